@@ -1,0 +1,18 @@
+package ph.ixrabex.shakeysapp.data.repository
+
+import unnamed.GoogleLoginRequest
+
+class AccountRepositoryImplLoginWithGoogle2(
+    private val idToken: String,
+    private val repository: AccountRepositoryImpl
+) {
+    /**
+     * Unlike the other logins, this stores no tokens. The caller gets the access token, or an
+     * empty string when the response has none.
+     */
+    suspend operator fun invoke() = run {
+            val response = repository.remote.api.loginWithGoogle(GoogleLoginRequest(idToken))
+            response.accessToken ?: ""
+        }
+
+}

@@ -1,0 +1,5 @@
+package ph.ixrabex.shakeysapp.data.repository
+
+suspend fun PushNotificationRepositoryImpl.clearOldTransactions() {
+    runCatching { purchaseCache.pruneOldOrderTransactions() }
+}

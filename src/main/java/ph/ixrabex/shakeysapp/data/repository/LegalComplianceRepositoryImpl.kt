@@ -1,0 +1,76 @@
+package ph.ixrabex.shakeysapp.data.repository
+
+import kotlinx.coroutines.flow.flow
+import ph.ixrabex.shakeysapp.domain.model.legalcompliance.LegalComplianceVersion
+import unnamed.CategoriesParser
+import unnamed.EmptyError
+import unnamed.EmptyState
+import unnamed.ErrorMessageHelper
+import unnamed.LegalComplianceService
+import unnamed.LoadingState
+import unnamed.SuccessState
+
+class LegalComplianceRepositoryImpl(
+    private val legalService: LegalComplianceService
+) {
+    /**
+     * Emits LoadingState first, then exactly one SuccessState or EmptyError. Any Exception from
+     * the fetch or the parse becomes EmptyError.
+     */
+    fun getTerms() = flow<Any> {
+        emit(LoadingState)
+        try {
+            val response = legalService.api.fetchTerms(
+                "shakeys",
+                "digital",
+                "Mobile".lowercase(),
+                null
+            )
+
+            val terms = CategoriesParser.parseLegalComplianceTerms(response)
+
+            emit(SuccessState(terms))
+        } catch (throwable: Exception) {
+            val error = ErrorMessageHelper.toThrowableWithKey(
+                6,
+                "details",
+                throwable
+            )
+            emit(EmptyError(error))
+        }
+    }
+    fun getTerm(region: String?, type: String) = flow<Any> {
+        emit(LoadingState)
+        try {
+            val response = legalService.api.fetchTerms(
+                "shakeys",
+                type,
+                "Mobile".lowercase(),
+                region
+            )
+
+            val terms = CategoriesParser.parseLegalComplianceTerms(response).legalComplianceTerms
+            // Only the first parsed term is emitted. An empty list gives EmptyState, not an error,
+            // so callers must handle both.
+            terms.firstOrNull()?.let { term ->
+                emit(SuccessState(term))
+            } ?: run {
+                emit(EmptyState)
+            }
+        } catch (throwable: Exception) {
+            val error = ErrorMessageHelper.toThrowableWithKey(
+                6,
+                "details",
+                throwable
+            )
+            emit(EmptyError(error))
+        }
+    }
+
+    suspend fun getVersion(): LegalComplianceVersion {
+        val term = legalService.api.fetchVersion("shakeys")
+        // A null version becomes an empty string. Failures are not caught here and reach the
+        // caller.
+        return LegalComplianceVersion(term.version ?: "")
+    }
+}

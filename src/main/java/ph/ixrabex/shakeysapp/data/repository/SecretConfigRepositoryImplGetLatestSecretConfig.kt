@@ -1,0 +1,28 @@
+package ph.ixrabex.shakeysapp.data.repository
+
+import android.util.Base64
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import ph.ixrabex.shakeysapp.domain.model.secretconfig.SecretConfig
+import unnamed.CryptoKeys
+import unnamed.decrypt
+import unnamed.deriveKey
+import unnamed.parseJson
+
+suspend fun getLatestSecretConfig(repository: SecretConfigRepository, version: String?): SecretConfig? {
+    val response = repository.secretConfigService.api.fetch()
+    val secretConfig = response.config()
+    val secretKeySpec = CryptoKeys.makeKey(deriveKey(""))
+    val data = Base64.decode(secretConfig.data(), 0)
+    val iv = Base64.decode(secretConfig.iv(), 0)
+    val tag = Base64.decode(secretConfig.tag(), 0)
+    val decrypted = decrypt(secretKeySpec, data, iv, tag)
+    val config = parseJson(SecretConfig::class.java, decrypted)
+    config.version = version ?: response.config().version()
+    // Persist the decrypted config as JSON so it can be read back as the current one
+    val json = GsonInstrumentation.toJson(Gson(), config)
+    val editor = repository.cache.preferences.sharedPreferences.edit()
+    editor.putString("secret_config_key", json)
+    editor.apply()
+    return config
+}

@@ -1,0 +1,7 @@
+package ph.ixrabex.shakeysapp.data.repository
+
+suspend fun PushNotificationRepositoryImpl.stopPushNotification() {
+    runCatching {
+        pushNotifications.stopPushNotification()
+    }
+}

@@ -1,0 +1,16 @@
+package ph.ixrabex.shakeysapp.data.repository
+
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
+
+suspend fun updateGuestAddressWork(
+    repository: GuestAddressRepositoryImpl,
+    addressId: Int,
+    address: GuestAddress,
+) {
+    val saved = repository.orderApi.service.updateAddress(
+        addressId = addressId,
+        address = address.toRemoteAddress(),
+    )
+    // The cache row is replaced with the server's response, not the submitted address.
+    repository.guestAddressCache.guestAddressDao.update(saved.toGuestAddress().toEntity())
+}

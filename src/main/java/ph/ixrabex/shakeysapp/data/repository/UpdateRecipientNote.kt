@@ -1,0 +1,18 @@
+package ph.ixrabex.shakeysapp.data.repository
+
+import unnamed.UpdateRecipientNoteRequest
+
+suspend fun CartRepositoryImpl.updateRecipientNote(
+    recipientId: Int,
+    note: String,
+    cartId: Int
+) {
+    // recipientId goes inside the request body, while cartId is passed to the api call separately.
+    remoteSource.api.updateRecipientNote(
+        cartId = cartId,
+        request = UpdateRecipientNoteRequest(
+            recipientNote = note,
+            recipientId = recipientId
+        )
+    )
+}

@@ -1,0 +1,73 @@
+package ph.ixrabex.shakeysapp.data.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.ApiErrorState
+import unnamed.EmptyError
+import unnamed.JsonDataState
+import unnamed.SuccessState
+import unnamed.VerifySuperCardV2RemoteEntity
+import unnamed.VerifySuperCardV2RemoteRequest
+import unnamed.fromJson
+import unnamed.isJson
+import unnamed.parseErrorThrowable
+import unnamed.resolveErrorMessage
+import unnamed.toVerifySuperCard
+
+/*
+ * Validates a SuperCard by sending card and mobile details to the backend.
+ *
+ * Parameters:
+ * - superCardNumber: The SuperCard number.
+ * - securityCode: The card security code.
+ * - mobileNumber: The mobile number associated with the card.
+ * - mToken, messageId, sessionNumber, transactionId: Optional identifiers (may be null).
+ *
+ * Returns:
+ * - [VerifySuperCard] indicating the validation status and details.
+ */
+internal fun SuperCardV2Repository.verifySuperCard(
+    superCardNumber: String,
+    securityCode: String,
+    mobileNumber: String,
+    mToken: String?,
+    messageId: String?,
+    sessionNumber: String?,
+    transactionId: String?,
+): Flow<JsonDataState<VerifySuperCard>> = flow {
+    try {
+        val encryptedData =
+            superCardService.api
+                .verifySuperCard(
+                    VerifySuperCardV2RemoteRequest(
+                        superCardNumber = superCardNumber,
+                        mobileNumber = mobileNumber.toLongOrNull(),
+                        securityCode = securityCode,
+                        token = mToken,
+                        messageId = messageId,
+                        sessionId = sessionNumber,
+                        transactionId = transactionId
+                    )
+                ).toVerifySuperCard()
+        // Exactly one state is emitted: this success, or one of the two errors below.
+        emit(SuccessState(encryptedData))
+    } catch (e: Exception) {
+        // The other repository calls pass an empty string here. This one passes the card number,
+        // security code and mobile number as the second argument.
+        val errorMessage = e.resolveErrorMessage(
+            true,
+            "superCardNumber: $superCardNumber, superCardCode: $securityCode, mobileNumber: $mobileNumber"
+        )
+        when {
+            // A JSON error body is mapped through the same toVerifySuperCard, so ApiErrorState
+            // carries a VerifySuperCard just like a success.
+            errorMessage.isJson() -> {
+                val apiErrorEntity = fromJson(VerifySuperCardV2RemoteEntity::class.java, errorMessage)
+                val encryptedErrorData = apiErrorEntity.toVerifySuperCard()
+                emit(ApiErrorState(encryptedErrorData))
+            }
+
+            else -> emit(EmptyError(errorMessage.parseErrorThrowable()))
+        }
+    }
+}

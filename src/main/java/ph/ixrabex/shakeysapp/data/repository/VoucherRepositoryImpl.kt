@@ -1,0 +1,197 @@
+package ph.ixrabex.shakeysapp.data.repository
+
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import ph.ixrabex.shakeysapp.domain.model.voucher.GetRewardsRequest
+import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
+import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDao
+import unnamed.AppSupport
+import unnamed.ConverterUtils
+import unnamed.RewardsRemoteDataSourceImpl
+import unnamed.SecurePreferencesManager
+import unnamed.VoucherDataSource
+import unnamed.VoucherResponseMapper
+import unnamed.difference
+import unnamed.toMillis
+
+class VoucherRepositoryImpl(
+    private val voucherDao: VoucherDataSource,
+    private val voucherCache: VoucherDao,
+    private val responseMapper: VoucherResponseMapper,
+    private val rewardsService: RewardsRemoteDataSourceImpl,
+    private val converterUtils: ConverterUtils,
+    private val appSupport: AppSupport,
+    private val ioDispatcher: SecurePreferencesManager) {
+
+    /**
+     * The response is mapped twice, into active and expired vouchers. The two lists are cached
+     * through different DAO methods, and only the active ones are emitted.
+     */
+    fun getRewards(rewardsRequest: GetRewardsRequest) = flow {
+        converterUtils.callApi<GetVouchersResponse>(
+            apiCall = { rewardsService.getRewards(rewardsRequest.email,
+                rewardsRequest) },
+            onSuccess = { response ->
+                val activeVouchers = filterActiveVouchers(
+                    voucherDao.mapVoucherDtoListToEntityList(
+                        response.data))
+                voucherCache.addVoucerList(activeVouchers)
+
+
+
+                val expiredVouchers = filterExpiredVouchers(
+                    voucherDao.mapVoucherDtoListToEntityList(
+                        response.data))
+                voucherCache.addVoucherList(expiredVouchers)
+
+
+
+                emit(voucherDao.mapVoucherEntityListToDomainList(activeVouchers)!!)
+            },
+            onError = { code, errorBody -> emit(responseMapper.messageApiError(code, errorBody))},
+            onFail = { throwable -> emit(responseMapper.messageApiFail(throwable))}
+        )
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun deleteAllVouchers() {
+        withContext(Dispatchers.IO) {
+            voucherCache.deleteAll()
+        }
+    }
+
+    /**
+     * Emits true for any successful check, whatever the quantity, and false on any error or
+     * failure.
+     */
+    fun checkOrderCashbackVouchers(email: String, orderNumber: String, refundAmount: Double) = flow {
+        converterUtils.callApi<VoucherCashbackCheckResponse>(
+            apiCall = { rewardsService.checkOrderCashbackVouchers(orderNumber, refundAmount) },
+            onSuccess = { response ->
+                if (response.data.quantity > 0) {
+                    getRewards(GetRewardsRequest(email))
+                }
+                emit(true)
+            },
+            onError = { code, errorBody -> emit(false)},
+            onFail = { throwable -> emit(false)}
+        )
+    }.flowOn(Dispatchers.IO)
+
+    fun checkReward(email: String,
+                    promoCode: String
+    ) = flow {
+        converterUtils.callApi<CheckReward>(
+            apiCall = { rewardsService.checkReward(email,promoCode) },
+            onSuccess = { response ->
+                emit(responseMapper.mapToCheckReward(response))
+            },
+            onError = { code, errorBody ->
+                emit(responseMapper.mapToErrorStatus(code))
+            },
+            onFail = { throwable -> emit(responseMapper.mapToFailStatus())}
+        )
+    }.flowOn(Dispatchers.IO)
+
+    suspend fun validatePromoCode(promoCode: String) = withContext(Dispatchers.IO) {
+        converterUtils.callApi<PromoCodeResponse>(
+            apiCall = {  rewardsService.validatePromoCode(promoCode) },
+            onSuccess = { response -> responseMapper.mapToPromoStatus(response.result) },
+            onError = { code, _ -> responseMapper.mapToErrorStatus(code) },
+            onFail = { responseMapper.mapToFailStatus() }
+        )
+    }
+
+    /**
+     * Every first-login voucher is forced to non-elite and status 1, so the status check alone
+     * never marks it expired. partnerPromoCode mirrors promoCode. Non-production builds swap in a
+     * fixed placeholder image. The list is cached without the active/expired filtering.
+     */
+    fun firstLoginVouchers(email: String) = flow {
+        converterUtils.callApi<GetVouchersResponse>(
+            apiCall = { rewardsService.firstLoginVouchers(email) },
+            onSuccess = { response ->
+                val firstLoginVouchers = ArrayList(voucherDao.mapVoucherDtoListToEntityList(response.data))
+
+                firstLoginVouchers.forEachIndexed { index, voucherEntity ->
+                    val encode = firstLoginVouchers[index].promoCode
+
+                    if (appSupport.isProd()) firstLoginVouchers[index].imageUrl = voucherEntity.imageUrl
+                    else firstLoginVouchers[index].imageUrl = "https://cms-dev.example/sites/default/files/gcash_reward_24.png"
+                    firstLoginVouchers[index].isElite = false
+                    firstLoginVouchers[index].status = 1
+                    firstLoginVouchers[index].promoCode = encode
+                    firstLoginVouchers[index].partnerPromoCode = encode
+                }
+
+                voucherCache.addVoucerList(firstLoginVouchers)
+
+                emit(voucherDao.mapVoucherEntityListToDomainList(firstLoginVouchers)!!)
+            },
+            onError = { code, errorBody -> emit(responseMapper.messageApiError(code, errorBody))},
+            onFail = { throwable -> emit(responseMapper.messageApiFail(throwable))}
+        )
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * Has no flowOn, so the request runs in the collector's context.
+     */
+    fun addVoucher(email: String,
+                   promoCode: String
+    ) = flow {
+        converterUtils.callApi<AddVoucher>(
+            apiCall = { rewardsService.addVoucher(email,promoCode) },
+            onSuccess = { emit(responseMapper.mapToAddVoucherResponse(it)) },
+            onError = { code, errorBody ->
+                emit(responseMapper.mapToErrorStatus(code))
+            },
+            onFail = { responseMapper.mapToFailStatus() }
+        )
+    }
+
+    /**
+     * Caches only the first expired voucher in comparator order. It then emits every expired
+     * voucher held in the cache, not just this response's.
+     */
+    fun getReward(
+        rewardsRequest: GetRewardsRequest
+    ) = flow {
+        converterUtils.callApi<GetVouchersResponse>(
+            apiCall = { rewardsService.getRewards(rewardsRequest.email,rewardsRequest.isAll) },
+            onSuccess = { response ->
+                val expiredVouchers = filterExpiredVouchers(
+                    voucherDao.mapVoucherDtoListToEntityList(
+                        response.data))
+
+                if (expiredVouchers.isNotEmpty())  voucherCache.add(expiredVouchers.first())
+
+
+                emit(voucherDao.mapVoucherEntityListToDomainList(voucherCache.getExpiredVouchers())!!)
+            },
+            onError = { code, errorBody -> emit(responseMapper.messageApiError(code, errorBody))},
+            onFail = { throwable -> emit(responseMapper.messageApiFail(throwable))}
+        )
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * Exact complement of filterActiveVouchers, so each voucher lands in exactly one list. Elvis
+     * binds tighter than <=, which means a voucher with no dateEnd counts as 0 and is always
+     * expired. Status 2 is expired regardless of date.
+     */
+    private fun filterExpiredVouchers(vouchers: ArrayList<VoucherDetails>): List<VoucherDetails> {
+
+        return vouchers.filter { (it.dateEnd?.difference(Date().toMillis()) ?: 0L <= 0L) || it.status == 2 }.sortedWith(VoucherComparator.Mode.expired)
+
+    }
+
+    /**
+     * Active requires a positive difference between dateEnd and now and a status other than 2.
+     */
+    private fun filterActiveVouchers(vouchers: ArrayList<VoucherDetails>): List<VoucherDetails> {
+
+        return vouchers.filter { (it.dateEnd?.difference(Date().toMillis()) ?: 0L > 0L) && it.status != 2 }.sortedWith(VoucherComparator.Mode.active)
+
+    }
+}

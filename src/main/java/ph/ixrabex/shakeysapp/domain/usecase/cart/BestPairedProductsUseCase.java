@@ -1,0 +1,62 @@
+package ph.ixrabex.shakeysapp.domain.usecase.cart;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import ph.ixrabex.shakeysapp.data.repository.ProductRepository;
+import ph.ixrabex.shakeysapp.data.repository.UserRepository;
+import ph.ixrabex.shakeysapp.domain.model.product.Product;
+
+import unnamed.ChannelFlowBlock;
+import unnamed.FlowOperator;
+import unnamed.LoadingState;
+import unnamed.ProductRecommendationSource;
+import unnamed.ResultState;
+import unnamed.ScreenFlowProvider;
+import unnamed.SuccessState;
+
+public final class BestPairedProductsUseCase {
+    public final ProductRepository productRepository;
+    public final UserRepository categoryRepository;
+    public final ProductRecommendationSource recommendationSource;
+    public final ScreenFlowProvider dispatcherProvider;
+
+    public BestPairedProductsUseCase(ProductRepository productRepository, UserRepository customerRepository, ProductRecommendationSource productRecommendationDataSource, ScreenFlowProvider dispatcherProvider) {
+        this.productRepository = productRepository;
+        this.categoryRepository = customerRepository;
+        this.recommendationSource = productRecommendationDataSource;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * Keeps only products priced above zero, so zero, negative and NaN prices are dropped. If
+     * nothing is left, it returns LoadingState instead of an empty success. Example: prices 0.0
+     * and 120.5 give a SuccessState with the 120.5 product only. Input order is kept.
+     */
+    public static final ResultState filterPricedProducts(BestPairedProductsUseCase useCase, List products) {
+        Iterable allProducts = products;
+        List filteredProducts = new ArrayList();
+        for (Object obj : allProducts) {
+            if (((Product) obj).getPrice() > 0.0d) {
+                filteredProducts.add(obj);
+            }
+        }
+        if (filteredProducts.isEmpty()) {
+            return LoadingState.INSTANCE;
+        }
+        return new SuccessState(filteredProducts);
+    }
+
+    /**
+     * With BufferOverflow.SUSPEND, the producer waits while the channel buffer is full instead of
+     * dropping values.
+     */
+    public final FlowOperator getBestPairedProducts() {
+        // -2: default buffered channel capacity
+        return new FlowOperator(0, new ChannelFlowBlock(new GetBestPairedProductsUseCaseImpl$getBestPairedProducts$2(this, null), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), new GetBestPairedProductsUseCaseImpl$getBestPairedProducts$3(3, null));
+    }
+}

@@ -1,0 +1,28 @@
+package ph.ixrabex.shakeysapp.domain.usecase.cart;
+
+import unnamed.LambdaFlow;
+import unnamed.ProductLookupUseCase;
+
+import ph.ixrabex.shakeysapp.data.repository.CartRepository;
+
+/**
+ * Holds the cart, product lookup and cart repository that the free-item flow reads and writes.
+ */
+public final class FreeCartItemCreator {
+    public final GetCartUseCase cartItemSource;
+    public final ProductLookupUseCase productRepository;
+    public final CartRepository cartRepository;
+
+    public FreeCartItemCreator(GetCartUseCase cartItemSource, ProductLookupUseCase productRepository, CartRepository cartRepository) {
+        this.cartItemSource = cartItemSource;
+        this.productRepository = productRepository;
+        this.cartRepository = cartRepository;
+    }
+
+    /**
+     * Each call returns a new flow built on this instance's collaborators.
+     */
+    public final LambdaFlow createFreeCartItem() {
+        return new LambdaFlow(new CreateFreeCartItemUseCaseImpl$createFreeCartItem$2(this, null));
+    }
+}

@@ -1,0 +1,106 @@
+package ph.ixrabex.shakeysapp.domain.usecase.clevertap
+
+import android.content.Context
+import android.location.Location
+import com.clevertap.android.sdk.CleverTapInstanceConfig
+import com.google.android.gms.maps.model.LatLng
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import org.json.JSONObject
+import ph.ixrabex.shakeysapp.data.repository.AppRepository
+import ph.ixrabex.shakeysapp.data.repository.OrderRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
+import ph.ixrabex.shakeysapp.platform.remote.clevertap.CleverTapRemoteSource
+import unnamed.FragmentCartBinding
+import unnamed.Logger4
+import unnamed.MessagingHolder
+import unnamed.PaymentStateUserUnlinked
+import unnamed.SessionMetaData
+import unnamed.SuccessState
+import unnamed.toLocation
+
+class SetLocationCleverTapUseCaseImpl @Inject constructor(
+    private val userRepository: UserRepository,
+    private val cleverTapProvider: AppRepository,
+    private val guestAddressDataSource: MessagingHolder,
+    private val locationRepository: UserRepository
+) {
+
+    suspend fun setLocation(lat: Double, lng: Double) {
+        // Zero in either coordinate counts as missing, so the location is taken from the first
+        // guest address instead.
+        var latitude = lat
+        var longitude = lng
+        // Without coordinates, fall back to the first guest address once a user profile is cached
+        if (latitude == 0.0 || longitude == 0.0) {
+            userRepository.getCacheUserProfile().first() ?: return
+            val orderRepository = guestAddressDataSource.orderRepository
+            val guestAddressState = (orderRepository as OrderRepository)
+                .guestAddresses()
+                .flowOn(Dispatchers.IO)
+                .first { it is SuccessState || it is PaymentStateUserUnlinked }
+
+            val first = when (guestAddressState) {
+                is SuccessState -> guestAddressState.data.firstOrNull()
+                is PaymentStateUserUnlinked -> guestAddressState.data.firstOrNull()
+                else -> null
+            }
+            if (first == null) return
+            latitude = first.latitude?.toDoubleOrNull() ?: return
+            longitude = first.longitude?.toDoubleOrNull() ?: return
+            // A zero coordinate read from the address also counts as missing, and nothing is sent.
+            if (latitude == 0.0 || longitude == 0.0) return
+        }
+
+        // Check threshold vs last set location
+        val last = locationRepository.getCurrentLocation()
+        var shouldUpdate = true
+        if (last.isNotEmpty()) {
+            // The stored value has the form "lat,lng", as written below. If either part fails to
+            // parse, the update goes ahead.
+            val parts = last.split(",")
+            val prevLat = parts.firstOrNull()?.toDoubleOrNull()
+            val prevLng = parts.lastOrNull()?.toDoubleOrNull()
+            if (prevLat != null && prevLng != null) {
+                val results = FloatArray(1)
+                Location.distanceBetween(prevLat, prevLng, latitude, longitude, results)
+                // distanceBetween writes the distance in meters to results[0]. Only a move of more
+                // than 3,000 m is pushed; a point 2.5 km from the stored one is dropped.
+                shouldUpdate = results[0] > 3_000f
+            }
+        }
+        // The stored point changes only when this check passes, so the distance is always measured
+        // from the last pushed point.
+        if (!shouldUpdate) return
+
+        // Remember the point for the next distance check
+        locationRepository.setCurrentLocation("$latitude,$longitude")
+
+        // Push to CleverTap
+        val local = (cleverTapProvider.cleverTapSource as CleverTapRemoteSource)
+        val loc = LatLng(latitude, longitude).toLocation()
+        val info = local.clevertapInstance.b.locationManager
+        val context = info.context as Context
+        val coreState = info.eventQueue as FragmentCartBinding
+        val config = info.config as CleverTapInstanceConfig
+
+        (info.metaData as SessionMetaData).userLocation = loc
+        val accountId = config.M
+        Logger4.v(accountId, "Location updated (${loc.latitude}, ${loc.longitude})")
+        if (SessionMetaData.isAppForeground) {
+            // Seconds since the epoch. A ping is queued at most once every 10 seconds, and only
+            // while the app is in the foreground.
+            val currentTime = (System.currentTimeMillis() / 1000).toInt()
+            if (currentTime > info.lastPingTime + 10) {
+                coreState.queueEvent(context, JSONObject(), 2)
+                info.lastPingTime = currentTime
+                Logger4.v(
+                    accountId,
+                    "Queuing location ping event for location (${loc.latitude}, ${loc.longitude})"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ph.ixrabex.shakeysapp.domain.usecase.favorites
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import unnamed.EmptyError
+import unnamed.toThrowableWithKey
+
+suspend fun FlowCollector<Any?>.collectSkuFavorites(useCase: GetSkuFavoritesUseCaseImpl) {
+    try {
+        useCase.customerRepository.getCacheUserProfile().collect(GetSkuFavoritesCollector(this,useCase))
+    } catch (e: Throwable) {
+        // Any failure while collecting the cached profile, including one thrown downstream, ends
+        // the flow with a single EmptyError.
+        emit(EmptyError(toThrowableWithKey(6, "details", e)))
+    }
+
+}

@@ -1,0 +1,68 @@
+package ph.ixrabex.shakeysapp.domain.usecase.order.reorder;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.d;
+
+import ph.ixrabex.shakeysapp.data.repository.CartRepository;
+import ph.ixrabex.shakeysapp.data.repository.ProductRepository;
+import ph.ixrabex.shakeysapp.data.repository.UserRepository;
+import ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker;
+import ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter;
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl;
+
+import unnamed.BackgroundDispatcher;
+import unnamed.BaseDispatcher;
+import unnamed.DispatcherDefaults;
+import unnamed.Flow;
+import unnamed.LambdaFlow;
+import unnamed.LimitPolicyProvider;
+import unnamed.ProductRecommendationSource;
+import unnamed.RepositoryHolder5;
+import unnamed.TypedDelegate;
+
+/**
+ * Holds ten collaborators, all final and set once in the constructor. The names differ from their
+ * types: cartItemSource is a LimitPolicyProvider, and cartLimitPolicy is a RepositoryHolder5.
+ */
+public final class ReOrderDeliveryUseCase {
+    public final ProductRepository productRepository;
+    public final CartRepository cartRepository;
+    public final UserRepository customerRepository;
+    public final CartItemSubmitter cartUseCase;
+    public final LimitPolicyProvider cartItemSource;
+    public final RepositoryHolder5 cartLimitPolicy;
+    public final B1t1LimitChecker cartItemChecker;
+    public final SetHasTempAccessToSupercardUseCaseImpl setHasTempAccessToSupercardUseCase;
+    public final ProductRecommendationSource recommendationSource;
+    public final TypedDelegate dispatcherProvider;
+
+    /**
+     * None of the arguments is checked for null here, and each is stored under the field name
+     * listed above.
+     */
+    public ReOrderDeliveryUseCase(ProductRepository productRepository, CartRepository cartRepository, UserRepository customerRepository, CartItemSubmitter cartUseCase, LimitPolicyProvider cartItemSource, RepositoryHolder5 cartLimitPolicy, B1t1LimitChecker cartItemChecker, SetHasTempAccessToSupercardUseCaseImpl setHasTempAccessToSupercardUseCase, ProductRecommendationSource recommendationSource, TypedDelegate dispatcherProvider) {
+        this.productRepository = productRepository;
+        this.cartRepository = cartRepository;
+        this.customerRepository = customerRepository;
+        this.cartUseCase = cartUseCase;
+        this.cartItemSource = cartItemSource;
+        this.cartLimitPolicy = cartLimitPolicy;
+        this.cartItemChecker = cartItemChecker;
+        this.setHasTempAccessToSupercardUseCase = setHasTempAccessToSupercardUseCase;
+        this.recommendationSource = recommendationSource;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * reOrderItems goes to the flow's block as given. It is not checked here for null or empty.
+     * The caller receives the result of d.n applied to that flow and
+     * BackgroundDispatcher.INSTANCE.
+     */
+    public final Flow reOrderDelivery(List reOrderItems) {
+        LambdaFlow flow = new LambdaFlow(new ReOrderDeliveryUseCaseImpl$reOrderDelivery$2(reOrderItems, this, null));
+        // value unused; only the static read remains
+        BaseDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+        return d.n(flow, BackgroundDispatcher.INSTANCE);
+    }
+}

@@ -1,0 +1,30 @@
+package ph.ixrabex.shakeysapp.domain.usecase.promo;
+
+import ph.ixrabex.shakeysapp.data.repository.PromoRepository;
+import ph.ixrabex.shakeysapp.data.repository.UserRepository;
+
+import unnamed.LambdaFlow;
+import unnamed.ProductRecommendationSource;
+
+/**
+ * Combines the promo repository, the user repository and the recommendation source for the banner
+ * flow.
+ */
+public final class PromoAndNewsBannersUseCase {
+    public final PromoRepository promoRepository;
+    public final UserRepository customerRepository;
+    public final ProductRecommendationSource recommendationSource;
+
+    public PromoAndNewsBannersUseCase(PromoRepository promoRepository, UserRepository customerRepository, ProductRecommendationSource productRecommendationDataSource) {
+        this.promoRepository = promoRepository;
+        this.customerRepository = customerRepository;
+        this.recommendationSource = productRecommendationDataSource;
+    }
+
+    /**
+     * Each call returns a new flow built from these three sources.
+     */
+    public final LambdaFlow getPromoAndNewsBanners() {
+        return new LambdaFlow(new GetPromoAndNewsBannersUseCaseImpl$getPromoAndNewsBanners$2(this, null));
+    }
+}

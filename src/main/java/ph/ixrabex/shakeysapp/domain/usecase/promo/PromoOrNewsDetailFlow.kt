@@ -1,0 +1,17 @@
+package ph.ixrabex.shakeysapp.domain.usecase.promo
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import unnamed.ErrorMessageHelper
+import unnamed.Resource
+
+fun PromoOrNewsDetailUseCase.getPromoOrNewsDetail(id: Int): Flow<Any?> = flow {
+    try {
+        emitAll(promoRepository.getPromoOrNewsDetail(id))
+    } catch (e: Throwable) {
+        // Items emitted before a failure still reach the collector, followed by one
+        // Resource.Error.
+        emit(Resource.Error(message = ErrorMessageHelper.errorMessage(6, "message", e)))
+    }
+}

@@ -1,0 +1,61 @@
+package ph.ixrabex.shakeysapp.domain.usecase.supercardv2
+
+import java.util.Calendar
+import java.util.TimeZone
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
+import unnamed.DateFormatter
+import unnamed.EmptyError
+import unnamed.IdleState
+import unnamed.LoadingState
+import unnamed.ResultState
+import unnamed.SuccessState
+import unnamed.toThrowableWithKey
+
+class GetBirthdayBenefitUseCaseImpl(private val superCardRepository: SuperCardV2Repository) {
+    fun getBirthdayBenefitUseCase(guest: SuperCardGuest): Flow<ResultState> = flow {
+        emit(IdleState)
+        try {
+            val lastShown = superCardRepository.voucherStore.preferences.getString("birthday_dialog_shown_date", null)
+            // Shown already when the stored date falls in the current year and month (Manila time).
+            val isBirthdayDialogShown = if (lastShown != null) {
+                // Both calendars use the Manila zone, so year and month are compared in the same
+                // zone.
+                val currentDate = Calendar.getInstance(TimeZone.getTimeZone("Asia/Manila"))
+                val shownDate = DateFormatter.parse(lastShown, "yyyy-MM-dd")
+                val shownCalendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Manila"))
+                shownCalendar.time = shownDate
+                currentDate.get(Calendar.YEAR) == shownCalendar.get(Calendar.YEAR) &&
+                        currentDate.get(Calendar.MONTH) == shownCalendar.get(Calendar.MONTH)
+            } else {
+                false
+            }
+            
+            if (isBirthdayDialogShown) {
+                // Every "nothing to show" exit emits LoadingState rather than an error.
+                emit(LoadingState)
+                return@flow
+            }
+            val birthdayBenefits = getBirthdayBenefit(guest)
+            if (birthdayBenefits == null) {
+                emit(LoadingState)
+                return@flow
+            }
+            // Takes the first benefit whose codes contain "BTL" and whose status is "Available".
+            val birthdayIten = birthdayBenefits.firstOrNull { it.allCode.contains("BTL") && it.status == "Available" }
+            // The birth-month check runs only after the benefits have been fetched.
+            if (birthdayIten == null || !guest.isBirthMonth()) {
+                emit(LoadingState)
+                return@flow
+            }
+            // The shown date is saved after emit returns. If the collector cancels while handling
+            // this value, it is not saved and the dialog can show again.
+            emit(SuccessState(data = birthdayIten))
+            saveBirthdayDialogShownDate()
+        } catch (e : Throwable) {
+            emit(EmptyError(e.toThrowableWithKey()))
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package ph.ixrabex.shakeysapp.platform.cache
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.paging.RemoteMediator.InitializeAction
+import androidx.paging.RemoteMediator.MediatorResult
+import androidx.room.withTransaction
+import java.util.concurrent.TimeUnit
+import ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl
+import ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl
+import unnamed.Dispatcher
+import unnamed.ProductMapper
+import unnamed.RemoteKeyCacheDao
+import unnamed.RemoteKeyCacheEntity
+import unnamed.SecurePreferencesManager
+import unnamed.errorResponse
+
+/**
+ * Pages favorite products when queryType is IS_FAVORITES, and search results for any other value.
+ */
+@ExperimentalPagingApi
+class ProductQueryRemoteMediator(
+    private val remoteDataSource: ProductRemoteDataSourceImpl,
+    private val cacheDataSource: ProductCacheDataSourceImpl,
+    productMapper: ProductMapper,
+    dispatcher: Dispatcher,
+    private val remoteKeyCacheDao: RemoteKeyCacheDao,
+    private val database: ShakeysRoomDataBase,
+    private val securePreferences: SecurePreferencesManager,
+    private val queryType: Int,
+) : RemoteMediator<Int, ProductCacheEntity>() {
+
+    /**
+     * The caller sets these three fields before a load. Each load reads their current values.
+     */
+    var _searchQuery: String = ""
+
+    var _favoriteProductIds: List<Int> = emptyList()
+
+    var _forceRefresh: Boolean = false
+
+    /**
+     * Favorites refresh only when the stored timestamp is older than one minute. Searches always
+     * refresh.
+     */
+    override suspend fun initialize(): InitializeAction {
+        return when (queryType) {
+            IS_FAVORITES -> {
+                if (securePreferences.isExpired(
+                        storageKey = "sync_product_favorites_key",
+                        amountOfTimeAgo = 1,
+                        timeToCheck = TimeUnit.MINUTES
+                    )
+                ) {
+                    InitializeAction.LAUNCH_INITIAL_REFRESH
+                } else {
+                    InitializeAction.SKIP_INITIAL_REFRESH
+                }
+            }
+
+            else -> {
+                InitializeAction.LAUNCH_INITIAL_REFRESH
+            }
+        }
+    }
+
+    override suspend fun load(
+        loadType: LoadType,
+        state: PagingState<Int, ProductCacheEntity>
+    ): MediatorResult {
+        try {
+
+            when (queryType) {
+                IS_FAVORITES -> {
+                    // With no favorites there is nothing to fetch. The load returns without a
+                    // request and without storing a next page. Because the end is not marked,
+                    // later appends can still run once ids are set.
+                    if (_favoriteProductIds.isEmpty()) {
+                        return MediatorResult.Success(endOfPaginationReached = false)
+                    }
+                }
+
+                IS_SEARCHED -> {
+                    // An empty query likewise returns without fetching.
+                    if (_searchQuery.isEmpty()) {
+                        return MediatorResult.Success(endOfPaginationReached = false)
+                    }
+                }
+            }
+
+            // Every non-favorites type shares the search key. A new query must start with REFRESH,
+            // or APPEND continues from the previous query's page.
+            val key = when (queryType) {
+                IS_FAVORITES -> {
+                    "sync_product_favorites_key"
+                }
+
+                else -> {
+                    SYNC_SEARCHED_PRODUCTS_KEY
+                }
+            }
+
+            val pageNumber = when (loadType) {
+                LoadType.REFRESH -> {
+                    1
+                }
+
+                LoadType.PREPEND -> {
+                    return MediatorResult.Success(endOfPaginationReached = true)
+                }
+
+                LoadType.APPEND -> {
+                    val remoteKey = database.withTransaction {
+                        remoteKeyCacheDao.fetchByKey(key)
+                    }
+
+                    val nextKey = remoteKey?.nextKey
+
+                    nextKey ?: return MediatorResult.Success(endOfPaginationReached = true)
+                }
+            }
+
+            val remoteData = when (queryType) {
+                IS_FAVORITES -> {
+                    remoteDataSource.getProductsBySkusPaged(
+                        productSKUs = _favoriteProductIds,
+                        forceRefresh = _forceRefresh,
+                        currentPage = pageNumber,
+                    )
+                }
+
+                else -> {
+                    remoteDataSource.searchProductsPaged(
+                        query = _searchQuery,
+                        currentPage = pageNumber,
+                        forceRefresh = _forceRefresh,
+                    )
+                }
+            }
+
+            database.withTransaction {
+                // Page 1 stores 2, so the next APPEND requests page 2.
+                remoteKeyCacheDao.insert(RemoteKeyCacheEntity(label = key, nextKey = pageNumber + 1))
+            }
+            // A null total counts as 0, so paging ends after the current page.
+            return MediatorResult.Success(endOfPaginationReached = pageNumber >= remoteData.getTotalPages() ?: 0)
+        } catch (error: Throwable) {
+            return MediatorResult.Error(error.errorResponse("details"))
+        }
+    }
+
+    companion object {
+        const val IS_SEARCHED = 1
+        const val IS_FAVORITES = 0
+    }
+}

@@ -1,0 +1,29 @@
+package ph.ixrabex.shakeysapp.platform.cache.ordermode
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+
+@Dao
+interface OrderModeDao {
+    @Query("SELECT * FROM OrderMode")
+    fun getOrderModes(): List<OrderMode>
+
+    /**
+     * Delete and insert commit together, so readers never see the table empty between them; an
+     * empty list leaves it empty.
+     */
+    @Transaction
+    suspend fun deleteAndInsertOrderModes(users: ArrayList<OrderMode>) {
+        deleteOrderModes()
+        insertOrderModes(users)
+    }
+
+    @Query("DELETE FROM OrderMode")
+    suspend fun deleteOrderModes()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertOrderModes(users: ArrayList<OrderMode>)
+}

@@ -1,0 +1,51 @@
+package ph.ixrabex.shakeysapp.platform.cache.product
+
+import androidx.room.withTransaction
+
+import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase
+
+import unnamed.CategoryDao
+import unnamed.SubcategoryDao
+import unnamed.ZipProductsList
+
+class ProductCacheDataSourceImpl(
+    private val productDao: ProductDao,
+    private val categoryDao: CategoryDao,
+    private val subcategoryDao: SubcategoryDao,
+    private val database: ShakeysRoomDataBase,
+) {
+
+    suspend fun replaceSubcategoryProducts(subcategoryId: Int, zipProductsList: ZipProductsList) {
+        // Runs all five steps as one transaction, so a failed insert rolls back the deletes and
+        // the old subcategory products stay cached.
+        database.withTransaction {
+            // Link rows are deleted before the categories they point to, and new products and
+            // categories are inserted before the links that reference them.
+            subcategoryDao.deleteProductCategoryProducts(subcategoryId)
+            subcategoryDao.deleteOldProductCategory(subcategoryId)
+            productDao.insertProducts(zipProductsList.products)
+            subcategoryDao.insertProductCategories(zipProductsList.productCategories)
+            subcategoryDao.insertProductCategoryProducts(zipProductsList.productCategoryProducts)
+        }
+    }
+
+    suspend fun deleteCacheProducts(){
+        categoryDao.deleteCategories()
+        subcategoryDao.deleteSubcategories()
+        subcategoryDao.deleteSubcategoryProducts()
+        productDao.deleteProducts()
+    }
+
+    // Non-super-card users only get products that are not super card exclusive.
+    fun getProductsBySkus(skus: List<String>, isSuperCard: Boolean) =
+        if (isSuperCard) {
+            productDao.getProductsBySkus(skus)
+        } else {
+            productDao.getProductsBySkusAndSuperCardExclusive(skus, false)
+        }
+
+    suspend fun deleteAndInsertBySkus(products: ArrayList<Product>, skus: List<String>) {
+        productDao.deleteAndInsertBySkus(products, skus)
+    }
+
+}

@@ -1,0 +1,22 @@
+package ph.ixrabex.shakeysapp.platform.remote.category
+
+import unnamed.CategoryApi
+import unnamed.CategoryRemoteEntity
+import unnamed.CollectionUtils
+
+class CategoryRemoteDataSourceImpl(
+    private val api: CategoryApi,
+) {
+    /**
+     * A null results list is returned as an empty list, never null.
+     */
+    suspend fun getCategories(): List<CategoryRemoteEntity> =
+        api.getCategories("shakeys", "sort_order", "Android app,Mobile", 1000).results.orEmpty()
+    /**
+     * Returns null when the response has no results list.
+     */
+    suspend fun getCategoryByCode(code: String?): CategoryRemoteEntity? =
+        api.getCategoryByCode("shakeys", "sort_order", "Android app,Mobile", code, 1000).results?.let {
+            CollectionUtils.firstElement(it)
+        }
+}

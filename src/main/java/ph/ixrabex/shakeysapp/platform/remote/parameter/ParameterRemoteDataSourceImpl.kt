@@ -1,0 +1,24 @@
+package ph.ixrabex.shakeysapp.platform.remote.parameter
+
+import unnamed.ParameterApi
+
+class ParameterRemoteDataSourceImpl(
+    private val dataSource: ParameterApi
+) {
+
+    /**
+     * Only the first pop-up event is used; the result is null when the list is empty.
+     */
+    suspend fun checkPopUpEvent(areaCode: String) =
+        dataSource.getPopUpEvents(true, "shakeys", "Mobile".lowercase(), areaCode).firstOrNull()
+
+    /**
+     * Sorting ignores case, so "baguio" comes before "Cebu".
+     */
+    suspend fun cities(areaCode: String) =
+        dataSource.cities(areaCode).sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
+
+    suspend fun provinces() =
+        dataSource.provinces().sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
+
+}

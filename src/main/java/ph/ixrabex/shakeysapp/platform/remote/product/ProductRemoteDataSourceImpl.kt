@@ -1,0 +1,161 @@
+package ph.ixrabex.shakeysapp.platform.remote.product
+
+import ph.ixrabex.shakeysapp.platform.remote.product.models.LatestProductRemoteEntity
+import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductOptionRemoteEntity
+import ph.ixrabex.shakeysapp.platform.remote.product.models.SubcategoryProductsRemoteEntity
+import unnamed.ApiResponse
+import unnamed.ProductApi
+
+class ProductRemoteDataSourceImpl internal constructor(
+    private val api: ProductApi
+) {
+
+    suspend fun getFeaturedProductsPaged(
+        limit: Int
+    ): ApiResponse<LatestProductRemoteEntity?> {
+        return api.getLatestProductsPage(
+            page = limit,
+            exclusive = null,
+            featuredOnly = "true"
+        ).apply {
+            // Keeps only products with at least one category whose inMenu is true, so null
+            // categories or a null inMenu drop the product. A null results list becomes empty, so
+            // callers always get a non-null list back.
+            results = results
+                ?.filter {
+                    it.productData.categories?.any { m -> m.inMenu == true } == true
+                }
+                ?.onEach {
+                    // This mutates each product in place because apply returns the same response
+                    // object.
+                    it.productData.productOption = filterProductOptions(it.productData.productOption)
+                } ?: emptyList()
+        }
+    }
+
+    // Keeps only the option types the app can render.
+    private fun filterProductOptions(
+        options: List<ProductOptionRemoteEntity>?
+    ): List<ProductOptionRemoteEntity>? {
+        // A null option list stays null. Any type other than these four exact, case-sensitive
+        // strings is dropped.
+        return options?.filter {
+            it.optionType == "radio" ||
+            it.optionType == "checkbox" ||
+            it.optionType == "single_product" ||
+            it.optionType == "multiple_product"
+        }
+    }
+
+    suspend fun getProduct(
+        productId: Int
+    ): ProductRemoteEntity? {
+        return api.getProductDetails(productId).productData
+    }
+
+
+    suspend fun getProductBySku(sku: String): List<ProductRemoteEntity> {
+        return api.getLatestProductsPage(
+            sku = sku,
+        ).results?.map {
+            it.productData.apply {
+                productOption = filterProductOptions(productOption)
+            }
+        } ?: emptyList()
+    }
+
+    suspend fun getProductsBySkus(
+        skus: List<String>,
+        exclusive: Boolean,
+        limit: Int
+    ): List<ProductRemoteEntity> {
+        return (api.getLatestProductsPage(
+            limit = limit,
+            sku = skus.joinToString(","),
+            exclusive = if (exclusive) null else false,
+        ).results)?.map {
+            it.productData.apply {
+                productOption = filterProductOptions(productOption)
+            }
+        } ?: emptyList()
+    }
+
+    suspend fun getProductsBySkusPaged(
+        skus: List<String>,
+        exclusive: Boolean,
+        limit: Int
+    ): ApiResponse<LatestProductRemoteEntity?> {
+        return api.getLatestProductsPage(
+            sku = skus.joinToString(","),
+            page = limit,
+            exclusive = if (exclusive) null else false
+        ).apply {
+            results = results
+                ?.filter {
+                    it.productData.categories?.any { m -> m.inMenu == true } == true
+                }
+                ?.onEach {
+                    it.productData.productOption = filterProductOptions(it.productData.productOption)
+                } ?: emptyList()
+        }
+    }
+
+    suspend fun getProductsBySubcategory(
+        categoryId: Int,
+        exclusive: Boolean,
+    ): List<SubcategoryProductsRemoteEntity> {
+        return api.getCategoryProducts(
+            categoryId = categoryId,
+            brandName = "shakeys",
+            bypassExcludeShippingCategories = "Android app,Mobile",
+            exclusive = if (exclusive) null else false
+        ).map { outer ->
+            outer.copy(
+                products = outer.products?.map {
+                    // Options are replaced on the existing product objects, so only the outer
+                    // entity is copied.
+                    it.productData.productOption = filterProductOptions(it.productData.productOption)
+                    it
+                }
+            )
+        }
+    }
+
+    suspend fun getProductsSuperCardExclusivePaged(
+        limit: Int
+    ): ApiResponse<LatestProductRemoteEntity?> {
+        return api.getLatestProductsPage(
+            page = limit,
+            exclusive = true
+        ).apply {
+            results = results
+                ?.filter {
+                    it.productData.categories?.any { m -> m.inMenu == true } == true
+                }
+                ?.onEach {
+                    it.productData.productOption = filterProductOptions(it.productData.productOption)
+                } ?: emptyList()
+        }
+    }
+
+    suspend fun searchProductsPaged(query: String, page: Int, exclusive: Boolean): ApiResponse<LatestProductRemoteEntity?> {
+        return api.getLatestProducts(
+            page = page,
+            brandName = "shakeys",
+            bypassExcludeShippingCategories = "Android app,Mobile",
+            inStock = true,
+            exclusive = if (exclusive) null else false,
+            treeDepth = true,
+            itemName = query,
+            limit = 10,
+            ordering = "product_name",
+        ).apply {
+            // Unlike the other paged calls, search results are not narrowed to in-menu categories.
+            results = results
+                ?.onEach {
+                it.productData.productOption = filterProductOptions(it.productData.productOption)
+            } ?: emptyList()
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package ph.ixrabex.shakeysapp.presentation
+
+import unnamed.EventWrapper
+import unnamed.TextHelper
+
+internal suspend fun MainViewModel.checkIfShowRatings() {
+    val booleanValue = locationRepository.repository.showRatings()
+    if (booleanValue) {
+        // The cast accepts null, so an unset trigger also lets a new event post.
+        val event = addressTrigger.value as EventWrapper?
+        // Only post a new event when none is pending
+        if (event?.content == null) {
+            val unit = Unit
+            TextHelper.postEvent(unit, addressTrigger)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ph.ixrabex.shakeysapp.presentation
+
+class LogAddLocationTask(
+    private val viewModel: MainViewModel,
+    private val city: String,
+    private val province: String,
+) {
+    suspend fun run() {
+        val repository = viewModel.repositoryHolder.repository
+        // Only city and province vary per call; source and brand are fixed.
+        val params = hashMapOf<String, Any>()
+        params["city"] = city
+        params["province"] = province
+        params["source"] = "Android"
+        params["brand"] = "shakeys"
+        repository.logCustomEvent("Add Location", params)
+    }
+}

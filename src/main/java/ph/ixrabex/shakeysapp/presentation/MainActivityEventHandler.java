@@ -1,0 +1,140 @@
+package ph.ixrabex.shakeysapp.presentation;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard;
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
+import ph.ixrabex.shakeysapp.domain.model.voucher.EventVoucher;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineErrorHandler;
+import unnamed.EmptyCoroutineContextHolder;
+import unnamed.FragmentAction;
+import unnamed.LocationResult;
+import unnamed.ResultState;
+import unnamed.ScopedErrorHandler;
+import unnamed.SuccessState;
+import unnamed.Unit;
+import unnamed.ViewModelCoroutineScope;
+import unnamed.ViewModelScopes;
+
+/**
+ * One instance exists per observed MainActivity output, and type picks the branch. Any type other
+ * than 0 to 5 runs the default branch.
+ */
+public final class MainActivityEventHandler implements FragmentAction {
+
+    // Selects which observer callback this instance handles.
+    public final int type;
+    public final MainActivity activity;
+
+    public MainActivityEventHandler(MainActivity mainActivity, int i) {
+        super();
+        this.type = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0: {
+                // The location value itself is ignored. Every emission launches notification
+                // channel setup in the view model scope, which outlives the activity.
+                LocationResult it = (LocationResult) obj;
+                int i = MainActivity.REQUEST_CODE_UNUSED;
+                MainActivity this$0 = this.activity;
+                MainViewModel mainViewModel = this$0.getMainViewModel();
+                ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(mainViewModel);
+                CoroutineLauncher.launch(scope, new CoroutineErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 20), null,
+                        new MainViewModel$createNotificationChannels$2(mainViewModel, null), 2);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                EventVoucher eventVoucher = (EventVoucher) obj;
+                int i2 = MainActivity.REQUEST_CODE_UNUSED;
+                MainActivity this$02 = this.activity;
+                // A null voucher shows nothing. The dialog coroutine is started from the
+                // activity's lifecycle rather than the view model.
+                if (eventVoucher != null) {
+                    String title = eventVoucher.getTitle();
+                    String description = eventVoucher.getDescription();
+                    androidx.lifecycle.c.c(this$02.getLifecycle()).a(new MainActivity$showEventVoucherDialog$1(this$02, title, description, null));
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // This is the same handling as case 1, kept under a separate type for a second
+                // voucher source.
+                EventVoucher eventVoucher2 = (EventVoucher) obj;
+                int i3 = MainActivity.REQUEST_CODE_UNUSED;
+                MainActivity this$03 = this.activity;
+                if (eventVoucher2 != null) {
+                    String title2 = eventVoucher2.getTitle();
+                    String description2 = eventVoucher2.getDescription();
+                    androidx.lifecycle.c.c(this$03.getLifecycle()).a(new MainActivity$showEventVoucherDialog$1(this$03, title2, description2, null));
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String str = (String) obj;
+                int i4 = MainActivity.REQUEST_CODE_UNUSED;
+                MainActivity this$04 = this.activity;
+                // Null or empty strings are ignored. userProfileState is given null before the
+                // follow-up coroutine is launched.
+                if (str != null && str.length() != 0) {
+                    this$04.getMainViewModel().userProfileState.i(null);
+                    CoroutineLauncher.launch(androidx.lifecycle.c.c(this$04.getLifecycle()), null, null, new MainActivity$observeOutPuts$15$1(str, this$04, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ResultState state = (ResultState) obj;
+                int i5 = MainActivity.REQUEST_CODE_UNUSED;
+                MainActivity this$05 = this.activity;
+                // Every state is logged, including loading and error states.
+                LogInstrumentation.d("latestSuperCardState", "state: " + state);
+                // Only a SuccessState is acted on. Its data is cast to SuperCardGuest, so any
+                // other payload throws ClassCastException.
+                if (state instanceof SuccessState) {
+                    SuperCardGuest superCardGuest = (SuperCardGuest) ((SuccessState) state).data;
+                    SuperCard latestSuperCard = superCardGuest.getLatestSuperCard();
+                    // Without a latest super card, no update is logged to the view model.
+                    if (latestSuperCard != null) {
+                        MainViewModel mainViewModel = this$05.getMainViewModel();
+                        String dob = superCardGuest.getDOB();
+                        ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(mainViewModel);
+                        CoroutineLauncher.launch(scope, new ScopedErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 13), null,
+                                new MainViewModel$logSuperCardDetailsUpdate$2(mainViewModel, latestSuperCard, dob, null), 2);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Unit unit = (Unit) obj;
+                int i6 = MainActivity.REQUEST_CODE_UNUSED;
+                MainActivity this$06 = this.activity;
+                // This guard makes the rating prompt run at most once per activity instance. The
+                // flag is set before any work, so repeated emissions skip it.
+                if (!this$06.reviewRequested) {
+                    this$06.reviewRequested = true;
+                    MainViewModel mainViewModel = this$06.getMainViewModel();
+                    ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(mainViewModel);
+                    // The show-rating flag is set to true here; PlayStoreRatingTimer sets it back
+                    // to false after 15 s.
+                    CoroutineLauncher.launch(scope, new ScopedErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 24), null,
+                            new MainViewModel$setShowPlayStoreRating$2(mainViewModel, true, null), 2);
+                    PlayStoreRatingTimer playStoreRatingTimer = new PlayStoreRatingTimer(this$06);
+                    playStoreRatingTimer.start();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Unit emissions here act only as triggers; the payload is not read.
+                Unit it2 = (Unit) obj;
+                int i7 = MainActivity.REQUEST_CODE_UNUSED;
+                CoroutineLauncher.launch(androidx.lifecycle.c.c(this.activity.getLifecycle()), null, null, new MainActivity$observeOutPuts$10$1(this.activity, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

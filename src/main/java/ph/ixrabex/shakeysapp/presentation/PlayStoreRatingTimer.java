@@ -1,0 +1,59 @@
+package ph.ixrabex.shakeysapp.presentation;
+
+import android.os.CountDownTimer;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+
+import unnamed.CoroutineLauncher;
+import unnamed.EmptyCoroutineContextHolder;
+import unnamed.Intrinsics;
+import unnamed.OnReviewCompleteListener;
+import unnamed.ReviewManager;
+import unnamed.ScopedErrorHandler;
+import unnamed.ViewModelCoroutineScope;
+import unnamed.ViewModelScopes;
+
+/**
+ * Counts down 15000 ms in 1000 ms steps. Ticks are ignored, so the only effect comes from
+ * onFinish, 15 s after start.
+ */
+public final class PlayStoreRatingTimer extends CountDownTimer {
+
+    public final MainActivity activity;
+
+    public PlayStoreRatingTimer(MainActivity activity) {
+        super(15000L, 1000L);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+    }
+
+    @Override
+    public void onFinish() {
+        MainActivity mainActivity = this.activity;
+        MainViewModel mainViewModel = mainActivity.getMainViewModel();
+        ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(mainViewModel);
+        // The rating flag is set to false first, so it is cleared even when no review flow
+        // follows.
+        CoroutineLauncher.launch(scope, new ScopedErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 24), null,
+                new MainViewModel$setShowPlayStoreRating$2(mainViewModel, false, null), 2);
+        ReviewInfo reviewInfo = mainActivity.reviewInfo;
+        // Without reviewInfo, the timer ends silently and no review flow is started.
+        if (reviewInfo != null) {
+            ReviewManager reviewManager = mainActivity.reviewManager;
+            // reviewManager must be set by now; if it is missing, onFinish throws instead of
+            // skipping the review.
+            if (reviewManager == null) {
+                Intrinsics.A("reviewManager");
+                throw null;
+            }
+            Task task = ((com.google.android.play.core.review.b) reviewManager).a(mainActivity, reviewInfo);
+            task.getClass();
+            task.addOnCompleteListener(new OnReviewCompleteListener(24));
+        }
+    }
+}

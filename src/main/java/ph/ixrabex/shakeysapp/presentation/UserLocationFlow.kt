@@ -1,0 +1,16 @@
+package ph.ixrabex.shakeysapp.presentation
+
+import androidx.lifecycle.LiveDataScope
+
+suspend fun LiveDataScope<Any?>.userLocationFlow(
+    viewModel: MainViewModel,
+    gpsEnabled: Boolean
+) {
+    try {
+        // With GPS off nothing is collected, so no location is emitted.
+        if (gpsEnabled.not()) return
+        viewModel.userLocationUseCase.getUserLocationViaMobile().collect(userLocationCollector(this))
+    } catch (exception: Exception) {
+        // Location errors are ignored
+    }
+}

@@ -1,0 +1,49 @@
+package ph.ixrabex.shakeysapp.presentation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ph.ixrabex.shakeysapp.constants.PromptType;
+import ph.ixrabex.shakeysapp.domain.model.User;
+
+import unnamed.Continuation3;
+import unnamed.PromptData;
+import unnamed.Unit;
+import unnamed.ValueTransformer;
+
+public final class UserPromptCollector implements ValueTransformer {
+
+    public final PromptData promptHolder;
+    public final ValueTransformer collector;
+    public final PromptUseCaseImpl useCase;
+
+    public UserPromptCollector(PromptData promptData, ValueTransformer flowCollector, PromptUseCaseImpl useCaseImpl) {
+        super();
+        this.promptHolder = promptData;
+        this.collector = flowCollector;
+        this.useCase = useCaseImpl;
+    }
+
+    /**
+     * promptHolder is one shared, mutable object, so every emission carries whatever promptType
+     * was set last.
+     */
+    @Override
+    public final Object transform(Object obj, Continuation3 continuation) {
+        User it = (User) obj;
+        // A null user skips the legal terms check and is offered only the CleverTap in-app
+        // notification prompt.
+        if (it == null) {
+            this.promptHolder.promptType = PromptType.CLEVERTAP_IN_APP_NOTIFICATIONS;
+            Object transform = this.collector.transform(this.promptHolder, continuation);
+            // COROUTINE_SUSPENDED is passed back untouched; a finished emit becomes Unit.
+            return transform == CoroutineSingletons.COROUTINE_SUSPENDED ? transform : Unit.INSTANCE;
+        }
+        ValueTransformer flowCollector = this.collector;
+        PromptData promptData = this.promptHolder;
+        PromptUseCaseImpl useCaseImpl = this.useCase;
+        // A signed-in user goes through checkNewLegalTermsVersion first. The callback gets the
+        // same holder and collector, so it decides what is emitted.
+        Object transform = PromptUseCaseImpl.checkNewLegalTermsVersion(useCaseImpl, new PromptUseCaseImpl$getPrompt$2$1$1(promptData, flowCollector, useCaseImpl, it, null), continuation);
+        return transform == CoroutineSingletons.COROUTINE_SUSPENDED ? transform : Unit.INSTANCE;
+    }
+}

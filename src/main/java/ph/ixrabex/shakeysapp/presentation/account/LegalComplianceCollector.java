@@ -1,0 +1,64 @@
+package ph.ixrabex.shakeysapp.presentation.account;
+
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard;
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
+
+import unnamed.AccountErrorHandler;
+import unnamed.Continuation3;
+import unnamed.CoroutineLauncher;
+import unnamed.EmptyError;
+import unnamed.IdleState;
+import unnamed.Intrinsics;
+import unnamed.LoadingState;
+import unnamed.ResultState;
+import unnamed.SuccessState;
+import unnamed.Unit;
+import unnamed.ValueTransformer;
+import unnamed.ViewModelScopes;
+
+/**
+ * Reacts to the SuperCard guest result by setting isConfirmed and then silently accepting the
+ * legal compliance terms.
+ */
+public final class LegalComplianceCollector implements ValueTransformer {
+    public final OtpViewModel viewModel;
+
+    public LegalComplianceCollector(OtpViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override // unnamed.ValueTransformer
+    public final Object transform(Object t, Continuation3 continuation3) {
+        ResultState result = (ResultState) t;
+        boolean isConfirmed = false;
+        // An idle result changes nothing and launches nothing.
+        if (!Intrinsics.areEqual((Object) result, (Object) IdleState.INSTANCE)) {
+            // Errors without a message are ignored
+            if (result instanceof EmptyError) {
+                String message = ((EmptyError) result).throwable.getMessage();
+                if (message == null || message.length() == 0) {
+                    return Unit.INSTANCE;
+                }
+            }
+            // Loading, errors with a message, and successes without a current card all leave
+            // isConfirmed false but still trigger the terms acceptance.
+            if (!Intrinsics.areEqual((Object) result, (Object) LoadingState.INSTANCE) && (result instanceof SuccessState)) {
+                SuperCardGuest card = (SuperCardGuest) ((SuccessState) result).value;
+                if (card.getLatestSuperCard() != null) {
+                    SuperCard latestSuperCard = card.getLatestSuperCard();
+                    // Only a latest card whose status is not exactly "Expired" confirms; the match
+                    // is case-sensitive.
+                    if (!Intrinsics.areEqual((Object) latestSuperCard.getStatus(), (Object) "Expired")) {
+                        isConfirmed = true;
+                    }
+                }
+            }
+            // isConfirmed is set before the acceptance is launched, so it already reflects this
+            // result.
+            this.viewModel.isConfirmed.k(isConfirmed);
+            CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(this.viewModel), new AccountErrorHandler(this.viewModel, 11), null, new OtpViewModel$silentAcceptLegalComplianceTerms$2(this.viewModel, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,95 @@
+package ph.ixrabex.shakeysapp.presentation.account.forgotpassword;
+
+import android.view.View;
+
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
+
+import unnamed.BaseFragment2;
+import unnamed.BookAPartyBinding;
+import unnamed.CacheAndJobHelper;
+import unnamed.CoroutineLauncher;
+import unnamed.EmptyState3;
+import unnamed.EventWrapper;
+import unnamed.ForgotPasswordErrorHandler;
+import unnamed.ForgotPasswordViewModel;
+import unnamed.GenericErrorHandler;
+import unnamed.ViewModelScopes;
+
+/**
+ * One listener serves two screens: mode 0 handles the forgot-password email submit, and any other
+ * mode handles the reset-password submit. The fragment and payload types must match the mode, or
+ * the casts throw.
+ */
+public final class ForgotPasswordClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BaseFragment2 fragment;
+    public final Object payload;
+
+    public ForgotPasswordClickListener(int i, BaseFragment2 baseFragment2, Object obj) {
+        this.mode = i;
+        this.fragment = baseFragment2;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+
+        switch (i) {
+            case 0:
+                ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.fragment;
+                CacheAndJobHelper cacheAndJobHelper = (CacheAndJobHelper) this.payload;
+                ForgotPasswordViewModel viewModel = forgotPasswordFragment.getViewModel();
+                String text = ((ShakeysEditText) cacheAndJobHelper.secondary).getText();
+
+                // getClass throws NullPointerException on a null text before validation runs.
+                text.getClass();
+                if (viewModel.validateEmail(text, true)) {
+                    // The loading state is posted before the OTP request coroutine starts.
+                    viewModel.loadingState.i(EmptyState3.INSTANCE);
+                    CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new GenericErrorHandler(viewModel), null, new ForgotPasswordViewModel$requestOtp$2(viewModel, text, null), 2);
+                }
+                return;
+            default:
+                ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.fragment;
+                BookAPartyBinding bookAPartyBinding = (BookAPartyBinding) this.payload;
+                ResetPasswordViewModel viewModel2 = resetPasswordFragment.getViewModel();
+                String newPassword = ((ShakeysEditText) bookAPartyBinding.d).getText();
+                String confirmPassword = ((ShakeysEditText) bookAPartyBinding.c).getText();
+                newPassword.getClass();
+                confirmPassword.getClass();
+                // Non-short-circuit & makes sure both validators always run, even when the first
+                // one fails.
+                if (viewModel2.validatePassword(newPassword, confirmPassword, true) & viewModel2.validateConfirmPassword(confirmPassword, newPassword)) {
+                    String type = (String) viewModel2.changePasswordType.d();
+                    if (type != null) {
+                        // As with any string switch, an unlisted type with a colliding hash fails
+                        // equals and drops to the reset fallback.
+                        switch (type.hashCode()) {
+                            case 1249203428:
+                                if (type.equals("forced_change_password")) {
+                                    // Each change type updates its own state holder before
+                                    // launching its request.
+                                    viewModel2.mutableErrorEvent.i(new EventWrapper(EmptyState3.INSTANCE));
+                                    CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 1), null, new ResetPasswordViewModel$forcedUpdatePassword$2(viewModel2, newPassword, null), 2);
+                                    return;
+                                }
+                                break;
+                            case 1810264553:
+                                if (type.equals("change_password_from_profile")) {
+                                    viewModel2.mutableUpdateSuccess.i(EmptyState3.INSTANCE);
+                                    CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 4), null, new ResetPasswordViewModel$updatePassword$2(viewModel2, newPassword, null), 2);
+                                    return;
+                                }
+                                break;
+                        }
+                    }
+                    // A null or unknown change type falls back to the plain password reset.
+                    viewModel2.mutableResetSuccess.i(EmptyState3.INSTANCE);
+                    CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 3), null, new ResetPasswordViewModel$resetPassword$2(viewModel2, newPassword, null), 2);
+                }
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package ph.ixrabex.shakeysapp.presentation.account.forgotpassword
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.AuthRepository
+import unnamed.SuccessState
+
+class ForgotPasswordViewModel(
+    private val authRepository: AuthRepository
+) : BaseViewModel() {
+
+    val uiState = MutableLiveData(UiState())
+    private val _successState = MutableLiveData<SuccessState>()
+    val successState: LiveData<SuccessState> = _successState
+
+    override fun onUserInputChanged(text: String, fieldId: Int) {
+        // Falls back to a default state when none is set, so copy never runs on null.
+        val state = uiState.value ?: UiState()
+        uiState.value = state.copy(
+            inputState = state.inputState.copy(
+                email = text
+            )
+        )
+    }
+
+    fun requestOtp(email: String) = viewModelScope.launch {
+        // Purpose "reset_password" matches the argument the fragments pass when opening the OTP
+        // screen.
+        val message = authRepository.service.requestOtp(null, email, "reset_password")
+        _successState.value = SuccessState(message)
+    }
+
+    data class UiState(
+        var inputState: InputState = InputState(),
+        var isLoading: Boolean = false
+    ) {
+        /**
+         * For example, email "a" with isLoading false gives true. An empty email or a load in
+         * progress gives false.
+         */
+        val isEnabled: Boolean get() = inputState.email.isNotEmpty() && isLoading.not()
+    }
+
+    data class InputState(
+        val email: String = ""
+    )
+}

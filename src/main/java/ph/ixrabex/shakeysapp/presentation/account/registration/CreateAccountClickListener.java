@@ -1,0 +1,95 @@
+package ph.ixrabex.shakeysapp.presentation.account.registration;
+
+import android.view.View;
+
+import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
+
+import unnamed.BaseSelectDeliveryDateBinding;
+import unnamed.CommonUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.CreateAccountErrorHandler;
+import unnamed.EmptyState3;
+import unnamed.Intrinsics;
+import unnamed.LiveData;
+import unnamed.StringAppender;
+import unnamed.StringSearch;
+import unnamed.ViewModelScopes;
+
+/**
+ * Submit handler for the create account form; socialLoginFlag picks between regular registration
+ * and social profile completion.
+ */
+public final class CreateAccountClickListener implements View.OnClickListener {
+    public final CreateAccountFragment fragment;
+    public final BaseSelectDeliveryDateBinding binding;
+
+    public CreateAccountClickListener(CreateAccountFragment createAccountFragment, BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding) {
+        this.fragment = createAccountFragment;
+        this.binding = baseSelectDeliveryDateBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateAccountViewModel viewModel = this.fragment.getViewModel();
+        BaseSelectDeliveryDateBinding binding = this.binding;
+        String firstName = StringAppender.getText((ShakeysEditText) binding.j);
+        String lastName = StringAppender.getText((ShakeysEditText) binding.k);
+        String email = StringAppender.getText((ShakeysEditText) binding.i);
+        // Only the phone field is trimmed here; the other fields are read as StringAppender
+        // returns them.
+        String rawPhoneNumber = StringSearch.trim(((ShakeysMobileNumber) binding.l).getText()).toString();
+        String password = StringAppender.getText((ShakeysEditText) binding.m);
+        String confirmPassword = StringAppender.getText((ShakeysEditText) binding.h);
+        io.michaelrocks.libphonenumber.android.a util = this.fragment.getPhoneNumberUtil();
+        StringAppender.trackFields(firstName, lastName, email, rawPhoneNumber, password);
+        confirmPassword.getClass();
+        // Regular sign-up also validates the password; social sign-up only completes the profile
+        if (Intrinsics.areEqual((Object) viewModel.socialLoginFlag.d(), (Object) false)) {
+            boolean validateFirstName = viewModel.validateFirstName(firstName);
+            boolean validateLastName = viewModel.validateLastName(lastName);
+            boolean validateEmail = viewModel.validateEmail(email, true);
+            LiveData liveData = viewModel.countryCode;
+            CountryCode countryCode = (CountryCode) liveData.d();
+            // Non-short-circuit & runs every validator, even after the first failure. When no
+            // country code is selected, validatePhoneWithRegion receives a null region.
+            if (validateFirstName & validateLastName & validateEmail & viewModel.validatePhoneWithRegion(util, countryCode != null ? countryCode.getCode() : null, rawPhoneNumber) & viewModel.validatePassword(password, confirmPassword, true) & viewModel.validateConfirmPassword(confirmPassword, password)) {
+                viewModel.loadingMutable.i(EmptyState3.INSTANCE);
+                // The prefix stays empty unless a formatted country code with a non-null formatted
+                // code is set.
+                String prefix = "";
+                CountryCode formattedCountryCode = (CountryCode) viewModel.formattedCountryCode.d();
+                if (formattedCountryCode != null) {
+                    String formattedCode = formattedCountryCode.getFormattedCode();
+                    if (formattedCode != null) {
+                        prefix = formattedCode;
+                    }
+                }
+                String phoneNumber = CommonUtils.trimPrefix(rawPhoneNumber, prefix);
+                // The error handler is given the same email and trimmed phone number that the
+                // registration request uses.
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new CreateAccountErrorHandler(viewModel, email, phoneNumber, 0), null, new CreateAccountViewModel$validateAndRegister$2(firstName, lastName, email, phoneNumber, viewModel, password, null), 2);
+            }
+        } else {
+            // The social path skips the password checks and posts registrationEvent instead of
+            // loadingMutable.
+            boolean isValid = viewModel.validateFirstName(firstName) & viewModel.validateLastName(lastName) & viewModel.validateEmail(email, true);
+            CountryCode countryCode = (CountryCode) viewModel.countryCode.d();
+            if (isValid & viewModel.validatePhoneWithRegion(util, countryCode != null ? countryCode.getCode() : null, rawPhoneNumber)) {
+                viewModel.registrationEvent.i(EmptyState3.INSTANCE);
+                String prefix = "";
+                CountryCode formattedCountryCode = (CountryCode) viewModel.formattedCountryCode.d();
+                if (formattedCountryCode != null) {
+                    String formattedCode = formattedCountryCode.getFormattedCode();
+                    if (formattedCode != null) {
+                        prefix = formattedCode;
+                    }
+                }
+                String phoneNumber = CommonUtils.trimPrefix(rawPhoneNumber, prefix);
+                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new CreateAccountErrorHandler(viewModel, email, phoneNumber, 1), null, new CreateAccountViewModel$validateAndUpdateProfileSocial$2(firstName, lastName, email, phoneNumber, viewModel, null), 2);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,249 @@
+package ph.ixrabex.shakeysapp.presentation.account.registration
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import java.util.HashSet
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber
+import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import unnamed.AccountFieldTextWatcher
+import unnamed.CallbackObserver
+import unnamed.CheckChangeListener
+import unnamed.CreateAccountAction
+import unnamed.CreateAccountBinding
+import unnamed.CreateAccountLinkSpan
+import unnamed.CreateAccountViewClickListener
+import unnamed.FunctionObserver
+import unnamed.InjectableFragment
+import unnamed.IntentResultContract
+import unnamed.LayoutHeaderBinding
+import unnamed.LoadingDialog
+import unnamed.PasswordCriteriaAdapter
+import unnamed.PasswordFieldTextWatcher
+import unnamed.ToolbarAccountBinding
+import unnamed.ViewBindingErrors
+import unnamed.getNavigationResult
+import unnamed.repeatDefaultOrientation
+
+class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
+
+    override val viewModel: CreateAccountViewModel by viewModels()
+    val activityViewModel: MainViewModel by activityViewModels()
+
+    lateinit var googleSignInClient: GoogleSignInClient
+    /**
+     * Null until setupViews creates it.
+     */
+    var progressDialog: LoadingDialog? = null
+
+    var binding: CreateAccountBinding? = null
+    lateinit var toolbarAccountBinding: ToolbarAccountBinding
+
+    lateinit var passwordCriteriaAdapter: PasswordCriteriaAdapter
+
+    /**
+     * Registered as a property initializer so it runs before the fragment is created, which
+     * registerForActivityResult requires.
+     */
+    val activityResultLauncher =
+        registerForActivityResult(IntentResultContract(1), CreateAccountObserver(this))
+
+    val termsSpan = CreateAccountLinkSpan(this, 2)
+
+    val privacySpan = CreateAccountLinkSpan(this,1)
+
+    val loginSpan = CreateAccountLinkSpan(this, 0)
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        requireActivity().repeatDefaultOrientation()
+        // The view is inflated and looked up only while binding is null; once set, later calls
+        // return the same root instead of inflating again.
+        if (binding == null) {
+            val view = inflater.inflate(ph.ixrabex.shakeysapp.R.layout.fragment_create_account, container, false)
+            // Tracks the id of the view being looked up so a missing one can be reported
+            var id = 2131427927
+            run bind@{
+                // The first missing view leaves the block with binding still null, and id still
+                // holds that view's id.
+                val button = ViewBindings.findChildViewById<Button>(view, 2131427927) ?: return@bind
+                id = 2131428010
+                val checkBox = ViewBindings.findChildViewById<CheckBox>(view, 2131428010) ?: return@bind
+                id = 2131428213
+                val text = ViewBindings.findChildViewById<ShakeysEditText>(view, 2131428213) ?: return@bind
+                id = 2131428217
+                val text1 = ViewBindings.findChildViewById<ShakeysEditText>(view, 2131428217) ?: return@bind
+                id = 2131428222
+                val text2 = ViewBindings.findChildViewById<ShakeysEditText>(view, 2131428222) ?: return@bind
+                id = 2131428226
+                val text3 = ViewBindings.findChildViewById<ShakeysEditText>(view, 2131428226) ?: return@bind
+                id = 2131428229
+                val number = ViewBindings.findChildViewById<ShakeysMobileNumber>(view, 2131428229) ?: return@bind
+                id = 2131428232
+                val text4 = ViewBindings.findChildViewById<ShakeysEditText>(view, 2131428232) ?: return@bind
+                id = 2131428324
+                val headerView = ViewBindings.findChildViewById<View>(view, 2131428324) ?: return@bind
+                val header = LayoutHeaderBinding.bind(headerView)
+                id = 2131428350
+                // Only checked for presence; a missing one still stops binding.
+                ViewBindings.findChildViewById<ConstraintLayout>(view, 2131428350) ?: return@bind
+                id = 2131428984
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131428984) ?: return@bind
+                id = 2131429330
+                ViewBindings.findChildViewById<TextView>(view, 2131429330) ?: return@bind
+                id = 2131429345
+                val textView = ViewBindings.findChildViewById<TextView>(view, 2131429345) ?: return@bind
+                id = 2131429413
+                val textView1 = ViewBindings.findChildViewById<TextView>(view, 2131429413) ?: return@bind
+                id = 2131429452
+                val textView2 = ViewBindings.findChildViewById<TextView>(view, 2131429452) ?: return@bind
+                id = 2131429569
+                val textView3 = ViewBindings.findChildViewById<TextView>(view, 2131429569) ?: return@bind
+                // Assumes the layout root is a LinearLayout; any other root type throws
+                // ClassCastException.
+                binding = CreateAccountBinding(view as LinearLayout, button, checkBox,
+                    text, text1, text2, text3, number,
+                    text4, header, recyclerView, textView, textView1, textView2,
+                    textView3)
+            }
+            // A null binding here means a lookup failed, so the missing view's resource name is
+            // reported and no view is returned.
+            if (binding == null) {
+                ViewBindingErrors.raise("Missing required view with ID: " + view.resources.getResourceName(id))
+                return null
+            }
+        }
+        // Non-null here, since the failing path returned above.
+        return binding!!.root as LinearLayout
+    }
+
+    /**
+     * toolbarAccountBinding is lateinit and assigned in setupViews, so setupViews must run first
+     * or this throws UninitializedPropertyAccessException.
+     */
+    override fun setupListeners(v: View) = with(binding!!) {
+        (YourFirstNameSEE as ShakeysEditText).editText().addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 0))
+        (YourLastNameSEE as ShakeysEditText).editText().addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 1))
+        (YourEmailSEE as ShakeysEditText).editText().addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 2))
+        // The mobile field has both a text watcher and a country code click handler; the chosen
+        // code comes back through selected_country_code_result.
+        val mobileNumber = YourMobileSMN as ShakeysMobileNumber
+        mobileNumber.editText().addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 3))
+        mobileNumber.setOnCountryCodeClickListener(CreateAccountAction(this@CreateAccountFragment, 15))
+        (YourPasswordSEE as ShakeysEditText).editText().addTextChangedListener(PasswordFieldTextWatcher(this@CreateAccountFragment, this, 0))
+        (ReTypeYourPasswordSEE as ShakeysEditText).editText().addTextChangedListener(PasswordFieldTextWatcher(this@CreateAccountFragment, this, 1))
+        ShowPasswordUI.setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 0))
+        val headerBinding = header as LayoutHeaderBinding
+        (headerBinding.startImage as ImageView).setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 1))
+        (headerBinding.endImage as ImageView).setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 2))
+        (AcceptTermsAndConditions as CheckBox).setOnCheckedChangeListener(CheckChangeListener(this, 2))
+        (CreateAnAccountButton as Button).setOnClickListener(CreateAccountClickListener(this@CreateAccountFragment, this))
+        (toolbarAccountBinding.backUI as ImageView).setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 3))
+    }
+
+    override fun setupResultObservers(v: View) {
+        // Results come back from other destinations under these keys and are observed on
+        // viewLifecycleOwner, so the observers go away with the view.
+        getNavigationResult("selected_country_code_result")?.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 13), 15))
+        getNavigationResult("accept_account_merge_result")?.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 14), 15))
+    }
+
+    override fun setupObservers(v: View) {
+        viewModel.editTextState.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 16), 15))
+
+        // This state uses CallbackObserver; every other state here uses FunctionObserver.
+        viewModel.createAccountButtonState.observe(viewLifecycleOwner, CallbackObserver(CreateAccountAction(this, 4), 1))
+
+        viewModel.above8Character.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 5), 15))
+
+        viewModel.upperCase.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 6), 15))
+
+        viewModel.lowerCase.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 7), 15))
+
+        viewModel.oneNumeric.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 8), 15))
+
+        viewModel.specialCharacter.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 9), 15))
+
+        viewModel.openTermsAndConditions.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 10), 15))
+
+        viewModel.openPrivacyPolicy.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 11), 15))
+
+        viewModel.createAccountState.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 12), 15))
+
+        viewModel.createAccountNavigation.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 0), 15))
+
+        viewModel.showPassword.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 1), 15))
+
+        viewModel.overWriteMobileNumber.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 2), 15))
+
+        viewModel.countryCode.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 3), 15))
+    }
+
+    override fun setupViews(v: View) {
+        val navController = findNavController()
+        val topLevelDestinations = HashSet<Int>()
+        // Only the graph's start destination counts as top level, so the toolbar shows an up arrow
+        // on any other destination.
+        topLevelDestinations.add(navController.graph.findStartDestination().id)
+        val configuration = AppBarConfiguration(topLevelDestinations)
+        with(binding!!) {
+            // The toolbar is bound from this fragment's root, so its views must be inside
+            // fragment_create_account.
+            toolbarAccountBinding = ToolbarAccountBinding.bind(root as LinearLayout)
+            (toolbarAccountBinding.toolbarUI as Toolbar).setupWithNavController(navController, configuration)
+            (toolbarAccountBinding.toolbarUI as Toolbar).setNavigationIcon(2131231219)
+            ((header as LayoutHeaderBinding).title as TextView).text = getString(2132083096)
+            // requestServerAuthCode with the web client id asks Google Sign-In for a one-time code
+            // alongside the email and profile scopes.
+            googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestScopes(Scope("email"), Scope("profile"))
+                .requestServerAuthCode(getString(ph.ixrabex.shakeysapp.R.string.default_web_client_id))
+                .requestEmail()
+                .build())
+            progressDialog = LoadingDialog()
+            // Span offsets are fixed character positions in the string resource, so rewording or
+            // translating it moves the links. With these values the first link covers 21
+            // characters (30 to 50). A string shorter than 56 characters makes setSpan throw
+            // IndexOutOfBoundsException.
+            TermsAndConditions.text = SpannableString(getString(ph.ixrabex.shakeysapp.R.string.accept_terms_and_condition)).apply {
+                setSpan(termsSpan, 30, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(privacySpan, 56, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            // Taps on the spans are delivered only when the text view has a link movement method.
+            TermsAndConditions.movementMethod = LinkMovementMethod.getInstance()
+            AlreadyHaveAnAccount.text = SpannableString(getString(ph.ixrabex.shakeysapp.R.string.already_have_an_account)).apply {
+                // Links the last 11 characters; for a 30-character string that is 19 to 29. A
+                // string shorter than 11 characters gives a negative start and setSpan throws.
+                setSpan(loginSpan, length - 11, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            AlreadyHaveAnAccount.movementMethod = LinkMovementMethod.getInstance()
+            passwordCriteriaAdapter = PasswordCriteriaAdapter(3)
+            (YourPasswordCriteria as RecyclerView).adapter = passwordCriteriaAdapter
+        }
+    }
+}

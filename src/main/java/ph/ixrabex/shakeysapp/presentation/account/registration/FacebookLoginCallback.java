@@ -1,0 +1,75 @@
+package ph.ixrabex.shakeysapp.presentation.account.registration;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.facebook.FacebookException;
+import com.facebook.Profile;
+
+import ph.ixrabex.shakeysapp.R;
+
+import unnamed.CoroutineLauncher;
+import unnamed.EmptyState3;
+import unnamed.FacebookResultCallback;
+import unnamed.LoginResult;
+import unnamed.ProfileStore;
+import unnamed.RegistrationErrorHandler;
+import unnamed.ViewModelScopes;
+
+/**
+ * Facebook login result handler for account creation.
+ */
+public final class FacebookLoginCallback implements FacebookResultCallback {
+    public final CreateAccountFragment fragment;
+
+    public FacebookLoginCallback(CreateAccountFragment createAccountFragment) {
+        this.fragment = createAccountFragment;
+    }
+
+    /**
+     * A cancelled login is ignored, with no message shown.
+     */
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onError(FacebookException facebookException) {
+        CreateAccountFragment createAccountFragment = this.fragment;
+        Context requireContext = createAccountFragment.requireContext();
+        String str = facebookException.getMessage();
+        // Falls back to the generic unable-to-sync string when the exception has no message.
+        if (str == null) {
+            str = createAccountFragment.getString(R.string.shakeys_unable_to_sync);
+            str.getClass();
+        }
+        Toast.makeText(requireContext, str, 0).show();
+    }
+
+    @Override
+    public final void onSuccess(LoginResult loginResult) {
+        String str = loginResult.accessToken.Q;
+        // An empty access token shows the unable-to-sync toast instead of starting registration.
+        if (!(str.length() == 0)) {
+            Profile currentProfile = (Profile) ProfileStore.Companion.getInstance().currentProfile;
+            CreateAccountViewModel viewModel = this.fragment.getViewModel();
+            String str2 = null;
+            // currentProfile may be null, in which case str2 stays null.
+            if (currentProfile != null) {
+                str2 = currentProfile.N;
+            }
+            str.getClass();
+            viewModel.loadingEvent.i(EmptyState3.INSTANCE);
+            // pendingEmail holds the literal "facebook", not an address, and is set before the
+            // request launches.
+            viewModel.pendingEmail = "facebook";
+            if (str2 != null) {
+                str2.length();
+            }
+            CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new RegistrationErrorHandler(viewModel, 1), null, new CreateAccountViewModel$registerSocial$2(viewModel, str, null), 2);
+            return;
+        }
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.shakeys_unable_to_sync), 0).show();
+    }
+
+}

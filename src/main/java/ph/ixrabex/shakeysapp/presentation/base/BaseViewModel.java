@@ -1,0 +1,364 @@
+package ph.ixrabex.shakeysapp.presentation.base;
+
+import android.util.Patterns;
+
+import com.newrelic.agent.android.NewRelic;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
+
+import unnamed.ApiError;
+import unnamed.CollectionUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorMessageHelper;
+import unnamed.EventWrapper;
+import unnamed.LogoutErrorHandler;
+import unnamed.PasswordRule;
+import unnamed.StringPredicates;
+import unnamed.StringSearch;
+import unnamed.SuperCardsScreen;
+import unnamed.TextHelper;
+import unnamed.UserIdHolder;
+import unnamed.ViewModelCleaner;
+import unnamed.ViewModelScopes;
+import unnamed.bz5;
+import unnamed.ii3;
+import unnamed.kn2;
+
+public abstract class BaseViewModel extends ViewModelCleaner {
+
+    public final ii3 viewEvent = new ii3();
+    public final ii3 viewEventState = viewEvent;
+
+    public final ii3 sessionInvalidatedTransient = new ii3();
+    public final ii3 sessionInvalidatedTransientState = sessionInvalidatedTransient;
+
+    public final ii3 refreshHome = new ii3();
+    public final ii3 refreshHomeState = refreshHome;
+
+    public final ii3 firstNameError = new ii3();
+    public final ii3 firstNameErrorState = firstNameError;
+
+    public final ii3 lastNameError = new ii3();
+    public final ii3 lastNameErrorState = lastNameError;
+
+    public final ii3 emailError;
+    public final ii3 emailErrorState;
+    public final ii3 mobileNumberError;
+    public final ii3 mobileNumberErrorState;
+    public final ii3 mobileLengthError;
+    public final ii3 mobileLengthErrorState;
+    public final ii3 passwordError;
+    public final ii3 passwordErrorState;
+    public final ii3 confirmPasswordError;
+    public final ii3 confirmPasswordErrorState;
+    public final ii3 nameError;
+    public final ii3 nameErrorState;
+    public final ii3 passwordRules;
+    public final ii3 passwordRulesState;
+
+    public BaseViewModel() {
+        new ii3();
+        this.emailError = new ii3();
+        this.emailErrorState = this.emailError;
+        this.mobileNumberError = new ii3();
+        this.mobileNumberErrorState = this.mobileNumberError;
+        this.mobileLengthError = new ii3();
+        this.mobileLengthErrorState = this.mobileLengthError;
+        this.passwordError = new ii3();
+        this.passwordErrorState = this.passwordError;
+        this.confirmPasswordError = new ii3();
+        this.confirmPasswordErrorState = this.confirmPasswordError;
+        this.nameError = new ii3();
+        this.nameErrorState = this.nameError;
+        this.passwordRules = new ii3();
+        this.passwordRulesState = this.passwordRules;
+    }
+
+    // Default-argument form: bit 4 of the mask turns off prependStatusCode.
+    public static Throwable handleError(BaseViewModel viewModel, Throwable error, String key, int defaultsMask) {
+        // A message that kn2.a matches against "401" raises the session-invalidated event and
+        // comes back as an empty-message Throwable, so callers show no error text for it.
+        boolean prependStatusCode = (defaultsMask & 4) == 0;
+        Throwable message = ErrorMessageHelper.toThrowableByKey(error, key, prependStatusCode, "");
+        if (kn2.a(message.getMessage(), "401")) {
+            viewModel.sessionInvalidatedTransient.i(new EventWrapper(bz5.a));
+            return new Throwable("");
+        }
+        return message;
+    }
+
+    // Default-argument form: bit 4 of the mask turns off prependStatusCode.
+    public static Throwable handleErrorForKeys(BaseViewModel viewModel, Throwable error, List keys, int defaultsMask) {
+        boolean prependStatusCode = (defaultsMask & 4) == 0;
+        // Same "401" handling as handleError. The messages come from any of the given keys.
+        Throwable message = ErrorMessageHelper.toThrowableByKeys(error, keys, prependStatusCode, "");
+        if (kn2.a(message.getMessage(), "401")) {
+            viewModel.sessionInvalidatedTransient.i(new EventWrapper(bz5.a));
+            return new Throwable("");
+        }
+        return message;
+    }
+
+    /**
+     * Posts the id to the in-app holder and also to New Relic, so crash and analytics data are
+     * tied to the same user.
+     */
+    public static void setUserId(String userId) {
+        ((ii3) UserIdHolder.userIdEvents.getValue()).i(new EventWrapper(userId));
+        NewRelic.setUserId(userId);
+    }
+
+    /**
+     * An empty number gets the shared empty-field code. Otherwise an optional "+" and then 5 to 13
+     * digits are allowed, so "+12345" (6 characters) passes.
+     */
+    public static boolean validateContactNumber(BaseViewModel viewModel, String contactNumber) {
+        int i2;
+        if (contactNumber.length() == 0) {
+            i2 = 2132083226;
+        } else if (Pattern.matches("^[+]?[0-9]{5,13}$", contactNumber)) {
+            int length = contactNumber.length();
+            if (5 <= length && length < 16) {
+                i2 = -1;
+            } else {
+                i2 = 2132083251;
+            }
+        } else {
+            i2 = 2132083251;
+        }
+        // -1 is the "no error" value that every validator posts and tests for.
+        viewModel.mobileNumberError.i(i2);
+        return i2 == -1;
+    }
+
+    // Default-argument form of validateName: bits 2 and 4 of the mask switch on setError and required.
+    public static boolean validateNameWithDefaults(BaseViewModel viewModel, String name, int defaultsMask) {
+        return viewModel.validateName(name, (defaultsMask & 2) != 0, (defaultsMask & 4) != 0);
+    }
+
+    public final void logout(LogoutUseCase logoutUseCase, boolean loginRedirect) {
+        // Runs in the view model scope. Failures go to LogoutErrorHandler, which gets the same
+        // loginRedirect flag.
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), new LogoutErrorHandler(this, loginRedirect), null,
+                new BaseViewModel$doLogout$2(logoutUseCase, this, loginRedirect, null), 2);
+    }
+
+    // Reads the error code, lock duration and the messages of the requested keys from a JSON error body.
+    public final ApiError parseError(List errorKeys, Throwable error) throws JSONException {
+        String message = ErrorMessageHelper.getErrorMessage(error, true, "");
+        ArrayList<String> messages = new ArrayList<>();
+        boolean isJson = ErrorMessageHelper.isJson(message);
+        String code = "code";
+        long lockDuration = 0L;
+        if (isJson) {
+            JSONObject object = new JSONObject(message);
+            Iterator<String> keys = object.keys();
+            code = "code";
+            lockDuration = 0L;
+            while (keys.hasNext()) {
+                String key = keys.next();
+                // "code" and "lock_duration" are matched ignoring case. The code keeps the literal
+                // "code" and the duration stays 0 when absent.
+                if (StringPredicates.equals(key, "code", true)) {
+                    code = ErrorMessageHelper.getJsonString(key, object);
+                    continue;
+                }
+                if (StringPredicates.equals(key, "lock_duration", true)) {
+                    lockDuration = object.optLong(key, 0L);
+                    continue;
+                }
+                // Other keys are lowercased before lookup, so errorKeys must hold lowercase names.
+                String lowerKey = key.toLowerCase(Locale.ROOT);
+                if (errorKeys.contains(lowerKey)) {
+                    messages.add(ErrorMessageHelper.getJsonString(key, object));
+                }
+            }
+        }
+        if (!messages.isEmpty()) {
+            // Duplicate messages are collapsed before they are joined with ", ".
+            message = CollectionUtils.joinToString(CollectionUtils.toList(CollectionUtils.toSet(messages)), ", ", null, null,
+                    null, 62);
+        }
+        // JSON with none of the requested keys would otherwise reach the user raw, so it is
+        // replaced with generic text.
+        if (ErrorMessageHelper.isJson(message)) {
+            message = "Something Went Wrong. Please try Again.";
+        }
+        ApiError apiError = new ApiError(code, message, lockDuration);
+        // Only an exact "401" message raises the session event. The ApiError is still returned.
+        if (message.equals("401")) {
+            TextHelper.postEvent(bz5.a, this.sessionInvalidatedTransient);
+        }
+        return apiError;
+    }
+
+    /**
+     * The flag is inverted: false posts the refresh.
+     */
+    public final void notifyHomeRefreshSessionAction(boolean dontRefresh) {
+        if (!dontRefresh) {
+            TextHelper.postEvent(bz5.a, this.refreshHome);
+        }
+    }
+
+    public final boolean validateConfirmPassword(String confirmPassword, String password) {
+        int i2;
+        if (confirmPassword.length() == 0) {
+            i2 = 2132083226;
+        } else if (confirmPassword.length() > 0 && password.length() > 0 && !password.equals(confirmPassword)) {
+            i2 = 2132083274;
+        } else {
+            i2 = -1;
+        }
+        this.confirmPasswordError.i(i2);
+        return i2 == -1;
+    }
+
+    public final boolean validateEmail(String email, boolean required) {
+        // An optional empty email clears any earlier error and passes.
+        if (email.length() == 0 && !required) {
+            this.emailError.i(-1);
+            return true;
+        }
+        int i2 = -1;
+        if (email.length() == 0) {
+            i2 = 2132083226;
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            i2 = 2132083247;
+        }
+        this.emailError.i(i2);
+        return i2 == -1;
+    }
+
+    public final boolean validateFirstName(String firstName) {
+        int i2;
+        if (firstName.length() == 0) {
+            i2 = 2132083226;
+        } else if (StringSearch.trim(firstName).toString().length() >= 2) {
+            if (StringSearch.trim(firstName).toString().length() <= 64) {
+                Pattern pattern = Pattern.compile("^[a-zA-Z' -]+$");
+                // find() with ^ and $ anchors requires the whole string to match.
+                if (!pattern.matcher(firstName).find()) {
+                    i2 = 2132083249;
+                } else {
+                    i2 = -1;
+                }
+            } else {
+                i2 = 2132083262;
+            }
+        } else {
+            i2 = 2132083265;
+        }
+        this.firstNameError.i(i2);
+        return i2 == -1;
+    }
+
+    public final boolean validateLastName(String lastName) {
+        int i2;
+        if (lastName.length() == 0) {
+            i2 = 2132083226;
+        } else if (StringSearch.trim(lastName).toString().length() >= 2) {
+            if (StringSearch.trim(lastName).toString().length() <= 64) {
+                Pattern pattern2 = Pattern.compile("^[a-zA-Z' -]+$");
+                if (!pattern2.matcher(lastName).find()) {
+                    i2 = 2132083250;
+                } else {
+                    i2 = -1;
+                }
+            } else {
+                i2 = 2132083263;
+            }
+        } else {
+            i2 = 2132083266;
+        }
+        this.lastNameError.i(i2);
+        return i2 == -1;
+    }
+
+    public final boolean validateMobile(io.michaelrocks.libphonenumber.android.a phoneUtil, String countryCode,
+                                        String mobileNumber) {
+        int i2;
+        if (mobileNumber.length() == 0) {
+            i2 = 2132083226;
+        } else if (!SuperCardsScreen.isValidNumber(phoneUtil, countryCode, mobileNumber)
+                || kn2.a(countryCode, "63") && StringSearch.first(mobileNumber) == '0') {
+            i2 = 2132083251;
+        } else {
+            i2 = -1;
+        }
+        this.mobileNumberError.i(i2);
+        return i2 == -1;
+    }
+
+    public final boolean validateName(String name, boolean setError, boolean required) {
+        if (name.length() == 0 && !required) {
+            this.nameError.i(-1);
+            return true;
+        }
+        int i2 = -1;
+        if (name.length() == 0) {
+            i2 = 2132083226;
+        } else {
+            Pattern pattern = Pattern.compile("^[a-zA-Z' -]+$");
+            if (!pattern.matcher(name).find()) {
+                i2 = 2132083252;
+            }
+        }
+        // With setError false the check stays silent and nameError is left as it was.
+        if (setError) {
+            this.nameError.i(i2);
+        }
+        return i2 == -1;
+    }
+
+    public final boolean validatePassword(String password, String confirm, boolean strictValidation) {
+        Integer valid = -1;
+        if (password.length() == 0) {
+            this.passwordError.i(2132083226);
+            return false;
+        }
+        // The rule list is posted before the strict check, so the UI can show each rule's state
+        // even when validation fails.
+        ArrayList<PasswordRule> requirementsArray = SuperCardsScreen.getPasswordRules(password);
+        this.passwordRules.i(requirementsArray);
+        // Without strictValidation, unmet rules do not block. Only an empty password fails.
+        if (strictValidation && !requirementsArray.isEmpty()) {
+            for (PasswordRule rule : requirementsArray) {
+                if (!rule.isMet) {
+                    return false;
+                }
+            }
+        }
+        // The confirmation error is refreshed here only when both fields have text.
+        if (confirm.length() > 0 && password.length() > 0) {
+            if (!password.equals(confirm)) {
+                this.confirmPasswordError.i(2132083274);
+            } else {
+                this.confirmPasswordError.i(valid);
+            }
+        }
+        this.passwordError.i(valid);
+        return true;
+    }
+
+    public final boolean validateMobileLength(String mobileNumber) {
+        int i2;
+        // An empty number passes. Otherwise the length must be exactly 10 or 11 characters.
+        if (mobileNumber.length() > 0 && mobileNumber.length() != 10 && mobileNumber.length() != 11) {
+            i2 = 2132083259;
+        } else {
+            i2 = -1;
+        }
+        this.mobileLengthError.i(i2);
+        return i2 == -1;
+    }
+}

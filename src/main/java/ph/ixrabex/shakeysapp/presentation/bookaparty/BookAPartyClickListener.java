@@ -1,0 +1,158 @@
+package ph.ixrabex.shakeysapp.presentation.bookaparty;
+
+import android.view.View;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import io.michaelrocks.libphonenumber.android.Phonenumber$PhoneNumber;
+
+import kotlinx.coroutines.flow.d;
+
+import ph.ixrabex.shakeysapp.domain.model.bookaparty.BookAPartyFormRequest;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysOutlinedEditText;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysOutlinedSpinner;
+
+import unnamed.AppUtils;
+import unnamed.BookAPartyBinding;
+import unnamed.BookAPartyViewModel;
+import unnamed.DateFormatter;
+import unnamed.FlowOperator;
+import unnamed.StringPredicates;
+import unnamed.SubmitBookAPartyUseCase;
+import unnamed.ViewModelScopes;
+import unnamed.hr1;
+import unnamed.kn2;
+
+public final class BookAPartyClickListener implements View.OnClickListener {
+
+    public final BookAPartyFragment fragment;
+
+    public BookAPartyClickListener(BookAPartyFragment bookAPartyFragment) {
+        this.fragment = bookAPartyFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookAPartyFragment bookAPartyFragment = this.fragment;
+        BookAPartyViewModel viewModel = bookAPartyFragment.getViewModel();
+        BookAPartyBinding fragmentBookAPartyBinding = bookAPartyFragment.binding;
+        // The binding is re-read and null-checked before each field read. A null binding ends the
+        // click with an exception.
+        if (fragmentBookAPartyBinding == null) {
+            kn2.A("binding");
+            throw null;
+        }
+        String name = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.nameInput).getText();
+        String date = "";
+        if (name == null) {
+            name = "";
+        }
+        fragmentBookAPartyBinding = bookAPartyFragment.binding;
+        if (fragmentBookAPartyBinding == null) {
+            kn2.A("binding");
+            throw null;
+        }
+        String contactNumber = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.contactNumberInput).getText();
+        if (contactNumber == null) {
+            contactNumber = "";
+        }
+        fragmentBookAPartyBinding = bookAPartyFragment.binding;
+        if (fragmentBookAPartyBinding == null) {
+            kn2.A("binding");
+            throw null;
+        }
+        String mobileNumber = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.mobileNumberInput).getText();
+        if (mobileNumber == null) {
+            mobileNumber = "";
+        }
+        fragmentBookAPartyBinding = bookAPartyFragment.binding;
+        if (fragmentBookAPartyBinding == null) {
+            kn2.A("binding");
+            throw null;
+        }
+        String email = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.emailInput).getText();
+        if (email == null) {
+            email = "";
+        }
+        fragmentBookAPartyBinding = bookAPartyFragment.binding;
+        if (fragmentBookAPartyBinding == null) {
+            kn2.A("binding");
+            throw null;
+        }
+        String selectedOption = ((ShakeysOutlinedSpinner) fragmentBookAPartyBinding.optionSpinner).getSpinnerView()
+                .getSelectedItem().toString();
+        if (selectedOption == null) {
+            selectedOption = "";
+        }
+        fragmentBookAPartyBinding = bookAPartyFragment.binding;
+        if (fragmentBookAPartyBinding == null) {
+            kn2.A("binding");
+            throw null;
+        }
+        String dateText = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.dateInput).getText();
+        // A null date text leaves date empty, which fails the date check below.
+        if (dateText != null) {
+            date = dateText;
+        }
+        io.michaelrocks.libphonenumber.android.a phoneUtil = bookAPartyFragment.getPhoneUtil();
+        // Non-short-circuit & makes every validator run and post its error, so all invalid fields
+        // show at once. Mask 6 posts the name error and makes the name required.
+        boolean validateNameWithDefaults = BaseViewModel.validateNameWithDefaults(viewModel, name, 6)
+                & BaseViewModel.validateContactNumber(viewModel, contactNumber)
+                & viewModel.validateMobileLength(mobileNumber) & viewModel.validateEmail(email, true)
+                & viewModel.validateSelectedOption(selectedOption);
+        boolean dateValid;
+        int dateErrorRes;
+        // The date is checked here rather than in the view model and posts to dateError. It fails
+        // only when empty.
+        if (date.length() == 0) {
+            dateValid = false;
+            dateErrorRes = 2132083226;
+        } else {
+            dateErrorRes = -1;
+            dateValid = true;
+        }
+        viewModel.dateError.i(dateErrorRes);
+        // Nothing is formatted or submitted unless every field passed.
+        if (!(validateNameWithDefaults & dateValid)) {
+            return;
+        }
+
+        // Formats the mobile number with country code 63.
+        if (mobileNumber.length() > 0) {
+            try {
+                Phonenumber$PhoneNumber number = new Phonenumber$PhoneNumber();
+                Integer countryCode = StringPredicates.toIntOrNull("63");
+                int code = countryCode != null ? countryCode.intValue() : Integer.parseInt("63");
+                number.M = true;
+                number.N = code;
+                // Text that does not parse as a long leaves a national number of 0.
+                Long nationalNumber = StringPredicates.toLongOrNull(mobileNumber);
+                number.O = nationalNumber != null ? nationalNumber.longValue() : 0L;
+                mobileNumber = phoneUtil.c(number);
+            } catch (Exception e) {
+                LogInstrumentation.d("validateMobile", "error: " + e.getMessage());
+            }
+        } else {
+            // An empty mobile is sent as null, not as an empty string.
+            mobileNumber = null;
+        }
+        // Only the name is passed through cleanHtml. The email and numbers go as entered.
+        String cleanHtml = AppUtils.cleanHtml(name);
+        // Converts the displayed "EEEE, MMMM dd, yyyy" text into "yyyy-MM-dd" for the request.
+        String formattedDate = DateFormatter.convertFormat(date, "EEEE, MMMM dd, yyyy", "yyyy-MM-dd");
+
+        BookAPartyFormRequest request = new BookAPartyFormRequest(cleanHtml, email, mobileNumber, contactNumber,
+                formattedDate, selectedOption, null, null, 192, null);
+
+        SubmitBookAPartyUseCase submitUseCase = viewModel.submitUseCase;
+        hr1 executeWithParams = submitUseCase.repository.submitForm(request);
+
+        BookAPartyViewModel$submit$1 submit = new BookAPartyViewModel$submit$1(viewModel, null);
+
+        // The submit flow is collected in the view model scope, so it ends when the view model is
+        // cleared.
+        d.p(new FlowOperator(executeWithParams, submit, 3), ViewModelScopes.getViewModelScope(viewModel));
+    }
+}

@@ -1,0 +1,79 @@
+package ph.ixrabex.shakeysapp.presentation.bookaparty
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.viewModels
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.AppUtils
+import unnamed.BaseScreenFragment
+import unnamed.FormValidationViewModel
+import unnamed.FragmentNavUtils
+import unnamed.NavigationUiUtils
+import unnamed.NavigationUpHandler
+import unnamed.PackedFactory
+import unnamed.StartDestinationFinder
+import unnamed.ToolbarLayoutBinding
+import unnamed.TypedDelegate
+import unnamed.ViewBindingErrors
+import unnamed.ViewUtils2
+
+class PartyPackageFragment : BaseScreenFragment() {
+
+    private val viewModel: FormValidationViewModel by viewModels()
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    lateinit var binding: TypedDelegate
+    lateinit var toolbarBinding: ToolbarLayoutBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Set before the layout is inflated, so the window resizes instead of being covered while
+        // the soft keyboard is open.
+        AppUtils.setSoftInputAdjustResize(requireActivity())
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        val rootView = inflater.inflate(R.layout.fragment_party_package, container, false)
+        // When inflation yields nothing, the error is reported and no view is returned, so binding
+        // and toolbarBinding are never initialised.
+        if (rootView == null) {
+            ViewBindingErrors.missingRequiredView("rootView")
+            return null
+        }
+        val layout = rootView as CoordinatorLayout
+        binding = TypedDelegate(layout, 21)
+        // Both bindings are built over the same CoordinatorLayout root.
+        toolbarBinding = ToolbarLayoutBinding.bindAlternate(layout)
+
+        val navController = FragmentNavUtils.navControllerOf(this)
+        val graph = navController.impl.graph
+        // Only the graph's start destination counts as top level for the toolbar
+        val topLevelDestinationIds = HashSet<Int>()
+        topLevelDestinationIds.add(StartDestinationFinder.find(graph).impl.id)
+        val fallbackOnNavigateUpListener = NavigationUpHandler(27)
+        val appBarConfiguration = PackedFactory(11, topLevelDestinationIds, fallbackOnNavigateUpListener, false)
+        // The toolbar follows navController, treating only the start destination collected above
+        // as top level.
+        NavigationUiUtils.setupWithNavController(
+            toolbarBinding.toolbar,
+            navController,
+            appBarConfiguration
+        )
+
+        ViewUtils2.visible(toolbarBinding.appBarLayout)
+        // Applied after the toolbar is wired to navController, so this icon is the last one set.
+        toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_upload_template)
+        toolbarBinding.subtitleText.text = getString(R.string.party_pack_info)
+        return binding.root as CoordinatorLayout
+    }
+    
+    override fun onViewBound(view: View) { }
+    override fun onViewReady(view: View) { }
+    override fun onViewDestroyed(view: View) { }
+}

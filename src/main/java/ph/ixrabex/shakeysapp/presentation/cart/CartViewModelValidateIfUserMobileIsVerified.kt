@@ -1,0 +1,10 @@
+package ph.ixrabex.shakeysapp.presentation.cart
+
+import ph.ixrabex.shakeysapp.domain.model.User
+
+internal suspend fun CartViewModel.validateIfUserMobileIsVerified(user: User) {
+    // Preferences are fetched before the loading state and user event are posted.
+    preferenceStore.fetchSuspending()
+    emitOx(LoadingState, loadingState)
+    userEvents.value = EventWrapper(user)
+}

@@ -1,0 +1,17 @@
+package ph.ixrabex.shakeysapp.presentation.cart
+
+import unnamed.BestPairedCollector
+
+internal class GetBestPairedProductsCoroutine(
+   private val viewModel: CartViewModel,
+) {
+   /**
+    * Suspends until the best-paired products flow completes.
+    */
+   suspend operator fun invoke() {
+      viewModel
+         .bestPairedProductsUseCase
+         .getBestPairedProducts()
+         .collect(BestPairedCollector(viewModel, 1))
+   }
+}

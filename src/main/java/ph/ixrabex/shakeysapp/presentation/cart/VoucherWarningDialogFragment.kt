@@ -1,0 +1,56 @@
+package ph.ixrabex.shakeysapp.presentation.cart
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import ph.ixrabex.shakeysapp.R
+import unnamed.ErrorDialogBinding
+import unnamed.HiltBaseDialogFragment
+import unnamed.VoucherWarningViewModel
+
+class VoucherWarningDialogFragment : HiltBaseDialogFragment<VoucherWarningViewModel>() {
+
+    private val viewModel: VoucherWarningViewModel by viewModels()
+
+    lateinit var binding: ErrorDialogBinding
+
+    override fun setUpListeners(view: View) {
+        binding.primaryButton.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun observeViewModel(view: View) {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Uses the voucher warning layout of the same binding, which adds the banner image view.
+        binding = ErrorDialogBinding.inflateVoucherWarning(inflater, container)
+        return binding.root
+    }
+
+    override fun setUpViews(view: View) {
+        // A -1 banner id, or no arguments at all, falls back to the placeholder image.
+        val bannerImage: Int = arguments?.getInt("voucher_warning_prompt_image_banner")
+            .takeIf { it != -1 } ?: R.drawable.image_placeholder
+
+        // A missing title or description shows as empty text rather than failing.
+        val titleText = arguments?.getString("voucher_warning_prompt_title") ?: ""
+
+        val descriptionText = arguments?.getString("voucher_warning_prompt_description") ?: ""
+
+        // Without a supplied label the button reads the standard okay text.
+        val primaryActionText = arguments?.getString("voucher_warning_prompt_primary_action_title")
+            ?: getString(R.string.action_okay)
+
+        binding.image.setImageResource(bannerImage)
+
+        binding.title.text = titleText
+        binding.description.text = descriptionText
+        binding.primaryButton.text = primaryActionText
+    }
+
+}

@@ -1,0 +1,87 @@
+package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
+import ph.ixrabex.shakeysapp.domain.model.parameter.City;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
+
+import unnamed.CoroutineLiveDataKt;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Resource;
+import unnamed.ShapeAppearance;
+import unnamed.SuccessState;
+import unnamed.Unit;
+
+/**
+ * A single Function1 serves two callers, chosen by mode. Mode 0 fills the add-location form from a
+ * GuestAddress, with an AddNewLocationFragment as owner. Any other mode builds the guest-address
+ * LiveData for a SavedLocationDeliveryViewModel owner. If owner does not match mode, the cast
+ * fails.
+ */
+public final class GuestAddressFormBinder implements Function1 {
+    public final int mode;
+    public final Object owner;
+
+    public GuestAddressFormBinder(Object obj, int i) {
+        this.mode = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2 = this.owner;
+        switch (this.mode) {
+            case 0:
+                AddNewLocationFragment this$0 = (AddNewLocationFragment) obj2;
+                GuestAddress guestAddress = (GuestAddress) obj;
+                // A null address leaves the form as it was.
+                if (guestAddress != null) {
+                    ShapeAppearance shapeAppearance = this$0.binding;
+                    if (shapeAppearance == null) {
+                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                        throw null;
+                    }
+                    Resource resource = (Resource) this$0.getViewModel().suggestionQuery.getValue();
+                    // The pinned address is set only after the suggestion query has succeeded. If
+                    // no city in that list matches by name, setPinnedAddress gets null.
+                    if (resource instanceof SuccessState) {
+                        City city = AddNewLocationFragment.findCityByName(guestAddress.getCity(), (List) ((SuccessState) resource).data);
+                        this$0.setPinnedAddress(city != null ? city.getName() : null);
+                    }
+                    ((ShakeysDropDownMenu) shapeAppearance.bottomLeftCorner).getAutoComplete().setText(guestAddress.getCity());
+                    ShakeysEditText houseNumberText = (ShakeysEditText) shapeAppearance.bottomLeftEdge;
+                    String houseNumber = guestAddress.getHouseNumber();
+                    // Null optional fields are written as "" so the field is cleared. Street and
+                    // name are passed as they are.
+                    houseNumberText.setText(houseNumber == null ? "" : houseNumber);
+                    ShakeysEditText buildingText = (ShakeysEditText) shapeAppearance.bottomRightEdge;
+                    String building = guestAddress.getBuilding();
+                    buildingText.setText(building == null ? "" : building);
+                    ((ShakeysEditText) shapeAppearance.bottomRightCornerSize).setText(guestAddress.getStreet());
+                    ShakeysEditText brgyVillageSubdText = (ShakeysEditText) shapeAppearance.topRightEdge;
+                    String brgyVillageSubd = guestAddress.getBrgyVillageSubd();
+                    brgyVillageSubdText.setText(brgyVillageSubd == null ? "" : brgyVillageSubd);
+                    ((ShakeysEditText) shapeAppearance.topRightCornerSize).setText(guestAddress.getName());
+                    ShakeysEditText landMarkText = (ShakeysEditText) shapeAppearance.topLeftCornerSize;
+                    String landMark = guestAddress.getLandMark();
+                    landMarkText.setText(landMark != null ? landMark : "");
+                    // Markers and camera are set up in a coroutine tied to the fragment lifecycle,
+                    // after all fields are filled.
+                    androidx.lifecycle.c.c(this$0.getLifecycle())
+                            .a(new AddNewLocationFragment$initMarkersAndCameraPosition$1(guestAddress, this$0, null));
+                }
+                return Unit.INSTANCE;
+            default:
+                SavedLocationDeliveryViewModel this$02 = (SavedLocationDeliveryViewModel) obj2;
+                SavedLocationDeliveryViewModel$guestAddresses$1$1 block = new SavedLocationDeliveryViewModel$guestAddresses$1$1(this$02, null);
+                // Each call returns a new LiveData, and its block runs once that LiveData becomes
+                // active.
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, block);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+import com.google.android.libraries.places.widget.PlaceAutocompleteActivity;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import unnamed.ActivityResultCallback;
+import unnamed.BuildersKt;
+
+/**
+ * Handles the result of the Places autocomplete activity opened from UpdateMapLocationFragment.
+ */
+public final class PlaceAutocompleteResultCallback implements ActivityResultCallback {
+    public final UpdateMapLocationFragment fragment;
+
+    public PlaceAutocompleteResultCallback(UpdateMapLocationFragment updateMapLocationFragment) {
+        this.fragment = updateMapLocationFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        int resultCode = result.getResultCode();
+        int i = PlaceAutocompleteActivity.R;
+        UpdateMapLocationFragment updateMapLocationFragment = this.fragment;
+        // -1 is Activity.RESULT_OK. An OK result with no data Intent is dropped without any
+        // message.
+        if (resultCode == -1) {
+            Intent data = result.getData();
+            if (data != null) {
+                // Either extra may be absent; in that case null is passed on.
+                AutocompletePrediction autocompletePrediction = (AutocompletePrediction) data.getParcelableExtra("places/selected_prediction");
+                AutocompleteSessionToken autocompleteSessionToken = (AutocompleteSessionToken) data.getParcelableExtra("places/session_token");
+                // Runs in a scope tied to the fragment's lifecycle. This resolves the chosen
+                // prediction with its session token.
+                BuildersKt.launch$default(androidx.lifecycle.c.c(updateMapLocationFragment.getLifecycle()), null, null,
+                        new UpdateMapLocationFragment$placeAutocompleteActivityResultLauncher$1$1$1(updateMapLocationFragment,
+                        autocompletePrediction, autocompleteSessionToken, null), 3);
+                return;
+            }
+            return;
+        }
+        // result code 2 is the autocomplete error result
+        if (resultCode != 2) {
+            // Any other code, including a cancel, is only logged, and no toast is shown.
+            LogInstrumentation.d("UpdateMapLocation", "Autocomplete cancelled");
+        } else {
+            LogInstrumentation.e("UpdateMapLocation", "Autocomplete returned an error. Check logcat for details");
+            Toast.makeText(updateMapLocationFragment.requireContext(), "Unable to load results. Please check your API key and billing.", 1).show();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
+
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
+
+import unnamed.BeamsAuthExceptionHandler;
+import unnamed.BuildersKt;
+import unnamed.Intrinsics;
+import unnamed.LiveData;
+import unnamed.MultiViewAdapter;
+import unnamed.OptionListener;
+import unnamed.Unit;
+import unnamed.UploadErrorHandler;
+import unnamed.ViewModelCoroutineScope;
+import unnamed.ViewModelKt;
+
+/**
+ * Deletes the swiped saved address. Before that, it clears the adapter selection and the view
+ * model's selected address if either has the same id.
+ */
+public final class SavedAddressSwipeListener implements OptionListener {
+    public final SavedLocationDeliveryFragment fragment;
+
+    public SavedAddressSwipeListener(SavedLocationDeliveryFragment savedLocationDeliveryFragment) {
+        this.fragment = savedLocationDeliveryFragment;
+    }
+
+    @Override
+    public final void onSwiped(int i) {
+        SavedLocationDeliveryFragment this$0 = this.fragment;
+        SavedLocationDeliveryViewModel viewModel = this$0.getViewModel();
+        LiveData selectedAddress = viewModel.selectedAddress;
+        // savedLocationAdapter must be set, or a swipe throws.
+        MultiViewAdapter multiViewAdapter = this$0.savedLocationAdapter;
+        if (multiViewAdapter != null) {
+            GuestAddress guestAddress = (GuestAddress) multiViewAdapter.getItem(i);
+            Integer id = guestAddress.getId();
+            GuestAddress selectedItem = (GuestAddress) multiViewAdapter.selectedItem;
+            // Ids are compared with null-safe equality, so two null ids also count as a match and
+            // clear the selection.
+            if (Intrinsics.areEqual(id, selectedItem != null ? selectedItem.getId() : null)) {
+                multiViewAdapter.selectedItem = null;
+            }
+            Integer id1 = guestAddress.getId();
+            GuestAddress currentAddress = (GuestAddress) selectedAddress.getValue();
+            if (Intrinsics.areEqual(id1, currentAddress != null ? currentAddress.getId() : null)) {
+                selectedAddress.setValue(null);
+            }
+            Integer id2 = guestAddress.getId();
+            // an id of -1 marks an address that is not stored yet, so only the list is refreshed
+            if (id2 == null || id2.intValue() != -1) {
+                ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                UploadErrorHandler handlerKey = UploadErrorHandler.INSTANCE;
+                BuildersKt.launch$default(scope, new BeamsAuthExceptionHandler(handlerKey, 27), null,
+                        new SavedLocationDeliveryViewModel$removedGuestAddress$2(viewModel, guestAddress, null), 2);
+                return;
+            }
+            viewModel.refreshTrigger.setValue(Unit.INSTANCE);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccess("savedLocationAdapter");
+        throw null;
+    }
+}

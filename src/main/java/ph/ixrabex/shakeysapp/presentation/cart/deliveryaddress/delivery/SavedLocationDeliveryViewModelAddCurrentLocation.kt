@@ -1,0 +1,35 @@
+package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery
+
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
+
+suspend fun SavedLocationDeliveryViewModel.addCurrentLocation(latitude: Double, longitude: Double) {
+    // Coordinates go in as one "lat,lng" string, e.g. 14.55 and 121.02 become "14.55,121.02".
+    val address = geocoder.repository.reverseGeocode("$latitude,$longitude")
+    if (address != null && !isDeliveryChecked) {
+        val province = address.adminArea
+        val city = address.locality
+        val subThoroughfare = address.subThoroughfare ?: ""
+        val thoroughfare = address.thoroughfare ?: ""
+        // A missing part becomes empty, so a street number "12" with no street name gives "12 ".
+        val street = "$subThoroughfare $thoroughfare"
+
+        // The address is built but never used
+        val guestAddress = GuestAddress(
+            -1,
+            -1,
+            "Use my current location",
+            province,
+            city,
+            street,
+            null,
+            null,
+            "",
+            "",
+            latitude.toString(),
+            longitude.toString(),
+            "",
+            formatDate("yyyy-MM-dd'T'HH:mm:ss")
+        )
+        refreshTrigger.value = Unit
+    }
+}

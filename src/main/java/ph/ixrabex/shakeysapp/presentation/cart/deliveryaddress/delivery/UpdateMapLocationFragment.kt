@@ -1,0 +1,356 @@
+package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.marginBottom
+import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
+import androidx.core.view.marginTop
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.google.android.libraries.places.api.net.kotlin.awaitFetchPlace
+import com.google.android.libraries.places.widget.PlaceAutocomplete
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+
+import kotlinx.coroutines.launch
+
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
+
+import unnamed.BaseHiltFragmentWithContext
+import unnamed.ContactFormBinding
+import unnamed.LambdaHandler
+import unnamed.UpdateMapLocationViewModel
+import unnamed.clearLightStatusBar
+import unnamed.dx0
+import unnamed.o7
+import unnamed.setLightStatusBar
+import unnamed.setMargins
+
+class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationViewModel>() {
+
+    override val viewModel: UpdateMapLocationViewModel by viewModels()
+
+    val dispatcher by lazy {
+        LambdaHandler(this)
+    }
+
+    lateinit var binding: ContactFormBinding
+
+    lateinit var placesClient: PlacesClient
+
+    var googleMap: GoogleMap? = null
+
+    var selectedLatLng: LatLng? = null
+
+    /**
+     * The same token goes to the autocomplete builder and to the details fetch, so the predictions
+     * and the place lookup count as one Places session.
+     */
+    val sessionToken: AutocompleteSessionToken = AutocompleteSessionToken.newInstance()
+
+    val placeAutocompleteActivityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data
+            // A cancelled search or a result with no data is ignored, and the map stays where it
+            // was.
+            if (result.resultCode == Activity.RESULT_OK && data != null) {
+                PlaceAutocomplete.getPredictionFromIntent(data)?.let { prediction ->
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        loadPlaceDetails(prediction, sessionToken)
+                    }
+                }
+            }
+        }
+
+    val permissionLauncher =
+        registerForActivityResult(o7(2)) { isGranted ->
+            if (isGranted) {
+                getCurrentLocation(animate = true)
+            }
+        }
+
+    val mapReadyCallback = OnMapReadyCallback { map ->
+        googleMap = map
+        // The map is stored before prefilling because `moveMapToLocation` does nothing to the
+        // camera while `googleMap` is null. The first placement happens without animation.
+        prefillMapFromAddress(animate = false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Pairs with `clearLightStatusBar` in `onDestroy`.
+        activity?.setLightStatusBar()
+        binding = ContactFormBinding.inflate(inflater, container, false)
+
+        val button = binding.button
+        button.setMargins(
+            left = button.marginLeft,
+            top = button.marginTop,
+            right = button.marginRight,
+            bottom = button.marginBottom
+        )
+
+        val fab = binding.fab
+        fab.setMargins(
+            left = fab.marginLeft,
+            top = fab.marginTop,
+            right = fab.marginRight,
+            bottom = fab.marginBottom
+        )
+
+        return binding.root
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activity?.clearLightStatusBar()
+    }
+
+    override fun observeInputs(view: View) {
+        binding.fab.setOnClickListener {
+            getCurrentLocation(animate = true)
+        }
+        binding.button.setOnClickListener {
+            savePinLocation()
+        }
+    }
+
+    override fun observeViewModel(view: View) {
+        // Any of the three saved results closes this screen.
+        viewModel.savedAddress.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+        viewModel.savedGuestRecipient.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+
+        viewModel.savedSendRecipient.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+
+        // Disabling the button while loading keeps repeat taps from sending the pin more than
+        // once.
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.button.isEnabled = !isLoading
+        }
+
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun setupViews(view: View) {
+        // Rebinding to the view actually created keeps `binding` pointing at the displayed layout.
+        binding = ContactFormBinding.bind(view)
+        val navController = findNavController()
+        val appBarConfiguration = AppBarConfiguration(navController.graph)
+
+        binding.toolbar.setupWithNavController(
+            navController,
+            appBarConfiguration
+        )
+        // This runs after `setupWithNavController`, which sets the toolbar icon, so clearing it
+        // here keeps the toolbar without a navigation icon.
+        binding.toolbar.navigationIcon = null
+
+        val mapFragment =
+            childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment?
+        mapFragment?.getMapAsync(mapReadyCallback)
+
+        binding.searchEditText.setOnClickListener {
+            launchAutocomplete()
+        }
+        binding.searchInputLayout.setStartIconOnClickListener {
+            launchAutocomplete()
+        }
+    }
+
+    fun launchAutocomplete() {
+        // Any failure while building or launching the autocomplete intent is logged and shown as a
+        // toast rather than propagated.
+        try {
+            val context = requireContext()
+            val intent = dx0.f(context) { builder ->
+                builder.setAutocompleteSessionToken(sessionToken)
+            }
+            placeAutocompleteActivityResultLauncher.launch(intent)
+        } catch (e: Exception) {
+            LogInstrumentation.e("UpdateMapLocation", "Error launching autocomplete", e)
+            Toast.makeText(
+                requireContext(),
+                "Error opening search: ${e.message}",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    private suspend fun loadPlaceDetails(
+        prediction: AutocompletePrediction,
+        sessionToken: AutocompleteSessionToken
+    ) {
+        // Fetch or network errors are shown as a toast, and the map and pin are left untouched.
+        try {
+            val client = placesClient
+            val placeId = prediction.placeId
+            val fields = listOf(
+                Place.Field.ID,
+                Place.Field.DISPLAY_NAME,
+                Place.Field.LOCATION
+            )
+
+            val place = client.awaitFetchPlace(placeId, fields) {
+                setSessionToken(sessionToken)
+            }.place
+
+            binding.searchEditText.setText(place.displayName)
+
+            // Without a ready map, the fetched location is dropped, leaving `selectedLatLng`
+            // unchanged even though the search text is updated.
+            if (place.location != null && googleMap != null) {
+                val location = place.location!!
+                selectedLatLng = location
+                moveMapToLocation(location.latitude, location.longitude, animate = true)
+            }
+        } catch (e: Exception) {
+            LogInstrumentation.e("UpdateMapLocation", "Error fetching place details", e)
+            Toast.makeText(requireContext(), "Error loading place: ${e.message}", Toast.LENGTH_SHORT)
+                .show()
+        }
+    }
+
+    fun moveMapToLocation(
+        latitude: Double?,
+        longitude: Double?,
+        animate: Boolean
+    ) {
+        if (latitude == null || longitude == null) return
+
+        val latLng = LatLng(latitude, longitude)
+
+        // This is the value `savePinLocation` sends, so any camera move through this method also
+        // changes the pin that gets saved.
+        selectedLatLng = latLng
+
+        if (animate) {
+            // Both paths zoom to level 18. Only the transition differs.
+            googleMap?.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(latLng, 18f)
+            )
+        } else {
+            googleMap?.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(latLng, 18f)
+            )
+        }
+    }
+
+    fun prefillMapFromAddress(animate: Boolean) {
+        // Branch order matters. The new-location redirect or a guest address is checked first, so
+        // a guest address wins even when recipient data is also present.
+        when {
+            viewModel.redirectToOtherScreenKey.value == REDIRECT_NEW_LOCATION ||
+            viewModel.guestAddressKey.value != null -> {
+
+                val guestAddress: GuestAddress? = viewModel.guestAddressKey.value
+
+                // Stored coordinates always move the camera without animation. Only the
+                // current-location fallback uses the caller's `animate` flag.
+                if (guestAddress?.latitude != null &&
+                    guestAddress.longitude != null
+                ) {
+                    moveMapToLocation(
+                        guestAddress.latitude?.toDoubleOrNull(),
+                        guestAddress.longitude?.toDoubleOrNull(),
+                        animate = false
+                    )
+                } else {
+                    getCurrentLocation(animate)
+                }
+            }
+
+            viewModel.redirectToOtherScreenKey.value == REDIRECT_NEW_RECIPIENTS ||
+            viewModel.guestRecipientKey.value != null ||
+            viewModel.recipientKey.value != null -> {
+
+                val guestRecipient: GuestRecipient? = viewModel.guestRecipientKey.value
+
+                // A guest recipient's coordinates take priority. `recipientKey` is only consulted
+                // when the guest recipient has no latitude or longitude.
+                if (guestRecipient?.latitude != null &&
+                    guestRecipient.longitude != null
+                ) {
+                    moveMapToLocation(
+                        guestRecipient.latitude?.toDoubleOrNull(),
+                        guestRecipient.longitude?.toDoubleOrNull(),
+                        animate = false
+                    )
+                } else {
+
+                    val sendRecipient: SendRecipient? = viewModel.recipientKey.value
+
+                    if (sendRecipient?.latitude != null &&
+                        sendRecipient.longitude != null
+                    ) {
+                        moveMapToLocation(
+                            sendRecipient.latitude?.toDoubleOrNull(),
+                            sendRecipient.longitude?.toDoubleOrNull(),
+                            animate = false
+                        )
+                    } else {
+                        getCurrentLocation(animate)
+                    }
+                }
+            }
+            else -> getCurrentLocation(animate)
+        }
+    }
+
+    fun getCurrentLocation(animate: Boolean) {
+        dispatcher.handle { location ->
+            moveMapToLocation(location.latitude, location.longitude, animate)
+        }
+    }
+
+    private fun savePinLocation() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Reading the value once keeps the null check and the saved coordinates consistent.
+            val latLng = selectedLatLng
+            if (latLng != null) {
+                viewModel.setPinLocation(latLng.latitude, latLng.longitude)
+            } else {
+                Toast.makeText(requireContext(), "Empty Location", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    companion object {
+        private const val REDIRECT_NEW_LOCATION = "to_add_new_location"
+        private const val REDIRECT_NEW_RECIPIENTS = "to_add_new_recipients"
+    }
+}

@@ -1,0 +1,37 @@
+package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.FragmentAction;
+import unnamed.LiveDataBuilders;
+import unnamed.PickupAddressViewModel;
+
+/**
+ * One loader for two lists, chosen by variant. 0 builds the province list; any other value builds
+ * the store list for the province passed in.
+ */
+public final class StorePickUpDataLoader implements FragmentAction {
+
+    public final int variant;
+    public final PickupAddressViewModel viewModel;
+
+    public StorePickUpDataLoader(PickupAddressViewModel pickupAddressViewModel, int i) {
+        this.variant = i;
+        this.viewModel = pickupAddressViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+        PickupAddressViewModel pickupAddressViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                return LiveDataBuilders.liveData(emptyCoroutineContext, new StorePickUpViewModel$provinces$1$1(pickupAddressViewModel, null));
+            default:
+                // Only this variant reads the argument; the province loader ignores it.
+                String province = (String) obj;
+                return LiveDataBuilders.liveData(emptyCoroutineContext, new StorePickUpViewModel$stores$1$1(pickupAddressViewModel, province, null));
+        }
+    }
+}

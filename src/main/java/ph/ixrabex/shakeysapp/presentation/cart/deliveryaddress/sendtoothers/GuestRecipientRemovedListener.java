@@ -1,0 +1,48 @@
+package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers;
+
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient;
+
+import unnamed.Checks;
+import unnamed.ContextExceptionHandler;
+import unnamed.CoroutineBuilders;
+import unnamed.ExceptionHandlerKey;
+import unnamed.LaunchScope;
+import unnamed.OptionListener;
+import unnamed.RecipientLocationAdapter;
+import unnamed.ViewModelScopes;
+
+/**
+ * Handles removal of the recipient at a list position.
+ */
+public final class GuestRecipientRemovedListener implements OptionListener {
+
+    public final SavedRecipientsDeliveryFragment fragment;
+
+    public GuestRecipientRemovedListener(SavedRecipientsDeliveryFragment savedRecipientsDeliveryFragment) {
+        this.fragment = savedRecipientsDeliveryFragment;
+    }
+
+    @Override
+    public final void onItemRemoved(int i) {
+        SavedRecipientsDeliveryFragment savedRecipientsDeliveryFragment = this.fragment;
+        SavedRecipientsDeliveryViewModel viewModel = savedRecipientsDeliveryFragment.getViewModel();
+        RecipientLocationAdapter adapter = savedRecipientsDeliveryFragment.recipientLocationAdapter;
+        if (adapter == null) {
+            Checks.throwUninitializedProperty("recipientLocationAdapter");
+            throw null;
+        }
+        // The item leaves the adapter list first, then the view model's list, and only then is the
+        // removal coroutine launched.
+        GuestRecipient guestRecipient = (GuestRecipient) adapter.getItem(i);
+        adapter.items.remove(guestRecipient);
+        // A null item throws here, after it has already been taken off the adapter list.
+        guestRecipient.getClass();
+        viewModel.removeGuestRecipient(guestRecipient);
+        LaunchScope scope = ViewModelScopes.scopeOf(viewModel);
+        ExceptionHandlerKey key = ExceptionHandlerKey.KEY;
+        // Failures go to a context exception handler, not to the view model error handlers used by
+        // the other actions.
+        CoroutineBuilders.launch(scope, new ContextExceptionHandler(key, 28), null,
+                new SavedRecipientsDeliveryViewModel$removedGuestRecipient$2(viewModel, guestRecipient, null), 2);
+    }
+}

@@ -1,0 +1,284 @@
+package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.marginBottom
+import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
+import androidx.core.view.marginTop
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.RecyclerView
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import unnamed.BaseFragment
+import unnamed.BookAPartyBinding
+import unnamed.CartItemBinding
+import unnamed.EventObserver
+import unnamed.RecipientAdapter
+import unnamed.SwipeHelper
+import unnamed.getNavigationResult
+import unnamed.setLayoutHeight
+import unnamed.setLightStatusBar
+import unnamed.setMargins
+import unnamed.setToolbarHeight
+
+class SavedRecipientsDeliveryFragment :
+    BaseFragment<SavedRecipientsDeliveryViewModel>() {
+
+    override val viewModel: SavedRecipientsDeliveryViewModel by viewModels()
+    private val activityViewModel: MainViewModel by activityViewModels()
+    private lateinit var binding: BookAPartyBinding
+    private lateinit var toolbarAccountBinding: CartItemBinding
+
+    private lateinit var recipientLocationAdapter: RecipientAdapter
+
+    override fun setupViews(view: View) {
+        // The adapter always receives the inverse of isSingleSas, and a null value counts as
+        // false, so the adapter starts with true. The observer on isSingleSas applies the same
+        // inversion, so change both together.
+        val isSingleSas = (viewModel.isSingleSas.value ?: false).not()
+        recipientLocationAdapter = RecipientAdapter(isSingleSas)
+
+        binding.apply {
+            titleText.text = getString(R.string.saved_recipient_label)
+            subtitleText.visibility = View.VISIBLE
+            addRecipientText.text = getString(R.string.add_new_recipient_details)
+            descriptionText.text = getString(R.string.send_to_other_delivery_description)
+            recyclerView.adapter = recipientLocationAdapter
+            val myRecycler: RecyclerView = recyclerView
+            val mySwipeHelper = object : SwipeHelper(
+                requireContext(),
+                myRecycler
+            ) {
+                // The buttons are rebuilt for each swiped row, and each click lambda keeps that
+                // row's position as the index passed to the view model. Edit is added before
+                // Delete, which fixes their order in the list.
+                override fun instantiateUnderlayButton(position: Int): List<UnderlayButton> {
+                    val myList = mutableListOf<UnderlayButton>()
+                    val myButton = UnderlayButton(
+                        "Edit",
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_edit_svg)!!,
+                        ContextCompat.getColor(requireContext(), R.color.white),
+                        ContextCompat.getColor(requireContext(), R.color.white)
+                    ) {
+                        viewModel.onEditRecipientClick(position)
+                    }
+                    myList.add(myButton)
+                    val myButton1 = UnderlayButton(
+                        "Delete",
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete_svg)!!,
+                        ContextCompat.getColor(requireContext(), R.color.white),
+                        ContextCompat.getColor(requireContext(), R.color.white)
+                    ) {
+                        viewModel.onRemoveRecipientClick(position)
+                    }
+                    myList.add(myButton1)
+                    return myList
+                }
+            }
+        }
+    }
+
+    override fun setListeners(view: View) {
+        binding.apply {
+            saveButton.setOnClickListener {
+                viewModel.onNextRecipientClick()
+            }
+
+            toolbarAccountBinding.backButton.setOnClickListener {
+                viewModel.onBackClick()
+            }
+
+            addRecipientText.setOnClickListener {
+                viewModel.onAddRecipientClick()
+            }
+
+            // These callbacks are set on the adapter created in setupViews, so setupViews must run
+            // before setListeners.
+            recipientLocationAdapter.apply {
+                onSaveChangesClick = {
+                    viewModel.onUpdateRecipient()
+                }
+                onEditRecipientDetailsClick = { request, pos ->
+                    viewModel.onEditRecipientDetailsClick(request, pos)
+                }
+                onEditDeliveryLocationClick = { request, pos ->
+                    viewModel.onEditRecipientDeliveryClick(request, pos)
+                }
+                onSearchTextChange = { query, request, type ->
+                    viewModel.onAutocompleteSearchTextChange(query, request, type)
+                }
+            }
+        }
+    }
+
+    override fun observeData(view: View) {
+        viewModel.isSingleSas.observe(viewLifecycleOwner) {
+            recipientLocationAdapter.updateIsSingleSas(it.not())
+        }
+
+        viewModel.isFromMyAccount.observe(viewLifecycleOwner) {
+            recipientLocationAdapter.isFromMyAccount = it
+        }
+
+        activityViewModel.cartState.observe(viewLifecycleOwner) { state ->
+            binding.deliveryAddressContainer.setSelectedAddress(state.deliveryAddress)
+        }
+
+        viewModel.guestRecipients.observe(viewLifecycleOwner) { guestRecipients ->
+            if (guestRecipients.isNullOrEmpty()) {
+                hideEmptyView()
+                binding.apply {
+                    saveButton.visibility = View.INVISIBLE
+                    continueButton.visibility = View.VISIBLE
+                }
+            } else {
+                recipientLocationAdapter.setData(guestRecipients.toMutableList())
+                binding.apply {
+                    saveButton.visibility = View.VISIBLE
+                    continueButton.visibility = View.GONE
+                }
+
+            }
+        }
+
+        viewModel.initialized.observe(viewLifecycleOwner) { initialized ->
+            if(initialized.not()) {
+                // The loading overlay stays visible until initialized reports true.
+                binding.loadingLayout.loadingLayout.visibility = View.VISIBLE}
+            else {
+                binding.loadingLayout.loadingLayout.visibility = View.GONE
+            }
+        }
+
+        // The result is read from the previous back stack entry's saved state, so the screen that
+        // returns it must write to that same entry. A null response is ignored.
+        findNavController().previousBackStackEntry?.savedStateHandle
+            ?.getLiveData<CartItemResponse?>("update_guest_recipient")
+            ?.observe(viewLifecycleOwner) { response ->
+                response?.let {
+                    recipientLocationAdapter.replaceItem(it.recipient, it.pos)
+                }
+            }
+
+        viewModel.loading.observe(viewLifecycleOwner, EventObserver {
+            loading(it, hideScreen = true)
+        })
+
+        viewModel.navigation.observe(viewLifecycleOwner, EventObserver {
+            navigate(it)
+        })
+
+        viewModel.error.observe(viewLifecycleOwner, EventObserver {
+            showSnackbar(it)
+        })
+
+        viewModel.invalidContact.observe(viewLifecycleOwner, EventObserver { request ->
+            val position = recipientLocationAdapter.data.indexOfFirst {
+                it.contact.order == request.order
+            }
+            recipientLocationAdapter.updateFieldError(position)
+        })
+
+        viewModel.snackbar.observe(viewLifecycleOwner, EventObserver {
+            showSnackbar(it)
+        })
+
+        viewModel.deliveryDate.observe(viewLifecycleOwner, EventObserver {
+            // The pair is passed in reverse, with second first and first second.
+            recipientLocationAdapter.updateDeliveryDateTime(it.second, it.first)
+        })
+
+        viewModel.backNavigation.observe(viewLifecycleOwner, EventObserver {
+            navigateBack()
+        })
+
+        // Any value posted under this key triggers the same handling as the back button, and the
+        // value itself is ignored.
+        getNavigationResult("invalid_recipient_address_key")
+            ?.observe(viewLifecycleOwner) {
+                viewModel.onBackClick()
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The arguments are read in onCreate, before any view exists. Elements that are not
+        // CartItemRequest are dropped, and if the key is missing the existing value is left
+        // unchanged.
+        arguments?.let { safeArgs ->
+            safeArgs.getParcelableArray("cart_item_requests")?.let { array ->
+                val requests = array.mapNotNull { it as? CartItemRequest }
+                viewModel.cartItemRequests.value = requests.toTypedArray()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = BookAPartyBinding.inflate(inflater, container)
+        // The toolbar binding is bound to the same root, so its views must be part of this
+        // fragment's layout.
+        toolbarAccountBinding = CartItemBinding.bind(binding.root)
+
+        // setup toolbar
+        val navController = findNavController()
+        // Returning true from the fallback reports navigate-up as handled when the controller has
+        // nowhere to go.
+        val appBarConfiguration = AppBarConfiguration(navController.graph, fallbackOnNavigateUpListener = { true } )
+        toolbarAccountBinding.toolbar.setupWithNavController(navController, appBarConfiguration)
+
+        // This value is read only once, when the view is created. Later changes reach the adapter
+        // through its observer but do not restyle the toolbar.
+        val isFromMyAccount = viewModel.isFromMyAccount.value ?: false
+
+        if(isFromMyAccount) {
+            val heightResourceDimension = resources.getDimensionPixelSize(R.dimen.book_a_party_toolbar_height)
+            val heightAppBarResourceDimension = resources.getDimensionPixelSize(R.dimen.deals_and_promos_toolbar_height)
+            toolbarAccountBinding.apply {
+                appBarLayout.setLayoutHeight(heightAppBarResourceDimension)
+                appBarLayout.background = requireContext().getDrawable(R.drawable.background_book_a_party_toolbar)
+                toolbar.setToolbarHeight(heightResourceDimension)
+                helpButton.visibility = View.GONE
+                backButton.visibility = View.GONE
+                toolbarTitle.visibility = View.VISIBLE
+                toolbarTitle.text = getString(R.string.saved_recipient_label)
+                toolbar.setNavigationIcon(R.drawable.ic_chevron_left_brown)
+            }
+        } else {
+            activity?.setLightStatusBar()
+            toolbarAccountBinding.toolbar.setNavigationIcon(R.drawable.ic_chevron_left)
+        }
+
+        binding.saveButton.setMargins(
+            left = binding.saveButton.marginLeft,
+            top = binding.saveButton.marginTop,
+            right = binding.saveButton.marginRight,
+            bottom = binding.saveButton.marginBottom
+        )
+
+        binding.continueButton.setMargins(
+            left = binding.continueButton.marginLeft,
+            top = binding.continueButton.marginTop,
+            right = binding.continueButton.marginRight,
+            bottom = binding.continueButton.marginBottom
+        )
+        return binding.root
+    }
+
+    fun hideEmptyView() {
+        binding.emptyView.visibility = View.GONE
+    }
+}

@@ -1,0 +1,407 @@
+package ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.User
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailability
+import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
+import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExclusion
+import ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker
+import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.AddCartUseCase
+import unnamed.CartItemRepository
+import unnamed.CartUseCase
+import unnamed.Event
+import unnamed.Failure
+import unnamed.Loading
+import unnamed.LocalRepositoryHolder
+import unnamed.RepositoryHolder5
+import unnamed.RepositoryHolder6
+import unnamed.ThreadScheduler
+import unnamed.UpdateCartUseCase
+import unnamed.currentDateTime
+import unnamed.reformatDate
+import unnamed.setEvent
+import unnamed.setStateEvent
+
+/**
+ * Backs the recipient screen for cart items. Each screen result goes out as an Event on its own
+ * LiveData, so an observer handles it once.
+ */
+class ManageRecipientViewModel(
+  savedStateHandle: SavedStateHandle,
+  private val cartItemUseCase: GetCartUseCase,
+  private val cartRepository: RepositoryHolder6,
+  private val storeRepository: RepositoryHolder5,
+  private val cartItemRepository: CartItemRepository,
+  private val polygonUseCase: CheckDeliveryAddressUseCaseImpl,
+  private val storeUseCase: ThreadScheduler,
+  private val cartItemDeleteUseCase: LocalRepositoryHolder,
+  private val addCartUseCase: AddCartUseCase,
+  private val updateCartUseCase: UpdateCartUseCase,
+  private val productUseCase: CheckProductsAvailabilityUseCaseImpl,
+  private val cartUseCase: CartUseCase,
+  b1t1LimitChecker: B1t1LimitChecker,
+) : BaseViewModel() {
+
+  private val _storeLookup = MutableLiveData<CartItemRequest>()
+  val storeLookup: LiveData<CartItemRequest>
+    get() = _storeLookup
+
+  private var _selectedCartItem: CartItem? = null
+  val selectedCartItem: CartItem?
+    get() = _selectedCartItem
+
+  private var _currentUser: User? = null
+
+  private val _deleteState = MutableLiveData<Event<Any>>()
+  val deleteResult: LiveData<Event<Any>>
+    get() = _deleteState
+
+  private val _cartBroadcast = MutableLiveData<List<CartItem>>()
+  val cartItemsList: LiveData<List<CartItem>>
+    get() = _cartBroadcast
+
+
+  private val _selectedItem = MutableLiveData<CartItem>()
+  val selectedItem: LiveData<CartItem>
+    get() = _selectedItem
+
+  private val _addRecipientState = MutableLiveData<Event<Any>>()
+  val addRecipient: LiveData<Event<Any>>
+    get() = _addRecipientState
+
+  private val _errorState = MutableLiveData<Event<Any>>()
+  val error: LiveData<Event<Any>>
+    get() = _errorState
+
+  private val _loading = MutableLiveData<Event<Any>>()
+  val loading: LiveData<Event<Any>>
+    get() = _loading
+
+  private val _cartUpdateState = MutableLiveData<Event<Any>>()
+  val cartUpdate: LiveData<Event<Any>>
+    get() = _cartUpdateState
+
+  private val _checkoutState = MutableLiveData<Event<Any>>()
+  val checkout: LiveData<Event<Any>>
+    get() = _checkoutState
+
+  private val _cartState = MutableLiveData<Event<Any>>()
+  val cartLive: LiveData<Event<Any>>
+    get() = _cartState
+
+  private val _recipientState = MutableLiveData<Event<Any>>()
+  val recipients: LiveData<Event<Any>>
+    get() = _recipientState
+
+  private val _productState = MutableLiveData<Event<Any>>()
+  val products: LiveData<Event<Any>>
+    get() = _productState
+
+  private val _toast = MutableLiveData<Event<Boolean>>()
+  val toast: LiveData<Event<Boolean>>
+    get() = _toast
+
+  private val _deliveryError = MutableLiveData<Event<SendRecipient>>()
+  val deliveryErrors: LiveData<Event<SendRecipient>>
+    get() = _deliveryError
+
+  private val _addressError = MutableLiveData<Event<String>>()
+  val addressErrors: LiveData<Event<String>>
+    get() = _addressError
+
+  private val _storeError = MutableLiveData<Event<StoreServiceable?>>()
+  val storeErrors: LiveData<Event<StoreServiceable?>>
+    get() = _storeError
+
+  private val _unserviceable = MutableLiveData<Event<Unit>>()
+  val unserviceable: LiveData<Event<Unit>>
+    get() = _unserviceable
+
+  private val _productsUnavailable = MutableLiveData<Event<Any>>()
+  val productsUnavailable: LiveData<Event<Any>>
+    get() = _productsUnavailable
+
+
+  private val _exclusions =
+    MutableLiveData<Event<List<ProductExclusion>>>()
+
+  val exclusions: LiveData<Event<List<ProductExclusion>>>
+    get() = _exclusions
+
+  private val _errorMessageState = MutableLiveData<Event<Any>>()
+  val errorMessages: LiveData<Event<Any>>
+    get() = _errorMessageState
+
+  private val _submit = MutableLiveData<Event<String>?>()
+  val submit: LiveData<Event<String>?>
+    get() = _submit
+
+  private val _cartItemsToDelete = arrayListOf<CartItem>()
+
+  private val _navigation = MutableLiveData<Event<Any?>>()
+  val navigation: LiveData<Event<Any?>>
+    get() = _navigation
+
+  private val _cartLive = MutableLiveData<Cart?>()
+  val currentCart: LiveData<Cart?>
+    get() = _cartLive
+
+  private val _proceedResult = MutableLiveData<Event<Any>>()
+  val proceedResult: LiveData<Event<Any>>
+    get() = _proceedResult
+
+  var selectedRecipients: ArrayList<SendRecipient>? = null
+
+  /**
+   * Nothing is set up when the saved state has no "cart_item_request". Every list and the current
+   * cart then stay empty, and the public actions return early.
+   */
+  init {
+    savedStateHandle.get<CartItemRequest>("cart_item_request")?.let { request ->
+      _storeLookup.value = request
+      _selectedCartItem = request.toCartItem()
+      if (request.sendRecipients.isNullOrEmpty()) {
+        // Without recipients on the request, the cart is loaded instead
+        getCart()
+      } else {
+         // The request's own item becomes both the only list entry and the selection.
+         _selectedCartItem?.let {
+            _cartBroadcast.value = listOf(it)
+            _selectedItem.value = it
+         }
+      }
+    }
+  }
+
+  private fun getCart() {
+    // Failures are swallowed. _cartLive then stays unset, so proceedWithCart returns at once.
+    viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+      _cartLive.value = cartItemUseCase.getCart()
+    }
+  }
+
+  private suspend fun getStoreAndProcessingTimePerRecipient(cartRequest: CartGuestRequest): CartGuestRequest {
+    if (cartRequest.sendRecipients == null) {
+      cartRequest.sendRecipients = null
+    } else {
+      val updatedRecipients = cartRequest.sendRecipients?.map { recipient ->
+        val polygonResponse = polygonUseCase.checkDeliveryAddress(cartRequest.getPolygonDeliveryTime(true),
+          cartRequest.getPolygonIsAdvance(true), recipient, true, false)
+        // Only the first store in the response is used. A recipient with no store is passed on
+        // unchanged. The fields are written onto the same recipient object.
+        polygonResponse.stores?.firstOrNull()?.let {store ->
+          recipient.processingTime = store.processingTime
+          recipient.storeCode = store.storeCode
+          recipient.storeName = store.storeName
+          recipient.nomination = store.nomination
+          recipient.additionalTime = store.additionalEdt
+          recipient.onUsSuspended = store.isOnUsSuspended
+          recipient.onUsSuspendedReason = store.onUsSuspendedReason()
+
+          return@let
+        }
+        recipient
+      }
+      cartRequest.sendRecipients = updatedRecipients
+    }
+    return cartRequest
+  }
+
+
+  /**
+   * Assigns a store to every newly selected recipient that is not yet in the cart and saves them.
+   * Returns false when an address, product or suspension check fails.
+   */
+  private suspend fun addNewRecipientToCartIfNeeded(
+    cart: Cart,
+    selectedItems: List<CartItem>,
+    forceAdd: Boolean,
+  ): Boolean {
+    // Collects selected recipients from all items, keeping the first per recipientId, and drops
+    // those already on the cart. Example: item A selects r1 and r2, item B selects r2, and the
+    // cart holds r1. Only r2 is left.
+    val newRecipients = selectedItems
+      .flatMap { it.sendRecipients?.filter { recipient -> recipient.isSelected } ?: emptyList() }
+      .distinctBy { it.recipientId }
+      .filter { selected ->
+        cart.sendRecipients?.firstOrNull { it.recipientId == selected.recipientId } == null
+      }
+
+    val updatedRecipients = newRecipients.map { selected ->
+      val serviceable = checkDeliveryAddress(cart, selected) ?: return false
+      // A serviceable response with no stores fails here without emitting any event.
+      val store = serviceable.stores?.firstOrNull() ?: return false
+
+      // These are the same objects held by the cart items, so the store fields also show up in the
+      // on-screen list, even when a later check fails.
+      selected.apply {
+        storeCode = store.storeCode
+        storeName = store.storeName
+        processingTime = store.processingTime
+        nomination = store.nomination
+        additionalTime = store.additionalEdt
+        onUsSuspended = store.isOnUsSuspended
+        onUsSuspendedReason = store.onUsSuspendedReason()
+      }
+    }
+
+    // With no new recipients, the product and suspension checks and the save are skipped, and the
+    // caller goes on.
+    if (updatedRecipients.isEmpty()) return true
+
+    checkProductAvailability(cart, updatedRecipients, selectedItems) || return false
+
+    // forceAdd skips only this check. Only the first suspended recipient is reported. With no
+    // reason, _submit gets null but adding still stops.
+    if (!forceAdd) {
+      updatedRecipients.firstOrNull { it.onUsSuspended }?.let {
+        _submit.value = it.onUsSuspendedReason?.let { reason -> Event(reason) }
+        return false
+      }
+    }
+
+    // Saved only after every address, product and suspension check has passed.
+    cartItemRepository.repository.saveRecipients(cart.id, updatedRecipients)
+    return true
+  }
+
+  /**
+   * Deletes, for every cart item queued in [_cartItemsToDelete], the cart items of its recipients.
+   */
+  private suspend fun deleteCartItemOfRecipientsIfNeeded(cart: Cart) {
+    if (_cartItemsToDelete.isEmpty()) return
+
+    // Items are visited once per id. Recipients without a cartItemId are skipped. The mapped
+    // result is dropped, so these calls run only for their deletes.
+    _cartItemsToDelete.distinctBy { it.id }.mapNotNull { cartItem ->
+      cartItem.sendRecipients?.mapNotNull { recipient ->
+        recipient.cartItemId?.let { cartItemId ->
+          cartItemDeleteUseCase.repository.deleteCartItem(cart.id, cartItemId)
+        }
+      }
+    }
+  }
+
+  fun selectCartItem(position: Int) {
+    // position must be in range, because get throws otherwise. Only a missing list returns
+    // quietly.
+    val selectedCartItem = _cartBroadcast.value?.get(position) ?: return
+    _selectedItem.value = selectedCartItem
+    _toast.value = Event(true)
+  }
+
+  fun updateRecipient(sendRecipient: SendRecipient, forceUpdate: Boolean) {
+    val selectedItem = _selectedItem.value ?: return
+
+    // Deselects every other selected recipient, so the passed recipient's id is the only one left
+    // selected.
+    if (forceUpdate) {
+      selectedItem.sendRecipients = _selectedItem.value?.sendRecipients?.map {
+        if (it.isSelected && it.recipientId != sendRecipient.recipientId) it.isSelected = false
+        it
+      }?.let { ArrayList(it) }
+    }
+
+    // The recipient must already be on the item. The elvis only covers a null list, and
+    // indexOfFirst gives -1 when there is no match.
+    val indexItem = selectedItem.sendRecipients?.indexOfFirst { it.recipientId == sendRecipient.recipientId } ?: return
+    selectedItem.sendRecipients?.set(indexItem, sendRecipient)
+
+    val currentList = _cartBroadcast.value?.toMutableList() ?: return
+    // selectedItem must be in the current list for the same reason.
+    val index = currentList.indexOfFirst { it.id == selectedItem.id }
+    currentList[index] = selectedItem
+    _cartBroadcast.value = currentList
+    _selectedItem.value = selectedItem
+    _toast.value = Event(true)
+  }
+
+  /**
+   * Validate [sendRecipient]'s address against the polygon service.
+   * Side effect: emits an error to the matching event on every non-serviceable status.
+   */
+  private suspend fun checkDeliveryAddress(cart: Cart, sendRecipient: SendRecipient):
+      StoreServiceable? {
+    // Uses the cart's delivery time and advance flag for every recipient.
+    val polygonResponse = polygonUseCase.checkDeliveryAddress(cart.polygonDeliveryTime,
+      cart.polygonIsAdvance, sendRecipient, true, false)
+    val status = polygonResponse?.checkStoreAvailability()
+    // Every status except STORE_SERVICEABLE emits its own event and returns null. A null response
+    // falls to the else branch.
+    when (status) {
+      StoreAvailability.FAILED_TO_DELETE_ADDRESS -> _deliveryError.value =
+        Event(sendRecipient)
+      StoreAvailability.STORE_NOT_SERVICEABLE_ERROR -> _storeError.value = Event(polygonResponse)
+      StoreAvailability.STORE_SUSPENDED_ERROR -> setEvent(Unit, _unserviceable)
+      StoreAvailability.STORE_SERVICEABLE -> return polygonResponse
+      else -> _addressError.value = Event(polygonResponse?.errorMessage ?: "")
+    }
+    return null
+  }
+
+  /**
+   * Run the product availability check against the store assigned to each recipient.
+   * Side effect: emits the exclusion list to [_exclusions] on failure.
+   */
+  private suspend fun checkProductAvailability(
+    cart: Cart,
+    recipients: List<SendRecipient>?,
+    cartItems: List<CartItem>,
+  ): Boolean {
+    val allExclusions = arrayListOf<ProductExclusion>()
+    // Each recipient is checked only against the items where it is selected. A recipient with no
+    // such item is skipped.
+    recipients?.map { recipient ->
+      val filteredCartItems = cartItems.filter { cartItem ->
+        (cartItem.sendRecipients?.count { it.recipientId == recipient.recipientId && it.isSelected } ?: 0) > 0
+      }
+      if (filteredCartItems.isNotEmpty()) {
+        // Uses now for deliver-now orders or a missing date. Otherwise the cart's
+        // "yyyy-MM-dd'T'HH:mm:ss" date is reformatted to "yyyy-MM-dd HH:mm:ss".
+        val deliveryDate = if (cart.deliveryNow) currentDateTime("yyyy-MM-dd HH:mm:ss") else (cart.deliveryDate?.let {
+          reformatDate(it, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
+        } ?: currentDateTime("yyyy-MM-dd HH:mm:ss"))
+        val invalidProducts = productUseCase.checkProductsAvailability(recipient.storeCode ?: "", filteredCartItems,
+          deliveryDate)
+        // Each exclusion is tagged with its recipient's name. They are gathered across all
+        // recipients so every one is shown together.
+        invalidProducts.map { it.recipientName = recipient.fullName(); allExclusions.add(it) }
+      }
+    }
+    if (allExclusions.isNotEmpty()) {
+      // Sends a Failure to _loading to end the loading state before the exclusions are shown.
+      setStateEvent(Failure(Throwable("")), _loading)
+      _exclusions.value = Event(allExclusions)
+      return false
+    }
+    return true
+  }
+
+  fun proceedWithCart(forceAdd: Boolean) {
+    val cart = _cartLive.value ?: return
+    _loading.value = Event(Loading)
+    viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+      setStateEvent(Failure(throwable), _loading)
+    }) {
+      // Recipients are added and validated before any deletes. A failed check stops before
+      // deletion and navigation. Thrown errors reach _loading as a Failure through the handler.
+      if (!addNewRecipientToCartIfNeeded(cart, _cartBroadcast.value.orEmpty(), forceAdd)) return@launch
+      deleteCartItemOfRecipientsIfNeeded(cart)
+      _navigation.value = Event(cart)
+    }
+  }
+}

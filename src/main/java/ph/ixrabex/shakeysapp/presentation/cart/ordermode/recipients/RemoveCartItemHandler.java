@@ -1,0 +1,45 @@
+package ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
+
+import unnamed.CoroutineLauncher;
+import unnamed.TextHelper;
+import unnamed.Unit;
+import unnamed.ViewModelExceptionHandler;
+import unnamed.ViewModelScopes;
+import unnamed.Callback;
+
+public final class RemoveCartItemHandler implements Callback {
+    public final ManageRecipientFragment fragment;
+
+    public RemoveCartItemHandler(ManageRecipientFragment manageRecipientFragment) {
+        this.fragment = manageRecipientFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // There is no null check here, so a null item passes the cast and reaches the removal
+        // task.
+        CartItem cartItem = (CartItem) obj;
+        ManageRecipientViewModel viewModel2 = this.fragment.getViewModel();
+        List<CartItem> list = (List) viewModel2.recipients.getValue();
+        Unit unit = Unit.INSTANCE;
+        // With no recipients loaded, nothing happens and Unit is still returned.
+        if (list != null) {
+            // The launched task gets a fresh copy rather than the list held in recipients.
+            ArrayList newList = new ArrayList(list);
+            if (viewModel2.cartLiveState.getValue() != null) {
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel2), new ViewModelExceptionHandler(viewModel2, 2), null, new ManageRecipientViewModel$removeCartItem$2(newList, viewModel2, cartItem, null), 2);
+            } else {
+                // Without a cart, the items are cleared and addRecipientState gets a Unit event
+                // instead of a removal being launched.
+                viewModel2.cartItemsState.setValue(new ArrayList());
+                TextHelper.emitUnit(unit, viewModel2.addRecipientState);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,44 @@
+package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod;
+
+import java.util.Objects;
+
+import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
+
+import unnamed.CartItemsAdapter;
+import unnamed.CoroutineLauncher;
+import unnamed.Intrinsics;
+import unnamed.LinkCardExceptionHandler;
+import unnamed.ViewModelScopes;
+import unnamed.BirthDateResult;
+import unnamed.Loading;
+import unnamed.OptionListener;
+
+/**
+ * Removes the card at the given adapter position, which must be valid for linkCardAdapter.
+ */
+public final class LinkCardRemoveListener implements OptionListener {
+    public final LinkCardsFragment fragment;
+
+    public LinkCardRemoveListener(LinkCardsFragment linkCardsFragment) {
+        this.fragment = linkCardsFragment;
+    }
+
+    @Override
+    public final void onRemove(int i) {
+        LinkCardsFragment fragment2 = this.fragment;
+        LinkCardsViewModel viewModel = fragment2.getViewModel();
+        CartItemsAdapter adapter = fragment2.linkCardAdapter;
+        if (adapter != null) {
+            Object item = adapter.getItem(i);
+            // A null item at that position throws before loading is set, so no request starts.
+            Objects.requireNonNull(item);
+            PayMayaLinkCard card = (PayMayaLinkCard) item;
+            viewModel.cardRemoveState.setValue(new BirthDateResult(Loading.INSTANCE));
+            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new LinkCardExceptionHandler(viewModel, 0), null, new LinkCardsViewModel$removeCard$2(viewModel, card, null), 2);
+            return;
+        }
+        // A removal before linkCardAdapter is assigned throws rather than being ignored.
+        Intrinsics.throwUninitializedPropertyAccessException("linkCardAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,92 @@
+package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
+import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.Event
+import unnamed.Loading
+import unnamed.SuccessState
+import unnamed.UpdatePaymentMethodUseCase
+import unnamed.UseCardButtonStore
+import unnamed.emitEvent
+
+@HiltViewModel
+class LinkCardsViewModel @Inject constructor(
+    private val linkCardUseCase: GetLinkCardsUseCase,
+    private val linkCardUseCase2: UnLinkCardUseCase,
+    private val paymentUseCase: UpdatePaymentMethodUseCase,
+    private val cartUseCase: GetCartUseCase,
+    savedStateHandle: SavedStateHandle,
+    private val cardSelectionScope: UseCardButtonStore
+) : BaseViewModel() {
+
+    private val mutableCardSelection = MutableLiveData<Cart>()
+    val cardSelection: MutableLiveData<Cart> = mutableCardSelection
+
+    private val mutableSelectedCard = MutableLiveData<PayMayaLinkCard>()
+    val selectedCard: MutableLiveData<PayMayaLinkCard> = mutableSelectedCard
+
+    private val mutableCardSelectionEnabled = MutableLiveData<Unit>()
+    val cardSelectionEnabled = mutableCardSelectionEnabled.map {
+    }
+
+    private val mutableLinkCard = MutableLiveData<Any>()
+    val linkCard: MutableLiveData<Any> = mutableLinkCard
+
+    private val mutableLinkCardState = MutableLiveData<Any>()
+    val linkCardState: MutableLiveData<Any> = mutableLinkCardState
+
+    private val mutableCardAction = MutableLiveData<Any>()
+
+    init {
+        // Seeds the source once so the mapped cardSelectionEnabled emits without waiting for a
+        // later update.
+        mutableCardSelectionEnabled.value = Unit
+        // This stays null when no "cart" argument was passed.
+        mutableCardSelection.value = savedStateHandle.get<Cart>("cart")
+
+        val card = savedStateHandle.get<PayMayaLinkCard>("paymaya_link_card")
+        // selectedCard keeps no value unless a card argument was supplied.
+        if (card != null) {
+            selectedCard.value = card
+        }
+    }
+
+    val enableCardSelection = liveData<Boolean> {
+    }
+
+    fun useLinkCard() {
+        // Both null and false block the action. It proceeds only on an explicit true.
+        if (enableCardSelection.value != true) return
+
+        val cart = cardSelection.value
+        // A null cart counts as not PayMaya.
+        val isPayMaya = cart?.paymentMethod == "paymaya"
+
+        if (isPayMaya) {
+            // isPayMaya can only be true when the cart is non-null, so the !! here holds.
+            emitEvent(SuccessState(cardSelection.value!!), mutableLinkCardState)
+            return
+        }
+        // Loading is emitted before the coroutine starts, so observers show progress at once.
+        mutableLinkCardState.value = Event(Loading)
+
+        // The handler absorbs any exception from this coroutine, so a failure does not crash the
+        // app.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
+import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
+
+import unnamed.PaymayaCheckoutAction;
+import unnamed.Preconditions2;
+import unnamed.NetworkMonitor;
+import unnamed.Unit;
+import unnamed.CashOnDeliveryAction;
+import unnamed.CoroutineLauncher;
+import unnamed.ContentBinding;
+import unnamed.ActivityBinding;
+import unnamed.CartItemBinding;
+import unnamed.Intrinsics;
+import unnamed.ViewModelScopes;
+import unnamed.Callback;
+import unnamed.Loading;
+import unnamed.BirthDateResult;
+import unnamed.ViewModelExceptionHandler2;
+
+/**
+ * kind selects the role. 0 renders link-card status on a LinkCardStatusFragment, 1 runs linkCards
+ * on a LinkCardsViewModel, and any other value handles a payment option pick on a
+ * SelectPaymentMethodFragment. target must be of the matching type.
+ */
+public final class PaymentMethodHandler implements Callback {
+    public final int kind;
+    public final Object target;
+
+    public PaymentMethodHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                LinkCardStatusFragment linkCardStatusFragment = (LinkCardStatusFragment) obj2;
+                // Only "success" and "failed" change the panels. Any other status just shows the
+                // container and returns Unit.
+                String status = (String) obj;
+                ContentBinding statusBinding = linkCardStatusFragment.binding;
+                if (statusBinding != null) {
+                    ((ConstraintLayout) statusBinding.thirdView).setVisibility(0);
+                    // The container was made visible before this check, so it shows for every
+                    // status.
+                    if (Intrinsics.areEqual(status, "success")) {
+                        ContentBinding successBinding = linkCardStatusFragment.binding;
+                        if (successBinding != null) {
+                            ((TextView) ((NetworkMonitor) successBinding.fourthView).thirdView).setText(linkCardStatusFragment.getString(2132083730));
+                            LinkCardStatusFragment$showCompletedView$1 linkCardStatusFragment$showCompletedView$1 = new LinkCardStatusFragment$showCompletedView$1(linkCardStatusFragment, null);
+                            CoroutineLauncher.launch(androidx.lifecycle.c.c(linkCardStatusFragment.getLifecycle()), null, null, linkCardStatusFragment$showCompletedView$1, 3);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else if (Intrinsics.areEqual(status, "failed")) {
+                        ContentBinding failedBinding = linkCardStatusFragment.binding;
+                        if (failedBinding != null) {
+                            NetworkMonitor statusView = (NetworkMonitor) failedBinding.fourthView;
+                            ((ConstraintLayout) statusView.secondView).setVisibility(8);
+                            ((LottieAnimationView) statusView.firstView).a();
+                            ((ConstraintLayout) ((CartItemBinding) failedBinding.firstView).rootView).setVisibility(8);
+                            ((ConstraintLayout) ((ActivityBinding) failedBinding.secondView).rootView).setVisibility(0);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    return unit;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 1:
+                LinkCardsViewModel linkCardsViewModel = (LinkCardsViewModel) obj2;
+                LinkCardsViewModel$linkCards$1$1 linkCardsViewModel$linkCards$1$1 = new LinkCardsViewModel$linkCards$1$1(linkCardsViewModel, null);
+                // This branch returns withContext's result directly, while the other branches
+                // return Unit.
+                return Preconditions2.withContext(EmptyCoroutineContext.M, linkCardsViewModel$linkCards$1$1);
+            default:
+                SelectPaymentMethodFragment selectPaymentMethodFragment = (SelectPaymentMethodFragment) obj2;
+                PaymentOption paymentOption = (PaymentOption) obj;
+                // Without a cart there is no navigation and no update, only a short toast.
+                if (selectPaymentMethodFragment.getViewModel().cartState.getValue() == null) {
+                    Toast.makeText(selectPaymentMethodFragment.requireContext(), selectPaymentMethodFragment.getString(2132083657), 0).show();
+                } else {
+                    String code = paymentOption.getCode();
+                    // "cod" and "paymaya" navigate to their own screens. Every other code is sent
+                    // to updatePaymentMethod, with loading shown first.
+                    if (Intrinsics.areEqual(code, "cod")) {
+                        Cart cart = (Cart) selectPaymentMethodFragment.getViewModel().cartState.getValue();
+                        // The cart is read again after the null check above, so this throws only
+                        // if cartState changed in between.
+                        Objects.requireNonNull(cart);
+                        selectPaymentMethodFragment.navigate(selectPaymentMethodFragment, new CashOnDeliveryAction(cart));
+                    } else if (Intrinsics.areEqual(code, "paymaya")) {
+                        Cart cart2 = (Cart) selectPaymentMethodFragment.getViewModel().cartState.getValue();
+                        Objects.requireNonNull(cart2);
+                        // The linked card state may be null and is passed on as it is.
+                        selectPaymentMethodFragment.navigate(selectPaymentMethodFragment, new PaymayaCheckoutAction(cart2, (PayMayaLinkCard) selectPaymentMethodFragment.getViewModel().paymayaLinkCardState.getValue()));
+                    } else {
+                        Cart cart3 = (Cart) selectPaymentMethodFragment.getViewModel().cartState.getValue();
+                        Objects.requireNonNull(cart3);
+                        SelectPaymentMethodViewModel viewModel = selectPaymentMethodFragment.getViewModel();
+                        Cart cart4 = cart3;
+                        viewModel.mutablePaymentMethods.setValue(new BirthDateResult(Loading.INSTANCE));
+                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new ViewModelExceptionHandler2(viewModel, 1), null, new SelectPaymentMethodViewModel$updatePaymentMethod$2(viewModel, cart4, paymentOption, null), 2);
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
+import ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.CloseEvent
+import unnamed.EventWrapper
+import unnamed.emitUx
+
+@HiltViewModel
+class PersonalizeCardViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val updateCardAliasUseCase: UpdateCardAliasUseCase,
+) : BaseViewModel() {
+
+    /**
+     * Backed by the saved state key, so the card survives process recreation and follows later
+     * writes to that key.
+     */
+    val linkCardState = savedStateHandle.getLiveData<PayMayaLinkCard?>("paymaya_link_card")
+
+    private val mutableCardAlias = MutableLiveData<String>()
+    /**
+     * Reads the key once, on first observation, and emits null when no card is stored.
+     */
+    val cardAlias = liveData {
+        val cardName = savedStateHandle.get<PayMayaLinkCard>("paymaya_link_card")?.name
+        emit(EventWrapper(cardName))
+    }
+
+    fun updateCardAlias(alias: String) {
+        viewModelScope.launch {
+            // Without a stored card id, nothing is sent and no close event follows.
+            val cardId = linkCardState.value?.id ?: return@launch
+            updateCardAliasUseCase.updateCardAlias(
+                cardId = cardId,
+                alias = alias,
+            )
+            // Reached only after the update call returns; if it throws, no close event is emitted.
+            emitUx(CloseEvent, mutableCardAlias)
+        }
+    }
+}

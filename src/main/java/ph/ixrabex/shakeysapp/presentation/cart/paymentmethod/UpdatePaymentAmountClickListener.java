@@ -1,0 +1,57 @@
+package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
+
+import unnamed.BirthDateResult;
+import unnamed.CashOnDeliveryViewModel;
+import unnamed.CoroutineLauncher;
+import unnamed.DoubleParser;
+import unnamed.ChangeContactInfoBinding;
+import unnamed.ExceptionHandler;
+import unnamed.Intrinsics;
+import unnamed.Loading;
+import unnamed.ViewModelScopes;
+
+public final class UpdatePaymentAmountClickListener implements View.OnClickListener {
+    public final CashOnDeliveryFragment fragment;
+
+    public UpdatePaymentAmountClickListener(CashOnDeliveryFragment cashOnDeliveryFragment) {
+        this.fragment = cashOnDeliveryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CashOnDeliveryFragment fragment2 = this.fragment;
+        CashOnDeliveryViewModel viewModel = fragment2.getViewModel();
+        ChangeContactInfoBinding binding = fragment2.binding;
+        if (binding != null) {
+            // Empty or unparsable input becomes 0.0, which goes to validateAmount rather than
+            // being rejected here.
+            double d = 0.0d;
+            Double paymentAmount = DoubleParser.parseDoubleOrNull(((ShakeysEditText) binding.thirdView).getText());
+            if (paymentAmount != null) {
+                d = paymentAmount.doubleValue();
+            }
+            boolean validateAmount = viewModel.validateAmount(d);
+            if (validateAmount) {
+                Cart value = (Cart) viewModel.cartState.getValue();
+                // Once the amount is valid, a loaded cart is required. A null cartState throws
+                // here before loading is shown.
+                Objects.requireNonNull(value);
+                Cart cart = value;
+                viewModel.paymentState.setValue(new BirthDateResult(Loading.INSTANCE));
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new ExceptionHandler(viewModel), null, new CashOnDeliveryViewModel$updatePaymentMethod$2(viewModel, cart, d, null), 2);
+                return;
+            }
+            return;
+        }
+        // A null binding throws rather than ignoring the click.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

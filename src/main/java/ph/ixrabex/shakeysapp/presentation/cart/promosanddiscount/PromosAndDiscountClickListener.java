@@ -1,0 +1,146 @@
+package ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount;
+
+import android.view.View;
+
+import ph.ixrabex.shakeysapp.domain.model.User;
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
+
+import unnamed.ActivityBinding;
+import unnamed.BaseFragment;
+import unnamed.CoroutineLauncher;
+import unnamed.DiscountCardBinding;
+import unnamed.DiscountErrorHandler;
+import unnamed.Loading;
+import unnamed.RuntimeChecks;
+import unnamed.StateEvent;
+import unnamed.StringBuilderUtils;
+import unnamed.StringSearch;
+import unnamed.SuperCardViewModel;
+import unnamed.ViewModelErrorHandler;
+import unnamed.ViewModelScopes;
+
+/**
+ * Handles the confirm click for two screens. actionId 0 expects a DiscountFragment, and any other
+ * id expects a SuperCardPointsFragment, so a mismatched pair fails the cast.
+ */
+public final class PromosAndDiscountClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final BaseFragment fragment;
+
+    public PromosAndDiscountClickListener(BaseFragment baseFragment, int i) {
+        this.actionId = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Loading loading = Loading.INSTANCE;
+        int i = this.actionId;
+        BaseFragment baseFragment = this.fragment;
+        // The fragment is chosen by actionId, not by the clicked view, so one listener class
+        // serves both buttons.
+        switch (i) {
+            case 0:
+                DiscountFragment discountFragment = (DiscountFragment) baseFragment;
+                // The view model's error value names which card form is showing. A null or
+                // unmatched value falls through to clearing the discount.
+                String str = (String) discountFragment.getViewModel().error.d();
+                if (str != null) {
+                    int hashCode = str.hashCode();
+                    // The hash test only narrows the match; equals() still confirms the exact
+                    // string before a branch runs.
+                    if (hashCode != -1181286702) {
+                        if (hashCode == -628366538 && str.equals("senior_citizen_card")) {
+                            DiscountViewModel viewModel2 = discountFragment.getViewModel();
+                            ActivityBinding activityBinding = discountFragment.binding;
+                            if (activityBinding == null) {
+                                RuntimeChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            // The senior card form lives in secondView and the PWD form in
+                            // firstView; reading the wrong view would send the other card's
+                            // fields.
+                            String obj = StringBuilderUtils.textOf((ShakeysEditText) ((DiscountCardBinding) activityBinding.secondView).form.firstInput);
+                            ActivityBinding activityBinding2 = discountFragment.binding;
+                            if (activityBinding2 == null) {
+                                RuntimeChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            // Only the second field is trimmed; the first is passed as textOf
+                            // returns it.
+                            String obj2 = StringSearch.trim(((ShakeysEditText) ((DiscountCardBinding) activityBinding2.secondView).form.secondInput).getText()).toString();
+                            // Loading is posted before the launch so the screen shows progress for
+                            // the whole request. Each action passes its own DiscountErrorHandler
+                            // value.
+                            viewModel2.mutableTotal.i(new StateEvent(loading));
+                            CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(viewModel2), new DiscountErrorHandler(viewModel2, 2), null,
+                                    new DiscountViewModel$saveSenior$2(viewModel2, obj, obj2, null), 2);
+                            return;
+                        }
+                    } else if (str.equals("pwd_card")) {
+                        DiscountViewModel viewModel3 = discountFragment.getViewModel();
+                        ActivityBinding activityBinding3 = discountFragment.binding;
+                        if (activityBinding3 == null) {
+                            RuntimeChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        String obj3 = StringBuilderUtils.textOf((ShakeysEditText) ((DiscountCardBinding) activityBinding3.firstView).form.firstInput);
+                        ActivityBinding activityBinding4 = discountFragment.binding;
+                        if (activityBinding4 == null) {
+                            RuntimeChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        String obj4 = StringSearch.trim(((ShakeysEditText) ((DiscountCardBinding) activityBinding4.firstView).form.secondInput).getText()).toString();
+                        viewModel3.mutableTotal.i(new StateEvent(loading));
+                        CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(viewModel3), new DiscountErrorHandler(viewModel3, 1), null,
+                                new DiscountViewModel$savePwd$2(viewModel3, obj3, obj4, null), 2);
+                        return;
+                    }
+                }
+                DiscountViewModel viewModel4 = discountFragment.getViewModel();
+                viewModel4.mutableTotal.i(new StateEvent(loading));
+                CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(viewModel4), new DiscountErrorHandler(viewModel4, 0), null, new DiscountViewModel$clearDiscount$2(viewModel4, null), 2);
+                return;
+            default:
+                SuperCardPointsFragment superCardFragment = (SuperCardPointsFragment) baseFragment;
+                User user = (User) superCardFragment.getViewModel().userState.d();
+                Double points;
+                double superCardPoints;
+                // A missing user or missing points count as a balance of 0, so any positive amount
+                // is rejected.
+                if (user != null && (points = user.getSuperCardPoints()) != null) {
+                    superCardPoints = points;
+                } else {
+                    superCardPoints = 0.0d;
+                }
+                ActivityBinding binding = superCardFragment.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // Empty or non-numeric text makes parseDouble throw NumberFormatException, which
+                // is not caught here.
+                double parseDouble = Double.parseDouble(((ShakeysEditText) binding.firstView).getText());
+                // An amount equal to the balance is allowed; for example, 150.0 against 150.0
+                // points passes.
+                if (parseDouble <= superCardPoints) {
+                    SuperCardViewModel viewModel = superCardFragment.getViewModel();
+                    Cart cart = (Cart) viewModel.cart.d();
+                    // the cart has to be loaded already
+                    cart.getClass();
+                    viewModel.amountState.i(new StateEvent(loading));
+                    CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(viewModel), new ViewModelErrorHandler(viewModel), null,
+                            new SuperCardPointsViewModel$saveSuperCardAmount$2(viewModel, cart, parseDouble, null), 2);
+                    return;
+                }
+                ActivityBinding binding2 = superCardFragment.binding;
+                if (binding2 == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ShakeysEditText) binding2.firstView).setErrorMessage("Invalid amount. Please try another one.");
+                return;
+        }
+    }
+}

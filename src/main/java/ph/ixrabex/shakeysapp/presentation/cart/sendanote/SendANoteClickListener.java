@@ -1,0 +1,37 @@
+package ph.ixrabex.shakeysapp.presentation.cart.sendanote;
+
+import android.view.View;
+import android.widget.EditText;
+
+import unnamed.ContentBinding;
+import unnamed.CoroutineLauncher;
+import unnamed.Loading;
+import unnamed.RecipientViewModel;
+import unnamed.RuntimeChecks;
+import unnamed.ViewModelErrorHandler;
+import unnamed.ViewModelScopes;
+
+public final class SendANoteClickListener implements View.OnClickListener {
+    public final SendANoteDialogFragment fragment;
+
+    public SendANoteClickListener(SendANoteDialogFragment sendANoteDialogFragment) {
+        this.fragment = sendANoteDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SendANoteDialogFragment noteFragment = this.fragment;
+        // The note is sent exactly as typed, untrimmed, and may be empty.
+        RecipientViewModel recipientViewModel = (RecipientViewModel) noteFragment.viewModel.getValue();
+        ContentBinding contentBinding = noteFragment.binding;
+        if (contentBinding == null) {
+            RuntimeChecks.throwUninitialized("binding");
+            throw null;
+        }
+        String note = ((EditText) contentBinding.inputField).getText().toString();
+        // Loading is posted before the coroutine starts so the dialog reflects the pending update.
+        recipientViewModel.noteState.i(Loading.INSTANCE);
+        CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(recipientViewModel), new ViewModelErrorHandler(recipientViewModel), null,
+                new SendANoteViewModel$updateNote$2(recipientViewModel, note, null), 2);
+    }
+}

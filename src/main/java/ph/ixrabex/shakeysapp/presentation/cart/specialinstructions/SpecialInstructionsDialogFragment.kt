@@ -1,0 +1,103 @@
+package ph.ixrabex.shakeysapp.presentation.cart.specialinstructions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import ph.ixrabex.shakeysapp.R
+import unnamed.BaseHiltFragment4
+import unnamed.CartDetailViewModel
+import unnamed.ContentBinding
+import unnamed.EventObserver
+
+/**
+ * Dialog-styled fragment for editing either the whole cart's special instruction or one cart
+ * item's instruction. Whichever state emits last sets the field's hint.
+ */
+class SpecialInstructionsDialogFragment : BaseHiltFragment4<CartDetailViewModel>() {
+
+  lateinit var binding: ContentBinding
+
+  val viewModel: CartDetailViewModel by viewModels()
+
+  override fun setupListeners(view: View) {
+    (binding.closeButton as TextView).setOnClickListener { dialog?.dismiss() }
+
+    (binding.submitButton as Button).setOnClickListener(SubmitInstructionClickListener(this))
+  }
+
+  override fun setupObservers(view: View) {
+    viewModel.cartState.observe(viewLifecycleOwner) { wrapper ->
+      wrapper.useContent {
+        binding.editText.hint = getString(R.string.special_instructions)
+      }
+    }
+
+    viewModel.cartItemState.observe(viewLifecycleOwner) { wrapper ->
+      wrapper.useContent { cartItem ->
+        binding.editText.hint = getString(R.string.noodle_instructions_hint)
+        // Only an item pre-fills the field with its saved instruction. The cart observer changes
+        // only the hint.
+        binding.editText.setText(cartItem.productInstruction)
+      }
+    }
+
+    viewModel.instructionState.observe(viewLifecycleOwner) { instruction ->
+      when (instruction) {
+        Instruction.Disabled -> disableSubmitButton()
+        // None and Enabled both keep submit usable. Only Disabled blocks it and shows the error
+        // text on the button itself.
+        Instruction.None,
+        Instruction.Enabled -> enableSubmitButton()
+      }
+    }
+
+    viewModel.productInstruction.observe(viewLifecycleOwner, EventObserver {
+      dialog?.dismiss()
+    })
+
+    // A toast event shows its text and then closes the dialog.
+    viewModel.toast.observe(viewLifecycleOwner, EventObserver {
+      Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
+      dialog?.dismiss()
+    })
+
+    viewModel.navigation.observe(viewLifecycleOwner, EventObserver {
+      dialog?.dismiss()
+    })
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The style is set in onCreate so it applies before the dialog is built.
+    setStyle(STYLE_NO_FRAME, R.style.ThemeOverlay_Material_Dialog_Alert)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    // The base view is discarded and this layout's root is returned instead.
+    super.onCreateView(inflater, container, savedInstanceState)
+    binding = ContentBinding.inflate(inflater, container)
+    return binding.root as NestedScrollView
+  }
+
+  override fun setupViews(view: View) {}
+
+  fun enableSubmitButton() {
+    (binding.submitButton as Button).text = getString(R.string.add)
+    (binding.submitButton as Button).isEnabled = true
+  }
+
+  fun disableSubmitButton() {
+    (binding.submitButton as Button).text = getString(R.string.error_no_instruction)
+    (binding.submitButton as Button).isEnabled = false
+  }
+}

@@ -1,0 +1,68 @@
+package ph.ixrabex.shakeysapp.presentation.contactus;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.q;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import kotlinx.coroutines.flow.d;
+
+import ph.ixrabex.shakeysapp.domain.model.contactus.ContactUsRequest;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
+
+import unnamed.CartBinding;
+import unnamed.ContactUsRepository;
+import unnamed.FormValidationViewModel;
+import unnamed.TransformedFlow;
+import unnamed.ViewModelScopes;
+import unnamed.ViewUtils;
+
+public final class ContactUsClickListener implements View.OnClickListener {
+    public final CartBinding binding;
+    public final ContactUsFragment fragment;
+
+    public ContactUsClickListener(CartBinding cartBinding, ContactUsFragment titleParamName) {
+        this.binding = cartBinding;
+        this.fragment = titleParamName;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CartBinding contactBinding = this.binding;
+        Button button = (Button) contactBinding.submitButton;
+        q requireActivity = this.fragment.requireActivity();
+        // The keyboard is hidden first, even when validation fails, so error messages are not
+        // covered.
+        ViewUtils.hideKeyboard(button, requireActivity);
+        FormValidationViewModel viewModel = this.fragment.getViewModel();
+        ShakeysEditText firstNameEditText = (ShakeysEditText) contactBinding.firstNameEditText;
+        String firstName = firstNameEditText.getText();
+        boolean isChecked = ((CheckBox) contactBinding.checkBox).isChecked();
+        String lastName = ((ShakeysEditText) contactBinding.lastNameEditText).getText();
+        TextInputEditText messageEditText = (TextInputEditText) contactBinding.messageEditText;
+        Editable text = messageEditText.getText();
+        // A null Editable becomes an empty message so validation and the request never receive
+        // null.
+        String message = text != null ? text.toString() : null;
+        if (message == null) {
+            message = "";
+        }
+        ShakeysEditText emailEditText = (ShakeysEditText) contactBinding.emailEditText;
+        String email = emailEditText.getText();
+        // non-short-circuit so every field shows its validation state
+        if (BaseViewModel.validateNameWithDefaults(viewModel, lastName, 6) & viewModel.validateEmail(email, true) & viewModel.isValidName(firstName) & viewModel.isWellFormedHtml(message)) {
+            ContactUsRepository dependencies = viewModel.dependencies;
+            // Names and message pass through cleanHtml, but the email is sent as typed. The source
+            // fields are fixed to "shakeys" and "android".
+            ContactUsRequest contactUsRequest = new ContactUsRequest(ViewUtils.cleanHtml(firstName), isChecked, ViewUtils.cleanHtml(lastName), ViewUtils.cleanHtml(message), "shakeys", "android", email);
+            // The flow is collected in the view model's scope, so the submit continues if the
+            // fragment goes away. Nothing is sent unless every check passed.
+            d.p(new TransformedFlow(dependencies.api.submitContactUs(contactUsRequest), new ContactUsViewModel$submit$1(viewModel, null), 3), ViewModelScopes.getViewModelScope(viewModel));
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package ph.ixrabex.shakeysapp.presentation.contactus
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.viewModels
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
+import unnamed.AppUtils
+import unnamed.AutocompleteResultHandler
+import unnamed.BaseFragment
+import unnamed.BookAPartyBinding
+import unnamed.ContactUsCallback
+import unnamed.ContactUsLinkSpan
+import unnamed.ContactUsTextWatcher
+import unnamed.ContactUsViewModel
+import unnamed.FragmentNavUtils
+import unnamed.NavGraphUtils
+import unnamed.ObserverAdapter
+import unnamed.OnNavigateUpFallback
+import unnamed.Snapshots
+import unnamed.ToolbarLayoutBinding
+import unnamed.ViewBindingErrors
+import unnamed.ViewBindingUtils
+import unnamed.ViewVisibility
+import unnamed.mo1
+
+class ContactUsFragment : BaseFragment<ContactUsViewModel>() {
+
+    private lateinit var binding: BookAPartyBinding
+    private lateinit var toolbarBinding: ToolbarLayoutBinding
+    override val viewModel by viewModels<ContactUsViewModel>()
+    private val firstLinkSpan = ContactUsLinkSpan(this, 2)
+    private val secondLinkSpan = ContactUsLinkSpan(this, 1)
+    private val thirdLinkSpan = ContactUsLinkSpan(this, 0)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Adjust-resize is set on the whole host activity, not only on this fragment's window
+        // area.
+        requireActivity().apply {
+            AppUtils.setSoftInputAdjustResize(this)
+        }
+        super.onCreateView(inflater, container, savedInstanceState)
+        val view = inflater.inflate(R.layout.fragment_contact_us, container, false)
+        // Looks up every required child view; the first one missing is reported below
+        var id = R.id.btnSubmit
+        // `id` is assigned before each lookup, so when a lookup returns from run, `id` still names
+        // the missing view for the message below. Keep that assignment order for any lookup added
+        // here.
+        run {
+            val submitButton = ViewBindingUtils.findChildViewById(view, id) as Button? ?: return@run
+            id = R.id.cbAgree
+            val checkBox = ViewBindingUtils.findChildViewById(view, id) as CheckBox? ?: return@run
+            id = R.id.etEmail
+            val secondField = ViewBindingUtils.findChildViewById(view, id) as ShakeysEditText? ?: return@run
+            id = R.id.etMessage
+            val fourthField = ViewBindingUtils.findChildViewById(view, id) as TextInputEditText? ?: return@run
+            id = R.id.etName
+            val firstField = ViewBindingUtils.findChildViewById(view, id) as ShakeysEditText? ?: return@run
+            id = R.id.etPhone
+            val thirdField = ViewBindingUtils.findChildViewById(view, id) as ShakeysEditText? ?: return@run
+            id = R.id.tilMessage
+            val messageLayout = ViewBindingUtils.findChildViewById(view, id) as TextInputLayout? ?: return@run
+            id = R.id.tvAgreement
+            val linkText = ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            id = R.id.tvContactDetails
+            // These three views are only checked for presence and are never stored in the binding.
+            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            id = R.id.tvHeader
+            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            id = R.id.tvInstructions
+            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            // This cast throws instead of taking the missing-view path if the layout root is not a
+            // CoordinatorLayout.
+            val root = view as CoordinatorLayout
+            binding = BookAPartyBinding(
+                root, submitButton, checkBox, secondField,
+                fourthField, firstField, thirdField, messageLayout, linkText
+            )
+            toolbarBinding = ToolbarLayoutBinding.bindAlternate(root)
+            val findNavController = FragmentNavUtils.findNavController(this)
+            val graph = findNavController.impl.graph
+            // Only the graph's start destination goes into the top-level set.
+            val topLevelDestinationIds = HashSet<Int>()
+            topLevelDestinationIds.add(NavGraphUtils.findStartDestination(graph).impl.id)
+            val appbarConfiguration = mo1(11, topLevelDestinationIds, OnNavigateUpFallback(9), false)
+            Snapshots.setupWithNavController(toolbarBinding.toolbar, findNavController, appbarConfiguration)
+            ViewVisibility.applyDefault(toolbarBinding.appBarLayout)
+            toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+            toolbarBinding.subtitleText.text = getString(R.string.contactUs)
+            return binding.root as CoordinatorLayout
+        }
+        // Reached only when a lookup failed. No view is returned.
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    override fun onDestroyView() {
+        // The keyboard is hidden before super tears the view down.
+        AppUtils.hideSoftKeyboard(
+            binding.submitButton as Button,
+            requireActivity()
+        )
+        super.onDestroyView()
+    }
+
+    /**
+     * Watcher indices 0–3 follow the field order first, second, third, fourth.
+     */
+    override fun setupListeners(view: View) {
+        (binding.firstField as ShakeysEditText).editText.addTextChangedListener(ContactUsTextWatcher(this, 0))
+        (binding.secondField as ShakeysEditText).editText.addTextChangedListener(ContactUsTextWatcher(this, 1))
+        (binding.thirdField as ShakeysEditText).editText.addTextChangedListener(ContactUsTextWatcher(this, 2))
+        (binding.fourthField as TextInputEditText).addTextChangedListener(ContactUsTextWatcher(this, 3))
+        (binding.submitButton as Button).setOnClickListener(
+            ContactUsClickListener(
+                binding,
+                this
+            )
+        )
+    }
+
+    override fun observeSubmitResult(view: View) {
+        // The key must match the one the sending screen uses. When no result holder exists, no
+        // observer is attached.
+        FragmentNavUtils.getNavResultLiveData(this, "success_submitting_contact_us_form")?.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(ContactUsCallback(this, 0), 13)
+        )
+    }
+
+    /**
+     * All observers are bound to viewLifecycleOwner, so they stop with the view and are not
+     * stacked when the view is recreated.
+     */
+    override fun observeViewModel(view: View) {
+        viewModel.messageError.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(ContactUsCallback(this, 1), 13)
+        )
+        viewModel.topicError.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(ContactUsCallback(this, 2), 13)
+        )
+        viewModel.nameError2.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(ContactUsCallback(this, 3), 13)
+        )
+        viewModel.htmlError.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(ContactUsCallback(this, 4), 13)
+        )
+        // Email errors go through a different adapter from the other four error streams.
+        viewModel.emailError3.observe(
+            viewLifecycleOwner,
+            AutocompleteResultHandler(ContactUsCallback(this, 5), 1)
+        )
+    }
+
+    override fun setupTermsLinks(view: View) {
+        val spannableString = SpannableString(getString(R.string.string_terms))
+        // Offsets are fixed character positions in R.string.string_terms, with the end index
+        // exclusive. Example: 30–39 covers 9 characters. Rewording that string means moving these
+        // offsets. The last span always runs to the string's end.
+        spannableString.setSpan(firstLinkSpan, 30, 39, 33)
+        spannableString.setSpan(secondLinkSpan, 43, 49, 33)
+        spannableString.setSpan(thirdLinkSpan, 59, spannableString.length, 33)
+        (binding.linkText as TextView).text = spannableString
+        (binding.linkText as TextView).movementMethod = LinkMovementMethod.getInstance()
+    }
+}

@@ -1,0 +1,15 @@
+package ph.ixrabex.shakeysapp.presentation.home
+
+import androidx.lifecycle.LiveDataScope
+
+class FeaturedProductsLiveDataBlock(private val viewModel: HomeViewModel) {
+    suspend fun invoke(scope: LiveDataScope<Any?>) {
+        try {
+            // Suspends until the flow completes; errors raised mid-collection are also caught
+            // below.
+            viewModel.analytics.repository.getFeaturedProducts().collect(HomeFeaturedCollector(viewModel, scope))
+        } catch (e: Exception) {
+            // Failures are ignored; nothing is emitted
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package ph.ixrabex.shakeysapp.presentation.legalterms
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.MainViewModel
+
+class AgreementUpdatesDialogFragment : BaseDialogFragment<AgreementUpdatesViewModel>() {
+
+    /**
+     * Scoped to this dialog, unlike sharedViewModel, which is scoped to the activity.
+     */
+    override val viewModel: AgreementUpdatesViewModel by viewModels()
+
+    private lateinit var binding: CardViewHolder
+
+    private val sharedViewModel: MainViewModel by activityViewModels()
+
+    override fun setupViews(view: View) {
+    }
+
+    override fun observeState(view: View) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner, StateObserver(StateCallback(this, 6), 4))
+
+    }
+
+
+    override fun onDestroy() {
+        // Only resolves the shared view model; nothing on it is changed here.
+        sharedViewModel
+        super.onDestroy()
+    }
+
+    override fun initListeners(view: View) {
+        // The index argument is the only thing that tells the two link listeners apart: 0 for the
+        // subtitle, 1 for the title.
+        binding.actionButton.setOnClickListener(AcceptLegalTermsClickListener(this))
+        binding.subtitleView.setOnClickListener(
+            AgreementLinkClickListener
+                (this, 0)
+        )
+        binding.titleView.setOnClickListener(
+            AgreementLinkClickListener
+                (this, 1)
+        )
+    }
+
+
+    /**
+     * Needs binding, so it must only be called after onCreateView.
+     */
+    fun enableAcceptButton() {
+        binding.actionButton.isEnabled = true
+        binding.actionButton.text = getString(R.string.button_accept)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Until this runs, binding is uninitialized and any access throws.
+        binding = CardViewHolder.inflate(inflater, container, false)
+        return binding.root
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package ph.ixrabex.shakeysapp.presentation.maintenance
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Navigates without first checking whether maintenance is still enabled.
+ */
+fun MaintenanceViewModel.checkMaintenanceType() {
+    viewModelScope.launch {
+        navigateToMaintenance(typeRepository.remote.getReferType())
+    }
+}

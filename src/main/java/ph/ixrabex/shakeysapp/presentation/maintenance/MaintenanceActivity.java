@@ -1,0 +1,320 @@
+package ph.ixrabex.shakeysapp.presentation.maintenance;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+
+import unnamed.ActivityComponentSource;
+import unnamed.ActivityRegistry;
+import unnamed.ActivityViewModelSource;
+import unnamed.BaseActivity;
+import unnamed.CallbackObserver;
+import unnamed.ClassReferences;
+import unnamed.ComponentHolder;
+import unnamed.ContextAvailableListener;
+import unnamed.CoroutineErrorHandler;
+import unnamed.CoroutineLauncher;
+import unnamed.ExceptionHandlerKey;
+import unnamed.Failures;
+import unnamed.FragmentNavUtils;
+import unnamed.GlobalLayoutListener;
+import unnamed.LazyViewModel;
+import unnamed.MaintenanceActivityHandler;
+import unnamed.MaintenanceBinding;
+import unnamed.MaintenanceClickListener;
+import unnamed.MaintenanceViewModel;
+import unnamed.NullSafety;
+import unnamed.ObservableValue;
+import unnamed.ObserverAdapter;
+import unnamed.SwitchableHolder;
+import unnamed.ViewFinder;
+import unnamed.ViewModelCoroutineScope;
+import unnamed.ViewModelProviderFactory;
+import unnamed.ViewModelScopes;
+
+/**
+ * Maintenance screen. The component is created on first use under a lock, and the view model is
+ * resolved through viewModelLazy.
+ */
+public final class MaintenanceActivity extends BaseActivity implements ComponentHolder {
+    public static final int FLAG_NONE = 0;
+    /**
+     * Must stay volatile for the double-checked locking in getActivityComponent. Without it,
+     * another thread could see a reference to a component that is not fully built.
+     */
+    public volatile ActivityComponentSource activityComponent;
+    public MaintenanceBinding binding;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public final LazyViewModel viewModelLazy;
+
+    public MaintenanceActivity() {
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available during onCreate.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 3));
+        ActivityViewModelSource factorySource = new ActivityViewModelSource(this, 0);
+        // The view model is obtained through viewModelLazy.getValue(). The second source (variant
+        // 0) is passed between variants 1 and 2.
+        this.viewModelLazy = new LazyViewModel(ClassReferences.factory.getOrCreateKotlinClass(MaintenanceViewModel.class), new ActivityViewModelSource(this, 1), factorySource, new ActivityViewModelSource(this, 2));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponent().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        // Returns the superclass factory wrapped by FragmentNavUtils.wrapFactory instead of
+        // replacing it.
+        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Must come first: it calls super.onCreate and then injects, and everything below relies
+        // on both having happened.
+        initComponent(bundle);
+        // Inflated without a parent; the root is attached later by setContentView.
+        View view = getLayoutInflater().inflate(2131623967, null, false);
+        // missingId always holds the id of the view currently being checked. Any failed lookup
+        // drops to the raise at the end, and the message names exactly that view.
+        int missingId = 2131427890;
+        Space space = (Space) ViewFinder.findChildViewById(view, 2131427890);
+        if (space != null) {
+            missingId = 2131428089;
+            // This view must be present but is not kept in the binding.
+            if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131428089) != null) {
+                missingId = 2131428090;
+                ConstraintLayout upperLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131428090);
+                if (upperLayout != null) {
+                    missingId = 2131428091;
+                    ConstraintLayout lowerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131428091);
+                    if (lowerLayout != null) {
+                        missingId = 2131428440;
+                        ImageView headerImage = (ImageView) ViewFinder.findChildViewById(view, 2131428440);
+                        if (headerImage != null) {
+                            missingId = 2131428488;
+                            ImageView firstLinkIcon = (ImageView) ViewFinder.findChildViewById(view, 2131428488);
+                            if (firstLinkIcon != null) {
+                                missingId = 2131428489;
+                                ImageView secondLinkIcon = (ImageView) ViewFinder.findChildViewById(view, 2131428489);
+                                if (secondLinkIcon != null) {
+                                    missingId = 2131428500;
+                                    ImageView thirdLinkIcon = (ImageView) ViewFinder.findChildViewById(view, 2131428500);
+                                    if (thirdLinkIcon != null) {
+                                        missingId = 2131428501;
+                                        ImageView fourthLinkIcon = (ImageView) ViewFinder.findChildViewById(view, 2131428501);
+                                        if (fourthLinkIcon != null) {
+                                            missingId = 2131428525;
+                                            ImageView fifthLinkIcon = (ImageView) ViewFinder.findChildViewById(view, 2131428525);
+                                            if (fifthLinkIcon != null) {
+                                                missingId = 2131428526;
+                                                ImageView sixthLinkIcon = (ImageView) ViewFinder.findChildViewById(view, 2131428526);
+                                                if (sixthLinkIcon != null) {
+                                                    // The inflated root is cast directly, so the
+                                                    // layout's root must be a ConstraintLayout or this
+                                                    // throws ClassCastException.
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                    missingId = 2131429403;
+                                                    // These three text views must be present but are not
+                                                    // kept in the binding.
+                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131429403) != null) {
+                                                        missingId = 2131429508;
+                                                        if ((TextView) ViewFinder.findChildViewById(view, 2131429508) != null) {
+                                                            missingId = 2131429509;
+                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131429509) != null) {
+                                                                TextView messageText = (TextView) ViewFinder.findChildViewById(view, 2131429569);
+                                                                if (messageText != null) {
+                                                                    // Reached only when every required view was found.
+                                                                    // Any absence skips this block and ends in
+                                                                    // Failures.raise.
+                                                                    MaintenanceBinding newBinding = new MaintenanceBinding(0);
+                                                                    newBinding.topSpace = space;
+                                                                    newBinding.upperLayout = upperLayout;
+                                                                    newBinding.lowerLayout = lowerLayout;
+                                                                    newBinding.headerImage = headerImage;
+                                                                    newBinding.firstLinkIcon = firstLinkIcon;
+                                                                    newBinding.secondLinkIcon = secondLinkIcon;
+                                                                    newBinding.thirdLinkIcon = thirdLinkIcon;
+                                                                    newBinding.fourthLinkIcon = fourthLinkIcon;
+                                                                    newBinding.fifthLinkIcon = fifthLinkIcon;
+                                                                    newBinding.sixthLinkIcon = sixthLinkIcon;
+                                                                    newBinding.root = rootLayout;
+                                                                    newBinding.messageText = messageText;
+                                                                    this.binding = newBinding;
+                                                                    setContentView(rootLayout);
+                                                                    // Paired with ActivityRegistry.detach in onDestroy.
+                                                                    ActivityRegistry.attach(this);
+                                                                    // If the extra is absent it is treated as false. A
+                                                                    // forced maintenance sets the type directly to
+                                                                    // "hotline_and_social_media" and starts neither
+                                                                    // check coroutine.
+                                                                    boolean isForcedMaintenance = getIntent()
+                                                                            .getBooleanExtra("is_forced_maintenance",
+                                                                            false);
+                                                                    LazyViewModel lazyViewModel = this.viewModelLazy;
+                                                                    MaintenanceViewModel viewModel = (MaintenanceViewModel) lazyViewModel.getValue();
+                                                                    if (isForcedMaintenance) {
+                                                                        viewModel.maintenanceType.setValue("hotline_and_social_media");
+                                                                    } else {
+                                                                        // Two separate coroutines: one resolves the
+                                                                        // maintenance type with no error handler, the other
+                                                                        // checks whether maintenance is still on with a
+                                                                        // CoroutineErrorHandler.
+                                                                        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null,
+                                                                                new MaintenanceViewModel$checkMaintenanceType$1(viewModel,
+                                                                                null), 3);
+                                                                        ViewModelCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+                                                                        ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                                                                        CoroutineLauncher.launch(scope, new CoroutineErrorHandler(key, 26), null,
+                                                                                new MaintenanceViewModel$checkIfStillMaintenance$2(viewModel,
+                                                                                null), 2);
+                                                                    }
+                                                                    MaintenanceBinding rootBinding = this.binding;
+                                                                    if (rootBinding == null) {
+                                                                        NullSafety.throwUninitialized("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    View rootView = (ConstraintLayout) rootBinding.root;
+                                                                    // The layout listener gets both the root view and
+                                                                    // this activity. It is added after setContentView,
+                                                                    // so it observes the attached hierarchy.
+                                                                    rootView.getViewTreeObserver()
+                                                                            .addOnGlobalLayoutListener(new GlobalLayoutListener(rootView, this,
+                                                                            1));
+                                                                    // Both observers take this activity as owner.
+                                                                    // stateData goes to handler variant 0 and infoData
+                                                                    // to variant 1.
+                                                                    ObservableValue stateData = ((MaintenanceViewModel) lazyViewModel.getValue()).stateData;
+                                                                    MaintenanceActivityHandler stateCallback = new MaintenanceActivityHandler(this, 0);
+                                                                    stateData.observe(this, new ObserverAdapter(stateCallback, 11));
+                                                                    ((MaintenanceViewModel) lazyViewModel.getValue()).infoData
+                                                                            .observe(this, new CallbackObserver(new MaintenanceActivityHandler(this, 1), 1));
+                                                                    // Each link icon gets its own
+                                                                    // MaintenanceClickListener variant: fourth 0, third
+                                                                    // 1, first 2, sixth 3, fifth 4, second 5. Moving an
+                                                                    // icon means keeping its variant.
+                                                                    MaintenanceBinding fourthIconBinding = this.binding;
+                                                                    if (fourthIconBinding == null) {
+                                                                        NullSafety.throwUninitialized("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((ImageView) fourthIconBinding.fourthLinkIcon)
+                                                                            .setOnClickListener(new MaintenanceClickListener(this, 0));
+                                                                    MaintenanceBinding thirdIconBinding = this.binding;
+                                                                    if (thirdIconBinding == null) {
+                                                                        NullSafety.throwUninitialized("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((ImageView) thirdIconBinding.thirdLinkIcon)
+                                                                            .setOnClickListener(new MaintenanceClickListener(this, 1));
+                                                                    MaintenanceBinding firstIconBinding = this.binding;
+                                                                    if (firstIconBinding == null) {
+                                                                        NullSafety.throwUninitialized("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((ImageView) firstIconBinding.firstLinkIcon)
+                                                                            .setOnClickListener(new MaintenanceClickListener(this, 2));
+                                                                    MaintenanceBinding sixthIconBinding = this.binding;
+                                                                    if (sixthIconBinding == null) {
+                                                                        NullSafety.throwUninitialized("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((ImageView) sixthIconBinding.sixthLinkIcon)
+                                                                            .setOnClickListener(new MaintenanceClickListener(this, 3));
+                                                                    MaintenanceBinding fifthIconBinding = this.binding;
+                                                                    if (fifthIconBinding == null) {
+                                                                        NullSafety.throwUninitialized("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((ImageView) fifthIconBinding.fifthLinkIcon)
+                                                                            .setOnClickListener(new MaintenanceClickListener(this, 4));
+                                                                    MaintenanceBinding secondIconBinding = this.binding;
+                                                                    if (secondIconBinding == null) {
+                                                                        NullSafety.throwUninitialized("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((ImageView) secondIconBinding.secondLinkIcon)
+                                                                            .setOnClickListener(new MaintenanceClickListener(this, 5));
+                                                                    return;
+                                                                }
+                                                                // The id of the last lookup is assigned only here,
+                                                                // after it fails. Without this line the error would
+                                                                // name the previous view.
+                                                                missingId = 2131429569;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a required view lookup failed. getResourceName turns missingId into a
+        // readable resource name for the message.
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The registry entry is dropped before super.onDestroy runs inside cleanupOnDestroy.
+        ActivityRegistry.detach(this);
+        cleanupOnDestroy();
+    }
+
+    @Override
+    public final BaseViewModel getBaseViewModel() {
+        // Returns the same instance that onCreate configured, because it comes from the same
+        // viewModelLazy.
+        return (MaintenanceViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * The outer check skips the lock once the component exists. The inner check stops two threads
+     * that both saw null from each creating a component.
+     */
+    public final ActivityComponentSource getActivityComponent() {
+        if (this.activityComponent == null) {
+            synchronized (this.lock) {
+                if (this.activityComponent == null) {
+                    this.activityComponent = new ActivityComponentSource(this);
+                }
+            }
+        }
+        return this.activityComponent;
+    }
+
+    /**
+     * Order matters: super.onCreate runs first, then injection, before onCreate touches any views
+     * or the view model.
+     */
+    public final void initComponent(Bundle instance) {
+        super.onCreate(instance);
+        getActivityComponent().inject();
+    }
+
+    /**
+     * After super.onDestroy, the holder's target is cleared so it no longer refers to it. A null
+     * holder is skipped.
+     */
+    public final void cleanupOnDestroy() {
+        super.onDestroy();
+        SwitchableHolder switchableHolder = getActivityComponent().switchableHolder;
+        if (switchableHolder != null) {
+            switchableHolder.target = null;
+        }
+    }
+}

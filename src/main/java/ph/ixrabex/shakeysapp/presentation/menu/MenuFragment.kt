@@ -1,0 +1,146 @@
+package ph.ixrabex.shakeysapp.presentation.menu
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import ph.ixrabex.shakeysapp.domain.model.Category
+import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import unnamed.BaseFragment
+import unnamed.CategoryAdapter
+import unnamed.CategoryItemBinding
+import unnamed.ChangeContactInfoBinding
+import unnamed.MenuFragmentHandler
+import unnamed.MultiTypeAdapter
+import unnamed.ViewBindingErrors
+import unnamed.ViewLookup
+import unnamed.applyBottomInset
+
+class MenuFragment : BaseFragment<MenuViewModel>() {
+
+    override val viewModel: MenuViewModel by viewModels()
+
+    private val sharedViewModel: MainViewModel by activityViewModels()
+
+    private var binding: ChangeContactInfoBinding? = null
+
+    private lateinit var menuTabAdapter: CategoryAdapter
+    private lateinit var menuAdapter: MultiTypeAdapter
+
+    private lateinit var contentBannerBinding: CategoryItemBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, group, savedInstanceState)
+
+        // Inflation and lookups run only while binding is null; later calls reuse the existing
+        // view tree.
+        if (binding == null) {
+            val root = inflater.inflate(2131624110, group, false)
+
+            // Every required child view must be present before the binding is built
+            val header: ConstraintLayout? = ViewLookup.findChild(root, 2131427869)
+            if (header == null) {
+                ViewBindingErrors.raise("Missing required view with ID: " + root.resources.getResourceName(2131427869))
+                // Binding stays null here, so the next onCreateView call tries inflating again.
+                return null
+            }
+            val divider: View? = ViewLookup.findChild(root, 2131428396)
+            if (divider == null) {
+                ViewBindingErrors.raise("Missing required view with ID: " + root.resources.getResourceName(2131428396))
+                return null
+            }
+            val menuList: RecyclerView? = ViewLookup.findChild(root, 2131428979)
+            if (menuList == null) {
+                ViewBindingErrors.raise("Missing required view with ID: " + root.resources.getResourceName(2131428979))
+                return null
+            }
+            val tabList: RecyclerView? = ViewLookup.findChild(root, 2131428999)
+            if (tabList == null) {
+                ViewBindingErrors.raise("Missing required view with ID: " + root.resources.getResourceName(2131428999))
+                return null
+            }
+            // The layout root must be the NestedScrollView; it fills both the first and last
+            // binding slots.
+            val scrollView = root as NestedScrollView
+            binding = ChangeContactInfoBinding(scrollView, menuList, tabList, scrollView)
+
+            // Adds the bottom inset to the layout's own padding, once per inflation.
+            scrollView.applyBottomInset(scrollView.paddingBottom)
+        }
+
+        // Runs on every onCreateView, even when the cached binding is reused.
+        sharedViewModel.refreshCampaigns("show_menu")
+
+        return binding!!.primary as NestedScrollView
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Categories reload on every resume, not just on first display.
+        viewModel.categoriesSource.trigger(Unit)
+    }
+
+    override fun setupListeners(savedInstanceState: View) {
+        // The adapters and banner binding are lateinit and assigned in initViews, which must run
+        // first.
+        menuTabAdapter.listener = { showCategory(it) }
+
+        menuAdapter.listener = { showCategory(it) }
+
+        contentBannerBinding.root.setOnClickListener {
+            showCategory(null)
+        }
+    }
+
+    override fun observeState(savedInstanceState: View) {
+        viewModel.categories.observe(viewLifecycleOwner) { menuTabAdapter.submitList(it) }
+
+        viewModel.categoryResult.observe(viewLifecycleOwner) { menuAdapter.submitList(it) }
+
+        viewModel.categoryEvent.observe(viewLifecycleOwner) { showCategory(it) }
+
+        viewModel.loading.observe(viewLifecycleOwner) { loading(it) }
+
+        // The banner is visible only while info holds a value.
+        viewModel.info.observe(viewLifecycleOwner) { contentBannerBinding.root.isVisible = it != null }
+    }
+
+    override fun initViews(savedInstanceState: View) {
+        binding!!.apply {
+
+            // The banner binds to the same root scroll view, not a separately inflated layout.
+            contentBannerBinding = CategoryItemBinding.bind(primary as NestedScrollView)
+
+            menuTabAdapter = CategoryAdapter()
+
+            (secondary as RecyclerView).apply {
+                adapter = menuTabAdapter
+            }
+
+            menuAdapter = MultiTypeAdapter(fragmentContext(), 1)
+
+            (tertiary as RecyclerView).apply {
+                adapter = menuAdapter
+            }
+        }
+    }
+
+    /**
+     * A null category stands for the banner: nothing is logged and the handler gets false.
+     */
+    private fun showCategory(category: Category?){
+        category?.run {
+            sharedViewModel.logMenuClicked(name)
+        }
+        navigateTo(MenuFragmentHandler(category, category != null))
+    }
+}

@@ -1,0 +1,40 @@
+package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import unnamed.BeamsAuthExceptionHandler;
+import unnamed.CoroutineLauncher;
+import unnamed.ExceptionHandlerKey;
+import unnamed.ViewModelCoroutineScope;
+import unnamed.ViewModelScopes;
+
+/**
+ * A clickable span that toggles the favourite. It matches ProductDetailClickListener's non-zero
+ * kind, including handler variant 12.
+ */
+public final class FavoriteClickableSpan extends ClickableSpan {
+    public final ProductDetailFragment fragment;
+
+    public FavoriteClickableSpan(ProductDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        ProductDetailViewModel viewModel = this.fragment.getViewModel();
+        ViewModelCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+        ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+        CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 12), null,
+                new ProductDetailViewModel$updateFavoriteProduct$2(viewModel, null), 2);
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        // super applies ClickableSpan's link colour and underline. The underline is then removed,
+        // so the span keeps the link colour without one.
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,51 @@
+package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
+
+import unnamed.BeamsAuthExceptionHandler;
+import unnamed.CoroutineLauncher;
+import unnamed.ExceptionHandlerKey;
+import unnamed.FragmentNavUtils;
+import unnamed.ViewModelCoroutineScope;
+import unnamed.ViewModelScopes;
+
+/**
+ * kind 0 launches the classic-product fetch and then posts "cancel_buy_supercard_classic_result".
+ * Any other kind posts "cancel_buy_supercard_classic" first and then launches the hide-prompt
+ * update. Both post a null bundle.
+ */
+public final class ProductDetailRunnable implements Runnable {
+    public final int kind;
+    public final ProductDetailFragment fragment;
+
+    public ProductDetailRunnable(ProductDetailFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        ProductDetailFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                {
+                    ProductDetailViewModel viewModel = fragment.getViewModel();
+                    ViewModelCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+                    ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                    CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 10), null,
+                            new ProductDetailViewModel$getSuperCardClassicProduct$2(viewModel, null), 2);
+                    FragmentNavUtils.setFragmentResult(fragment, "cancel_buy_supercard_classic_result", null);
+                    return;
+                }
+            default:
+                {
+                    FragmentNavUtils.setFragmentResult(fragment, "cancel_buy_supercard_classic", null);
+                    ProductDetailViewModel viewModel = fragment.getViewModel();
+                    ViewModelCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+                    ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                    CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 11), null,
+                            new ProductDetailViewModel$setHideBuySuperCardPrompt$2(viewModel, null), 2);
+                    return;
+                }
+        }
+    }
+}

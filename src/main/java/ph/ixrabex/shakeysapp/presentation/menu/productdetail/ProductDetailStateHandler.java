@@ -1,0 +1,110 @@
+package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import ph.ixrabex.shakeysapp.domain.model.product.Product;
+
+import unnamed.BaseImageOptions;
+import unnamed.BeamsAuthExceptionHandler;
+import unnamed.BlockingRunner;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorState;
+import unnamed.ExceptionHandlerKey;
+import unnamed.FragmentAction;
+import unnamed.HtmlParser;
+import unnamed.ImageLoader;
+import unnamed.ImageRequestManager;
+import unnamed.ImageRequestOptions;
+import unnamed.InitialState;
+import unnamed.LoadedState;
+import unnamed.LoadingState;
+import unnamed.PriceFormatter;
+import unnamed.PromoDetailBinding;
+import unnamed.ResultState;
+import unnamed.TextHelper;
+import unnamed.TextTrimmer;
+import unnamed.UnitValue;
+import unnamed.ViewModelCoroutineScope;
+import unnamed.ViewModelScopes;
+
+/**
+ * kind selects the behaviour and the type of target. kind 0 expects a ProductDetailFragment and
+ * renders a ResultState. Any other kind expects a ProductDetailViewModel and an Integer product
+ * id.
+ */
+public final class ProductDetailStateHandler implements FragmentAction {
+    public final int kind;
+    public final Object target;
+
+    public ProductDetailStateHandler(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = this.kind;
+        Object owner = this.target;
+        switch (i) {
+            case 0:
+                {
+                    ProductDetailFragment fragment = (ProductDetailFragment) owner;
+                    ResultState state = (ResultState) value;
+                    // InitialState and any unrecognised state leave the UI untouched. Every path
+                    // of kind 0 returns UnitValue.
+                    if (!state.equals(InitialState.INSTANCE)) {
+                        if (state.equals(LoadingState.INSTANCE)) {
+                            // The progress dialog is shown only for LoadingState and dismissed on
+                            // both the loaded and the error path.
+                            fragment.getProgressDialog().show();
+                        } else if (state instanceof LoadedState) {
+                            fragment.getProgressDialog().dismiss();
+                            PromoDetailBinding binding = fragment.binding;
+                            ProductDetailViewModel viewModel = fragment.getViewModel();
+                            Product product = (Product) ((LoadedState) state).data;
+                            // The view model is initialised with price, option pricing, options
+                            // and the bundle flag before the favourite check and the field updates
+                            // below.
+                            viewModel.initialize(product.getPrice(), product.getOptionValuePricing(), product.getProductOptions(), product.isBundle());
+                            ProductDetailViewModel favoriteViewModel = fragment.getViewModel();
+                            ViewModelCoroutineScope scope = ViewModelScopes.getScope(favoriteViewModel);
+                            ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                            CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 9), null,
+                                    new ProductDetailViewModel$checkIfFavorite$2(favoriteViewModel, product, null), 2);
+                            String name = product.getName();
+                            Boolean hasOptionErrors = (Boolean) fragment.getViewModel().optionErrorsView.getValue();
+                            // A null option-errors value counts as false.
+                            fragment.setTextWithIcon(name, hasOptionErrors != null ? hasOptionErrors.booleanValue() : false);
+                            // The description is parsed as HTML and then trimmed before display.
+                            binding.descriptionText.setText(TextTrimmer.trim(HtmlParser.parse(product.getDescription())));
+                            binding.priceText.setText(PriceFormatter.format(product.getPrice()));
+                            ImageView productImage = binding.productImage;
+                            ImageRequestManager requestManager = fragment.getImageRequestManager();
+                            String imageUrl = product.getImageUrl();
+                            // The placeholder stays visible until the product image finishes
+                            // loading.
+                            BaseImageOptions options = new ImageRequestOptions(0).placeholder(2131231285);
+                            ImageLoader.load(productImage, requestManager, imageUrl, (ImageRequestOptions) options);
+                            fragment.showProduct(product);
+                        } else if (state instanceof ErrorState) {
+                            fragment.getProgressDialog().dismiss();
+                            Context context = fragment.requireContext();
+                            TextHelper.showErrorToast(((ErrorState) state).error, context, 1);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    ProductDetailViewModel viewModel = (ProductDetailViewModel) owner;
+                    // A value that is not an Integer throws ClassCastException here.
+                    Integer productId = (Integer) value;
+                    ProductDetailViewModel$product$1$1 block = new ProductDetailViewModel$product$1$1(viewModel, productId, null);
+                    return BlockingRunner.run(EmptyCoroutineContext.INSTANCE, block);
+                }
+        }
+    }
+}

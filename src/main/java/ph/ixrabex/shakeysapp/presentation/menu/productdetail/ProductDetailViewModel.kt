@@ -1,0 +1,626 @@
+package ph.ixrabex.shakeysapp.presentation.menu.productdetail
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.User
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.domain.model.product.OptionValuePricing
+import ph.ixrabex.shakeysapp.domain.model.product.Product
+import ph.ixrabex.shakeysapp.domain.model.product.ProductOption
+import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2
+import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
+import ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker
+import ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter
+import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+
+import unnamed.B1t1LimitExceptionHandler
+import unnamed.CheckoutRepository
+import unnamed.DiscountUseCase
+import unnamed.Done
+import unnamed.Error
+import unnamed.EventWrapper
+import unnamed.Loading
+import unnamed.LocationUseCase
+import unnamed.ProductDetailExceptionHandler
+import unnamed.ProductLookupUseCase
+import unnamed.ProductRepository
+import unnamed.PromoRepository
+import unnamed.SessionRepository
+import unnamed.Success
+import unnamed.SuperCardPromptExceptionHandler
+import unnamed.UserRepository
+import unnamed.VoucherRepository
+import unnamed.VoucherUseCase
+import unnamed.convertDateFormat
+import unnamed.currentDateTime
+import unnamed.ho6
+import unnamed.hx4
+import unnamed.ii3
+
+class ProductDetailViewModel(
+    private val productRepository: ProductRepository,
+    private val menuRepository: ProductLookupUseCase,
+    private val cartItemUseCase: GetCartUseCase,
+    private val addCartItemUseCase: CartItemSubmitter,
+    private val voucherRepository: VoucherRepository,
+    private val cartUseCase: B1t1LimitChecker,
+    private val promoRepository: PromoRepository,
+    private val discountUseCase: DiscountUseCase,
+    private val productAvailabilityUseCase: CheckProductsAvailabilityUseCaseImpl,
+    private val addFavoriteUseCase: SkuFavoritesUseCase,
+    private val removeFavoriteUseCase: UpdateFavoriteProductUseCaseImpl,
+    private val userRepository: UserRepository,
+    private val locationUseCase: LocationUseCase,
+    private val checkoutRepository: CheckoutRepository,
+    private val sessionRepository: SessionRepository,
+    private val voucherUseCase: VoucherUseCase,
+    private val savedStateHandle: hx4,
+    private val superCardUseCase: SetHasTempAccessToSupercardUseCaseImpl
+) : BaseViewModel() {
+
+    private var isOptionPriced: Boolean = false
+    var isNavigating = false
+    var user: User? = null
+    private var optionPricings: List<OptionValuePricing> = emptyList()
+    private var basePrice: Double = 0.0
+    private var unitPrice: Double = 0.0
+    private val quantity = ii3<Int>()
+    val quantityState = quantity
+    private val totalPrice = ii3<Double>()
+    val totalPriceState = totalPrice
+
+    private val productId = ii3<Int>()
+    private val productResult = ho6.v(productId) { id: Int -> productRepository.getProductById(id) }
+
+    private val productState = ii3<EventWrapper<Product>>()
+    val productStateView = productState
+
+    private val specialInstructions = ii3<String>()
+    val specialInstructionsView = specialInstructions
+
+    private val isSuperCardVoucher = savedStateHandle.b<Boolean>("is_super_card_voucher")
+    val hasCartSelection = ii3<Boolean>()
+
+    private val unavailableItems = ii3<EventWrapper<List<*>>>()
+    val unavailableItemsView = unavailableItems
+
+    private val optionErrors = ii3<EventWrapper<Any>>()
+    val optionErrorsView = optionErrors
+
+    private val cartItemsLoaded = ii3<EventWrapper<Any>>()
+    val cartItemsLoadedView = cartItemsLoaded
+
+    var cartItemRequest: CartItemRequest? = null
+
+    private val isFetching = ii3<EventWrapper<Boolean>>()
+    val isFetchingView = isFetching
+
+    val productVoucher = savedStateHandle.b<Reward>("product_voucher")
+
+    private val selectedOptions = ii3<EventWrapper<Any>>()
+    val selectedOptionsView = selectedOptions
+
+    fun decrementQuantity() {
+        // Quantity never goes below 1. A null quantity counts as 1, so nothing changes.
+        if ((quantityState.d() ?: 1) <= 1) return
+        val newQuantity = quantityState.d()?.let { it - 1 } ?: 1
+        quantity.i(newQuantity)
+        totalPrice.i(newQuantity * unitPrice)
+    }
+
+    fun incrementQuantity() {
+        // A null quantity counts as 1, so incrementing gives 2.
+        val newQuantity = quantityState.d()?.let { it + 1 } ?: 2
+        quantity.i(newQuantity)
+        totalPrice.i(newQuantity * unitPrice)
+    }
+
+    private var hasAddedCounterpart = false
+    fun applyCounterpartProduct() {
+        val currentState = productResult.d()?.content
+        // The counterpart is applied once per ViewModel, and only when hasSuperCard is true or
+        // null.
+        if (!hasAddedCounterpart && hasSuperCard.d() != false && currentState is Success<*>) {
+            val product = currentState.data as Product
+            val counterpartId = product.productCounterpart
+            if (counterpartId != null) {
+                productId.i(counterpartId)
+                hasAddedCounterpart = true
+            }
+        }
+    }
+
+    var cart: Cart? = null
+    private val hasSuperCard = ii3<Boolean>(false)
+    val hasSuperCardView = hasSuperCard
+
+    private val isSuperCardPrompted = ii3<Boolean>(false)
+    val isSuperCardPromptedView = isSuperCardPrompted
+
+    fun setSuperCardState(available: Boolean, prompted: Boolean) {
+        hasSuperCard.k(available)
+        isSuperCardPrompted.k(prompted)
+    }
+
+    private val optionsToInit = ii3<EventWrapper<List<ProductOption>>>()
+    val optionsToInitView = optionsToInit
+    var isInitialized: Boolean = true
+
+    // Keeps the options that have a selection, dropping freebies whose linked values don't match the selected ones.
+    private fun filterSelectedOptions(options: List<ProductOption>): ArrayList<ProductOption> {
+        val selected = options.filter { !(it.selectedValue == null && it.selectedValues.isEmpty()) }
+        val inFreebieIds = selected
+            .filter { it.isFreeBee == false && it.inFreeBies == true }
+            .map { it.selectedValue?.id }
+            .filterNotNull()
+            .distinct()
+        return selected.filterTo(ArrayList()) { option ->
+            if (option.isFreeBee == true) {
+                val freebiesOf = option.freebiesOf?.distinct()
+                // A freebie is kept when one id list contains the other, checked from the longer
+                // side. For example, selected ids [3, 5] with freebiesOf [3] keeps it, and [3]
+                // with freebiesOf [3, 7] also keeps it. A freebie with null or empty freebiesOf is
+                // always kept.
+                val mismatch = if (inFreebieIds.size >= (freebiesOf?.size ?: 0)) {
+                    !freebiesOf.isNullOrEmpty() && !inFreebieIds.containsAll(freebiesOf)
+                } else {
+                    !freebiesOf.isNullOrEmpty() && !freebiesOf.containsAll(inFreebieIds)
+                }
+                !mismatch
+            } else {
+                true
+            }
+        }
+    }
+
+    fun initialize(
+        productPrice: Double,
+        optionPricings: List<OptionValuePricing>?,
+        initialOptions: List<ProductOption>?,
+        isSuperCard: Boolean
+    ) {
+        // isOptionPriced comes from isSuperCard and decides the price branch in
+        // updateOptionsAndPrice.
+        this.isOptionPriced = isSuperCard
+        this.optionPricings = optionPricings ?: emptyList()
+        basePrice = productPrice
+        unitPrice = productPrice
+
+        // An existing quantity, such as one set from default_product_quantity in init, is kept.
+        if (quantity.d() == null) {
+            quantity.i(1)
+        }
+        updateOptionsAndPrice(initialOptions ?: emptyList())
+    }
+
+    private val discountState = ii3<EventWrapper<Any>>()
+    val discountStateView = discountState
+
+    private val deliveryOptions = ii3<EventWrapper<Any>>()
+    val deliveryOptionsView = deliveryOptions
+
+    private val errorEvents = ii3<EventWrapper<Any>>()
+    val errorEventsView = errorEvents
+
+    private val addToCartEvents = ii3<EventWrapper<Any>>()
+    val addToCartEventsView = addToCartEvents
+
+    private val cartUpdateEvents = ii3<EventWrapper<Any>>()
+    val cartUpdateEventsView = cartUpdateEvents
+
+    private val productDetailEvents = ii3<EventWrapper<Any>>()
+    val productDetailEventsView = productDetailEvents
+
+    private val optionsValid = ii3<Boolean>()
+    val optionsValidView = optionsValid
+
+    private val errorMessage = ii3<EventWrapper<Any>>()
+    val errorMessageView = errorMessage
+
+    private val navigationEvents = ii3<EventWrapper<Any>>()
+    val navigationEventsView = navigationEvents
+
+    private val superCardPromptEvents = ii3<EventWrapper<Unit>>()
+    val superCardPromptEventsView = superCardPromptEvents
+
+    private val cartItemSaved = ii3<EventWrapper<CartItem>>()
+    val cartItemSavedView = cartItemSaved
+
+    private val productInstructionState = ii3<EventWrapper<Any>>()
+    val productInstructionStateView = productInstructionState
+
+    private val cartState = ii3<EventWrapper<Any>>()
+    val cartStateView = cartState
+
+    val cartItem = savedStateHandle.b<CartItem>("cart_item")
+
+    fun updateOptionsAndPrice(options: List<ProductOption>) {
+        // A null hasSuperCard keeps SuperCard-exclusive options mandatory, because only an
+        // explicit false drops them.
+        var mandatoryMinimumOptions = options.filter { it.isRequired && it.isFreeBee == false }
+        if (hasSuperCard.d() == false) {
+            mandatoryMinimumOptions = mandatoryMinimumOptions.filter { !it.isSuperCardExclusive }
+        }
+        val selectedMandatoryOptions = mandatoryMinimumOptions.filter { option ->
+            option.isFreeBee == false && (option.selectedValue != null || !option.selectedValues.isNullOrEmpty())
+        }
+
+        val freebie = options.firstOrNull { it.isFreeBee == true }
+        if (freebie != null) {
+            val inFreebieIds = options
+                .filter { option ->
+                    option.isRequired && option.isFreeBee == false && option.inFreeBies == true &&
+                        (option.selectedValue != null || !option.selectedValues.isNullOrEmpty())
+                }
+                .map { it.selectedValue?.id }
+                .filterNotNull()
+                .distinct()
+            val requiredFreebies = options.filter { it.isFreeBee == true && it.isRequired }
+            // This matching differs from filterSelectedOptions. A null freebiesOf matches only
+            // when inFreebieIds is empty or longer, and inFreebieIds counts required options only.
+            val matchingFreebies = requiredFreebies.filter { option ->
+                if (inFreebieIds.size >= (option.freebiesOf?.size ?: 0)) {
+                    inFreebieIds.containsAll(option.freebiesOf ?: emptyList())
+                } else {
+                    option.freebiesOf?.containsAll(inFreebieIds) == true
+                }
+            }
+            val selectedFreebies = matchingFreebies.filter { option ->
+                option.selectedValue != null || !option.selectedValues.isNullOrEmpty()
+            }
+            // Valid only when every counted mandatory option and every matching required freebie
+            // has a selection.
+            optionsValid.i(
+                mandatoryMinimumOptions.size == selectedMandatoryOptions.size &&
+                    matchingFreebies.size == selectedFreebies.size
+            )
+        } else {
+            optionsValid.i(mandatoryMinimumOptions.size == selectedMandatoryOptions.size)
+        }
+
+        // With isOptionPriced false and no product content, the base price is replaced rather than
+        // added to once option pricings sum above zero. For example, base 299 with a selected
+        // option priced 50 gives 50 here, but 349 once product content exists.
+        val newPrice = if (!isOptionPriced) {
+            if (productStateView.d()?.content == null) {
+                if (optionPricings.sumOf { it.price } <= 0.0) {
+                    basePrice
+                } else {
+                    calculateOptionsPrice(options)
+                }
+            } else {
+                basePrice + calculateOptionsPrice(options)
+            }
+        } else {
+            basePrice + calculateOptionsPrice(options)
+        }
+        unitPrice = newPrice
+        // A null quantity counts as 1, so unit 349 gives a total of 349, and quantity 2 gives 698.
+        totalPrice.i(newPrice * (quantityState.d() ?: 1))
+    }
+
+    fun validateAndAddToCart(
+        options: List<ProductOption>, validate: Boolean = false,
+        shouldPrompt: Boolean = false,
+    ) {
+        val initialized = isInitialized
+        // When isInitialized is false, nothing is validated or sent.
+        if (!initialized) {
+            setLoading(initialized)
+            return
+        }
+        // Only an explicit true makes SuperCard-exclusive required options count. A null
+        // hasSuperCard is treated like no card.
+        val missingMandatoryCount = if (hasSuperCard.d() == true) {
+            options.filter {
+                it.isRequired && it.isFreeBee == false && it.selectedValue == null && it.selectedValues.size <= 0
+            }.size
+        } else {
+            options.filter {
+                !it.isSuperCardExclusive && it.isRequired && it.isFreeBee == false &&
+                    it.selectedValue == null && it.selectedValues.size <= 0
+            }.size
+        }
+
+        if (missingMandatoryCount > 0) {
+            // apply changes the passed option objects in place, so the emitted list holds the same
+            // instances.
+            val updatedOptions = options.map { option -> option.apply { initValue = true } }
+            optionsToInit.i(EventWrapper(updatedOptions))
+            return
+        }
+
+        val currentState = productResult.d()?.content
+        if (currentState is Success<*>) {
+            val product = currentState.data as Product
+            // Exclusive products stop here for users without a card until they have been prompted
+            // once.
+            if (hasSuperCard.d() == false && isSuperCardPrompted.d() == false && product.isSuperCardExclusive) {
+                superCardPromptEvents.i(EventWrapper(Unit))
+                return
+            }
+            // A promo argument keeps prompting for exclusive products even after the first prompt.
+            if (hasSuperCard.d() == false && product.isSuperCardExclusive && savedStateHandle.a<Any>("promo") != null) {
+                superCardPromptEvents.i(EventWrapper(Unit))
+                return
+            }
+            // The first pass always goes through shouldShowBuySuperCardPrompt, which calls back
+            // with shouldPrompt true. The cart steps below therefore run only on that second pass.
+            if (!shouldPrompt) {
+                shouldShowBuySuperCardPrompt(product, options, validate)
+                return
+            }
+
+            // A validate pass at quantity 1 drops SuperCard-exclusive options from what is sent.
+            val checkedOptions: ArrayList<ProductOption> = if (validate && (quantity.d() ?: 1) == 1) {
+                filterSelectedOptions(options).filterTo(ArrayList()) { !it.isSuperCardExclusive }
+            } else {
+                filterSelectedOptions(options)
+            }
+            val currentQuantity = quantity.d() ?: 1
+            // With no cart item the stored quantity counts as 0, so any new item exceeds it and
+            // goes through the limit check.
+            val exceedsCartQuantity = currentQuantity > (cartItem.d()?.quantity ?: 0)
+            if (hasSuperCard.d() != false && !validate && exceedsCartQuantity) {
+                // -1 marks a new item for isWithinLimit.
+                val cartItemId = cartItem.d()?.id ?: -1
+                if (cartItem.d() == null) {
+                    addToCartEvents.i(EventWrapper(Loading))
+                } else {
+                    cartUpdateEvents.i(EventWrapper(Loading))
+                }
+                checkB1t1Limit(checkedOptions, cartItemId, product)
+                return
+            }
+            createOrUpdateCartItem(product, checkedOptions)
+            return
+        }
+        // Reached whenever the product result is not a Success, including while it is still
+        // loading or null.
+        addToCartEvents.i(EventWrapper(Error(Throwable("An error occurred. Please try again later."))))
+    }
+
+    private fun calculateOptionsPrice(options: List<ProductOption>): Double {
+        // Freebies dropped by the filter add nothing to the price.
+        val selectedOptions = filterSelectedOptions(options)
+
+        val optionsModel = selectedOptions.map { it.selectedValue?.id }.filterNotNull().distinct()
+        var optionsPrice: Double = 0.0
+
+        // A pricing applies only when all of its value ids are among the single selections. For
+        // example, values [4, 9] at price 20 and quantity 2 add 40 only if both 4 and 9 are
+        // selected.
+        optionPricings.filter { pricing ->
+            optionsModel.containsAll(pricing.productOptionValues.distinct())
+        }.forEach {
+            optionsPrice += it.price * it.quantity
+        }
+
+        // For multi-select options, each pricing touching any selected id is added once per
+        // option. A pricing shared by two options is therefore counted twice.
+        val selectedIdsPerOption = selectedOptions.map { option ->
+            option.selectedValues.map { it.id }.toSet().toList().filterNotNull()
+        }
+        var multiSelectPrice = 0.0
+        for (selectedOptionIds in selectedIdsPerOption) {
+            if (!selectedOptionIds.isNullOrEmpty()) {
+                var pricingTotal = 0.0
+                optionPricings.filter { pricing ->
+                    val valueIds = pricing.productOptionValues.distinct()
+                    selectedOptionIds.any { valueId -> valueIds.contains(valueId) }
+                }.forEach {
+                    pricingTotal += it.price * it.quantity
+                }
+                multiSelectPrice += pricingTotal
+            }
+        }
+        return optionsPrice + multiSelectPrice
+    }
+
+    suspend fun checkProductAvailability(
+        cart: Cart,
+        currentItem: CartItemRequest
+    ): Boolean {
+        val items = listOf(currentItem.toCartItem())
+        // A missing store code is passed as an empty string.
+        val storeCode = cart.storeCode ?: ""
+
+        // Immediate delivery or a missing delivery date both use the current time. A stored date
+        // is converted from the 'T'-separated form to the space-separated one.
+        val deliveryDateFormatted = if (cart.deliveryNow) {
+            currentDateTime("yyyy-MM-dd HH:mm:ss")
+        } else {
+            val deliveryDate = cart.deliveryDate
+            if (deliveryDate != null) {
+                convertDateFormat(deliveryDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
+            } else {
+                currentDateTime("yyyy-MM-dd HH:mm:ss")
+            }
+        }
+
+        val unavailableProducts = productAvailabilityUseCase.checkProductsAvailability(
+            storeCode, items, deliveryDateFormatted
+        )
+
+        // A null or empty result means every item is available.
+        if (unavailableProducts.isNullOrEmpty()) {
+            return true
+        }
+
+        // Done is emitted before the unavailable list, so loading ends first.
+        addToCartEvents.i(EventWrapper(Done))
+        unavailableItems.i(EventWrapper(unavailableProducts))
+        return false
+    }
+
+    suspend fun addProductToCartSasToOne(
+        cart: Cart,
+        currentItem: CartItemRequest
+    ) {
+        val available = checkProductAvailability(
+            cart, currentItem,
+        )
+        if (!available) return
+
+        val checkoutFlow = checkoutRepository.repository.getCheckoutFlow(cart.id)
+        checkoutFlow.a { checkoutState ->
+            when (checkoutState) {
+                is Success<*> -> {
+                    // The product voucher is applied before the SuperCard flag update and the
+                    // success event.
+                    applyProductVoucher(cart)
+                    val showSuperCardPrompt = updateUserHasSuperCardIfNeeded(
+                        cart.userFbid ?: "",
+                        currentItem.isSuperCardExclusive ?: false,
+                        hasSuperCard.d() == true
+                    )
+                    addToCartEvents.i(EventWrapper(Success(showSuperCardPrompt)))
+                }
+
+                is Error -> addToCartEvents.i(EventWrapper(checkoutState))
+
+                else -> Unit
+            }
+        }
+    }
+
+    private suspend fun applyProductVoucher(cart: Cart) {
+        val reward = productVoucher.d()
+        if (reward != null) {
+            voucherUseCase.applyVoucher(cart.id, reward.promoCode)
+        }
+    }
+
+    private suspend fun updateUserHasSuperCardIfNeeded(
+        userFbid: String,
+        superCardProduct: Boolean,
+        hasSuperCard: Boolean
+    ): Boolean {
+        // Temporary SuperCard access is set only for exclusive products.
+        if (superCardProduct) {
+            superCardUseCase.setHasTempAccessToSupercard(userFbid, superCardProduct, hasSuperCard)
+        }
+        // Returns true only when the user has not been prompted, either the product or the user
+        // has SuperCard, and userFbid equals "delivery".
+        return isSuperCardPrompted.d() == false && (superCardProduct || hasSuperCard) && userFbid == "delivery"
+    }
+
+    fun createOrUpdateCartItem(product: Product, selectedOptions: ArrayList<ProductOption>) {
+        if (cartItem.d() == null) {
+            addToCartEvents.i(EventWrapper(Loading))
+            createCartItemsIfNeeded(product, selectedOptions)
+            return
+        }
+
+        // Items with send recipients are changed on the existing object and emitted without a
+        // request.
+        if (!cartItem.d()!!.sendRecipients.isNullOrEmpty()) {
+            val updateResponse = cartItem.d()!!
+            updateResponse.quantity = quantityState.d() ?: 1
+            updateResponse.options = updateResponse.toCartItemOptions(selectedOptions)
+            updateResponse.productInstruction = specialInstructionsView.d() ?: ""
+            updateResponse.productDetails?.discountExclusions = product.discountExclusions
+            cartItemSaved.i(EventWrapper(updateResponse))
+            return
+        }
+
+        cartUpdateEvents.i(EventWrapper(Loading))
+
+        // The request id is productId, not the cart item's id.
+        val currentItem = CartItemRequest(
+            id = productId.d()!!,
+            quantity = quantity.d() ?: 1,
+            name = product.name.orEmpty(),
+            description = product.description.orEmpty(),
+            imageUrl = product.imageUrl,
+            isSuperCardExclusive = product.isSuperCardExclusive,
+            stringOptions = selectedOptions,
+            productInstruction = specialInstructionsView.d() ?: ""
+        )
+
+        updateCartItem(currentItem)
+    }
+
+    private fun createCartItemsIfNeeded(product: Product, selectedOptions: ArrayList<ProductOption>) {
+        viewModelScope.launch(ProductDetailExceptionHandler(this, 0)) {
+            addCartItemUseCase.addCartItem(product, selectedOptions)
+        }
+    }
+
+    private fun updateCartItem(currentItem: CartItemRequest) {
+        viewModelScope.launch(ProductDetailExceptionHandler(this, 4)) {
+            addCartItemUseCase.addCartItem(currentItem)
+        }
+    }
+
+    fun getFreeWelcomePizza(sku: String) {
+        isFetching.i(EventWrapper(true))
+        viewModelScope.launch(ProductDetailExceptionHandler(this, 1)) {
+            menuRepository.fetchProduct(sku)
+        }
+    }
+
+    fun getProductDetailBySku(sku: String) {
+        isFetching.i(EventWrapper(true))
+        viewModelScope.launch(ProductDetailExceptionHandler(this, 3)) {
+            menuRepository.fetchProduct(sku)
+        }
+    }
+
+    private fun shouldShowBuySuperCardPrompt(product: Product, options: List<ProductOption>, validate: Boolean) {
+        viewModelScope.launch(SuperCardPromptExceptionHandler(this, options, validate)) {
+            if (product.isSuperCardExclusive && hasSuperCard.d() == false) {
+                superCardPromptEvents.i(EventWrapper(Unit))
+            } else {
+                validateAndAddToCart(options, validate, true)
+            }
+        }
+    }
+
+    private fun checkB1t1Limit(selectedOptions: ArrayList<ProductOption>, cartItemId: Int, product: Product) {
+        viewModelScope.launch(B1t1LimitExceptionHandler(this, product, selectedOptions)) {
+            if (cartUseCase.isWithinLimit(product, cartItemId)) {
+                createOrUpdateCartItem(product, selectedOptions)
+            }
+        }
+    }
+
+    init {
+        val promo = savedStateHandle.a<PromoV2>("promo")
+        val promoSku = promo?.promoDetail?.productSku
+        // A promo SKU takes precedence over the sku argument, and default_product_quantity is read
+        // only on the sku path.
+        val sku = if (!promoSku.isNullOrEmpty()) {
+            promo?.promoDetail?.productSku
+        } else if (!savedStateHandle.a<String>("sku").isNullOrEmpty()) {
+            if (savedStateHandle.a<String>("default_product_quantity") != null) {
+                // A non-numeric default quantity falls back to 1.
+                quantityState.i(savedStateHandle.a<String>("default_product_quantity")?.toIntOrNull() ?: 1)
+            }
+            savedStateHandle.a<String>("sku")
+        } else {
+            null
+        }
+
+        if (!sku.isNullOrEmpty()) {
+            getProductDetailBySku(sku)
+        } else if (savedStateHandle.a<Int>("product_id") != null) {
+            savedStateHandle.a<Int>("product_id")?.let { productId.i(it) }
+        }
+
+        val hasSuperCardVoucher = isSuperCardVoucher.d() != null
+        val hasScNo = savedStateHandle.a<CartItem>("cart_item")?.scNo != null
+        val isWelcomeTreat =
+            savedStateHandle.a<CartItem>("cart_item")?.productDetails?.isSuperCardWelcomeTreat == true
+        val hasProductVoucher = productVoucher.d() != null
+        // Any one of these four arguments marks the screen as a cart selection.
+        hasCartSelection.i(hasSuperCardVoucher || hasScNo || isWelcomeTreat || hasProductVoucher)
+    }
+}

@@ -1,0 +1,62 @@
+package ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption
+
+import androidx.lifecycle.liveData
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import ph.ixrabex.shakeysapp.domain.model.product.OptionValue
+import ph.ixrabex.shakeysapp.domain.model.product.Product
+import ph.ixrabex.shakeysapp.domain.model.product.ProductOption
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.ProductRepository
+import unnamed.ResultState
+import unnamed.gx4
+import unnamed.hx4
+import unnamed.ii3
+
+class SubOptionProductDetailViewModel(
+    repository: ProductRepository,
+    savedStateHandle: hx4
+) : BaseViewModel() {
+    private val repository: ProductRepository
+    val productId: gx4<Int>
+    val optionId: gx4<Int>
+    val optionValueId: gx4<Int>
+    init {
+        this.repository = repository
+        productId = savedStateHandle.b("product_id")
+        optionId = savedStateHandle.b("option_id")
+        optionValueId = savedStateHandle.b("option_value_id")
+    }
+    val mutableSubOptions:ii3<List<ProductOption>> = ii3()
+    val subOptions:ii3<List<ProductOption>> = mutableSubOptions
+
+    /**
+     * Emits only when the product, option and option value all resolve; otherwise nothing is
+     * emitted, unlike SubOptionCollector's error.
+     */
+    val subProduct = liveData<OptionValue>(EmptyCoroutineContext) {
+        val id = productId.d() ?: -1
+        repository.dataSource.getProductById(id).collect(object : FlowCollector<ResultState<Product>?> {
+            override suspend fun emit(value: ResultState<Product>?) {
+                if (value !is ResultState.Success) return
+                val options = value.data.productOptions ?: return
+                val option = options.find { option -> option.id == (optionId.d() ?: -1) }
+                val optionValue = option?.optionValues?.find {
+                    // Compared directly, without the -1 fallback used for the other ids.
+                    it.id == optionValueId.d()
+                } ?: return
+                // Emitted before the sub-options are published, on each Success from upstream.
+                this@liveData.emit(optionValue)
+                // Sub-options expose their sub-option values as their option values
+                val subOptionList = optionValue.subOptions?.map { subOption ->
+                    subOption.optionValues = subOption.subOptionValues
+                    // The existing objects are changed and returned, not copies.
+                    subOption
+                }
+                // A missing sub-option list publishes an empty list, replacing any earlier one.
+                mutableSubOptions.i(subOptionList ?: emptyList())
+            }
+        })
+    }
+
+}

@@ -1,0 +1,21 @@
+package ph.ixrabex.shakeysapp.presentation.menu.products
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.ProductCardAdapter
+
+/**
+ * Bound function reference that retries loading on the ProductCardAdapter it holds as its
+ * receiver.
+ */
+internal class ProductsFragmentAttachPagedAdapter(
+    arity: Int,
+    boundReceiver: Any,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+    ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+        override fun invoke() {
+            (this.receiver as ProductCardAdapter).retry()
+        }
+    }

@@ -1,0 +1,185 @@
+package ph.ixrabex.shakeysapp.presentation.menu.products
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.Campaign
+import ph.ixrabex.shakeysapp.domain.model.Category
+import ph.ixrabex.shakeysapp.domain.model.User
+import ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl
+import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.ClearNonFavoriteProductsUseCase
+import unnamed.ConfigurationRepository
+import unnamed.Event
+import unnamed.IsSuperCardActivatedOnceUseCase
+import unnamed.LogEventUseCase
+import unnamed.MenuRepository
+import unnamed.NetworkConnectivity
+import unnamed.ProductRepository
+import ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase
+import unnamed.StateHandle
+import unnamed.SuperCardCachedExcludedCampaignsRepository
+import unnamed.SuperCardRepository
+
+@HiltViewModel
+class ProductsViewModel @Inject constructor(
+    private val productRepository: ProductRepository,
+    private val menuRepository: MenuRepository,
+    private val addFavoriteProductUseCase: UpdateFavoriteProductUseCaseImpl,
+    private val removeFavoriteProductUseCase: UpdateFavoriteProductUseCase,
+    private val productSyncRemoteMediator: ProductSyncRemoteMediator,
+    private val clearNonFavoriteProductsUseCase: ClearNonFavoriteProductsUseCase,
+    private val skuFavoritesUseCase: SkuFavoritesUseCase,
+    private val getCategoriesUseCase: CategoriesUseCase,
+    private val savedStateHandle: StateHandle,
+    private val logEventUseCase: LogEventUseCase,
+    private val configurationRepository: ConfigurationRepository,
+    private val connectivity: NetworkConnectivity,
+    private val superCardCachedExcludedCampaignsRepository: SuperCardCachedExcludedCampaignsRepository,
+    private val superCardRepository: SuperCardRepository,
+    private val isSuperCardActivatedOnceUseCase: IsSuperCardActivatedOnceUseCase,
+) : BaseViewModel() {
+
+    private val _isSuperCardExlusiveMode = MutableLiveData<Event<Boolean>>()
+    val isSuperCardExlusiveMode = _isSuperCardExlusiveMode
+
+    private val _isAlaCarteSuperCardMode = MutableLiveData<Event<Boolean>>()
+    val isAlaCarteSuperCardMode = _isAlaCarteSuperCardMode
+
+    private val _selectedCategory = MutableLiveData<Category?>()
+    /**
+     * Each new category replaces the previous product source; a null category is passed on as is.
+     */
+    val selectedCategory = _selectedCategory.switchMap { category ->
+        productRepository.getProducts(category).asLiveData()
+    }
+
+    private val _isShowMenuTab = MutableLiveData<Unit>()
+    /**
+     * Categories load only once this source gets a value, which the init block sets only when the
+     * saved flag is true.
+     */
+    val isShowMenuTab = _isShowMenuTab.switchMap {
+        getCategoriesUseCase(Unit).asLiveData()
+    }
+
+    /**
+     * An upstream error ends this stream with no emission, so observers keep the last value they
+     * received.
+     */
+    val skuFavorites = liveData {
+        skuFavoritesUseCase(Unit)
+            .catch {}
+            .collect { emit(it) }
+    }
+
+    private val _category = MutableLiveData<Category?>()
+    val category = _category
+
+    private val _isMenuTabShown = MutableLiveData<Boolean>()
+
+    private val _campaigns = MutableLiveData<List<Campaign>?>()
+    val campaigns = _campaigns
+
+    private val _loadingState = MutableLiveData<Boolean>()
+    val loadingState = _loadingState
+
+    private val _campaignStateError = MutableLiveData<Throwable?>()
+    val campaignStateError = _campaignStateError
+
+    private val _cachedFavsState = MutableLiveData<Set<String>?>()
+
+    private val _campaignsSuperCard = MutableLiveData<List<Campaign>?>()
+    val campaignsSuperCard = _campaignsSuperCard
+
+    var isFirstTimeCampaignLoad: Boolean = false
+
+    init {
+        category.value = savedStateHandle["category"]
+        // If the flag is missing, the menu tab is treated as hidden.
+        val isShowMenuTab = savedStateHandle.get<Boolean>("is_show_menu_tab") ?: false
+        _isMenuTabShown.value = isShowMenuTab
+
+        if (isShowMenuTab) {
+            _isShowMenuTab.value = Unit
+        }
+
+        loadCampaigns()
+    }
+
+    private fun loadCampaigns() {
+        // Errors thrown inside the launched block are sent to campaignStateError instead of
+        // crashing.
+        val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+            _campaignStateError.postValue(throwable)
+        }
+        viewModelScope.launch(exceptionHandler) {
+            campaigns.value = null
+        }
+    }
+
+    /**
+     * Returns false only from the fallback branch, and only when the user has no active card and
+     * none was ever activated; every other path returns true.
+     */
+    suspend fun shouldShowSuperCardExclusive(selectedCategory: Category, user: User?): Boolean {
+        // Suspends until the use case emits once; a null value counts as never activated.
+        val isSuperCardAlreadyUsed = isSuperCardActivatedOnceUseCase().first() ?: false
+        // Branch order matters: the exclusive check runs first. In the ala carte condition `&&`
+        // binds tighter than `||`, so a card that was activated once qualifies even with no user.
+        when {
+            (selectedCategory.isSuperCardExclusive && user != null && !user.hasActiveSuperCard() && !isSuperCardAlreadyUsed) -> {
+                // Skips the reload and the new Event while exclusive mode is already on, so
+                // observers are not signalled twice.
+                if (_isSuperCardExlusiveMode.value?.content != true) {
+                    getSuperCardClassicProduct()
+                    _isSuperCardExlusiveMode.value = Event(true)
+                }
+            }
+            (selectedCategory.code == "pizza_alacarte" && (user != null && user.hasActiveSuperCard() || isSuperCardAlreadyUsed)) -> {
+                if (_isAlaCarteSuperCardMode.value?.content != true) {
+                    shouldShowSuperCardHandlingAlaCarte()
+                }
+            }
+            else -> {
+                // Any category outside both super card cases turns off both modes.
+                _isSuperCardExlusiveMode.value = Event(false)
+                _isAlaCarteSuperCardMode.value = Event(false)
+
+                if ((user == null || !user.hasActiveSuperCard()) && !isSuperCardAlreadyUsed) return false
+            }
+        }
+
+        return true
+    }
+
+    private fun getSuperCardClassicProduct() {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            // Clear the previous.
+            _campaignsSuperCard.value = null
+        }
+    }
+
+    private fun shouldShowSuperCardHandlingAlaCarte() {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            // Clear the previous.
+            _campaigns.value = null
+        }
+    }
+
+    fun getSelectedCategory() {
+        // Falls back to the saved-state category when none has been set in this instance.
+        _selectedCategory.value = category.value ?: savedStateHandle["category"]
+    }
+}

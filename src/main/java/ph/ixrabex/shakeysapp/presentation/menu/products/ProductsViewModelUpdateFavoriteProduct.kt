@@ -1,0 +1,21 @@
+package ph.ixrabex.shakeysapp.presentation.menu.products
+
+import ph.ixrabex.shakeysapp.domain.model.product.Product
+import unnamed.ListItem
+
+internal suspend fun ProductsViewModel.updateFavoriteProduct(
+            product: Product,
+            favorite: Boolean
+        ) {
+            removeFavoriteUseCase.updateFavoriteProduct(
+                product = product,
+                favorite = favorite,
+            )
+            // Only removals are published, and only after the update call returns without
+            // throwing.
+            if (!favorite) {
+                removedFavoriteProductState.setValue(
+                    ListItem(product = product)
+                )
+            }
+        }

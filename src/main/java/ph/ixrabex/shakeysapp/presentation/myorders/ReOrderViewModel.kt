@@ -1,0 +1,117 @@
+package ph.ixrabex.shakeysapp.presentation.myorders
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.user.UpdateReOrderPromptUseCaseImpl
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+
+class ReOrderViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val reOrderUseCase: ReOrderDeliveryUseCase,
+    private val userUseCase: UpdateReOrderPromptUseCaseImpl,
+    private val getPastOrderItemsUseCase: ReorderItemsUseCase,
+    private val reOrderTriggerAnalytics: ReOrderTriggerAnalytics,
+    private val reOrderClickAnalytics: ReOrderClickAnalytics
+) : BaseViewModel() {
+    private val _reOrderResult = MutableLiveData<EventWrapper<ReOrderErrorResult?>>()
+
+    val reOrderResult: LiveData<EventWrapper<ReOrderErrorResult?>> = _reOrderResult
+
+    private val _errorMessage = MutableLiveData<EventWrapper<String>>()
+    val errorMessage: LiveData<EventWrapper<String>> = _errorMessage
+
+    private val _reOrderItemId = MutableLiveData<Int>()
+    val reOrderItemId: LiveData<Int> = _reOrderItemId
+
+    private val isRefreshPastOrderItems = MutableLiveData<EventWrapper<Unit>>()
+
+    init {
+        // Only a stored true starts the refresh; a missing key or false skips it.
+        if (savedStateHandle.get<Boolean?>("is_refresh_past_order_items") == true) {
+            isRefreshPastOrderItems.value = EventWrapper(Unit)
+            viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+                getPastOrderItemsUseCase.getReOrderItems()
+                    .collect {
+                        // Only failures are handled here. A failure whose localizedMessage is null
+                        // emits nothing.
+                        it.onFailure { failure ->
+                            failure.localizedMessage?.let { error ->
+                                _errorMessage.value =
+                                    EventWrapper(error)
+                            }
+                        }
+                    }
+            }
+        }
+        // Runs on every creation, whatever the refresh flag. Failures are only printed, never
+        // shown.
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+            userUseCase.updateReOrderPrompt()
+        }
+    }
+
+    fun logReOrderClicked(cartItem: CartItem) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+            val params = HashMap<String, Any>()
+            // A missing productDetails or sku becomes an empty string, so the map never holds
+            // null.
+            params["product_items"] = cartItem.productDetails?.sku.orEmpty()
+            reOrderClickAnalytics.tracker.trackEvent("Re-order Prompt Clicked", params)
+        }
+    }
+
+    fun logReOrderTriggered(pastOrderItems: List<CartItem>) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+            // For two items this gives e.g. "A1 - Pizza x 2|B2 - Pasta x 1". Missing details
+            // appear as "null" in the text, and an empty list gives "".
+            val productItems = pastOrderItems.joinToString(separator = "|") { cartItem ->
+                "${cartItem.productDetails?.sku} - ${cartItem.productDetails?.name} x ${cartItem.quantity}"
+            }
+            val params = HashMap<String, Any>()
+            params["product_items"] = productItems
+            reOrderTriggerAnalytics.tracker.trackEvent("Re-order Prompt Triggered", params)
+        }
+    }
+
+    fun reOrder(cartItem: CartItem) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+            // The id is published before the request, so the UI can tie the coming result to this
+            // item.
+            _reOrderItemId.value = cartItem.id
+            reOrderUseCase.reOrderDelivery(listOf(cartItem))
+                .collect {
+                    // Success always carries an OLDERROR.SUCCESS result, and every failure carries
+                    // OLDERROR.ERROR.
+                    it.onSuccess { data ->
+                        _reOrderResult.value =
+                            Event.success(data, ReOrderErrorResult(type = OLDERROR.SUCCESS))
+                    }.onFailure { error ->
+                        _reOrderResult.value = if (error is NewOrderException) {
+                            // Only NewOrderException keeps its message and action for display;
+                            // other errors pass neither.
+                            Event.error(
+                                error,
+                                data = ReOrderErrorResult(
+                                    error.message,
+                                    error.action,
+                                    OLDERROR.ERROR
+                                ),
+                            )
+                        } else {
+                            Event.error(
+                                error,
+                                data = ReOrderErrorResult(type = OLDERROR.ERROR),
+                            )
+                        }
+                    }
+                }
+        }
+    }
+}

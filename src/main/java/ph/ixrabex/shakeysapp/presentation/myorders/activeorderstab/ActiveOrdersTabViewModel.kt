@@ -1,0 +1,35 @@
+package ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.ActionHandler
+import unnamed.CoroutineErrorHandler
+import unnamed.EmptyCoroutineContextHolder
+
+class ActiveOrdersTabViewModel(
+    private val activeOrdersUseCase: ActiveOrdersUseCase
+) : BaseViewModel() {
+
+    private val _orders: MutableLiveData<Any> = MutableLiveData()
+    val orders = _orders
+
+    /**
+     * Fetches once per view model, not per view; a recreated view receives the last value held in
+     * orders.
+     */
+    init {
+        getActiveOrders()
+    }
+
+    private fun getActiveOrders() {
+        // Collection runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch(
+            CoroutineErrorHandler(EmptyCoroutineContextHolder, 0)
+        ) {
+            activeOrdersUseCase.getActiveOrders().collect(ActionHandler(this@ActiveOrdersTabViewModel, 0))
+        }
+    }
+}

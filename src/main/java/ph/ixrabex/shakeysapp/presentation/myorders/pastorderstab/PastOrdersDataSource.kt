@@ -1,0 +1,33 @@
+package ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrder
+import unnamed.ErrorMessageHelper
+import unnamed.PastOrdersService
+
+class PastOrdersDataSource(private val service: PastOrdersService) :
+    PagingSource<Int, PastOrder>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PastOrder> {
+        return try {
+            // A null key means the first load, so paging starts at page 1.
+            val currentPage = params.key ?: 1
+            val response = service.repository.fetchPastOrders(currentPage)
+
+            // Both keys are null, so Paging asks for no page before or after this one.
+            LoadResult.Page(response, null, null)
+        } catch (exception: Throwable) {
+            LoadResult.Error(ErrorMessageHelper.wrap(6, "details", exception))
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, PastOrder>): Int? {
+        val anchorPosition = state.anchorPosition ?: return null
+        val closestPage = state.closestPageToPosition(anchorPosition)
+
+        // Restarts at the anchored page: a prevKey of 2 or a nextKey of 4 both give 3.
+        return closestPage?.prevKey?.plus(1) ?: closestPage?.nextKey?.minus(1)
+    }
+}

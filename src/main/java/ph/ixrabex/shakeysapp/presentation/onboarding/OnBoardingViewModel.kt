@@ -1,0 +1,23 @@
+package ph.ixrabex.shakeysapp.presentation.onboarding
+
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.EventViewModel
+import unnamed.UserPreferenceRepository
+
+@HiltViewModel
+class OnBoardingViewModel @Inject constructor(
+    private val userPreferenceRepository: UserPreferenceRepository
+) : EventViewModel<Unit>() {
+
+    fun setFirstLaunched() {
+        viewModelScope.launch {
+            userPreferenceRepository.dataSource.setFirstLaunched()
+            // The event is posted only after the flag is stored, so observers never react before
+            // it is written.
+            mutableEvents.postValue(Unit)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package ph.ixrabex.shakeysapp.presentation.profile;
+
+import android.view.View;
+
+import androidx.fragment.app.l;
+
+import ph.ixrabex.shakeysapp.domain.model.User;
+
+import unnamed.ContactDetailsViewModel;
+import unnamed.CoroutineErrorHandler;
+import unnamed.EmptyState3;
+import unnamed.EventWrapper;
+import unnamed.NavigationAction;
+import unnamed.ProfileErrorHandler;
+import unnamed.ViewModelExceptionHandler;
+import unnamed.dx0;
+import unnamed.kn2;
+import unnamed.o96;
+import unnamed.p5;
+import unnamed.ti0;
+
+/**
+ * One click listener for several profile buttons. variant selects the action and the host type it
+ * casts to.
+ */
+public final class ProfileActionClickListener implements View.OnClickListener {
+    public final int variant;
+    public final l fragment;
+
+    public ProfileActionClickListener(l hostFragment, int i) {
+        this.variant = i;
+        this.fragment = hostFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EmptyState3 emptyState3 = EmptyState3.INSTANCE;
+        final int i = 1;
+        l host = this.fragment;
+        final int i2 = 0;
+        // Variants 0 to 2 require an EditProfileFragment host. Any other value requires
+        // DeleteAccountWarningDialogFragment. A mismatched host throws ClassCastException.
+        switch (this.variant) {
+            case 0:
+                EditProfileViewModel passwordViewModel = ((EditProfileFragment) host).getViewModel();
+                // A password change needs both a user and an email. If either is missing the click
+                // does nothing. The empty-state error event is posted before the request starts.
+                User user = passwordViewModel.showChangePassButton.d();
+                if (user != null) {
+                    String email = user.getEmail();
+                    if (email == null) break;
+                    passwordViewModel.mutableError.i(new EventWrapper(emptyState3));
+                    dx0.q(o96.a(passwordViewModel), new ProfileErrorHandler(passwordViewModel, i), null, new EditProfileViewModel$requestUpdatePassword$2(passwordViewModel, email, null), 2);
+                    return;
+                }
+                return;
+            case 1:
+                EditProfileViewModel mobileViewModel = ((EditProfileFragment) host).getViewModel();
+                // The loading event is posted before the mobile update request is launched.
+                mobileViewModel.mutableLoading.i(new EventWrapper(emptyState3));
+                dx0.q(o96.a(mobileViewModel), new ProfileErrorHandler(mobileViewModel, i2), null, new EditProfileViewModel$requestMobileUpdateViaEmail$2(mobileViewModel, null), 2);
+                return;
+            case 2:
+                EditProfileFragment editProfileFragment = (EditProfileFragment) host;
+                EditProfileViewModel editProfileViewModel = editProfileFragment.getViewModel();
+                dx0.q(o96.a(editProfileViewModel),
+                        new CoroutineErrorHandler(ti0.N, 13),
+                        null, new EditProfileViewModel$showUseButton$2(editProfileViewModel, null), 2);
+                // Navigation happens immediately and does not wait for the launched job.
+                editProfileFragment.navigate(editProfileFragment, new NavigationAction());
+                return;
+            default:
+                DeleteAccountWarningDialogFragment deleteAccountWarningDialogFragment = (DeleteAccountWarningDialogFragment) host;
+                // Only a visible value of TRUE navigates. False or null instead requests deletion
+                // with the entered email, and does nothing when no email is entered.
+                if (!kn2.a(deleteAccountWarningDialogFragment.getViewModel().visible.d(), Boolean.TRUE)) {
+                    ContactDetailsViewModel viewModel = deleteAccountWarningDialogFragment.getViewModel();
+                    String deletionEmail = viewModel.emailField.d();
+                    if (deletionEmail == null) return;
+                    viewModel.mutableUiState.i(emptyState3);
+                    dx0.q(o96.a(viewModel), new ViewModelExceptionHandler(viewModel), null, new DeleteAccountWarningViewModel$requestAccountDeletion$2(viewModel, deletionEmail, null), 2);
+                    return;
+                }
+                deleteAccountWarningDialogFragment.navigateTo(deleteAccountWarningDialogFragment, new p5(2131427473));
+                return;
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package ph.ixrabex.shakeysapp.presentation.profile
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import androidx.viewbinding.ViewBindings
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.model.User
+import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode
+import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber
+import unnamed.BaseFragment
+import unnamed.CallbackObserver
+import unnamed.ErrorObserver
+import unnamed.FragmentBinding
+import unnamed.MobileNumberUpdateObserver
+import unnamed.SegmentFinderDelegate
+import unnamed.SwitchingTextWatcher
+import unnamed.TextHelper
+import unnamed.UpdateMobileNumberViewModel
+import unnamed.clearLightStatusBar
+import unnamed.getLiveData
+import unnamed.setLightStatusBar
+
+/**
+ * Screen for editing the user's mobile number. Its view model lives with this fragment, while
+ * MainViewModel is shared with the host activity.
+ */
+class UpdateMobileNumberFragment : BaseFragment<UpdateMobileNumberViewModel>() {
+    override val viewModel: UpdateMobileNumberViewModel by viewModels()
+
+    private val sharedViewModel: MainViewModel by activityViewModels()
+
+    private lateinit var binding: FragmentBinding
+    private lateinit var toolbarAccountBinding: SegmentFinderDelegate
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val view = inflater.inflate(R.layout.fragment_update_mobile_number, container, false)
+        // Every required child view is looked up in turn; the first missing id is reported.
+        var missingId = R.id.button
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.button)
+        if (button != null) {
+            missingId = R.id.number
+            val number = ViewBindings.findChildViewById<ShakeysMobileNumber>(view, R.id.number)
+            if (number != null) {
+                missingId = R.id.parent_layout
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.parent_layout) != null) {
+                    missingId = R.id.subtitle
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.subtitle) != null) {
+                        missingId = R.id.text_view
+                        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view)
+                        if (textView != null) {
+                            // Assumes the inflated root is a LinearLayout. Any other root type
+                            // throws ClassCastException here.
+                            val layout = view as LinearLayout
+                            binding = FragmentBinding(layout, button, number, textView)
+                            toolbarAccountBinding = SegmentFinderDelegate.bind(layout)
+                            // Paired with clearLightStatusBar in onDestroy. Both run through
+                            // activity, so neither happens if the fragment is detached.
+                            activity?.setLightStatusBar()
+                            return binding.layout
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returns null. The message names the id last assigned to
+        // missingId. parent_layout and subtitle are checked for presence but not kept.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Undoes the light status bar that onCreateView set, so later screens do not inherit it.
+        activity?.clearLightStatusBar()
+    }
+
+    override fun onViewCreated(view: View) {
+        val number = binding.number
+        number.editText.addTextChangedListener(SwitchingTextWatcher(this, 10))
+        number.setOnCountryCodeClickListener(MobileNumberUpdateObserver(this, 0))
+        binding.button.setOnClickListener(UpdateProfileClickListener(1, this, binding))
+    }
+
+    override fun observeFragmentResults(view: View) {
+        // Each key must match the key used by the screen that posts the result. If getLiveData
+        // returns null, nothing is observed for that key.
+        getLiveData<CountryCode>("selected_country_code_result")?.observe(
+            viewLifecycleOwner,
+            CallbackObserver(MobileNumberUpdateObserver(this, 1), 12)
+        )
+
+        getLiveData<Boolean>("success_verifying_otp")?.observe(
+            viewLifecycleOwner,
+            CallbackObserver(MobileNumberUpdateObserver(this, 2), 12)
+        )
+
+        getLiveData<Boolean>("success_update_profile")?.observe(
+            viewLifecycleOwner,
+            CallbackObserver(MobileNumberUpdateObserver(this, 3), 12)
+        )
+    }
+
+    override fun observeViewModel(view: View) {
+        sharedViewModel.cartState.observe(
+            viewLifecycleOwner,
+            CallbackObserver(MobileNumberUpdateObserver(this, 4), 12)
+        )
+
+        viewModel.countryCodeState.observe(
+            viewLifecycleOwner,
+            CallbackObserver(MobileNumberUpdateObserver(this, 5), 12)
+        )
+
+        viewModel.phoneNumberState.observe(
+            viewLifecycleOwner,
+            CallbackObserver(MobileNumberUpdateObserver(this, 6), 12)
+        )
+
+        viewModel.submitEnabledState.observe(
+            viewLifecycleOwner,
+            CallbackObserver(MobileNumberUpdateObserver(this, 7), 12)
+        )
+
+        // Errors go through ErrorObserver; every other state above uses CallbackObserver.
+        viewModel.errorMessageState.observe(viewLifecycleOwner, ErrorObserver(MobileNumberUpdateObserver(this, 8), 1))
+    }
+
+    override fun setupViews(view: View) {
+        val navController = findNavController()
+        val appBarConfiguration = AppBarConfiguration(navController.graph)
+
+        // The navigation icon is set after setupWithNavController, so the custom back icon
+        // replaces the one that setup applies.
+        toolbarAccountBinding.toolbar.setupWithNavController(navController, appBarConfiguration)
+        toolbarAccountBinding.toolbar.setNavigationIcon(R.drawable.ic_back)
+        toolbarAccountBinding.accountIcon.visibility = View.GONE
+
+        val number = binding.number
+        number.binding.labelText.visibility = View.GONE
+        number.binding.divider.visibility = View.GONE
+        number.setFooterPaddingTop(number.resources.getDimensionPixelSize(R.dimen.space_md))
+        number.setDrawableEnd(R.drawable.ic_chevron_down)
+        number.setTypeFace(Typeface.BOLD)
+
+        binding.textView.text = TextHelper.toTitleCase(getString(R.string.title_update_mobile))
+    }
+
+    fun bindUser(user: User) {
+        viewModel.apply {
+            // Only an explicit false counts as unverified; true and null both set verified. Submit
+            // enablement is then recomputed.
+            verified = user.isVerifiedMobileV2 != false
+            updateSubmitEnabled()
+        }
+
+        // Both stored codes are required. Otherwise the current country code is left unchanged.
+        if (!user.countryCode.isNullOrEmpty() && !user.mobileCountryCode.isNullOrEmpty()) {
+            // A country code the user picked from the selector takes precedence over the one
+            // stored in the profile.
+            if (getLiveData<CountryCode>("selected_country_code_result")?.value == null) {
+                viewModel.countryCode.value = CountryCode(
+                    mobileCountryCode = user.mobileCountryCode,
+                    formattedPrefixMobileCountryCode = user.formattedPrefixMobileCountryCode.orEmpty(),
+                    countryCode = user.countryCode(),
+                    countryCodeIso2 = "",
+                    isSelected = true
+                )
+            }
+        }
+
+        // Prefers mobileInfo.number, then the normalized mobile. If both are null, the field is
+        // cleared.
+        binding.number.setText(
+            user.mobileInfo?.number ?: user.mobile?.let { TextHelper.normalizePhoneNumber(it) }.orEmpty()
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package ph.ixrabex.shakeysapp.presentation.profile;
+
+import android.view.View;
+
+import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
+
+import unnamed.BaseFragment2;
+import unnamed.EmptyState3;
+import unnamed.EventWrapper;
+import unnamed.FragmentBinding;
+import unnamed.OtpConfirmViewModel;
+import unnamed.UpdateFullNameViewModel;
+import unnamed.ViewModelExceptionHandler;
+import unnamed.dx0;
+import unnamed.o96;
+import unnamed.we5;
+
+/**
+ * Save listener for two screens. Variant 0 expects UpdateFullNameFragment, and any other value
+ * UpdateMobileNumberFragment. binding must match the chosen screen's binding.
+ */
+public final class UpdateProfileClickListener implements View.OnClickListener {
+    public final int variant;
+    public final BaseFragment2 fragment;
+    public final Object binding;
+
+    public UpdateProfileClickListener(int i, BaseFragment2 baseFragment2, Object obj) {
+        this.variant = i;
+        this.fragment = baseFragment2;
+        this.binding = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (variant) {
+            case 0:
+                UpdateFullNameFragment updateFullNameFragment = (UpdateFullNameFragment) fragment;
+                FragmentBinding nameBinding = (FragmentBinding) binding;
+                UpdateFullNameViewModel fullNameViewModel = updateFullNameFragment.getViewModel();
+                String firstName = ((ShakeysEditText) nameBinding.firstInput).getText();
+                String lastName = ((ShakeysEditText) nameBinding.secondInput).getText();
+                // getClass() makes a null first or last name fail here, before any validation
+                // runs.
+                firstName.getClass();
+                lastName.getClass();
+
+                // The last name is checked only after the first name passes. The loading event and
+                // save run only when both pass. A failure just returns.
+                if (fullNameViewModel.validateFirstName(firstName)) {
+                    if (fullNameViewModel.validateLastName(lastName)) {
+                        fullNameViewModel.loadingEvent.i(new EventWrapper(EmptyState3.INSTANCE));
+                        dx0.q(o96.a(fullNameViewModel), new ViewModelExceptionHandler(fullNameViewModel), null, new UpdateFullNameViewModel$save$2(fullNameViewModel, firstName, lastName, null), 2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                UpdateMobileNumberFragment updateMobileNumberFragment = (UpdateMobileNumberFragment) fragment;
+                FragmentBinding mobileBinding = (FragmentBinding) binding;
+                OtpConfirmViewModel mobileViewModel = updateMobileNumberFragment.getViewModel();
+                String inputNumber = we5.H0(((ShakeysMobileNumber) mobileBinding.firstInput).getText()).toString();
+                io.michaelrocks.libphonenumber.android.a phoneNumberUtil = updateMobileNumberFragment.getPhoneNumberUtil();
+                // A null input number throws here, before the country code is read.
+                inputNumber.getClass();
+                // With no country code selected, null is passed to validation instead of a default
+                // code.
+                CountryCode code = mobileViewModel.countryCodeState.d();
+                if (mobileViewModel.validateMobileNumber(phoneNumberUtil, code != null ? code.getCode() : null, inputNumber)) {
+                    // The empty-state event and the save run only when validation passes. Note
+                    // that save takes the number before the view model, unlike the name save.
+                    mobileViewModel.errorMessage.i(new EventWrapper(EmptyState3.INSTANCE));
+                    dx0.q(o96.a(mobileViewModel), new ViewModelExceptionHandler(mobileViewModel), null, new UpdateMobileNumberViewModel$save$2(inputNumber, mobileViewModel, null), 2);
+                    return;
+                }
+                return;
+        }
+    }
+}

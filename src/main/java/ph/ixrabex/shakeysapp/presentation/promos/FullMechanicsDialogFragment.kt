@@ -1,0 +1,58 @@
+package ph.ixrabex.shakeysapp.presentation.promos
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import unnamed.BaseDialogFragment
+import unnamed.FullMechanicsDialogBinding
+import unnamed.PromoDetailViewModel
+
+class FullMechanicsDialogFragment : BaseDialogFragment() {
+
+    private lateinit var binding: FullMechanicsDialogBinding
+
+    /**
+     * Scoped to this dialog by viewModels(), so its data is not shared with the screen that opened
+     * it.
+     */
+    private val viewModel: PromoDetailViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Inflated with attachToParent false; the framework attaches the returned root itself.
+        binding = FullMechanicsDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun setupClickListeners(view: View) {
+        binding.apply {
+            // Both controls only dismiss the dialog by popping this destination.
+            actionButton.setOnClickListener { findNavController().navigateUp() }
+            closeIcon.setOnClickListener { findNavController().navigateUp() }
+        }
+    }
+
+    override fun observeViewModel(view: View) {
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
+        // is never written after teardown.
+        viewModel.promoDescription.observe(viewLifecycleOwner) { description: String ->
+            binding.promoContent.text = description
+        }
+
+        viewModel.promoMechanics.observe(viewLifecycleOwner) { mechanics: String ->
+            binding.promoMechanics.text = mechanics
+        }
+    }
+
+    override fun showContent(view: View) {
+        binding.actionButton.visibility = View.VISIBLE
+        binding.closeIcon.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,42 @@
+package ph.ixrabex.shakeysapp.presentation.promos
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2
+import ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.BeamsAuthExceptionHandler
+import unnamed.EmptyCoroutineContextHolder
+
+class PromoDetailsViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val promoDetailUseCase: PromoOrNewsDetailUseCase,
+) : BaseViewModel() {
+
+    val promo = MutableLiveData<PromoV2?>()
+    val status = MutableLiveData<Any>()
+
+    /**
+     * With both keys, the passed promo shows at once and the promo_id fetch replaces it later;
+     * with neither, promo stays null.
+     */
+    init {
+        savedStateHandle.get<PromoV2>("promo")?.let { promoValue ->
+            promo.value = promoValue
+        }
+
+        savedStateHandle.get<Int>("promo_id")?.let { promoId ->
+            getPromoDetail(promoId)
+        }
+    }
+
+    private fun getPromoDetail(promoId: Int) {
+        viewModelScope.launch(BeamsAuthExceptionHandler(EmptyCoroutineContextHolder, 17)) {
+            // viewModelScope runs on the main dispatcher, so setting value directly is allowed.
+            promo.value = promoDetailUseCase.execute(promoId)
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package ph.ixrabex.shakeysapp.presentation.promos
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.facebook.shimmer.ShimmerFrameLayout
+import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import unnamed.BaseFragment
+import unnamed.FreebieAdapter
+import unnamed.FunctionObserver
+import unnamed.ItemBinding
+import unnamed.MultiCallback
+import unnamed.PromoTabCallback
+import unnamed.PromoTabViewModel
+import unnamed.ViewClickDispatcher
+import unnamed.updateBottomPadding
+
+class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
+
+    /**
+     * Scoped to the activity, so cart state is shared with the host activity and its other
+     * fragments rather than reset per tab.
+     */
+    val sharedViewModel: MainViewModel by activityViewModels()
+    override val viewModel: PromoTabViewModel by viewModels()
+
+    lateinit var binding: ItemBinding
+    lateinit var promoAdapter: FreebieAdapter
+    var isDataLoaded = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Reassigned on every view creation, so it tracks the current view.
+        binding = ItemBinding.inflate(inflater, container)
+        val scrollView = binding.scrollView as NestedScrollView
+        scrollView.updateBottomPadding(scrollView.getPaddingBottom())
+        return binding.rootLayout as SwipeRefreshLayout
+    }
+
+    override fun setupListeners(view: View) {
+        (binding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(MultiCallback(this, 9))
+        promoAdapter.itemClickListener = PromoTabCallback(this, 2)
+        (binding.actionButton as Button).setOnClickListener(ViewClickDispatcher(this, 13))
+    }
+
+    override fun observeViewModel(view: View) {
+        // The view lifecycle owner drops these observers when the view is destroyed, so a
+        // recreated view doesn't stack duplicates.
+        viewModel.promos.observe(getViewLifecycleOwner(), FunctionObserver(PromoTabCallback(this, 0), 14))
+        sharedViewModel.cartState.observe(getViewLifecycleOwner(), FunctionObserver(PromoTabCallback(this, 1), 14))
+    }
+
+    /**
+     * Must run before setupListeners, which sets a listener on promoAdapter; otherwise the
+     * lateinit read throws.
+     */
+    override fun setupRecyclerView(view: View) {
+        promoAdapter = FreebieAdapter(2)
+        (binding.recyclerView as RecyclerView).setAdapter(promoAdapter)
+    }
+
+    /**
+     * Swaps the shimmer placeholder for the promo list.
+     */
+    fun hideShimmer() {
+        (binding.shimmerLayout as ShimmerFrameLayout).c()
+        (binding.shimmerLayout as ShimmerFrameLayout).setVisibility(View.GONE)
+        (binding.recyclerView as RecyclerView).setVisibility(View.VISIBLE)
+    }
+}

@@ -1,0 +1,90 @@
+package ph.ixrabex.shakeysapp.presentation.promos.newstab
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import ph.ixrabex.shakeysapp.R as LR
+import unnamed.AutocompleteResultHandler
+import unnamed.ContactFormBinding
+import unnamed.HiltFragmentBase2
+import unnamed.ObserverAdapter
+import unnamed.ObserverCallback
+import unnamed.applyTopPaddingLayoutChange
+
+/**
+ * ## NewsDetailsFragment
+ *
+ * This is used to show the detailed view of the selected news screen.
+ *
+ */
+internal class NewsDetailsFragment :
+	HiltFragmentBase2() {
+
+	/**
+	 * ## ViewModel
+	 *
+	 * The [NewsDetailsViewModel] of this screen, scoped to the fragment itself.
+	 */
+	public override val viewModel : NewsDetailsViewModel by viewModels()
+	
+	/**
+	 * Stays null until the first onCreateView; nothing shown sets it back to null, so the same
+	 * views are reused when the view is created again.
+	 */
+	private var _binding : ContactFormBinding? = null
+	/**
+	 * Throws NullPointerException if read before onCreateView has inflated the layout.
+	 */
+	private val binding : ContactFormBinding
+		get( ) = _binding !!
+
+	override fun onCreateView( inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle? ) : View? {
+		super.onCreateView( inflater, container, savedInstanceState )
+
+		// The binding is created once and kept for later view creations
+		if ( _binding == null ) {
+			// Not attached here; the returned root is attached to the container by the fragment
+			// manager.
+			_binding = ContactFormBinding.inflate( inflater, container, false )
+
+			// Inside the null check, so this padding setup runs once per binding, not on every
+			// view re-creation.
+			binding.scrollView.applyTopPaddingLayoutChange( binding.scrollView.paddingBottom )
+			binding.contentLayout.applyTopPaddingLayoutChange( binding.contentLayout.paddingBottom )
+		}
+
+		return binding.root
+	}
+
+	override fun setupListeners(
+		root : View,
+	) {
+		binding.button.setOnClickListener( NewsDetailsOrderClickListener( this ) )
+	}
+
+	override fun observeViewModel(
+		root : View,
+	) {
+		// Tied to viewLifecycleOwner, so observers are dropped when the view is destroyed and
+		// added again on the next creation.
+		viewModel.newsDetail.observe( viewLifecycleOwner, ObserverAdapter( ObserverCallback( this, 0 ), 12 ) )
+		viewModel.requestState.observe( viewLifecycleOwner, AutocompleteResultHandler( ObserverCallback( this, 1 ), 1 ) )
+		viewModel.nextScreen.observe( viewLifecycleOwner, AutocompleteResultHandler( ObserverCallback( this, 2 ), 1 ) )
+	}
+
+	override fun initViews(
+		root : View,
+	) {
+		// no-op
+	}
+
+	/**
+	 * Re-enables the button and restores its label.
+	 */
+	fun resetButton( ) {
+		binding.button.isEnabled = true
+		binding.button.text = getString( LR.string.ic_checkout_payment )
+	}
+}

@@ -1,0 +1,106 @@
+package ph.ixrabex.shakeysapp.presentation.promos.newstab
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import unnamed.FreebieAdapter
+import unnamed.ItemBinding
+import unnamed.LiveDataObserver
+import unnamed.NewsListViewModel
+import unnamed.NewsTabCallback
+import unnamed.RefreshHandler
+import unnamed.ViewClickDispatcher
+import unnamed.ViewModelFragment
+import unnamed.applyTopPaddingLayoutChange
+
+/**
+ * ## NewsTabFragment
+ *
+ * Shows the list of news of the promo screen.
+ *
+ */
+internal class NewsTabFragment :
+	ViewModelFragment<NewsListViewModel>( ) {
+	
+	/**
+	 * ## ViewModel
+	 *
+	 * The [NewsListViewModel] of this screen, scoped to the fragment itself.
+	 */
+	public override val viewModel : NewsListViewModel by viewModels( )
+	
+	/**
+	 * ## MainViewModel
+	 *
+	 * Lazy instantiation of [MainViewModel], initialized upon access and delegated via
+	 * [activityViewModels]. Tied to the parent activity's ViewModelStore.
+	 */
+	private val mainViewModel : MainViewModel by activityViewModels( )
+	
+	/**
+	 * ## Binding
+	 *
+	 * This represents a lateinit; it is set in [onCreateView].
+	 */
+	private lateinit var binding : ItemBinding
+	
+	/**
+	 * ## NewsAdapter
+	 *
+	 * This represents a lateinit; it is set in [initViews].
+	 */
+	private lateinit var newsAdapter : FreebieAdapter
+	
+	override fun onCreateView( inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle? ) : View? {
+		super.onCreateView( inflater, container, savedInstanceState )
+		
+		// Unlike the details screen, a new binding replaces the previous one on every view
+		// creation.
+		binding = ItemBinding.inflate( inflater, container )
+		binding.scrollView.applyTopPaddingLayoutChange(
+			binding.scrollView.paddingBottom,
+		)
+		return binding.root
+	}
+	
+	override fun setupListeners(
+		root : View,
+	) {
+		binding.swipeRefreshLayout.setOnRefreshListener( RefreshHandler( this, 29 ) )
+		// newsAdapter is set in initViews; if this runs first, it throws
+		// UninitializedPropertyAccessException.
+		newsAdapter.itemClickListener = NewsTabCallback( this, 2 )
+		binding.button.setOnClickListener( ViewClickDispatcher( this, 2 ) )
+	}
+	
+	override fun observeViewModel(
+		root : View,
+	) {
+		viewModel.newsList.observe( viewLifecycleOwner, LiveDataObserver( NewsTabCallback( this, 0 ), 1 ) )
+		// cartState comes from the activity-scoped MainViewModel, so it is shared across this
+		// activity's fragments, but this observer lives only as long as this view.
+		mainViewModel.cartState.observe( viewLifecycleOwner, LiveDataObserver( NewsTabCallback( this, 1 ), 1 ) )
+	}
+	
+	
+	override fun initViews(
+		root : View,
+	) {
+		// A fresh adapter on each call, so items from an earlier view are not kept.
+		newsAdapter = FreebieAdapter( 1 )
+		binding.recyclerView.adapter = newsAdapter
+	}
+	
+	/**
+	 * Replaces the loading placeholder with the list; GONE also removes the shimmer from layout.
+	 */
+	fun hideShimmer( ) {
+		binding.shimmerLayout.c( )
+		binding.shimmerLayout.visibility = View.GONE
+		binding.recyclerView.visibility = View.VISIBLE
+	}
+}

@@ -1,0 +1,41 @@
+package ph.ixrabex.shakeysapp.presentation.search;
+
+import ph.ixrabex.shakeysapp.domain.model.product.Product;
+
+import unnamed.BinaryFunction;
+import unnamed.CoroutineBuilders;
+import unnamed.EmptyCoroutineContextHolder;
+import unnamed.ErrorLoggingHandler;
+import unnamed.ViewModelScopes;
+import unnamed.bz5;
+
+public final class FavoriteProductToggler implements BinaryFunction {
+    // Both variants update the favorite flag the same way
+    public final int perform;
+    public final SearchFragment fragment;
+
+    public FavoriteProductToggler(SearchFragment searchFragment, int i) {
+        this.perform = i;
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Whatever perform holds, p1 must be a Product and p2 a Boolean with the new favorite
+        // state. Other types fail the cast, and a null p2 fails on unboxing.
+        int i = this.perform;
+        bz5 unit = bz5.a;
+        if (i != 0) {
+            Product product = (Product) p1;
+            SearchViewModel searchViewModel = this.fragment.getViewModel();
+            // The update runs in the view model's scope, so it can outlive this call. Failures go
+            // to ErrorLoggingHandler.
+            CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 4), null, new SearchViewModel$updateFavoriteProduct$2(searchViewModel, product, ((Boolean) p2).booleanValue(), null), 2);
+        } else {
+            Product product2 = (Product) p1;
+            SearchViewModel searchViewModel2 = this.fragment.getViewModel();
+            CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel2), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 4), null, new SearchViewModel$updateFavoriteProduct$2(searchViewModel2, product2, ((Boolean) p2).booleanValue(), null), 2);
+        }
+        return unit;
+    }
+}

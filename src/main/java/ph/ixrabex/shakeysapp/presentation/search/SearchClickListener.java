@@ -1,0 +1,49 @@
+package ph.ixrabex.shakeysapp.presentation.search;
+
+import android.view.View;
+
+import unnamed.CoroutineBuilders;
+import unnamed.EmptyCoroutineContextHolder;
+import unnamed.ErrorHandler;
+import unnamed.ErrorLoggingHandler;
+import unnamed.ViewModelScopes;
+import unnamed.p13;
+
+public final class SearchClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs
+    public final int perform;
+    public final SearchFragment fragment;
+
+    public SearchClickListener(SearchFragment searchFragment, int i) {
+        this.perform = i;
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 flips the selected-product flag and reloads the latest recent search. Any other value
+        // clears all search history.
+        int i = this.perform;
+        boolean z = false;
+        SearchFragment searchFragment = this.fragment;
+        switch (i) {
+            case 0:
+                SearchViewModel viewMode = searchFragment.getViewModel();
+                p13 selectedProduct = viewMode.mutableSelectedProduct;
+                // A null flag counts as false, so the first click sets it to true.
+                Boolean bool = (Boolean) selectedProduct.d();
+                if (bool != null) {
+                    z = bool.booleanValue();
+                }
+                selectedProduct.k(Boolean.valueOf(!z));
+                CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(viewMode), new ErrorHandler(viewMode), null, new SearchViewModel$getLatestRecentSearch$2(viewMode, null), 2);
+                return;
+            default:
+                SearchViewModel viewModel1 = searchFragment.getViewModel();
+                // Clearing history sends failures to ErrorLoggingHandler, not to the view model's
+                // ErrorHandler.
+                CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(viewModel1), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 0), null, new SearchViewModel$removeAllSearchHistory$2(viewModel1, null), 2);
+                return;
+        }
+    }
+}

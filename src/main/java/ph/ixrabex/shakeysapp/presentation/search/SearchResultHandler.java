@@ -1,0 +1,142 @@
+package ph.ixrabex.shakeysapp.presentation.search;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.paging.n;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import ph.ixrabex.shakeysapp.domain.model.product.Product;
+import ph.ixrabex.shakeysapp.domain.model.searchhistory.SearchHistory;
+import ph.ixrabex.shakeysapp.presentation.MainViewModel;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView;
+
+import unnamed.BeamsAuthExceptionHandler;
+import unnamed.CardFormBinding;
+import unnamed.ContentBinding;
+import unnamed.CoroutineBuilders;
+import unnamed.EmptyCoroutineContextHolder;
+import unnamed.ErrorLoggingHandler;
+import unnamed.FragmentAction;
+import unnamed.ProductDetailsAction;
+import unnamed.ResultHolder;
+import unnamed.SegmentFinderDelegate;
+import unnamed.ShimmerErrorState;
+import unnamed.ShimmerShowState;
+import unnamed.ShimmerState;
+import unnamed.TextHelper;
+import unnamed.ViewModelScopes;
+import unnamed.bz5;
+import unnamed.kn2;
+
+public final class SearchResultHandler implements FragmentAction {
+    // Selects which callback this handler performs
+    public final int perform;
+    public final SearchFragment fragment;
+
+    public SearchResultHandler(SearchFragment searchFragment, int i) {
+        this.perform = i;
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // 0 handles a tapped Product, 1 a ResultHolder update, 2 a submitted query, and anything
+        // else a SearchHistory entry to delete.
+        int i = this.perform;
+        bz5 unit = bz5.a;
+        bz5 unit2;
+        SearchFragment searchFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Product product = (Product) p1;
+                SearchViewModel searchViewModel = searchFragment.getViewModel();
+                String name = product.getName();
+                // Tapped results are only recorded when a query is active and no search was just submitted
+                if (!kn2.a(searchViewModel.mutableLoading.d(), Boolean.TRUE)) {
+                    CharSequence charSequence = (CharSequence) searchViewModel.mutableFeatured.d();
+                    // A null or empty featured text also skips recording.
+                    if (charSequence != null && charSequence.length() != 0) {
+                        CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel), new BeamsAuthExceptionHandler(EmptyCoroutineContextHolder.INSTANCE, 29), null, new SearchViewModel$addSearchHistory$2(searchViewModel, name, null), 2);
+                    }
+                }
+                ((MainViewModel) searchFragment.activityViewModel.getValue()).logProductViewed(product.getId(), product.getSku(), product.getName(), "product_search");
+                // Navigation runs after the view is logged with source "product_search", whether
+                // or not history was recorded.
+                int id = product.getId();
+                searchFragment.navigate(searchFragment, new ProductDetailsAction(id));
+                unit2 = unit;
+                break;
+            case 1:
+                ResultHolder resultHolder = (ResultHolder) p1;
+                ShimmerState shimmerState = resultHolder.shimmer.state;
+                // The shimmer is shown only while the adapter's count is not positive. Items
+                // already on screen stay visible during a reload.
+                if (shimmerState instanceof ShimmerShowState) {
+                    n adapter = searchFragment.productsAdapter;
+                    if (adapter.c() <= 0) {
+                        CardFormBinding cardFormBinding = searchFragment.binding;
+                        ContentBinding contentBinding = (ContentBinding) cardFormBinding.content;
+                        ((ShimmerFrameLayout) contentBinding.shimmer).setVisibility(0);
+                        ((RecyclerView) contentBinding.recyclerView).setVisibility(8);
+                        ((ShakeysEmptyView) contentBinding.emptyView).setVisibility(8);
+                    }
+                } else if (resultHolder.products.active || resultHolder.featured.active || resultHolder.history.active) {
+                    // Once products, featured or history is active, an empty adapter shows the
+                    // empty state and clears the last recent search. Otherwise the list is shown.
+                    n adapter2 = searchFragment.productsAdapter;
+                    if (adapter2.c() <= 0) {
+                        SearchViewModel searchViewModel2 = searchFragment.getViewModel();
+                        CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel2), null, null, new SearchViewModel$clearLastRecentSearched$1(searchViewModel2, null), 3);
+                        String str = (String) searchFragment.getViewModel().featured.d();
+                        // A null featured value falls back to "" for the empty view.
+                        searchFragment.showEmptyState(str != null ? str : "");
+                    } else {
+                        CardFormBinding cardFormBinding2 = searchFragment.binding;
+                        ContentBinding contentBinding2 = (ContentBinding) cardFormBinding2.content;
+                        ((ShimmerFrameLayout) contentBinding2.shimmer).setVisibility(8);
+                        ((RecyclerView) contentBinding2.recyclerView).setVisibility(0);
+                        ((ShakeysEmptyView) contentBinding2.emptyView).setVisibility(8);
+                    }
+                } else if ((shimmerState instanceof ShimmerErrorState)) {
+                    // This branch is reached only when no source is active. It clears the last
+                    // recent search, shows the empty state and then a toast with the throwable.
+                    SearchViewModel searchViewModel3 = searchFragment.getViewModel();
+                    CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel3), null, null, new SearchViewModel$clearLastRecentSearched$1(searchViewModel3, null), 3);
+                    String str2 = (String) searchFragment.getViewModel().featured.d();
+                    searchFragment.showEmptyState(str2 != null ? str2 : "");
+                    TextHelper.showErrorToast(((ShimmerErrorState) resultHolder.shimmer.state).throwable, searchFragment.requireContext(), 0);
+                }
+                unit2 = unit;
+                break;
+            case 2:
+                String str3 = (String) p1;
+                // Focus is cleared for every submit, including queries too short to search.
+                SegmentFinderDelegate segmentFinderDelegate = searchFragment.toolbarBinding;
+                ((SearchView) segmentFinderDelegate.searchView).clearFocus();
+                SearchViewModel searchViewModel4 = searchFragment.getViewModel();
+                // A null query is treated as empty.
+                if (str3 == null) {
+                    str3 = "";
+                }
+                // Queries shorter than three characters are ignored. "abc" is recorded, "ab" is
+                // not.
+                if (str3.length() != 0 && str3.length() >= 3) {
+                    // mutableLoading is set before the launch, so a product tapped in the meantime
+                    // skips its own history entry.
+                    searchViewModel4.mutableLoading.i(Boolean.TRUE);
+                    CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel4), new BeamsAuthExceptionHandler(EmptyCoroutineContextHolder.INSTANCE, 29), null, new SearchViewModel$addSearchHistory$2(searchViewModel4, str3, null), 2);
+                }
+                unit2 = unit;
+                break;
+            default:
+                // The default branch expects a SearchHistory. Any other input fails the cast.
+                SearchHistory searchHistory = (SearchHistory) p1;
+                SearchViewModel searchViewModel5 = searchFragment.getViewModel();
+                CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel5), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 2), null, new SearchViewModel$removeSearchHistory$2(searchViewModel5, searchHistory, null), 2);
+                unit2 = unit;
+                break;
+        }
+        return unit2;
+    }
+}

@@ -1,0 +1,17 @@
+package ph.ixrabex.shakeysapp.presentation.supercard
+
+import ph.ixrabex.shakeysapp.domain.model.User
+import unnamed.CloseState
+import unnamed.TextHelper
+import unnamed.UserVerifiedState
+
+/**
+ * Loads the card, cancels any pending verification job and closes the verification state before
+ * publishing the verified user.
+ */
+internal suspend fun SuperCardV2ViewModel.checkIfMobileNumberVerified(user: User) {
+    getCard()
+    verificationJob?.cancel()
+    TextHelper.emit(CloseState, mutableMobileVerification)
+    mutableCampaigns.value = UserVerifiedState(user)
+}

@@ -1,0 +1,67 @@
+package ph.ixrabex.shakeysapp.presentation.supercard
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.User
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.Campaign
+import unnamed.Event
+import unnamed.Resource
+import unnamed.ShakeysRepository
+import unnamed.UserRepository
+import unnamed.updateValue
+
+/**
+ * Backs the super card screen. It exposes campaigns and mobile-verification state, and sends
+ * failures as one-shot error events.
+ */
+class SuperCardV2ViewModel(
+    private val userRepository: UserRepository,
+    private val repository: ShakeysRepository
+) : BaseViewModel() {
+
+    private var verificationJob: Job? = null
+
+    private val _campaigns = MutableLiveData<Resource<List<Campaign>>>()
+    val campaigns: LiveData<Resource<List<Campaign>>> get() = _campaigns
+
+    private val _mobileVerification = MutableLiveData<Resource<Boolean>>()
+    val mobileVerification: LiveData<Resource<Boolean>> get() = _mobileVerification
+
+    private val _errors = MutableLiveData<Event<String?>>()
+    val errors: LiveData<Event<String?>> get() = _errors
+
+    init {
+        // Runs once, when the ViewModel is created. Any exception becomes an error Event holding
+        // its message, which may be null.
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+            _errors.postValue(Event(throwable.message))
+        }) {
+            _campaigns.postValue(Resource.Success(repository.getCampaigns()))
+        }
+    }
+
+    fun checkMobileVerification(user: User, forceCheck: Boolean) {
+        if (user.isVerifiedMobileV2 == false && forceCheck) {
+            // Loading is posted before the job check, so a repeated call still shows Loading even
+            // when no new check starts.
+            updateValue(Resource.Loading, _mobileVerification)
+            // Only start a new check when none is running
+            if (verificationJob == null || verificationJob!!.isCancelled) {
+                // A failed check posts only to errors, so mobileVerification keeps its Loading
+                // value.
+                verificationJob = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+                    _errors.postValue(Event(throwable.message))
+                }) {
+                    _mobileVerification.postValue(
+                        Resource.Success(userRepository.isMobileNumberVerified(user))
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ph.ixrabex.shakeysapp.presentation.supercard.detail;
+
+import ph.ixrabex.shakeysapp.domain.model.product.Product;
+
+import unnamed.Continuation3;
+import unnamed.CoroutineBuilders;
+import unnamed.EmptyError;
+import unnamed.EventStream;
+import unnamed.ProductCompletionHandler;
+import unnamed.ResultState;
+import unnamed.StringAppender;
+import unnamed.SuccessState;
+import unnamed.UnitValue;
+import unnamed.ValueTransformer;
+import unnamed.ViewModelScopes;
+
+/**
+ * Reacts to each product result in the add-to-cart flow. Success starts cart-item creation; an
+ * EmptyError is republished on events. Every other state is ignored.
+ */
+public final class CartItemCreationCollector implements ValueTransformer {
+    public final boolean $addToCart;
+    public final SuperCardProductViewModel $viewModel;
+
+    public CartItemCreationCollector(SuperCardProductViewModel superCardProductViewModel, boolean z) {
+        this.$viewModel = superCardProductViewModel;
+        this.$addToCart = z;
+    }
+
+    @Override
+    public final Object emit(Object resultState, Continuation3 continuation) {
+        ResultState value = (ResultState) resultState;
+        SuperCardProductViewModel viewModel = $viewModel;
+        if (value instanceof SuccessState) {
+            // The success payload must be a Product, or the cast throws ClassCastException.
+            Product it = (Product) ((SuccessState) value).data;
+            ProductCompletionHandler productCompletionHandler = new ProductCompletionHandler(viewModel, 1);
+            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), productCompletionHandler, null, new SuperCardProductViewModel$createCartItemIfNeeded$2(it, viewModel, $addToCart, null), 2);
+        } else if (value instanceof EmptyError) {
+            EventStream events = viewModel.events;
+            // A new EmptyError wrapping the same error is sent, not the received instance.
+            StringAppender.append(new EmptyError(((EmptyError) value).error), events);
+        }
+        // Returns unit for every state, including the ignored ones.
+        return UnitValue.INSTANCE;
+    }
+}

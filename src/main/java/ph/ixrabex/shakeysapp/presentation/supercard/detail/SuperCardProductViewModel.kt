@@ -1,0 +1,145 @@
+package ph.ixrabex.shakeysapp.presentation.supercard.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.product.Product
+import ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter
+import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.BirthDateResult
+import unnamed.CartRepository
+import unnamed.DismissState
+import unnamed.Error
+import unnamed.Loading
+import unnamed.ProductLookupUseCase
+import unnamed.TextFieldBinder
+import unnamed.UserRepository
+
+class SuperCardProductViewModel(
+    private val productRepository: ProductLookupUseCase,
+    val cartItemUseCase: CartItemSubmitter,
+    private val observeCartUseCase: GetCartUseCase,
+    savedStateHandle: SavedStateHandle,
+    private val userRepository: UserRepository,
+    private val superCardUseCase: SetHasTempAccessToSupercardUseCaseImpl,
+    val cartRepository: CartRepository,
+) : BaseViewModel() {
+
+    private val mutableQuantity: MutableLiveData<Int> = MutableLiveData(1)
+    val quantity: LiveData<Int> = mutableQuantity
+    private val mutableTotalPrice: MutableLiveData<Double> = MutableLiveData()
+    val totalPrice: LiveData<Double> = mutableTotalPrice
+    private val superCardType: MutableLiveData<String> =
+        savedStateHandle.getLiveData<String>("super_card_type")
+    /**
+     * Fixed once at construction from the saved card type. A later change to superCardType does
+     * not reprice, and a missing or unknown type gives 0.0.
+     */
+    private val superCardPrice: Double = when (superCardType.value) {
+        "Gold" -> 999.0
+        "Classic" -> 699.0
+        else -> 0.0
+    }
+    val mutableAddToCart: MutableLiveData<Any> = MutableLiveData()
+    val addToCart: LiveData<Any> = mutableAddToCart
+    val mutableCartRequest: MutableLiveData<Any> = MutableLiveData()
+    val cartRequest: LiveData<Any> = mutableCartRequest
+    val mutableCartResult: MutableLiveData<Any> = MutableLiveData()
+    val cartResult: LiveData<Any> = mutableCartResult
+    val mutableNavigation: MutableLiveData<Any> = MutableLiveData()
+    val navigation: LiveData<Any> = mutableNavigation
+    private val mutableProductDetails: MutableLiveData<Any> = MutableLiveData()
+    val productDetails: LiveData<Any> = mutableProductDetails
+
+    init {
+        // Example: for "Gold" with the default quantity 1, the total is 999.0 * 1 = 999.0.
+        mutableTotalPrice.value = superCardPrice * (mutableQuantity.value ?: 1)
+    }
+
+    /**
+     * Fetches the SuperCard product for the selected card type and adds it to the cart.
+     */
+    fun addToCart(failOnInvalid: Boolean) {
+        viewModelScope.launch {
+            TextFieldBinder.emitLoading(Loading, mutableAddToCart)
+            // A missing or unknown type maps to "SCARDPLUS", while the price for that case is 0.0.
+            val sku = when (superCardType.value) {
+                "Gold" -> "SCARD-GOLD"
+                "Classic" -> "SCARD-CLC"
+                else -> "SCARDPLUS"
+            }
+            // Every emission of the product lookup goes to CartItemCreationCollector, which
+            // receives failOnInvalid.
+            productRepository.fetchProduct(sku).collect(
+                CartItemCreationCollector(this@SuperCardProductViewModel, failOnInvalid)
+            )
+        }
+    }
+
+    fun createCartItemIfNeeded(
+        product: Product,
+        failOnInvalid: Boolean
+    ) {
+        viewModelScope.launch {
+            // An unset quantity falls back to 1, the same default used for the initial total.
+            val quantity = mutableQuantity.value ?: 1
+            val productOptions = product.productOptions
+            val cartItemRequest = product.toCartItemRequest(quantity, productOptions)
+            // Set after the request is built, so the product's own price is the base price.
+            cartItemRequest.basePrice = product.price
+            // Each cart emission runs CartResultCollector, which decides whether the item is
+            // added.
+            observeCartUseCase.getCartFlow().collect(
+                CartResultCollector(
+                    this@SuperCardProductViewModel,
+                    cartItemRequest,
+                    failOnInvalid,
+                    product
+                )
+            )
+        }
+    }
+
+    fun proceedToProductDetails() {
+        viewModelScope.launch {
+            TextFieldBinder.emitLoading(Loading, mutableProductDetails)
+            val skuForType = when (superCardType.value) {
+                "Gold" -> "SCARD-GOLD"
+                "Classic" -> "SCARD-CLC"
+                else -> "SCARDPLUS"
+            }
+            productRepository.fetchProduct(skuForType).collect {
+                // DismissState here means the lookup finished, and it opens product details.
+                // Errors are posted to addToCart, not productDetails.
+                if (it is DismissState) {
+                    mutableProductDetails.value = BirthDateResult(Unit)
+                } else if (it is Error) {
+                    mutableAddToCart.value = BirthDateResult(Error(it.throwable))
+                }
+            }
+        }
+    }
+
+    /**
+     * Grants temp SuperCard access and reports whether the caller should navigate home. This is
+     * true only for a delivery order with a SuperCard or meal deal when the user had no SuperCard
+     * before.
+     */
+    suspend fun updateUserHasSuperCardIfNeeded(
+        orderMode: String?,
+        isSuperCard: Boolean,
+        isScMealDeal: Boolean
+    ): Boolean {
+        // Read before setting temp access, so the result reflects the state before this order. A
+        // null value counts as not having a SuperCard.
+        val alreadyHasSuperCard = userRepository.observeHasSuperCard().first() ?: false
+        superCardUseCase.setHasTempAccessToSupercard(orderMode, isSuperCard, isScMealDeal)
+        // True only when a delivery order newly grants SuperCard access
+        return !alreadyHasSuperCard && (isSuperCard || isScMealDeal) && orderMode == "delivery"
+    }
+}

@@ -1,0 +1,27 @@
+package ph.ixrabex.shakeysapp.presentation.supercard.detail;
+
+import unnamed.CoroutineBuilders;
+import unnamed.FragmentNavUtils;
+import unnamed.ProductCompletionHandler;
+import unnamed.ViewModelScopes;
+
+/**
+ * After the birthdate-update result, this reports it and resumes adding the product to cart.
+ */
+public final class UpdateBirthDateRunnable implements Runnable {
+    public final SuperCardProductFragment $this_with;
+
+    public UpdateBirthDateRunnable(SuperCardProductFragment superCardProductFragment) {
+        this.$this_with = superCardProductFragment;
+    }
+
+    @Override
+    public final void run() {
+        SuperCardProductFragment fragment = $this_with;
+        FragmentNavUtils.sendResult(fragment, "update_birth_date_result", null);
+        SuperCardProductViewModel vm = fragment.getViewModel();
+        ProductCompletionHandler productCompletionHandler = new ProductCompletionHandler(vm, 0);
+        // Passes false, where the add-to-cart button passes true.
+        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), productCompletionHandler, null, new SuperCardProductViewModel$addToCart$2(vm, false, null), 2);
+    }
+}

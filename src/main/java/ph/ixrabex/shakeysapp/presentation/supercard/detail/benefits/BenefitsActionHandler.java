@@ -1,0 +1,52 @@
+package ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.BenefitsCompletionHandler;
+import unnamed.BenefitsViewModel;
+import unnamed.CoroutineBuilders;
+import unnamed.EmptyState3;
+import unnamed.EventWrapper;
+import unnamed.FragmentAction;
+import unnamed.Preconditions2;
+import unnamed.UnitValue;
+import unnamed.ViewModelScopes;
+
+/**
+ * Two actions chosen by which, and the invoke argument is ignored by both. With 0, $tmp0 must be a
+ * BenefitsFragment and the birthday claim starts. With any other value, it must be a
+ * BenefitsViewModel and the freebies LiveData is built. A mismatched pair throws
+ * ClassCastException.
+ */
+public final class BenefitsActionHandler implements FragmentAction {
+    public final int which;
+    public final Object $tmp0;
+
+    public BenefitsActionHandler(Object obj, int i) {
+        this.which = i;
+        this.$tmp0 = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.which;
+        Object obj2 = this.$tmp0;
+        switch (i) {
+            case 0:
+                {
+                    BenefitsFragment fragment = (BenefitsFragment) obj2;
+                    BenefitsViewModel vm = fragment.getViewModel();
+                    // The loading dialog is posted before the claim is launched.
+                    vm.dialogEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
+                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), new BenefitsCompletionHandler(vm), null, new BenefitsViewModel$claimFreeBirthDayPizza$2(vm, null), 2);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    BenefitsViewModel vm = (BenefitsViewModel) obj2;
+                    BenefitsViewModel$freeBies$1$1 block = new BenefitsViewModel$freeBies$1$1(vm, null);
+                    return Preconditions2.liveData(EmptyCoroutineContext.INSTANCE, block);
+                }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package ph.ixrabex.shakeysapp.presentation.supercard.list
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
+import ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.ScreenFlowProvider
+import unnamed.ho6
+import unnamed.ii3
+
+class SuperCardsV2ViewModel(
+    private val superCardUseCase: BirthdayBenefitUseCase,
+    private val cartUseCase: FreeCartItemCreator,
+    private val settings: ScreenFlowProvider
+) : BaseViewModel() {
+    private var currentGuest: SuperCardGuest? = null
+
+    private val _campaign = ii3<Any?>()
+    val campaigns = ho6.v(_campaign, SuperCardsBirthdayStateMapper(this))
+
+    private val _loadingStateView = ii3<Boolean>()
+    val loadingStateView = _loadingStateView
+
+    // Created with the view model but never read.
+    private val unusedState = ii3<Any?>()
+
+    private val _guestChanged = ii3<Unit>()
+    val guestChanged = _guestChanged
+
+    val events = ii3<Any?>()
+
+    init {
+        loadCampaigns()
+    }
+
+    private fun loadCampaigns() {
+        // If the use case throws, this handler clears the loading flag so the spinner never stays
+        // on.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> _loadingStateView.i(false) }) {
+            _loadingStateView.i(true)
+            _campaign.i(superCardUseCase.invoke())
+            _loadingStateView.i(false)
+        }
+    }
+
+    fun updateGuest(guest: SuperCardGuest?) {
+        if (guest == null) {
+            // A null guest always signals a change and leaves currentGuest as it was.
+            _guestChanged.i(Unit)
+        } else {
+            // A first guest, or one with the same mobile phone, counts as unchanged; only a
+            // different phone number fires guestChanged.
+            val validCurrent = currentGuest == null || guest.mobilePhone == currentGuest?.mobilePhone
+            // Stored before the check is acted on, so the next call compares against this guest.
+            currentGuest = guest
+            if (!validCurrent) {
+                _guestChanged.i(Unit)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile;
+
+import android.view.View;
+
+import unnamed.CoroutineLauncher;
+import unnamed.EmptyState;
+import unnamed.RequestOtpErrorHandler;
+import unnamed.UpdateScMobileViewModel;
+import unnamed.ViewModelScopes;
+
+public final class RequestOtpClickListener implements View.OnClickListener {
+    public final UpdateSCMobileDialogFragment fragment;
+
+    public RequestOtpClickListener(UpdateSCMobileDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UpdateScMobileViewModel viewModel = (UpdateScMobileViewModel) this.fragment.viewModel$delegate.getValue();
+        // Resets the state to empty before the request starts, so an earlier result is not shown
+        // again.
+        viewModel.mutableState.setValue(EmptyState.INSTANCE);
+        // Failures go to the OTP error handler for this view model, not to this click.
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new RequestOtpErrorHandler(viewModel), null, new UpdateScMobileViewModel$requestOtp$2(viewModel, null), 2);
+    }
+}

@@ -1,0 +1,64 @@
+package ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import unnamed.CartViewModel
+import unnamed.FragmentSuperCardV2RequestOtpBinding
+import unnamed.HeaderSuperCardV2Binding
+import unnamed.HiltUpdateSCMobileDialogFragment
+
+@AndroidEntryPoint
+class UpdateSCMobileDialogFragment : HiltUpdateSCMobileDialogFragment<CartViewModel>() {
+
+    private val viewModel: CartViewModel by viewModels()
+    /**
+     * Activity-scoped, so the same instance is shared with other fragments of the host activity.
+     */
+    private val sharedViewModel: MainViewModel by activityViewModels()
+    private lateinit var binding: FragmentSuperCardV2RequestOtpBinding
+    private lateinit var baseDialogHeaderPizzaBinding: HeaderSuperCardV2Binding
+
+    /**
+     * Uses the header binding, which is set only in onCreateView. A call before that throws on the
+     * lateinit property.
+     */
+    override fun showHeaderImage(view: View) {
+        baseDialogHeaderPizzaBinding.closeImage.visibility = View.VISIBLE
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Called for its side effects only. The view returned is this fragment's own binding root.
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = FragmentSuperCardV2RequestOtpBinding.inflate(inflater, container, false)
+        // Binds the header to the same root, so the header views must exist inside the OTP layout.
+        baseDialogHeaderPizzaBinding = HeaderSuperCardV2Binding.bind(binding.root)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View) {
+        baseDialogHeaderPizzaBinding.closeImage.setOnClickListener { dialog?.dismiss() }
+        binding.requestOtpButton.setOnClickListener(RequestOtpClickListener(this))
+        // cancel() also notifies the dialog's cancel listener before dismissing, unlike the plain
+        // dismiss() on the close image.
+        binding.cancelButton.setOnClickListener { dialog?.cancel() }
+    }
+
+    override fun observeViewModels(view: View) = with(viewModel) {
+        with(sharedViewModel) {
+            cartState.observe(viewLifecycleOwner) { }
+        }
+        event.observe(viewLifecycleOwner) { }
+        state.observe(viewLifecycleOwner) { }
+    }
+
+}

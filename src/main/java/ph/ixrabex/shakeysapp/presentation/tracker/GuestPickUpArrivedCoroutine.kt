@@ -1,0 +1,14 @@
+package ph.ixrabex.shakeysapp.presentation.tracker
+
+import unnamed.CloseEvent
+import unnamed.EventWrapper
+
+internal suspend fun OngoingOrderViewModel.guestPickUpArrivedCoroutine() {
+    val txn = currentOrder?.transactionNumber ?: ""
+    val response = guestPickUpArrivedUseCase.repository.confirmGuestPickUp(txn)
+    // Any response other than exactly "Ok" leaves the screen open and the status unrefreshed.
+    if (response != "Ok") return
+    mutableSuspension.value = EventWrapper(CloseEvent)
+
+    refreshTrackingStatus()
+}

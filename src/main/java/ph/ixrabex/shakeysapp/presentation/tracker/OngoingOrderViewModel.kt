@@ -1,0 +1,274 @@
+package ph.ixrabex.shakeysapp.presentation.tracker
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import java.util.Date
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.tracking.TrackingStatus
+import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherProviderResponse
+import ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.ConnectivityChecker
+import unnamed.DateFormatter
+import unnamed.Event
+import unnamed.LocalDataStore
+import unnamed.OnUsSuspensionRepository
+import unnamed.ResourceProvider
+import unnamed.SavedStateHandleProvider
+import unnamed.Wrapper
+import unnamed.loading
+import unnamed.success
+
+/**
+ * Tracking state for one order. The order comes from saved state under "order", or else is looked
+ * up by "online_tx_number".
+ */
+class OngoingOrderViewModel constructor(
+    private val savedStateHandleProvider: SavedStateHandleProvider,
+    private val deliveryTrackingUseCase: GetDeliveryTrackingStatusUseCaseImpl,
+    private val pickUpTrackingUseCase: GetPickUpTrackingStatusUseCaseImpl,
+    private val dataStore: LocalDataStore,
+    private val connectivityChecker: ConnectivityChecker,
+    private val resourceProvider: ResourceProvider,
+    private val sendShakeysTrackingUseCase: UpdateTrackingStatusUseCase,
+    private val userLocationUseCase: UserLocationUseCase,
+    private val onUsSuspensionRepository: OnUsSuspensionRepository,
+    private val voucherUseCase: OrderCashbackVoucherUseCase,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    private var hasSentInitialRefresh: Boolean = false
+    private var hasCheckedCashBackVoucher: Boolean = false
+    private val mutableOrder = MutableLiveData<Cart>()
+    val order: LiveData<Cart> = mutableOrder
+    private val mutableRefresh = MutableLiveData<Event<Wrapper<TrackingStatus?>>>()
+    val refresh: LiveData<Event<Wrapper<TrackingStatus?>>> = mutableRefresh
+    private val mutableDeliveryStatus = MutableLiveData<TrackingStatus?>()
+    val deliveryStatus: LiveData<TrackingStatus?> = mutableDeliveryStatus
+    private val mutablePickUpStatus = MutableLiveData<TrackingStatus?>()
+    val pickUpStatus: LiveData<TrackingStatus?> = mutablePickUpStatus
+    private val mutableSendShakeysStatus = MutableLiveData<TrackingStatus?>()
+    val sendShakeysStatus: LiveData<TrackingStatus?> = mutableSendShakeysStatus
+    private val mutableCashBack = MutableLiveData<Event<Wrapper<VoucherProviderResponse>>>()
+    val cashBack: LiveData<Event<Wrapper<VoucherProviderResponse>>> = mutableCashBack
+    private val mutableSuspension: MutableLiveData<Wrapper<TrackingStatus>> = MutableLiveData()
+    val suspension: LiveData<Wrapper<TrackingStatus>> = mutableSuspension
+    private val mutableDeliveryEta: MutableLiveData<Wrapper<Pair<String, String>>> =
+        MutableLiveData()
+    val deliveryEta: LiveData<Wrapper<Pair<String, String>>> = mutableDeliveryEta
+    private val mutableOrderMissing: MutableLiveData<Event<Cart>> = MutableLiveData()
+    private val mutableDeliveryNotice: MutableLiveData<Wrapper<String?>> = MutableLiveData()
+    val deliveryNotice: LiveData<Wrapper<String?>> = mutableDeliveryNotice
+    /**
+     * Null when the screen was opened with a transaction number instead of an order. It is filled
+     * later by getOrderDetailByTxNumber.
+     */
+    private var currentOrder: Cart? = savedStateHandle["order"]
+    private val mutableRemainingTime = MutableLiveData<Event<Wrapper<TrackingStatus>>>()
+    val remainingTime: LiveData<Event<Wrapper<TrackingStatus>>> = mutableRemainingTime
+
+    init {
+        val initialOrder = currentOrder
+        val initialOnlineTxNo = savedStateHandle.get<String>("online_tx_number")
+
+        // A saved order wins over a transaction number. With neither key present, nothing is
+        // loaded and no refresh starts.
+        if (initialOrder != null) {
+            initialOrder.also {
+                if (it.trackingStatus.isNullOrEmpty()) {
+                    // Set synchronously, so the event already holds a value when observers attach.
+                    // It fires only for an order whose trackingStatus is null or empty.
+                    mutableOrderMissing.value = Event(it)
+                }
+                refreshTrackingStatus()
+                mutableOrder.postValue(currentOrder!!)
+            }
+
+        } else if (initialOnlineTxNo != null) {
+            getOrderDetailByTxNumber(initialOnlineTxNo)
+        }
+    }
+
+    private fun getOrderDetailByTxNumber(onlineTxNumber: String) {
+        // A failed lookup still ends the refresh as success, so a loading indicator cannot stay
+        // on. No error is published.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> mutableRefresh.success() }) {
+            currentOrder = dataStore.getOrderDetailByTxNumber(onlineTxNumber)
+            // If no stored order matches the number, no refresh runs and order stays unset.
+            currentOrder?.let {
+                refreshTrackingStatus()
+                mutableOrder.value = it
+            }
+        }
+    }
+
+    suspend fun refreshDeliveryTrackingStatus() {
+        // With no order, an empty transaction number is sent. needsFcmToken is true only when
+        // deliveryNow is false; a null deliveryNow gives false.
+        val currentStatus = deliveryTrackingUseCase
+            .getDeliveryTrackingStatus(
+                transactionNumber = currentOrder?.transactionNumber ?: "",
+                needsFcmToken = currentOrder?.deliveryNow?.not() ?: false,
+                isBulkOrder = currentOrder?.isBulkOrder ?: false
+            )
+            .let { checkIfOnUsSuspended(it) }
+
+        // No estimated delivery time yet: fetch the status again
+        if (
+            currentStatus.edt.isNullOrEmpty()
+            && (currentOrder?.trackingStatus == null || currentOrder?.trackingStatus == "order_processing")
+            && !hasSentInitialRefresh
+        ) {
+            // Returns before publishing, so observers keep the old status until the re-fetch
+            // launched here publishes its own.
+            refreshTrackingStatus(needsDeliveryTrackingStatus = true)
+            return
+        } else if (!hasCheckedCashBackVoucher && currentStatus?.status == "order_processing") {
+            hasCheckedCashBackVoucher = true
+            checkOrderCashBackVoucher()
+        }
+
+        mutableDeliveryStatus.value = currentStatus
+        mutableRefresh.success()
+    }
+
+    suspend fun refreshPickUpTrackingStatus() {
+        val currentStatus = pickUpTrackingUseCase
+            .getPickUpTrackingStatus(
+                needsFcmToken = currentOrder?.deliveryNow?.not() ?: false,
+                transactionNumber = currentOrder?.transactionNumber ?: ""
+            )
+
+        mutablePickUpStatus.value = currentStatus
+        mutableRefresh.success()
+    }
+
+    suspend fun refreshSendShakeysTrackingStatus() {
+        val currentStatus = deliveryTrackingUseCase
+            .getDeliveryTrackingStatus(
+                transactionNumber = currentOrder?.transactionNumber ?: "",
+                needsFcmToken = currentOrder?.deliveryNow?.not() ?: false,
+                isBulkOrder = currentOrder?.isBulkOrder ?: false
+            )
+            .let { checkIfOnUsSuspended(it) }
+
+        // No estimated delivery time yet: fetch the status again
+        if (
+            currentStatus.edt.isNullOrEmpty()
+            && (currentOrder?.trackingStatus == null || currentOrder?.trackingStatus == "order_processing")
+            && !hasSentInitialRefresh
+        ) {
+            refreshTrackingStatus(needsDeliveryTrackingStatus = true)
+            return
+        } else if (!hasCheckedCashBackVoucher && currentStatus?.status == "order_processing" && currentOrder?.sasOrders?.size == 1) {
+            hasCheckedCashBackVoucher = true
+            checkOrderCashBackVoucher()
+        }
+
+        mutableDeliveryStatus.value = currentStatus
+        mutableRefresh.success()
+    }
+
+    /**
+     * The suspension lookup runs only for statuses with a store code and one of the listed active
+     * states. The same object is mutated and returned. A null suspension reads as not suspended,
+     * with an empty reason.
+     */
+    private suspend fun checkIfOnUsSuspended(trackingStatus: TrackingStatus): TrackingStatus {
+        return if (
+            trackingStatus.storeCode.isNullOrEmpty().not()
+            && trackingStatus.status in arrayListOf(
+                "order_processing", "order_cooking", "ongoing"
+            ))
+        {
+            val suspension = onUsSuspensionRepository.getOnUsSuspension(trackingStatus.storeCode!!)
+            trackingStatus.onUsSuspended = suspension?.isOnUsSuspended ?: false
+            trackingStatus.onUsSuspensionReason = suspension?.onUsSuspendedReason() ?: ""
+            trackingStatus
+        } else {
+            trackingStatus
+        }
+    }
+
+    private fun checkOrderCashBackVoucher() {
+        // Failures are dropped silently; cashBack simply never emits.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            val voucher = voucherUseCase.getOrderCashbackVoucher(
+                transactionNumber = currentOrder?.transactionNumber ?: ""
+            )
+
+            // For display, e.g. "a_b" becomes "a b".
+            voucher.status = voucher.status?.replace("_", " ")
+
+            // A voucher without a code is not published.
+            if (voucher.code.isNullOrEmpty().not()) {
+                mutableCashBack.success(voucher)
+            }
+        }
+    }
+
+    /**
+     * Defaults to the pick-up status. showLoading = false refreshes without emitting Loading
+     * first.
+     */
+    fun refreshTrackingStatus(
+        needsDeliveryTrackingStatus: Boolean = false,
+        showLoading: Boolean = true
+    ) {
+      if (showLoading) mutableRefresh.loading()
+
+      // On failure the refresh is marked success and the last published status stays in place.
+      viewModelScope.launch(CoroutineExceptionHandler { _, _ -> mutableRefresh.success() }) {
+          refreshTrackingStatusAsync(needsDeliveryTrackingStatus)
+      }
+    }
+
+    private suspend fun refreshTrackingStatusAsync(needsDeliveryTrackingStatus: Boolean) {
+        if (needsDeliveryTrackingStatus) refreshDeliveryTrackingStatus()
+        else refreshPickUpTrackingStatus()
+    }
+
+    fun computeRemainingTime(
+        edt: String?,
+        status: TrackingStatus,
+        refreshTimeStatus: Boolean
+    ) {
+        // Nothing is recomputed when the known edt matches the status edt, including when both are
+        // null.
+        if (edt == status.edt) {
+            return
+        }
+
+        mutableRemainingTime.also {
+            // true computes and publishes at once. false emits Loading first and computes in a
+            // coroutine.
+            if (refreshTimeStatus) {
+                // A missing edt gives 0 ms remaining.
+                status.remainingTimeInMillis = status.edt?.let { statusEdt ->
+                    DateFormatter.getRemainingTime(statusEdt, Date())
+                } ?: 0L
+                it.success(status)
+            } else {
+                it.value = Event(Wrapper.Loading)
+                // Even on failure the status is published, carrying whatever remainingTimeInMillis
+                // it already had.
+                viewModelScope.launch(
+                    CoroutineExceptionHandler { _, _ -> mutableRemainingTime.success(status) }
+                ) {
+                    status.remainingTimeInMillis = status.edt?.let { statusEdt ->
+                        DateFormatter.getRemainingTime(statusEdt, Date())
+                    } ?: 0L
+                    mutableRemainingTime.success(status)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package ph.ixrabex.shakeysapp.presentation.tracker;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
+import ph.ixrabex.shakeysapp.domain.model.cart.SasOrder;
+
+import unnamed.CoroutineLauncher;
+import unnamed.EmptyCoroutineContextHolder;
+import unnamed.ErrorLoggingHandler;
+import unnamed.EventWrapper;
+import unnamed.ResultState;
+import unnamed.StateHolder;
+import unnamed.SuccessState;
+import unnamed.SuspendContinuation;
+import unnamed.UnitResult;
+import unnamed.ValueChecks;
+import unnamed.ValueTransformer;
+import unnamed.ViewModelCoroutineScope;
+import unnamed.ViewModelScopes;
+
+/**
+ * Publishes each order result: the voucher event first, then the active orders.
+ */
+public final class TrackerFlowCollector implements ValueTransformer {
+    public final TrackerViewModel viewModel;
+
+    public TrackerFlowCollector(TrackerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object transform(Object value, SuspendContinuation continuation) {
+        ResultState resultState = (ResultState) value;
+        TrackerViewModel viewModel = this.viewModel;
+        StateHolder vouchers = viewModel.mutableVouchers;
+        boolean isSuccess = resultState instanceof SuccessState;
+        List orders;
+        // The voucher event carries the single order only when exactly one is returned. Zero or
+        // several orders, or a non-success result, set it to null.
+        if (isSuccess && (orders = (List) ((SuccessState) resultState).data).size() == 1) {
+            Object data = orders.get(0);
+            vouchers.setValue(new EventWrapper(data));
+        } else {
+            vouchers.setValue(null);
+        }
+        if (isSuccess) {
+            List allOrders = (List) ((SuccessState) resultState).data;
+            // The cash-back voucher check runs at most once per view model, and only for a result
+            // with more than one order.
+            if (allOrders.size() > 1 && !viewModel.hasLoadedOrders) {
+                viewModel.hasLoadedOrders = true;
+                Iterator iterator = allOrders.iterator();
+                Object element;
+                Cart cart;
+                List<SasOrder> sasOrders;
+                // Finds the first main order that has more than one send-a-Shakey's order.
+                do {
+                    if (!iterator.hasNext()) {
+                        element = null;
+                        break;
+                    }
+                    element = iterator.next();
+                    cart = (Cart) element;
+                    if (ValueChecks.areEqual(cart.getOrderMode(), "send_shakeys")) {
+                        ValueChecks.areEqual(cart.getStatus(), "processing");
+                    }
+                    sasOrders = cart.getSasOrders();
+                } while ((sasOrders != null ? sasOrders.size() : 0) <= 1 || !ValueChecks.areEqual(cart.isSasMain(), Boolean.TRUE));
+                Cart mainOrder = (Cart) element;
+                if (mainOrder != null) {
+                    ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+                    EmptyCoroutineContextHolder context = EmptyCoroutineContextHolder.INSTANCE;
+                    CoroutineLauncher.launch(scope, new ErrorLoggingHandler(context, 9), null, new TrackerViewModel$checkOrderCashBackVoucher$2(viewModel, mainOrder, null), 2);
+                }
+            }
+        }
+        // Active orders are set for every result, success or not.
+        viewModel.mutableActiveOrders.setValue(resultState);
+        return UnitResult.INSTANCE;
+    }
+}

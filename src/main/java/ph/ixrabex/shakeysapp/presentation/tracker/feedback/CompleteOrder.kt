@@ -1,0 +1,10 @@
+package ph.ixrabex.shakeysapp.presentation.tracker.feedback
+
+import unnamed.OrderFeedBackViewModel
+
+/**
+ * Throws if there is no order or it has no transaction number.
+ */
+suspend fun OrderFeedBackViewModel.completeOrder() {
+    cartRepository.repository.deleteCart(orderArg.value?.transactionNumber!!)
+}

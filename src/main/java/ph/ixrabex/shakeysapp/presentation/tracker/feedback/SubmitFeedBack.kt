@@ -1,0 +1,34 @@
+package ph.ixrabex.shakeysapp.presentation.tracker.feedback
+
+import unnamed.CloseState
+import unnamed.OrderFeedBackViewModel
+import unnamed.setInfo
+
+/**
+ * Sends the rating and feedback for the current order and then completes it.
+ * [CloseState] is posted when done, or right away when there is no order.
+ */
+suspend fun OrderFeedBackViewModel.submitFeedBack(
+    rating: Float,
+    feedback: String
+) {
+    val type = _state
+    if (orderArg.value == null) {
+        setInfo(CloseState, type)
+        return
+    }
+
+    // Throws if the order has no transaction number, because the null check above covers only the
+    // order itself.
+    repository.repository.updateOrderFeedback(
+        orderArg.value?.transactionNumber!!,
+        rating,
+        feedback
+    )
+
+    // The cart is deleted only after the feedback update returns. If that update throws, the cart
+    // stays and no CloseState is posted.
+    cartRepository.repository.deleteCart(orderArg.value?.transactionNumber!!)
+
+    setInfo(CloseState, type)
+}

@@ -1,0 +1,43 @@
+package ph.ixrabex.shakeysapp.presentation.tracker.recipients
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.SasOrdersUseCase
+
+/**
+ * Reads the Cart under "order" from saved state and loads its SAS orders once, when the ViewModel
+ * is created.
+ */
+class RecipientsDialogViewModel(
+    savedStateHandle: SavedStateHandle,
+    getDeliveryTrackingStatusUseCase: GetDeliveryTrackingStatusUseCaseImpl,
+    private val sasOrdersUseCase: SasOrdersUseCase
+) : BaseViewModel() {
+
+
+    private val _sasOrders = MutableLiveData<List<Any>>()
+    val sasOrders: LiveData<List<Any>> = _sasOrders
+
+    val orderLiveData = savedStateHandle.getLiveData<Cart>("order")
+
+    init {
+        /**
+         * Fetch SAS Orders
+         * */
+        savedStateHandle.get<Cart>("order")?.let { safeOrder ->
+            viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+
+                // A null cartId throws here, and the handler above catches it.
+                val sasOrders = sasOrdersUseCase.repository.getSasOrders(safeOrder.cartId!!)
+                _sasOrders.value = sasOrders
+            }
+        }
+    }
+}

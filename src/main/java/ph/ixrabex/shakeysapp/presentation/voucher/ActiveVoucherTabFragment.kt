@@ -1,0 +1,225 @@
+package ph.ixrabex.shakeysapp.presentation.voucher
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.model.voucher.SingleVoucher
+import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import unnamed.ActiveVoucherViewModel
+import unnamed.CardFormBinding
+import unnamed.FragmentNavUtils
+import unnamed.HiltBaseFragment4
+import unnamed.VoucherAdapter
+import unnamed.ViewBindingErrors
+import unnamed.ViewInsets
+import unnamed.ViewLookup
+
+/**
+ * Active-vouchers tab. Pull to refresh reloads the list, the button opens the add-voucher screen,
+ * and tapping a voucher opens its details.
+ */
+@AndroidEntryPoint
+class ActiveVoucherTabFragment :
+    HiltBaseFragment4<ActiveVoucherViewModel>() {
+
+    override val viewModel: ActiveVoucherViewModel by viewModels()
+    private val sharedViewModel: MainViewModel by activityViewModels()
+
+    private lateinit var voucherAdapter: VoucherAdapter
+
+    private lateinit var binding: CardFormBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val view = inflater.inflate(2131624054, container, false)
+        // Each required child is looked up in turn; the id of the first missing one is reported
+        var missingId = 2131427786
+        val recyclerView = ViewLookup.findChildViewById(view, 2131427786) as RecyclerView?
+        if (recyclerView != null) {
+            missingId = 2131427913
+            val button = ViewLookup.findChildViewById(view, 2131427913) as MaterialButton?
+            if (button != null) {
+                missingId = 2131429238
+                val swipeRefresh = ViewLookup.findChildViewById(view, 2131429238) as SwipeRefreshLayout?
+                if (swipeRefresh != null) {
+                    // The root must be a ConstraintLayout. The cast runs before the shimmer
+                    // lookup.
+                    val root = view as ConstraintLayout
+                    val shimmer = ViewLookup.findChildViewById(view, 2131429648) as ShimmerFrameLayout?
+                    if (shimmer != null) {
+                        val cardFormBinding = CardFormBinding()
+                        cardFormBinding.root = root
+                        cardFormBinding.recyclerView = recyclerView
+                        cardFormBinding.button = button
+                        cardFormBinding.swipeRefresh = swipeRefresh
+                        cardFormBinding.shimmer = shimmer
+                        binding = cardFormBinding
+                        ViewInsets.applyBottomPadding(root, root.paddingBottom)
+                        return binding.root
+                    }
+                    // Unlike the other children, the shimmer's id is recorded only after its
+                    // lookup has failed.
+                    missingId = 2131429648
+                }
+            }
+        }
+        ViewBindingErrors.missingView(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+        return null
+    }
+
+    override fun setupListeners(view: View) {
+        // Passes true to fetchVouchers. The spinner is turned off again when vouchers next emits.
+        binding.swipeRefresh.setOnRefreshListener {
+            viewModel.fetchVouchers(
+                true
+            )
+        }
+
+        // voucherAdapter is lateinit and is assigned in setupAdapter. If setupAdapter has not run
+        // first, this line throws.
+        voucherAdapter.onItemClick = { selectedItem ->
+            val navOptions = NavOptions.Builder()
+                .setLaunchSingleTop(true)
+                .setEnterAnim(R.anim.bottom_in)
+                .build()
+
+            if (selectedItem.status == "claimed") {
+                // Only claimed vouchers add "isUsed", which carries the status string. Other
+                // vouchers leave the key out.
+                findNavController().navigate(
+                    R.id.action_view_shakeys_rewards_to_voucherDetails,
+                    bundleOf(
+                        "voucher" to SingleVoucher(
+                            reward = sharedViewModel.selectedReward.value,
+                            redeemable = selectedItem
+                        ),
+                        "isUsed" to selectedItem.status
+                    ),
+                    navOptions
+                )
+            } else {
+                findNavController().navigate(
+                    R.id.action_view_shakeys_rewards_to_voucherDetails,
+                    bundleOf(
+                        "voucher" to SingleVoucher(
+                            reward = sharedViewModel.selectedReward.value,
+                            redeemable = selectedItem
+                        )
+                    ),
+                    navOptions
+                )
+            }
+        }
+
+        binding.button.setOnClickListener {
+            FragmentNavUtils.safeNavigate(
+                this,
+                MyVoucherFragmentDirections.actionPointsHomeToAddVoucher()
+            )
+
+        }
+    }
+
+    override fun observeViewModel(view: View) {
+        viewModel.vouchers.observe(
+            viewLifecycleOwner
+        ) { vouchers ->
+            binding.swipeRefresh.isRefreshing = false
+
+            // An empty list only stops the spinner. The shimmer and list keep whatever visibility
+            // they had.
+            if (vouchers.isNotEmpty()) {
+                showContent()
+
+                voucherAdapter.submitList(vouchers)
+
+            }
+        }
+
+        // Result of adding a voucher
+        FragmentNavUtils.getResultLiveData<String?>(
+            this,
+            "success_add_voucher"
+        )?.observe(viewLifecycleOwner) {
+            // Any non-null result turns the spinner on, then the stored result is overwritten with
+            // an empty string.
+            it?.let {
+                binding.swipeRefresh.isRefreshing = true
+                FragmentNavUtils.getResultLiveData<String>(this, "success_add_voucher")
+                    ?.setValue("")
+            }
+        }
+
+        // Refresh request for the voucher list
+        FragmentNavUtils.getResultLiveData<String?>(
+            this,
+            "refresh_vouchers"
+        )?.observe(viewLifecycleOwner) {
+            // Handled the same way as the add-voucher result above.
+            it?.let {
+                binding.swipeRefresh.isRefreshing = true
+                FragmentNavUtils.getResultLiveData<String>(this, "refresh_vouchers")
+                    ?.setValue("")
+            }
+        }
+
+        // The voucher was already added
+        FragmentNavUtils.getResultLiveData<String>(
+            this,
+            "voucher_already_added"
+        )?.observe(viewLifecycleOwner) {
+            // Any non-null value shows the snackbar. Unlike the two results above, this one is not
+            // reset afterwards.
+            it?.let {
+                Snackbar.make(
+                    requireView(),
+                    "Voucher has been already added",
+                    Snackbar.LENGTH_LONG
+                ).show()
+            }
+        }
+    }
+
+    override fun setupAdapter(view: View) {
+        voucherAdapter = VoucherAdapter(false)
+
+        binding.recyclerView.adapter = voucherAdapter
+        // The reward is read once, at setup. Later changes to selectedReward are not passed to the
+        // adapter.
+        voucherAdapter.reward = sharedViewModel.selectedReward.value
+    }
+
+    fun showContent() = with(binding) {
+        shimmer.isVisible = false
+        recyclerView.isVisible = true
+    }
+
+    /**
+     * Has the same effect as showContent.
+     */
+    fun hideShimmer() = with(binding) {
+        shimmer.isVisible = false
+        recyclerView.isVisible = true
+    }
+}

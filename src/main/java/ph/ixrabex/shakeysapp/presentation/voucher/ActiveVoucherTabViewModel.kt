@@ -1,0 +1,29 @@
+package ph.ixrabex.shakeysapp.presentation.voucher
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherListUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+
+class ActiveVoucherTabViewModel(
+    private val voucherListUseCase: VoucherListUseCase
+) : BaseViewModel() {
+
+    /**
+     * The liveData builder starts this block only while voucher has an active observer. The
+     * collector gets this LiveDataScope so it can emit lists into voucher.
+     */
+    val voucher: LiveData<List<Voucher>> =
+        liveData {
+            // Failures while loading the voucher list are ignored
+            try {
+                voucherListUseCase.getVoucherList().collect(
+                    CartVoucherCollector(
+                        viewModel = this@ActiveVoucherTabViewModel,
+                        emitTarget = this
+                    )
+                )
+            } catch (e: Throwable) {
+            }
+        }
+}

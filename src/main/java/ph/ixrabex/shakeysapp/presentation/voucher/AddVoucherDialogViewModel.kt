@@ -1,0 +1,28 @@
+package ph.ixrabex.shakeysapp.presentation.voucher
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.AddVoucherUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+
+class AddVoucherDialogViewModel(
+    private val voucherUseCase: AddVoucherUseCase
+) : BaseViewModel() {
+
+    val voucherCode = MutableLiveData<String>()
+
+    val voucherCodeState = MutableLiveData<Boolean>()
+
+    val voucherResult = MutableLiveData<Any?>()
+
+    /**
+     * Each call starts a separate collection in viewModelScope, so repeated taps run side by side.
+     * All of them are cancelled when the ViewModel is cleared.
+     */
+    fun addVoucher(code: String) {
+        viewModelScope.launch {
+            voucherUseCase.addVoucher(code).collect(VoucherActionCollector(this@AddVoucherDialogViewModel, mode = 0))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ph.ixrabex.shakeysapp.presentation.voucher
+
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+
+class PastVoucherTabViewModel(private val voucherUseCase: VoucherUseCase) : BaseViewModel() {
+
+    /**
+     * Starts on the first active observer; emitSource forwards every value of the past-voucher
+     * flow.
+     */
+    val voucher = liveData {
+        try {
+            emitSource(voucherUseCase.getPastVoucherList().asLiveData())
+        } catch (e: Throwable) {
+            // A failed load leaves the LiveData without a value.
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package ph.ixrabex.shakeysapp.presentation.voucher
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
+import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
+import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.RewardRequestUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherListUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.CartVoucherFilter
+import unnamed.GetCartItemsUseCase
+import unnamed.GetSendRecipientsUseCase
+import unnamed.ProductLookupUseCase
+import unnamed.VoucherMapper
+import unnamed.VoucherRepository
+
+/**
+ * Shows one voucher, either handed in through saved state or looked up by code against the current
+ * cart. Results go out through voucherDetailsEvent, success, loading and error.
+ */
+@HiltViewModel
+class VoucherDetailsViewModel @Inject constructor(
+    private val cartUseCase: GetCartUseCase,
+    private val cartRepository: GetCartItemsUseCase,
+    private val sendRecipientRepository: GetSendRecipientsUseCase,
+    private val voucherRepository: VoucherRepository,
+    private val getVoucherDetailsUseCase: RewardRequestUseCase,
+    private val voucherMapper: VoucherMapper,
+    private val productRepository: ProductLookupUseCase,
+    private val resourceProvider: CartVoucherFilter,
+    savedStateHandle: SavedStateHandle,
+    private val getVoucherCodeUseCase: VoucherListUseCase,
+) : BaseViewModel() {
+
+    private val _voucherDetails = MutableLiveData<VoucherDetails?>()
+    val voucherDetails: LiveData<VoucherDetails?> = _voucherDetails
+
+    private val _error = MutableLiveData<String?>()
+    val error: LiveData<String?> = _error
+
+    val _cart = MutableLiveData<Cart?>()
+
+    private val _success = MutableLiveData<Boolean?>()
+    val success: LiveData<Boolean?> = _success
+
+    private val _voucherDetailsEvent = MutableLiveData<VoucherDetails?>()
+    val voucherDetailsEvent: MutableLiveData<VoucherDetails?> = _voucherDetailsEvent
+    val isFromCart = savedStateHandle.getLiveData<Boolean>("is_from_cart")
+
+    private val _isLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = _isLoading
+
+    private val _isMessage = MutableLiveData<String?>()
+    val message: LiveData<String?> = _isMessage
+    private var countryCode = "ph"
+
+    private val _cartItems = MutableLiveData<List<CartItem>>()
+    val cartItems: LiveData<List<CartItem>> = _cartItems
+
+    init {
+        // A passed voucher takes precedence, and no lookup runs. Without one, a lookup runs only
+        // if a voucher code was passed.
+        val getPassedVoucher = savedStateHandle.get<VoucherDetails>("voucher_details")
+        if (getPassedVoucher != null) {
+            _voucherDetailsEvent.value = getPassedVoucher
+        } else {
+            val code = savedStateHandle.get<String>("voucher_code")
+            code?.let { getVoucherDetails(it) }
+        }
+
+    }
+
+    /**
+     * In "send_shakeys" mode, items come from the send recipients. Otherwise they are the cart's
+     * own items.
+     */
+    private suspend fun getAllCartItems(cart: Cart, cartTab: Int): List<CartItem> {
+        return if (cart.orderMode == "send_shakeys") {
+            val isViewAllMode = cartTab == 3 || cartTab == 4
+            val allSendRecipient = sendRecipientRepository.getSendRecipients(cart.id)
+
+            // Elvis binds tighter than ">", so a missing recipient list counts as 0 and never
+            // gives single mode. Example: 2 recipients on tab 3 gives single mode; 2 recipients on
+            // tab 1 merges all items.
+            val singleMode = cart.sendRecipients?.size ?: 0 > 1 && isViewAllMode
+
+            if (singleMode) {
+                // true sorts above false, so a sender's items win. With no sender, the first
+                // recipient's items are used, and with no recipients the list is empty.
+                allSendRecipient.sortedByDescending { it.isSender.orFalse() }.firstOrNull()?.cartItems.orEmpty()
+            } else {
+                allSendRecipient.flatMap { it.cartItems.orEmpty() }
+            }
+        } else {
+            cartRepository.getCartItems(cart.id)
+        }
+    }
+
+    fun getVoucherDetails(code: String) {
+        viewModelScope.launch(coroutineExceptionHandler) {
+            _isLoading.postValue(true)
+            // Only the first cart emission is read. A null cart yields no items and ends in the
+            // cart-required error.
+            val cart = cartUseCase().first().data
+            val cartTab = cart?.cartTab()
+
+            val cartItems = cart?.let { getAllCartItems(it, cartTab ?: 0) }.orEmpty()
+            // Vouchers need a non-empty cart, so the lookup is skipped otherwise.
+            if (cartItems.isNotEmpty()) {
+                getVoucherDetailsUseCase(code)
+                    .collect { result ->
+                        when (result) {
+                            is Resource.Success -> {
+                                result.data?.let { reward ->
+                                    when (reward.type()) {
+                                        // Product rewards need the product's details first;
+                                        // success and loading are posted after that lookup.
+                                        RewardType.BUY_ONE_GET_ONE,
+                                        RewardType.BUY_ONE_FREE_ONE,
+                                        RewardType.FREE_PRODUCT -> {
+                                            addProductVoucherToCart(
+                                                cart = cart,
+                                                reward = reward,
+                                                voucherId = reward.id().orEmpty(),
+                                                promoCode = code,
+                                            )
+                                        }
+
+                                        // Discount rewards are shown straight from the mapper and
+                                        // are flagged as needing a coupon code.
+                                        RewardType.AMOUNT_OFF,
+                                        RewardType.FREE_DELIVERY_FEE,
+                                        RewardType.PERCENT_OFF -> {
+                                            val voucherDetails =
+                                                voucherMapper.transform(reward)
+                                            voucherDetails.requiresCouponCode = true
+                                            _voucherDetailsEvent.value = voucherDetails
+                                            _success.postValue(true)
+                                            _isLoading.postValue(false)
+                                        }
+
+                                        else -> {
+                                            _isLoading.postValue(false)
+                                            _error.postValue(resourceProvider.getVoucherNotCompatible())
+                                        }
+                                    }
+
+                                } ?: run {
+                                    // A successful response without data is treated as a failed
+                                    // lookup.
+                                    _success.postValue(false)
+                                    _isLoading.postValue(false)
+                                    _error.postValue(resourceProvider.getVoucherErrorMessage())
+                                }
+                            }
+
+                            is Resource.Error -> {
+                                // No error message is posted on this path, only success=false and
+                                // loading cleared.
+                                _success.postValue(false)
+                                _isLoading.postValue(false)
+                            }
+                        }
+                    }
+            } else {
+                _success.postValue(false)
+                _isLoading.postValue(false)
+                _error.postValue(resourceProvider.getVoucherCartRequired())
+            }
+        }
+    }
+
+
+    /**
+     * Builds the voucher shown for a product reward from the fetched product. Without a reward
+     * detail or item code it returns without posting anything.
+     */
+    private suspend fun addProductVoucherToCart(
+        cart: Cart?,
+        reward: Reward,
+        voucherId: String,
+        promoCode: String,
+    ) {
+        // Loading events from the product fetch are ignored, because the loading flag was already
+        // raised by the caller.
+        val rewardDetail = reward.rewardDetail() ?: return
+        val rewardItemCode = rewardDetail.itemCode ?: return
+
+        productRepository.fetchProduct(rewardItemCode).collect { resource ->
+            resource.handleResult(
+                onSuccess = { productDetails ->
+                    val cartVoucher = CartVoucher(
+                        id = voucherId,
+                        audienceId = promoCode,
+                        discountAmount = rewardDetail.getPriceFromProductOrCategory(
+                            productDetails,
+                        ).orZero(),
+                        discountPercentage = (rewardDetail.freePercentage ?: 0f),
+                        startDate = rewardDetail.startDate ?: "",
+                        endDate = rewardDetail.endDate ?: "",
+                        images = productDetails?.image,
+                        description = productDetails?.description,
+                        itemCode = productDetails?.itemCode,
+                        itemBundleId = productDetails?.itemBundleId,
+                        title = productDetails?.title,
+                        expires = reward.expiration().orEmpty(),
+                        type = reward.type(),
+                        rewardValue = reward.rewardPrice(),
+                        requiresCouponCode = false,
+                        soloEdtZone = 0,
+                        quantityPurchased = rewardDetail.range ?: 2,
+                    )
+
+                    _voucherDetailsEvent.value = VoucherDetails(
+                        name = productDetails?.title,
+                        description = productDetails?.description,
+                        imageUrl = productDetails?.image,
+                        termsAndConditions = reward.termsAndConditions(),
+                        expiration = reward.expiration(),
+                        code = reward.id(),
+                        messageToCustomer = "",
+                        originalPrice = productDetails?.addOnsPricesIncluded?.toDouble().orZero(),
+                        cartVoucher = cartVoucher,
+                        type = RewardType.BUY_ONE_GET_ONE,
+                        isProduct = true,
+                    )
+
+                    _success.postValue(true)
+                    _isLoading.postValue(false)
+                },
+                onError = {
+                    _success.postValue(false)
+                    _isLoading.postValue(false)
+                    _error.postValue(resourceProvider.getVoucherErrorMessage())
+                },
+                onLoading = {
+                }
+            )
+        }
+    }
+
+}

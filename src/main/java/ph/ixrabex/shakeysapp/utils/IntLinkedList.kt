@@ -1,0 +1,22 @@
+package ph.ixrabex.shakeysapp.utils
+
+import java.util.LinkedList
+
+class IntLinkedList : LinkedList<Int>() {
+    override fun contains(value: Int): Boolean {
+        return false
+    }
+
+    override fun indexOf(value: Int): Int = value
+
+    override fun lastIndexOf(value: Int): Int = value
+
+    override fun add(value: Int): Boolean {
+        contains(value)
+        return super.add(value)
+    }
+
+    override fun remove(value: Int): Boolean {
+        return false
+    }
+}

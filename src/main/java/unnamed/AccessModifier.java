@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class AccessModifier extends ModifierKind {
+    /**
+     * Shared instance named "protected" with the special flag set.
+     */
+    public static final AccessModifier PROTECTED = new AccessModifier("protected", true);
+
+    public AccessModifier(String name, boolean isSpecial) {
+        super(name, isSpecial);
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import org.json.JSONException;
+
+import ph.ixrabex.shakeysapp.presentation.account.LoginViewModel;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+
+/**
+ * Coroutine error handler for LoginViewModel. Kind decides which error keys are read and which
+ * live data receives the ErrorState.
+ */
+public final class AccountErrorHandler2 extends ContextElement implements CoroutineErrorHandler {
+    public final int kind;
+    public final LoginViewModel presenter;
+
+    public AccountErrorHandler2(LoginViewModel presenter, int kind) {
+        super(EmptyCoroutineContextHolder.KEY);
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void handleError(ExecutionContext coroutineContext, Throwable th) throws JSONException {
+
+        switch (this.kind) {
+            case 0:
+                // Reads the message only from the "details" key and posts it to loadingLiveData.
+                Throwable handleError = BaseViewModel.handleError(presenter, th, "details", 8);
+                StateHolder mutableLiveData = presenter.loadingLiveData;
+                TextHelper.emitState(new ErrorState(handleError), mutableLiveData);
+                return;
+            case 1:
+                ErrorInfo info = presenter.parseError(CollectionsHelper.singletonListOf("details"), th);
+                String str = info.code;
+                String str2 = info.message;
+                // A lockout keeps the code plus the detail, as "ACCOUNT_TEMPORARILY_LOCKED:"
+                // followed by the detail. Permission, inactive and outdated codes pass only the
+                // code. Any other code falls back to the message. Matching ignores case.
+                Throwable error = "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(str) ? new Throwable(str + ":" + info.detail) : "ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(str) || "ACCOUNT_INACTIVE".equalsIgnoreCase(str) || "ACCOUNT_OUTDATED".equalsIgnoreCase(str) ? new Throwable(str) : new Throwable(str2);
+                StateHolder mutableLiveData2 = presenter.loadingLiveData;
+                TextHelper.emitState(new ErrorState(error), mutableLiveData2);
+                return;
+            case 2:
+                // Kinds 2 and 3 behave the same, trying the keys "error", "details" and
+                // "error_description".
+                Throwable handleErrorWithKeys = BaseViewModel.handleErrorWithKeys(presenter, th, CollectionsHelper.listOf(new String[]{"error", "details", "error_description"}), 8);
+                StateHolder mutableLiveData3 = presenter.loadingLiveData;
+                TextHelper.emitState(new ErrorState(handleErrorWithKeys), mutableLiveData3);
+                return;
+            case 3:
+                Throwable handleErrorWithKeys2 = BaseViewModel.handleErrorWithKeys(presenter, th, CollectionsHelper.listOf(new String[]{"error", "details", "error_description"}), 8);
+                StateHolder mutableLiveData4 = presenter.loadingLiveData;
+                TextHelper.emitState(new ErrorState(handleErrorWithKeys2), mutableLiveData4);
+                return;
+            default:
+                ErrorInfo info2 = presenter.parseError(CollectionsHelper.singletonListOf("details"), th);
+                String str3 = info2.code;
+                String str4 = info2.message;
+                Throwable error2 = "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(str3) ? new Throwable(str3 + ":" + info2.detail) : "ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(str3) || "ACCOUNT_INACTIVE".equalsIgnoreCase(str3) || "ACCOUNT_OUTDATED".equalsIgnoreCase(str3) ? new Throwable(str3) : new Throwable(str4);
+                // The default kind builds the error exactly like kind 1 but posts it to
+                // navigationLiveData instead of loadingLiveData.
+                StateHolder mutableLiveData5 = presenter.navigationLiveData;
+                TextHelper.emitState(new ErrorState(error2), mutableLiveData5);
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
+import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
+
+public final class ActionCartToLinkCards implements jl3 {
+    public final Cart cart;
+    public final PayMayaLinkCard payMayaLinkCard;
+
+    public ActionCartToLinkCards(final Cart cart, final PayMayaLinkCard payMayaLinkCard) {
+        this.cart = cart;
+        this.payMayaLinkCard = payMayaLinkCard;
+    }
+
+    @Override
+    public int b() {
+        return 2131427438;
+    }
+
+    @Override
+    public Bundle a() {
+        final Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(Cart.class)) {
+            bundle.putParcelable("cart", this.cart);
+        } else {
+            if (!Serializable.class.isAssignableFrom(Cart.class)) {
+                Logger3.error(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                return null;
+            }
+            bundle.putSerializable("cart", (Serializable) (Object) this.cart);
+        }
+        if (Parcelable.class.isAssignableFrom(PayMayaLinkCard.class)) {
+            bundle.putParcelable("paymaya_link_card", this.payMayaLinkCard);
+            return bundle;
+        }
+        if (Serializable.class.isAssignableFrom(PayMayaLinkCard.class)) {
+            bundle.putSerializable("paymaya_link_card", (Serializable) (Object) this.payMayaLinkCard);
+            return bundle;
+        }
+        Logger3.error(PayMayaLinkCard.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+        return null;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ActionCartToLinkCards) {
+            final ActionCartToLinkCards that = (ActionCartToLinkCards) obj;
+            return cart.equals(that.cart) && kn2.a(payMayaLinkCard, that.payMayaLinkCard);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        final int hashCode = cart.hashCode();
+        int hashCode2 = 0;
+        final PayMayaLinkCard payMayaLinkCard = this.payMayaLinkCard;
+        if (payMayaLinkCard == null) {
+            hashCode2 = 0;
+        } else {
+            hashCode2 = payMayaLinkCard.hashCode();
+        }
+        return hashCode * 31 + hashCode2;
+    }
+
+    @Override
+    public String toString() {
+        return "ActionCartFragmentToLinkCardsFragment(cart=" + this.cart + ", paymayaLinkCard=" + this.payMayaLinkCard + ")";
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
+
+public final class ActionCartToLocationNotAvailable
+implements jl3 {
+    public final SendRecipient recipient;
+
+    public ActionCartToLocationNotAvailable(SendRecipient sendRecipient) {
+        this.recipient = sendRecipient;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        boolean bl = this == object;
+        if (bl) {
+            return true;
+        }
+        if (!(object instanceof ActionCartToLocationNotAvailable)) {
+            return false;
+        }
+        ActionCartToLocationNotAvailable other = (ActionCartToLocationNotAvailable)object;
+        // Only the recipient is compared, since isFromCart is always true.
+        return kn2.a(this.recipient, other.recipient);
+    }
+
+    @Override
+    public final int b() {
+        return 2131427439;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("is_from_cart", true);
+        // The recipient is stored as Parcelable if its type is one, else as Serializable; if
+        // neither, only is_from_cart is written.
+        if (Parcelable.class.isAssignableFrom(SendRecipient.class)) {
+            bundle.putParcelable("recipient", (Parcelable)this.recipient);
+        } else if (Serializable.class.isAssignableFrom(SendRecipient.class)) {
+            bundle.putSerializable("recipient", (Serializable)(Object)this.recipient);
+        }
+        return bundle;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null recipient counts as 0: Boolean.hashCode(true) is 1231, so the result is 1231 * 31
+        // = 38161.
+        int n = Boolean.hashCode(true);
+        SendRecipient sendRecipient = this.recipient;
+        int n2 = sendRecipient == null ? 0 : sendRecipient.hashCode();
+        return n * 31 + n2;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("ActionCartFragmentToLocationNotAvailableFragment(isFromCart=");
+        stringBuilder.append(true);
+        stringBuilder.append(", recipient=");
+        stringBuilder.append(this.recipient);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.List;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView;
+import ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersTabFragment;
+
+/**
+ * With kind 0 this renders the active-orders state. With any other kind it opens the given cart.
+ */
+public final class ActiveOrdersStateHandler implements FragmentAction {
+    public final int kind;
+    public final ActiveOrdersTabFragment fragment;
+
+    public ActiveOrdersStateHandler(ActiveOrdersTabFragment activeOrdersTabFragment, int i) {
+        this.kind = i;
+        this.fragment = activeOrdersTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        VoidResult unit = VoidResult.INSTANCE;
+        ActiveOrdersTabFragment activeOrdersTabFragment = this.fragment;
+        switch (i) {
+            case 0:
+                ResultState resultState = (ResultState) obj;
+                // In this state the shimmer is shown, and the content and empty views are hidden.
+                // If items are already listed, the current view is left as it is.
+                if (ObjectChecks.areEqual(resultState, EmptyState3.INSTANCE)) {
+                    BenefitsAdapter benefitsAdapter = activeOrdersTabFragment.activeOrderAdapter;
+                    if (benefitsAdapter == null) {
+                        ObjectChecks.throwUninitializedProperty("activeOrderAdapter");
+                        throw null;
+                    }
+                    // Only show the shimmer placeholder when nothing is listed yet
+                    if (benefitsAdapter.getItemCount() <= 0) {
+                        VoucherTicketLayoutBinding voucherTicketLayoutBinding = activeOrdersTabFragment.binding;
+                        if (voucherTicketLayoutBinding == null) {
+                            ObjectChecks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        ((ShimmerFrameLayout) voucherTicketLayoutBinding.shimmerLayout).setVisibility(0);
+                        VoucherTicketLayoutBinding voucherTicketLayoutBinding2 = activeOrdersTabFragment.binding;
+                        if (voucherTicketLayoutBinding2 == null) {
+                            ObjectChecks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        ((ShimmerFrameLayout) voucherTicketLayoutBinding2.shimmerLayout).startShimmer();
+                        VoucherTicketLayoutBinding voucherTicketLayoutBinding3 = activeOrdersTabFragment.binding;
+                        if (voucherTicketLayoutBinding3 == null) {
+                            ObjectChecks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        ((ConstraintLayout) voucherTicketLayoutBinding3.contentLayout).setVisibility(8);
+                        VoucherTicketLayoutBinding voucherTicketLayoutBinding4 = activeOrdersTabFragment.binding;
+                        if (voucherTicketLayoutBinding4 == null) {
+                            ObjectChecks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        ((ShakeysEmptyView) voucherTicketLayoutBinding4.emptyView).setVisibility(8);
+                    }
+                } else if (ObjectChecks.areEqual(resultState, LoadingState.INSTANCE)) {
+                    activeOrdersTabFragment.showEmptyState();
+                } else if (resultState instanceof SuccessState) {
+                    // Stops the pull-to-refresh spinner and swaps the shimmer for the content
+                    // before the new list is submitted.
+                    VoucherTicketLayoutBinding voucherTicketLayoutBinding5 = activeOrdersTabFragment.binding;
+                    if (voucherTicketLayoutBinding5 == null) {
+                        ObjectChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((SwipeRefreshLayout) voucherTicketLayoutBinding5.swipeRefreshLayout).setRefreshing(false);
+                    VoucherTicketLayoutBinding voucherTicketLayoutBinding6 = activeOrdersTabFragment.binding;
+                    if (voucherTicketLayoutBinding6 == null) {
+                        ObjectChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((ShimmerFrameLayout) voucherTicketLayoutBinding6.shimmerLayout).setVisibility(8);
+                    VoucherTicketLayoutBinding voucherTicketLayoutBinding7 = activeOrdersTabFragment.binding;
+                    if (voucherTicketLayoutBinding7 == null) {
+                        ObjectChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((ShimmerFrameLayout) voucherTicketLayoutBinding7.shimmerLayout).stopShimmer();
+                    VoucherTicketLayoutBinding voucherTicketLayoutBinding8 = activeOrdersTabFragment.binding;
+                    if (voucherTicketLayoutBinding8 == null) {
+                        ObjectChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((ConstraintLayout) voucherTicketLayoutBinding8.contentLayout).setVisibility(0);
+                    VoucherTicketLayoutBinding voucherTicketLayoutBinding9 = activeOrdersTabFragment.binding;
+                    if (voucherTicketLayoutBinding9 == null) {
+                        ObjectChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((ShakeysEmptyView) voucherTicketLayoutBinding9.emptyView).setVisibility(8);
+                    BenefitsAdapter benefitsAdapter2 = activeOrdersTabFragment.activeOrderAdapter;
+                    if (benefitsAdapter2 == null) {
+                        ObjectChecks.throwUninitializedProperty("activeOrderAdapter");
+                        throw null;
+                    }
+                    // The success payload is expected to be a List of orders; any other type fails
+                    // the cast.
+                    benefitsAdapter2.submitList((List) ((SuccessState) resultState).data);
+                } else if (resultState instanceof EmptyError) {
+                    Throwable throwable = ((EmptyError) resultState).throwable;
+                    // These exact messages show the empty view, while any other error shows a
+                    // toast. A null message matches none of them.
+                    if (ObjectChecks.areEqual(throwable.getMessage(), "Unauthorized") || ObjectChecks.areEqual(throwable.getMessage(), "401") || ObjectChecks.areEqual(throwable.getMessage(), "No Internet Connection")) {
+                        activeOrdersTabFragment.showEmptyState();
+                    } else {
+                        TextHelper.showErrorToast(throwable, activeOrdersTabFragment.requireContext(), 0);
+                    }
+                }
+                // States not matched above change nothing and still return unit.
+                return unit;
+            default:
+                Cart cart = (Cart) obj;
+                // Fails right away on a null cart, before navigation starts.
+                cart.getClass();
+                activeOrdersTabFragment.navigate(activeOrdersTabFragment, new CartDestination(cart));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,591 @@
+package unnamed;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Path;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.Set;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+
+import kotlin.text.Regex;
+
+import okio.ByteString;
+
+import ph.ixrabex.shakeysapp.domain.model.Category;
+
+/**
+ * One shared helper implementing many callback interfaces. Only then() reads mode, and the
+ * constants below are preset instances for each mode value.
+ */
+public final class AppMiscHelper implements Pipeline, RegistryFactory, LifecycleBinder, ValueTransform, LayoutNodeSpec,
+        ScaleComputer, ProfileDiagnostics, TypedDescriptor, MediaSourceBinder, JsonValueParser, Continuation {
+
+    public static final AppMiscHelper DEFAULT_INSTANCE = new AppMiscHelper(0);
+    public static final AutofillDataType DATA_TYPE = new AutofillDataType();
+
+
+    /**
+     * Guards the first creation of aesKey so that concurrent callers end up with the same key.
+     */
+    public static final Object KEY_LOCK = new Object();
+
+    // Luhn checksum over the digits of the text, ignoring whitespace.
+    public boolean isCardNumber(TextView textView) {
+
+        // Once this instance is in crashedObjects, the check is skipped and the text is never
+        // treated as a card number.
+        if (!ErrorReporter2.crashedObjects.contains(this)) {
+
+            try {
+
+                String string = TextViews.getText(textView);
+                // Whitespace is removed before counting, so a number typed in groups of four with
+                // 16 digits counts as 16.
+                String string2 = new Regex("\\s").replace(string, "");
+
+                int j = string2.length();
+
+                // Only 12 to 19 digits are accepted; anything outside that range is rejected
+                // before the checksum runs.
+                if (j < 12 || j > 19) {
+                    return false;
+                }
+
+                int k;
+                int sum = 0;
+                boolean doubleDigit = false;
+                // Walks from the rightmost digit. doubleDigit starts false, so the second-to-last
+                // digit is the first one doubled.
+                for (k = j - 1; -1 < k; k--) {
+
+                    char c = string2.charAt(k);
+
+                    // Any character left after whitespace removal that is not a digit rejects the
+                    // whole text.
+                    if (!Character.isDigit(c)) {
+                        return false;
+                    }
+
+                    int digit = Character.digit(c, 10);
+
+                    if (digit < 0) {
+                        throw new IllegalArgumentException("Char " + c + " is not a decimal digit");
+                    }
+
+                    if (doubleDigit) {
+                        digit *= 2;
+
+                        if (digit > 9) {
+                            // For doubled values 10 to 18 this equals digit - 9. For example, 7
+                            // doubled is 14, which becomes 4 + 1 = 5.
+                            digit = (digit % 10) + 1;
+                        }
+                    }
+
+                    sum += digit;
+                    doubleDigit = doubleDigit ^ true;
+                }
+
+                // The number passes only when the weighted sum is a multiple of 10.
+                return ((sum % 10) == 0);
+
+            } catch (Throwable th) {
+                // A thrown Throwable is reported against this instance and then falls through to
+                // false.
+                ErrorReporter2.report(this, th);
+            }
+        }
+
+        return false;
+    }
+
+    public static final AppMiscHelper INSTANCE_TWO = new AppMiscHelper(2);
+
+    /**
+     * Must stay volatile so the unlocked first read in getOrCreateAesKey sees a fully constructed
+     * key.
+     */
+    public static volatile SecretKey aesKey;
+
+    public static final AppMiscHelper INSTANCE_FOUR = new AppMiscHelper(4);
+
+    public static final AppMiscHelper INSTANCE_FIVE = new AppMiscHelper(5);
+
+    public static final AppMiscHelper INSTANCE_TWENTY_TWO = new AppMiscHelper(22);
+
+    public static final AppMiscHelper INSTANCE_TWENTY_FOUR = new AppMiscHelper(24);
+
+    public final int mode;
+
+    /**
+     * Both arguments are ignored; this constructor always sets mode 3.
+     */
+    public AppMiscHelper(ConfigHolder holder, ConfigSource source) {
+        mode = 3;
+    }
+
+    public AppMiscHelper(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * True unless the last path segment ends in ".class". The segment is taken after the last '/'
+     * or, failing that, the last '\'. A two-byte path with a volume letter and no separator is
+     * replaced before the check.
+     */
+    public static final boolean isNotClassFile(Path2 path) {
+        Path2 root = ClassPathScanner.ROOT;
+        ByteString part = path.bytes;
+        int lastSlash = ByteString.k(part, PathFactory.SLASH);
+        if (lastSlash == -1) {
+            lastSlash = ByteString.k(path.bytes, PathFactory.BACKSLASH);
+        }
+        if (lastSlash != -1) {
+            part = ByteString.p(part, lastSlash + 1, 0, 2);
+        } else if (path.volumeLetter() != null && part.d() == 2) {
+            part = ByteString.P;
+        }
+        String name = part.s();
+        // Case is ignored, so "A.CLASS" also counts as a class file.
+        return !StringPredicates.endsWith(name, ".class", true);
+    }
+
+    /**
+     * index 0 to 3 picks one 15-bit field from packFields. For example, index 2 shifts by 30. The
+     * mask keeps the top marker bit out of the result.
+     */
+    public static final int extractPackedField(int index, long packed) {
+        int defaultBits = PackedValues.defaultBits;
+        return (int) (packed >> (index * 15)) & 0x7FFF;
+    }
+
+    // Packs four 15-bit values into one long with the top bit set.
+    public static long packFields(int f0, int f1, int f2, int f3) {
+        long v1 = (long) (f3 & 0x7FFF) << 45;
+        long v2 = (long) (f2 & 0x7FFF) << 30;
+        long v3 = (long) (f1 & 0x7FFF) << 15;
+        long v4 = (f0 & 0x7FFF);
+        // The top bit guarantees a non-zero result even when all four fields are 0. Inputs wider
+        // than 15 bits are cut, so 0x8001 is stored as 1.
+        return 0x8000000000000000L | v4 | v3 | v2 | v1;
+    }
+
+    /**
+     * Removes path2's text from the start of path1's text, turns backslashes into '/' and resolves
+     * the result against ClassPathScanner.ROOT.
+     */
+    public static Path2 relativize(Path2 path1, Path2 path2) {
+        String baseName = path2.bytes.s();
+        Path2 root = ClassPathScanner.ROOT;
+        return root.resolve(
+                StringOps.stripPrefix(
+                        path1.bytes.s(),
+                        baseName).replace('\\', '/'));
+    }
+
+    /**
+     * Every binding is stored under the same key, ServiceType.class, so the map holds at most one
+     * entry and a later binding replaces an earlier one.
+     */
+    @Override
+    public Object create(fv2 container) {
+        Set bindings = container.c(TypeQualifier.of(InstanceBinding.class));
+        InstanceProvider instanceProvider = new InstanceProvider();
+        instanceProvider.instances = new HashMap<>();
+        for (InstanceBinding binding : (Set<InstanceBinding>) bindings) {
+            HashMap instances = (HashMap) instanceProvider.instances;
+            // Throws NullPointerException for a null element in the set.
+            binding.getClass();
+            instances.put(ServiceType.class, binding.value);
+        }
+        return instanceProvider;
+    }
+
+    @Override
+    public void release(LifecycleTarget target) {
+    }
+
+    @Override
+    public TransformValue transform(TransformValue value, TransformContext context) {
+        return value;
+    }
+
+    /**
+     * Stores the same float bits in both 32-bit halves. For example, 0.5f (0x3F000000) becomes
+     * 0x3F0000003F000000.
+     */
+    @Override
+    public long computeScaleFactor(long srcSize, long dstSize) {
+        float value = ScaleMath.computeScale(srcSize, dstSize);
+        // The mask is needed because a negative int is sign-extended when widened to long, which
+        // would overwrite the upper half.
+        long intBits = (long) Float.floatToRawIntBits(value) & 0xFFFFFFFFL;
+        long packed = intBits | ((long) Float.floatToRawIntBits(value) << 32);
+        int defaultBits = ScaleFactors.defaultBits;
+        return packed;
+    }
+
+    @Override
+    public void start(LifecycleTarget target) {
+        target.onStart();
+    }
+
+    @Override
+    public void onProfileCompressed() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public AbstractCallableDescriptor getType() {
+        throw new IllegalStateException("This method should not be called");
+    }
+
+    /**
+     * Maps profile installer result codes to names. Code 9 and any unknown code log an empty
+     * message.
+     */
+    @Override
+    public void onResultReceived(int code, Object arg) {
+        String message;
+        switch (code) {
+            case 1: {
+                message = "RESULT_INSTALL_SUCCESS";
+                break;
+            }
+            case 2: {
+                message = "RESULT_ALREADY_INSTALLED";
+                break;
+            }
+            case 3: {
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            }
+            case 4: {
+                message = "RESULT_NOT_WRITABLE";
+                break;
+            }
+            case 5: {
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            }
+            case 6: {
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            }
+            case 7: {
+                message = "RESULT_IO_EXCEPTION";
+                break;
+            }
+            case 8: {
+                message = "RESULT_PARSE_EXCEPTION";
+                break;
+            }
+            case 10: {
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            }
+            case 11: {
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+            }
+            default: {
+                message = "";
+                break;
+            }
+        }
+
+        // Failures (6, 7, 8) carry a Throwable.
+        if (code != 6
+                && code != 7
+                && code != 8) {
+            Log.d("ProfileInstaller", message);
+        } else {
+            // Only codes 6, 7 and 8 cast arg to Throwable. Other codes ignore arg.
+            Log.e("ProfileInstaller", message, (Throwable) arg);
+        }
+    }
+
+    /**
+     * obj must be an AssetFileDescriptor. Passing its offset and length restricts reading to the
+     * asset's slice of the underlying file.
+     */
+    @Override
+    public void bindExtractor(MediaExtractor extractor, Object obj) throws IOException {
+        AssetFileDescriptor afd = (AssetFileDescriptor) obj;
+        extractor.setDataSource(
+                afd.getFileDescriptor(),
+                afd.getStartOffset(),
+                afd.getLength()
+        );
+    }
+
+    /**
+     * Scales the parsed float, then rounds it to the nearest int. For example, 1.25 × 2 = 2.5
+     * becomes 3.
+     */
+    @Override
+    public Object parse(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) {
+        return Math.round(JsonFloatParser.readFloat(reader) * scale);
+    }
+
+    @Override
+    public void bindRetriever(MediaMetadataRetriever retriever, Object element) {
+        AssetFileDescriptor afd = (AssetFileDescriptor) element;
+        retriever.setDataSource(
+                afd.getFileDescriptor(),
+                afd.getStartOffset(),
+                afd.getLength()
+        );
+    }
+
+    /**
+     * Mode 24 unwraps the task result. Every other mode casts the result to TaskPayload and then
+     * always throws ApiException with status code 13.
+     */
+    @Override
+    public Object then(Task task) throws ApiException {
+        switch (this.mode) {
+            case 24:
+                return TaskResults.unwrap(task);
+            default: {
+                ((TaskPayload) task.getResult()).getClass();
+                TextUtils.isEmpty(null);
+                Status status = new Status(13, null);
+                throw new ApiException(status);
+            }
+        }
+    }
+
+    /**
+     * Double-checked lazy creation of a single 256-bit AES key held in the static field.
+     */
+    public SecretKey getOrCreateAesKey() throws NoSuchAlgorithmException {
+        SecretKey secretKey = aesKey;
+
+        if (secretKey == null) {
+            synchronized (KEY_LOCK) {
+                // Re-read under the lock so that two threads racing past the first null check do
+                // not both generate a key.
+                secretKey = aesKey;
+                if (secretKey == null) {
+                    // Throws NoSuchAlgorithmException if no installed provider offers AES.
+                    KeyGenerator generator = KeyGenerator.getInstance("AES");
+                    generator.init(256);
+                    secretKey = generator.generateKey();
+                    aesKey = secretKey;
+                }
+            }
+        }
+
+        secretKey.getClass();
+
+        return secretKey;
+    }
+
+    /**
+     * Field-by-field copy. A null entity throws NullPointerException. The argument order must
+     * match the Category constructor.
+     */
+    public static Category toCategory(CategoryCacheEntity entity) {
+        entity.getClass();
+        String categoryId = entity.categoryId;
+        String brand = entity.brand;
+        String name = entity.name;
+        String code = entity.code;
+        String description = entity.description;
+        String imageUrl = entity.imageUrl;
+        String createdAt = entity.createdAt;
+        String updatedAt = entity.updatedAt;
+        int sortOrder = entity.sortOrder;
+        boolean inMenu = entity.inMenu;
+        boolean isSuperCardExclusive = entity.isSuperCardExclusive;
+
+        return new Category(
+                categoryId,
+                brand,
+                name,
+                code,
+                description,
+                imageUrl,
+                createdAt,
+                updatedAt,
+                sortOrder,
+                inMenu,
+                isSuperCardExclusive);
+    }
+
+    /**
+     * Inverse of toCategory. The argument order must match the CategoryCacheEntity constructor.
+     */
+    public static CategoryCacheEntity toDto(Category category) {
+        category.getClass();
+        String categoryId = category.getId();
+        String brand = category.getBrand();
+        String name = category.getName();
+        String code = category.getCode();
+        String description = category.getDescription();
+        String imageUrl = category.getImageUrl();
+        String createdAt = category.getCreatedAt();
+        String updatedAt = category.getUpdatedAt();
+        int sortOrder = category.getSortOrder();
+        boolean inMenu = category.getInMenu();
+        boolean isSuperCardExclusive = category.isSuperCardExclusive();
+
+        return new CategoryCacheEntity(
+                categoryId,
+                brand,
+                name,
+                code,
+                description,
+                imageUrl,
+                createdAt,
+                updatedAt,
+                sortOrder,
+                inMenu,
+                isSuperCardExclusive
+        );
+    }
+
+    /**
+     * A null path throws NullPointerException. The text goes through PathFactory.toPath.
+     */
+    public static Path2 fromString(String path) {
+        path.getClass();
+        ByteString separator = PathFactory.SLASH;
+        ny buffer = new ny();
+        buffer.y0(path);
+        return PathFactory.toPath(buffer, false);
+    }
+
+    /* File */
+
+    public static Path2 fromFile(File file) {
+        String DEFAULT_SEPARATOR = Path2.SEPARATOR;
+        file.getClass();
+        String pathCoded = file.toString();
+        pathCoded.getClass();
+        return fromString(pathCoded);
+    }
+
+    /* java.nio.file.Path */
+
+    public static Path2 fromPath(Path path) {
+        String DEFAULT_SEPARATOR = Path2.SEPARATOR;
+        path.getClass();
+        String pathCoded = path.toString();
+        pathCoded.getClass();
+        return fromString(pathCoded);
+    }
+
+    /**
+     * True for password, card number, person name, postal address, phone and email fields. Each
+     * check is wrapped on its own, so a failure in one is reported and skipped without stopping
+     * the rest. A non-TextView is always false.
+     */
+    public static final boolean isSensitiveField(View view) {
+        final AppMiscHelper miscHelper = DEFAULT_INSTANCE;
+        final Set crashedObjects = ErrorReporter2.crashedObjects;
+        // A crash recorded against the class disables the whole check.
+        if (crashedObjects.contains(AppMiscHelper.class)) {
+            return false;
+        }
+        try {
+            if (!(view instanceof TextView)) {
+                return false;
+            }
+            TextView textView = (TextView) view;
+
+            boolean isPassword = false;
+            if (!crashedObjects.contains(miscHelper)) {
+                try {
+                    // The transformation method check also catches fields masked without a
+                    // password input type.
+                    isPassword = textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            || textView.getTransformationMethod() instanceof PasswordTransformationMethod;
+                } catch (Throwable th) {
+                    ErrorReporter2.report(miscHelper, th);
+                    isPassword = false;
+                }
+            }
+            // isCardNumber reads the text itself and returns false if it has been disabled.
+            if (isPassword || miscHelper.isCardNumber(textView)) {
+                return true;
+            }
+
+            // Person name, postal address and phone inputs
+            if (!ErrorReporter2.crashedObjects.contains(miscHelper)) {
+                try {
+                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) {
+                        return true;
+                    }
+                } catch (Throwable th) {
+                    ErrorReporter2.report(miscHelper, th);
+                }
+            }
+            if (!ErrorReporter2.crashedObjects.contains(miscHelper)) {
+                try {
+                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) {
+                        return true;
+                    }
+                } catch (Throwable th) {
+                    ErrorReporter2.report(miscHelper, th);
+                }
+            }
+            if (!ErrorReporter2.crashedObjects.contains(miscHelper)) {
+                try {
+                    if (textView.getInputType() == InputType.TYPE_CLASS_PHONE) {
+                        return true;
+                    }
+                } catch (Throwable th) {
+                    ErrorReporter2.report(miscHelper, th);
+                }
+            }
+
+            boolean isEmailType = false;
+            if (!ErrorReporter2.crashedObjects.contains(miscHelper)) {
+                try {
+                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+                        isEmailType = true;
+                    } else {
+                        // When the input type is not email, the text itself is matched against the
+                        // email pattern. Null or empty text is not treated as an email.
+                        String coverableText = TextViews.getText(textView);
+                        if (coverableText != null && coverableText.length() != 0) {
+                            isEmailType = Patterns.EMAIL_ADDRESS.matcher(coverableText).matches();
+                        } else {
+                            isEmailType = false;
+                        }
+                    }
+                } catch (Throwable th) {
+                    ErrorReporter2.report(miscHelper, th);
+                    isEmailType = false;
+                }
+            }
+            return isEmailType;
+        } catch (Throwable th) {
+            // An outer failure is reported against the class, and the field is treated as not
+            // sensitive.
+            ErrorReporter2.report(AppMiscHelper.class, th);
+            return false;
+        }
+    }
+}

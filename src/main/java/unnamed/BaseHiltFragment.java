@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.AccountUseCase;
+import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordFragment;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+
+public abstract class BaseHiltFragment<T extends BaseViewModel> extends BaseFragment2
+        implements d02 {
+
+    public HiltContextWrapper componentContext;
+
+    public volatile pk componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean disableGetContextFix = false;
+
+    public boolean injected = false;
+
+    /**
+     * Injects the fragment's fields once.
+     */
+    public final void inject() {
+        // The flag is set before the lookups, so repeated onAttach calls inject only once.
+        if (!injected) {
+            injected = true;
+            ResetPasswordFragmentInjector injector = (ResetPasswordFragmentInjector) b();
+            // Only ResetPasswordFragment works here. Any other subclass fails with
+            // ClassCastException.
+            BaseFragment2 fragment = (ResetPasswordFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            fragment.accountUseCase = (AccountUseCase) component.retainedComponent.accountUseCaseProvider.get();
+            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+        }
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking. The volatile field lets readers skip the lock once pk exists,
+        // and at most one is built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new pk(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless the fix-disabled flag is set. In that case the
+        // wrapper is returned anyway.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = componentContext;
+        // A retained fragment reattached to a different activity would keep a wrapper on the old
+        // one, so that case fails the check.
+        ErrorMessageHelper.checkState(hiltContextWrapper == null
+                        || pk.c(hiltContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that wraps this fragment's inflater.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    /**
+     * Helper to initialize the Hilt context when needing to call super methods.
+     */
+    public final void initializeComponentContext() {
+        // Built once from the first attached context and kept afterwards. The flag is read at the
+        // same moment.
+        if (componentContext == null) {
+            componentContext = new HiltContextWrapper(super.getContext(), this);
+            disableGetContextFix = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses get only what ErrorMessageHelper provides.
+ */
+public abstract class BaseMarker extends ErrorMessageHelper {}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Only adds constructors. Both delegate to EventReporter.
+ */
+public class BaseSerializer extends EventReporter {
+    public BaseSerializer() {
+    }
+
+    public BaseSerializer(WindowInsetsCompat windowInsetsCompat) {
+        super(windowInsetsCompat);
+    }
+}

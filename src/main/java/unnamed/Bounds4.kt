@@ -1,0 +1,15 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either corner stays null when its key is missing from the JSON.
+ */
+data class Bounds(
+
+    @SerializedName("southwest")
+    val southwest: Southwest? = null,
+
+    @SerializedName("northeast")
+    val northeast: Northeast? = null
+)

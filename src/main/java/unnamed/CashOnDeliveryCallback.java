@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
+import ph.ixrabex.shakeysapp.domain.model.cart.PaymentInfo;
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.CashOnDeliveryFragment;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
+
+/**
+ * One callback class serves several fragment events. Kind 0 receives a Cart, 1 an error resource
+ * id, and any other kind a ResultState. Every branch returns unit.
+ */
+public final class CashOnDeliveryCallback implements FragmentAction {
+
+    public final int                   kind;
+    public final CashOnDeliveryFragment fragment;
+
+    public CashOnDeliveryCallback(CashOnDeliveryFragment fragment, int kind) {
+        this.kind              = kind;
+        this.fragment          = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object responseRaw) {
+        int        kind         = this.kind;
+        bz5        unit         = bz5.a;
+        CashOnDeliveryFragment fragment = this.fragment;
+
+        switch (kind) {
+            case 0:
+                Cart cart               = (Cart) responseRaw;
+                PaymentInfo paymentInfo = cart.getPaymentInfo();
+                // Missing payment info or a missing amount counts as 0.0, and then the field is
+                // left untouched.
+                Double changeForAmount  = 0.0;
+
+                if (paymentInfo != null) {
+                    Double amount = paymentInfo.getCodChangeForAmount();
+
+                    if (amount != null) {
+                        changeForAmount = amount;
+                    }
+                }
+
+                if (changeForAmount > 0.0) {
+                    CacheAndJobHelper binding   = fragment.binding;
+                    String          text        = "";
+
+                    // The binding must be present here. throw null makes sure the branch never
+                    // carries on without it.
+                    if (binding == null) {
+                        kn2.A("binding");
+
+                        throw null;
+                    }
+
+                    ShakeysEditText editText    = (ShakeysEditText) binding.secondary;
+                    PaymentInfo     paymentInfo2 = cart.getPaymentInfo();
+
+                    if (paymentInfo2 != null) {
+                        Double value = paymentInfo2.getCodChangeForAmount();
+
+                        if (value != null) {
+                            // Shown as a Java double string, so an amount of 500 becomes "500.0".
+                            String string   = String.valueOf(value.doubleValue());
+
+                            if (string != null) {
+                                text = string;
+                            }
+                        }
+                    }
+
+                    editText.setText(text);
+                }
+
+                return unit;
+            case 1:
+                Integer id              = (Integer) responseRaw;
+                CacheAndJobHelper binding2  = fragment.binding;
+
+                if (binding2 == null) {
+                    kn2.A("binding");
+
+                    throw null;
+                }
+
+                ShakeysEditText editText2   = (ShakeysEditText) binding2.secondary;
+                TextHelper.setErrorResource(id, editText2);
+
+                return unit;
+            default:
+                ResultState resultState = (ResultState) responseRaw;
+                resultState.getClass();
+
+                // EmptyState3 shows the progress dialog; every other state dismisses it.
+                if (resultState.equals(EmptyState3.INSTANCE)) {
+                    fragment.getProgressDialog().show();
+                } else if (resultState instanceof PaymentStateUserUnlinked) {
+                    fragment.getProgressDialog().dismiss();
+
+                    CacheAndJobHelper binding3 = fragment.binding;
+
+                    if (binding3 == null) {
+                        kn2.A("binding");
+
+                        throw null;
+                    }
+
+                    ShakeysEditText editText3   = (ShakeysEditText) binding3.secondary;
+                    FragmentActivity activity   = fragment.requireActivity();
+                    activity.getClass();
+                    AppUtils.hideSoftKeyboard(editText3, activity);
+
+                    ik3 previousEntry           = FragmentNavUtils.findNavController(fragment).c();
+
+                    // The value is handed to the previous back-stack entry under
+                    // "success_update_cart" before the pop.
+                    if (previousEntry != null) {
+                        hx4 handle     = previousEntry.a();
+
+                        if (handle != null) {
+                            handle.c(((PaymentStateUserUnlinked) resultState).value, "success_update_cart");
+                        }
+                    }
+
+                    pk3 popBack = FragmentNavUtils.findNavController(fragment);
+
+                    // nl3 instances are popped through the New Relic NavigationController wrapper;
+                    // any other controller calls g() directly.
+                    if (!(popBack instanceof nl3)) {
+                        popBack.g();
+                    } else {
+                        NavigationController.popBackStack((nl3) popBack);
+                    }
+                } else {
+                    fragment.getProgressDialog().dismiss();
+
+                    // Only ErrorState shows a toast; other states just close the dialog.
+                    if (resultState instanceof ErrorState) {
+                        Context ctx = fragment.requireContext();
+                        TextHelper.showErrorToast(((ErrorState) resultState).throwable, ctx, 0);
+                    }
+                }
+
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method contract with no arguments and no result.
+ */
+public interface Clearable {
+
+    void clear();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ColorTokens {
+    /**
+     * Each colour is converted once, when the class loads, and every caller shares the result.
+     */
+    public static final long PRIMARY_COLOR = ColorConversions.colorOf(4293729317L);
+    public static final long SECONDARY_COLOR = ColorConversions.colorOf(4279374613L);
+    public static final long ACCENT_COLOR = ColorConversions.colorOf(4294934536L);
+}

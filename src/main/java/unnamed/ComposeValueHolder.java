@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.g;
+
+public final class ComposeValueHolder extends g {
+
+    @Override
+    public final ValueRecord a(Object Value) {
+        return new ValueRecord(this, Value, Value == null, null, false);
+    }
+
+    public ComposeValueHolder(Callback2 policy) {
+        super(policy);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+/**
+ * Layout params carrying a StaggeredSpan. Every constructor only forwards, so constraintInfo stays
+ * null until it is assigned.
+ */
+public final class ConstraintLayoutParams extends ItemLayoutParams {
+    public StaggeredSpan constraintInfo;
+
+    public ConstraintLayoutParams(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public ConstraintLayoutParams(int i, int i2) {
+        super(i, i2);
+    }
+
+    public ConstraintLayoutParams(ViewGroup.LayoutParams layoutParams) {
+        super(layoutParams);
+    }
+
+    public ConstraintLayoutParams(ViewGroup.MarginLayoutParams marginLayoutParams) {
+        super(marginLayoutParams);
+    }
+}

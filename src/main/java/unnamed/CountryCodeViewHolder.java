@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
+
+public final class CountryCodeViewHolder extends BaseListAdapter {
+    public TextViewPair binding;
+    public final int layoutId = 2131624196;
+
+    public CountryCodeViewHolder() {
+        super(new SharedLambda((byte) 0, 11), new SharedLambda((byte) 0, 12));
+    }
+
+    @Override
+    public final void bindItem(ItemHolderRef itemView, int position) {
+        final View viewHolder = itemView.itemView;
+        // id reported when a required view is missing
+        int missingId = 2131428182;
+
+        // The views are checked in order, and missingId moves on before each lookup, so the error
+        // names the first view that is absent.
+        if ((TextView) ViewFinder.findView(viewHolder, 2131428182) != null) {
+            missingId = 2131429381;
+            TextView idCountryCode = (TextView) ViewFinder.findView(viewHolder, 2131429381);
+            if (idCountryCode != null) {
+                missingId = 2131429382;
+                TextView idCountryName = (TextView) ViewFinder.findView(viewHolder, 2131429382);
+                if (idCountryName != null) {
+                    // the root view must be a ConstraintLayout
+                    ConstraintLayout rootLayout = (ConstraintLayout) viewHolder;
+                    // The binding is rebuilt on every bind, so it always refers to this item
+                    // view's own text fields.
+                    this.binding = new TextViewPair(idCountryCode, idCountryName);
+                    CountryCode item = (CountryCode) this.getItem(position);
+
+                    TextViewPair current = this.binding;
+                    if (current != null) {
+                        current.primaryView.setText(item.getFormattedCode());
+                        current.secondaryView.setText(item.getCountryName());
+                        // The listener holds the item bound here, so a recycled view reports
+                        // whichever country it was bound to last.
+                        viewHolder.setOnClickListener(new SwitchClickListener(8, this, item));
+                    } else {
+                        IntrinsicsHelper.throwUninitializedPropertyAccessException("binding");
+                    }
+                    return;
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. The message uses the resource name of
+        // missingId.
+        ViewBindingErrors.missingRequiredViewException("Missing required view with ID: ".concat(viewHolder.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+}

@@ -1,0 +1,417 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Patterns;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.List;
+import java.util.Objects;
+
+import ph.ixrabex.shakeysapp.domain.model.MobileInfo;
+import ph.ixrabex.shakeysapp.domain.model.User;
+import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
+import ph.ixrabex.shakeysapp.presentation.MainViewModel;
+import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountFragment;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
+
+/**
+ * Dispatches on caseId so one class can serve many callbacks of the same fragment. Each case casts
+ * obj to the type it expects, so pairing a caseId with the wrong value fails at the cast. Every
+ * branch returns bz5.a.
+ */
+public final class CreateAccountObserver implements FragmentAction {
+    public final int caseId;
+    public final CreateAccountFragment fragment;
+
+    public CreateAccountObserver(CreateAccountFragment createAccountFragment, int i) {
+        this.caseId = i;
+        this.fragment = createAccountFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String string;
+        // str is shared by the cases and starts empty. It is the fallback when a country code or
+        // mobile number is missing.
+        String str = "";
+        switch (this.caseId) {
+            case 0:
+                // EmptyState3 shows the loading dialog, and every other state dismisses it. Only
+                // ErrorState also reports something.
+                ResultState resultState = (ResultState) obj;
+                bz5 unit = bz5.a;
+                CreateAccountFragment createAccountFragment = this.fragment;
+                boolean isLoading = kn2.a(resultState, EmptyState3.INSTANCE);
+                CloseEvent closeEvent = CloseEvent.INSTANCE;
+                if (isLoading) {
+                    createAccountFragment.getLoadingDialog().show();
+                } else if (kn2.a(resultState, closeEvent)) {
+                    createAccountFragment.getLoadingDialog().dismiss();
+                } else {
+                    createAccountFragment.getLoadingDialog().dismiss();
+                    if (resultState instanceof ErrorState) {
+                        Throwable th = ((ErrorState) resultState).error;
+                        String message = th.getMessage();
+                        // A null message always takes the toast path. Only a message that we5.c0
+                        // accepts against the ACCOUNT_PERMISSION_REQUIRED marker goes to the
+                        // permission screen instead.
+                        if (message == null || !we5.c0(message, "ACCOUNT_PERMISSION_REQUIRED", false)) {
+                            Context requireContext = createAccountFragment.requireContext();
+                            String message2 = th.getMessage();
+                            // Falls back to a string resource when the error carries no message.
+                            if (message2 == null) {
+                                message2 = createAccountFragment.getString(2132083361);
+                                message2.getClass();
+                            }
+                            // Duration 0 is Toast.LENGTH_SHORT.
+                            Toast.makeText(requireContext, message2, 0).show();
+                        } else {
+                            createAccountFragment.navigate(createAccountFragment, new PermissionRequiredNavAction());
+                        }
+                    }
+                }
+                return unit;
+            case 1:
+                // Unlike case 0, a state other than EmptyState3, CloseEvent or ApiErrorState
+                // leaves the loading dialog as it is.
+                ResultState resultState2 = (ResultState) obj;
+                bz5 unit2 = bz5.a;
+                CreateAccountFragment createAccountFragment2 = this.fragment;
+                boolean isLoading2 = kn2.a(resultState2, EmptyState3.INSTANCE);
+                CloseEvent closeEvent2 = CloseEvent.INSTANCE;
+                if (isLoading2) {
+                    createAccountFragment2.getLoadingDialog().show();
+                } else if (kn2.a(resultState2, closeEvent2)) {
+                    createAccountFragment2.getLoadingDialog().dismiss();
+                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding = createAccountFragment2.binding;
+                    baseSelectDeliveryDateBinding.getClass();
+                    String text = ((ShakeysMobileNumber) baseSelectDeliveryDateBinding.mobileNumberInput).getText();
+                    CountryCode countryCode = (CountryCode) createAccountFragment2.getViewModel().countryCode.d();
+                    // With no country code selected the prefix is empty, so the typed number is
+                    // trimmed against an empty prefix.
+                    if (countryCode != null && (string = countryCode.getFormattedCode()) != null) {
+                        str = string;
+                    }
+                    String trimPrefix = CommonUtils.trimPrefix(text, str);
+                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding2 = createAccountFragment2.binding;
+                    baseSelectDeliveryDateBinding2.getClass();
+                    String emailText = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding2.emailInput);
+                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding3 = createAccountFragment2.binding;
+                    baseSelectDeliveryDateBinding3.getClass();
+                    String firstNameText = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding3.firstNameInput);
+                    String str2 = createAccountFragment2.getViewModel().loginProvider;
+                    // This route carries no password and no last-four digits, but it does carry
+                    // the login provider.
+                    createAccountFragment2.navigate(createAccountFragment2, new CreateAccountToVerificationAction("email_verification", trimPrefix, emailText, null, firstNameText, null, str2));
+                } else if (resultState2 instanceof ApiErrorState) {
+                    createAccountFragment2.getLoadingDialog().dismiss();
+                    RegistrationErrorResponse registrationErrorResponse = (RegistrationErrorResponse) ((ApiErrorState) resultState2).errorBody;
+                    // A general message takes priority. Field errors are set only when it is null,
+                    // and each of them may be null too.
+                    if (registrationErrorResponse.message != null) {
+                        Toast.makeText(createAccountFragment2.requireContext(), registrationErrorResponse.message, 0).show();
+                    } else {
+                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding4 = createAccountFragment2.binding;
+                        baseSelectDeliveryDateBinding4.getClass();
+                        ((ShakeysMobileNumber) baseSelectDeliveryDateBinding4.mobileNumberInput).setErrorMessage(registrationErrorResponse.mobileNumberError);
+                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding5 = createAccountFragment2.binding;
+                        baseSelectDeliveryDateBinding5.getClass();
+                        ((ShakeysEditText) baseSelectDeliveryDateBinding5.emailInput).setErrorMessage(registrationErrorResponse.emailError);
+                    }
+                }
+                return unit2;
+            case 2:
+                CreateAccountFragment createAccountFragment3 = this.fragment;
+                ((MainViewModel) createAccountFragment3.activityViewModel.getValue()).logUser();
+                MainViewModel mainViewModel = (MainViewModel) createAccountFragment3.activityViewModel.getValue();
+                // Provider mapping: "facebook" stays "facebook", "google-oauth2" becomes "gmail",
+                // and anything else, including null, becomes "traditional".
+                String loginProvider = createAccountFragment3.getViewModel().loginProvider;
+                // Sign-up method reported to analytics
+                mainViewModel.logFacebookCompleteRegistration(!kn2.a(loginProvider, "facebook") ? kn2.a(loginProvider, "google-oauth2") ? "gmail" : "traditional" : "facebook", "login");
+                createAccountFragment3.navigate(createAccountFragment3, new ActionCreateAccountToLogin());
+                return bz5.a;
+            case 3:
+                List criteriaList = (List) obj;
+                bz5 unit3 = bz5.a;
+                CreateAccountFragment createAccountFragment4 = this.fragment;
+                BenefitsAdapter benefitsAdapter = createAccountFragment4.passwordCriteriaAdapter;
+                // The adapter must be set before this list arrives. A null adapter ends in an
+                // exception rather than being skipped.
+                if (benefitsAdapter != null) {
+                    benefitsAdapter.submitList(criteriaList);
+                    return unit3;
+                }
+                kn2.A("passwordCriteriaAdapter");
+                throw null;
+            case 4:
+                ResultState resultState3 = (ResultState) obj;
+                bz5 unit4 = bz5.a;
+                CreateAccountFragment createAccountFragment5 = this.fragment;
+                // IdleState is ignored. SuccessState fills in the form and EmptyError shows a
+                // toast.
+                if (!resultState3.equals(IdleState.INSTANCE)) {
+                    if (resultState3 instanceof SuccessState) {
+                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding6 = createAccountFragment5.binding;
+                        baseSelectDeliveryDateBinding6.getClass();
+                        ShakeysEditText etEmail = (ShakeysEditText) baseSelectDeliveryDateBinding6.emailInput;
+                        ShakeysEditText shakeysEditText = (ShakeysEditText) baseSelectDeliveryDateBinding6.firstNameInput;
+                        User user = (User) ((SuccessState) resultState3).data;
+                        shakeysEditText.setText(user.getFirstName());
+                        ((ShakeysEditText) baseSelectDeliveryDateBinding6.lastNameInput).setText(user.getLastName());
+                        String email = user.getEmail();
+                        // A null e-mail is shown as an empty field.
+                        etEmail.setText(email != null ? email : "");
+                        // Applies only when isSocialLogin holds Boolean.TRUE. A null or false
+                        // value leaves the field editable.
+                        if (kn2.a(createAccountFragment5.getViewModel().isSocialLogin.d(), Boolean.TRUE)) {
+                            boolean equals = user.getEmail().length() == 0;
+                            String email2 = user.getEmail();
+                            email2.getClass();
+                            boolean matches = Patterns.EMAIL_ADDRESS.matcher(email2).matches();
+                            TextInputEditText editText = etEmail.getEditText();
+                            // A valid prefilled e-mail is locked
+                            boolean enabled = true;
+                            // An empty address, or one that fails Patterns.EMAIL_ADDRESS, keeps
+                            // the field editable.
+                            if (!equals && matches) {
+                                enabled = false;
+                            }
+                            editText.setEnabled(enabled);
+                            // The text colour changes only when the field is locked. Nothing here
+                            // restores the colour when it is enabled.
+                            if (!enabled) {
+                                editText.setTextColor(createAccountFragment5.requireContext().getColor(2131101347));
+                            }
+                        }
+                        ShakeysMobileNumber shakeysMobileNumber = (ShakeysMobileNumber) baseSelectDeliveryDateBinding6.mobileNumberInput;
+                        MobileInfo mobileInfo = user.getMobileInfo();
+                        // A missing MobileInfo or number sets the field to the empty string.
+                        if (mobileInfo != null) {
+                            String number = mobileInfo.getNumber();
+                            if (number != null) {
+                                str = number;
+                            }
+                        }
+                        shakeysMobileNumber.setText(str);
+                    } else if (resultState3 instanceof EmptyError) {
+                        Context requireContext2 = createAccountFragment5.requireContext();
+                        String message3 = ((EmptyError) resultState3).error.getMessage();
+                        // Uses the same fallback text resource as case 0.
+                        if (message3 == null) {
+                            message3 = createAccountFragment5.getString(2132083361);
+                            message3.getClass();
+                        }
+                        Toast.makeText(requireContext2, message3, 0).show();
+                    }
+                }
+                return unit4;
+            case 5:
+                bz5 unit5 = bz5.a;
+                // Cases 5, 6, 7, 9 and 10 each pass the error resource, possibly null, to one
+                // field.
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding7 = this.fragment.binding;
+                baseSelectDeliveryDateBinding7.getClass();
+                TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding7.firstNameInput);
+                return unit5;
+            case 6:
+                bz5 unit6 = bz5.a;
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding8 = this.fragment.binding;
+                baseSelectDeliveryDateBinding8.getClass();
+                TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding8.lastNameInput);
+                return unit6;
+            case 7:
+                bz5 unit7 = bz5.a;
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding9 = this.fragment.binding;
+                baseSelectDeliveryDateBinding9.getClass();
+                TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding9.emailInput);
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding10 = this.fragment.binding;
+                baseSelectDeliveryDateBinding10.getClass();
+                // Any error update for the e-mail field also hides the e-mail hint (8 is
+                // View.GONE). Nothing in this observer shows it again.
+                baseSelectDeliveryDateBinding10.emailHint.setVisibility(8);
+                return unit7;
+            case 8:
+                Integer errorResource = (Integer) obj;
+                bz5 unit8 = bz5.a;
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding11 = this.fragment.binding;
+                baseSelectDeliveryDateBinding11.getClass();
+                ShakeysMobileNumber shakeysMobileNumber2 = (ShakeysMobileNumber) baseSelectDeliveryDateBinding11.mobileNumberInput;
+                // Unlike the other field-error cases, a null resource throws here before it
+                // reaches the mobile input.
+                errorResource.getClass();
+                shakeysMobileNumber2.setErrorRes(errorResource);
+                return unit8;
+            case 9:
+                Integer errorResource2 = (Integer) obj;
+                bz5 unit9 = bz5.a;
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding12 = this.fragment.binding;
+                baseSelectDeliveryDateBinding12.getClass();
+                TextHelper.setErrorResource(errorResource2, (ShakeysEditText) baseSelectDeliveryDateBinding12.passwordInput);
+                return unit9;
+            case 10:
+                Integer errorResource3 = (Integer) obj;
+                bz5 unit10 = bz5.a;
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding13 = this.fragment.binding;
+                baseSelectDeliveryDateBinding13.getClass();
+                TextHelper.setErrorResource(errorResource3, (ShakeysEditText) baseSelectDeliveryDateBinding13.confirmPasswordInput);
+                return unit10;
+            case 11:
+                CountryCode countryCode2 = (CountryCode) obj;
+                bz5 unit11 = bz5.a;
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding14 = this.fragment.binding;
+                baseSelectDeliveryDateBinding14.getClass();
+                ((ShakeysMobileNumber) baseSelectDeliveryDateBinding14.mobileNumberInput).setPrefixText(countryCode2.getFormattedCode());
+                return unit11;
+            case 12:
+                // Registration result. Loading is handled as in case 1, but the verification step
+                // also receives the password and the last four digits of the number.
+                ResultState resultState4 = (ResultState) obj;
+                bz5 unit12 = bz5.a;
+                CreateAccountFragment createAccountFragment6 = this.fragment;
+                boolean isLoading3 = kn2.a(resultState4, EmptyState3.INSTANCE);
+                CloseEvent closeEvent3 = CloseEvent.INSTANCE;
+                if (isLoading3) {
+                    createAccountFragment6.getLoadingDialog().show();
+                } else if (kn2.a(resultState4, closeEvent3)) {
+                    createAccountFragment6.getLoadingDialog().dismiss();
+                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding15 = createAccountFragment6.binding;
+                    baseSelectDeliveryDateBinding15.getClass();
+                    String text2 = ((ShakeysMobileNumber) baseSelectDeliveryDateBinding15.mobileNumberInput).getText();
+                    CountryCode countryCode3 = (CountryCode) createAccountFragment6.getViewModel().countryCode.d();
+                    if (countryCode3 != null && (string = countryCode3.getFormattedCode()) != null) {
+                        str = string;
+                    }
+                    String trimPrefix2 = CommonUtils.trimPrefix(text2, str);
+                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding16 = createAccountFragment6.binding;
+                    baseSelectDeliveryDateBinding16.getClass();
+                    String emailText2 = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding16.emailInput);
+                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding17 = createAccountFragment6.binding;
+                    baseSelectDeliveryDateBinding17.getClass();
+                    String passwordText = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding17.passwordInput);
+                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding18 = createAccountFragment6.binding;
+                    baseSelectDeliveryDateBinding18.getClass();
+                    String firstNameText2 = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding18.firstNameInput);
+                    // Takes the last four characters of the trimmed number, e.g. "9171234567"
+                    // gives "4567". A number shorter than four characters makes substring throw.
+                    String substring = trimPrefix2.substring(trimPrefix2.length() - 4, trimPrefix2.length());
+                    // This route passes a null provider, unlike the e-mail verification route.
+                    createAccountFragment6.navigate(createAccountFragment6, new CreateAccountToVerificationAction("registration", trimPrefix2, emailText2, passwordText, firstNameText2, substring, null));
+                } else if (resultState4 instanceof ApiErrorState) {
+                    createAccountFragment6.getLoadingDialog().dismiss();
+                    RegistrationErrorResponse registrationErrorResponse2 = (RegistrationErrorResponse) ((ApiErrorState) resultState4).errorBody;
+                    // The permission case is detected here from the error code, not from the
+                    // message text as in case 0.
+                    if (kn2.a(registrationErrorResponse2.code, "ACCOUNT_PERMISSION_REQUIRED")) {
+                        createAccountFragment6.navigate(createAccountFragment6, new PermissionRequiredNavAction());
+                    } else if (registrationErrorResponse2.message != null) {
+                        Toast.makeText(createAccountFragment6.requireContext(), registrationErrorResponse2.message, 0).show();
+                    } else {
+                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding19 = createAccountFragment6.binding;
+                        baseSelectDeliveryDateBinding19.getClass();
+                        ((ShakeysMobileNumber) baseSelectDeliveryDateBinding19.mobileNumberInput).setErrorMessage(registrationErrorResponse2.mobileNumberError);
+                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding20 = createAccountFragment6.binding;
+                        baseSelectDeliveryDateBinding20.getClass();
+                        ((ShakeysEditText) baseSelectDeliveryDateBinding20.passwordInput).setErrorMessage(registrationErrorResponse2.passwordError);
+                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding21 = createAccountFragment6.binding;
+                        baseSelectDeliveryDateBinding21.getClass();
+                        ((ShakeysEditText) baseSelectDeliveryDateBinding21.emailInput).setErrorMessage(registrationErrorResponse2.emailError);
+                        // Server field errors are set first. Duplicate-account wording in the
+                        // e-mail error, as accepted by we5.c0, is then replaced by a fixed string
+                        // resource.
+                        String emailError = registrationErrorResponse2.emailError;
+                        if (emailError != null && (we5.c0(emailError, "already existing", false) || we5.c0(emailError, "unique", false) || we5.c0(emailError, "registered already", false))) {
+                            BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding22 = createAccountFragment6.binding;
+                            baseSelectDeliveryDateBinding22.getClass();
+                            ((ShakeysEditText) baseSelectDeliveryDateBinding22.emailInput).setErrorMessage(createAccountFragment6.getString(2132083221));
+                        }
+                        // The mobile error gets the same replacement when we5.c0 accepts any of
+                        // the three phrases. Otherwise the server text stays and the case returns
+                        // early.
+                        String str3 = registrationErrorResponse2.mobileNumberError;
+                        if (str3 == null || !we5.c0(str3, "already existing", false)) {
+                            String str4 = registrationErrorResponse2.mobileNumberError;
+                            if (str4 == null || !we5.c0(str4, "unique", false)) {
+                                String str5 = registrationErrorResponse2.mobileNumberError;
+                                if (str5 == null || !we5.c0(str5, "registered already", false)) {
+                                    return unit12;
+                                }
+                            }
+                        }
+                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding23 = createAccountFragment6.binding;
+                        baseSelectDeliveryDateBinding23.getClass();
+                        ((ShakeysMobileNumber) baseSelectDeliveryDateBinding23.mobileNumberInput).setErrorMessage(createAccountFragment6.getString(2132083269));
+                    }
+                }
+                return unit12;
+            case 13:
+                CountryCode it = (CountryCode) obj;
+                bz5 unit13 = bz5.a;
+                CreateAccountFragment createAccountFragment7 = this.fragment;
+                // Null selections are ignored, so selectedCountryCode keeps its previous value.
+                if (it != null) {
+                    createAccountFragment7.getViewModel().selectedCountryCode.i(it);
+                }
+                return unit13;
+            case 14:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                bz5 unit14 = bz5.a;
+                if (booleanValue) {
+                    // Runs FragmentRunnable 200 ms later on the calling thread's Looper. A thread
+                    // without a Looper fails at Objects.requireNonNull, and false schedules
+                    // nothing.
+                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new FragmentRunnable(this.fragment, 24), 200L);
+                }
+                return unit14;
+            case 15:
+                String it2 = (String) obj;
+                bz5 unit15 = bz5.a;
+                // A null string throws here. The value itself does not change the destination.
+                it2.getClass();
+                this.fragment.navigate(this.fragment, new p5(2131427472));
+                return unit15;
+            default:
+                // true hides the password inputs, the password criteria and the toolbar navigation
+                // icon (8 is View.GONE) and sets one title. false shows them (0 is View.VISIBLE)
+                // and sets the other. Both paths need toolbarAccountBinding to be set.
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                bz5 unit16 = bz5.a;
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding24 = this.fragment.binding;
+                if (booleanValue2) {
+                    baseSelectDeliveryDateBinding24.getClass();
+                    ((ShakeysEditText) baseSelectDeliveryDateBinding24.passwordInput).setVisibility(8);
+                    ((ShakeysEditText) baseSelectDeliveryDateBinding24.confirmPasswordInput).setVisibility(8);
+                    ((ConstraintLayout) ((ContentBinding) baseSelectDeliveryDateBinding24.passwordCriteria).root).setVisibility(8);
+                    SegmentFinderDelegate segmentFinderDelegate = this.fragment.toolbarAccountBinding;
+                    if (segmentFinderDelegate == null) {
+                        kn2.A("toolbarAccountBinding");
+                        throw null;
+                    }
+                    ((ImageView) segmentFinderDelegate.navigationIcon).setVisibility(8);
+                    ((TextView) baseSelectDeliveryDateBinding24.pageTitle).setText(this.fragment.getString(2132083094));
+                } else {
+                    baseSelectDeliveryDateBinding24.getClass();
+                    ((ShakeysEditText) baseSelectDeliveryDateBinding24.passwordInput).setVisibility(0);
+                    ((ShakeysEditText) baseSelectDeliveryDateBinding24.confirmPasswordInput).setVisibility(0);
+                    ((ConstraintLayout) ((ContentBinding) baseSelectDeliveryDateBinding24.passwordCriteria).root).setVisibility(0);
+                    SegmentFinderDelegate segmentFinderDelegate2 = this.fragment.toolbarAccountBinding;
+                    if (segmentFinderDelegate2 == null) {
+                        kn2.A("toolbarAccountBinding");
+                        throw null;
+                    }
+                    ((ImageView) segmentFinderDelegate2.navigationIcon).setVisibility(0);
+                    ((TextView) baseSelectDeliveryDateBinding24.pageTitle).setText(this.fragment.getString(2132083095));
+                }
+                return unit16;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a DataPayload.
+ */
+public interface DataProvider {
+    DataPayload provide();
+}

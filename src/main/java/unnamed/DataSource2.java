@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Loads values or opens sessions by key, for sources that canHandle accepts.
+ */
+public interface DataSource2 {
+
+    boolean canHandle (Object source);
+     Object load (String key);
+
+     Session openSession(String key, Callback2 onSessionAvailableCallback);
+}

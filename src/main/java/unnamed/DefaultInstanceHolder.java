@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DefaultInstanceHolder extends SharedUtils {
+    /**
+     * Shared instance. The public constructor still allows further instances.
+     */
+    public static final DefaultInstanceHolder DEFAULT_INSTANCE = new DefaultInstanceHolder();
+
+    public DefaultInstanceHolder() {
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+
+import java.util.Calendar;
+
+import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateDialogFragment;
+import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu;
+
+/**
+ * One listener class serves several views. type selects the action (0 to 6); any other value
+ * submits the chosen date and time.
+ */
+public final class DeliveryDateClickListener implements View.OnClickListener {
+    public final int type;
+    public final ChangeDeliveryDateDialogFragment fragment;
+
+    public DeliveryDateClickListener(ChangeDeliveryDateDialogFragment changeDeliveryDateDialogFragment, int i) {
+        this.type = i;
+        this.fragment = changeDeliveryDateDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int i = this.type;
+        final ChangeDeliveryDateDialogFragment fragment = this.fragment;
+        switch (i) {
+            case 0: {
+                AppNavController navController = FragmentNavUtils.findNavController(fragment);
+                // Host controllers go through NavigationController.popBackStack; every other
+                // controller pops its own back stack.
+                if (!(navController instanceof AppNavHostController)) {
+                    navController.popBackStack();
+                } else {
+                    NavigationController.popBackStack((AppNavHostController) navController);
+                }
+                return;
+            }
+            case 1:
+                // Type 1 sets deliver-now to true and type 2 sets it to false.
+                fragment.getViewModel().mutableIsDeliveryNow.setValue(Boolean.TRUE);
+                return;
+            case 2:
+                fragment.getViewModel().mutableIsDeliveryNow.setValue(Boolean.FALSE);
+                return;
+            case 3:
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding = fragment.baseSelectDeliveryDateBinding;
+                // A null binding throws instead of clicking a view that does not exist.
+                if (baseSelectDeliveryDateBinding == null) {
+                    Intrinsics.throwUninitializedProperty("baseSelectDeliveryDateBinding");
+                    throw null;
+                }
+                ((ShakeysDropDownMenu) baseSelectDeliveryDateBinding.dateDropDown).getAutoComplete().performClick();
+                return;
+            case 4:
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding2 = fragment.baseSelectDeliveryDateBinding;
+                if (baseSelectDeliveryDateBinding2 == null) {
+                    Intrinsics.throwUninitializedProperty("baseSelectDeliveryDateBinding");
+                    throw null;
+                }
+                ((ShakeysDropDownMenu) baseSelectDeliveryDateBinding2.timeDropDown).getAutoComplete().performClick();
+                return;
+            case 5: {
+                Context context = fragment.getContext();
+                // getContext is null when the fragment is detached, so no picker is shown.
+                if (context != null) {
+                    DeliveryDateObserver listener = new DeliveryDateObserver(fragment, 2);
+                    // The picker opens on the Calendar that dateFormat currently holds.
+                    Calendar calendar = (Calendar) fragment.dateFormat.getValue();
+                    // The cast requires the context to be a HiltContextWrapper. Any other context
+                    // throws ClassCastException.
+                    UiHelpers.createDatePicker((HiltContextWrapper) context, listener, true, calendar, 4)
+                            .show(fragment.getChildFragmentManager(), fragment.toString());
+                }
+                return;
+            }
+            case 6: {
+                Context context2 = fragment.getContext();
+                if (context2 != null) {
+                    DeliveryTimeSetListener listener2 = new DeliveryTimeSetListener(fragment, 0);
+                    Calendar calendar = (Calendar) fragment.timeFormat.getValue();
+                    UiHelpers.createTimePicker((HiltContextWrapper) context2, listener2, calendar).show();
+                }
+                return;
+            }
+            default:
+                ChangeDeliveryDateDialogFragment to = fragment;
+                ChangeDeliveryDateViewModel vm = to.getViewModel();
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding3 = to.baseSelectDeliveryDateBinding;
+                if (baseSelectDeliveryDateBinding3 == null) {
+                    Intrinsics.throwUninitializedProperty("baseSelectDeliveryDateBinding");
+                    throw null;
+                }
+                // The view model receives the raw text shown in both dropdowns, which may be empty
+                // if nothing was chosen.
+                String date = ((ShakeysDropDownMenu) baseSelectDeliveryDateBinding3.dateDropDown).getAutoComplete().getText().toString();
+                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding4 = to.baseSelectDeliveryDateBinding;
+                if (baseSelectDeliveryDateBinding4 == null) {
+                    Intrinsics.throwUninitializedProperty("baseSelectDeliveryDateBinding");
+                    throw null;
+                }
+                vm.updateDeliveryDate(date, ((ShakeysDropDownMenu) baseSelectDeliveryDateBinding4.timeDropDown).getAutoComplete().getText().toString());
+                return;
+        }
+    }
+}

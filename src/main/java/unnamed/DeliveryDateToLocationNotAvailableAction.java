@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
+
+/**
+ * Navigation action that carries only a recipient. The cart flag is always false and the order
+ * mode always null, and equals, hashCode and toString treat them as those constants.
+ */
+public final class DeliveryDateToLocationNotAvailableAction implements NavigationDirections {
+    public final SendRecipient recipient;
+    
+    public DeliveryDateToLocationNotAvailableAction(SendRecipient recipient) {
+        this.recipient = recipient;
+    }
+    
+    @Override
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("is_from_cart", false);
+        bundle.putString("order_mode", (String) null);
+        Class clazz = SendRecipient.class;
+        // Parcelable is checked before Serializable. If SendRecipient is neither, no "recipient"
+        // key is written and the receiving screen finds it absent.
+        if (Parcelable.class.isAssignableFrom(clazz)) {
+            bundle.putParcelable("recipient", (Parcelable)this.recipient);
+        } else if (Serializable.class.isAssignableFrom(clazz)) {
+            bundle.putSerializable("recipient", (Serializable) (Object) this.recipient);
+        }
+        return bundle;
+    }
+    
+    @Override
+    public final int getActionId() {
+        return 2131427673;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        boolean b = true;
+        if (this != o) {
+            if (o instanceof DeliveryDateToLocationNotAvailableAction) {
+                if (RuntimeChecks.areEqual((Object)this.recipient, (Object)((DeliveryDateToLocationNotAvailableAction)o).recipient)) {
+                    return b;
+                }
+            }
+            b = false;
+        }
+        return b;
+    }
+    
+    @Override
+    public final int hashCode() {
+        // The constant false flag and the null mode (as 0) are still folded in, while only
+        // recipient varies, matching equals.
+        return (Boolean.hashCode(false) * 31 + 0) * 31 + (this.recipient == null ? 0 : this.recipient.hashCode());
+    }
+    
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("ActionSelectDeliveryDateFragmentToLocationNotAvailableFragment(isFromCart=");
+        sb.append(false);
+        sb.append(", orderMode=");
+        sb.append((Object)null);
+        sb.append(", recipient=");
+        sb.append((Object)this.recipient);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+
+import ph.ixrabex.shakeysapp.presentation.cart.error.DiscountOrVoucherErrorDialogFragment;
+
+public final class DiscountErrorCallback implements FragmentAction {
+  public final int kind;
+  public final DiscountOrVoucherErrorDialogFragment fragment;
+
+  public DiscountErrorCallback(DiscountOrVoucherErrorDialogFragment fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+  /**
+   * kind 0 sets the message from obj, which must be a String. kind 1 navigates, and any other kind
+   * pops the back stack. Every path returns bz5.a.
+   */
+  @Override public Object invoke(Object obj) {
+    String text;
+    bz5 unit = bz5.a;
+    switch(kind) {
+      case 0: {
+        text = (String) obj;
+        DiscountOrVoucherErrorDialogFragment orVoucherErrorDialogFragment = fragment;
+        ErrorDialogBinding errorDialogBinding = orVoucherErrorDialogFragment.binding;
+        if (errorDialogBinding != null) {
+          errorDialogBinding.message.setText(text);
+          return unit;
+        };
+        // This runs only when binding is null. If kn2.A returns, throw null raises a
+        // NullPointerException.
+        kn2.A("binding");
+        throw null;
+      }
+      case 1: {
+        DiscountOrVoucherErrorDialogFragment orVoucherErrorDialogFragment2 = fragment;
+        LayoutRes layoutRes = new LayoutRes(2131427475);
+        orVoucherErrorDialogFragment2.navigateTo(orVoucherErrorDialogFragment2, layoutRes);
+        return unit;
+      }
+      default: {
+        DiscountOrVoucherErrorDialogFragment orVoucherErrorDialogFragment3 = fragment;
+        pk3 navController2 = FragmentNavUtils.findNavController(orVoucherErrorDialogFragment3);
+        // nl3 controllers are popped through NavigationController.popBackStack. All others are
+        // handled by calling g directly.
+        if (navController2 instanceof nl3) {
+          NavigationController.popBackStack((nl3) navController2);
+        } else {
+          navController2.g();
+        };
+        return unit;
+      }
+    }
+  }
+}

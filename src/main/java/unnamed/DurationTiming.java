@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface DurationTiming extends TimedSpec {
+    // Total of both millisecond values, converted to nanoseconds
+    @Override
+    default long getDurationNanos(AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
+        int durationMillis = getDurationMillis();
+        // Delay 50 and duration 300 give 350,000,000 ns. The sum is an int and is widened to long
+        // only by the multiply.
+        return (getDelayMillis() + durationMillis) * 1000000L;
+    }
+
+    int getDurationMillis();
+
+    int getDelayMillis();
+}

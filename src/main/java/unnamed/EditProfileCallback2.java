@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+
+import ph.ixrabex.shakeysapp.presentation.profile.EditProfileFragment;
+
+public final class EditProfileCallback2 implements Runnable {
+    public final int caseId;
+    public final EditProfileFragment fragment;
+
+    public EditProfileCallback2(EditProfileFragment editProfileFragment, int i) {
+        this.caseId = i;
+        this.fragment = editProfileFragment;
+    }
+
+    @Override
+    public final void run() {
+        TextView textView;
+        int i = this.caseId;
+        EditProfileFragment editProfileFragment = this.fragment;
+        switch (i) {
+            case 0:
+                FragmentNavUtils.setFragmentResult(editProfileFragment, "success_update_password", null);
+                NavController2 navController = FragmentNavUtils.getNavController(editProfileFragment);
+                boolean z = navController instanceof HostNavController;
+                if (!z) {
+                    navController.navigateUp();
+                    return;
+                } else {
+                    NavigationController.popBackStack((HostNavController) navController);
+                    return;
+                }
+            case 1:
+                FragmentNavUtils.setFragmentResult(editProfileFragment, "error_primary_incomplete_guest_info", Boolean.FALSE);
+                return;
+            default:
+                FragmentNavUtils.setFragmentResult(editProfileFragment, "success_verifying_otp", null);
+                ResultLiveData fragmentResultLiveData = FragmentNavUtils.getFragmentResultLiveData(editProfileFragment, "otp_purpose_key");
+                if (fragmentResultLiveData != null) {
+                    String str = (String) fragmentResultLiveData.getValue();
+                    if (str != null) {
+                        ResultLiveData fragmentResultLiveData2 = FragmentNavUtils.getFragmentResultLiveData(editProfileFragment, "otp_cofirm_key");
+                        if (fragmentResultLiveData2 != null) {
+                            String str2 = (String) fragmentResultLiveData2.getValue();
+                            if (str2 != null) {
+                                FragmentNavUtils.setFragmentResult(editProfileFragment, "otp_purpose_key", null);
+                                FragmentNavUtils.setFragmentResult(editProfileFragment, "otp_cofirm_key", null);
+                                if (str.equals("request_mobile_update_purpose")) {
+                                    editProfileFragment.navigate(editProfileFragment, new ActionEditProfileToUpdateMobile(str2));
+                                    return;
+                                }
+                                if (!str.equals("request_password_update_purpose")) {
+                                    return;
+                                }
+                                ShapeAppearance shapeAppearance = editProfileFragment.binding;
+                                if (shapeAppearance != null) {
+                                    textView = (TextView) ((CardFormBinding) shapeAppearance.bottomRightCorner).passwordInput;
+                                    editProfileFragment.navigate(editProfileFragment, new ActionEditProfileToResetPassword(str2, textView.getText().toString()));
+                                    return;
+                                }
+                                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An Extension with no members of its own.
+ */
+public final class EmptyExtensionImplementation implements Extension {
+}

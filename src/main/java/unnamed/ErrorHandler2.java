@@ -1,0 +1,43 @@
+package unnamed;
+
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardViewModel;
+
+/**
+ * Coroutine exception handler for the super card verification model. kind chooses which state
+ * stream receives the error.
+ */
+public final class ErrorHandler2 extends ContextElement implements
+        ys0 {
+
+    public final int kind;
+    public final VerifySuperCardViewModel presenter;
+
+    public ErrorHandler2(VerifySuperCardViewModel verifySuperCardViewModel, int i) {
+        super(EmptyCoroutineContextHolder.KEY);
+        this.kind = i;
+        this.presenter = verifySuperCardViewModel;
+    }
+
+    @Override
+    public final void t(vs0 coroutineContext, Throwable th) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 looks for the message under these three keys, in this order, and emits
+                // the result to the navigation event stream.
+                Throwable e = BaseViewModel.handleErrorWithKeys(
+                        this.presenter, th,
+                        SharedUtils.listOf(new String[]{"error_message", "details", "message"}), 8
+                );
+                ii3 navigationEvent = this.presenter.navigationEvent;
+                TextHelper.emitSx(new ErrorState(e), navigationEvent);
+                break;
+            default:
+                // Any other kind uses only the "message" key and emits to mobileError2.
+                Throwable e2 = BaseViewModel.handleError(this.presenter, th, "message", 12);
+                ii3 mobileError = this.presenter.mobileError2;
+                StringAppender.emitState(new EmptyError(e2), mobileError);
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+
+class FirstNameViewModel(
+    savedStateHandle: SavedStateHandle,
+    navigationController: NavigationController2,
+) : BaseViewModel() {
+
+    /**
+     * Reads and writes the "first_name" entry of the saved state handle.
+     */
+    val firstName = savedStateHandle.getLiveData<String>("first_name")
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FourIntHolder {
+    public int first;
+    public int second;
+    public int third;
+    public int fourth;
+}

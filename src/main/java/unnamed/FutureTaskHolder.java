@@ -1,0 +1,420 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.facebook.appevents.ml.ModelManager$Task;
+
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.text.Regex;
+
+import ph.ixrabex.shakeysapp.domain.model.FirstLoginDetails;
+import ph.ixrabex.shakeysapp.domain.model.FirstLoginShakeysApp;
+import ph.ixrabex.shakeysapp.domain.model.MobileInfo;
+import ph.ixrabex.shakeysapp.domain.model.User;
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
+
+/**
+ * One class serves several single-method interfaces. The shared instances differ only in kind, and
+ * only toString reads kind.
+ */
+public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSource, ContextKey, TypeResolver, ResultCallback5, ByteArrayWrapper {
+    public static final FutureTaskHolder INSTANCE_ZERO = new FutureTaskHolder(0);
+    public static final FutureTaskHolder INSTANCE_ONE = new FutureTaskHolder(1);
+    public static final FutureTaskHolder INSTANCE_TWO = new FutureTaskHolder(2);
+    public static final FutureTaskHolder INSTANCE_THREE = new FutureTaskHolder(3);
+    public static final FutureTaskHolder INSTANCE_FOUR = new FutureTaskHolder(4);
+    public static final TransportHelper ZERO_DESCRIPTOR = new TransportHelper(19);
+    public static final TransportHelper ONE_DESCRIPTOR = new TransportHelper(20);
+    public final int kind;
+
+    public static boolean billingFlagOne = false;
+    public static boolean billingFlagTwo = false;
+
+    public FutureTaskHolder(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Normalizes one value before storing it under key. Keys other than r3 to r6 are stored
+     * unchanged. The switch is on the hash code, and each case still checks equals, so a hash
+     * collision falls through to the unchanged put.
+     */
+    public static final void sanitizeParam(HashMap params, String key, String value) {
+        // Loads FocusTracker's shared map; the value itself is unused.
+        HashMap focusTrackers = FocusTracker.instances;
+        String normalized = value;
+        switch (key.hashCode()) {
+            // "r3".hashCode() is 114 * 31 + 51 = 3585. r4, r5 and r6 follow as 3586, 3587 and
+            // 3588.
+            case 3585:
+                if (key.equals("r3")) {
+                    // The checks are substring matches with the false flag. Any value containing
+                    // "m", "b" or "ge" becomes "m", and everything else, including an empty value,
+                    // becomes "f".
+                    if (StringPredicates.containsText(value, "m", false) || StringPredicates.containsText(value, "b", false) || StringPredicates.containsText(value, "ge", false)) {
+                        normalized = "m";
+                        break;
+                    } else {
+                        normalized = "f";
+                        break;
+                    }
+                }
+                break;
+            case 3586:
+                if (key.equals("r4")) {
+                    // r4 and r5 store the value returned by f with the [^a-z]+ pattern and return
+                    // early, skipping the shared put at the end.
+                    value = new Regex("[^a-z]+").f(value, "");
+                    params.put(key, value);
+                    return;
+                }
+                break;
+            case 3587:
+                if (key.equals("r5")) {
+                    value = new Regex("[^a-z]+").f(value, "");
+                    params.put(key, value);
+                    return;
+                }
+                break;
+            case 3588:
+                // An r6 value without "-" is stored unchanged.
+                if (key.equals("r6") && StringSearch.contains(value, "-", false)) {
+                    String[] parts = (String[]) new Regex("-").g(value).toArray(new String[0]);
+                    // Keeps only the first element from g, so an input of "-x" gives whatever g
+                    // puts before the leading dash.
+                    normalized = parts[0];
+                    break;
+                }
+                break;
+        }
+        params.put(key, normalized);
+    }
+
+    @Override
+    public final Object createWrappedValue(DependencyResolver resolver) {
+        return new WrappedValue(resolver.resolve(EmptyMarker.class));
+    }
+
+    @Override
+    public final Class getJavaType() {
+        return ByteBuffer.class;
+    }
+
+    @Override
+    public final void onResult(PagingState pagingState) {
+    }
+
+    @Override
+    public final AbstractCallableDescriptor resolveType(ProtoBuf$Type type, String id, TypeBound lowerBound, TypeBound upperBound) {
+        type.getClass();
+        id.getClass();
+        lowerBound.getClass();
+        upperBound.getClass();
+        throw new IllegalArgumentException("This method should not be used.");
+    }
+
+    @Override
+    public final Object wrapBytes(byte[] bytes) {
+        return ByteBuffer.wrap(bytes);
+    }
+
+    @Override
+    public final Object createEmptyList() {
+        return new ArrayList();
+    }
+
+    /**
+     * Only kind 22 has a name. The shared instances with kinds 0 to 4 all fall back to Object's
+     * text.
+     */
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 22:
+                return "NULL_VALUE";
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Returns false when this instance is blocked or a failure is reported. Otherwise returns true
+     * for any predicted label except "none".
+     */
+    public boolean detectIntegrity(String text) {
+        Set blocked = ErrorReporter2.blockedObjects;
+        if (blocked.contains(this)) {
+            return false;
+        }
+        boolean selfBlocked;
+        try {
+            selfBlocked = blocked.contains(this);
+        } catch (Throwable e) {
+            ErrorReporter2.handleCrash(this, e);
+            return false;
+        }
+        String label = null;
+        if (!selfBlocked) {
+            try {
+                // The model takes 30 dense features. All are zero, so the text input alone drives
+                // the prediction.
+                float[] denseFeatures = new float[30];
+                for (int i = 0; i < 30; i++) {
+                    denseFeatures[i] = 0.0f;
+                }
+                String[] labels = ModelPredictor.predict(ModelManager$Task.MTML_INTEGRITY_DETECT, new float[][]{denseFeatures}, new String[]{text});
+                if (labels != null) {
+                    label = labels[0];
+                    // A null result or a null first label is treated as "none", which gives false.
+                    if (label == null) {
+                        label = "none";
+                    }
+                } else {
+                    label = "none";
+                }
+            } catch (Throwable e) {
+                try {
+                    ErrorReporter2.handleCrash(this, e);
+                } catch (Throwable e2) {
+                    ErrorReporter2.handleCrash(this, e2);
+                    return false;
+                }
+            }
+        }
+        try {
+            return !"none".equals(label);
+        } catch (Throwable e) {
+            ErrorReporter2.handleCrash(this, e);
+            return false;
+        }
+    }
+
+    /**
+     * Looks up the billing builder through reflection. Returns null if any class or method is
+     * absent, so callers must handle a null binding.
+     */
+    public static ItemBinding createSkuDetailsParams() {
+        Class paramsClass = Crypto.findClassForName("com.android.billingclient.api.SkuDetailsParams");
+        Class builderClass = Crypto.findClassForName("com.android.billingclient.api.SkuDetailsParams$Builder");
+        if (paramsClass == null || builderClass == null) {
+            return null;
+        }
+        Method newBuilderMethod = Crypto.findMethodAccessibly(paramsClass, "newBuilder");
+        Method setTypeMethod = Crypto.findMethodAccessibly(builderClass, "setType", String.class);
+        Method setSkusListMethod = Crypto.findMethodAccessibly(builderClass, "setSkusList", List.class);
+        Method buildMethod = Crypto.findMethodAccessibly(builderClass, "build");
+        if (newBuilderMethod == null || setTypeMethod == null || setSkusListMethod == null || buildMethod == null) {
+            return null;
+        }
+        ItemBinding itemBinding = new ItemBinding(paramsClass, builderClass, newBuilderMethod, setTypeMethod, setSkusListMethod, buildMethod);
+        // The binding is stored in the shared ItemBinding.instance and then read back. When
+        // ItemBinding is blocked, null is returned even if a binding was built.
+        if (!ErrorReporter2.blockedObjects.contains(ItemBinding.class)) {
+            try {
+                ItemBinding.instance = itemBinding;
+            } catch (Throwable e) {
+                ErrorReporter2.handleCrash(ItemBinding.class, e);
+            }
+        }
+        if (ErrorReporter2.blockedObjects.contains(ItemBinding.class)) {
+            return null;
+        }
+        try {
+            return ItemBinding.instance;
+        } catch (Throwable e) {
+            ErrorReporter2.handleCrash(ItemBinding.class, e);
+            return null;
+        }
+    }
+
+    /**
+     * Returns the input unchanged if it is already a KotlinClassType, or null when it cannot be
+     * converted. A converted result is always non-nullable.
+     */
+    public static final KotlinClassType asKotlinClassType(KotlinTypeRef kotlinTypeRef, boolean strictCheck) {
+        kotlinTypeRef.getClass();
+        if (kotlinTypeRef instanceof KotlinClassType) {
+            return (KotlinClassType) kotlinTypeRef;
+        }
+        kotlinTypeRef.getConstructor();
+        boolean convertible;
+        if (!(kotlinTypeRef.getConstructor().getDeclarationDescriptor() instanceof ClassDescriptorBase) && !(kotlinTypeRef instanceof kotlin.reflect.jvm.internal.impl.types.checker.c)) {
+            convertible = false;
+        } else {
+            ClassifierDescriptor descriptor = kotlinTypeRef.getConstructor().getDeclarationDescriptor();
+            ClassDescriptorImpl descriptorImpl = descriptor instanceof ClassDescriptorImpl ? (ClassDescriptorImpl) descriptor : null;
+            convertible = true;
+            // A deferred or non-impl descriptor needs a further check. With strictCheck and a
+            // ClassDescriptorBase, TypeEnhancer decides. Otherwise the type must not be a subtype
+            // of the parsed header type.
+            if (descriptorImpl == null || descriptorImpl.isDeferred) {
+                convertible = strictCheck && kotlinTypeRef.getConstructor().getDeclarationDescriptor() instanceof ClassDescriptorBase
+                        ? TypeEnhancer.checkNullable(kotlinTypeRef)
+                        : !KeyFactory.isSubtypeOf(HttpHeaderParser.parseHeaders(false, null, 24), TypeUtils.toSimpleType(kotlinTypeRef), TypeFlags.DEFAULT_FLAGS);
+            }
+        }
+        if (convertible) {
+            // For a flexible type, both bounds must have compatible constructors before
+            // conversion.
+            if (kotlinTypeRef instanceof FlexibleTypeRef) {
+                FlexibleTypeRef flexibleTypeRef = (FlexibleTypeRef) kotlinTypeRef;
+                ConstructorAssertions.assertCompatible(flexibleTypeRef.lowerBound.getConstructor(), flexibleTypeRef.upperBound.getConstructor());
+            }
+            return new KotlinClassType(TypeUtils.toSimpleType(kotlinTypeRef).withNullability(false), strictCheck);
+        }
+        return null;
+    }
+
+    /**
+     * FirstLoginDetails and MobileInfo are always created. A missing nested entity yields null
+     * fields rather than a null object.
+     */
+    public static User toUser(UserCacheEntity userCacheEntity) {
+        userCacheEntity.getClass();
+        int id = userCacheEntity.id;
+        String firstName = userCacheEntity.firstName;
+        String middleName = userCacheEntity.middleName;
+        String lastName = userCacheEntity.lastName;
+        String imageUrl = userCacheEntity.imageUrl;
+        String email = userCacheEntity.email;
+        String mobile = userCacheEntity.mobile;
+        String mobileCountryCode = userCacheEntity.mobileCountryCode;
+        String countryCode = userCacheEntity.countryCode;
+        Boolean isVerifiedMobile = userCacheEntity.isVerifiedMobile;
+        Boolean isVerifiedEmail = userCacheEntity.isVerifiedEmail;
+        Boolean isActive = userCacheEntity.isActive;
+        Boolean hasActiveSuperCard = userCacheEntity.hasActiveSuperCard;
+        Integer guestId = userCacheEntity.guestId;
+        String createdAt = userCacheEntity.createdAt;
+        String updatedAt = userCacheEntity.updatedAt;
+        String birthDate = userCacheEntity.birthDate;
+        String superCardNumber = userCacheEntity.superCardNumber;
+        String superCardCode = userCacheEntity.superCardCode;
+        FirstLoginDetailsEntity firstLoginDetailsEntity = userCacheEntity.firstLoginDetails;
+        FirstLoginEntity firstLoginEntity = null;
+        return new User(id, firstName, middleName, lastName, imageUrl, email, mobile, mobileCountryCode, countryCode, isVerifiedMobile, isVerifiedEmail, isActive, hasActiveSuperCard, superCardNumber, superCardCode, userCacheEntity.superCardExpiration, userCacheEntity.superCardPoints, userCacheEntity.superCardFormat, userCacheEntity.isNooUpdated, userCacheEntity.nooReferenceId, guestId, createdAt, updatedAt, birthDate, new FirstLoginDetails(new FirstLoginShakeysApp((firstLoginDetailsEntity == null || (firstLoginEntity = firstLoginDetailsEntity.shakeysApp) == null) ? null : firstLoginEntity.firstLoginDate, (firstLoginDetailsEntity == null || (firstLoginEntity = firstLoginDetailsEntity.shakeysApp) == null) ? null : firstLoginEntity.firstLogin)), new MobileInfo(userCacheEntity.mobileInfo != null ? userCacheEntity.mobileInfo.isVerified : null, userCacheEntity.mobileInfo != null ? userCacheEntity.mobileInfo.prefix : null, userCacheEntity.mobileInfo != null ? userCacheEntity.mobileInfo.number : null));
+    }
+
+    public static GuestAddress toGuestAddress(GuestAddressEntity guestAddressEntity) {
+        guestAddressEntity.getClass();
+        int id = guestAddressEntity.id;
+        int guestId = guestAddressEntity.guestId;
+        String name = guestAddressEntity.name;
+        String province = guestAddressEntity.province;
+        String city = guestAddressEntity.city;
+        String brgyVillageSubd = guestAddressEntity.brgyVillageSubd;
+        String street = guestAddressEntity.street;
+        String subdivision = guestAddressEntity.subdivision;
+        String building = guestAddressEntity.building;
+        String houseNumber = guestAddressEntity.houseNumber;
+        // GuestAddress takes brgyVillageSubd after houseNumber, but the entity holds it fourth.
+        // Keep these positions when adding fields.
+        return new GuestAddress(Integer.valueOf(id), Integer.valueOf(guestId), name, province, city, street, subdivision, building, houseNumber, brgyVillageSubd, guestAddressEntity.latitude, guestAddressEntity.longitude, guestAddressEntity.landMark, guestAddressEntity.createdAt, guestAddressEntity.updatedAt);
+    }
+
+    /**
+     * Returns null, after logging, if id or guest is null.
+     */
+    public static GuestAddressEntity fromGuestAddress(GuestAddress guestAddress) {
+        guestAddress.getClass();
+        Number id = guestAddress.getId();
+        if (id == null) {
+            Logger2.error("Required value was null.");
+            return null;
+        }
+        int idValue = id.intValue();
+        Number guest = guestAddress.getGuest();
+        if (guest == null) {
+            Logger2.error("Required value was null.");
+            return null;
+        }
+        int guestId = guest.intValue();
+        String name = guestAddress.getName();
+        String province = guestAddress.getProvince();
+        String city = guestAddress.getCity();
+        String brgyVillageSubd = guestAddress.getBrgyVillageSubd();
+        // A null brgyVillageSubd is stored as an empty string. The other text fields pass through
+        // as they are, null included.
+        if (brgyVillageSubd == null) {
+            brgyVillageSubd = "";
+        }
+        return new GuestAddressEntity(idValue, guestId, name, province, city, brgyVillageSubd, guestAddress.getStreet(), guestAddress.getSubdivision(), guestAddress.getBuilding(), guestAddress.getHouseNumber(), guestAddress.getLatitude(), guestAddress.getLongitude(), guestAddress.getLandMark(), guestAddress.getCreatedAt(), guestAddress.getUpdatedAt());
+    }
+
+    /**
+     * Nested first-login and mobile entities are always built. Their fields are null when the user
+     * has no such data. The mobile flag comes from isVerifiedMobileV2.
+     */
+    public static UserCacheEntity toUserDto(User user) {
+        user.getClass();
+        int id = user.getId();
+        String firstName = user.getFirstName();
+        String middleName = user.getMiddleName();
+        String lastName = user.getLastName();
+        FirstLoginDetails firstLoginDetails = user.getFirstLoginDetails();
+        FirstLoginShakeysApp shakeysApp = firstLoginDetails != null ? firstLoginDetails.getShakeysApp() : null;
+        MobileInfo mobileInfo = user.getMobileInfo();
+        // The entity constructor takes guestId before the dates, while User takes it after the
+        // super-card fields, so argument order differs between the two mappers.
+        return new UserCacheEntity(id, firstName, middleName, lastName, user.getImageUrl(), user.getEmail(), user.getMobile(), user.getMobileCountryCode(), user.getCountryCode(), user.isVerifiedMobileV2(), user.isVerifiedEmail(), user.isActive(), user.getHasActiveSuperCard(), user.getGuestId(), user.getCreatedAt(), user.getUpdatedAt(), user.getBirthDate(), user.getSuperCardNumber(), user.getSuperCardCode(), user.getSuperCardExpiration(), user.getSuperCardPoints(), user.getSuperCardFormat(), user.isNooUpdated(), user.getNooReferenceId(), new FirstLoginDetailsEntity(new FirstLoginEntity(shakeysApp != null ? shakeysApp.getFirstLoginDate() : null, shakeysApp != null ? shakeysApp.isFirstLogin() : null)), new MobileInfoEntity(mobileInfo != null ? mobileInfo.isVerified() : null, mobileInfo != null ? mobileInfo.getPrefix() : null, mobileInfo != null ? mobileInfo.getNumber() : null));
+    }
+
+    /**
+     * Keeps one FocusTracker per activity hash code in the shared map, creating it on first use.
+     */
+    public static final void registerFocusListener(Activity activity) {
+        int hashCode = activity.hashCode();
+        boolean classBlocked = ErrorReporter2.blockedObjects.contains(FocusTracker.class);
+        Map instances = null;
+        if (!classBlocked) {
+            try {
+                instances = FocusTracker.instances;
+            } catch (Throwable e) {
+                ErrorReporter2.handleCrash(FocusTracker.class, e);
+            }
+        }
+        Integer key = hashCode;
+        Object focusTracker = instances.get(key);
+        if (focusTracker == null) {
+            focusTracker = new FocusTracker(activity);
+            instances.put(key, focusTracker);
+        }
+        FocusTracker focusTracker2 = (FocusTracker) focusTracker;
+        Set blockedObjects = ErrorReporter2.blockedObjects;
+        if (!blockedObjects.contains(FocusTracker.class)) {
+            try {
+                if (!blockedObjects.contains(focusTracker2)) {
+                    try {
+                        // getAndSet makes the listener attach at most once per tracker, even if
+                        // this is called again for the same activity.
+                        if (!focusTracker2.attached.getAndSet(true)) {
+                            View rootView = ObjectsEqualHelper.findRootView((Activity) focusTracker2.activityRef.get());
+                            if (rootView != null) {
+                                ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
+                                // A ViewTreeObserver that is no longer alive throws on add, so a
+                                // stale observer is skipped.
+                                if (viewTreeObserver.isAlive()) {
+                                    viewTreeObserver.addOnGlobalFocusChangeListener(focusTracker2);
+                                }
+                            }
+                        }
+                    } catch (Throwable e) {
+                        ErrorReporter2.handleCrash(focusTracker2, e);
+                    }
+                }
+            } catch (Throwable e) {
+                ErrorReporter2.handleCrash(FocusTracker.class, e);
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+
+class GuestDetailsViewModel(
+    savedState: hx4,
+    val router: Router
+) : BaseViewModel() {
+    companion object {
+        // Compares both pairs of amounts rounded to four decimals; unparsable text counts as zero.
+        @JvmStatic
+        fun amountsMatch(
+            credits: String?, toBeRedeemed: String?,
+            currentMaxAmount: Double, toBeRedeemedAmount: Double
+        ): Boolean {
+            val creditsAmountDouble: Double = if (credits != null)
+                DoubleParser.parseOrNull(credits) ?: 0.0
+            else 0.0
+
+            // Matching compares four-decimal text, so 10.00004 and 10.0 both format as "10.0000"
+            // and count as equal. Both sides use the same default locale.
+            if (String.format("%.4f", creditsAmountDouble)
+                == String.format("%.4f", currentMaxAmount)
+            ) {
+                // This is parsed only once the credit amounts match. A credit mismatch returns
+                // false without reading toBeRedeemed.
+                val toBeRedeemedAmountDouble: Double = if (toBeRedeemed != null)
+                    DoubleParser.parseOrNull(toBeRedeemed) ?: 0.0
+                else 0.0
+
+                return String.format("%.4f", toBeRedeemedAmountDouble) ==
+                        String.format("%.4f", toBeRedeemedAmount)
+            }
+
+            return false
+        }
+
+    }
+
+    val guestAddressKey = savedState.b<String>("guest_address")
+    val guestRecipientKey = savedState.b<String>("guest_recipient")
+    val recipientKey = savedState.b<String>("recipient")
+    val redirectToOtherScreenKey = savedState.b<Boolean>("redirect_to_other_screen")
+
+    private val _fetchGuestDetails = ii3<Any?>()
+    val fetchGuestDetails = _fetchGuestDetails
+    private val _guestAddress = ii3<Any?>()
+    val guestAddress = _guestAddress
+    private val _guestRecipient = ii3<Any?>()
+    val guestRecipient = _guestRecipient
+    private val _recipient = ii3<Any?>()
+    val recipient = _recipient
+    private val _updateSubTitle = ii3<Any?>()
+    val updateSubTitle = _updateSubTitle
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientFragment;
+
+/**
+ * The cast in injectOnce means a subclass must be ManageRecipientFragment, or the first attach
+ * throws ClassCastException.
+ */
+public abstract class HiltBaseFragment11 extends BaseFragment2 implements ComponentManager {
+    public HiltContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean contextWrapperReady = false;
+
+    /**
+     * Built once; the flag is read only when the wrapper is created.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless the flag was set when the wrapper was created.
+        if (super.getContext() == null && !this.contextWrapperReady) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public volatile FragmentComponentStore componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking: the volatile field makes a fully built store visible to other
+     * threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentStore(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = this.contextWrapper;
+        // The first attach passes because the wrapper is still null; a later attach to a different
+        // activity fails.
+        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentStore.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectOnce();
+    }
+
+    /**
+     * Both onAttach overloads call this, and the flag keeps injection to a single run.
+     */
+    public final void injectOnce() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ManageRecipientFragmentInjector component = (ManageRecipientFragmentInjector) generatedComponent();
+        ApplicationComponent applicationComponent = (ApplicationComponent) component;
+        ManageRecipientFragment manageRecipientFragment = (ManageRecipientFragment) this;
+        manageRecipientFragment.logoutUseCase = (LogoutUseCaseImpl) applicationComponent.activityComponent.accountUseCaseProvider.get();
+        manageRecipientFragment.phoneNumberHelper = (io.michaelrocks.libphonenumber.android.a) applicationComponent.appComponent.phoneNumberProvider.get();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater uses a wrapper, so inflated views resolve the fragment's component.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectOnce();
+    }
+}

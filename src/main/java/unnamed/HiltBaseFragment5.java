@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickUpFragment;
+
+public abstract class HiltBaseFragment5 extends BaseFragment2 implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public boolean disableContextWrapper = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public HiltContextWrapper contextWrapper;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hicw = this.contextWrapper;
+        // Reattaching to a different activity than the one the wrapper was built for fails this
+        // check.
+        ErrorMessageHelper.checkState(hicw == null || ActivityComponentManager.unwrapActivity(hicw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        // Both onAttach overloads call inject; the injected flag keeps it to a single run.
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context, null is returned unless the context fix is disabled.
+        if (super.getContext() == null && !this.disableContextWrapper) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so the manager is created once even when
+        // threads race.
+        if (this.componentManager == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once; later calls keep the first wrapper and the flag read with it.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set before the work, so a failed injection is not retried.
+            this.injected = true;
+            // This assumes the instance is a StorePickUpFragment; any other subclass fails the
+            // cast.
+            StorePickUpFragmentInjector injector = (StorePickUpFragmentInjector) this.generatedComponent();
+            BaseFragment2 fragment = (StorePickUpFragment) this;
+            FragmentCImpl component = (FragmentCImpl) injector;
+            fragment.logoutUseCase = (LogoutUseCaseImpl) component.activityCImpl.logoutUseCase.get();
+            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonCImpl.provideLibPhoneNumberUtilProvider.get();
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption.SubOptionProductsFragment;
+
+public abstract class HiltBaseFragment6<T extends BaseViewModel> extends BaseFragment2 implements ComponentOwner {
+
+    public volatile FragmentComponentStore componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public boolean hasCachedContext = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field creates the component store once, even with
+        // concurrent callers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentStore(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+    public HiltContextWrapper baseContext;
+
+    @Override
+    public final Context getContext() {
+        // Once detached, null is returned unless ensureBaseContext set hasCachedContext, in which
+        // case the earlier wrapper is still handed out.
+        if (super.getContext() == null && !hasCachedContext) return null;
+        ensureBaseContext();
+        return baseContext;
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = baseContext;
+        // Fails if the fragment is reattached to a different activity, since injected objects
+        // would belong to the old one.
+        ErrorMessageHelper.checkState(hiltContextWrapper == null || FragmentComponentStore.findActivity(hiltContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureBaseContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the Hilt wrapper as their context.
+        return localInflater.cloneInContext(new HiltContextWrapper(localInflater, this));
+    }
+
+    public final void ensureBaseContext() {
+        if (baseContext == null) {
+            baseContext = new HiltContextWrapper(super.getContext(), this);
+            hasCachedContext = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            // Both onAttach overloads call this; the flag makes every call after the first a
+            // no-op.
+            injected = true;
+            // Casts only succeed when this is a SubOptionProductsFragment; any other subclass
+            // throws ClassCastException here.
+            SubOptionProductsFragment subOptionProductsFragment = (SubOptionProductsFragment) this;
+            SubOptionProductsFragmentInjector injector = (SubOptionProductsFragmentInjector) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            subOptionProductsFragment.logoutUseCase = (LogoutUseCaseImpl) component.activityComponent.logoutUseCaseProvider.get();
+            subOptionProductsFragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureBaseContext();
+        injectFragment();
+    }
+
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.presentation.supercard.registration.SuccessRegisteredSceFragment;
+
+/**
+ * Hilt base for the registration success screen. It injects on first attach and wraps context and
+ * inflater.
+ */
+public abstract class HiltBaseRegisteredFragment extends BaseFragment2 implements ComponentHolder {
+
+    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentSupplier componentManager;
+    public boolean contextReady;
+    public final Object componentLock;
+    public boolean injected;
+
+    public HiltBaseRegisteredFragment() {
+        this.contextReady = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus the lock build the component supplier exactly once under
+        // concurrent calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentSupplier(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context, null is returned unless the flag read during wrapping allows
+        // reuse.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        // Fails when this fragment is attached to an activity different from the wrapper's.
+        // Retaining it across activities is not supported.
+        ErrorMessageHelper.checkState(hiltContextWrapper == null || FragmentComponentSupplier.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Both onAttach overloads reach this, and the injected flag limits injection to one run.
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned over the wrapper so views inflated from it resolve this fragment's component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context contextSuper = super.getContext();
+            this.contextWrapper = new HiltContextWrapper(contextSuper, this);
+            // Captured alongside the wrapper. It decides whether getContext still returns it once
+            // the base context is gone.
+            this.contextReady = SharedHelpers.readContextFlag(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (!this.injected) {
+            // Marked before injecting, so a failed injection is never attempted again.
+            this.injected = true;
+            RegisteredFragmentComponent registeredFragmentComponent = (RegisteredFragmentComponent) generatedComponent();
+            // Only SuccessRegisteredSceFragment can attach. Any other subclass throws
+            // ClassCastException here.
+            SuccessRegisteredSceFragment successRegisteredSceFragment = (SuccessRegisteredSceFragment) this;
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) registeredFragmentComponent;
+            successRegisteredSceFragment.logoutUseCase = (LogoutUseCaseImpl) fragmentComponentImpl.parentComponent.logoutUseCaseProvider.get();
+            successRegisteredSceFragment.phoneUtil = (io.michaelrocks.libphonenumber.android.a) fragmentComponentImpl.singletonComponent.phoneUtilProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+}

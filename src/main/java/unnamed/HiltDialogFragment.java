@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.tracker.feedback.OrderFeedBackDialogFragment;
+
+/**
+ * Uses the same lazy component and context wrapping as HiltFragment. Its injection step casts to
+ * FeedbackComponent and OrderFeedBackDialogFragment.
+ */
+public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseFragment implements ComponentHolder {
+
+    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentHolder componentManager;
+    public boolean getContextFixDisabled;
+    public final Object componentLock;
+    public boolean injected;
+
+    public HiltDialogFragment() {
+        getContextFixDisabled = false;
+        componentLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one holder is created and it is seen
+        // fully built.
+        if (this.componentManager == null) {
+            synchronized (componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless getContextFixDisabled is set, in which case the
+        // existing wrapper is returned.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContext() {
+        // The wrapper is created once and kept for the life of the instance.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new HiltContextWrapper(context, this);
+            getContextFixDisabled = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = this.contextWrapper;
+        // A repeated attach must reach the same activity as the existing wrapper.
+        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            // The flag is set before the casts, so if a cast throws, a later attach does not
+            // retry.
+            injected = true;
+            FeedbackComponent feedbackComponent = (FeedbackComponent) generatedComponent();
+            // Any subclass other than OrderFeedBackDialogFragment throws ClassCastException here.
+            OrderFeedBackDialogFragment fragment = (OrderFeedBackDialogFragment) this;
+            // Throws NullPointerException if generatedComponent returned null.
+            feedbackComponent.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // Runs the same once-only injection as the Activity overload, but without checking the
+        // host activity.
+        if (!injected) {
+            injected = true;
+            FeedbackComponent feedbackComponent = (FeedbackComponent) generatedComponent();
+            OrderFeedBackDialogFragment fragment = (OrderFeedBackDialogFragment) this;
+            feedbackComponent.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see a HiltContextWrapper bound to this dialog fragment.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+}

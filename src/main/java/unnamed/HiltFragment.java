@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateFragment;
+
+/**
+ * Builds its component lazily and injects fields on first attach. getContext exposes a
+ * HiltContextWrapper rather than the host context.
+ */
+public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment2 implements ComponentHolder {
+
+    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentHolder componentManager;
+    public boolean getContextFixDisabled;
+    public final Object componentLock;
+    public boolean injected;
+
+    public HiltFragment() {
+        getContextFixDisabled = false;
+        componentLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so other threads see a fully built
+        // holder, and only one holder is ever created.
+        if (this.componentManager == null) {
+            synchronized (componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach. Once getContextFixDisabled is set, the existing wrapper is
+        // returned even when the base context is gone.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContext() {
+        // The wrapper is created only once and kept, which is why onAttach rejects a different
+        // activity.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new HiltContextWrapper(context, this);
+            getContextFixDisabled = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Injection runs at most once per instance, even if onAttach is called again.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
+        // Any subclass other than DigitalScBirthdateFragment throws ClassCastException here.
+        BaseFragment2 baseFragment = (DigitalScBirthdateFragment) this;
+        FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+        baseFragment.logoutUseCase = (LogoutUseCaseImpl) component.activityComponent.logoutUseCaseProvider.get();
+        baseFragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = this.contextWrapper;
+        // A repeated attach must reach the same activity as the existing wrapper; a retained
+        // fragment re-attached elsewhere fails this check.
+        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see a HiltContextWrapper bound to this fragment rather than the bare
+        // inflater context.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+}

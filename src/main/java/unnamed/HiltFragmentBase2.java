@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsDetailsFragment;
+
+public abstract class HiltFragmentBase2 extends BaseFragment2 implements d02 {
+    public p86 contextWrapper;
+    public volatile pk componentManager;
+    public boolean contextReady = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object b() {
+        // Double-checked locking. The field is volatile so other threads see a fully built
+        // instance, and the inner check keeps two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new pk(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless contextReady is set. Otherwise it always hands
+        // out the wrapper, never the raw base context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final q96 getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new p86(super.getContext(), this);
+            // When this flag is true, getContext keeps returning the wrapper even after the base
+            // context becomes null.
+            this.contextReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies only once.
+    public final void injectIfNeeded() {
+        // The flag is set before fetching, so a re-entrant call cannot inject twice. this is cast
+        // to NewsDetailsFragment, so any other subclass throws ClassCastException here.
+        if (!this.injected) {
+            this.injected = true;
+            NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) this;
+            HiltComponent component = (HiltComponent) b();
+            DaggerApplicationComponent daggerApplicationComponent = (DaggerApplicationComponent) component;
+            newsDetailsFragment.logoutUseCase = (LogoutUseCaseImpl) daggerApplicationComponent.parentComponent.logoutUseCaseProvider.get();
+            newsDetailsFragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) daggerApplicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        p86 contextWrapper = this.contextWrapper;
+        // A repeated attach must come from the same activity the existing wrapper was built on. A
+        // retained fragment re-attached to a new activity fails this check.
+        ErrorMessageHelper.checkState(contextWrapper == null || pk.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a p86 built from the inflater and this fragment, not the plain
+        // context.
+        return inflater.cloneInContext(new p86(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.presentation.cart.inappbrowser.InAppBrowserFragment;
+
+/**
+ * Builds its component lazily and injects its fields once when attached.
+ */
+public abstract class HiltInjectedFragment2 extends BaseFragment2 implements d02 {
+    public HiltContextWrapper componentContext;
+    public boolean componentContextSet = false;
+    public final Object componentLock = new Object();
+    public volatile pk componentManager;
+    public boolean injected = false;
+
+    @Override // unnamed.d02
+    public final Object b() {
+        // Double-checked locking. The volatile field ensures other threads see a fully built pk,
+        // which is created at most once.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new pk(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before a base context exists, returns null unless componentContextSet was set to true by
+        // an earlier initialization.
+        if (super.getContext() == null && !componentContextSet) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final q96 getDefaultViewModelProviderFactory() {
+        return LegacyPictureDrawable.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = this.componentContext;
+        // The first attach passes because no wrapper exists yet; later attaches must use the same
+        // activity.
+        boolean sameContext = contextWrapper == null || pk.c(contextWrapper) == activity;
+        ErrorMessageHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater receive a context wrapped for this fragment.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // Built only once; later attaches keep the first wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContextSet = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // The flag is set before injecting, so repeated onAttach calls inject only once.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) b();
+            BaseFragment2 fragment = (InAppBrowserFragment) this;
+            ApplicationComponent applicationComponent = (ApplicationComponent) injector;
+            fragment.accountUseCase = applicationComponent.retainedComponent.accountUseCaseProvider.get();
+            fragment.phoneNumberHelper = applicationComponent.appComponent.phoneNumberProvider.get();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationFragment;
+
+public abstract class HiltOtpEmailVerificationFragment
+        extends BaseFragment
+        implements d02 {
+    public p86 componentContext;
+    public volatile pk componentManager;
+    public boolean disableGetContextFix = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking: the volatile field makes the unlocked read see a finished manager,
+     * and the lock lets only one be created.
+     */
+    @Override
+    public final Object b() {
+        if (this.componentManager == null) {
+            Object object = this.componentManagerLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = new pk(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    /**
+     * Built once from the first base context; disableGetContextFix is fixed at that same moment.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new p86(super.getContext(), this);
+            this.disableGetContextFix = au4.p(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        // The flag keeps injection to once even when both onAttach overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            OtpFragmentInjector otpFragmentInjector = (OtpFragmentInjector)this.b();
+            // The injector sets no members on this fragment.
+            OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment)this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        p86 contextWrapper = this.componentContext;
+        // Passes on first attach; a later attach to a different activity than the wrapper's fails
+        // this check.
+        boolean bl = contextWrapper == null || pk.c(contextWrapper) == activity;
+        m73.i(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            OtpFragmentInjector otpFragmentInjector = (OtpFragmentInjector)this.b();
+            // The injector sets no members on this fragment.
+            OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment)this;
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context = super.getContext();
+        boolean bl = context == null;
+        // A null base context returns null unless disableGetContextFix is set; otherwise the
+        // wrapper is returned.
+        if (!(bl && !this.disableGetContextFix)) {
+            this.initializeComponentContext();
+            context = this.componentContext;
+            return context;
+        }
+        return null;
+    }
+
+    @Override
+    public final q96 getDefaultViewModelProviderFactory() {
+        q96 factory = super.getDefaultViewModelProviderFactory();
+        return pe5.l(this, factory);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that wraps this fragment.
+        p86 contextWrapper = new p86(inflater, this);
+        return inflater.cloneInContext(contextWrapper);
+    }
+}

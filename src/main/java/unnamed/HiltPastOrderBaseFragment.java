@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.myorders.PastOrderFragment;
+
+/**
+ * injectIfNeeded casts this to PastOrderFragment, so any other subclass fails with
+ * ClassCastException on its first attach.
+ */
+public abstract class HiltPastOrderBaseFragment<T extends BaseViewModel> extends GlobalFragmentInjectHilt implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean isContextInjected;
+    public final Object componentLock = new Object();
+    public boolean isInjected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes a manager created by one thread visible
+        // to the others.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless initContextWrapper has already set
+        // isContextInjected.
+        if (super.getContext() == null && !isContextInjected) return null;
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A repeated attach must be to the same activity, because the wrapper built on the first
+        // attach is kept.
+        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            isContextInjected = SharedHelpers.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Runs once per instance, whichever onAttach overload arrives first. It fills logoutUseCase
+     * and phoneNumberUtil from the component's providers.
+     */
+    public final void injectIfNeeded() {
+        if (!isInjected) {
+            isInjected = true;
+            PastOrderFragmentInjector injector = (PastOrderFragmentInjector) generatedComponent();
+            GlobalFragmentInjectHilt fragment = (PastOrderFragment) this;
+            // The injector is cast to FragmentComponentImpl to reach its providers directly, so
+            // the component must be that class.
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            fragment.logoutUseCase = (LogoutUseCaseImpl) component.activityRetainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+        }
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a FragmentContextWrapper rather than the plain inflater context.
+        return baseLayoutInflater.cloneInContext(
+                new FragmentContextWrapper(baseLayoutInflater, this));
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.voucher.PastVoucherTabFragment;
+
+public abstract class HiltPastVoucherTabFragmentBase<T extends BaseViewModel> extends BaseFragment2 implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the manager to other threads, and
+        // the lock ensures only one manager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+    public HiltContextWrapper contextWrapper;
+    public boolean contextCreated = false;
+
+    @Override
+    public final Context getContext() {
+        // With no base context yet and the flag unset, this returns null instead of wrapping a
+        // null context.
+        if (super.getContext() == null && !contextCreated) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    public final void initContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new HiltContextWrapper(context, this);
+            // When this flag is true, getContext keeps returning the wrapper even after the base
+            // context has gone null.
+            contextCreated = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper wrapper = contextWrapper;
+        // A wrapper from an earlier attach must belong to the same activity. Reattaching to a
+        // different activity fails this check.
+        ErrorMessageHelper.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectFragment();
+    }
+
+    public final void injectFragment() {
+        // The flag makes injection run once, even though both onAttach overloads reach it.
+        if (!injected) {
+            injected = true;
+            GeneratedComponent generatedComponent = (GeneratedComponent) this.generatedComponent();
+            // This cast holds only if the subclass is PastVoucherTabFragment. Any other subclass
+            // throws ClassCastException here.
+            PastVoucherTabFragment fragment = (PastVoucherTabFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent;
+
+            fragment.logoutUseCase = (LogoutUseCaseImpl) component.parentComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.rootComponent.phoneNumberUtilProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a Hilt wrapper context rather than the plain
+        // one.
+        LayoutInflater cloned = superInflater.cloneInContext(
+                new HiltContextWrapper(superInflater, this)
+        );
+        return cloned;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectFragment();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Each listener is bound to one position, and clicks are dropped while the owner's state is null.
+ */
+public final class IndexClickListener implements View.OnClickListener {
+    public final InboxAdapter owner;
+    public final int position;
+
+    public IndexClickListener(InboxAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MainActivityCallback mainActivityCallback = (MainActivityCallback) this.owner.state;
+        if (mainActivityCallback == null) {
+            return;
+        }
+        mainActivityCallback.invoke(this.position);
+    }
+}

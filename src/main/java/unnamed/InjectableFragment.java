@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.cart.error.TimeNotAvailableFragment;
+
+/**
+ * Base for fragments that get a lazily built component manager and a wrapped context. Every
+ * override is final, so subclasses cannot skip the wrapping.
+ */
+public abstract class InjectableFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public boolean contextIsDefault = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public HiltContextWrapper contextWrapper;
+
+    /**
+     * {@inheritDoc} The component manager is lazily created the first time this is called.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets the fast path skip the lock, and the
+        // second check inside it means racing threads create only one manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once per instance; later calls keep the first wrapper and flag.
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextIsDefault = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach the base context is null, and null is returned rather than wrapping it.
+        // Once contextIsDefault is true, the stored wrapper is returned even when the base context
+        // is null.
+        if (super.getContext() == null && !contextIsDefault) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // The injected flag keeps this step to one run, even when both onAttach overloads are
+        // called.
+        if (!injected) {
+            injected = true;
+            // The component and this fragment are only type-checked here.
+            InjectionEntryPoint entryPoint = (InjectionEntryPoint) generatedComponent();
+            TimeNotAvailableFragment fragment = (TimeNotAvailableFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must resolve to the same activity as the stored wrapper; otherwise
+        // checkState is given false with the message below.
+        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments " +
+                        "should not be retained.");
+
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            // The component and this fragment are only type-checked here.
+            InjectionEntryPoint entryPoint = (InjectionEntryPoint) generatedComponent();
+            TimeNotAvailableFragment fragment = (TimeNotAvailableFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper is built on every call and is not stored in contextWrapper.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsFragment;
+
+public abstract class InjectedFragment2<T extends BaseViewModel> extends BaseFragment2 implements ComponentSupplier {
+    public HiltContextWrapper contextWrapper;
+    public boolean contextInjected = false;
+    public volatile FragmentComponents componentManager;
+    public final Object componentLock = new Object();
+    public boolean fragmentInjected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field makes the manager, built once, visible to
+        // other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponents(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before there is a base context, unless the context fix flag was set.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return FragmentNavUtils.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // The wrapper is bound to the first context, so reattaching to a different activity fails
+        // here.
+        ErrorMessageHelper.checkState(
+                contextWrapper == null
+                        || FragmentComponents.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        initComponentContext();
+        injectFragmentFields();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFragmentFields();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater with the wrapper gives views inflated by this fragment the wrapper
+        // context.
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    }
+
+    public final void initComponentContext() {
+        // Built once; later attaches reuse the first wrapper.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new HiltContextWrapper(context, this);
+            contextInjected = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFragmentFields() {
+        // Fields are injected only once per instance, even if onAttach runs again.
+        if (!fragmentInjected) {
+            fragmentInjected = true;
+            ProductsFragmentInjector injector = (ProductsFragmentInjector) generatedComponent();
+            // Any subclass other than ProductsFragment throws ClassCastException here.
+            BaseFragment2 fragment = (ProductsFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            fragment.accountUseCase = (LogoutUseCaseImpl) component.activityComponent.accountUseCaseProvider.get();
+            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) component.appComponent.phoneNumberUtilProvider.get();
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.facebook.FacebookException;
+
+import org.json.JSONObject;
+
+public interface JsonResultCallback {
+    void onError(FacebookException error);
+
+    void onSuccess(JSONObject result);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class LayoutConstants {
+    public static final int DEFAULT_FLAGS;
+    public static final long DEFAULT_SIZE;
+
+    static {
+        DEFAULT_FLAGS = 0;
+        // Computed once at class initialization and shared by every reader.
+        DEFAULT_SIZE = ConstraintsFactory.create(0, 0, 15);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+
+class LegalComplianceViewModel(
+    savedStateHandle: SavedStateHandle,
+    val legalComplianceUseCase: AcceptLegalComplianceTermsUseCase
+) : BaseViewModel() {
+
+    /**
+     * Read once at construction; null when nothing is stored under new_legal_terms_version.
+     */
+    val legalTermsVersion = savedStateHandle.get<String>("new_legal_terms_version")
+
+    val state = MutableLiveData<Unit>()
+    val stateLiveData: LiveData<Unit> = state
+}

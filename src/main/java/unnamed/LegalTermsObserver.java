@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import ph.ixrabex.shakeysapp.domain.model.legalcompliance.LegalComplianceTerms;
+import ph.ixrabex.shakeysapp.domain.model.legalcompliance.LegalComplianceTermsList;
+import ph.ixrabex.shakeysapp.presentation.legalterms.LegalTermsFragment;
+
+/**
+ * Kind 0 handles a terms item click by navigating to its detail. Other kinds render ResourceState
+ * updates.
+ */
+public final class LegalTermsObserver implements Callback {
+   public final LegalTermsFragment fragment;
+   public final int kind;
+
+   public LegalTermsObserver(LegalTermsFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int kind = this.kind;
+      Unit unit = Unit.INSTANCE;
+      LegalTermsFragment fragment = this.fragment;
+      if(kind != 0) {
+         ResourceState state = (ResourceState)value;
+         if(state instanceof Loading) {
+            // The binding is reread before each use. Null means the view is not set up and throws
+            // the uninitialized-property exception.
+            FragmentBinding binding = fragment.binding;
+            if(binding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            ((ShimmerFrameLayout)binding.shimmerView).b();
+            binding = fragment.binding;
+            if(binding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            ((ShimmerFrameLayout)binding.shimmerView).setVisibility(0);
+            // The list is made INVISIBLE (4), not GONE, so it keeps its layout space while the
+            // shimmer shows.
+            binding = fragment.binding;
+            if(binding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            ((RecyclerView)binding.recyclerView).setVisibility(4);
+         } else if(state instanceof SuccessState) {
+            fragment.showContent();
+            ((LegalTermsAdapter)fragment.termsAdapter.getValue())
+                  .setItems(((LegalComplianceTermsList)((SuccessState)state).data).getLegalComplianceTerms());
+         } else {
+            // Any state other than loading or success restores the content, but only ErrorState
+            // shows a toast.
+            fragment.showContent();
+            if(state instanceof ErrorState) {
+               Context context = fragment.requireContext();
+               String message = ((ErrorState)state).throwable.getMessage();
+               // A null message shows an empty toast. 0 is Toast.LENGTH_SHORT.
+               Toast.makeText(context, message == null ? "" : message, 0).show();
+            }
+         }
+      } else {
+         LegalComplianceTerms terms = (LegalComplianceTerms)value;
+         // The terms and their type must be non-null, or the getClass calls throw before
+         // navigating.
+         terms.getClass();
+         String type = terms.getType();
+         type.getClass();
+         fragment.navigate(fragment, new LegalTermsDetailAction(type));
+      }
+
+      return unit;
+   }
+}

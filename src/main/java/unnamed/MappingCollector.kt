@@ -1,0 +1,61 @@
+package unnamed
+
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
+import ph.ixrabex.shakeysapp.domain.model.User
+
+class MappingCollector(
+	private val downstream: ValueTransformer,
+	private val index: Int
+) : ValueTransformer {
+
+	/**
+	 * The repository argument is discarded; only downstream and index are kept.
+	 */
+	constructor(downstream: ValueTransformer, repository: UserRepository, index: Int) : this(downstream, index)
+
+	override suspend fun transform(value: Any?) {
+		// index selects the mapping. 0 wraps a SearchResult, 1 maps an optional UserEntity to a
+		// User or null, and 2 and 3 turn a missing entity into an ErrorResource. Any other index
+		// passes the Resource through unchanged.
+		when (index) {
+			0 -> {
+				val searchResult = value as SearchResult
+				downstream.transform(SearchResultState(searchResult))
+			}
+			1 -> {
+				val cachedUser = value as UserEntity?
+				var user: User? = null
+				if (cachedUser != null) {
+					user = UserMapper.toUser(cachedUser)
+				}
+				downstream.transform(user)
+			}
+			2 -> {
+				val resource: Resource
+				if (value != null) {
+					val user = UserMapper.toUser(value as UserEntity)
+					resource = SuccessResource(user)
+				} else {
+					resource = ErrorResource(Throwable("No Records Found"))
+				}
+				downstream.transform(resource)
+			}
+			3 -> {
+				val resource: Resource
+				if (value != null) {
+					val user = UserMapper.toUser(value as UserEntity)
+					resource = SuccessResource(user)
+				} else {
+					resource = ErrorResource(Throwable("No Records Found"))
+				}
+				downstream.transform(resource)
+			}
+			4 -> {
+				downstream.transform(value as Resource)
+			}
+			else -> {
+				downstream.transform(value as Resource)
+			}
+		}
+	}
+}

@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ph.ixrabex.shakeysapp.domain.model.Category;
+import ph.ixrabex.shakeysapp.domain.model.User;
+import ph.ixrabex.shakeysapp.domain.model.clevertap.Campaign;
+import ph.ixrabex.shakeysapp.presentation.menu.MenuFragment;
+
+/**
+ * One class serves several fragment callbacks; index chooses the branch and every branch returns
+ * UnitValue.
+ */
+public final class MenuFragmentHandler implements FragmentAction {
+
+    public final int index;
+
+    public final MenuFragment fragment;
+
+    public MenuFragmentHandler(MenuFragment menuFragment, int i) {
+        this.index = i;
+        this.fragment = menuFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        MenuFragment menuFragment = this.fragment;
+        Object campaign = null;
+        switch (index) {
+            case 0:
+                ResultState resultState = (ResultState) obj;
+                // Idle state changes nothing.
+                if (!KotlinChecks.areEqual(resultState, IdleState.INSTANCE)) {
+                    // PaymentStateUserUnlinked and SuccessState are handled the same way.
+                    if (resultState instanceof PaymentStateUserUnlinked) {
+                        BenefitsAdapter benefitsAdapter = menuFragment.menuTabAdapter;
+                        if (benefitsAdapter == null) {
+                            KotlinChecks.throwUninitialized("menuTabAdapter");
+                            throw null;
+                        }
+                        // The tab adapter gets the categories plus one trailing category with id
+                        // -1 and a string-resource title; the menu adapter gets the categories
+                        // alone.
+                        benefitsAdapter.submitItems(CollectionUtils.plus((Iterable) ((PaymentStateUserUnlinked) resultState).data, SharedUtils.singletonListOf(new Category(-1, null, menuFragment.getString(2132083552), null, null, null, null, null, null, false, false, 1018, null))));
+                        BenefitsAdapter benefitsAdapter2 = menuFragment.menuAdapter;
+                        if (benefitsAdapter2 == null) {
+                            KotlinChecks.throwUninitialized("menuAdapter");
+                            throw null;
+                        }
+                        benefitsAdapter2.submitItems((List) ((PaymentStateUserUnlinked) resultState).data);
+                    } else if (resultState instanceof SuccessState) {
+                        BenefitsAdapter benefitsAdapter3 = menuFragment.menuTabAdapter;
+                        if (benefitsAdapter3 == null) {
+                            KotlinChecks.throwUninitialized("menuTabAdapter");
+                            throw null;
+                        }
+                        benefitsAdapter3.submitItems(CollectionUtils.plus((Iterable) ((SuccessState) resultState).data, SharedUtils.singletonListOf(new Category(-1, null, menuFragment.getString(2132083552), null, null, null, null, null, null, false, false, 1018, null))));
+                        BenefitsAdapter benefitsAdapter4 = menuFragment.menuAdapter;
+                        if (benefitsAdapter4 == null) {
+                            KotlinChecks.throwUninitialized("menuAdapter");
+                            throw null;
+                        }
+                        benefitsAdapter4.submitItems((List) ((SuccessState) resultState).data);
+                    } else if (resultState instanceof EmptyError) {
+                        // Only EmptyError shows a toast; any other state is ignored.
+                        TextHelper.showErrorToast(((EmptyError) resultState).error, menuFragment.requireContext(), 1);
+                    }
+                }
+                return unit;
+            case 1:
+                ((UnitValue) obj).getClass();
+                // Cases 1 and 2 use the Unit payload only for a null check.
+                menuFragment.navigate(menuFragment, new SimpleNavDirection(2131427550));
+                return unit;
+            case 2:
+                ((UnitValue) obj).getClass();
+                menuFragment.showCategory(null);
+                return unit;
+            case 3:
+                // Cases 3, 5 and the default branch are identical.
+                Category category = (Category) obj;
+                category.getClass();
+                menuFragment.showCategory(category);
+                return unit;
+            case 4:
+                ResultState resultState2 = (ResultState) obj;
+                if (resultState2 instanceof SuccessState) {
+                    List items2 = (List) ((SuccessState) resultState2).data;
+                    CategoryItemBinding contentBannerBinding = menuFragment.contentBannerBinding;
+                    if (contentBannerBinding == null) {
+                        KotlinChecks.throwUninitialized("contentBannerBinding");
+                        throw null;
+                    }
+                    // The old banner is cleared first, so it does not linger when no campaign
+                    // qualifies.
+                    contentBannerBinding.bannerImage.setImageDrawable(null);
+                    // First campaign that has a non-empty image URL
+                    Iterator iterator = items2.iterator();
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            String imageUrl = ((Campaign) item).getImageUrl();
+                            // Null and empty URLs are skipped; the first campaign with a URL wins
+                            // and the rest are ignored.
+                            if (imageUrl != null && imageUrl.length() != 0) {
+                                campaign = item;
+                                break;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                    Campaign items3 = (Campaign) campaign;
+                    // With no qualifying campaign the banner stays empty and nothing is reported.
+                    if (items3 == null) {
+                        return unit;
+                    }
+                    CategoryItemBinding contentBannerBinding2 = menuFragment.contentBannerBinding;
+                    if (contentBannerBinding2 == null) {
+                        KotlinChecks.throwUninitialized("contentBannerBinding");
+                        throw null;
+                    }
+                    ImageBinder.loadInto(contentBannerBinding2.bannerImage, menuFragment.getRequestManager(), items3.getImageUrl());
+                    // The campaign id is reported only after its image load has been requested.
+                    menuFragment.getSharedViewModel().onCampaignShown(items3.getId());
+                } else {
+                    // Any non-success result falls back to a local drawable chosen by the user's
+                    // super card status.
+                    ResultState userState = (ResultState) menuFragment.getSharedViewModel().userState.getValue();
+                    boolean hasActiveSuperCard = false;
+                    if (userState instanceof PaymentStateUserUnlinked) {
+                        // Comparing with Boolean.TRUE treats null as false; an unknown user state
+                        // also counts as false.
+                        hasActiveSuperCard = KotlinChecks.areEqual(((User) ((PaymentStateUserUnlinked) userState).data).getHasActiveSuperCard(), Boolean.TRUE);
+                    } else if (userState instanceof SuccessState) {
+                        hasActiveSuperCard = KotlinChecks.areEqual(((User) ((SuccessState) userState).data).getHasActiveSuperCard(), Boolean.TRUE);
+                    }
+                    int i = hasActiveSuperCard ? 2131230870 : 2131230868;
+                    CategoryItemBinding contentBannerBinding3 = menuFragment.contentBannerBinding;
+                    if (contentBannerBinding3 == null) {
+                        KotlinChecks.throwUninitialized("contentBannerBinding");
+                        throw null;
+                    }
+                    ImageView imageView = contentBannerBinding3.bannerImage;
+                    OptionCallbacks requestManager = menuFragment.getRequestManager();
+                    RequestOptionsBase transformed = new ImageRequestOptions(0).transform(new ImageTransformation(13), true);
+                    transformed.getClass();
+                    ImageRequestOptions options = (ImageRequestOptions) transformed;
+                    requestManager.load(i).apply(options).into(imageView);
+                    return unit;
+                }
+                return unit;
+            case 5:
+                Category category2 = (Category) obj;
+                category2.getClass();
+                menuFragment.showCategory(category2);
+                return unit;
+            default:
+                Category category3 = (Category) obj;
+                category3.getClass();
+                menuFragment.showCategory(category3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives the MenuBuilder.
+ */
+public interface MenuItemClickListener {
+
+  void onMenuItemClick(MenuBuilder menu);
+}

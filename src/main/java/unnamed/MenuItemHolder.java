@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Read and replace the MenuItemData an implementer currently holds.
+ */
+public interface MenuItemHolder {
+  MenuItemData getItemData();
+  void setItemData(MenuItemData menuItemData);
+}

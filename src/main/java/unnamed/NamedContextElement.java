@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Coroutine context element that carries a human-readable name.
+ */
+public final class NamedContextElement extends ContextElement {
+   public static final EmptyCoroutineContextHolder KEY = new EmptyCoroutineContextHolder(9);
+   public final String name;
+
+   public NamedContextElement(String name) {
+      super(KEY);
+      this.name = name;
+   }
+
+   /**
+    * Equality and hash depend only on name. hashCode needs a non-null name, although equals
+    * accepts null names.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof NamedContextElement)) {
+         return false;
+      } else {
+         NamedContextElement element = (NamedContextElement)other;
+         return Intrinsics.areEqual(this.name, element.name);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.name.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      // Renders as CoroutineName(name).
+      return TextHelper.appendCharToBuilder(new StringBuilder("CoroutineName("), this.name, ')');
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class NavMenuItems {
+    /**
+     * Both lists hold four entries. Keep their length and order in step if entries are read
+     * pairwise by position.
+     */
+    public static final List<String> menuTitles = CollectionsHelper.listOf(
+            new String[] {
+                    "Login or Sign up",
+                    "Legal Terms",
+                    "Book a Party",
+                    "What's in your meal?"
+    });
+
+    public static final List<Integer> menuIcons = CollectionsHelper.listOf(
+        new Integer[] {
+            2131231176,
+            2131231170,
+            2131231215,
+            2131231276
+        });
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.mukeshsolanki.OtpView;
+
+import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationFragment;
+
+/**
+ * branch selects the value type: 0 an email String, 1 and default a ResultState, 2 Unit, 3 an
+ * Integer string id.
+ */
+public final class OtpVerificationObserver implements FragmentAction {
+    public final int branch;
+
+    public final OtpEmailVerificationFragment fragment;
+
+    public OtpVerificationObserver(OtpEmailVerificationFragment fragment, int branch) {
+        this.branch = branch;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int branch = this.branch;
+        LoadingState loading = LoadingState.INSTANCE;
+        String empty = "";
+        Unit unit = Unit.INSTANCE;
+        OtpEmailVerificationFragment fragment = this.fragment;
+        switch (branch) {
+            case 0:
+                {
+                    Object[] formatArgs = new Object[1];
+                    String email = (String) value;
+                    FragmentBenefitsBinding binding = fragment.binding;
+                    // These getClass calls act as null checks and throw before the value is used.
+                    binding.getClass();
+                    TextView subtitleView = (TextView) binding.subtitle;
+                    email.getClass();
+                    // The email is masked before it is shown in the subtitle.
+                    formatArgs[0] = SuperCardsScreen.maskEmail(email);
+                    subtitleView.setText(fragment.getString(2132083936, formatArgs));
+                    return unit;
+                }
+            case 1:
+                {
+                    ResultState result = (ResultState) value;
+                    // Loading disables the action button; close and error re-enable resend; other
+                    // states change nothing.
+                    if (Intrinsics.areEqual(result, loading)) {
+                        FragmentBenefitsBinding binding = fragment.binding;
+                        binding.getClass();
+                        ((Button) binding.actionButton).setEnabled(false);
+                        FragmentBenefitsBinding binding2 = fragment.binding;
+                        binding2.getClass();
+                        ((Button) binding2.actionButton).setText(fragment.getString(2132083437));
+                    } else if (Intrinsics.areEqual(result, CloseEvent.INSTANCE)) {
+                        fragment.enableResendButton();
+                    } else if (result instanceof ErrorState) {
+                        fragment.enableResendButton();
+                        Context context = fragment.requireContext();
+                        TextHelper.showErrorToast(((ErrorState) result).throwable, context, 0);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ((Unit) value).getClass();
+                    fragment.onBackPressedHandler.start();
+                    return unit;
+                }
+            case 3:
+                {
+                    int intValue = (Integer) value;
+                    FragmentBenefitsBinding binding = fragment.binding;
+                    // -1 means no error: the text is hidden and cleared rather than looked up.
+                    if (intValue != -1) {
+                        binding.getClass();
+                        ((TextView) binding.errorText).setVisibility(0);
+                        FragmentBenefitsBinding binding2 = fragment.binding;
+                        binding2.getClass();
+                        ((TextView) binding2.errorText).setText(fragment.getString(intValue));
+                    } else {
+                        binding.getClass();
+                        ((TextView) binding.errorText).setVisibility(8);
+                        FragmentBenefitsBinding binding2 = fragment.binding;
+                        binding2.getClass();
+                        ((TextView) binding2.errorText).setText("");
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ResultState result = (ResultState) value;
+                    // A null result throws here.
+                    result.getClass();
+                    if (result.equals(loading)) {
+                        FragmentBenefitsBinding binding = fragment.binding;
+                        binding.getClass();
+                        ((Button) binding.actionButton).setEnabled(false);
+                        FragmentBenefitsBinding binding2 = fragment.binding;
+                        binding2.getClass();
+                        ((Button) binding2.actionButton).setText(fragment.getString(2132083437));
+                    } else if (result instanceof SuccessState) {
+                        FragmentBenefitsBinding binding = fragment.binding;
+                        binding.getClass();
+                        ((OtpView) binding.otpView).setText("");
+                        fragment.enableResendButton();
+                        String otpConfirm = (String) ((SuccessState) result).value;
+                        String email = (String) fragment.getViewModel().emailState.getValue();
+                        ResetPasswordAction action = new ResetPasswordAction(otpConfirm, email);
+                        fragment.navigate(fragment, action);
+                    } else if (result instanceof ErrorState) {
+                        String message = ((ErrorState) result).throwable.getMessage();
+                        // A null error message is shown as empty text.
+                        String errorMessage = message != null ? message : empty;
+                        FragmentBenefitsBinding binding = fragment.binding;
+                        binding.getClass();
+                        ((Button) binding.actionButton).setEnabled(true);
+                        FragmentBenefitsBinding binding2 = fragment.binding;
+                        binding2.getClass();
+                        ((Button) binding2.actionButton).setText(fragment.getString(2132083656));
+                        FragmentBenefitsBinding binding3 = fragment.binding;
+                        binding3.getClass();
+                        ((TextView) binding3.errorText).setVisibility(0);
+                        FragmentBenefitsBinding binding4 = fragment.binding;
+                        binding4.getClass();
+                        ((TextView) binding4.errorText).setText(errorMessage);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Pairs an owner with a list that starts empty; the field is final but the list itself can change.
+ */
+public final class PendingList {
+    public final ArrayList items;
+    public final LifecycleSource owner;
+
+    public PendingList(LifecycleSource lifecycleSource) {
+        this.owner = lifecycleSource;
+        this.items = new ArrayList();
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import ph.ixrabex.shakeysapp.domain.model.product.Product;
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysProductCardView;
+
+public final class ProductCardAdapter extends BaseListAdapter {
+    public TaggedHolder binding;
+    public BinaryFunction favoriteCallback;
+    public boolean favoriteVisible;
+    public String label;
+    public final int layoutResId;
+    public List skuFavorites;
+
+    public ProductCardAdapter() {
+        super(new DiffCallbackSpec(18), new DiffCallbackSpec(19));
+        this.layoutResId = 2131624212;
+        // Starts as an empty list so cards can be bound before any favorites are supplied.
+        this.skuFavorites = EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final void bind(ListItemHolder holder, int position) {
+        View itemView = holder.itemView;
+        // Items that are not ItemWrapper instances get no data and no click listeners here.
+        if (getItem(position) instanceof ItemWrapper) {
+            Object item = getItem(position);
+            Product product = (Product) ((ItemWrapper) item).data;
+            TaggedHolder forView = TaggedHolder.forView(itemView);
+            // This field keeps only the most recently bound card.
+            this.binding = forView;
+            ((ShakeysProductCardView) forView.target).setSkuFavorites(this.skuFavorites);
+            ((ShakeysProductCardView) this.binding.target).bind(product, this.label);
+            ((ShakeysProductCardView) this.binding.target).setFavoriteVisibility(this.favoriteVisible);
+            ((ShakeysProductCardView) this.binding.target).setOnFavoriteItemClickListener(new LambdaSwitch(this, 15));
+            itemView.setOnClickListener(new IndexedClickListener(20, this, product));
+        }
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return this.layoutResId;
+    }
+
+    public final void setFavoriteVisible(boolean z) {
+        // Returns early on an unchanged value, which avoids a needless refresh through
+        // notifyChanged.
+        if (this.favoriteVisible == z) {
+            return;
+        }
+        this.favoriteVisible = z;
+        notifyChanged();
+    }
+
+    /**
+     * Unlike setFavoriteVisible, this always refreshes, even when the same list is passed again.
+     */
+    public final void setSkuFavorites2(List list) {
+        this.skuFavorites = list;
+        notifyChanged();
+    }
+}

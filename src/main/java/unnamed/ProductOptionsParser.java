@@ -1,0 +1,1342 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.PreferencesProto$Value$ValueCase;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+
+import com.clevertap.android.sdk.inapp.delay.DelayedInAppResult$Error$ErrorReason;
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
+
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.logging.Logger;
+
+import kotlin.text.Regex;
+import kotlin.time.DurationUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItemOption;
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItemOptionValue;
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.ProductDetails;
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
+import ph.ixrabex.shakeysapp.domain.model.product.DiscountExclusion;
+import ph.ixrabex.shakeysapp.platform.remote.product.models.DiscountExclusionsRemoteEntity;
+
+/**
+ * Bundles unrelated helpers: audience-rule evaluation over a Bundle, preference proto reading and
+ * writing, remote-to-domain mappers, and small interface callbacks. Every tracking helper checks
+ * ErrorReporter2.blockedClasses first and returns a neutral value when the class is listed. Any
+ * throwable inside one is reported to ErrorReporter2 instead of escaping.
+ */
+public final class ProductOptionsParser implements
+        Lifecycle,
+        Pipeline,
+        Registrar,
+        Formatter,
+        ContextKey,
+        Provider2,
+        Listener,
+        Configurable,
+        Worker2,
+        ValueInterpolator {
+    /**
+     * All five instances share every static field, so enabling tracking, replacing audienceRules
+     * or caching loginManager affects them all.
+     */
+    public static final ProductOptionsParser INSTANCE = new ProductOptionsParser();
+    public static final ProductOptionsParser first = new ProductOptionsParser();
+    public static final ProductOptionsParser second = new ProductOptionsParser();
+    public static final ProductOptionsParser third = new ProductOptionsParser();
+    public static final ProductOptionsParser fourth = new ProductOptionsParser();
+    public static com.facebook.login.j loginManager;
+
+    /**
+     * putTrackingParams stays a no-op until this is set.
+     */
+    public static boolean enabled = false;
+    /**
+     * Each element is an object, or its JSON text, with a numeric "id" and a "rule". Null or empty
+     * means no ids match.
+     */
+    public static JSONArray audienceRules = null;
+    /**
+     * Exactly the keys putEventParams writes. removeReservedKeys strips them after rule
+     * evaluation, so the two must stay in sync.
+     */
+    public static final String[] RESERVED_KEYS = {
+        "event", "_locale", "_appVersion", "_deviceOS", "_platform",
+        "_deviceModel", "_nativeAppID", "_nativeAppShortVersion",
+        "_timezone", "_carrier", "_deviceOSTypeName", "_deviceOSVersion",
+        "_remainingDiskGB"
+    };
+
+    /**
+     * Null or empty input gives null, not an empty list. Any other text is parsed with Gson into
+     * the list type; malformed JSON throws from Gson.
+     */
+    public static List parseJsonList(String str) {
+        if (str == null || str.length() == 0) {
+            return null;
+        }
+
+        Gson gson = new Gson();
+        Object objFromJson = GsonInstrumentation.fromJson(gson, str, new ListTypeToken().getType());
+        return (List) objFromJson;
+    }
+
+    /**
+     * Converts each preference entry to a typed proto value and writes the whole message to the
+     * stream. Entries are added in the map's iteration order.
+     */
+    public static void writePreferences(Object obj, SwitchingOutputStream switchingOutputStream) {
+        MutablePreferences mutablePreferences = (MutablePreferences) obj;
+        Map map = mutablePreferences.toMap();
+        MessageBuilder preferencesMessage =
+                PreferencesMessage.newBuilder();
+
+        Iterator it = map.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            StringWrapper stringWrapper = (StringWrapper) entry.getKey();
+            Object value = entry.getValue();
+            String name = stringWrapper.name;
+
+            PreferenceValue prefValue;
+            // Each boxed type maps to its own proto field so it reads back as the same type.
+            // Integer and Long are kept apart, and so are Float and Double.
+            if (value instanceof Boolean) {
+                MessageBuilder newBuilder =
+                        PreferenceValue.newBuilder();
+
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                newBuilder.ensureMutable();
+                PreferenceValue.setBool((PreferenceValue) newBuilder.instance, booleanValue);
+                prefValue = (PreferenceValue) newBuilder.build();
+            } else if (value instanceof Float) {
+                MessageBuilder newBuilder =
+                        PreferenceValue.newBuilder();
+
+                float floatValue = ((Float) value).floatValue();
+                newBuilder.ensureMutable();
+                PreferenceValue.setFloat((PreferenceValue) newBuilder.instance, floatValue);
+                prefValue = (PreferenceValue) newBuilder.build();
+            } else if (value instanceof Double) {
+                MessageBuilder newBuilder =
+                        PreferenceValue.newBuilder();
+
+                double doubleValue = ((Double) value).doubleValue();
+                newBuilder.ensureMutable();
+                PreferenceValue.setDouble((PreferenceValue) newBuilder.instance, doubleValue);
+                prefValue = (PreferenceValue) newBuilder.build();
+            } else if (value instanceof Integer) {
+                MessageBuilder newBuilder =
+                        PreferenceValue.newBuilder();
+
+                int intValue = ((Integer) value).intValue();
+                newBuilder.ensureMutable();
+                PreferenceValue.setInt((PreferenceValue) newBuilder.instance, intValue);
+                prefValue = (PreferenceValue) newBuilder.build();
+            } else if (value instanceof Long) {
+                MessageBuilder newBuilder =
+                        PreferenceValue.newBuilder();
+
+                long longValue = ((Long) value).longValue();
+                newBuilder.ensureMutable();
+                PreferenceValue.setLong((PreferenceValue) newBuilder.instance, longValue);
+                prefValue = (PreferenceValue) newBuilder.build();
+            } else if (value instanceof String) {
+                MessageBuilder newBuilder =
+                        PreferenceValue.newBuilder();
+
+                String stringValue = (String) value;
+                newBuilder.ensureMutable();
+                PreferenceValue.setString((PreferenceValue) newBuilder.instance, stringValue);
+                prefValue = (PreferenceValue) newBuilder.build();
+            } else if (value instanceof Set) {
+                MessageBuilder newBuilder =
+                        PreferenceValue.newBuilder();
+                MessageBuilder newStringSetBuilder =
+                        StringSetValue.newBuilder();
+
+                Iterable iterable = (Set) value;
+                newStringSetBuilder.ensureMutable();
+                StringSetValue.addAllStrings((StringSetValue) newStringSetBuilder.instance, iterable);
+                StringSetValue prefStringSet = (StringSetValue) newStringSetBuilder.build();
+                newBuilder.ensureMutable();
+                PreferenceValue.setStringSet((PreferenceValue) newBuilder.instance, prefStringSet);
+                prefValue = (PreferenceValue) newBuilder.build();
+            } else if (value instanceof byte[]) {
+                MessageBuilder newBuilder =
+                        PreferenceValue.newBuilder();
+
+                byte[] byteArray = (byte[]) value;
+                ByteString prefBytes = ByteString.d(0, byteArray.length, byteArray);
+                newBuilder.ensureMutable();
+                PreferenceValue.setBytes((PreferenceValue) newBuilder.instance, prefBytes);
+                prefValue = (PreferenceValue) newBuilder.build();
+            } else {
+                Logger2.warn("PreferencesSerializer does not support type: " + value.getClass().getName());
+                return;
+            }
+
+            preferencesMessage.ensureMutable();
+            Map valuesMap =
+                    PreferencesMessage.getMutablePreferencesMap((PreferencesMessage) preferencesMessage.instance);
+            // Entries are keyed by the wrapper's name; a later entry with the same name replaces
+            // the earlier one.
+            valuesMap.put(name, (PreferenceValue) prefValue);
+        }
+
+        androidx.datastore.preferences.protobuf.f prefMessage = (PreferencesMessage) preferencesMessage.build();
+
+        int total_size = prefMessage.a(null);
+        Logger logger = androidx.datastore.preferences.protobuf.e.f;
+        int buffer_size = total_size;
+        // The buffer is the smaller of total_size and 4096 bytes. A 300-byte result gets a
+        // 300-byte buffer, and a 10,000-byte one gets 4096.
+        if (total_size > 4096) {
+            buffer_size = 4096;
+        }
+
+        androidx.datastore.preferences.protobuf.e codedOutputStream =
+                new androidx.datastore.preferences.protobuf.e(
+                        switchingOutputStream,
+                        buffer_size
+                        );
+
+        prefMessage.b(codedOutputStream);
+        if (codedOutputStream.d > 0) {
+            codedOutputStream.k();
+        }
+    }
+
+    /**
+     * Writes the event name and device fields into the bundle. Locale is "language_country", e.g.
+     * "en_US", and becomes "_" when no locale is known. A missing version name or model becomes
+     * "". The timezone, carrier and OS release are put as they are, null included.
+     */
+    public static final void putEventParams(Bundle bundle, String event) {
+        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class)) {
+            return;
+        }
+        try {
+            bundle.putString("event", event);
+            StringBuilder sb2 = new StringBuilder();
+            Locale locale = AppInfo.locale;
+            String language = locale != null ? locale.getLanguage() : null;
+            StringBuilder sb3 = sb2.append(language == null ? "" : language).append('_');
+            Locale locale2 = AppInfo.locale;
+            String country = locale2 != null ? locale2.getCountry() : null;
+            bundle.putString("_locale", sb3.append(country == null ? "" : country).toString());
+            String str = AppInfo.versionName;
+            if (str == null) {
+                str = "";
+            }
+            bundle.putString("_appVersion", str);
+            bundle.putString("_deviceOS", "ANDROID");
+            bundle.putString("_platform", "mobile");
+            String MODEL = Build.MODEL;
+            if (MODEL == null) {
+                str = "";
+            } else {
+                str = MODEL;
+            }
+            bundle.putString("_deviceModel", str);
+            bundle.putString("_nativeAppID", AppContext.getAppId());
+            String shortVersion = AppInfo.versionName;
+            if (shortVersion == null) {
+                shortVersion = "";
+            }
+            bundle.putString("_nativeAppShortVersion", shortVersion);
+            bundle.putString("_timezone", AppInfo.timezone);
+            bundle.putString("_carrier", AppInfo.carrier);
+            bundle.putString("_deviceOSTypeName", "ANDROID");
+            bundle.putString("_deviceOSVersion", Build.VERSION.RELEASE);
+            bundle.putLong("_remainingDiskGB", AppInfo.remainingDiskGb);
+        } catch (Throwable th) {
+            ErrorReporter2.report(ProductOptionsParser.class, th);
+        }
+    }
+
+    /**
+     * Returns the first key the object's iterator yields, or null when the object is empty, null
+     * or the class is blocked. Rules rely on single-key objects; with more keys, which one wins
+     * depends on JSONObject's iteration order.
+     */
+    public static final String getFirstKey(JSONObject jSONObject) {
+        String key;
+        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class)) {
+            return null;
+        }
+        try {
+            Iterator<String> it = jSONObject.keys();
+            return (it.hasNext() && (key = it.next()) != null) ? key : null;
+        } catch (Throwable th) {
+            ErrorReporter2.report(ProductOptionsParser.class, th);
+            return null;
+        }
+    }
+
+    /**
+     * Returns the JSON text of the ids of every audience rule that matches the bundle, in rule
+     * order. Example: rules with ids 3 and 7 that both match give "[3,7]". No rules gives "[]"; a
+     * blocked class or any failure gives null.
+     */
+    public static final String getAudiencePropertyIds(Bundle bundle) {
+        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class)) {
+            return null;
+        }
+        try {
+            // A null or empty rule array yields the text "[]" rather than null.
+            if (audienceRules == null || (audienceRules != null && audienceRules.length() == 0)) {
+                return "[]";
+            }
+            JSONArray rules = audienceRules;
+            ArrayList<Long> arr = new ArrayList<>();
+            int length = rules.length();
+            for (int i = 0; i < length; i++) {
+                // optString yields the element's JSON text whether it was stored as a string or as
+                // an object, and that text is parsed again below.
+                String optJSONObject = rules.optString(i);
+                if (optJSONObject != null) {
+                    // One malformed entry throws out of the loop, so the whole call returns null
+                    // instead of skipping it.
+                    JSONObject jSONObject = new JSONObject(optJSONObject);
+                    long optLong = jSONObject.optLong("id");
+                    // Entries with a missing or zero id are skipped and their rule is never
+                    // evaluated.
+                    if (optLong != 0) {
+                        // A missing "rule" gives an empty string, which fails to parse inside
+                        // evaluateRule and so never matches.
+                        String optString = jSONObject.optString("rule");
+                        if (optString != null && evaluateRule(bundle, optString)) {
+                            arr.add(Long.valueOf(optLong));
+                        }
+                    }
+                }
+            }
+            String rulesJsonArray = JSONArrayInstrumentation.toString(new JSONArray(arr));
+            return rulesJsonArray;
+        } catch (Throwable th) {
+            ErrorReporter2.report(ProductOptionsParser.class, th);
+            return null;
+        }
+    }
+
+    /**
+     * Evaluates one JSON rule. Only its first key counts: "and" needs every nested rule true, "or"
+     * needs one, "not" inverts one nested rule, and any other key names a bundle parameter. A
+     * blocked class, a null rule or bundle, or any parse or cast failure gives false. Example:
+     * {"and":[{"price":{"gt":"100"}},{"not":{"city":{"exists":"true"}}}]} is true for price 150
+     * with no city key.
+     */
+    public static final boolean evaluateRule(Bundle bundle, String rule) {
+        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class) || rule == null || bundle == null) {
+            return false;
+        }
+        try {
+            JSONObject rulesJson = new JSONObject(rule);
+            String kEY = getFirstKey(rulesJson);
+            if (kEY != null) {
+                Object value = rulesJson.get(kEY);
+                // The hash only narrows the choice; the equals check decides. A key whose hash
+                // matches but whose text differs falls through and is treated as a parameter name.
+                switch (kEY.hashCode()) {
+                    case 96727:
+                        if (kEY.equals("and")) {
+                            // A non-array value throws ClassCastException here, which the catch
+                            // turns into false.
+                            JSONArray conditions = (JSONArray) value;
+                            if (conditions == null) {
+                                return false;
+                            }
+                            // Each nested rule goes back through toString and is parsed again at
+                            // every level, so deep nesting costs one parse per level.
+                            int count = conditions.length();
+                            // An empty "and" array returns true.
+                            for (int i = 0; i < count; i++) {
+                                if (!evaluateRule(bundle, conditions.get(i).toString())) {
+                                    return false;
+                                }
+                            }
+                            return true;
+                        }
+                        break;
+                    case 3555:
+                        if (kEY.equals("or")) {
+                            JSONArray rulesList = (JSONArray) value;
+                            if (rulesList == null) {
+                                return false;
+                            }
+                            // An empty "or" array returns false.
+                            int cnt = rulesList.length();
+                            for (int i2 = 0; i2 < cnt; i2++) {
+                                if (evaluateRule(bundle, rulesList.get(i2).toString())) {
+                                    return true;
+                                }
+                            }
+                            return false;
+                        }
+                        break;
+                    case 109267:
+                        if (kEY.equals("not")) {
+                            // "not" takes a single rule object, not an array.
+                            return !evaluateRule(bundle, value.toString());
+                        }
+                        break;
+                }
+                // any other key names a bundle parameter with its condition object
+                JSONObject value2 = (JSONObject) value;
+                if (value2 == null) {
+                    return false;
+                }
+
+                return evaluateCondition(kEY, value2, bundle);
+            } else {
+                return false;
+            }
+        } catch (Throwable th) {
+            ErrorReporter2.report(ProductOptionsParser.class, th);
+            return false;
+        }
+    }
+
+    /**
+     * Matches one parameter against a condition object such as {"gt":"100"}. The object's first
+     * key is the operator and its value the operand. An array operand is also kept as a list of
+     * strings for the set operators. A missing parameter gives false for every operator except
+     * "exists", including the negated ones such as "ne", "not_in" and "i_not_contains".
+     */
+    public static final boolean evaluateCondition(String key, JSONObject jsonObject, Bundle bundle) {
+        Set blockedClasses = ErrorReporter2.blockedClasses;
+        boolean blocked = blockedClasses.contains(ProductOptionsParser.class);
+        try {
+            if (blocked) {
+                return false;
+            }
+            String condition = getFirstKey(jsonObject);
+            if (condition != null) {
+                // The operand always becomes text. A number 100 becomes "100", and an array
+                // becomes its JSON text, which the scalar operators then compare against.
+                String value = jsonObject.get(condition).toString();
+                JSONArray optJSONArray = jsonObject.optJSONArray(condition);
+                List<String> multiValue = null;
+                // The blocked check repeats here. A failed element read leaves multiValue null,
+                // and every set operator then returns false.
+                if (!blockedClasses.contains(ProductOptionsParser.class) && optJSONArray != null) {
+                    try {
+                        ArrayList<String> result = new ArrayList<>();
+                        int size = optJSONArray.length();
+                        for (int i = 0; i < size; i++) {
+                            result.add(optJSONArray.get(i).toString());
+                        }
+                        multiValue = result;
+                    } catch (Throwable th) {
+                        ErrorReporter2.report(ProductOptionsParser.class, th);
+                        multiValue = null;
+                    }
+                }
+                if (condition.equals("exists")) {
+                    // The comparison binds tighter than &&, so this asks whether presence equals
+                    // the parsed flag. {"exists":"false"} is true when the key is absent.
+                    // Boolean.parseBoolean gives true only for "true" in any case, so any other
+                    // operand means "must be absent".
+                    return bundle != null && bundle.containsKey(key) == Boolean.parseBoolean(value);
+                }
+                // the lower-cased parameter name is looked up before the name as given
+                Object bundleValue = bundle != null ? bundle.get(key.toLowerCase(Locale.ROOT)) : null;
+                if (bundleValue == null) {
+                    bundleValue = bundle != null ? bundle.get(key) : null;
+                    if (bundleValue == null) {
+                        return false;
+                    }
+                }
+
+                switch (condition) {
+                    // Both sides are lower-cased with Locale.ROOT so the result does not depend on
+                    // the device language.
+                    case "i_not_contains":
+                        return !TextMatching.contains(
+                                bundleValue.toString().toLowerCase(Locale.ROOT), value.toLowerCase(Locale.ROOT), false);
+                    case "is_any":
+                    case "in":
+                        if (multiValue == null) {
+                            return false;
+                        }
+                        // Membership is exact and case-sensitive against the text of each array
+                        // element. A scalar operand gives false.
+                        return multiValue.contains(bundleValue.toString());
+                    case "not_in":
+                    case "is_not_any":
+                        if (multiValue == null) {
+                            return false;
+                        }
+                        // A scalar operand gives false here too, not true.
+                        return !multiValue.contains(bundleValue.toString());
+                    case "starts_with":
+                        return TextPrefixes.startsWith(bundleValue.toString(), value, false);
+                    case "regex_match":
+                        // An invalid pattern throws when the Regex is built, and the condition is
+                        // then false.
+                        return new Regex(value).e(bundleValue.toString());
+                    case "contains":
+                        return TextMatching.contains(bundleValue.toString(), value, false);
+                    case "not_contains":
+                        return !TextMatching.contains(bundleValue.toString(), value, false);
+                    case "i_str_neq":
+                        return !bundleValue.toString().toLowerCase(Locale.ROOT).equals(value.toLowerCase(Locale.ROOT));
+                    case "i_str_eq":
+                        return bundleValue.toString().toLowerCase(Locale.ROOT).equals(value.toLowerCase(Locale.ROOT));
+                    case "i_contains":
+                        return TextMatching.contains(
+                                bundleValue.toString().toLowerCase(Locale.ROOT), value.toLowerCase(Locale.ROOT), false);
+                    case "i_starts_with":
+                        return TextPrefixes.startsWith(
+                                bundleValue.toString().toLowerCase(Locale.ROOT), value.toLowerCase(Locale.ROOT), false);
+                    case "i_is_any":
+                    case "i_str_in": {
+                        if (multiValue == null) {
+                            return false;
+                        }
+                        // Compares lower-cased forms, so "Manila" matches an operand list
+                        // containing "MANILA".
+                        Iterator iterator = multiValue.iterator();
+                        while (iterator.hasNext()) {
+                            String it = (String) iterator.next();
+                            String lowercase = it.toLowerCase(Locale.ROOT);
+                            String lowercase2 = bundleValue.toString().toLowerCase(Locale.ROOT);
+                            if (lowercase.equals(lowercase2)) {
+                                return true;
+                            }
+                        }
+                        return false;
+                    }
+                    case "i_is_not_any":
+                    case "i_str_not_in": {
+                        // A scalar operand gives false, like the case-sensitive variant.
+                        if (multiValue == null) {
+                            return false;
+                        }
+                        Iterator iterator = multiValue.iterator();
+                        while (iterator.hasNext()) {
+                            String it = (String) iterator.next();
+                            String lowercase = it.toLowerCase(Locale.ROOT);
+                            String lowercase2 = bundleValue.toString().toLowerCase(Locale.ROOT);
+                            if (lowercase.equals(lowercase2)) {
+                                return false;
+                            }
+                        }
+                        return true;
+                    }
+                    // Both sides are parsed as doubles, so "100" > "99.5" holds even though a text
+                    // comparison would not. A non-numeric side throws NumberFormatException and
+                    // the condition is false.
+                    case "<":
+                    case "lt":
+                        return Double.parseDouble(bundleValue.toString()) < Double.parseDouble(value);
+                    case ">":
+                    case "gt":
+                        return Double.parseDouble(bundleValue.toString()) > Double.parseDouble(value);
+                    case "<=":
+                    case "le":
+                    case "lte":
+                        return Double.parseDouble(bundleValue.toString()) <= Double.parseDouble(value);
+                    case ">=":
+                    case "ge":
+                    case "gte":
+                        return Double.parseDouble(bundleValue.toString()) >= Double.parseDouble(value);
+                    // Both sides are passed as text. A Double parameter 5.0 becomes "5.0", not
+                    // "5".
+                    case "=":
+                    case "==":
+                    case "eq":
+                        return Equality.areEqual(bundleValue.toString(), value);
+                    case "!=":
+                    case "ne":
+                    case "neq":
+                        return !Equality.areEqual(bundleValue.toString(), value);
+                    // An unknown operator never matches.
+                    default:
+                        return false;
+                }
+            } else {
+                return false;
+            }
+        } catch (Throwable th2) {
+            ErrorReporter2.report(ProductOptionsParser.class, th2);
+            return false;
+        }
+    }
+
+    /**
+     * Maps each remote recipient. A missing id becomes -1. Names, contact fields, province, city,
+     * barangay and building become "" when null. Street, house number, subdivision, landmark,
+     * notes, region, message and zip code stay null. Null cart items stay null rather than
+     * becoming an empty list.
+     */
+    public static ArrayList toSendRecipients(List list) {
+        Iterable iterable = list;
+        ArrayList arrayList = new ArrayList(CollectionSizing.capacityFor(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            SendRecipientRemoteEntity sendRecipientRemoteEntity =
+                    (SendRecipientRemoteEntity) iterator.next();
+            Integer id = sendRecipientRemoteEntity.getId();
+            int intValue = id != null ? id.intValue() : -1;
+            String street = sendRecipientRemoteEntity.getStreet();
+            String barangay = sendRecipientRemoteEntity.getBarangay();
+            if (barangay == null) {
+                barangay = "";
+            }
+            String province = sendRecipientRemoteEntity.getProvince();
+            if (province == null) {
+                province = "";
+            }
+            String city = sendRecipientRemoteEntity.getCity();
+            if (city == null) {
+                city = "";
+            }
+            String lastName = sendRecipientRemoteEntity.getLastName();
+            if (lastName == null) {
+                lastName = "";
+            }
+            String mobileNumber = sendRecipientRemoteEntity.getMobileNumber();
+            if (mobileNumber == null) {
+                mobileNumber = "";
+            }
+            String houseNumber = sendRecipientRemoteEntity.getHouseNumber();
+            String firstName = sendRecipientRemoteEntity.getFirstName();
+            if (firstName == null) {
+                firstName = "";
+            }
+            String email = sendRecipientRemoteEntity.getEmail();
+            if (email == null) {
+                email = "";
+            }
+            String building = sendRecipientRemoteEntity.getBuilding();
+            if (building == null) {
+                building = "";
+            }
+            String subdivision = sendRecipientRemoteEntity.getSubdivision();
+            String landmark = sendRecipientRemoteEntity.getLandmark();
+            String notes = sendRecipientRemoteEntity.getNotes();
+            String region = sendRecipientRemoteEntity.getRegion();
+            String message = sendRecipientRemoteEntity.getMessage();
+            Integer addressId = sendRecipientRemoteEntity.getAddressId();
+            String zipCode = sendRecipientRemoteEntity.getZipCode();
+            List<CartItemRemoteEntity> cartItemEntities = sendRecipientRemoteEntity.getCartItems();
+            List<CartItem> arrayList2 =
+                    cartItemEntities != null ? toCartItems(cartItemEntities) : null;
+            String fullAddress = sendRecipientRemoteEntity.getFullAddress();
+            Double latitude = sendRecipientRemoteEntity.getLatitude();
+            Double longitude = sendRecipientRemoteEntity.getLongitude();
+
+            arrayList.add(
+                    new SendRecipient(
+                            intValue, firstName, lastName, mobileNumber, email, message, null, addressId, null,
+                            province, city, barangay, street, building, subdivision, houseNumber, landmark,
+                            notes, region, zipCode, arrayList2, null, null, null, false,
+                            null, null, null, null, null, false, null,
+                            fullAddress, latitude, longitude, -2096832, 0, null
+                    )
+            );
+        }
+        return arrayList;
+    }
+
+    /**
+     * Maps each remote cart item with its product details and nested options. Missing ids become
+     * -1, a missing quantity 0, missing prices 0.0, and missing names "". Codes and the other
+     * optional fields stay null. A null list at any level stays null.
+     */
+    public static ArrayList toCartItems(List list) {
+        ArrayList<CartItem> result = new ArrayList<>(
+                CollectionSizing.capacityFor(list, 10)
+        );
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            CartItemRemoteEntity cartItemRemoteEntity =
+                    (CartItemRemoteEntity) iterator.next();
+
+            Integer id = cartItemRemoteEntity.getId();
+            int intValue = id != null ? id.intValue() : -1;
+            Integer cartId = cartItemRemoteEntity.getCartId();
+            Integer productId = cartItemRemoteEntity.getProductId();
+            int intValue2 = productId != null ? productId.intValue() : -1;
+            ProductDetails productDetails = null;
+            if (cartItemRemoteEntity.getProductDetails() != null) {
+                ProductDetailsRemoteEntity productDetailsRemoteEntity =
+                        cartItemRemoteEntity.getProductDetails();
+                List<DiscountExclusion> arrayList2;
+                List<String> categories;
+
+                String name = productDetailsRemoteEntity.getName();
+                if (name == null) {
+                    name = "";
+                }
+                String code = productDetailsRemoteEntity.getCode();
+                String description = productDetailsRemoteEntity.getDescription();
+                Boolean available = productDetailsRemoteEntity.isAvailable();
+                // A missing availability flag counts as unavailable.
+                boolean booleanValue = available != null ? available.booleanValue() : false;
+                String image = productDetailsRemoteEntity.getImage();
+                List<DiscountExclusionsRemoteEntity> exclusionEntities =
+                        productDetailsRemoteEntity.getDiscountExclusions();
+                if (exclusionEntities != null) {
+                    arrayList2 = new ArrayList<>(
+                            CollectionSizing.capacityFor(exclusionEntities, 10)
+                    );
+                    Iterator iterator2 = exclusionEntities.iterator();
+                    while (iterator2.hasNext()) {
+                        DiscountExclusionsRemoteEntity exclusionEntity =
+                                (DiscountExclusionsRemoteEntity) iterator2.next();
+
+                        String discountExclusion = exclusionEntity.getDiscountExclusion();
+                        if (discountExclusion == null) {
+                            discountExclusion = "";
+                        }
+                        String discountExclusionCode = exclusionEntity.getDiscountExclusionCode();
+                        if (discountExclusionCode == null) {
+                            discountExclusionCode = "";
+                        }
+                        arrayList2.add(
+                                new DiscountExclusion(discountExclusion, discountExclusionCode, null, 4, null)
+                        );
+                    }
+                } else {
+                    arrayList2 = null;
+                }
+
+                List<CategoryRemoteEntity> categoryEntities =
+                        productDetailsRemoteEntity.getCategories();
+                // An empty categories list still counts as present, so the subcategories are used
+                // only when categories is null. Categories without a name are dropped.
+                if (categoryEntities != null) {
+                    categories = new ArrayList<>();
+                    Iterator iterator2 = categoryEntities.iterator();
+                    while (iterator2.hasNext()) {
+                        String categoryName =
+                                ((CategoryRemoteEntity) iterator2.next()).getName();
+                        if (categoryName != null) {
+                            categories.add(categoryName);
+                        }
+                    }
+                } else {
+                    // falls back to the subcategories when no categories are sent
+                    List<CategoryRemoteEntity> subcategoryEntities = productDetailsRemoteEntity.getSubcategories();
+                    if (subcategoryEntities != null) {
+                        categories = new ArrayList<>();
+                        Iterator iterator3 = subcategoryEntities.iterator();
+                        while (iterator3.hasNext()) {
+                            String subcategoryName =
+                                    ((CategoryRemoteEntity) iterator3.next()).getName();
+                            if (subcategoryName != null) {
+                                categories.add(subcategoryName);
+                            }
+                        }
+                    } else {
+                        categories = null;
+                    }
+                }
+                Boolean bestSeller = productDetailsRemoteEntity.isBestSeller();
+                String size = productDetailsRemoteEntity.getSize();
+                Integer sortOrder = productDetailsRemoteEntity.getSortOrder();
+                Boolean isNew = productDetailsRemoteEntity.isNew();
+                Boolean featured = productDetailsRemoteEntity.isFeatured();
+                ProductDetails productDetails2 = new ProductDetails(
+                        name, code, description, booleanValue, image, arrayList2, categories,
+                        bestSeller, size, sortOrder, isNew, featured
+                );
+                productDetails = productDetails2;
+            }
+            ProductDetails productDetails2 = productDetails;
+            List<CartItemOption> arrayList;
+
+            List<CartItemOption2> optionEntities =
+                    cartItemRemoteEntity.getOptions();
+            if (optionEntities != null) {
+                List<CartItemOption> arrayList5 = new ArrayList<>(
+                        CollectionSizing.capacityFor(optionEntities, 10)
+                );
+                Iterator iterator4 = optionEntities.iterator();
+                while (iterator4.hasNext()) {
+                    CartItemOption2 cartItemOptionRemoteEntity =
+                            (CartItemOption2) iterator4.next();
+
+                    Integer optionId = cartItemOptionRemoteEntity.getId();
+                    int intValue3 = optionId != null ? optionId.intValue() : -1;
+                    String optionName = cartItemOptionRemoteEntity.getName();
+                    if (optionName == null) {
+                        optionName = "";
+                    }
+                    String optionCode = cartItemOptionRemoteEntity.getCode();
+                    Boolean required = cartItemOptionRemoteEntity.isRequired();
+                    // A missing required flag counts as not required.
+                    boolean booleanValue2 = required != null ? required.booleanValue() : false;
+                    List<CartItemOptionValueRemoteEntity> valueEntities =
+                            cartItemOptionRemoteEntity.getValues();
+                    List<CartItemOptionValue> arrayList6;
+                    if (valueEntities != null) {
+                        arrayList6 =
+                                new ArrayList<>(CollectionSizing.capacityFor(valueEntities, 10));
+                        Iterator iterator5 = valueEntities.iterator();
+                        while (iterator5.hasNext()) {
+                            CartItemOptionValueRemoteEntity cartItemOptionValueRemoteEntity =
+                                    (CartItemOptionValueRemoteEntity) iterator5.next();
+
+                            Integer valueId =
+                                    cartItemOptionValueRemoteEntity.getId();
+                            int intValue4 = valueId != null ? valueId.intValue() : -1;
+                            String valueName =
+                                    cartItemOptionValueRemoteEntity.getName();
+                            if (valueName == null) {
+                                valueName = "";
+                            }
+                            String valueCode =
+                                    cartItemOptionValueRemoteEntity.getCode();
+                            Double price =
+                                    cartItemOptionValueRemoteEntity.getPrice();
+                            double doubleValue = price != null ? price.doubleValue() : 0.0d;
+                            List<CartItemSubOptionRemoteEntity> subOptionEntities =
+                                    cartItemOptionValueRemoteEntity.getSubOptions();
+                            List<CartItemOption> arrayList7;
+                            if (subOptionEntities != null) {
+                                arrayList7 =
+                                        new ArrayList<>(CollectionSizing.capacityFor(subOptionEntities, 10));
+                                Iterator iterator6 = subOptionEntities.iterator();
+                                while (iterator6.hasNext()) {
+                                    CartItemSubOptionRemoteEntity cartItemSubOptionRemoteEntity =
+                                            (CartItemSubOptionRemoteEntity) iterator6.next();
+
+                                    Integer subOptionId =
+                                            cartItemSubOptionRemoteEntity.getId();
+                                    int intValue5 = subOptionId != null ? subOptionId.intValue() : -1;
+                                    String subOptionName =
+                                            cartItemSubOptionRemoteEntity.getName();
+                                    if (subOptionName == null) {
+                                        subOptionName = "";
+                                    }
+                                    String subOptionCode =
+                                            cartItemSubOptionRemoteEntity.getCode();
+                                    Boolean subOptionRequired =
+                                            cartItemSubOptionRemoteEntity.isRequired();
+                                    boolean z = subOptionRequired != null ? subOptionRequired.booleanValue() : false;
+                                    List<CartItemSubOptionValueRemoteEntity> subValueEntities =
+                                            cartItemSubOptionRemoteEntity.getValues();
+                                    List<CartItemOptionValue> collection;
+                                    if (subValueEntities != null) {
+                                        collection = new ArrayList<>(CollectionSizing.capacityFor(subValueEntities, 10));
+                                        Iterator iterator7 = subValueEntities.iterator();
+                                        while (iterator7.hasNext()) {
+                                            CartItemSubOptionValueRemoteEntity cartItemSubOptionValueRemoteEntity =
+                                                    (CartItemSubOptionValueRemoteEntity) iterator7.next();
+
+                                            Integer subValueId =
+                                                    cartItemSubOptionValueRemoteEntity.getId();
+                                            int intValue6 = subValueId != null ? subValueId.intValue() : -1;
+                                            String subValueName =
+                                                    cartItemSubOptionValueRemoteEntity.getName();
+                                            if (subValueName == null) {
+                                                subValueName = "";
+                                            }
+                                            String subValueCode =
+                                                    cartItemSubOptionValueRemoteEntity.getCode();
+                                            Double subValuePrice =
+                                                    cartItemSubOptionValueRemoteEntity.getPrice();
+                                            // Sub-option values are the deepest level and are
+                                            // built without nested options.
+                                            collection.add(
+                                                    new CartItemOptionValue(
+                                                            intValue6, subValueName, subValueCode,
+                                                            Double.valueOf(subValuePrice != null ? subValuePrice.doubleValue() : 0.0d), null, 16, null
+                                                    )
+                                            );
+                                        }
+                                    } else {
+                                        collection = null;
+                                    }
+                                    arrayList7.add(
+                                            new CartItemOption(
+                                                    intValue5, subOptionName, subOptionCode, z, collection
+                                            )
+                                    );
+                                }
+                            } else {
+                                arrayList7 = null;
+                            }
+                            arrayList6.add(
+                                    new CartItemOptionValue(
+                                            intValue4, valueName, valueCode, Double.valueOf(doubleValue), arrayList7
+                                    )
+                            );
+                        }
+                    } else {
+                        arrayList6 = null;
+                    }
+                    arrayList5.add(
+                            new CartItemOption(
+                                    intValue3, optionName, optionCode, booleanValue2, arrayList6
+                            )
+                    );
+                }
+                arrayList = arrayList5;
+            } else {
+                arrayList = null;
+            }
+            Integer quantity = cartItemRemoteEntity.getQuantity();
+            int intValue7 = quantity != null ? quantity.intValue() : 0;
+            Double itemPrice = cartItemRemoteEntity.getPrice();
+            double doubleValue2 = itemPrice != null ? itemPrice.doubleValue() : 0.0d;
+            Double totalPrice = cartItemRemoteEntity.getTotalPrice();
+            double doubleValue3 = totalPrice != null ? totalPrice.doubleValue() : 0.0d;
+            Integer storeId = cartItemRemoteEntity.getStoreId();
+            String createdAt = cartItemRemoteEntity.getCreatedAt();
+            String updatedAt = cartItemRemoteEntity.getUpdatedAt();
+            String type = cartItemRemoteEntity.getType();
+            String remarks = cartItemRemoteEntity.getRemarks();
+            String itemSize = cartItemRemoteEntity.getSize();
+            String itemImage = cartItemRemoteEntity.getImage();
+            String voucherCode = cartItemRemoteEntity.getVoucherCode();
+            String variant = cartItemRemoteEntity.getVariant();
+            Integer bundleId = cartItemRemoteEntity.getBundleId();
+            String sku = cartItemRemoteEntity.getSku();
+            Integer categoryId = cartItemRemoteEntity.getCategoryId();
+            Boolean freebie = cartItemRemoteEntity.isFreebie();
+            Integer parentId = cartItemRemoteEntity.getParentId();
+            CartItem cartItem = new CartItem(
+                    intValue, cartId, intValue2, productDetails2, arrayList, intValue7, doubleValue2, doubleValue3,
+                    storeId, createdAt, updatedAt, type, remarks, itemSize, itemImage, voucherCode, variant,
+                    bundleId, null, sku, parentId, null, categoryId, freebie, 2359296, null
+            );
+            result.add(cartItem);
+        }
+        return result;
+    }
+
+    public static GuestAddress toGuestAddress(GuestAddressRemote remote) {
+        return new GuestAddress(
+                remote.getId(),
+                remote.getGuest(),
+                remote.getName(),
+                remote.getProvince(),
+                remote.getCity(),
+                remote.getBrgyVillageSubd(),
+                remote.getStreet(),
+                remote.getBuilding(),
+                remote.getSubdivision(),
+                remote.getHouseNumber(),
+                remote.getLatitude(),
+                remote.getLongitude(),
+                remote.getLandMark(),
+                remote.getCreatedAt(),
+                remote.getUpdatedAt()
+        );
+    }
+
+    /**
+     * Only the barangay field is replaced by "" when null. Every other field passes through as it
+     * is, so a round trip through toGuestAddress changes only a null barangay.
+     */
+    public static GuestAddressRemote toRemoteAddress(GuestAddress address) {
+        Integer id = address.getId();
+        Integer guest = address.getGuest();
+        String name = address.getName();
+        String province = address.getProvince();
+        String city = address.getCity();
+        String brgyVillageSubd = address.getBrgyVillageSubd();
+        if (brgyVillageSubd == null) {
+            brgyVillageSubd = "";
+        }
+        String street = address.getStreet();
+        String building = address.getBuilding();
+        String subdivision = address.getSubdivision();
+        String houseNumber = address.getHouseNumber();
+        String latitude = address.getLatitude();
+        String longitude = address.getLongitude();
+        String landMark = address.getLandMark();
+        String createdAt = address.getCreatedAt();
+        String updatedAt = address.getUpdatedAt();
+        return new GuestAddressRemote(
+                id, guest, name, province, city, brgyVillageSubd, street, building, subdivision, houseNumber, latitude, longitude, landMark, createdAt, updatedAt
+        );
+    }
+
+    /**
+     * Does nothing unless enabled is set and the bundle is non-null.
+     */
+    public static final void putTrackingParams(Bundle bundle, String event) {
+        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class)) {
+            return;
+        }
+        try {
+            if (enabled && bundle != null) {
+                // Only Errors reach the outer handler and get reported. An Exception stops
+                // enrichment at the step where it occurred, and the later steps do not run.
+                try {
+                    // The reserved keys are added before the rules run so a rule can test values
+                    // such as _locale or _deviceModel. They are removed again once the ids are
+                    // computed, so only _audiencePropertyIds and cs_maca stay added. A caller's
+                    // own value under a reserved name, "event" included, is overwritten and then
+                    // removed.
+                    putEventParams(bundle, event);
+                    bundle.putString("_audiencePropertyIds", getAudiencePropertyIds(bundle));
+                    bundle.putString("cs_maca", "1");
+                    removeReservedKeys(bundle);
+                } catch (Exception e) {
+                    // a failure while enriching the bundle is ignored
+                }
+            }
+        } catch (Throwable th2) {
+            ErrorReporter2.report(ProductOptionsParser.class, th2);
+        }
+    }
+
+    /**
+     * Parses the proto from the stream into preferences, keeping each value's stored type. A
+     * malformed file, a value with no case, or an unset value raises CorruptionException. An
+     * unmapped case reports and returns null.
+     */
+    public static MutablePreferences readPreferences(FileInputStream fileInputStream) {
+        try {
+            PreferencesMessage preferencesMessage;
+            try {
+                // Any protobuf parse failure becomes CorruptionException, so callers see a single
+                // exception type for a bad file.
+                preferencesMessage = PreferencesMessage.parseFrom(fileInputStream);
+            } catch (InvalidProtocolBufferException e) {
+                throw new CorruptionException("Unable to parse preferences proto.", e);
+            }
+
+            PreferenceTransform[] preferenceTransformArr = new PreferenceTransform[0];
+            MutablePreferences mutablePreferences =
+                    new MutablePreferences(false);
+            PreferenceTransform[] transformArray =
+                    Arrays.copyOf(preferenceTransformArr, 0);
+
+            mutablePreferences.checkMutable();
+
+            if (0 < transformArray.length) {
+                PreferenceTransform transform = transformArray[0];
+                throw null;
+            }
+            Map preferencesMap = preferencesMessage.getPreferencesMap();
+            Iterator iterator = preferencesMap.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                String str = (String) entry.getKey();
+                PreferenceValue preferenceValue =
+                        (PreferenceValue) entry.getValue();
+                PreferencesProto$Value$ValueCase valueCase =
+                        preferenceValue.getValueCase();
+                // A null case is checked before ordinal() is called on it. The mapping table turns
+                // the enum into the case numbers used below.
+                switch (valueCase == null ? -1
+                        : ValueCaseMappings.$SwitchMap$androidx$datastore$preferences$PreferencesProto$Value$ValueCase[valueCase.ordinal()]) {
+                    case -1:
+                        throw new CorruptionException("Value case is null.", null);
+                    case 1:
+                        mutablePreferences.put(new StringWrapper(str), preferenceValue.getBoolean());
+                        break;
+                    case 2:
+                        mutablePreferences.put(new StringWrapper(str), preferenceValue.getFloat());
+                        break;
+                    case 3:
+                        mutablePreferences.put(new StringWrapper(str), preferenceValue.getDouble());
+                        break;
+                    case 4:
+                        mutablePreferences.put(new StringWrapper(str), preferenceValue.getInteger());
+                        break;
+                    case 5:
+                        mutablePreferences.put(new StringWrapper(str), preferenceValue.getLong());
+                        break;
+                    case 6:
+                        mutablePreferences.put(new StringWrapper(str), preferenceValue.getString());
+                        break;
+                    case 7: {
+                        StringWrapper newStringWrapper =
+                                new StringWrapper(str);
+                        StringValueList preferenceStringSet =
+                                preferenceValue.getStringSet().getStrings();
+                        mutablePreferences.put(newStringWrapper, CollectionUtils.toStringList(preferenceStringSet));
+                        break;
+                    }
+                    case 8: {
+                        StringWrapper newStringWrapper =
+                                new StringWrapper(str);
+                        ByteString bytes = preferenceValue.getBytes();
+                        int size = bytes.size();
+                        byte[] byteArray;
+                        // An empty value reuses the shared empty array instead of allocating.
+                        if (size == 0) {
+                            byteArray = ByteArrays.EMPTY;
+                        } else {
+                            byteArray = new byte[size];
+                            bytes.e(size, byteArray);
+                        }
+                        mutablePreferences.put(newStringWrapper, byteArray);
+                        break;
+                    }
+                    // A value with no field set is treated as corruption, not skipped.
+                    case 9:
+                        throw new CorruptionException("Value not set.", null);
+                    // An unmapped case ends the whole read with null after reporting, discarding
+                    // the entries already read.
+                    default:
+                        Logger2.report();
+                        return null;
+                }
+            }
+            // The result is a fresh LinkedHashMap copy in the working map's iteration order. It is
+            // built with true, where the working map used false.
+            Map it = mutablePreferences.toMap();
+            Map linkedHashMap = new LinkedHashMap(it);
+            return new MutablePreferences(linkedHashMap, true);
+        } catch (Throwable th2) {
+            // rethrowUnchecked never returns; the throw keyword only satisfies the language's flow
+            // rules. The original throwable, CorruptionException included, reaches the caller
+            // unwrapped.
+            throw rethrowUnchecked(th2);
+        }
+    }
+
+    /**
+     * Removes every key in RESERVED_KEYS, including "event". Keys that are absent are ignored.
+     */
+    public static final void removeReservedKeys(Bundle bundle) {
+        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class)) {
+            return;
+        }
+        try {
+            for (String str : RESERVED_KEYS) {
+                bundle.remove(str);
+            }
+        } catch (Throwable th) {
+            ErrorReporter2.report(ProductOptionsParser.class, th);
+        }
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public Strategy createStrategy(ContentBinding context) {
+        return new RetryStrategy(new FacadeMappers(7), 0);
+    }
+
+    @Override
+    public boolean isSupported() {
+        return true;
+    }
+
+    /**
+     * Each encoder is registered for a record class and for its alias class, so both map to the
+     * same encoder instance.
+     */
+    @Override
+    public void configure(EncoderRegistry registry) {
+        Class<LogEvent> clazz
+                = LogEvent.class;
+        LogEventEncoder instance
+                = LogEventEncoder.INSTANCE;
+        registry.registerEncoder(clazz, instance);
+        registry.registerEncoder(LogEventAlias.class, instance);
+
+        Class<MetricRecord> clazz1
+                = MetricRecord.class;
+        MetricRecordEncoder instance1
+                = MetricRecordEncoder.INSTANCE;
+        registry.registerEncoder(clazz1, instance1);
+        registry.registerEncoder(MetricRecordAlias.class, instance1);
+
+        Class<SessionRecord> clazz2
+                = SessionRecord.class;
+        SessionRecordEncoder instance2
+                = SessionRecordEncoder.INSTANCE;
+        registry.registerEncoder(clazz2, instance2);
+        registry.registerEncoder(SessionRecordAlias.class, instance2);
+
+        Class<RoundRecord> clazz3
+                = RoundRecord.class;
+        RoundRecordEncoder instance3
+                = RoundRecordEncoder.INSTANCE;
+        registry.registerEncoder(clazz3, instance3);
+        registry.registerEncoder(RoundRecordAlias.class, instance3);
+
+        Class<ClientRecord> clazz4
+                = ClientRecord.class;
+        ClientRecordEncoder instance4
+                = ClientRecordEncoder.INSTANCE;
+        registry.registerEncoder(clazz4, instance4);
+        registry.registerEncoder(ClientRecordAlias.class, instance4);
+
+        Class<AppRecord> clazz5
+                = AppRecord.class;
+        AppRecordEncoder instance5
+                = AppRecordEncoder.INSTANCE;
+        registry.registerEncoder(clazz5, instance5);
+        registry.registerEncoder(AppRecordAlias.class, instance5);
+
+        Class<DeviceRecord> clazz6
+                = DeviceRecord.class;
+        DeviceRecordEncoder instance6
+                = DeviceRecordEncoder.INSTANCE;
+        registry.registerEncoder(clazz6, instance6);
+        registry.registerEncoder(DeviceRecordAlias.class, instance6);
+
+        Class<OsRecord> clazz7
+                = OsRecord.class;
+        OsRecordEncoder instance7
+                = OsRecordEncoder.INSTANCE;
+        registry.registerEncoder(clazz7, instance7);
+        registry.registerEncoder(OsRecordAlias.class, instance7);
+
+        Class<UserRecord> clazz8
+                = UserRecord.class;
+        UserRecordEncoder instance8
+                = UserRecordEncoder.INSTANCE;
+        registry.registerEncoder(clazz8, instance8);
+        registry.registerEncoder(UserRecordAlias.class, instance8);
+
+    }
+
+    /**
+     * Returns the value unchanged for any positive fraction and 0 otherwise, NaN included.
+     * scaleInt(10, 0.01f) is 10.
+     */
+    @Override
+    public int scaleInt(int value, float fraction) {
+        return fraction > 0.0F ? value : 0;
+    }
+
+    @Override
+    public void retry() {
+    }
+
+    @Override
+    public void setAnimator(MutableState state) {
+        state.mode = 1;
+    }
+
+    /**
+     * Clamps the value into 0..limit, e.g. (15, 10) gives 10 and (-3, 10) gives 0. A negative
+     * limit always gives 0.
+     */
+    @Override
+    public int maxInt(int value, int limit) {
+        return Math.max(0, Math.min(value, limit));
+    }
+
+    @Override
+    public void clearList(Object list) {
+        ((List) list).clear();
+    }
+
+    @Override
+    public void shutdown() {
+    }
+
+    /**
+     * Switches only above one half: 0.5f gives 0 and 0.51f gives the value.
+     */
+    @Override
+    public int offsetInt(int value, float fraction) {
+        return fraction > 0.5F ? value : 0;
+    }
+
+    @Override
+    public Object createError(String id, String message) {
+        DelayedInAppResult$Error$ErrorReason reason = DelayedInAppResult$Error$ErrorReason.UNKNOWN;
+        return new InAppDelayError(id, new Exception(message));
+    }
+
+    @Override
+    public Object createMessage(String id) {
+        return new MessageResult(id);
+    }
+
+    @Override
+    public Object parseScaledFloat(com.airbnb.lottie.parser.moshi.a reader, float scale) {
+        return JsonFloatParser.parseFloat(reader) * scale;
+    }
+
+    /**
+     * Float division, so 1 / 4 is 0.25. A zero denominator gives Infinity or NaN, not an
+     * exception.
+     */
+    @Override
+    public float lerpFloat(int numerator, int denominator) {
+        return (float) numerator / denominator;
+    }
+
+    @Override
+    public long parseDelayAfterTrigger(JSONObject jsonObject) {
+        // A missing or non-numeric field gives 0, and a numeric string such as "45" is read as 45.
+        // For example, 30 becomes 30,000 ms, while 0, -5 and 1201 all give 0.
+        int delayAfterTrigger = jsonObject.optInt("delayAfterTrigger", 0);
+        // only delays from 1 to 1200 seconds are honoured
+        return (1 > delayAfterTrigger || delayAfterTrigger >= 1201) ? 0L
+                : DurationExt.getInWholeMilliseconds(
+                        DurationConversions.toDuration(
+                                delayAfterTrigger, DurationUnit.SECONDS
+                        )
+                );
+    }
+
+    /**
+     * The product is truncated toward zero: 2.5f × 3 gives 7 and -2.5f × 3 gives -7. A product
+     * past the int range saturates at Integer.MAX_VALUE or MIN_VALUE.
+     */
+    @Override
+    public int mulInt(int value, float factor) {
+        return (int) (factor * value);
+    }
+
+    @Override
+    public Object createPayload(String id, JSONObject payload) {
+        return new PayloadResult(id, payload);
+    }
+
+    /**
+     * The manager is created once and cached in the static field; later calls return it whatever
+     * context they pass. The context is used only on that first creation, and null falls back to
+     * AppContext.getContext().
+     */
+    public synchronized com.facebook.login.j getLoginManager(Context context) {
+        if (null == context) {
+            context = AppContext.getContext();
+        }
+
+        if (loginManager == null) {
+            loginManager = new com.facebook.login.j(context, AppContext.getAppId());
+        }
+
+        return loginManager;
+    }
+
+    // rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        // The cast to T is erased at run time, so no check happens and the throwable passes
+        // through unchanged.
+        throw (T) th;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.profile.EditProfileViewModel;
+
+/**
+ * One class serves two error paths chosen by type. Both map the throwable the same way and differ
+ * only in which live value receives the resulting ErrorState.
+ */
+public final class ProfileErrorHandler extends ContextElement implements ErrorObserver {
+
+    public final int type;
+
+    public final EditProfileViewModel viewModel;
+
+    public ProfileErrorHandler(EditProfileViewModel editProfileViewModel, int i) {
+        super(EmptyCoroutineContextHolder.INSTANCE);
+        this.type = i;
+        this.viewModel = editProfileViewModel;
+    }
+
+    @Override
+    public final void onError(ExecutionContext executionContext, Throwable th) {
+        // Type 0 reports through mutableLoading. Every other type value reports through
+        // mutableError.
+        switch (this.type) {
+            case 0:
+                EditProfileViewModel editProfileViewModel = this.viewModel;
+                // Both branches pass the same key list and the same trailing argument, so they
+                // produce the same message for a given throwable.
+                List keys = CollectionsHelper.listOf(new String[]{"details", "message"});
+                th = BaseViewModel.handleErrorWithKeys(editProfileViewModel, th, keys, 8);
+                TextHelper.emitError(new ErrorState(th), editProfileViewModel.mutableLoading);
+                return;
+            default:
+                EditProfileViewModel editProfileViewModel2 = this.viewModel;
+                List keys2 = CollectionsHelper.listOf(new String[]{"details", "message"});
+                th = BaseViewModel.handleErrorWithKeys(editProfileViewModel2, th, keys2, 8);
+                TextHelper.emitError(new ErrorState(th), editProfileViewModel2.mutableError);
+                return;
+        }
+    }
+}

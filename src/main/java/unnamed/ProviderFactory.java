@@ -1,0 +1,263 @@
+package unnamed;
+
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl;
+import ph.ixrabex.shakeysapp.data.repository.CartRepository;
+import ph.ixrabex.shakeysapp.data.repository.CategoryRepository;
+import ph.ixrabex.shakeysapp.data.repository.GeocodeRepository;
+import ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository;
+import ph.ixrabex.shakeysapp.data.repository.GuestPublicRepository;
+import ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository;
+import ph.ixrabex.shakeysapp.data.repository.LegalComplianceRepository;
+import ph.ixrabex.shakeysapp.data.repository.OrderModeRepository;
+import ph.ixrabex.shakeysapp.data.repository.PayMayaRepository;
+import ph.ixrabex.shakeysapp.data.repository.PolygonRepository;
+import ph.ixrabex.shakeysapp.data.repository.ProductRepository;
+import ph.ixrabex.shakeysapp.data.repository.PromoRepository;
+import ph.ixrabex.shakeysapp.data.repository.StoreRepository;
+import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository;
+import ph.ixrabex.shakeysapp.data.repository.TrackingRepository;
+import ph.ixrabex.shakeysapp.data.repository.VoucherRepository;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.cart.BestPairedProductsUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator;
+import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync;
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase;
+import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator;
+import ph.ixrabex.shakeysapp.platform.cache.category.CategoryCache;
+import ph.ixrabex.shakeysapp.platform.cache.guest.recipient.GuestRecipientCache;
+import ph.ixrabex.shakeysapp.platform.cache.guest.recipient.GuestRecipientDao;
+import ph.ixrabex.shakeysapp.platform.cache.ordermode.OrderModeCache;
+import ph.ixrabex.shakeysapp.platform.cache.ordermode.OrderModeDao;
+import ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDao;
+import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDaoContract;
+import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.remote.category.CategoryRemoteDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.remote.paymaya.PayMayaRemoteDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.remote.polygon.PolygonRemoteDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.remote.promov2.PromoV2RemoteDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.remote.store.StoreRemoteDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.remote.tracking.RdsOrderStatusRemoteDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.remote.tracking.SdsOrderStatusRemoteDataSourceImpl;
+
+// Creates the dependency selected by the provider index given at construction.
+public final class ProviderFactory implements ObjectProvider {
+    /**
+     * Source of API clients, DAOs, the shared preferences manager and the create* helper methods
+     * that the cases below call.
+     */
+    public final RepositoryFactory component;
+    /**
+     * Source of the repository, data-source, cache and use-case providers. Cases reach each
+     * other's products only through these provider fields.
+     */
+    public final SingletonComponent singletons;
+    /**
+     * Selects the switch case in get. Valid values are 0 to 66. The number-to-type mapping is
+     * fixed by the switch, so renumbering a case changes what every holder of that number
+     * receives.
+     */
+    public final int providerIndex;
+
+    /**
+     * The index is not checked here. An out-of-range value only fails when get is called.
+     */
+    public ProviderFactory(RepositoryFactory component, SingletonComponent singletons, int providerIndex) {
+        this.component = component;
+        this.singletons = singletons;
+        this.providerIndex = providerIndex;
+    }
+
+    /**
+     * Builds a new object on every call, and nothing in this method caches the result. Objects
+     * made with new inside a case are fresh each time. Collaborators taken from providers are
+     * whatever those providers return.
+     */
+    @Override
+    public final Object get() {
+        SingletonComponent singletonComponent = singletons;
+        RepositoryFactory repositoryFactory = component;
+        int index = providerIndex;
+        // Each case casts provider results to the exact constructor parameter type. A provider
+        // that yields a different type fails with ClassCastException at this call, not when the
+        // factory is constructed.
+        switch(index){
+            case 0:
+                return new ObjectDefaults();
+            case 1:
+                // Mixes provider-backed dependencies with create* calls on the repository factory.
+                // Those calls run again on every get rather than being reused across calls.
+                return new LogoutUseCaseImpl((AccountRepositoryImpl)singletonComponent.accountRepositoryProvider.get(), repositoryFactory.createUserRepository(), (OrderModeRepository)singletonComponent.orderModeRepositoryProvider.get(), repositoryFactory.createGuestRepository(), (GuestRecipientRepository)singletonComponent.guestRecipientRepositoryProvider.get(), repositoryFactory.createPushNotificationRepository(), (GuestFavoritesRepository)singletonComponent.guestFavoritesRepositoryProvider.get(), (VoucherRepository)singletonComponent.voucherRepositoryProvider.get());
+            case 2:
+                return new AccountRepositoryImpl((AccountRemoteDataSourceImpl)singletonComponent.accountRemoteDataSourceProvider.get(), repositoryFactory.createLocalCache(), new ProductMapper(18), (ApiErrorHandler)repositoryFactory.provideApiErrorHandlerProvider.get());
+            case 3:
+                return new AccountRemoteDataSourceImpl((AuthApi)repositoryFactory.provideAuthApiProvider.get());
+            case 4:
+                return new OrderModeRepository((OrderModeCache)singletonComponent.orderModeCacheProvider.get(), (SourceHolder)singletonComponent.sourceHolderProvider.get(), new EmptyMarker(15), new Lock2(16), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+            case 5:
+                return new OrderModeCache((OrderModeDao)repositoryFactory.orderModeDaoProvider.get());
+            case 6:
+                return new SourceHolder((OrderTypeApi)repositoryFactory.provideOrderTypeApiProvider.get());
+            case 7:
+                return new GuestRecipientRepository((GuestRecipientCache)singletonComponent.guestRecipientCacheProvider.get(), (GuestRecipientRemoteSource)singletonComponent.guestRecipientRemoteSourceProvider.get(), new EntityMapper(13), new EventCartMapper(13), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+            case 8:
+                return new GuestRecipientCache((GuestRecipientDao)repositoryFactory.guestRecipientDaoProvider.get());
+            case 9:
+                return new GuestRecipientRemoteSource((GuestRecipientApi)repositoryFactory.provideGuestRecipientApiProvider.get());
+            case 10:
+                return new GuestFavoritesRepository((GuestFavoritesCache)singletonComponent.guestFavoritesCacheProvider.get(), (GuestFavoritesRemoteSource)singletonComponent.guestFavoritesRemoteSourceProvider.get(), new ProductMapper(13), new AppEventsHelper(), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+            case 11:
+                return new GuestFavoritesCache((GuestFavoritesDao)repositoryFactory.guestFavoritesDaoProvider.get());
+            case 12:
+                return new GuestFavoritesRemoteSource((GuestFavoritesApi)repositoryFactory.provideGuestFavoritesApiProvider.get());
+            case 13:
+                return new VoucherRepository((RewardsRemoteDataSource)singletonComponent.rewardsRemoteDataSourceProvider.get(), (VoucherDao)singletonComponent.voucherDaoProvider.get(), new EmptyMarker(21), new EqualityPolicy(21), new ConverterUtils(18), new AppSupport(18), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+            case 14:
+                return new RewardsRemoteDataSource((RewardsApi)repositoryFactory.provideRewardsApiProvider.get());
+            case 15:
+                return new VoucherDao((VoucherDaoContract)repositoryFactory.voucherDaoContractProvider.get(), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+            case 16:
+                return new GetCartUseCase((CartRepository)singletonComponent.cartRepositoryProvider.get(), repositoryFactory.createUserRepository());
+            case 17:
+                // Two separate TrackingHelper instances are built here: one inside the
+                // EventCartMapper and one passed on its own. They are not the same object.
+                return new CartRepository((CartRemoteDataSourceImpl)singletonComponent.cartRemoteDataSourceProvider.get(), new EntityMapper(8), new ProductMapper(8), new EventCartMapper(new TrackingHelper()), new TrackingHelper(), new AppEventsHelper());
+            case 18:
+                return new CartRemoteDataSourceImpl((CartApi)repositoryFactory.provideCartApiProvider.get());
+            case 19:
+                return new PayMayaRepository((PayMayaRemoteDataSourceImpl)singletonComponent.paymayaRemoteDataSourceProvider.get(), new AppSupport(16), (ApiErrorHandler)repositoryFactory.provideApiErrorHandlerProvider.get());
+            case 20:
+                return new PayMayaRemoteDataSourceImpl((PaymentTokenApi)repositoryFactory.providePaymentTokenApiProvider.get(), (PayMayaApi)repositoryFactory.providePayMayaApiProvider.get());
+            case 21:
+                return new LegalComplianceRepository((LegalComplianceRemoteSource)singletonComponent.legalComplianceRemoteSourceProvider.get(), new ConverterUtils(14), new AppSupport(14));
+            case 22:
+                return new LegalComplianceRemoteSource((LegalComplianceApi)repositoryFactory.provideLegalComplianceApiProvider.get());
+            case 23:
+                return new FreeCartItemCreator((GetCartUseCase)singletonComponent.getCartUseCaseProvider.get(), (ProductLookupUseCase)singletonComponent.productLookupUseCaseProvider.get(), (CartRepository)singletonComponent.cartRepositoryProvider.get());
+            case 24:
+                return new ProductLookupUseCase((ProductRepository)singletonComponent.productRepositoryProvider.get());
+            // The block keeps the collaborators in named locals so the nine ProductRepository
+            // constructor arguments line up in order.
+            case 25: {
+                ProductCacheDataSourceImpl productCache = (ProductCacheDataSourceImpl)singletonComponent.productCacheDataSourceProvider.get();
+                ProductRemoteDataSourceImpl productRemote = (ProductRemoteDataSourceImpl)singletonComponent.productRemoteDataSourceProvider.get();
+                Dispatcher dispatcher = new Dispatcher(17);
+                ProductMapper productMapper = new ProductMapper(17);
+                FacadeMappers facadeMappers = new FacadeMappers(17);
+                SecurePreferencesManager preferences = (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get();
+                // The sync mediator is requested through a method on the singleton component
+                // rather than a provider field, so that method runs on each call.
+                ProductSyncRemoteMediator syncMediator = singletonComponent.createProductSyncMediator();
+                // MultiModeHelper gets its own ProductMapper and Dispatcher, distinct from the
+                // instances handed to ProductRepository directly.
+                MultiModeHelper multiModeHelper = new MultiModeHelper(new ProductMapper(17), new Dispatcher(17));
+                new Dispatcher(17);
+                ProductStatusChecker statusChecker = new ProductStatusChecker();
+                return new ProductRepository(productCache, productRemote, dispatcher, productMapper, facadeMappers, preferences, syncMediator, multiModeHelper, statusChecker);
+            }
+            case 26:
+                // The casts, not the provider field names, decide what this constructor receives.
+                // The second and third arguments must be a DatabaseHolder and QueryConverters.
+                return new ProductCacheDataSourceImpl((ProductDeleter)repositoryFactory.productDeleterProvider.get(), (DatabaseHolder)repositoryFactory.productByCategoryDaoProvider.get(), (QueryConverters)repositoryFactory.productByMainCategoryDaoProvider.get(), (ShakeysRoomDataBase)repositoryFactory.provideShakeysRoomDbProvider.get());
+            case 27:
+                return new ProductRemoteDataSourceImpl((ProductApi)repositoryFactory.provideProductsApiProvider.get());
+            case 28:
+                return new SuperCardV2Repository((SuperCardRemoteSource)singletonComponent.superCardRemoteSourceProvider.get(), repositoryFactory.createLocalCache(), new EntityMapper(21), new AppEventsHelper(), new EventCartMapper(18), new EqualityPolicy(19), new Lock2(22), new DataMapper(), new ActivateResultMapper());
+            case 29:
+                return new SuperCardRemoteSource((SuperCardApi)repositoryFactory.provideSuperCardApiProvider.get());
+            case 30:
+                return new GuestPublicRepository((GuestPublicRemoteSource)singletonComponent.guestPublicRemoteSourceProvider.get());
+            case 31:
+                return new GuestPublicRemoteSource((VirtualPartyRequestApi)repositoryFactory.provideVirtualPartyRequestApiProvider.get());
+            case 32:
+                // Cases 32, 33, 36 and 39 all wrap the cart repository provider, so they see
+                // whatever instance that provider returns.
+                return new CartSummarySource((CartRepository)singletonComponent.cartRepositoryProvider.get());
+            case 33:
+                return new CartDetailsSource((CartRepository)singletonComponent.cartRepositoryProvider.get());
+            case 34:
+                return new PolygonRepository((PolygonRemoteDataSourceImpl)singletonComponent.polygonRemoteDataSourceProvider.get(), new EmptyCoroutineContextHolder(19), new AppMiscHelper(19));
+            case 35:
+                return new PolygonRemoteDataSourceImpl((PolygonApi)repositoryFactory.providePolygonApiProvider.get(), (StoreAdditionalConfigApi)repositoryFactory.provideStoreAdditionalConfigApiProvider.get());
+            case 36:
+                return new CartVoucherSource((CartRepository)singletonComponent.cartRepositoryProvider.get());
+            case 37:
+                // Cases 37, 38, 48, 51, 60, 61 and 62 all depend on the product repository
+                // provider. Changing what it returns affects each of them.
+                return new CheckProductsAvailabilityUseCaseImpl((ProductRepository)singletonComponent.productRepositoryProvider.get());
+            case 38:
+                return new BestPairedProductsUseCase((ProductRepository)singletonComponent.productRepositoryProvider.get(), repositoryFactory.createUserRepository(), repositoryFactory.createSessionUseCase(), repositoryFactory.createConfigRepository());
+            case 39:
+                return new CartItemSource((CartRepository)singletonComponent.cartRepositoryProvider.get());
+            case 40:
+                return new StoreRepository((StoreRemoteDataSourceImpl)singletonComponent.storeRemoteDataSourceProvider.get(), new ConverterUtils(19), new ResponseMapper(15));
+            case 41:
+                return new StoreRemoteDataSourceImpl((StoreApi)repositoryFactory.provideStoreApiProvider.get());
+            case 42:
+                return new UserSettingsSource(repositoryFactory.createUserRepository());
+            case 43:
+                return new UserProfileSource(repositoryFactory.createUserRepository());
+            case 44:
+                // Cases 44, 52 and 53 share the SuperCardV2Repository provider. Case 28 is where
+                // that repository's own collaborators are built.
+                return new SuperCardSource((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get());
+            case 45:
+                return new CategoryRepository((CategoryCache)singletonComponent.categoryCacheProvider.get(), (CategoryRemoteDataSourceImpl)singletonComponent.categoryRemoteDataSourceProvider.get(), new AppMiscHelper(8), new ConverterUtils(8), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+            case 46:
+                return new CategoryCache((CategoryDao)repositoryFactory.categoryDaoProvider.get());
+            case 47:
+                return new CategoryRemoteDataSourceImpl((CategoryApi)repositoryFactory.provideCategoryApiProvider.get());
+            case 48:
+                return new ProductPagingSourceFactory((ProductRepository)singletonComponent.productRepositoryProvider.get());
+            case 49:
+                return new PromoRepository((PromoV2RemoteDataSourceImpl)singletonComponent.promoRemoteDataSourceProvider.get(), new ResponseMapper(17));
+            case 50:
+                return new PromoV2RemoteDataSourceImpl((PromoApi)repositoryFactory.providePromoApiProvider.get());
+            case 51:
+                return new ProductFilterSource((ProductRepository)singletonComponent.productRepositoryProvider.get());
+            case 52:
+                return new GuestSuperCardSync((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository(), repositoryFactory.createSessionUseCase());
+            case 53:
+                return new SuperCardsV2UseCase((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository());
+            case 54:
+                // This case calls createRepository, not createUserRepository, for its first
+                // argument.
+                return new ForcedAutoLogoutUseCaseImpl(repositoryFactory.createRepository(), repositoryFactory.createUserRepository());
+            case 55:
+                return new StartPushNotificationUseCaseImpl(repositoryFactory.createPushNotificationRepository(), repositoryFactory.createUserRepository());
+            case 56:
+                return new TrackingRepository((SdsOrderStatusRemoteDataSourceImpl)singletonComponent.sdsOrderStatusRemoteDataSourceProvider.get(), (RdsOrderStatusRemoteDataSourceImpl)singletonComponent.rdsOrderStatusRemoteDataSourceProvider.get(), (ValueHolder)singletonComponent.valueHolderProvider.get());
+            case 57:
+                return new SdsOrderStatusRemoteDataSourceImpl((SdsOrderApi)repositoryFactory.provideSdsOrderApiProvider.get());
+            case 58:
+                return new RdsOrderStatusRemoteDataSourceImpl((DeliveryApi)repositoryFactory.provideDeliveryApiProvider.get());
+            case 59:
+                return new ValueHolder((ValueSource)repositoryFactory.provideValueSourceProvider.get());
+            case 60:
+                return new ProductSource((ProductRepository)singletonComponent.productRepositoryProvider.get());
+            case 61:
+                return new ProductSearchSource((ProductRepository)singletonComponent.productRepositoryProvider.get());
+            case 62:
+                return new RepositoryWrapper2((ProductRepository)singletonComponent.productRepositoryProvider.get(), repositoryFactory.createUserRepository());
+            case 63:
+                return new GeocodeRepository((GeocodeRemoteSource)singletonComponent.geocodeRemoteSourceProvider.get());
+            case 64:
+                return new GeocodeRemoteSource((GeocodeClient)repositoryFactory.provideGeocodeClientProvider.get());
+            case 65:
+                return new ImageCacheSource((ImageCache)singletonComponent.imageCacheProvider.get(), new ScopeLock(19));
+            case 66:
+                return new ImageCache((ImageStorage)repositoryFactory.imageStorageProvider.get());
+        }
+
+        // Reached only for an index outside 0 to 66, since every case returns. The index is
+        // carried in the error.
+        throw new AssertionError(index);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountViewModel;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+
+public final class RegistrationErrorHandler extends ContextElement implements ErrorHandlerElement {
+   public final int mode;
+   public final CreateAccountViewModel viewModel;
+
+   /**
+    * Every mode stores the same view model. The mode only matters in onFailure.
+    */
+   public RegistrationErrorHandler(CreateAccountViewModel viewModel, int mode) {
+      super(DispatcherContext.KEY);
+      this.mode = mode;
+      switch (mode) {
+         case 1:
+            this.viewModel = viewModel;
+            break;
+         case 2:
+         default:
+            this.viewModel = viewModel;
+      }
+   }
+
+   /**
+    * Mode 0 resolves the error with the "details" key and posts it to navigationEvent. Every other
+    * mode tries three keys and emits the result to loadingEvent.
+    */
+   @Override
+   public void onFailure(ExecutionContext context, Throwable error) {
+      int currentMode = this.mode;
+      CreateAccountViewModel model = this.viewModel;
+      switch (currentMode) {
+         case 0:
+            Throwable handled = BaseViewModel.handleError$default(model, error, "details", 8);
+            StringAppender.postValue(new ErrorEvent(handled), model.navigationEvent);
+            break;
+         case 1:
+         default:
+            TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(model, error, SharedUtils.listOf(new String[]{"error", "details", "error_description"}), 8), model.loadingEvent);
+      }
+
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ReleaseGuard {
+    /**
+     * The field is volatile, so a release set on another thread is visible here. This method only
+     * logs; it never throws.
+     */
+    public volatile boolean released;
+
+    public void warnIfReleased() {
+        if (!this.released) {
+            return;
+        }
+        Logger2.warn("Already released");
+    }
+}

@@ -1,0 +1,315 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.collections.EmptyList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
+import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
+import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2Detail;
+
+/**
+ * Implements several unrelated callbacks. type changes behaviour only in toString, where 3 and 21
+ * have their own text. The shared instances carry types 1 to 5, 24 and 25, and the Config and
+ * Owner constructors fix it at 18 and 6.
+ */
+public class ResponseMapper
+        implements ChildProvider, OnFailureListener, Formatter, Mappable, Continuation, Loader {
+
+    public static final ResponseMapper
+                TYPE_1 = new ResponseMapper(1);
+    public static final ResponseMapper
+                TYPE_2 = new ResponseMapper(2);
+    public static final ResponseMapper
+                TYPE_3 = new ResponseMapper(3);
+    public static final ResponseMapper
+                TYPE_4 = new ResponseMapper(4);
+    public static final ResponseMapper
+                TYPE_5 = new ResponseMapper(5);
+    public static final ResponseMapper
+                TYPE_24 = new ResponseMapper(24);
+    public static final ResponseMapper
+                TYPE_25 = new ResponseMapper(25);
+
+    public final int type;
+
+    public ResponseMapper(int kind) {
+        this.type = kind;
+    }
+
+    public ResponseMapper(Config config) {
+        this.type = 18;
+
+        String configValue = Config.d;
+        new ConcurrentHashMap(3, 1.0f, 2);
+    }
+
+    public ResponseMapper(Owner owner) {
+        this.type = 6;
+    }
+
+    /**
+     * Requires json.permissions.data and throws JSONException without it. Each permission goes
+     * into granted, declined or expired by its status. Empty names, "installed" and any other
+     * status are dropped, and duplicates are kept in input order.
+     */
+    public static final ProductRecyclerBinding parsePermissions(JSONObject json)
+            throws JSONException {
+        JSONArray data = json.getJSONObject("permissions").getJSONArray("data");
+        ArrayList granted = new ArrayList();
+        ArrayList declined = new ArrayList();
+        ArrayList expired = new ArrayList();
+        int length = data.length();
+
+        for (int i = 0; i < length; i++) {
+            JSONObject item = data.optJSONObject(i);
+
+            String permission = item.optString("permission");
+
+            permission.getClass();
+
+            if (permission.length() != 0 && !permission.equals("installed")) {
+                String status = item.optString("status");
+                if (status != null) {
+                    // The hash only narrows the case; the equals check decides, so a colliding
+                    // string is never misfiled.
+                    switch (status.hashCode()) {
+                        case -1309235419:
+                            if (status.equals("expired")) {
+                                expired.add(permission);
+                            }
+                            break;
+                        case 280295099:
+                            if (status.equals("granted")) {
+                                granted.add(permission);
+                            }
+                            break;
+                        case 568196142:
+                            if (status.equals("declined")) {
+                                declined.add(permission);
+                            }
+                            break;
+                    }
+                }
+            }
+        }
+
+        ProductRecyclerBinding
+                result = new ProductRecyclerBinding();
+        result.granted = granted;
+        result.declined = declined;
+        result.expired = expired;
+
+        return result;
+    }
+
+    /**
+     * Maps each remote entry to a CountryCode in input order. Missing ints become -1, missing
+     * strings become "" and a missing enabled flag becomes false. A null element throws from
+     * getClass.
+     */
+    public static ArrayList toCountryCodes(List list) {
+        list.getClass();
+
+        int capacity = CollectionSizing.sizeOrDefault(list, 10);
+        ArrayList countryCodes = new ArrayList(capacity);
+        for (CountryCodeRemoteEntity countryCodeRemoteEntity : (List<CountryCodeRemoteEntity>) list) {
+            countryCodeRemoteEntity.getClass();
+            Integer rawId = countryCodeRemoteEntity.g();
+            int id = rawId != null ? rawId.intValue() : -1;
+            String code = countryCodeRemoteEntity.a();
+            if (code == null) {
+                code = "";
+            }
+            String name = countryCodeRemoteEntity.f();
+            if (name == null) {
+                name = "";
+            }
+            Integer rawNumber = countryCodeRemoteEntity.c();
+            int number = rawNumber != null ? rawNumber.intValue() : -1;
+            String prefix = countryCodeRemoteEntity.b();
+            if (prefix == null) {
+                prefix = "";
+            }
+            String label = countryCodeRemoteEntity.d();
+            if (label == null) {
+                label = "";
+            }
+            Boolean rawEnabled = countryCodeRemoteEntity.i();
+            boolean enabled = rawEnabled != null ? rawEnabled.booleanValue() : false;
+            String pattern = countryCodeRemoteEntity.e();
+            if (pattern == null) {
+                pattern = "";
+            }
+            String flag = countryCodeRemoteEntity.h();
+            if (flag == null) {
+                flag = "";
+            }
+            countryCodes.add(new CountryCode(id, code, name, number, prefix, label, enabled, pattern, flag));
+        }
+
+        return countryCodes;
+    }
+
+    /**
+     * Keeps the input order and size, running each item through toPromo.
+     */
+    public static ArrayList toPromos(List list) {
+        ArrayList promos = new ArrayList(CollectionSizing.sizeOrDefault(list, 10));
+        for (Object obj : list) {
+            PromoItem promoItem = (PromoItem) obj;
+            promos.add(toPromo(promoItem));
+        }
+        return promos;
+    }
+
+    /**
+     * Fills defaults: id -1, "" for name, code and image, "promo" for type, and false for
+     * featured. Other fields pass through and may be null.
+     */
+    public static PromoV2 toPromo(PromoItem promoItem) {
+        promoItem.getClass();
+        Integer rawId = promoItem.k();
+        int id = rawId != null ? rawId.intValue() : -1;
+        String name = promoItem.t();
+        if (name == null) {
+            name = "";
+        }
+        String code = promoItem.c();
+        if (code == null) {
+            code = "";
+        }
+        String image = promoItem.u();
+        if (image == null) {
+            image = "";
+        }
+        List items = promoItem.e();
+        String startText = promoItem.a();
+        String endText = promoItem.n();
+        String termsText = promoItem.q();
+        Integer order = promoItem.o();
+        String linkText = promoItem.j();
+        List groups = promoItem.b();
+        String noteText = promoItem.l();
+        List entries = promoItem.p();
+        Integer rawActive = promoItem.r();
+        // Only exactly 1 counts as active, so 0, 2 or null all give false.
+        boolean active = rawActive != null && rawActive.intValue() == 1;
+        String channel = promoItem.f();
+        List details = null;
+        Iterable rawDetails = promoItem.h();
+        if (rawDetails != null) {
+            List detailList = new ArrayList(CollectionSizing.sizeOrDefault(rawDetails, 10));
+            Iterator it = rawDetails.iterator();
+            while (it.hasNext()) {
+                DetailsItem detailsItem = (DetailsItem) it.next();
+                Integer rawDetailId = detailsItem.g();
+                int detailId = rawDetailId != null ? rawDetailId.intValue() : -1;
+                String detailName = detailsItem.h();
+                String detailLabel = detailsItem.i();
+                String detailDescription = detailsItem.d();
+                String detailImage = detailsItem.b();
+                String detailType = detailsItem.k();
+                Double firstAmount = detailsItem.a();
+                Double secondAmount = detailsItem.e();
+                String detailStart = detailsItem.j();
+                String detailEnd = detailsItem.f();
+                String detailNote = detailsItem.c();
+                String detailCode = detailsItem.l();
+
+                detailList.add(new PromoV2Detail(detailId, detailName, detailLabel, detailCode, detailDescription, detailImage, detailType, firstAmount, secondAmount, detailStart, detailEnd, detailNote));
+            }
+            details = detailList;
+        }
+        // Absent details become an empty list, never null.
+        if (details == null) {
+            details = EmptyList.M;
+        }
+
+        List list = details;
+        String type = promoItem.d();
+        if (type == null) {
+            type = "promo";
+        }
+        String subtitle = promoItem.s();
+        String thumbnail = promoItem.g();
+        Boolean rawFeatured = promoItem.i();
+        boolean featured = rawFeatured != null ? rawFeatured.booleanValue() : false;
+        String limitText = promoItem.m();
+        // limitText goes through df5.a0 only when present; otherwise null is passed.
+        return new PromoV2(id, type, name, thumbnail, code, image, items, subtitle, startText, endText, termsText, order, linkText, groups, noteText, entries, active, channel, featured, limitText != null ? df5.a0(limitText) : null, list, null, 2097152, null);
+    }
+
+    @Override
+    public ChildProviderResult G(ContentBinding contentBinding) {
+        return new ModelLoaderDelegate(contentBinding.p(Uri.class, AssetFileDescriptor.class), 0);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return ((com.google.android.libraries.places.internal.rc) obj).a();
+    }
+
+    @Override
+    public Iterable getChildren(Object obj) {
+        Descriptor descriptor = (Descriptor) obj;
+        int ignored = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a_2;
+        Collection collection = descriptor.l();
+
+        ArrayList children = new ArrayList(CollectionSizing.sizeOrDefault(collection, 10));
+        for (Descriptor child : (Collection<Descriptor>) collection) {
+            children.add(child.a());
+        }
+        return children;
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        // Only logs; the failure is not rethrown.
+        VisionDetector.LOGGER.e("MobileVisionBase", "Error preloading model resource", exc);
+    }
+
+    @Override
+    public Object then(Task task) {
+        return PlacesRequestHandler.unwrapTaskError(task);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.type) {
+            case 3:
+                return "coil.request.NullRequestData";
+            // Builds "CreationExtras.Key@" + hex hash + "<" + class name + ">". Integer.toString
+            // keeps the sign, so a hash of 255 gives "ff" and -1 gives "-1".
+            case 21:
+                int hash = hashCode();
+                Identity.checkRadix(16);
+
+                String hexHash = Integer.toString(hash, 16);
+                hexHash.getClass();
+
+                Class<Application> clazz = Application.class;
+                String className = qo4.a.b(clazz).j();
+
+                return StringFormatter.concatFive("CreationExtras.Key@", hexHash, "<", className, ">");
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ScopedFactory extends FactoryBase {
+
+    DurationTiming create(ScopedTarget fragment);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import ph.ixrabex.shakeysapp.data.repository.AppRepository;
+import ph.ixrabex.shakeysapp.platform.remote.clevertap.CleverTapRemoteSource;
+import ph.ixrabex.shakeysapp.utils.ScreenType;
+
+public final class ScreenFlowProvider {
+    public final AppRepository repository;
+
+    public ScreenFlowProvider(AppRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Wraps CleverTap's display-unit flow for the given screen. The repository's delegate must be
+     * a CleverTapRemoteSource, or the cast throws.
+     */
+    public FlowOperator observeScreen(final ScreenType screenType) {
+        final kotlinx.coroutines.flow.b flow = ((CleverTapRemoteSource) repository.delegate).observeDisplayUnits();
+
+        return new FlowOperator(
+            5,
+            new CollectorFlow(flow, 1),
+            screenType
+        );
+    }
+}

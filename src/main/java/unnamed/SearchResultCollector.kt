@@ -1,0 +1,64 @@
+package unnamed
+
+import ph.ixrabex.shakeysapp.data.repository.ProductRepository
+import ph.ixrabex.shakeysapp.domain.model.User
+import ph.ixrabex.shakeysapp.presentation.search.SearchViewModel
+
+/**
+ * first and second are cast according to kind. Objects of other types throw ClassCastException.
+ */
+class SearchResultCollector(
+    val kind: Int, // 0: product list collector, otherwise: user collector
+    val first: Any,
+    val second: Any,
+    val flag: Boolean
+) : ValueTransformer {
+    override suspend fun transform(value: Any?): Any? {
+        if (kind == 0) {
+            val products = value as List<*>
+            val productRepository = second as ProductRepository
+            val prefilteredProducts =
+                productRepository.featureFlags.filterProducts(products)
+            // An empty filtered list yields LoadingState even when flag is set. Otherwise flag
+            // chooses SuccessState over PaymentStateUserUnlinked.
+            val finalResultState = if (prefilteredProducts.isEmpty()) {
+                LoadingState
+            } else if (flag) {
+                SuccessState(prefilteredProducts)
+            } else {
+                PaymentStateUserUnlinked(prefilteredProducts)
+            }
+
+            (first as ValueTransformer).transform(finalResultState)
+            return Unit
+        } else {
+            val user = value as User?
+            val selfConsumer = first as androidx.lifecycle.e
+            val searchViewModel = second as SearchViewModel
+
+            // A null user counts as having no active SuperCard.
+            val hasActiveSuperCard = user?.hasActiveSuperCard(flag) == true
+
+            val pagingSource = androidx.paging.m(
+                SearchPagerConfig(62),
+                searchViewModel.initialKey,
+                {
+                    // This runs inside a lambda, so every new source captures the
+                    // hasActiveSuperCard computed for this user value.
+                    SearchPagingSource(
+                        featureFlags = searchViewModel.featureFlags,
+                        productRepository = searchViewModel.productCache,
+                        hasSuperCardSubscription = hasActiveSuperCard
+                    )
+                }
+            )
+
+            val searchProductsFlow = androidx.paging.e.a(SearchPagingFlow(pagingSource.a, searchViewModel, 0), searchViewModel.viewModelScope)
+
+            val superCardAwareFlow = kotlinx.coroutines.flow.d.n(searchProductsFlow, CoroutineContexts.BACKGROUND)
+
+            selfConsumer.b(androidx.lifecycle.c.b(superCardAwareFlow))
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+
+import java.util.List;
+
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
+import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodFragment;
+
+/**
+ * One observer for three fragment callbacks. caseIndex 0 handles the payment method list, 1
+ * handles the cart update result, and any other value handles a returned Cart.
+ */
+public final class SelectPaymentMethodObserver implements FragmentAction {
+
+    public final SelectPaymentMethodFragment fragment;
+    public final int caseIndex;
+
+    public SelectPaymentMethodObserver(SelectPaymentMethodFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object holder) {
+        SelectPaymentMethodFragment fragment = this.fragment;
+
+        final EmptyState3 state = EmptyState3.INSTANCE;
+        PayMayaLinkCard card = null;
+        final VoidResult result1 = VoidResult.INSTANCE;
+        switch (caseIndex) {
+            case 0:
+                // EmptyState and EmptyState3 both show the shimmer and hide the list. Any other
+                // state hides the shimmer first.
+                if (!Checks.areEqual((ResultState) holder, EmptyState.INSTANCE)
+                        && !Checks.areEqual((ResultState) holder, state)) {
+                    if (holder instanceof PaymentStateUserUnlinked) {
+                        fragment.hideShimmer();
+                        BenefitsAdapter paymentMethodAdapter = fragment.paymentMethodAdapter;
+
+                        if (paymentMethodAdapter == null) {
+                            Checks.throwUninitialized("paymentMethodAdapter");
+                            // Never reached if throwUninitialized throws. It ends the branch, and
+                            // it would throw NullPointerException itself otherwise.
+                            throw null;
+                        }
+                        // Unchecked cast: data is assumed to be a List of adapter items.
+                        paymentMethodAdapter.setItems((List) ((PaymentStateUserUnlinked) holder).data);
+                    } else if (holder instanceof SuccessState) {
+                        fragment.hideShimmer();
+                        BenefitsAdapter paymentMethodAdapter = fragment.paymentMethodAdapter;
+                        if (paymentMethodAdapter == null) {
+                            Checks.throwUninitialized("paymentMethodAdapter");
+                            throw null;
+                        }
+                        paymentMethodAdapter.setItems((List) ((SuccessState) holder).data);
+                    } else if (holder instanceof EmptyError) {
+                        fragment.hideShimmer();
+                        TextHelper.showErrorToast(((EmptyError) holder).throwable, fragment.requireContext(), 1);
+                    }
+                } else {
+                    CacheAndJobHelper binding = fragment.binding;
+                    if (binding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ShimmerFrameLayout) binding.tertiary).b();
+                    CacheAndJobHelper shimmerBinding = fragment.binding;
+                    if (shimmerBinding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ShimmerFrameLayout) shimmerBinding.tertiary).setVisibility(0);
+                    CacheAndJobHelper listBinding = fragment.binding;
+                    if (listBinding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) listBinding.secondary).setVisibility(4);
+                }
+                break;
+            case 1:
+                final ResultState result = (ResultState) holder;
+                // null check
+                result.getClass();
+                // EmptyState3 opens the loading dialog. Every other state closes it.
+                if (result.equals(state)) {
+                    fragment.loadingDialog().show();
+                } else if (result instanceof PaymentStateUserUnlinked) {
+                    fragment.loadingDialog().dismiss();
+                    // The data is stored for the previous destination under "success_update_cart"
+                    // before the back-stack pop, so it is there on return.
+                    FragmentNavUtils.putResult(fragment, "success_update_cart",
+                            ((PaymentStateUserUnlinked) result).data);
+                    AppNavController navController = FragmentNavUtils.navController(fragment);
+                    // A HostNavController pops through New Relic's NavigationController. Any other
+                    // controller pops directly.
+                    if (!(navController instanceof HostNavController)) {
+                        navController.popBack();
+                    } else {
+                        NavigationController.popBackStack((HostNavController) navController);
+                    }
+                } else {
+                    fragment.loadingDialog().dismiss();
+                    if (result instanceof ErrorState) {
+                        TextHelper.showErrorToast(((ErrorState) result).error, fragment.requireContext(), 0);
+                    }
+                }
+                break;
+            default:
+                Cart cart = (Cart) holder;
+                // A null Cart does nothing and does not navigate.
+                if (cart != null) {
+                    // The card is read from the current entry's saved state. If the entry, state
+                    // or key is absent, null is passed on and replaces any card already stored on
+                    // the previous entry.
+                    BackStackEntry currentEntry = FragmentNavUtils.navController(fragment).backStack.peekLast();
+                    if (currentEntry != null) {
+                        SavedStateStore currentState = currentEntry.savedStateHandle();
+                        if (currentState != null) {
+                            card = (PayMayaLinkCard) currentState.get("paymaya_link_card");
+                        }
+                    }
+
+                    BackStackEntry backStackEntry = FragmentNavUtils.navController(fragment).previousEntry();
+                    if (backStackEntry != null) {
+                        SavedStateStore cardState = backStackEntry.savedStateHandle();
+                        if (cardState != null) {
+                            cardState.put(card, "paymaya_link_card");
+                        }
+                    }
+
+                    BackStackEntry previousEntry = FragmentNavUtils.navController(fragment).previousEntry();
+                    if (previousEntry != null) {
+                        SavedStateStore cartState = previousEntry.savedStateHandle();
+                        if (cartState != null) {
+                            // Both the card and the cart are written before popping, so the
+                            // previous destination reads them when it resumes.
+                            cartState.put(cart, "success_update_cart");
+                        }
+                    }
+
+                    AppNavController navController = FragmentNavUtils.navController(fragment);
+                    if (!(navController instanceof HostNavController)) {
+                        navController.popBack();
+                    } else {
+                        NavigationController.popBackStack((HostNavController) navController);
+                    }
+                }
+        }
+        // Every case returns VoidResult.INSTANCE.
+        return result1;
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.RecipientDataLoader
+
+class SendToOthersViewModel(
+    val guestRecipientUseCase: GuestRecipientUseCase,
+    val cartUseCase: CartUseCase,
+    val addressUseCase: AddressUseCase,
+    val provinceUseCase: ProvinceUseCase,
+    val cityUseCase: CityUseCase,
+    val orderUseCase: OrderUseCase,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    val firstNameSource = MutableLiveData<Unit>()
+    val firstNameLiveData: LiveData<Unit> = firstNameSource
+
+    val lastNameSource = MutableLiveData<Unit>()
+    val lastNameLiveData: LiveData<Unit> = lastNameSource
+
+    // Error holders carry a string resource id, or -1 when the field is valid
+    val firstNameError3 = MutableLiveData<Int?>()
+    val firstNameErrorLiveData: LiveData<Int?> = firstNameError3
+
+    val lastNameError3 = MutableLiveData<Int?>()
+    val lastNameErrorLiveData: LiveData<Int?> = lastNameError3
+
+    val emailError2 = MutableLiveData<Int?>()
+    val emailErrorLiveData: LiveData<Int?> = emailError2
+
+    val addressError = MutableLiveData<Int?>()
+    val addressErrorLiveData: LiveData<Int?> = addressError
+
+    val phoneError = MutableLiveData<Int?>()
+    val phoneErrorLiveData: LiveData<Int?> = phoneError
+
+    val cityError = MutableLiveData<Int?>()
+    val cityErrorLiveData: LiveData<Int?> = cityError
+
+    val provinceSource = MutableLiveData<Unit>()
+    val provinceLiveData: LiveData<Unit> = provinceSource
+
+    val citySource = MutableLiveData<Unit>()
+    val cityLiveData: LiveData<Unit> = citySource
+
+    val addressSource = MutableLiveData<Unit>()
+    val addressLiveData: LiveData<Unit> = addressSource
+
+    val sameAsSource = MutableLiveData<Unit>()
+
+    private val sameAsTrigger = MutableLiveData<Unit>()
+    val sameAsLiveData =
+        sameAsTrigger.observeStateAsFlow(RecipientDataLoader(this, 0))
+
+    val guestSource = MutableLiveData<Unit>()
+    val guestLiveData = guestSource.observeStateAsFlow(RecipientDataLoader(this, 1))
+
+    val recipientSource: MutableLiveData<GuestRecipient?> =
+        MutableLiveData<GuestRecipient?>()
+    val recipientLiveData: LiveData<GuestRecipient?> = recipientSource
+
+    val sendRecipientSource: MutableLiveData<SendRecipient?> =
+        MutableLiveData<SendRecipient?>()
+    val sendRecipientLiveData: LiveData<SendRecipient?> = sendRecipientSource
+
+    val hasRecipient = MutableLiveData<Boolean>()
+
+    init {
+        // Either argument may be absent from the saved state.
+        val recipient = savedStateHandle.get<GuestRecipient>("guest_recipient")
+        val sendRecipient = savedStateHandle.get<SendRecipient>("recipient")
+
+        // A guest recipient with id -1 counts as no recipient, while any non-null send recipient
+        // counts.
+        hasRecipient.value = (recipient != null && recipient.id != -1) || sendRecipient != null
+
+        // The guest recipient wins: when both are present, only recipientSource is posted.
+        // postValue delivers later on the main thread.
+        if (recipient != null) {
+            recipientSource.postValue(recipient)
+        } else if (sendRecipient != null) {
+            sendRecipientSource.postValue(sendRecipient)
+        }
+
+        // Set synchronously, so the sameAs loader gets this before the posted recipient values are
+        // delivered.
+        sameAsTrigger.value = Unit
+    }
+
+
+    /**
+     * Required field. Empty gives input_field_is_required, failing SuperCardsScreen.isValid gives
+     * field_has_a_special_character, otherwise -1. Emptiness is checked first, so " " goes on to
+     * isValid. The error is written on success too, so an old message is cleared.
+     */
+    fun validateFirstName2(firstName: String): Boolean {
+        val firstNameError: Int?
+        val isValid: Boolean = when {
+            firstName.isEmpty() -> {
+                firstNameError = R.string.input_field_is_required
+                false
+            }
+            !SuperCardsScreen.isValid(firstName) -> {
+                firstNameError = R.string.field_has_a_special_character
+                false
+            }
+            else -> {
+                firstNameError = -1
+                true
+            }
+        }
+        firstNameError3.value = firstNameError
+        return isValid
+    }
+
+
+    /**
+     * Optional field. Empty text passes without calling isValid, and only non-empty text can fail.
+     * A pass writes -1 to clear the error.
+     */
+    fun validateOptionalEmail(email: String): Boolean {
+        val emailError: Int?
+        val isValid: Boolean = when {
+            email.isNotEmpty() && !SuperCardsScreen.isValid(email) -> {
+                emailError =
+                    R.string.field_has_a_special_character
+                false
+            }
+            else -> {
+                emailError = -1
+                true
+            }
+        }
+        emailError2.value = emailError
+        return isValid
+    }
+
+    /**
+     * Same rules as validateFirstName2, publishing to lastNameError3.
+     */
+    fun validateLastName2(lastName: String): Boolean {
+        val lastNameError: Int?
+        val isValid: Boolean = when {
+            lastName.isEmpty() -> {
+                lastNameError =
+                    R.string.input_field_is_required
+                false
+            }
+            !SuperCardsScreen.isValid(lastName) -> {
+                lastNameError =
+                    R.string.field_has_a_special_character
+                false
+            }
+            else -> {
+                lastNameError = -1
+                true
+            }
+        }
+        lastNameError3.value = lastNameError
+        return isValid
+    }
+
+
+    /**
+     * Same optional rule as validateOptionalEmail: empty passes and clears the error.
+     */
+    fun validateOptionalPhone(phone: String): Boolean {
+        val phoneError: Int?
+        val isValid: Boolean = when {
+            phone.isNotEmpty() && !SuperCardsScreen.isValid(phone) -> {
+                phoneError =
+                    R.string.field_has_a_special_character
+                false
+            }
+            else -> {
+                phoneError = -1
+                true
+            }
+        }
+        // this. is needed because the local phoneError shadows the property.
+        this.phoneError.value = phoneError
+        return isValid
+    }
+
+    /**
+     * Required field with the same checks and order as validateFirstName2.
+     */
+    fun validateAddress(address: String): Boolean {
+        val addressError: Int?
+        val isValid = when {
+            address.isEmpty() -> {
+                addressError =
+                    R.string.input_field_is_required
+                false
+            }
+            !SuperCardsScreen.isValid(address) -> {
+                addressError =
+                    R.string.field_has_a_special_character
+                false
+            }
+            else -> {
+                addressError = -1
+                true
+            }
+        }
+        // this. is needed because the local addressError shadows the property.
+        this.addressError.value = addressError
+        return isValid
+    }
+
+
+}

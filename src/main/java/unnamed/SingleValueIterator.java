@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class SingleValueIterator extends BaseIterator {
+    public boolean consumed;
+    public final Object value;
+
+    public SingleValueIterator(Object obj) {
+        super(0);
+        this.value = obj;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return !consumed;
+    }
+
+    /**
+     * Returns value exactly once, even if it is null. A later call reaches
+     * LayoutHelperBase.throwNoSuchElement().
+     */
+    @Override
+    public final Object next() {
+        if (!consumed) {
+            consumed = true;
+            return value;
+        }
+        LayoutHelperBase.throwNoSuchElement();
+        return null;
+    }
+}

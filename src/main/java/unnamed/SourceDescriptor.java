@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Read-only accessors, with no setters declared.
+ */
+public interface SourceDescriptor {
+    FqName getOrigin();
+
+    Map getAttributes();
+
+    SharedInstances getSource();
+
+    AbstractCallableDescriptor getType();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+public final class SparseObjectList extends SlotList {
+    public Object[] items;
+    /**
+     * Counts non-null slots, not the array length.
+     */
+    public int count;
+
+    @Override
+    public final int size() {
+        return this.count;
+    }
+
+    @Override
+    public final void put(int index, SlotValue value) {
+        Object[] current = this.items;
+        if (current.length <= index) {
+            // Grows by doubling once, so only indexes below twice the old length fit after growth.
+            this.items = Arrays.copyOf(current, current.length * 2);
+        }
+        if (this.items[index] == null) {
+            // Overwriting an occupied slot leaves count unchanged.
+            this.count++;
+        }
+        this.items[index] = value;
+    }
+
+    @Override
+    public final Object get(int index) {
+        return ArrayUtils.getOrNull(index, this.items);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new SparseObjectIterator(this);
+    }
+}

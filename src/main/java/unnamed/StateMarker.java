@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds no members beyond BaseMarker.
+ */
+public interface StateMarker extends BaseMarker {
+}

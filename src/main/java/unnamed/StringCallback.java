@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a single string result through onResult.
+ */
+public interface StringCallback {
+    void onResult(String str);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class SuperCardArgs
+        implements NavigationAction {
+    public final String superCardType;
+
+    /**
+     * superCardType must be non-null, because equals and hashCode dereference it.
+     */
+    public SuperCardArgs(String superCardType) {
+        super();
+        this.superCardType = superCardType;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131427553;
+    }
+
+
+    @Override
+    public final Bundle toBundle() {
+        final Bundle bundle = new Bundle();
+        // This key is the only entry in the bundle.
+        bundle.putString("super_card_type", this.superCardType);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (other instanceof SuperCardArgs) {
+                final SuperCardArgs args = (SuperCardArgs) other;
+                if (this.superCardType.equals(args.superCardType)) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.superCardType.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringAppender.concat("ActionNavSuperCardToSuperCardProductFragment(superCardType=", this.superCardType, ")");
+    }
+}

@@ -1,0 +1,488 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.clevertap.android.sdk.CleverTapInstanceConfig;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
+import ph.ixrabex.shakeysapp.data.datasource.PlayIntegrityDataSourceImpl;
+import ph.ixrabex.shakeysapp.data.repository.OAuthRepository;
+import ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository;
+import ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository;
+import ph.ixrabex.shakeysapp.platform.cache.CacheStore;
+import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase;
+import ph.ixrabex.shakeysapp.platform.cache.guest.addresses.GuestAddressDao;
+import ph.ixrabex.shakeysapp.platform.cache.guest.recipient.GuestRecipientDao;
+import ph.ixrabex.shakeysapp.platform.cache.ordermode.OrderModeDao;
+import ph.ixrabex.shakeysapp.platform.cache.user.UserDao;
+import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDaoContract;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class SwitchingProvider implements ObjectProvider {
+    public final RepositoryFactory owner;
+    public final int index;
+
+    public SwitchingProvider(RepositoryFactory owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        switch (index) {
+            case 0:
+                return new SecurePreferencesManager(owner.application.context);
+
+            case 1: {
+                Gson gson = new GsonBuilder()
+                        .serializeNulls()
+                        .disableHtmlEscaping()
+                        .create();
+                return gson;
+            }
+
+            case 2: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                UserDao dao = base.userDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 3: {
+                androidx.room.c builder = AppEventsDataSource.databaseBuilder(owner.application.context, ShakeysRoomDataBase.class, "shakeys_database");
+                builder.a(ShakeysRoomDataBase.MIGRATION_1, ShakeysRoomDataBase.MIGRATION_2, ShakeysRoomDataBase.MIGRATION_3,
+                        ShakeysRoomDataBase.MIGRATION_4, ShakeysRoomDataBase.MIGRATION_5, ShakeysRoomDataBase.MIGRATION_6,
+                        ShakeysRoomDataBase.MIGRATION_7, ShakeysRoomDataBase.MIGRATION_8, ShakeysRoomDataBase.MIGRATION_9,
+                        ShakeysRoomDataBase.MIGRATION_10, ShakeysRoomDataBase.MIGRATION_11);
+                builder.p = false;
+                builder.q = true;
+                builder.r = true;
+                return (ShakeysRoomDataBase) builder.b();
+            }
+
+            case 4:
+                return (GuestApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), GuestApi.class);
+
+            case 5: {
+                Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
+                OkHttpClient client = (OkHttpClient) owner.okHttpClientProvider.get();
+                return new Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(factory).client(client).build();
+            }
+
+            case 6:
+                return GsonConverterFactory.create(new GsonBuilder().create());
+
+            case 7: {
+                SecurePreferencesManager preferences = (SecurePreferencesManager) owner.preferencesManagerProvider.get();
+                OAuthRepository repository = (OAuthRepository) owner.oAuthRepositoryProvider.get();
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .connectTimeout(1L, TimeUnit.MINUTES)
+                        .readTimeout(1L, TimeUnit.MINUTES)
+                        .writeTimeout(1L, TimeUnit.MINUTES)
+                        .callTimeout(1L, TimeUnit.MINUTES)
+                        .addInterceptor(new AccessTokenInterceptor(preferences, repository))
+                        .authenticator(new AccessTokenAuthenticator(preferences, repository))
+                        .build();
+                NullChecks.requireNonNull(client);
+                return client;
+            }
+
+            case 8:
+                return new OAuthRepository((SecurePreferencesManager) owner.preferencesManagerProvider.get());
+
+            case 9:
+                return (ConfigApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), ConfigApi.class);
+
+            case 10:
+                return (AuthApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), AuthApi.class);
+
+            case 11: {
+                Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
+                OkHttpClient client = (OkHttpClient) owner.oAuthClientProvider.get();
+                return new Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(factory).client(client).build();
+            }
+
+            case 12: {
+                SecurePreferencesManager preferences = (SecurePreferencesManager) owner.preferencesManagerProvider.get();
+                OAuthRepository repository = (OAuthRepository) owner.oAuthRepositoryProvider.get();
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .addInterceptor(new OAuthInterceptor(preferences, repository))
+                        .authenticator(new OAuthAuthenticator(preferences, repository))
+                        .connectTimeout(5L, TimeUnit.MINUTES)
+                        .readTimeout(5L, TimeUnit.MINUTES)
+                        .build();
+                NullChecks.requireNonNull(client);
+                return client;
+            }
+
+            case 13:
+                return new CacheStore(owner.application.context);
+
+            case 14:
+                return new SecretConfigCache((SecurePreferencesManager) owner.preferencesManagerProvider.get());
+
+            case 15: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                OrderModeDao dao = base.orderModeDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 16:
+                return (OrderTypeApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), OrderTypeApi.class);
+
+            case 17: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                GuestAddressDao dao = base.guestAddressDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 18:
+                return (GuestAddressApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), GuestAddressApi.class);
+
+            case 19: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                GuestRecipientDao dao = base.guestRecipientDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 20:
+                return (GuestRecipientApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), GuestRecipientApi.class);
+
+            case 21: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                Object dao = base.categoryDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 22:
+                return (CategoryApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), CategoryApi.class);
+
+            case 23:
+                return (ProductRecommendationApi) RetrofitServices.create((Retrofit) owner.recommendationRetrofitProvider.get(), ProductRecommendationApi.class);
+
+            case 24: {
+                Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
+                OkHttpClient client = (OkHttpClient) owner.recommendationClientProvider.get();
+                return new Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(factory).client(client).build();
+            }
+
+            case 25: {
+                SecurePreferencesManager preferences = (SecurePreferencesManager) owner.preferencesManagerProvider.get();
+                OAuthRepository repository = (OAuthRepository) owner.oAuthRepositoryProvider.get();
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .connectTimeout(1L, TimeUnit.MINUTES)
+                        .readTimeout(1L, TimeUnit.MINUTES)
+                        .writeTimeout(1L, TimeUnit.MINUTES)
+                        .callTimeout(1L, TimeUnit.MINUTES)
+                        .addInterceptor(new SessionInterceptor(preferences, repository))
+                        .authenticator(new SessionAuthenticator(preferences, repository))
+                        .build();
+                NullChecks.requireNonNull(client);
+                return client;
+            }
+
+            case 26: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                VoucherDaoContract dao = base.voucherDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 27: {
+                Context context = owner.application.context;
+                String accountId = Crypto.decrypt("");
+                String accountToken = Crypto.decrypt("");
+                String accountRegion = Crypto.decrypt("");
+                ClevertapHelper manifestInfo = ClevertapHelper.getInstance(context);
+                CleverTapInstanceConfig config = new CleverTapInstanceConfig(manifestInfo, accountId, accountToken, accountRegion, false);
+                config.h0 = true;
+                String[] identityKeys = {"Phone"};
+                if (!config.b0) {
+                    config.f0 = identityKeys;
+                    config.e("ON_USER_LOGIN", "Setting Profile Keys via setter: " + Arrays.toString(config.f0));
+                }
+                config.X = -1;
+                SdkLogger configLogger = config.c0;
+                if (configLogger != null) {
+                    configLogger.logLevel = -1;
+                }
+                com.clevertap.android.sdk.a cleverTap = com.clevertap.android.sdk.a.i(context, config);
+                SdkCoreState coreState = cleverTap.b;
+                if (!coreState.config.T) {
+                    cleverTap.d();
+                    SdkLogger.log(cleverTap.c(), "Suspending InApp Notifications...");
+                    cleverTap.d();
+                    SdkLogger.log(cleverTap.c(),
+                            "Please Note - InApp Notifications will be suspended till resumeInAppNotifications() is not called again");
+                    coreState.inAppController.suspendInApps();
+                    return cleverTap;
+                }
+                cleverTap.d();
+                SdkLogger.log(cleverTap.c(), "CleverTap instance is set for Analytics only! Cannot suspend InApp Notifications.");
+                return cleverTap;
+            }
+
+            case 28:
+                return new SettingsHolder(new SettingsSource((SettingsStore) owner.settingsStoreProvider.get(), 1), new SettingsSource((SettingsStore) owner.settingsStoreProvider.get(), 0), new SerializerHolder((SettingsStore) owner.settingsStoreProvider.get()));
+
+            case 29:
+                return new PlayIntegrityRepository((PlayIntegrityDataSource) owner.playIntegrityDataSourceProvider.get());
+
+            case 30:
+                return new PlayIntegrityDataSourceImpl(owner.application.context);
+
+            case 31: {
+                Context context = owner.application.context;
+                Logger logger = io.michaelrocks.libphonenumber.android.a.h;
+                MessagingHolder messaging = new MessagingHolder(context.getAssets(), 7);
+                PhoneNumberHolder phoneHolder = new PhoneNumberHolder(messaging);
+                ChangeDeliveryDateBinding binding = new ChangeDeliveryDateBinding(phoneHolder.metadataLoader, messaging, phoneHolder.metadataParser);
+                HashMap map = JsonArrayConverter.createMap();
+                return new io.michaelrocks.libphonenumber.android.a(binding, map);
+            }
+
+            case 32: {
+                Context context = owner.application.context;
+                // Initialization failures are ignored; client creation below reports and rethrows its own.
+                try {
+                    if (!PlacesClientFactory.isInitialized()) {
+                        try {
+                            PlacesClientFactory.initialize(context);
+                        } catch (Error | RuntimeException e) {
+                            com.google.android.libraries.places.internal.qf.b(e);
+                            throw e;
+                        }
+                    }
+                } catch (Throwable ignored) {
+                }
+                PlacesHolder client;
+                synchronized (PlacesClientFactory.class) {
+                    try {
+                        client = PlacesClientFactory.createClient(context, ClientSettings.forContext(context).get());
+                    } catch (Error | RuntimeException e) {
+                        com.google.android.libraries.places.internal.qf.b(e);
+                        throw e;
+                    }
+                }
+                return client;
+            }
+
+            case 33:
+                return (OrderApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), OrderApi.class);
+
+            case 34:
+                return (SdsCatalogApi) RetrofitServices.create((Retrofit) owner.sdsRetrofitProvider.get(), SdsCatalogApi.class);
+
+            case 35: {
+                Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
+                OkHttpClient client = (OkHttpClient) owner.okHttpClientProvider.get();
+                return new Retrofit.Builder().baseUrl("https://gateway-two.example").addConverterFactory(factory).client(client).build();
+            }
+
+            case 36:
+                return (CartApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), CartApi.class);
+
+            case 37:
+                return (PaymentTokenApi) RetrofitServices.create((Retrofit) owner.mayaRetrofitProvider.get(), PaymentTokenApi.class);
+
+            case 38: {
+                Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
+                OkHttpClient client = (OkHttpClient) owner.mayaClientProvider.get();
+                return new Retrofit.Builder().baseUrl("https://pg.maya.ph").addConverterFactory(factory).client(client).build();
+            }
+
+            case 39: {
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .addInterceptor(new LoggingInterceptor())
+                        .connectTimeout(2L, TimeUnit.MINUTES)
+                        .readTimeout(2L, TimeUnit.MINUTES)
+                        .build();
+                NullChecks.requireNonNull(client);
+                return client;
+            }
+
+            case 40:
+                return (PayMayaApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), PayMayaApi.class);
+
+            case 41:
+                return (ParameterApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), ParameterApi.class);
+
+            case 42: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                Object dao = base.parameterDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 43:
+                return (LegalComplianceApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), LegalComplianceApi.class);
+
+            case 44: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                Object dao = base.legalComplianceDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 45: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                Object dao = base.productDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 46: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                Object dao = base.productCategoryDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 47:
+                return (ProductApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), ProductApi.class);
+
+            case 48: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                Object dao = base.productSearchDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 49:
+                return (SuperCardApi) RetrofitServices.create((Retrofit) owner.cerebroRetrofitProvider.get(), SuperCardApi.class);
+
+            case 50: {
+                Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
+                OkHttpClient client = (OkHttpClient) owner.cerebroClientProvider.get();
+                return new Retrofit.Builder().baseUrl("https://gateway-three.example").addConverterFactory(factory).client(client).build();
+            }
+
+            case 51: {
+                SecurePreferencesManager preferences = (SecurePreferencesManager) owner.preferencesManagerProvider.get();
+                CerebroTokenProvider tokenProvider = new CerebroTokenProvider((SecurePreferencesManager) owner.preferencesManagerProvider.get());
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .addInterceptor(new CerebroInterceptor(tokenProvider, preferences))
+                        .authenticator(new CerebroAuthenticator(tokenProvider, preferences))
+                        .connectTimeout(5L, TimeUnit.MINUTES)
+                        .readTimeout(5L, TimeUnit.MINUTES)
+                        .build();
+                NullChecks.requireNonNull(client);
+                return client;
+            }
+
+            case 52:
+                return (VirtualPartyRequestApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), VirtualPartyRequestApi.class);
+
+            case 53:
+                return (PolygonApi) RetrofitServices.create((Retrofit) owner.polygonRetrofitProvider.get(), PolygonApi.class);
+
+            case 54: {
+                Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
+                OkHttpClient client = (OkHttpClient) owner.polygonClientProvider.get();
+                return new Retrofit.Builder().baseUrl("https://gateway-four.example").addConverterFactory(factory).client(client).build();
+            }
+
+            case 55: {
+                SecurePreferencesManager preferences = (SecurePreferencesManager) owner.preferencesManagerProvider.get();
+                OAuthRepository repository = (OAuthRepository) owner.oAuthRepositoryProvider.get();
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .connectTimeout(1L, TimeUnit.MINUTES)
+                        .readTimeout(1L, TimeUnit.MINUTES)
+                        .writeTimeout(1L, TimeUnit.MINUTES)
+                        .callTimeout(1L, TimeUnit.MINUTES)
+                        .addInterceptor(new GuestInterceptor(preferences, repository))
+                        .authenticator(new GuestAuthenticator(preferences, repository))
+                        .build();
+                NullChecks.requireNonNull(client);
+                return client;
+            }
+
+            case 56:
+                return (StoreAdditionalConfigApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), StoreAdditionalConfigApi.class);
+
+            case 57:
+                return new ClevertapRepository(owner.application.context);
+
+            case 58:
+                return (StoreApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), StoreApi.class);
+
+            case 59: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                Object dao = base.storeDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            case 60:
+                return (VoucherApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), VoucherApi.class);
+
+            case 61:
+                return (PromoApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), PromoApi.class);
+
+            case 62:
+                return new SecretConfigRepository((SecretConfigService) owner.secretConfigServiceProvider.get(), (SecretConfigCache) owner.secretConfigCacheProvider.get(), new Dispatcher(19));
+
+            case 63:
+                return new SecretConfigService((ZeusConfigService) owner.zeusConfigServiceProvider.get());
+
+            case 64:
+                return (ZeusConfigService) RetrofitServices.create((Retrofit) owner.configRetrofitProvider.get(), ZeusConfigService.class);
+
+            case 65: {
+                Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
+                OkHttpClient client = (OkHttpClient) owner.configClientProvider.get();
+                return new Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(factory).client(client).build();
+            }
+
+            case 66: {
+                SecurePreferencesManager preferences = (SecurePreferencesManager) owner.preferencesManagerProvider.get();
+                OAuthRepository repository = (OAuthRepository) owner.oAuthRepositoryProvider.get();
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .addInterceptor(new TokenInterceptor(preferences, repository))
+                        .authenticator(new TokenAuthenticator(preferences, repository))
+                        .connectTimeout(5L, TimeUnit.MINUTES)
+                        .readTimeout(5L, TimeUnit.MINUTES)
+                        .build();
+                NullChecks.requireNonNull(client);
+                return client;
+            }
+
+            case 67:
+                return (SdsOrderApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), SdsOrderApi.class);
+
+            case 68:
+                return (DeliveryApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), DeliveryApi.class);
+
+            case 69:
+                return (LoyaltyApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), LoyaltyApi.class);
+
+            case 70:
+                return (NotificationApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), NotificationApi.class);
+
+            case 71: {
+                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
+                Object dao = base.notificationDao();
+                NullChecks.requireNonNull(dao);
+                return dao;
+            }
+
+            default:
+                throw new AssertionError(this.index);
+        }
+    }
+}

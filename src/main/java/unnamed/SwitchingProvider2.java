@@ -1,0 +1,1849 @@
+package unnamed;
+
+import android.content.Context;
+
+import ph.ixrabex.shakeysapp.data.repository.LegalComplianceRepository;
+import ph.ixrabex.shakeysapp.data.repository.UserRepository;
+import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase;
+
+/**
+ * Builds the view-model-scoped bindings, picking the binding by its index.
+ */
+public final class SwitchingProvider2 implements ObjectProvider {
+  /**
+   * This component supplies repositories through its create and accessor methods, the application
+   * context, and a few providers of its own such as settingsHolderProvider and
+   * secretConfigRepositoryProvider.
+   */
+  public final RepositoryFactory appComponent;
+
+  /**
+   * This is the source of the repository, DAO and shared cart providers. Every value read from it
+   * goes through get() and a cast.
+   */
+  public final RetainedComponent singletonComponent;
+
+  /**
+   * This is the source of the use-case and holder providers and of rootScope. It also carries its
+   * own appComponent and singletonComponent, which cases 125, 174 and 198 read instead of the
+   * fields of this class.
+   */
+  public final ScreenStateHolder moduleComponent;
+
+  /**
+   * The index is fixed for the life of the object and is the only input to the choice of binding.
+   * Valid values are 0 through 245. Any other value is accepted here and fails on the first get().
+   * Because the number alone picks the case, renumbering a case changes what an existing index
+   * builds.
+   */
+  public final int index;
+
+  /**
+   * The arguments are stored without checks. A null component fails, as a NullPointerException,
+   * only when a case that reads it runs. Case 18 touches none of the three components and works
+   * even with all of them null.
+   */
+  public SwitchingProvider2(RepositoryFactory appComponent,
+      RetainedComponent singletonComponent, ScreenStateHolder moduleComponent, int index) {
+    this.appComponent = appComponent;
+    this.singletonComponent = singletonComponent;
+    this.moduleComponent = moduleComponent;
+    this.index = index;
+  }
+
+  /** Builds the bindings with an index below 100. */
+  public final Object createInstance() {
+    // This switch does no grouping of its own. createInstance() is public, so a direct call on a
+    // provider holding 150 ends in AssertionError(150), even though get() builds the case-150
+    // binding for the same object.
+    switch (index) {
+      case 0: {
+        // rootScope is a plain field of moduleComponent, not a provider. Each view model gets
+        // whatever object the field holds at the moment of the call.
+        RootScope rootScope = moduleComponent.rootScope;
+        return new AboutViewModel(rootScope);
+      }
+      case 1: {
+        RootScope rootScope = moduleComponent.rootScope;
+        return new AccountInfoViewModel(rootScope);
+      }
+      case 2: {
+        // Each provider read is cast at run time. If getActiveOrdersUseCaseProvider yields another
+        // type, this line throws ClassCastException when the view model is requested. The same
+        // holds for every cast below.
+        ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase) moduleComponent.getActiveOrdersUseCaseProvider.get();
+        return new ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersTabViewModel(getActiveOrdersUseCase);
+      }
+      case 3: {
+        // Cases 2 and 236 take this type from getActiveOrdersUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase(orderRepository, userRepository);
+      }
+      case 4: {
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.getVouchersUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+        return new AddVoucherViewModel(getVouchersUseCase, getCartUseCase);
+      }
+      case 5: {
+        // Cases 4, 30, 162 and 244 read this type through getVouchersUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase(voucherRepository, userRepository);
+      }
+      case 6: {
+        ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase linkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase) moduleComponent.linkCardUseCaseProvider.get();
+        return new AddCardViewModel(linkCardUseCase);
+      }
+      case 7: {
+        // Case 6 reads this type through linkCardUseCaseProvider. Cases 103, 104 and 166 use the
+        // same payMayaRepositoryProvider.
+        ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase(payMayaRepository, userRepository);
+      }
+      case 8: {
+        GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.getSavedAddressUseCaseProvider.get();
+        GetDefaultAddressUseCase getDefaultAddressUseCase = (GetDefaultAddressUseCase) moduleComponent.getDefaultAddressUseCaseProvider.get();
+        OrderAddressUseCase orderAddressUseCase = (OrderAddressUseCase) moduleComponent.orderAddressUseCaseProvider.get();
+        SaveOrderAddressUseCase saveOrderAddressUseCase = (SaveOrderAddressUseCase) moduleComponent.saveOrderAddressUseCaseProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        // The four use cases read here are the types that cases 9 through 12 construct.
+        return new AddressViewModel(getSavedAddressUseCase, getDefaultAddressUseCase, orderAddressUseCase, saveOrderAddressUseCase, rootScope);
+      }
+      case 9: {
+        // Cases 8, 13 and 213 read this type through getSavedAddressUseCaseProvider.
+        UserRepository parameterRepository = appComponent.createParameterRepository();
+        return new GetSavedAddressUseCase(parameterRepository);
+      }
+      case 10: {
+        // Cases 8 and 13 read this type through getDefaultAddressUseCaseProvider.
+        UserRepository parameterRepository = appComponent.createParameterRepository();
+        return new GetDefaultAddressUseCase(parameterRepository);
+      }
+      case 11: {
+        // Like cases 12 and 191, this uses appComponent.orderRepository(), while case 3 and most
+        // others call createOrderRepository(). Case 8 reads this type through
+        // orderAddressUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
+        return new OrderAddressUseCase(orderRepository);
+      }
+      case 12: {
+        // Case 8 reads this type through saveOrderAddressUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
+        return new SaveOrderAddressUseCase(orderRepository);
+      }
+      case 13: {
+        GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.getSavedAddressUseCaseProvider.get();
+        GetDefaultAddressUseCase getDefaultAddressUseCase = (GetDefaultAddressUseCase) moduleComponent.getDefaultAddressUseCaseProvider.get();
+        GetRecipientsUseCase getRecipientsUseCase = (GetRecipientsUseCase) moduleComponent.getRecipientsUseCaseProvider.get();
+        SaveRecipientUseCase saveRecipientUseCase = (SaveRecipientUseCase) moduleComponent.saveRecipientUseCaseProvider.get();
+        SetCartAddressUseCase setCartAddressUseCase = (SetCartAddressUseCase) moduleComponent.setCartAddressUseCaseProvider.get();
+        GetCartAddressUseCase getCartAddressUseCase = (GetCartAddressUseCase) moduleComponent.getCartAddressUseCaseProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        // All six use cases come from moduleComponent providers. Their types are the ones that
+        // cases 9, 10 and 14 through 17 construct.
+        return new AddressSelectionViewModel(getSavedAddressUseCase, getDefaultAddressUseCase, getRecipientsUseCase, saveRecipientUseCase, setCartAddressUseCase, getCartAddressUseCase, rootScope);
+      }
+      case 14: {
+        // Case 13 reads this type through getRecipientsUseCaseProvider. Cases 15, 195 and 196 use
+        // the same recipientRepositoryProvider.
+        ph.ixrabex.shakeysapp.data.repository.RecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.RecipientRepository) singletonComponent.recipientRepositoryProvider.get();
+        return new GetRecipientsUseCase(recipientRepository);
+      }
+      case 15: {
+        // Case 13 reads this type through saveRecipientUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.RecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.RecipientRepository) singletonComponent.recipientRepositoryProvider.get();
+        return new SaveRecipientUseCase(recipientRepository);
+      }
+      case 16: {
+        // Case 13 reads this type through setCartAddressUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new SetCartAddressUseCase(cartRepository);
+      }
+      case 17: {
+        // Cases 13 and 30 read this type through getCartAddressUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new GetCartAddressUseCase(cartRepository);
+      }
+      // This binding has no dependencies, so the case reads none of the three components.
+      case 18:
+        return new AlertViewModel();
+      case 19: {
+        RootScope rootScope = moduleComponent.rootScope;
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase voucherDetailsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase) moduleComponent.voucherDetailsUseCaseProvider.get();
+        ClaimVoucherUseCase claimVoucherUseCase = (ClaimVoucherUseCase) moduleComponent.claimVoucherUseCaseProvider.get();
+        return new VoucherDetailViewModel(rootScope, voucherDetailsUseCase, claimVoucherUseCase);
+      }
+      case 20: {
+        // Case 19 reads this type through voucherDetailsUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase(voucherRepository, userRepository);
+      }
+      case 21: {
+        // Cases 19 and 30 read this type through claimVoucherUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+        return new ClaimVoucherUseCase(voucherRepository);
+      }
+      case 22: {
+        RootScope rootScope = moduleComponent.rootScope;
+        ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase acceptLegalComplianceTermsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase) moduleComponent.acceptLegalComplianceTermsUseCaseProvider.get();
+        return new AgreementUpdateViewModel(rootScope, acceptLegalComplianceTermsUseCase);
+      }
+      case 23: {
+        // Cases 22 and 146 read this type through acceptLegalComplianceTermsUseCaseProvider.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase(userRepository);
+      }
+      case 24: {
+        RootScope rootScope = moduleComponent.rootScope;
+        GetAgreementUseCase getAgreementUseCase = (GetAgreementUseCase) moduleComponent.getAgreementUseCaseProvider.get();
+        return new ph.ixrabex.shakeysapp.presentation.account.agreement.AgreementViewModel(rootScope, getAgreementUseCase);
+      }
+      case 25: {
+        // Case 24 reads this type through getAgreementUseCaseProvider. Cases 100 and 116 use the
+        // same legalComplianceRepositoryProvider.
+        LegalComplianceRepository legalComplianceRepository = (LegalComplianceRepository) singletonComponent.legalComplianceRepositoryProvider.get();
+        return new GetAgreementUseCase(legalComplianceRepository);
+      }
+      case 26: {
+        ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
+        GetSuperCardsUseCase getSuperCardsUseCase = (GetSuperCardsUseCase) moduleComponent.getSuperCardsUseCaseProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        return new BirthdayRewardViewModel(freeCartItemCreator, getSuperCardsUseCase, rootScope);
+      }
+      case 27: {
+        // Case 26 reads this type through getSuperCardsUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+        return new GetSuperCardsUseCase(superCardV2Repository);
+      }
+      case 28: {
+        GetContentUseCase getContentUseCase = (GetContentUseCase) moduleComponent.getContentUseCaseProvider.get();
+        return new ContentViewModel(getContentUseCase);
+      }
+      case 29: {
+        // Case 28 reads this type through getContentUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.ContentRepository contentRepository = (ph.ixrabex.shakeysapp.data.repository.ContentRepository) singletonComponent.contentRepositoryProvider.get();
+        return new GetContentUseCase(contentRepository);
+      }
+      case 30: {
+        // CartViewModel needs 38 values gathered in this case. An exception from any single read
+        // aborts the case before the constructor runs, so a partly wired view model is never
+        // returned.
+        ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+        CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
+        CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
+        LocalRepositoryHolder localRepositoryHolder = (LocalRepositoryHolder) moduleComponent.localRepositoryHolderProvider.get();
+        ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.threadSchedulerProvider.get();
+        UpdateCartUseCase updateCartUseCase = (UpdateCartUseCase) moduleComponent.updateCartUseCaseProvider.get();
+        ClearCartUseCase clearCartUseCase = (ClearCartUseCase) moduleComponent.clearCartUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCase createOrderUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCase) moduleComponent.createOrderUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.cartItemCheckUseCaseProvider.get();
+        GetOrderUseCase getOrderUseCase = (GetOrderUseCase) moduleComponent.getOrderUseCaseProvider.get();
+        ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
+        GetCartAddressUseCase getCartAddressUseCase = (GetCartAddressUseCase) moduleComponent.getCartAddressUseCaseProvider.get();
+        FlowProvider flowProvider = (FlowProvider) moduleComponent.flowProviderProvider.get();
+        CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.cartItemLimitUseCaseProvider.get();
+        SuperCardDiscountUseCase superCardDiscountUseCase = (SuperCardDiscountUseCase) moduleComponent.superCardDiscountUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.validateVoucherUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.CartSummaryUseCase cartSummaryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartSummaryUseCase) singletonComponent.cartSummaryUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
+        CartPaymentUseCase cartPaymentUseCase = (CartPaymentUseCase) moduleComponent.cartPaymentUseCaseProvider.get();
+        CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.cartItemQuantityUseCaseProvider.get();
+        CartTotalUseCase cartTotalUseCase = (CartTotalUseCase) moduleComponent.cartTotalUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.getVouchersUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase cartVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase) moduleComponent.cartVoucherUseCaseProvider.get();
+        ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
+        CartLimitPolicy cartLimitPolicy2 = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
+        RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.repositoryHolder5Provider.get();
+        CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.cartDeliveryStatusUseCaseProvider.get();
+        PaymentSettingsUseCase paymentSettingsUseCase = (PaymentSettingsUseCase) moduleComponent.paymentSettingsUseCaseProvider.get();
+        CheckoutSettingsUseCase checkoutSettingsUseCase = (CheckoutSettingsUseCase) moduleComponent.checkoutSettingsUseCaseProvider.get();
+        UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.userSessionUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+        AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+        ClaimVoucherUseCase claimVoucherUseCase = (ClaimVoucherUseCase) moduleComponent.claimVoucherUseCaseProvider.get();
+        SettingsHolder settingsHolder = (SettingsHolder) appComponent.settingsHolderProvider.get();
+        // Each CartViewModel gets its own TypedDelegate around facebookRepository(). Cases 109,
+        // 158 and 228 build theirs the same way with the same second argument, so changing the
+        // value in one place leaves the others as they are.
+        TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
+        RootScope rootScope = moduleComponent.rootScope;
+        // The arguments are positional. Two of them are CartLimitPolicy values, at the third and
+        // twenty-seventh positions, and the compiler cannot catch them swapped. Keep this list in
+        // the constructor's parameter order.
+        return new ph.ixrabex.shakeysapp.presentation.cart.CartViewModel(getCartUseCase, cartItemSource, cartLimitPolicy,
+            localRepositoryHolder, threadScheduler, updateCartUseCase, clearCartUseCase, createOrderUseCase,
+            checkDeliveryAddressUseCase, cartItemCheckUseCase, getOrderUseCase, resourceProvider, getCartAddressUseCase,
+            flowProvider, cartItemLimitUseCase, superCardDiscountUseCase, validateVoucherUseCase,
+            checkProductsAvailabilityUseCase, cartSummaryUseCase, cartItemSubmitter, cartPaymentUseCase,
+            cartItemQuantityUseCase, cartTotalUseCase, getVouchersUseCase, cartVoucherUseCase, productLookupUseCase,
+            cartLimitPolicy2, repositoryHolder5, cartDeliveryStatusUseCase, paymentSettingsUseCase,
+            checkoutSettingsUseCase, userSessionUseCase, superCardUseCase, appPreferencesUseCase, claimVoucherUseCase,
+            settingsHolder, typedDelegate, rootScope);
+      }
+      case 31: {
+        // Cases 30 and 121 read this type through localRepositoryHolderProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new LocalRepositoryHolder(cartRepository);
+      }
+      case 32: {
+        // Cases 30, 109, 121 and 240 read this type through threadSchedulerProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new ThreadScheduler(cartRepository);
+      }
+      case 33: {
+        // Case 30 reads this type through updateCartUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new UpdateCartUseCase(cartRepository);
+      }
+      case 34: {
+        // Case 30 reads this type through clearCartUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new ClearCartUseCase(cartRepository);
+      }
+      case 35: {
+        // Case 30 reads this type through createOrderUseCaseProvider. Each build makes four
+        // separate calls on appComponent.
+        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+        UserRepository userRepository = appComponent.createUserRepository();
+        AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+        return new ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCase(orderRepository, userRepository, appPreferencesUseCase, superCardUseCase);
+      }
+      case 36: {
+        // Cases 30, 58, 121, 190, 194 and 205 read this type through
+        // checkDeliveryAddressUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.PolygonRepository polygonRepository = (ph.ixrabex.shakeysapp.data.repository.PolygonRepository) singletonComponent.polygonRepositoryProvider.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl(polygonRepository, userRepository);
+      }
+      case 37: {
+        // Cases 30, 121, 158 and 170 read this type through cartItemCheckUseCaseProvider.
+        CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
+        CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
+        return new ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase(cartItemSource, cartLimitPolicy);
+      }
+      case 38: {
+        // Cases 30 and 132 read this type through getOrderUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+        return new GetOrderUseCase(orderRepository);
+      }
+      case 39: {
+        // Cases 30, 80, 102 and 208 read this type through flowProviderProvider. Case 71 uses the
+        // same profileStore() accessor.
+        ProfileStore profileStore = appComponent.profileStore();
+        return new FlowProvider(profileStore);
+      }
+      case 40: {
+        // Cases 30, 58 and 121 read this type through cartItemLimitUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new CartItemLimitUseCase(cartRepository);
+      }
+      case 41: {
+        // Case 30 reads this type through superCardDiscountUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+        return new SuperCardDiscountUseCase(superCardV2Repository);
+      }
+      case 42: {
+        // Cases 30, 47 and 244 read this type through validateVoucherUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase(voucherRepository, userRepository);
+      }
+      case 43: {
+        // Cases 30, 158, 170, 206 and 228 read this type through
+        // moduleComponent.cartItemSubmitterProvider. Case 206 builds CartUseCase on top of it.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+        return new ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter(cartRepository, getCartUseCase);
+      }
+      case 44: {
+        // Cases 30 and 244 read this type through cartPaymentUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new CartPaymentUseCase(cartRepository);
+      }
+      case 45: {
+        // Cases 30, 121, 170 and 244 read this type through cartItemQuantityUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new CartItemQuantityUseCase(cartRepository);
+      }
+      case 46: {
+        // Case 30 reads this type through cartTotalUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new CartTotalUseCase(cartRepository);
+      }
+      case 47: {
+        // Unlike its neighbours, this use case is built from two other module providers, whose
+        // types cases 48 and 42 construct. Case 30 reads it through cartVoucherUseCaseProvider.
+        VoucherTypeUseCase voucherTypeUseCase = (VoucherTypeUseCase) moduleComponent.voucherTypeUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.validateVoucherUseCaseProvider.get();
+        return new ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase(voucherTypeUseCase, validateVoucherUseCase);
+      }
+      case 48: {
+        // Cases 47 and 244 read this type through voucherTypeUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+        return new VoucherTypeUseCase(voucherRepository);
+      }
+      case 49: {
+        // Cases 30, 121, 158 and 170 read this type through repositoryHolder5Provider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new RepositoryHolder5(cartRepository);
+      }
+      case 50: {
+        // Cases 30, 79, 121 and 170 read this type through cartDeliveryStatusUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new CartDeliveryStatusUseCase(cartRepository);
+      }
+      case 51: {
+        // Cases 30 and 208 read this type through paymentSettingsUseCaseProvider.
+        UserRepository parameterRepository = appComponent.createParameterRepository();
+        return new PaymentSettingsUseCase(parameterRepository);
+      }
+      case 52: {
+        // Case 30 reads this type through checkoutSettingsUseCaseProvider.
+        UserRepository parameterRepository = appComponent.createParameterRepository();
+        return new CheckoutSettingsUseCase(parameterRepository);
+      }
+      case 53: {
+        // Cases 30, 146, 230 and 242 read this type through userSessionUseCaseProvider.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new UserSessionUseCase(userRepository);
+      }
+      case 54: {
+        RootScope rootScope = moduleComponent.rootScope;
+        return new CartNoticeViewModel(rootScope);
+      }
+      case 55: {
+        ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        return new CartPaymentViewModel(resourceProvider, rootScope);
+      }
+      case 56: {
+        PhoneNumberValidator phoneNumberValidator = (PhoneNumberValidator) singletonComponent.phoneNumberValidatorProvider.get();
+        CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.countryUseCaseProvider.get();
+        io.michaelrocks.libphonenumber.android.a phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) appComponent.phoneNumberUtilProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        return new ContactDetailsViewModel(phoneNumberValidator, countryUseCase, phoneNumberUtil, rootScope);
+      }
+      case 57: {
+        // Cases 56, 65 and 112 read this type through countryUseCaseProvider.
+        UserRepository parameterRepository = appComponent.createParameterRepository();
+        return new CountryUseCase(parameterRepository);
+      }
+      case 58: {
+        CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.cartItemLimitUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
+        GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.getStoreUseCaseProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.DeliveryTimeViewModel(cartItemLimitUseCase, checkDeliveryAddressUseCase, getStoreUseCase, rootScope);
+      }
+      case 59: {
+        // Cases 58 and 205 read this type through getStoreUseCaseProvider. Cases 139 and 214 use
+        // the same storeRepositoryProvider.
+        ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
+        return new GetStoreUseCase(storeRepository);
+      }
+      case 60: {
+        GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.getOrderModeUseCaseProvider.get();
+        OrderModeOptionsUseCase orderModeOptionsUseCase = (OrderModeOptionsUseCase) moduleComponent.orderModeOptionsUseCaseProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.OrderModeViewModel(getOrderModeUseCase, orderModeOptionsUseCase, rootScope);
+      }
+      case 61: {
+        // Cases 60 and 207 read this type through getOrderModeUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.OrderModeRepository orderModeRepository = (ph.ixrabex.shakeysapp.data.repository.OrderModeRepository) singletonComponent.orderModeRepositoryProvider.get();
+        return new GetOrderModeUseCase(orderModeRepository);
+      }
+      case 62: {
+        singletonComponent.cartRepositoryProvider.get();
+        return new OrderModeOptionsUseCase();
+      }
+      case 63: {
+        DataPrivacyUseCase dataPrivacyUseCase = (DataPrivacyUseCase) moduleComponent.dataPrivacyUseCaseProvider.get();
+        return new DataPrivacyViewModel(dataPrivacyUseCase);
+      }
+      case 64: {
+        // Case 63 reads this type through dataPrivacyUseCaseProvider.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new DataPrivacyUseCase(userRepository);
+      }
+      case 65: {
+        CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.countryUseCaseProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        return new CountryPickerViewModel(countryUseCase, rootScope);
+      }
+      case 66: {
+        RegisterUseCase registerUseCase = (RegisterUseCase) moduleComponent.registerUseCaseProvider.get();
+        LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.loginUseCaseProvider.get();
+        SocialLoginUseCase socialLoginUseCase = (SocialLoginUseCase) moduleComponent.socialLoginUseCaseProvider.get();
+        AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
+        UserProfileUseCase userProfileUseCase = (UserProfileUseCase) moduleComponent.userProfileUseCaseProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.profileCacheUseCaseProvider.get();
+        // The register, login and social-login use cases are the types that cases 67 to 69
+        // construct.
+        return new ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountViewModel(registerUseCase, loginUseCase, socialLoginUseCase, authRepository, userProfileUseCase, rootScope, profileCacheUseCase);
+      }
+      case 67: {
+        // Case 66 reads this type through registerUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+        return new RegisterUseCase(accountRepository);
+      }
+      case 68: {
+        // Cases 66, 69 and 106 read this type through loginUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+        return new LoginUseCase(accountRepository);
+      }
+      case 69: {
+        // Building this use case also pulls loginUseCaseProvider, so a LoginUseCase is obtained
+        // even when only social login is requested. Cases 66 and 106 read this type through
+        // socialLoginUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+        LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.loginUseCaseProvider.get();
+        return new SocialLoginUseCase(accountRepository, loginUseCase);
+      }
+      case 70: {
+        // Case 66 reads this type through userProfileUseCaseProvider.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new UserProfileUseCase(userRepository);
+      }
+      case 71: {
+        // Cases 66, 80 and 106 read this type through profileCacheUseCaseProvider.
+        ProfileStore profileStore = appComponent.profileStore();
+        return new ProfileCacheUseCase(profileStore);
+      }
+      case 72: {
+        RootScope rootScope = moduleComponent.rootScope;
+        PhoneVerificationUseCase phoneVerificationUseCase = (PhoneVerificationUseCase) moduleComponent.phoneVerificationUseCaseProvider.get();
+        return new PhoneVerificationViewModel(rootScope, phoneVerificationUseCase);
+      }
+      case 73: {
+        // Cases 72 and 146 read this type through phoneVerificationUseCaseProvider.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new PhoneVerificationUseCase(userRepository);
+      }
+      case 74: {
+        // This is the context held by appComponent.application, the same one that case 167 passes
+        // to CaptchaViewModel.
+        Context context = appComponent.application.context;
+        SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.getUserProfileUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase registerSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase) moduleComponent.registerSuperCardUseCaseProvider.get();
+        SuperCardConfigUseCase superCardConfigUseCase = (SuperCardConfigUseCase) singletonComponent.superCardConfigUseCaseProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        return new ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardRegistrationViewModel(context, sessionManager, getUserProfileUseCase, registerSuperCardUseCase, superCardConfigUseCase,
+            rootScope);
+      }
+      case 75: {
+        // Cases 74 and 186 read this type through getUserProfileUseCaseProvider.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase(userRepository);
+      }
+      case 76: {
+        // Case 74 reads this type through registerSuperCardUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase(superCardV2Repository, userRepository);
+      }
+      case 77: {
+        RootScope rootScope = moduleComponent.rootScope;
+        return new EditAddressViewModel(rootScope);
+      }
+      case 78: {
+        RootScope rootScope = moduleComponent.rootScope;
+        return new EditProfileViewModel(rootScope);
+      }
+      case 79: {
+        CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.cartDeliveryStatusUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+        RootScope rootScope = moduleComponent.rootScope;
+        return new ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.PromosAndDiscountViewModel(cartDeliveryStatusUseCase, getCartUseCase, rootScope);
+      }
+      case 80: {
+        ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.profileCacheUseCaseProvider.get();
+        ProfileDetailsUseCase profileDetailsUseCase = (ProfileDetailsUseCase) moduleComponent.profileDetailsUseCaseProvider.get();
+        FlowProvider flowProvider = (FlowProvider) moduleComponent.flowProviderProvider.get();
+        SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
+        return new ph.ixrabex.shakeysapp.presentation.profile.ProfileViewModel(profileCacheUseCase, profileDetailsUseCase, flowProvider, sessionRepository);
+      }
+      case 81: {
+        // Cases 80 and 146 read this type through profileDetailsUseCaseProvider.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ProfileDetailsUseCase(userRepository);
+      }
+      case 82: {
+        // Cases 80, 85, 106, 144, 146 and 241 read this type through sessionRepositoryProvider.
+        ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+        return new SessionRepository(accountRepository);
+      }
+      // As in case 18, no component is read.
+      case 83:
+        return new EmptyViewModel();
+      case 84: {
+        RootScope rootScope = moduleComponent.rootScope;
+        return new FeedbackViewModel(rootScope);
+      }
+      case 85: {
+        RootScope rootScope = moduleComponent.rootScope;
+        SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
+        return new AccountSecurityViewModel(sessionRepository, rootScope);
+      }
+      case 86: {
+        RootScope rootScope = moduleComponent.rootScope;
+        return new FilterViewModel(rootScope);
+      }
+      case 87: {
+        HomeRepository homeRepository = (HomeRepository) moduleComponent.homeRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.categoriesUseCaseProvider.get();
+        MenuCacheRepository menuCacheRepository = (MenuCacheRepository) singletonComponent.menuCacheRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase promoAndNewsBannersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase) moduleComponent.promoAndNewsBannersUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.products.RecommendedProductsUseCase recommendedProductsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.RecommendedProductsUseCase) moduleComponent.recommendedProductsUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.skuFavoritesUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.updateFavoriteProductUseCaseProvider.get();
+        // This is taken from singletonComponent.productSyncRemoteMediator() instead of being built
+        // inline as in case 174. Case 198 uses the same accessor.
+        ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = singletonComponent.productSyncRemoteMediator();
+        Dispatcher dispatcher = new Dispatcher(17);
+        SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+        AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+        return new ph.ixrabex.shakeysapp.presentation.home.HomeViewModel(homeRepository, categoriesUseCase, menuCacheRepository, promoAndNewsBannersUseCase, recommendedProductsUseCase, skuFavoritesUseCase, updateFavoriteProductUseCase, productSyncRemoteMediator, dispatcher, sessionManager,
+            appPreferencesUseCase);
+      }
+      case 88: {
+        // Cases 87 and 109 read this type through homeRepositoryProvider.
+        ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+        return new HomeRepository(appPreferencesRepository);
+      }
+      case 89: {
+        // Cases 87, 123 and 174 read this type through categoriesUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.CategoryRepository categoryRepository = (ph.ixrabex.shakeysapp.data.repository.CategoryRepository) singletonComponent.categoryRepositoryProvider.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase(categoryRepository, userRepository);
+      }
+      case 90: {
+        // Case 87 reads this type through promoAndNewsBannersUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.PromoRepository promoRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+        return new ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase(promoRepository, userRepository, appPreferencesUseCase);
+      }
+      case 91: {
+        // Case 87 reads this type through recommendedProductsUseCaseProvider.
+        ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+        ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
+        return new ph.ixrabex.shakeysapp.domain.usecase.products.RecommendedProductsUseCase(productRepository, userRepository, appPreferencesUseCase, screenFlowProvider);
+      }
+      case 92: {
+        // Cases 87, 125, 170, 174 and 198 read this type through skuFavoritesUseCaseProvider. The
+        // user repository comes first and the favorites repository second, as in case 93.
+        UserRepository userRepository = appComponent.createUserRepository();
+        ph.ixrabex.shakeysapp.data.repository.FavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.FavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
+        return new ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase(userRepository, favoritesRepository);
+      }
+      case 93: {
+        // Cases 87, 125, 170, 174 and 198 read this type through
+        // updateFavoriteProductUseCaseProvider.
+        UserRepository userRepository = appComponent.createUserRepository();
+        ph.ixrabex.shakeysapp.data.repository.FavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.FavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
+        return new ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl(userRepository, favoritesRepository);
+      }
+      case 94: {
+        RootScope rootScope = moduleComponent.rootScope;
+        return new ImageViewerViewModel(rootScope);
+      }
+      case 95: {
+        Repository repository = (Repository) moduleComponent.repositoryProvider.get();
+        LandingPageRepository landingPageRepository = (LandingPageRepository) singletonComponent.landingPageRepositoryProvider.get();
+        AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.appVersionRepositoryProvider.get();
+        LauncherPreferences launcherPreferences = (LauncherPreferences) moduleComponent.launcherPreferencesProvider.get();
+        return new ph.ixrabex.shakeysapp.presentation.launcher.LauncherViewModel(repository, landingPageRepository, appVersionRepository, launcherPreferences);
+      }
+      case 96: {
+        // Cases 95 and 131 read this type through repositoryProvider.
+        ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+        return new Repository(appPreferencesRepository);
+      }
+      case 97: {
+        // Cases 95 and 120 read this type through appVersionRepositoryProvider.
+        ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+        return new AppVersionRepository(appPreferencesRepository);
+      }
+      case 98: {
+        // Cases 95 and 120 read this type through launcherPreferencesProvider.
+        UserRepository parameterRepository = appComponent.createParameterRepository();
+        return new LauncherPreferences(parameterRepository);
+      }
+      case 99: {
+        // The LegalTermsUseCase read here is the type that case 100 constructs, in the next block
+        // of indices.
+        LegalTermsUseCase legalTermsUseCase = (LegalTermsUseCase) moduleComponent.legalTermsUseCaseProvider.get();
+        return new LegalTermsViewModel(legalTermsUseCase);
+      }
+      default:
+        // The error carries the index as its message. A direct createInstance() call with 120
+        // fails here with "120", as do -1 through -99 arriving from get().
+        throw new AssertionError(index);
+    }
+  }
+
+  /**
+   * Nothing is cached in this class. Each call runs the selected case again and returns a newly
+   * constructed object. Whether the dependencies inside that object are shared is decided by the
+   * providers and accessors each case reads, not here.
+   */
+  @Override
+  public final Object get() {
+    // Indices are grouped in blocks of 100; the first block is built by createInstance().
+    int group = index / 100;
+    // Java division truncates toward zero, so indices -1 through -99 give group 0 and fall through
+    // to createInstance(), whose default branch rejects them. Indices -100 through -199 give group
+    // -1 and are rejected by the innermost check. The group-2 switch returns or throws on every
+    // path, so the switch after this block runs only when group is exactly 1.
+    if (group != 0) {
+      if (group != 1) {
+        if (group != 2) {
+          // Any group other than 0, 1 or 2 ends here: index 300 gives group 3 and index -150 gives
+          // group -1. The error's message is the index itself, which is the only clue a failing
+          // caller receives.
+          throw new AssertionError(index);
+        }
+        // Only 200 through 245 have cases. Indices 246 through 299 still compute group 2, so they
+        // reach the default branch of this switch rather than the check above.
+        switch (index) {
+          case 200: {
+            // Cases 200 through 204 each pair searchHistoryDaoProvider with a separate
+            // createUserRepository() call. Case 198 reads all five through their providers.
+            SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
+            UserRepository userRepository = appComponent.createUserRepository();
+            return new ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetSearchHistoriesUseCase(searchHistoryDao, userRepository);
+          }
+          case 201: {
+            SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
+            UserRepository userRepository = appComponent.createUserRepository();
+            return new ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchHistoryUseCase(searchHistoryDao, userRepository);
+          }
+          case 202: {
+            SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
+            UserRepository userRepository = appComponent.createUserRepository();
+            return new ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SearchProductUseCase(searchHistoryDao, userRepository);
+          }
+          case 203: {
+            SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
+            UserRepository userRepository = appComponent.createUserRepository();
+            return new ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase(searchHistoryDao, userRepository);
+          }
+          case 204: {
+            SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
+            UserRepository userRepository = appComponent.createUserRepository();
+            return new ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl(searchHistoryDao, userRepository);
+          }
+          case 205: {
+            // CartUseCase is the type that case 206 constructs, and that case in turn pulls
+            // cartItemSubmitterProvider.
+            ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase cartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase) moduleComponent.cartUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
+            GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.getStoreUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+            return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.SelectDeliveryDateViewModel(cartUseCase, checkDeliveryAddressUseCase, getStoreUseCase, checkProductsAvailabilityUseCase, rootScope,
+                appPreferencesUseCase, superCardUseCase);
+          }
+          case 206: {
+            // Case 205 reads this type through cartUseCaseProvider.
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+            UserRepository userRepository = appComponent.createUserRepository();
+            ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
+            return new ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase(cartRepository, userRepository, cartItemSubmitter);
+          }
+          case 207: {
+            GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.getOrderModeUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.OrderModeSelectionViewModel(getOrderModeUseCase, rootScope);
+          }
+          case 208: {
+            ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
+            FlowProvider flowProvider = (FlowProvider) moduleComponent.flowProviderProvider.get();
+            PaymentSettingsUseCase paymentSettingsUseCase = (PaymentSettingsUseCase) moduleComponent.paymentSettingsUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentMethodViewModel(resourceProvider, flowProvider, paymentSettingsUseCase, rootScope);
+          }
+          case 209: {
+            CartItemsUseCase cartItemsUseCase = (CartItemsUseCase) moduleComponent.cartItemsUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new ReviewOrderViewModel(cartItemsUseCase, rootScope);
+          }
+          case 210: {
+            // Case 209 reads this type through cartItemsUseCaseProvider.
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+            return new CartItemsUseCase(cartRepository);
+          }
+          case 211: {
+            CartSubtotalUseCase cartSubtotalUseCase = (CartSubtotalUseCase) moduleComponent.cartSubtotalUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new ReceiptViewModel(cartSubtotalUseCase, rootScope);
+          }
+          case 212: {
+            // Case 211 reads this type through cartSubtotalUseCaseProvider.
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+            return new CartSubtotalUseCase(cartRepository);
+          }
+          case 213: {
+            GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.getSavedAddressUseCaseProvider.get();
+            GetStoresUseCase getStoresUseCase = (GetStoresUseCase) moduleComponent.getStoresUseCaseProvider.get();
+            SetCartStoreUseCase setCartStoreUseCase = (SetCartStoreUseCase) moduleComponent.setCartStoreUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new SelectStoreViewModel(getSavedAddressUseCase, getStoresUseCase, setCartStoreUseCase, rootScope);
+          }
+          case 214: {
+            // Case 213 reads this type through getStoresUseCaseProvider.
+            ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
+            return new GetStoresUseCase(storeRepository);
+          }
+          case 215: {
+            // Case 213 reads this type through setCartStoreUseCaseProvider.
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+            return new SetCartStoreUseCase(cartRepository);
+          }
+          case 216: {
+            MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption.SubOptionViewModel(menuProductRepository, rootScope);
+          }
+          case 217: {
+            MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new ProductOptionsViewModel(menuProductRepository, rootScope);
+          }
+          case 218: {
+            RootScope rootScope = moduleComponent.rootScope;
+            SettingsOptions settingsOptions = (SettingsOptions) moduleComponent.settingsOptionsProvider.get();
+            return new SettingsViewModel(rootScope, settingsOptions);
+          }
+          case 219: {
+            appComponent.settingsRepositoryProvider.get();
+            return new SettingsOptions();
+          }
+          case 220: {
+            RootScope rootScope = moduleComponent.rootScope;
+            return new SettingsDetailViewModel(rootScope);
+          }
+          case 221: {
+            RootScope rootScope = moduleComponent.rootScope;
+            return new ShareViewModel(rootScope);
+          }
+          // This binding has no dependencies, and none of the components is read.
+          case 222:
+            return new PlaceholderViewModel();
+          case 223: {
+            // BirthdayBenefitUseCase is the type that case 224 constructs. Case 231 reads the same
+            // provider.
+            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase birthdayBenefitUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase) moduleComponent.birthdayBenefitUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
+            return new SuperCardActivationViewModel(birthdayBenefitUseCase, freeCartItemCreator, rootScope, screenFlowProvider);
+          }
+          case 224: {
+            // Cases 223 and 231 read this type through birthdayBenefitUseCaseProvider.
+            ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+            return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase(superCardV2Repository);
+          }
+          case 225: {
+            RootScope rootScope = moduleComponent.rootScope;
+            return new SuperCardBenefitsViewModel(rootScope);
+          }
+          case 226: {
+            ApplySuperCardUseCase applySuperCardUseCase = (ApplySuperCardUseCase) moduleComponent.applySuperCardUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new SuperCardCartViewModel(applySuperCardUseCase, rootScope);
+          }
+          case 227: {
+            // Case 226 reads this type through applySuperCardUseCaseProvider.
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+            return new ApplySuperCardUseCase(cartRepository);
+          }
+          case 228: {
+            ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+            // Like the TypedDelegate in case 30, this is built per call, so each view model gets
+            // its own instance.
+            TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
+            return new ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardDetailViewModel(productLookupUseCase, cartItemSubmitter, getCartUseCase, rootScope, appPreferencesUseCase,
+                superCardUseCase, typedDelegate);
+          }
+          // This binding has no dependencies, like case 222.
+          case 229:
+            return new StaticContentViewModel();
+          case 230: {
+            UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.userSessionUseCaseProvider.get();
+            ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
+            return new ph.ixrabex.shakeysapp.presentation.supercard.SuperCardViewModel(userSessionUseCase, screenFlowProvider);
+          }
+          case 231: {
+            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase birthdayBenefitUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase) moduleComponent.birthdayBenefitUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
+            ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
+            return new ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardListViewModel(birthdayBenefitUseCase, freeCartItemCreator, screenFlowProvider);
+          }
+          case 232: {
+            RootScope rootScope = moduleComponent.rootScope;
+            return new TermsViewModel(rootScope);
+          }
+          case 233: {
+            RootScope rootScope = moduleComponent.rootScope;
+            return new TutorialViewModel(rootScope);
+          }
+          case 234: {
+            GetRiderLocationUseCase getRiderLocationUseCase = (GetRiderLocationUseCase) moduleComponent.getRiderLocationUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.getDeliveryTrackingStatusUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new TrackingMapViewModel(getRiderLocationUseCase, getDeliveryTrackingStatusUseCase, rootScope);
+          }
+          case 235: {
+            // Case 234 reads this type through getRiderLocationUseCaseProvider.
+            ph.ixrabex.shakeysapp.data.repository.TrackingRepository trackingRepository = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
+            return new GetRiderLocationUseCase(trackingRepository);
+          }
+          case 236: {
+            ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase) moduleComponent.getActiveOrdersUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.orderCashbackVoucherUseCaseProvider.get();
+            return new ph.ixrabex.shakeysapp.presentation.tracker.TrackerViewModel(getActiveOrdersUseCase, orderCashbackVoucherUseCase);
+          }
+          case 237: {
+            RootScope rootScope = moduleComponent.rootScope;
+            return new UpdateAppViewModel(rootScope);
+          }
+          case 238: {
+            RootScope rootScope = moduleComponent.rootScope;
+            ProfileUseCase2 profileUseCase2 = (ProfileUseCase2) moduleComponent.profileUseCase2Provider.get();
+            return new UserProfileViewModel(rootScope, profileUseCase2);
+          }
+          case 239: {
+            RootScope rootScope = moduleComponent.rootScope;
+            AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.addressLookupUseCaseProvider.get();
+            return new AddressSearchViewModel(rootScope, addressLookupUseCase);
+          }
+          case 240: {
+            RootScope rootScope = moduleComponent.rootScope;
+            VoucherCodeRepository voucherCodeRepository = (VoucherCodeRepository) moduleComponent.voucherCodeRepositoryProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+            ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.threadSchedulerProvider.get();
+            return new VoucherCodeViewModel(rootScope, voucherCodeRepository, getCartUseCase, threadScheduler);
+          }
+          case 241: {
+            SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new VerifyEmailViewModel(sessionRepository, rootScope);
+          }
+          case 242: {
+            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase verifySuperCardV2UseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase) moduleComponent.verifySuperCardV2UseCaseProvider.get();
+            UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.userSessionUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            return new ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardVerificationViewModel(verifySuperCardV2UseCase, userSessionUseCase, rootScope);
+          }
+          case 243: {
+            // Case 242 reads this type through verifySuperCardV2UseCaseProvider.
+            ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+            UserRepository userRepository = appComponent.createUserRepository();
+            return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase(superCardV2Repository, userRepository);
+          }
+          case 244: {
+            // VoucherViewModel takes ten arguments. Its voucher pieces are the types that cases
+            // 42, 48 and 5 construct, which case 30 also reads.
+            ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+            CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
+            CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
+            VoucherTypeUseCase voucherTypeUseCase = (VoucherTypeUseCase) moduleComponent.voucherTypeUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.validateVoucherUseCaseProvider.get();
+            CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.cartItemQuantityUseCaseProvider.get();
+            ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
+            CartPaymentUseCase cartPaymentUseCase = (CartPaymentUseCase) moduleComponent.cartPaymentUseCaseProvider.get();
+            RootScope rootScope = moduleComponent.rootScope;
+            ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.getVouchersUseCaseProvider.get();
+            return new unnamed.VoucherViewModel(getCartUseCase, cartItemSource, cartLimitPolicy, voucherTypeUseCase, validateVoucherUseCase, cartItemQuantityUseCase, productLookupUseCase, cartPaymentUseCase,
+                rootScope, getVouchersUseCase);
+          }
+          case 245: {
+            RootScope rootScope = moduleComponent.rootScope;
+            return new WebViewViewModel(rootScope);
+          }
+          default:
+            // Indices 246 through 299 end here; for example, 246 fails with "246".
+            throw new AssertionError(index);
+        }
+      }
+      // Group 1 covers 100 through 199, and each of those indices has its own case below.
+      switch (index) {
+        case 100: {
+          // Case 99, in the first block, reads this type through legalTermsUseCaseProvider. A
+          // dependency need not share a block with the view model that uses it.
+          LegalComplianceRepository legalComplianceRepository = (LegalComplianceRepository) singletonComponent.legalComplianceRepositoryProvider.get();
+          return new LegalTermsUseCase(legalComplianceRepository);
+        }
+        case 101: {
+          RootScope rootScope = moduleComponent.rootScope;
+          return new StatusViewModel(rootScope);
+        }
+        case 102: {
+          ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase getLinkCardsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase) moduleComponent.getLinkCardsUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase unLinkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase) moduleComponent.unLinkCardUseCaseProvider.get();
+          ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          FlowProvider flowProvider = (FlowProvider) moduleComponent.flowProviderProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsViewModel(getLinkCardsUseCase, unLinkCardUseCase, resourceProvider, getCartUseCase, rootScope, flowProvider);
+        }
+        case 103: {
+          // Case 102 reads this type through getLinkCardsUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase(payMayaRepository, userRepository);
+        }
+        case 104: {
+          // Case 102 reads this type through unLinkCardUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase(payMayaRepository, userRepository);
+        }
+        case 105: {
+          RootScope rootScope = moduleComponent.rootScope;
+          return new CheckoutRecipientViewModel(rootScope);
+        }
+        case 106: {
+          // LoginViewModel takes nine arguments. The login and social-login use cases are the same
+          // pair that case 66 reads.
+          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.authUserRepositoryProvider.get();
+          LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.loginUseCaseProvider.get();
+          SocialLoginUseCase socialLoginUseCase = (SocialLoginUseCase) moduleComponent.socialLoginUseCaseProvider.get();
+          AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          // A new AppPreferencesUseCase is built here from appPreferencesRepository(), while most
+          // cases call appComponent.appPreferencesUseCase(). Cases 146 and 188 build it the same
+          // way as this one.
+          AppPreferencesUseCase appPreferencesUseCase = new AppPreferencesUseCase(appPreferencesRepository);
+          DeepLinkHandler deepLinkHandler = (DeepLinkHandler) moduleComponent.deepLinkHandlerProvider.get();
+          SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.profileCacheUseCaseProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.account.LoginViewModel(authUserRepository, loginUseCase, socialLoginUseCase, authRepository, appPreferencesUseCase, deepLinkHandler, sessionRepository, rootScope, profileCacheUseCase);
+        }
+        case 107: {
+          // Cases 106, 146 and 188 read this type through authUserRepositoryProvider.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+          return new AuthUserRepository(accountRepository);
+        }
+        case 108: {
+          // Case 106 reads this type through deepLinkHandlerProvider.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+          return new DeepLinkHandler(accountRepository);
+        }
+        case 109: {
+          SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+          CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
+          ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.threadSchedulerProvider.get();
+          CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync guestSuperCardSync = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync) singletonComponent.guestSuperCardSyncProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase superCardsV2UseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase) singletonComponent.superCardsV2UseCaseProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.MarketingRepository pushNotificationRepository = appComponent.pushNotificationRepository();
+          UserRepository userRepository = appComponent.createUserRepository();
+          // This use case is built inline instead of read from a provider, so every MainViewModel
+          // receives its own push-notification use case.
+          ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl initAndStopPushNotificationUseCase = new ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl(pushNotificationRepository,
+              userRepository);
+          RepositoryHolder2 repositoryHolder2 = (RepositoryHolder2) moduleComponent.repositoryHolder2Provider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase firstOrderVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase) moduleComponent.firstOrderVoucherUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.userLocationUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase deleteCartIfHasNewVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase) moduleComponent.deleteCartIfHasNewVersionUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl getSecretConfigUseCase = (ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl) moduleComponent.getSecretConfigUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.presentation.PromptUseCaseImpl promptUseCase = (ph.ixrabex.shakeysapp.presentation.PromptUseCaseImpl) moduleComponent.promptUseCaseProvider.get();
+          // Each analytics helper in this case is built with new around its own
+          // analyticsPreferencesRepository() call. None of them is shared with another view model
+          // through this class.
+          UserRepository userRepository1 = appComponent.createUserRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository1 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase cleverTapUserUseCase = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase(userRepository1,
+              analyticsRepository1);
+          UserRepository userRepository2 = appComponent.createUserRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository2 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase cleverTapUserUseCase2 = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase(userRepository2,
+              analyticsRepository2);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository3 = appComponent.analyticsPreferencesRepository();
+          RepositoryHolder10 repositoryHolder10 = new RepositoryHolder10(analyticsRepository3);
+          UserRepository userRepository3 = appComponent.createUserRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository4 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase cleverTapUserUseCase3 = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase(userRepository3,
+              analyticsRepository4);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository5 = appComponent.analyticsPreferencesRepository();
+          ReOrderClickAnalytics reOrderClickAnalytics = new ReOrderClickAnalytics(analyticsRepository5);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository6 = appComponent.analyticsPreferencesRepository();
+          RepositoryHolder10 repositoryHolder102 = new RepositoryHolder10(analyticsRepository6);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository7 = appComponent.analyticsPreferencesRepository();
+          ReOrderTriggerAnalytics reOrderTriggerAnalytics = new ReOrderTriggerAnalytics(analyticsRepository7);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository8 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapEventLogger cleverTapEventLogger = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapEventLogger(analyticsRepository8);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository9 = appComponent.analyticsPreferencesRepository();
+          ReOrderTriggerAnalytics reOrderTriggerAnalytics2 = new ReOrderTriggerAnalytics(analyticsRepository9);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          UserRepository userRepository4 = appComponent.createUserRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository10 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase innerCleverTapUserUseCase = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase(userRepository4,
+              analyticsRepository10);
+          // This uses a different CleverTapUserUseCase constructor from the three above. It takes
+          // the app preferences repository plus the use case built just before it, so
+          // innerCleverTapUserUseCase must exist first.
+          ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase cleverTapUserUseCase4 = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase(appPreferencesRepository,
+              innerCleverTapUserUseCase);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository11 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapEventLogger cleverTapEventLogger2 = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapEventLogger(analyticsRepository11);
+          ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl forcedAutoLogoutUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl) singletonComponent.forcedAutoLogoutUseCaseProvider.get();
+          PhoneNumberValidator phoneNumberValidator = (PhoneNumberValidator) singletonComponent.phoneNumberValidatorProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository12 = appComponent.analyticsPreferencesRepository();
+          ReOrderTriggerAnalytics reOrderTriggerAnalytics3 = new ReOrderTriggerAnalytics(analyticsRepository12);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository13 = appComponent.analyticsPreferencesRepository();
+          ReOrderTriggerAnalytics reOrderTriggerAnalytics4 = new ReOrderTriggerAnalytics(analyticsRepository13);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository14 = appComponent.analyticsPreferencesRepository();
+          // Here ScreenFlowProvider is built with new from analyticsPreferencesRepository(). Cases
+          // 91, 123, 174, 223, 230 and 231 call appComponent.screenFlowProvider() instead.
+          ScreenFlowProvider screenFlowProvider = new ScreenFlowProvider(analyticsRepository14);
+          ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl startPushNotificationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl) singletonComponent.startPushNotificationUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository15 = appComponent.analyticsPreferencesRepository();
+          ScreenFlowProvider screenFlowProvider2 = new ScreenFlowProvider(analyticsRepository15);
+          com.clevertap.android.sdk.a cleverTap = (com.clevertap.android.sdk.a) appComponent.cleverTapProvider.get();
+          UserRepository userRepository5 = appComponent.createUserRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository16 = appComponent.analyticsPreferencesRepository();
+          // This wraps appComponent.orderRepository(), not createOrderRepository(). Case 190
+          // builds an identical wrapper with the same second argument.
+          OrderRepositoryWrapper orderRepositoryWrapper = new OrderRepositoryWrapper(appComponent.orderRepository(), 29);
+          UserRepository parameterRepository = appComponent.createParameterRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.clevertap.SetLocationCleverTapUseCaseImpl setLocationCleverTapUseCase = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.SetLocationCleverTapUseCaseImpl(userRepository5,
+              analyticsRepository16, orderRepositoryWrapper, parameterRepository);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository17 = appComponent.analyticsPreferencesRepository();
+          ScreenFlowProvider screenFlowProvider3 = new ScreenFlowProvider(analyticsRepository17);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository18 = appComponent.analyticsPreferencesRepository();
+          RepositoryHolder10 repositoryHolder104 = new RepositoryHolder10(analyticsRepository18);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository19 = appComponent.analyticsPreferencesRepository();
+          RepositoryHolder10 repositoryHolder105 = new RepositoryHolder10(analyticsRepository19);
+          HomeRepository homeRepository = (HomeRepository) moduleComponent.homeRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+          AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+          SettingsHolder settingsHolder = (SettingsHolder) appComponent.settingsHolderProvider.get();
+          // The TypedDelegate on this line and the PurchaseFacebookUseCaseImpl and MutationState
+          // below each call facebookRepository() separately.
+          TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
+          ph.ixrabex.shakeysapp.data.repository.MarketingRepository facebookRepository = appComponent.facebookRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.facebook.PurchaseFacebookUseCaseImpl purchaseFacebookUseCase = new ph.ixrabex.shakeysapp.domain.usecase.facebook.PurchaseFacebookUseCaseImpl(facebookRepository);
+          ph.ixrabex.shakeysapp.data.repository.MarketingRepository facebookRepository2 = appComponent.facebookRepository();
+          MutationState mutationState = new MutationState(facebookRepository2, 14);
+          // MainViewModel takes several arguments of one type each: four CleverTapUserUseCase,
+          // four RepositoryHolder10, four ReOrderTriggerAnalytics, three ScreenFlowProvider and
+          // two CleverTapEventLogger. A swap among them still compiles, so this list has to follow
+          // the constructor's parameter order exactly.
+          return new ph.ixrabex.shakeysapp.presentation.MainViewModel(sessionManager, getCartUseCase, cartItemSource, threadScheduler, cartLimitPolicy, guestSuperCardSync, superCardsV2UseCase, initAndStopPushNotificationUseCase, repositoryHolder2, firstOrderVoucherUseCase, userLocationUseCase,
+              deleteCartIfHasNewVersionUseCase, getSecretConfigUseCase, promptUseCase, cleverTapUserUseCase, cleverTapUserUseCase2, repositoryHolder10, cleverTapUserUseCase3, reOrderClickAnalytics, repositoryHolder102, reOrderTriggerAnalytics, cleverTapEventLogger, reOrderTriggerAnalytics2, cleverTapUserUseCase4, cleverTapEventLogger2, forcedAutoLogoutUseCase, phoneNumberValidator, reOrderTriggerAnalytics3, reOrderTriggerAnalytics4, screenFlowProvider, startPushNotificationUseCase,
+              screenFlowProvider2, cleverTap, setLocationCleverTapUseCase, screenFlowProvider3, repositoryHolder104, repositoryHolder105, homeRepository, superCardUseCase, appPreferencesUseCase, settingsHolder, typedDelegate, purchaseFacebookUseCase, mutationState);
+        }
+        case 110: {
+          // Case 109 reads this type through repositoryHolder2Provider.
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          return new RepositoryHolder2(appPreferencesRepository);
+        }
+        case 111: {
+          // The second and fourth arguments are both typed UserRepository, so a swap compiles.
+          // Case 109 reads this type through firstOrderVoucherUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          UserRepository parameterRepository = appComponent.createParameterRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase(voucherRepository, userRepository, orderRepository, parameterRepository);
+        }
+        case 112: {
+          // Cases 109 and 132 read this type through userLocationUseCaseProvider. Building it also
+          // pulls countryUseCaseProvider.
+          UserRepository userRepository = appComponent.createUserRepository();
+          CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.countryUseCaseProvider.get();
+          return new ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase(userRepository, countryUseCase);
+        }
+        case 113: {
+          // Case 109 reads this type through deleteCartIfHasNewVersionUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+          return new ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase(cartRepository);
+        }
+        case 114: {
+          // Case 109 reads this type through getSecretConfigUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository secretConfigRepository = (ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository) appComponent.secretConfigRepositoryProvider.get();
+          UserRepository parameterRepository = appComponent.createParameterRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl(secretConfigRepository, parameterRepository);
+        }
+        case 115: {
+          // Case 109 reads this type through promptUseCaseProvider. Building it pulls four more
+          // module providers, whose types cases 116 through 119 construct, so one request reaches
+          // several repositories at once.
+          UserRepository userRepository = appComponent.createUserRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase newLegalComplianceVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase) moduleComponent.newLegalComplianceVersionUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstLoginVoucherUseCase firstLoginVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstLoginVoucherUseCase) moduleComponent.firstLoginVoucherUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.ShowReOrderPromptUseCaseImpl showReOrderPromptUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.ShowReOrderPromptUseCaseImpl) moduleComponent.showReOrderPromptUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase reorderItemsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase) moduleComponent.reorderItemsUseCaseProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.PromptUseCaseImpl(userRepository, newLegalComplianceVersionUseCase, firstLoginVoucherUseCase, showReOrderPromptUseCase, reorderItemsUseCase);
+        }
+        case 116: {
+          // Cases 115 and 146 read this type through newLegalComplianceVersionUseCaseProvider.
+          LegalComplianceRepository legalComplianceRepository = (LegalComplianceRepository) singletonComponent.legalComplianceRepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase(legalComplianceRepository, userRepository);
+        }
+        case 117: {
+          // The second and third arguments are both UserRepository, so the compiler cannot catch
+          // them swapped. Case 140 uses the same order, and case 115 reads this type through
+          // firstLoginVoucherUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+          UserRepository parameterRepository = appComponent.createParameterRepository();
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstLoginVoucherUseCase(voucherRepository, parameterRepository, userRepository);
+        }
+        case 118: {
+          // Case 115 reads this type through showReOrderPromptUseCaseProvider.
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.user.ShowReOrderPromptUseCaseImpl(userRepository);
+        }
+        case 119: {
+          // Cases 115 and 181 read this type through reorderItemsUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          UserRepository userRepository = appComponent.createUserRepository();
+          ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+          AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+          return new ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase(orderRepository, userRepository, productRepository, cartRepository, appPreferencesUseCase);
+        }
+        case 120: {
+          LauncherPreferences launcherPreferences = (LauncherPreferences) moduleComponent.launcherPreferencesProvider.get();
+          AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.appVersionRepositoryProvider.get();
+          return new SplashViewModel(launcherPreferences, appVersionRepository);
+        }
+        case 121: {
+          RootScope rootScope = moduleComponent.rootScope;
+          // ManageRecipientViewModel reuses many of the providers case 30 reads. Its recipient
+          // repository is the type case 122 constructs.
+          ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+          CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
+          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.repositoryHolder5Provider.get();
+          SendRecipientRepository sendRecipientRepository = (SendRecipientRepository) moduleComponent.sendRecipientRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
+          ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.threadSchedulerProvider.get();
+          LocalRepositoryHolder localRepositoryHolder = (LocalRepositoryHolder) moduleComponent.localRepositoryHolderProvider.get();
+          CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.cartItemLimitUseCaseProvider.get();
+          CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.cartDeliveryStatusUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
+          CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.cartItemQuantityUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.cartItemCheckUseCaseProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientViewModel(rootScope, getCartUseCase, cartLimitPolicy, repositoryHolder5, sendRecipientRepository, checkDeliveryAddressUseCase,
+              threadScheduler, localRepositoryHolder, cartItemLimitUseCase, cartDeliveryStatusUseCase, checkProductsAvailabilityUseCase, cartItemQuantityUseCase, cartItemCheckUseCase);
+        }
+        case 122: {
+          // Case 121 reads this type through sendRecipientRepositoryProvider.
+          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+          return new SendRecipientRepository(cartRepository);
+        }
+        case 123: {
+          ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.categoriesUseCaseProvider.get();
+          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
+          return new ph.ixrabex.shakeysapp.presentation.menu.MenuViewModel(categoriesUseCase, menuCategoryRepository, rootScope, screenFlowProvider);
+        }
+        case 124: {
+          // Cases 123, 127, 170 and 174 read this type through menuCategoryRepositoryProvider.
+          ph.ixrabex.shakeysapp.data.repository.CategoryRepository categoryRepository = (ph.ixrabex.shakeysapp.data.repository.CategoryRepository) singletonComponent.categoryRepositoryProvider.get();
+          return new MenuCategoryRepository(categoryRepository);
+        }
+        case 125: {
+          // MyFavoritesViewModel gets the campaign repository that case 126 constructs, and the
+          // case builds its ProductQueryRemoteMediator inline below.
+          CampaignRepository campaignRepository = (CampaignRepository) moduleComponent.campaignRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.updateFavoriteProductUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.skuFavoritesUseCaseProvider.get();
+          SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+          Dispatcher dispatcher = new Dispatcher(17);
+          // This is moduleComponent's own singletonComponent, not the field of this class. The two
+          // are the same only if the constructor was handed the object that moduleComponent holds.
+          // Otherwise the mediator's data sources come from a different component than the
+          // repositories read through this.singletonComponent in the same case.
+          RetainedComponent retainedComponent = moduleComponent.singletonComponent;
+          ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl productRemoteDataSource = (ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl) retainedComponent.productRemoteDataSourceProvider.get();
+          ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCacheDataSource = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) retainedComponent.productCacheDataSourceProvider.get();
+          Dispatcher mediatorDispatcher = new Dispatcher(17);
+          LayoutPlacer layoutPlacer = new LayoutPlacer(17);
+          // Likewise, the transactions, database and preferences store come from
+          // moduleComponent.appComponent, not from this class's appComponent field.
+          RepositoryFactory repositoryFactory = moduleComponent.appComponent;
+          DatabaseTransactions databaseTransactions = (DatabaseTransactions) repositoryFactory.databaseTransactionsProvider.get();
+          ShakeysRoomDataBase base = (ShakeysRoomDataBase) repositoryFactory.roomDataBaseProvider.get();
+          PreferencesStore preferencesStore = (PreferencesStore) repositoryFactory.preferencesStoreProvider.get();
+          // The final argument is 0 here, whereas cases 174 and 198 pass 1 to the mediators they
+          // build. Keep each value with its own case when copying this block.
+          ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator productQueryRemoteMediator = new ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator(productRemoteDataSource,
+              productCacheDataSource, mediatorDispatcher, layoutPlacer, databaseTransactions, base, preferencesStore, 0);
+          AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+          return new ph.ixrabex.shakeysapp.presentation.myfavorites.MyFavoritesViewModel(campaignRepository, updateFavoriteProductUseCase, skuFavoritesUseCase, sessionManager, dispatcher, productQueryRemoteMediator, appPreferencesUseCase);
+        }
+        case 126: {
+          // Case 125 reads this type through campaignRepositoryProvider.
+          ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.FavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.FavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
+          return new CampaignRepository(productRepository, favoritesRepository);
+        }
+        case 127: {
+          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.promoOrNewsDetailUseCaseProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabViewModel(menuCategoryRepository, rootScope, promoOrNewsDetailUseCase);
+        }
+        case 128: {
+          // Cases 127 and 177 read this type through promoOrNewsDetailUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.PromoRepository promoRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
+          return new ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase(promoRepository);
+        }
+        case 129: {
+          // This is built from promoNewsRepositoryProvider, whose type case 130 constructs.
+          PromoNewsRepository promoNewsRepository = (PromoNewsRepository) moduleComponent.promoNewsRepositoryProvider.get();
+          return new PromoNewsProvider(promoNewsRepository);
+        }
+        case 130: {
+          ph.ixrabex.shakeysapp.data.repository.PromoRepository promoRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
+          return new PromoNewsRepository(promoRepository);
+        }
+        case 131: {
+          // This is built from repositoryProvider, whose type case 96 constructs in the first
+          // block.
+          Repository repository = (Repository) moduleComponent.repositoryProvider.get();
+          return new RecipientHolder(repository);
+        }
+        case 132: {
+          // OngoingOrderViewModel gathers eleven dependencies, of the types that cases 38, 112 and
+          // 133 through 140 construct.
+          GetOrderUseCase getOrderUseCase = (GetOrderUseCase) moduleComponent.getOrderUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.getDeliveryTrackingStatusUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl getPickUpTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl) moduleComponent.getPickUpTrackingStatusUseCaseProvider.get();
+          TrackingSource trackingSource = (TrackingSource) moduleComponent.trackingSourceProvider.get();
+          TrackingStatusHolder trackingStatusHolder = (TrackingStatusHolder) moduleComponent.trackingStatusHolderProvider.get();
+          SendShakeysTracking sendShakeysTracking = (SendShakeysTracking) moduleComponent.sendShakeysTrackingProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase updateTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase) moduleComponent.updateTrackingStatusUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.userLocationUseCaseProvider.get();
+          NetworkStatusRepository networkStatusRepository = (NetworkStatusRepository) moduleComponent.networkStatusRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.orderCashbackVoucherUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          return new ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel(getOrderUseCase, getDeliveryTrackingStatusUseCase, getPickUpTrackingStatusUseCase, trackingSource, trackingStatusHolder, sendShakeysTracking, updateTrackingStatusUseCase, userLocationUseCase, networkStatusRepository,
+              orderCashbackVoucherUseCase, rootScope);
+        }
+        case 133: {
+          // Cases 132, 183 and 234 read this type through
+          // getDeliveryTrackingStatusUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.TrackingRepository trackingRepository = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl(trackingRepository, orderRepository);
+        }
+        case 134: {
+          // Case 132 reads this type through getPickUpTrackingStatusUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.TrackingRepository trackingRepository = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl(trackingRepository, orderRepository);
+        }
+        case 135: {
+          // Case 132 reads this type through trackingSourceProvider.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new TrackingSource(orderRepository);
+        }
+        case 136: {
+          // Cases 132 and 142 read this type through trackingStatusHolderProvider.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new TrackingStatusHolder(orderRepository);
+        }
+        case 137: {
+          // Case 132 reads this type through sendShakeysTrackingProvider.
+          ph.ixrabex.shakeysapp.data.repository.TrackingRepository trackingRepository = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
+          return new SendShakeysTracking(trackingRepository);
+        }
+        case 138: {
+          // Case 132 reads this type through updateTrackingStatusUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase(orderRepository);
+        }
+        case 139: {
+          // Case 132 reads this type through networkStatusRepositoryProvider.
+          ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
+          return new NetworkStatusRepository(storeRepository);
+        }
+        case 140: {
+          // As in case 117, the second and third arguments are both UserRepository. Cases 132 and
+          // 236 read this type through orderCashbackVoucherUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+          UserRepository parameterRepository = appComponent.createParameterRepository();
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase(voucherRepository, parameterRepository, userRepository);
+        }
+        case 141: {
+          RootScope rootScope = moduleComponent.rootScope;
+          return new OrderStatusViewModel(rootScope);
+        }
+        case 142: {
+          OrderListRepository orderListRepository = (OrderListRepository) moduleComponent.orderListRepositoryProvider.get();
+          TrackingStatusHolder trackingStatusHolder = (TrackingStatusHolder) moduleComponent.trackingStatusHolderProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          return new OrderViewModel(orderListRepository, trackingStatusHolder, rootScope);
+        }
+        case 143: {
+          // Case 142 reads this type through orderListRepositoryProvider.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new OrderListRepository(orderRepository);
+        }
+        case 144: {
+          RootScope rootScope = moduleComponent.rootScope;
+          SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
+          OtpRepository otpRepository = (OtpRepository) moduleComponent.otpRepositoryProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel(rootScope, sessionRepository, otpRepository);
+        }
+        case 145: {
+          // Cases 144 and 146 read this type through otpRepositoryProvider.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+          return new OtpRepository(accountRepository);
+        }
+        case 146: {
+          // AccountViewModel needs 21 arguments, most of them read from providers whose types
+          // cases 147 through 155 construct. An exception from any read aborts the case before the
+          // constructor runs.
+          ProfileCacheRepository profileCacheRepository = (ProfileCacheRepository) moduleComponent.profileCacheRepositoryProvider.get();
+          SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
+          OtpRepository otpRepository = (OtpRepository) moduleComponent.otpRepositoryProvider.get();
+          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.authUserRepositoryProvider.get();
+          AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          // This is built here as in case 106, not taken from
+          // appComponent.appPreferencesUseCase().
+          AppPreferencesUseCase appPreferencesUseCase = new AppPreferencesUseCase(appPreferencesRepository);
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync guestSuperCardSync = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync) singletonComponent.guestSuperCardSyncProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl updateSuperCardMobileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl) moduleComponent.updateSuperCardMobileUseCaseProvider.get();
+          SignInRepository signInRepository = (SignInRepository) moduleComponent.signInRepositoryProvider.get();
+          PhoneVerificationUseCase phoneVerificationUseCase = (PhoneVerificationUseCase) moduleComponent.phoneVerificationUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase acceptLegalComplianceTermsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase) moduleComponent.acceptLegalComplianceTermsUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase newLegalComplianceVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase) moduleComponent.newLegalComplianceVersionUseCaseProvider.get();
+          SuperCardUseCaseHolder2 superCardUseCaseHolder2 = (SuperCardUseCaseHolder2) moduleComponent.superCardUseCaseHolder2Provider.get();
+          ProfileUseCase2 profileUseCase2 = (ProfileUseCase2) moduleComponent.profileUseCase2Provider.get();
+          ProfileDetailsUseCase profileDetailsUseCase = (ProfileDetailsUseCase) moduleComponent.profileDetailsUseCaseProvider.get();
+          FlowRepository flowRepository = (FlowRepository) moduleComponent.flowRepositoryProvider.get();
+          VoucherCodeRepository voucherCodeRepository = (VoucherCodeRepository) moduleComponent.voucherCodeRepositoryProvider.get();
+          VoucherPromoUseCase voucherPromoUseCase = (VoucherPromoUseCase) moduleComponent.voucherPromoUseCaseProvider.get();
+          UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.userSessionUseCaseProvider.get();
+          PastOrderUseCase pastOrderUseCase = (PastOrderUseCase) moduleComponent.pastOrderUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          return new ph.ixrabex.shakeysapp.presentation.account.AccountViewModel(profileCacheRepository, sessionRepository, otpRepository, authUserRepository, authRepository, appPreferencesUseCase, guestSuperCardSync, updateSuperCardMobileUseCase, signInRepository,
+              phoneVerificationUseCase, acceptLegalComplianceTermsUseCase, newLegalComplianceVersionUseCase, superCardUseCaseHolder2, profileUseCase2, profileDetailsUseCase, flowRepository, voucherCodeRepository, voucherPromoUseCase, userSessionUseCase, pastOrderUseCase, rootScope);
+        }
+        case 147: {
+          // Case 146 reads this type through profileCacheRepositoryProvider.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+          return new ProfileCacheRepository(accountRepository);
+        }
+        case 148: {
+          // Case 146 reads this type through updateSuperCardMobileUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl(superCardV2Repository, userRepository);
+        }
+        case 149: {
+          // Cases 149 through 155 each build one object around a separate createUserRepository()
+          // call. Case 146 reads all seven through their providers; cases 238 and 240 also read
+          // ProfileUseCase2 and VoucherCodeRepository.
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new SignInRepository(userRepository);
+        }
+        case 150: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new SuperCardUseCaseHolder2(userRepository);
+        }
+        case 151: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ProfileUseCase2(userRepository);
+        }
+        case 152: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new FlowRepository(userRepository);
+        }
+        case 153: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new VoucherCodeRepository(userRepository);
+        }
+        case 154: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new VoucherPromoUseCase(userRepository);
+        }
+        case 155: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new PastOrderUseCase(userRepository);
+        }
+        case 156: {
+          RootScope rootScope = moduleComponent.rootScope;
+          return new ForgotPasswordViewModel(rootScope);
+        }
+        case 157: {
+          // The reorder use case and order history are the types that cases 158 and 159 construct.
+          // Case 160 reads the same pair.
+          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.reOrderDeliveryUseCaseProvider.get();
+          OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.orderHistoryLocalProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          return new ph.ixrabex.shakeysapp.presentation.myorders.MyOrdersViewModel(reOrderDeliveryUseCase, orderHistoryLocal, rootScope);
+        }
+        case 158: {
+          // Cases 157, 160 and 181 read this type through reOrderDeliveryUseCaseProvider. Building
+          // it also pulls the cart item submitter, repository holder and item check providers,
+          // whose types cases 43, 49 and 37 construct.
+          ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
+          CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
+          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.repositoryHolder5Provider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.cartItemCheckUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+          AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+          // The reorder use case gets its own TypedDelegate, built the same way as in case 30.
+          TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
+          return new ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase(productRepository, cartRepository, userRepository, cartItemSubmitter, cartLimitPolicy, repositoryHolder5, cartItemCheckUseCase,
+              superCardUseCase, appPreferencesUseCase, typedDelegate);
+        }
+        case 159: {
+          // Cases 157 and 160 read this type through orderHistoryLocalProvider.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new OrderHistoryLocal(orderRepository);
+        }
+        case 160: {
+          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.reOrderDeliveryUseCaseProvider.get();
+          PastOrdersDataSourceFactory pastOrdersDataSourceFactory = (PastOrdersDataSourceFactory) moduleComponent.pastOrdersDataSourceFactoryProvider.get();
+          // A new PastOrdersDataSource is built on every call around the factory from
+          // pastOrdersDataSourceFactoryProvider. Two PastOrdersViewModel objects therefore never
+          // share a data source through this case.
+          ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource pastOrdersDataSource = new ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource(pastOrdersDataSourceFactory);
+          OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.orderHistoryLocalProvider.get();
+          return new PastOrdersViewModel(reOrderDeliveryUseCase, pastOrdersDataSource, orderHistoryLocal);
+        }
+        case 161: {
+          // Case 160 reads this type through pastOrdersDataSourceFactoryProvider and wraps it in a
+          // new data source on every build.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new PastOrdersDataSourceFactory(orderRepository);
+        }
+        case 162: {
+          RootScope rootScope = moduleComponent.rootScope;
+          ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.getVouchersUseCaseProvider.get();
+          return new EditProfileViewModel2(rootScope, getVouchersUseCase);
+        }
+        case 163: {
+          OnlineTransactionUseCase onlineTransactionUseCase = (OnlineTransactionUseCase) moduleComponent.onlineTransactionUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          return new OnlineTransactionViewModel(onlineTransactionUseCase, rootScope);
+        }
+        case 164: {
+          // Case 163 reads this type through onlineTransactionUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new OnlineTransactionUseCase(orderRepository);
+        }
+        case 165: {
+          RootScope rootScope = moduleComponent.rootScope;
+          ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase updateCardAliasUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase) moduleComponent.updateCardAliasUseCaseProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PersonalizeCardViewModel(rootScope, updateCardAliasUseCase);
+        }
+        case 166: {
+          // Case 165 reads this type through updateCardAliasUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase(payMayaRepository, userRepository);
+        }
+        case 167: {
+          // This is the same context that case 74 passes to its view model.
+          Context context = appComponent.application.context;
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase validatePreActivationCodeUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase) moduleComponent.validatePreActivationCodeUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          return new CaptchaViewModel(context, validatePreActivationCodeUseCase, rootScope);
+        }
+        case 168: {
+          // Case 167 reads this type through validatePreActivationCodeUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase(superCardV2Repository, userRepository);
+        }
+        // No component is read for this binding.
+        case 169:
+          return new EmptyViewModel2();
+        case 170: {
+          // ProductDetailViewModel takes 18 arguments. ProductDetailPricing and
+          // ProductDetailPricing2 are distinct types, built in cases 172 and 173 from the same
+          // appPreferencesRepository() accessor.
+          MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
+          ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
+          ProductOptionUseCase productOptionUseCase = (ProductOptionUseCase) moduleComponent.productOptionUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.cartItemCheckUseCaseProvider.get();
+          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
+          CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.cartDeliveryStatusUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.skuFavoritesUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.updateFavoriteProductUseCaseProvider.get();
+          ProductDetailPricing productDetailPricing = (ProductDetailPricing) moduleComponent.productDetailPricingProvider.get();
+          ProductDetailPricing2 productDetailPricing2 = (ProductDetailPricing2) moduleComponent.productDetailPricing2Provider.get();
+          CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
+          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.repositoryHolder5Provider.get();
+          CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.cartItemQuantityUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+          return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewModel(menuProductRepository, productLookupUseCase, getCartUseCase, cartItemSubmitter, productOptionUseCase, cartItemCheckUseCase,
+              menuCategoryRepository, cartDeliveryStatusUseCase, checkProductsAvailabilityUseCase, skuFavoritesUseCase, updateFavoriteProductUseCase, productDetailPricing, productDetailPricing2, cartLimitPolicy, repositoryHolder5, cartItemQuantityUseCase, rootScope, superCardUseCase);
+        }
+        case 171: {
+          // Case 170 reads this type through productOptionUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+          return new ProductOptionUseCase(cartRepository);
+        }
+        case 172: {
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          return new ProductDetailPricing(appPreferencesRepository);
+        }
+        case 173: {
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          return new ProductDetailPricing2(appPreferencesRepository);
+        }
+        case 174: {
+          // ProductsViewModel gets a ProductSyncRemoteMediator built inline below, not the one
+          // from singletonComponent.
+          ProductSearchRepository productSearchRepository = (ProductSearchRepository) singletonComponent.productSearchRepositoryProvider.get();
+          SearchQueryRepository searchQueryRepository = (SearchQueryRepository) singletonComponent.searchQueryRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.skuFavoritesUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.updateFavoriteProductUseCaseProvider.get();
+          RetainedComponent retainedComponent = moduleComponent.singletonComponent;
+          ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl productRemoteDataSource = (ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl) retainedComponent.productRemoteDataSourceProvider.get();
+          ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCacheDataSource = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) retainedComponent.productCacheDataSourceProvider.get();
+          Dispatcher mediatorDispatcher = new Dispatcher(17);
+          LayoutPlacer layoutPlacer = new LayoutPlacer(17);
+          RepositoryFactory repositoryFactory = moduleComponent.appComponent;
+          DatabaseTransactions databaseTransactions = (DatabaseTransactions) repositoryFactory.databaseTransactionsProvider.get();
+          ShakeysRoomDataBase base = (ShakeysRoomDataBase) repositoryFactory.roomDataBaseProvider.get();
+          PreferencesStore preferencesStore = (PreferencesStore) repositoryFactory.preferencesStoreProvider.get();
+          // Cases 87 and 198 take a ProductSyncRemoteMediator from
+          // singletonComponent.productSyncRemoteMediator(). This case constructs its own, so the
+          // products view model never receives the object that accessor returns.
+          ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = new ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator(productRemoteDataSource,
+              productCacheDataSource, mediatorDispatcher, layoutPlacer, databaseTransactions, base, preferencesStore, 1);
+          Dispatcher dispatcher = new Dispatcher(17);
+          SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.categoriesUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
+          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
+          ProductFilterHolder productFilterHolder = (ProductFilterHolder) moduleComponent.productFilterHolderProvider.get();
+          ProductFilterHolder2 productFilterHolder2 = (ProductFilterHolder2) moduleComponent.productFilterHolder2Provider.get();
+          ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
+          AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+          return new ph.ixrabex.shakeysapp.presentation.menu.products.ProductsViewModel(productSearchRepository, searchQueryRepository, skuFavoritesUseCase, updateFavoriteProductUseCase, productSyncRemoteMediator, dispatcher, sessionManager,
+              categoriesUseCase, rootScope, productLookupUseCase, menuCategoryRepository, productFilterHolder, productFilterHolder2, screenFlowProvider, appPreferencesUseCase);
+        }
+        case 175: {
+          // Case 174 reads this type through productFilterHolderProvider, and the type built in
+          // case 176 through productFilterHolder2Provider.
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          return new ProductFilterHolder(appPreferencesRepository);
+        }
+        case 176: {
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          return new ProductFilterHolder2(appPreferencesRepository);
+        }
+        case 177: {
+          RootScope rootScope = moduleComponent.rootScope;
+          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.promoOrNewsDetailUseCaseProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.promos.PromosViewModel(rootScope, promoOrNewsDetailUseCase);
+        }
+        case 178: {
+          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase promoMediaUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase) moduleComponent.promoMediaUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          return new PromoDetailViewModel(promoMediaUseCase, rootScope);
+        }
+        case 179: {
+          // Case 178 reads this type through promoMediaUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.PromoRepository promoRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase(promoRepository, userRepository);
+        }
+        case 180: {
+          RootScope rootScope = moduleComponent.rootScope;
+          return new PromoWebViewModel(rootScope);
+        }
+        case 181: {
+          RootScope rootScope = moduleComponent.rootScope;
+          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.reOrderDeliveryUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase reOrderPromptUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase) moduleComponent.reOrderPromptUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase reorderItemsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase) moduleComponent.reorderItemsUseCaseProvider.get();
+          // Each OrderDetailsViewModel gets its own two analytics helpers, each around a separate
+          // analyticsPreferencesRepository() call, built the same way as in case 109.
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository = appComponent.analyticsPreferencesRepository();
+          ReOrderTriggerAnalytics reOrderTriggerAnalytics = new ReOrderTriggerAnalytics(analyticsRepository);
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository2 = appComponent.analyticsPreferencesRepository();
+          ReOrderClickAnalytics reOrderClickAnalytics = new ReOrderClickAnalytics(analyticsRepository2);
+          return new ph.ixrabex.shakeysapp.presentation.myorders.OrderDetailsViewModel(rootScope, reOrderDeliveryUseCase, reOrderPromptUseCase, reorderItemsUseCase, reOrderTriggerAnalytics, reOrderClickAnalytics);
+        }
+        case 182: {
+          // Case 181 reads this type through reOrderPromptUseCaseProvider.
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase(userRepository);
+        }
+        case 183: {
+          RootScope rootScope = moduleComponent.rootScope;
+          ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.getDeliveryTrackingStatusUseCaseProvider.get();
+          GetOrderRecipientsUseCase getOrderRecipientsUseCase = (GetOrderRecipientsUseCase) moduleComponent.getOrderRecipientsUseCaseProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.tracker.recipients.TrackerRecipientsViewModel(rootScope, getDeliveryTrackingStatusUseCase, getOrderRecipientsUseCase);
+        }
+        case 184: {
+          // Case 183 reads this type through getOrderRecipientsUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new GetOrderRecipientsUseCase(orderRepository);
+        }
+        case 185: {
+          RootScope rootScope = moduleComponent.rootScope;
+          return new RatingViewModel(rootScope);
+        }
+        case 186: {
+          SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.getUserProfileUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase activateDigitalSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase) moduleComponent.activateDigitalSuperCardUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          return new ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalSuperCardActivationViewModel(sessionManager, getUserProfileUseCase, activateDigitalSuperCardUseCase, rootScope);
+        }
+        case 187: {
+          // Case 186 reads this type through activateDigitalSuperCardUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase(superCardV2Repository, userRepository);
+        }
+        case 188: {
+          ForgotPasswordUseCase forgotPasswordUseCase = (ForgotPasswordUseCase) moduleComponent.forgotPasswordUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.authUserRepositoryProvider.get();
+          AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          // As in cases 106 and 146, this is a new AppPreferencesUseCase over
+          // appPreferencesRepository().
+          AppPreferencesUseCase appPreferencesUseCase = new AppPreferencesUseCase(appPreferencesRepository);
+          return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordViewModel(forgotPasswordUseCase, rootScope, authUserRepository, authRepository, appPreferencesUseCase);
+        }
+        case 189: {
+          // Case 188 reads this type through forgotPasswordUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+          return new ForgotPasswordUseCase(accountRepository);
+        }
+        case 190: {
+          // This is the same construction as the wrapper in case 109. Both call orderRepository()
+          // rather than createOrderRepository().
+          OrderRepositoryWrapper orderRepositoryWrapper = new OrderRepositoryWrapper(appComponent.orderRepository(), 29);
+          RecentAddressUseCase recentAddressUseCase = (RecentAddressUseCase) moduleComponent.recentAddressUseCaseProvider.get();
+          SetDeliveryAddressUseCase setDeliveryAddressUseCase = (SetDeliveryAddressUseCase) moduleComponent.setDeliveryAddressUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
+          AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.addressLookupUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          return new unnamed.DeliveryAddressViewModel(orderRepositoryWrapper, recentAddressUseCase, setDeliveryAddressUseCase,
+              checkDeliveryAddressUseCase, addressLookupUseCase, rootScope);
+        }
+        case 191: {
+          // Case 190 reads this type through recentAddressUseCaseProvider. Like cases 11 and 12,
+          // this case uses orderRepository(), not createOrderRepository().
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
+          return new RecentAddressUseCase(orderRepository);
+        }
+        case 192: {
+          // Case 190 reads this type through setDeliveryAddressUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+          return new SetDeliveryAddressUseCase(cartRepository);
+        }
+        case 193: {
+          // Cases 190 and 239 read this type through addressLookupUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.AddressRepository addressRepository = (ph.ixrabex.shakeysapp.data.repository.AddressRepository) singletonComponent.addressRepositoryProvider.get();
+          return new AddressLookupUseCase(addressRepository);
+        }
+        case 194: {
+          GetSavedRecipientsUseCase getSavedRecipientsUseCase = (GetSavedRecipientsUseCase) moduleComponent.getSavedRecipientsUseCaseProvider.get();
+          AddRecipientUseCase addRecipientUseCase = (AddRecipientUseCase) moduleComponent.addRecipientUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
+          RootScope rootScope = moduleComponent.rootScope;
+          return new unnamed.SendToOthersViewModel(getSavedRecipientsUseCase, addRecipientUseCase,
+              checkDeliveryAddressUseCase, rootScope);
+        }
+        case 195: {
+          // Case 194 reads this type through getSavedRecipientsUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.RecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.RecipientRepository) singletonComponent.recipientRepositoryProvider.get();
+          return new GetSavedRecipientsUseCase(recipientRepository);
+        }
+        case 196: {
+          // Case 194 reads this type through addRecipientUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.RecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.RecipientRepository) singletonComponent.recipientRepositoryProvider.get();
+          return new AddRecipientUseCase(recipientRepository);
+        }
+        // No component is read for this binding.
+        case 197:
+          return new BlankViewModel();
+        case 198: {
+          // This case builds a ProductQueryRemoteMediator inline but takes its
+          // ProductSyncRemoteMediator from singletonComponent.
+          SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+          MenuCacheRepository menuCacheRepository = (MenuCacheRepository) singletonComponent.menuCacheRepositoryProvider.get();
+          // This uses the same accessor as case 87, so the search and home view models get
+          // whatever singletonComponent.productSyncRemoteMediator() returns, while case 174 builds
+          // its own.
+          ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = singletonComponent.productSyncRemoteMediator();
+          Dispatcher dispatcher = new Dispatcher(17);
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.updateFavoriteProductUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.skuFavoritesUseCaseProvider.get();
+          RetainedComponent retainedComponent = moduleComponent.singletonComponent;
+          ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl productRemoteDataSource = (ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl) retainedComponent.productRemoteDataSourceProvider.get();
+          ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCacheDataSource = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) retainedComponent.productCacheDataSourceProvider.get();
+          Dispatcher mediatorDispatcher = new Dispatcher(17);
+          LayoutPlacer layoutPlacer = new LayoutPlacer(17);
+          RepositoryFactory repositoryFactory = moduleComponent.appComponent;
+          DatabaseTransactions databaseTransactions = (DatabaseTransactions) repositoryFactory.databaseTransactionsProvider.get();
+          ShakeysRoomDataBase base = (ShakeysRoomDataBase) repositoryFactory.roomDataBaseProvider.get();
+          PreferencesStore preferencesStore = (PreferencesStore) repositoryFactory.preferencesStoreProvider.get();
+          // This query mediator gets 1 as its last argument, while the one built in case 125 gets
+          // 0.
+          ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator productQueryRemoteMediator = new ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator(productRemoteDataSource,
+              productCacheDataSource, mediatorDispatcher, layoutPlacer, databaseTransactions, base, preferencesStore, 1);
+          SearchSuggestionsUseCase searchSuggestionsUseCase = (SearchSuggestionsUseCase) moduleComponent.searchSuggestionsUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetSearchHistoriesUseCase getSearchHistoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetSearchHistoriesUseCase) moduleComponent.getSearchHistoriesUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchHistoryUseCase saveSearchHistoryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchHistoryUseCase) moduleComponent.saveSearchHistoryUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SearchProductUseCase searchProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SearchProductUseCase) moduleComponent.searchProductUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase removeSearchHistoryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase) moduleComponent.removeSearchHistoryUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl removeAllSearchHistoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl) moduleComponent.removeAllSearchHistoriesUseCaseProvider.get();
+          AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+          return new ph.ixrabex.shakeysapp.presentation.search.SearchViewModel(sessionManager, menuCacheRepository, productSyncRemoteMediator, dispatcher, updateFavoriteProductUseCase, skuFavoritesUseCase, productQueryRemoteMediator, searchSuggestionsUseCase, getSearchHistoriesUseCase,
+              saveSearchHistoryUseCase, searchProductUseCase, removeSearchHistoryUseCase, removeAllSearchHistoriesUseCase, appPreferencesUseCase);
+        }
+        case 199: {
+          // Case 198 reads this type through searchSuggestionsUseCaseProvider.
+          ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
+          return new SearchSuggestionsUseCase(productRepository);
+        }
+        default:
+          throw new AssertionError(index);
+      }
+    }
+    // Only group 0 reaches this point, that is, indices -99 through 99. Indices 0 through 99 each
+    // have a case; the negative ones end in the default branch of createInstance().
+    return createInstance();
+  }
+}

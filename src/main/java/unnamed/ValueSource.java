@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the current value of a ValueHolder through getValue.
+ */
+public interface ValueSource extends ValueHolder {
+    Object getValue();
+}

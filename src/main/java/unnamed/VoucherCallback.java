@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+
+import ph.ixrabex.shakeysapp.presentation.voucher.VoucherFragment;
+
+public final class VoucherCallback implements FragmentAction {
+
+    public final int fragment_kind_id;
+    public final VoucherFragment fragment;
+
+    public VoucherCallback(VoucherFragment voucherFragment, int kind) {
+        this.fragment_kind_id = kind;
+        this.fragment = voucherFragment;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // Kind 0 receives a tab name; any other kind receives a Boolean.
+        int        kind            = this.fragment_kind_id;
+        bz5        unit            = bz5.a;
+        VoucherFragment fragment  = this.fragment;
+
+        switch (kind) {
+            case 0:
+                String tab      = (String) input;
+                tab.getClass();
+
+                byte b;
+
+                // "active" selects page 0 and any other name, such as "expired", selects page 1. A
+                // null tab throws from getClass.
+                if (tab.equals("active")) {
+                    b = 0;
+                } else {
+                    b = 1;
+                }
+
+                VoucherBinding binding  = fragment.binding;
+
+                if (binding == null) {
+                    kn2.A("binding");
+
+                    throw null;
+                }
+
+                binding.viewPager.setCurrentItem(b);
+                return unit;
+            default:
+                // Only the input's presence is checked, not its value, and isFromCart must be
+                // exactly TRUE. refresh_cart is set before the pop.
+                if (((Boolean) input) != null
+                        && kn2.a(((VoucherViewModel) fragment.viewModel.getValue()).isFromCart.d(), Boolean.TRUE)) {
+
+                    FragmentNavUtils.setNavResult(fragment, "refresh_cart", Boolean.TRUE);
+
+                    pk3
+                            navController   = FragmentNavUtils.findNavController(fragment);
+
+                    if (!(navController instanceof nl3)) {
+                        navController.g();
+                    } else {
+                        NavigationController.popBackStack((nl3) navController);
+                    }
+                }
+
+                return unit;
+        }
+    }
+}
