@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+
 import java.util.List;
 
 public abstract class AbstractCallableDescriptor implements AnnotatedItem, Declaration {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +13,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
  * Carries no state: every instance builds the same arguments, equals every other instance and
  * hashes to 1231.
  */
-public final class ActionAddNewLocationToOrderMode implements NavAction {
+public final class ActionAddNewLocationToOrderMode implements NavDirections {
     @Override
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
@@ -26,16 +27,14 @@ public final class ActionAddNewLocationToOrderMode implements NavAction {
         } else if (Serializable.class.isAssignableFrom(CartItemRequest.class)) {
             bundle.putSerializable("cart_item_request", null);
         } else {
-            Failures.fail(CartItemRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(CartItemRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         if (Parcelable.class.isAssignableFrom(Cart.class)) {
             bundle.putParcelable("cart", null);
         } else if (Serializable.class.isAssignableFrom(Cart.class)) {
             bundle.putSerializable("cart", null);
         } else {
-            Failures.fail(Cart.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(Cart.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         bundle.putString("default_order_mode", null);
         return bundle;

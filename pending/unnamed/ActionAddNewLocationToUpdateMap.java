@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient;
 /**
  * Only guestAddress varies; every other navigation argument is always null.
  */
-public final class ActionAddNewLocationToUpdateMap implements NavigationAction {
+public final class ActionAddNewLocationToUpdateMap implements NavDirections {
 
     public final GuestAddress guestAddress;
 
@@ -24,7 +26,7 @@ public final class ActionAddNewLocationToUpdateMap implements NavigationAction {
     public final boolean equals(Object other) {
         if (this != other) {
             // Equality depends only on guestAddress, matching hashCode.
-            return (other instanceof ActionAddNewLocationToUpdateMap) && Equality.areEqual(this.guestAddress, ((ActionAddNewLocationToUpdateMap) other).guestAddress);
+            return (other instanceof ActionAddNewLocationToUpdateMap) && Intrinsics.areEqual(this.guestAddress, ((ActionAddNewLocationToUpdateMap) other).guestAddress);
         }
         return true;
     }

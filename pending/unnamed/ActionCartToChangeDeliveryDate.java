@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +8,7 @@ import java.io.Serializable;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 
-public final class ActionCartToChangeDeliveryDate implements NavAction {
+public final class ActionCartToChangeDeliveryDate implements NavDirections {
     public final Cart cart;
 
     public ActionCartToChangeDeliveryDate(Cart cart) {
@@ -24,8 +25,7 @@ public final class ActionCartToChangeDeliveryDate implements NavAction {
         } else if (Serializable.class.isAssignableFrom(Cart.class)) {
             bundle.putSerializable("cart", (Serializable) (Object) this.cart);
         } else {
-            Failures.fail(Cart.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(Cart.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import java.io.Serializable;
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
 
-public final class ActionCartToLinkCards implements jl3 {
+public final class ActionCartToLinkCards implements NavDirections {
     public final Cart cart;
     public final PayMayaLinkCard payMayaLinkCard;
 
@@ -18,19 +20,18 @@ public final class ActionCartToLinkCards implements jl3 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return 2131427438;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         final Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(Cart.class)) {
             bundle.putParcelable("cart", this.cart);
         } else {
             if (!Serializable.class.isAssignableFrom(Cart.class)) {
-                Logger3.error(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putSerializable("cart", (Serializable) (Object) this.cart);
         }
@@ -42,8 +43,7 @@ public final class ActionCartToLinkCards implements jl3 {
             bundle.putSerializable("paymaya_link_card", (Serializable) (Object) this.payMayaLinkCard);
             return bundle;
         }
-        Logger3.error(PayMayaLinkCard.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-        return null;
+        throw new UnsupportedOperationException(PayMayaLinkCard.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ActionCartToLinkCards implements jl3 {
         }
         if (obj instanceof ActionCartToLinkCards) {
             final ActionCartToLinkCards that = (ActionCartToLinkCards) obj;
-            return cart.equals(that.cart) && kn2.a(payMayaLinkCard, that.payMayaLinkCard);
+            return cart.equals(that.cart) && Intrinsics.areEqual(payMayaLinkCard, that.payMayaLinkCard);
         }
         return false;
     }

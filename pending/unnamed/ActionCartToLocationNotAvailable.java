@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import java.io.Serializable;
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
 
 public final class ActionCartToLocationNotAvailable
-implements jl3 {
+implements NavDirections {
     public final SendRecipient recipient;
 
     public ActionCartToLocationNotAvailable(SendRecipient sendRecipient) {
@@ -26,16 +28,16 @@ implements jl3 {
         }
         ActionCartToLocationNotAvailable other = (ActionCartToLocationNotAvailable)object;
         // Only the recipient is compared, since isFromCart is always true.
-        return kn2.a(this.recipient, other.recipient);
+        return Intrinsics.areEqual(this.recipient, other.recipient);
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131427439;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_from_cart", true);
         // The recipient is stored as Parcelable if its type is one, else as Serializable; if

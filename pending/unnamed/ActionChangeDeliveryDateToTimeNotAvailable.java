@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +12,7 @@ import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable;
 /**
  * Change Delivery Date
  */
-public final class ActionChangeDeliveryDateToTimeNotAvailable implements NavigationAction {
+public final class ActionChangeDeliveryDateToTimeNotAvailable implements NavDirections {
 	public final StoreServiceable storeServiceable;
 
 	public ActionChangeDeliveryDateToTimeNotAvailable(StoreServiceable storeServiceable) {
@@ -37,8 +38,7 @@ public final class ActionChangeDeliveryDateToTimeNotAvailable implements Navigat
 			StoreServiceable storeServiceable2 = this.storeServiceable;
 			bundle.putSerializable("store_serviceable", (Serializable) (Object) storeServiceable2);
 		} else {
-			Logger3.raiseError("" + StoreServiceable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-			return null;
+			throw new UnsupportedOperationException("" + StoreServiceable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 		}
 		return bundle;
 	}

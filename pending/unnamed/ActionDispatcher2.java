@@ -40,6 +40,8 @@ import ph.ixrabex.shakeysapp.presentation.cart.error.LocationNotAvailableFragmen
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardStatusFragment;
 import ph.ixrabex.shakeysapp.presentation.legalterms.AgreementUpdatesDialogFragment;
 import ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A single FragmentAction whose behaviour is picked by kind. Each case casts target to its own
@@ -61,7 +63,7 @@ public final class ActionDispatcher2 implements FragmentAction {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        VoidResult unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Prints a placeholder when the collection contains itself, so rendering its
@@ -91,9 +93,9 @@ public final class ActionDispatcher2 implements FragmentAction {
                 String str = (String) obj;
                 // Only the exact labels "Login" and "Create Account" map to string resources. Any
                 // other label leaves the button blank.
-                if (Checks.areEqual(str, "Login")) {
+                if (Intrinsics.areEqual(str, "Login")) {
                     str = accountMergerDialogFragment.getString(2132083668);
-                } else if (Checks.areEqual(str, "Create Account")) {
+                } else if (Intrinsics.areEqual(str, "Create Account")) {
                     str = accountMergerDialogFragment.getString(2132083919);
                 } else {
                     str = "";
@@ -103,7 +105,7 @@ public final class ActionDispatcher2 implements FragmentAction {
                 if (changeDeliveryDateBinding == null) {
                     // binding is null outside the view's lifetime. This throws instead of writing
                     // to a missing view.
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) changeDeliveryDateBinding.button).setText(str);
@@ -113,7 +115,7 @@ public final class ActionDispatcher2 implements FragmentAction {
                 Integer time = (Integer) obj;
                 CacheAndJobHelper cacheAndJobHelper = accountTemporaryLockedDialogFragment.binding;
                 if (cacheAndJobHelper == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = (TextView) cacheAndJobHelper.secondary;
@@ -158,7 +160,7 @@ public final class ActionDispatcher2 implements FragmentAction {
                         ((TextView) cardFormBinding.titleText).setText(((LegalComplianceTerms) ((SuccessState) agreementState).data).getTitle());
                         ((TextView) cardFormBinding.contentText).setText(HtmlText.fromHtml(((LegalComplianceTerms) ((SuccessState) agreementState).data).getContent()));
                     } else {
-                        Checks.throwUninitialized("toolBarAgreementBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolBarAgreementBinding");
                         throw null;
                     }
                 } else {
@@ -180,7 +182,7 @@ public final class ActionDispatcher2 implements FragmentAction {
                 ResultState agreementUpdateState = (ResultState) obj;
                 // While the request runs, the button is disabled and relabelled so it cannot be
                 // pressed again.
-                if (Checks.areEqual(agreementUpdateState, EmptyState3.INSTANCE)) {
+                if (Intrinsics.areEqual(agreementUpdateState, EmptyState3.INSTANCE)) {
                     CardViewHolder cardViewHolder = agreementUpdatesDialogFragment.binding;
                     if (cardViewHolder != null) {
                         cardViewHolder.actionButton.setEnabled(false);
@@ -188,14 +190,14 @@ public final class ActionDispatcher2 implements FragmentAction {
                         if (cardViewHolder2 != null) {
                             cardViewHolder2.actionButton.setText(agreementUpdatesDialogFragment.getString(2132083437));
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (Checks.areEqual(agreementUpdateState, CloseEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(agreementUpdateState, CloseEvent.INSTANCE)) {
                     agreementUpdatesDialogFragment.enableAcceptButton();
                     // The result is set before popping, so the previous destination can read it
                     // when it returns.
@@ -503,7 +505,7 @@ public final class ActionDispatcher2 implements FragmentAction {
                 if (sendRecipient != null) {
                     LocationNotAvailableBinding locationNotAvailableErrorBinding = locationNotAvailableFragment.binding;
                     if (locationNotAvailableErrorBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     locationNotAvailableErrorBinding.messageText.setText(locationNotAvailableFragment.getString(2132083952, sendRecipient.fullName(), sendRecipient.fullName()));

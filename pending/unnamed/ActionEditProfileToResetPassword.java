@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 /**
@@ -18,7 +22,7 @@ public final class ActionEditProfileToResetPassword implements NavDirections {
     public final Bundle getArguments() {
         // redirect_to_other_screen is always to_reset_password. It is not a field, so it plays no
         // part in equals or hashCode.
-        Bundle result = StringAppender.bundleOf("redirect_to_other_screen", "to_reset_password");
+        Bundle result = BundleKt.bundleOf(new Pair<>("redirect_to_other_screen", "to_reset_password"));
         result.putString("otp_confirm", this.otpConfirm);
         result.putString("email", this.email);
         return result;
@@ -54,7 +58,7 @@ public final class ActionEditProfileToResetPassword implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringFormatter.concatFive("ActionEditProfileFragmentToResetPasswordFragment(redirectToOtherScreen=to_reset_password, otpConfirm=", this.otpConfirm, ", email=", this.email, ")");
+        return "ActionEditProfileFragmentToResetPasswordFragment(redirectToOtherScreen=to_reset_password, otpConfirm=" + this.otpConfirm + ", email=" + this.email + ")";
     }
 
     public ActionEditProfileToResetPassword(String otpConfirm, String email) {

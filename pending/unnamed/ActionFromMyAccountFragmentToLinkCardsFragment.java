@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -9,10 +10,10 @@ import ph.ixrabex.shakeysapp.R;
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
 
-public final class ActionFromMyAccountFragmentToLinkCardsFragment implements jl3 {
+public final class ActionFromMyAccountFragmentToLinkCardsFragment implements NavDirections {
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle __result = new Bundle();
             // Both arguments are always null. A key is written only when its type is Parcelable or
             // Serializable.
@@ -34,7 +35,7 @@ public final class ActionFromMyAccountFragmentToLinkCardsFragment implements jl3
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             // Navigation action id for this destination.
             return R.id.action_fromMyAccountFragment_to_linkCardsFragment;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import java.io.Serializable;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
 
-public final class ActionManageRecipientToPinAddress implements jl3 {
+public final class ActionManageRecipientToPinAddress implements NavDirections {
     public final SendRecipient recipient;
 
     public ActionManageRecipientToPinAddress(final SendRecipient sendRecipient) {
@@ -15,12 +17,12 @@ public final class ActionManageRecipientToPinAddress implements jl3 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return 2131427522;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         final Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(SendRecipient.class)) {
             bundle.putParcelable("recipient", recipient);
@@ -38,7 +40,7 @@ public final class ActionManageRecipientToPinAddress implements jl3 {
         }
         if (obj instanceof ActionManageRecipientToPinAddress) {
             final ActionManageRecipientToPinAddress that = (ActionManageRecipientToPinAddress) obj;
-            return kn2.a(recipient, that.recipient);
+            return Intrinsics.areEqual(recipient, that.recipient);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
  * Navigation action carrying one cart item request, the guest request and an array of item
  * requests as arguments.
  */
-public final class ActionManageRecipientToSelectDeliveryDate implements NavigationDirections {
+public final class ActionManageRecipientToSelectDeliveryDate implements NavDirections {
     public final CartItemRequest cartItemRequest;
     public final CartGuestRequest cartGuestRequest;
     public final CartItemRequest[] cartItemRequests;
@@ -36,9 +38,8 @@ public final class ActionManageRecipientToSelectDeliveryDate implements Navigati
             bundle.putParcelable("cart_item_request", (Parcelable) this.cartItemRequest);
         } else {
             if (!Serializable.class.isAssignableFrom(parcelableCls)) {
-                Logger3.logError(CartItemRequest.class.getName() +
+                throw new UnsupportedOperationException(CartItemRequest.class.getName() +
                         " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
             }
 
             bundle.putSerializable("cart_item_request", (Serializable) (Object) this.cartItemRequest);
@@ -52,9 +53,8 @@ public final class ActionManageRecipientToSelectDeliveryDate implements Navigati
             bundle.putParcelable("cart_guest_request", (Parcelable) this.cartGuestRequest);
         } else {
             if (!Serializable.class.isAssignableFrom(parcelableCls)) {
-                Logger3.logError(CartGuestRequest.class.getName() +
+                throw new UnsupportedOperationException(CartGuestRequest.class.getName() +
                         " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
             }
 
             bundle.putSerializable("cart_guest_request", (Serializable) (Object) this.cartGuestRequest);
@@ -67,10 +67,9 @@ public final class ActionManageRecipientToSelectDeliveryDate implements Navigati
     public final String toString() {
         String requests = Arrays.toString(this.cartItemRequests);
 
-        return StringFormatter.appendTwoStrings(
-                new StringBuilder("ActionManageRecipientFragmentToSelectDeliveryDateFragment(" +
+        return new StringBuilder("ActionManageRecipientFragmentToSelectDeliveryDateFragment(" +
                         "cartItemRequest=").append(this.cartItemRequest).append(", cartGuestRequest=").append(this.cartGuestRequest)
-                        .append(", cartItemRequests="), requests, ")");
+                        .append(", cartItemRequests=").append(requests).append(")").toString();
     }
 
     @Override
@@ -103,12 +102,12 @@ public final class ActionManageRecipientToSelectDeliveryDate implements Navigati
         if (this != other) {
             if (other instanceof ActionManageRecipientToSelectDeliveryDate) {
                 ActionManageRecipientToSelectDeliveryDate that = (ActionManageRecipientToSelectDeliveryDate) other;
-                if (Equality.areEqual(this.cartItemRequest, that.cartItemRequest)) {
-                    if (!Equality.areEqual(this.cartGuestRequest, that.cartGuestRequest)) {
+                if (Intrinsics.areEqual(this.cartItemRequest, that.cartItemRequest)) {
+                    if (!Intrinsics.areEqual(this.cartGuestRequest, that.cartGuestRequest)) {
                         return false;
                     }
 
-                    return Equality.areEqual(this.cartItemRequests, that.cartItemRequests);
+                    return Intrinsics.areEqual(this.cartItemRequests, that.cartItemRequests);
                 }
             }
 

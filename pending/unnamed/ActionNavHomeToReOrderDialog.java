@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,7 +11,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 /**
  * Re Order Action
  */
-public final class ActionNavHomeToReOrderDialog implements NavigationAction {
+public final class ActionNavHomeToReOrderDialog implements NavDirections {
 
 	public final CartItem[] recentOrders;
 

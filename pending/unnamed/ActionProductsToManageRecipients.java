@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +15,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
  * Navigation action carrying a cart item request plus the fixed redirect value
  * "to_manage_recipients".
  */
-public final class ActionProductsToManageRecipients implements DirectionsAction {
+public final class ActionProductsToManageRecipients implements NavDirections {
     public final CartItemRequest cartItemRequest;
 
     public ActionProductsToManageRecipients(CartItemRequest cartItemRequest2) {
@@ -31,8 +35,7 @@ public final class ActionProductsToManageRecipients implements DirectionsAction 
             this.cartItemRequest.getClass();
             bundle.putSerializable("cart_item_request", (Serializable) (Object) this.cartItemRequest);
         } else {
-            Logger3.logError(CartItemRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(CartItemRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         bundle.putString("redirect_to_other_screen", "to_manage_recipients");
         return bundle;
@@ -48,7 +51,7 @@ public final class ActionProductsToManageRecipients implements DirectionsAction 
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ActionProductsToManageRecipients) && Checks.areEqual(this.cartItemRequest, ((ActionProductsToManageRecipients) obj).cartItemRequest);
+            return (obj instanceof ActionProductsToManageRecipients) && Intrinsics.areEqual(this.cartItemRequest, ((ActionProductsToManageRecipients) obj).cartItemRequest);
         }
         return true;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -27,8 +30,7 @@ public final class ActionProductsToSuperCardClassicProductDetail implements NavD
         } else if (Serializable.class.isAssignableFrom(CartItem.class)) {
             __outBundle.putSerializable("cart_item", (Serializable) null);
         } else {
-            Logger3.reportUnsupported(CartItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(CartItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // If SuperCard or Reward supports neither, its key is silently left out of the bundle.
         if (Parcelable.class.isAssignableFrom(SuperCard.class)) {

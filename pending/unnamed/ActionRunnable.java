@@ -40,6 +40,9 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails;
 import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateDialogFragment;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu;
 import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@code type},
@@ -116,7 +119,7 @@ public final class ActionRunnable implements Runnable {
                 AppEvent appEvent = (AppEvent) secondArg;
                 // Does nothing while AppEventCoordinator is in the disabled set. Any Throwable
                 // below is passed to handleException instead of escaping run().
-                if (ErrorReporter2.disabledClasses.contains(AppEventCoordinator.class)) {
+                if (CrashShieldHandler.isObjectCrashing(AppEventCoordinator.class)) {
                     return;
                 }
                 try {
@@ -143,20 +146,20 @@ public final class ActionRunnable implements Runnable {
                         return;
                     }
                 } catch (Throwable error) {
-                    ErrorReporter2.handleException(AppEventCoordinator.class, error);
+                    CrashShieldHandler.handleThrowable(error, AppEventCoordinator.class);
                     return;
                 }
             case 7:
                 AccessTokenAppIdPair accessTokenAppIdPair2 = (AccessTokenAppIdPair) firstArg;
                 AppEventAccumulator appEventAccumulator = (AppEventAccumulator) secondArg;
-                if (ErrorReporter2.disabledClasses.contains(AppEventCoordinator.class)) {
+                if (CrashShieldHandler.isObjectCrashing(AppEventCoordinator.class)) {
                     return;
                 }
                 try {
                     AccumulatorPersister.persist(accessTokenAppIdPair2, appEventAccumulator);
                     return;
                 } catch (Throwable error) {
-                    ErrorReporter2.handleException(AppEventCoordinator.class, error);
+                    CrashShieldHandler.handleThrowable(error, AppEventCoordinator.class);
                     return;
                 }
             case 8:
@@ -282,7 +285,7 @@ public final class ActionRunnable implements Runnable {
                 pending.removeAll(completed);
                 return;
             case 13:
-                ((Completer) firstArg).addCallback((Callback2) secondArg);
+                ((Completer) firstArg).addCallback((Function0) secondArg);
                 return;
             case 14:
                 Surface surface = (Surface) firstArg;
@@ -378,7 +381,7 @@ public final class ActionRunnable implements Runnable {
                 // Does nothing while Lock2 is in the disabled set. A new EventLogger is built on
                 // the application context for each event, and any Throwable is reported rather
                 // than rethrown.
-                if (ErrorReporter2.disabledClasses.contains(Lock2.class)) {
+                if (CrashShieldHandler.isObjectCrashing(Lock2.class)) {
                     return;
                 }
                 try {
@@ -387,7 +390,7 @@ public final class ActionRunnable implements Runnable {
                     eventLogger2.logEvent(parameters, eventName);
                     return;
                 } catch (Throwable error) {
-                    ErrorReporter2.handleException(Lock2.class, error);
+                    CrashShieldHandler.handleThrowable(error, Lock2.class);
                     return;
                 }
             case 21:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
@@ -237,7 +239,7 @@ public final class ActionRunnable2 implements Runnable {
                                 // Stored before the "other" check, so that prediction is cached
                                 // for the path too, but only other predictions are recorded.
                                 PredictionStore.put(pathId, prediction);
-                                if (kn2.a(prediction, "other")) {
+                                if (Intrinsics.areEqual(prediction, "other")) {
                                     return;
                                 }
                                 HashSet viewsTracked = SuggestedEventListener.viewsTracked;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -88,8 +92,7 @@ public final class ActionSelectOrderModeToStorePickUp implements NavDirections {
       } else if (Serializable.class.isAssignableFrom(Cart.class)) {
          bundle.putSerializable("cart", (Serializable) (Object) this.cart);
       } else {
-         Logger3.logError(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-         return null;
+         throw new UnsupportedOperationException(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
       }
 
       if (Parcelable.class.isAssignableFrom(CartItemRequest.class)) {
@@ -97,8 +100,7 @@ public final class ActionSelectOrderModeToStorePickUp implements NavDirections {
       } else if (Serializable.class.isAssignableFrom(CartItemRequest.class)) {
          bundle.putSerializable("cart_item_request", (Serializable) (Object) this.cartItemRequest);
       } else {
-         Logger3.logError(CartItemRequest.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-         return null;
+         throw new UnsupportedOperationException(CartItemRequest.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
       }
       // Unlike the two single values, the array is stored as a parcelable array with no type
       // check; a null array is stored as null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
  * Navigation arguments for moving to the add-location screen. The recipient argument is always
  * null.
  */
-public final class ActionUpdateMapLocationToAddNewLocation implements NavigationAction {
+public final class ActionUpdateMapLocationToAddNewLocation implements NavDirections {
     public final GuestAddress guestAddress;
 
     public ActionUpdateMapLocationToAddNewLocation(GuestAddress guestAddress) {
@@ -29,8 +31,7 @@ public final class ActionUpdateMapLocationToAddNewLocation implements Navigation
             bundle.putParcelable("guest_address", this.guestAddress);
         } else {
             if (!Serializable.class.isAssignableFrom(GuestAddress.class)) {
-                Logger3.error(GuestAddress.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(GuestAddress.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("guest_address", (Serializable) (Object) this.guestAddress);
         }
@@ -56,7 +57,7 @@ public final class ActionUpdateMapLocationToAddNewLocation implements Navigation
         if (this != obj) {
             if (obj instanceof ActionUpdateMapLocationToAddNewLocation) {
                 ActionUpdateMapLocationToAddNewLocation other = (ActionUpdateMapLocationToAddNewLocation) obj;
-                if (!EqualityUtils.areEqual(this.guestAddress, other.guestAddress)) {
+                if (!Intrinsics.areEqual(this.guestAddress, other.guestAddress)) {
                     return false;
                 }
             } else {

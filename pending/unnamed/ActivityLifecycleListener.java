@@ -20,6 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle callbacks whose behavior depends on mode. Mode 1 reports notification opens, mode 0

@@ -51,6 +51,8 @@ import ph.ixrabex.shakeysapp.domain.model.MobileInfo;
 import ph.ixrabex.shakeysapp.domain.model.User;
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestFavorite;
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Request;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves several unrelated callback interfaces from one class. Its methods keep no per-instance
@@ -77,7 +79,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
     public static final void processEvent(AppEvent event, AccessTokenAppIdPair accessTokenAppId) {
         String tag = EventLogger.TAG;
         EventAccumulatorCache eventAccumulatorCache = FlushRequester.accumulatorCache;
-        if (!ErrorReporter2.disabledClasses.contains(FlushRequester.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(FlushRequester.class)) {
             try {
                 // Forces a null pair to fail inside this try, so the failure is reported instead
                 // of thrown.
@@ -86,21 +88,20 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
                 ActionRunnable actionRunnable = new ActionRunnable(6, accessTokenAppId, event);
                 executor.execute(actionRunnable);
             } catch (Throwable error) {
-                ErrorReporter2.report(FlushRequester.class, error);
+                CrashShieldHandler.handleThrowable(error, FlushRequester.class);
             }
         }
         boolean isEnabled = FeatureManagerWrapper.isEnabled(FeatureManager.Feature.OnDevicePostInstallEventProcessing);
         boolean activateLogged = false;
         if (isEnabled && OnDeviceProcessor.isAvailable()) {
             String applicationId = accessTokenAppId.M;
-            Set set = ErrorReporter2.disabledClasses;
-            if (!set.contains(OnDeviceProcessor.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(OnDeviceProcessor.class)) {
                 try {
                     boolean isImplicit = event.O;
                     OnDeviceProcessor onDeviceProcessor = OnDeviceProcessor.INSTANCE;
                     // The check is made against the singleton as well as the class, so either one
                     // in the disabled set turns this stage off.
-                    if (!set.contains(onDeviceProcessor)) {
+                    if (!CrashShieldHandler.isObjectCrashing(onDeviceProcessor)) {
                         boolean eligible = false;
                         // Explicit events always go to on-device processing. Implicit ones go only
                         // if their name is in eligibleEvents. If that lookup throws, eligible
@@ -109,7 +110,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
                             try {
                                 eligible = OnDeviceProcessor.eligibleEvents.contains(event.Q);
                             } catch (Throwable error) {
-                                ErrorReporter2.report(onDeviceProcessor, error);
+                                CrashShieldHandler.handleThrowable(error, onDeviceProcessor);
                             }
                         }
                         if (!isImplicit || eligible) {
@@ -117,7 +118,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
                         }
                     }
                 } catch (Throwable error) {
-                    ErrorReporter2.report(OnDeviceProcessor.class, error);
+                    CrashShieldHandler.handleThrowable(error, OnDeviceProcessor.class);
                 }
             }
         }
@@ -127,7 +128,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
         if (FeatureManagerWrapper.isEnabled(FeatureManager.Feature.GPSPACAProcessing)) {
             GpsPacaProcessor gpsPacaProcessor = GpsPacaProcessor.INSTANCE;
             String applicationId = accessTokenAppId.M;
-            if (!ErrorReporter2.disabledClasses.contains(gpsPacaProcessor)) {
+            if (!CrashShieldHandler.isObjectCrashing(gpsPacaProcessor)) {
                 try {
                     // Initialization runs at most until it succeeds. If it leaves enabled false,
                     // no event is recorded.
@@ -150,29 +151,29 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
                         gpsPacaProcessor.recordEvent(applicationId, eventName);
                     }
                 } catch (Throwable error) {
-                    ErrorReporter2.report(gpsPacaProcessor, error);
+                    CrashShieldHandler.handleThrowable(error, gpsPacaProcessor);
                 }
             }
         }
         // Only explicit events update the activate-app tracking; implicit ones skip this block.
         if (!event.O) {
-            if (!ErrorReporter2.disabledClasses.contains(EventLogger.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
                 try {
                     activateLogged = EventLogger.activateLogged;
                 } catch (Throwable error) {
-                    ErrorReporter2.report(EventLogger.class, error);
+                    CrashShieldHandler.handleThrowable(error, EventLogger.class);
                 }
             }
             if (!activateLogged) {
                 // The first explicit "fb_mobile_activate_app" event sets the flag, so later events
                 // skip this branch. While EventLogger is disabled the flag reads as false on every
                 // call.
-                if (kn2.a(event.Q, "fb_mobile_activate_app")) {
-                    if (!ErrorReporter2.disabledClasses.contains(EventLogger.class)) {
+                if (Intrinsics.areEqual(event.Q, "fb_mobile_activate_app")) {
+                    if (!CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
                         try {
                             EventLogger.activateLogged = true;
                         } catch (Throwable error) {
-                            ErrorReporter2.report(EventLogger.class, error);
+                            CrashShieldHandler.handleThrowable(error, EventLogger.class);
                         }
                     }
                 } else {
@@ -259,7 +260,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
      * The view itself is excluded, only its siblings are scanned.
      */
     public static final ArrayList getSiblingTexts(View view) {
-        if (ErrorReporter2.disabledClasses.contains(AppEventsHelper.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AppEventsHelper.class)) {
             return null;
         }
         try {
@@ -275,7 +276,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
             }
             return texts;
         } catch (Throwable error) {
-            ErrorReporter2.report(AppEventsHelper.class, error);
+            CrashShieldHandler.handleThrowable(error, AppEventsHelper.class);
             return null;
         }
     }
@@ -285,7 +286,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
      * those of 1 to 100 characters are kept, lowercased with the default locale.
      */
     public static final ArrayList getViewKeywords(View view) {
-        if (ErrorReporter2.disabledClasses.contains(AppEventsHelper.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AppEventsHelper.class)) {
             return null;
         }
         try {
@@ -329,7 +330,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
             }
             return lowerCaseKeywords;
         } catch (Throwable error) {
-            ErrorReporter2.report(AppEventsHelper.class, error);
+            CrashShieldHandler.handleThrowable(error, AppEventsHelper.class);
             return null;
         }
     }
@@ -340,13 +341,13 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
     public static FlushBehavior getFlushBehavior() {
         FlushBehavior flushBehavior;
         synchronized (EventLogger.getLock()) {
-            boolean contains = ErrorReporter2.disabledClasses.contains(EventLogger.class);
+            boolean contains = CrashShieldHandler.isObjectCrashing(EventLogger.class);
             flushBehavior = null;
             if (!contains) {
                 try {
                     flushBehavior = FlushBehavior.AUTO;
                 } catch (Throwable error) {
-                    ErrorReporter2.report(EventLogger.class, error);
+                    CrashShieldHandler.handleThrowable(error, EventLogger.class);
                 }
             }
         }
@@ -355,11 +356,11 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
 
     public static String getInstallReferrer() {
         Logger2 referrerListener;
-        if (!ErrorReporter2.disabledClasses.contains(EventLogger.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
             try {
                 referrerListener = EventLogger.referrerListener;
             } catch (Throwable error) {
-                ErrorReporter2.report(EventLogger.class, error);
+                CrashShieldHandler.handleThrowable(error, EventLogger.class);
                 referrerListener = null;
             }
         } else {
@@ -392,11 +393,11 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
                 return;
             }
             ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1);
-            if (!ErrorReporter2.disabledClasses.contains(EventLogger.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
                 try {
                     EventLogger.executor = scheduledThreadPoolExecutor;
                 } catch (Throwable error) {
-                    ErrorReporter2.report(EventLogger.class, error);
+                    CrashShieldHandler.handleThrowable(error, EventLogger.class);
                 }
             }
         }
@@ -434,26 +435,26 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
                         String mobileCountryCode = userRemoteEntity.getMobileCountryCode();
                         String countryCode = userRemoteEntity.getCountryCode();
                         String createdAt = userRemoteEntity.getCreatedAt();
-                        Boolean isVerifiedMobileV2 = userRemoteEntity.getIsVerifiedMobileV2();
-                        Boolean isVerifiedEmail = userRemoteEntity.getIsVerifiedEmail();
-                        Boolean isActive = userRemoteEntity.getIsActive();
+                        Boolean isVerifiedMobileV2 = userRemoteEntity.isVerifiedMobileV2();
+                        Boolean isVerifiedEmail = userRemoteEntity.isVerifiedEmail();
+                        Boolean isActive = userRemoteEntity.isActive();
                         Boolean hasActiveSuperCard = userRemoteEntity.getHasActiveSuperCard();
                         Integer guestId = userRemoteEntity.getGuestId();
-                        String updatedAt2 = userRemoteEntity.getUpdatedAt2();
                         String updatedAt = userRemoteEntity.getUpdatedAt();
+                        String birthDate = userRemoteEntity.getBirthDate();
                         String superCardNumber = userRemoteEntity.getSuperCardNumber();
                         String superCardCode = userRemoteEntity.getSuperCardCode();
                         String superCardExpiration = userRemoteEntity.getSuperCardExpiration();
                         Double superCardPoints = userRemoteEntity.getSuperCardPoints();
                         String superCardFormat = userRemoteEntity.getSuperCardFormat();
-                        Boolean isNooUpdated = userRemoteEntity.getIsNooUpdated();
+                        Boolean isNooUpdated = userRemoteEntity.isNooUpdated();
                         String nooReferenceId = userRemoteEntity.getNooReferenceId();
                         FirstLoginDetails2 firstLoginDetails = userRemoteEntity.getFirstLoginDetails();
                         FirstLoginShakeysAppRemoteEntity firstLoginShakeysApp = firstLoginDetails != null ? firstLoginDetails.getFirstLoginShakeysApp() : null;
                         String firstLoginDate = firstLoginShakeysApp != null ? firstLoginShakeysApp.getFirstLoginDate() : null;
                         FirstLoginDetails2 firstLoginDetails2 = userRemoteEntity.getFirstLoginDetails();
                         FirstLoginShakeysAppRemoteEntity firstLoginShakeysApp2 = firstLoginDetails2 != null ? firstLoginDetails2.getFirstLoginShakeysApp() : null;
-                        FirstLoginShakeysApp firstLoginShakeysApp3 = new FirstLoginShakeysApp(firstLoginDate, firstLoginShakeysApp2 != null ? firstLoginShakeysApp2.getFirstLogin() : null);
+                        FirstLoginShakeysApp firstLoginShakeysApp3 = new FirstLoginShakeysApp(firstLoginDate, firstLoginShakeysApp2 != null ? firstLoginShakeysApp2.isFirstLogin() : null);
                         FirstLoginDetails firstLoginDetails3 = new FirstLoginDetails(firstLoginShakeysApp3);
                         MobileInfo2 mobileInfo = userRemoteEntity.getMobileInfo();
                         Boolean isVerified = mobileInfo != null ? mobileInfo.getIsVerified() : null;
@@ -461,12 +462,12 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
                         String countryCode2 = mobileInfo2 != null ? mobileInfo2.getCountryCode() : null;
                         MobileInfo2 mobileInfo3 = userRemoteEntity.getMobileInfo();
                         String number = mobileInfo3 != null ? mobileInfo3.getNumber() : null;
-                        return new User(intValue, firstName, middleName, lastName, imageUrl, email, mobile, mobileCountryCode, countryCode, isVerifiedMobileV2, isVerifiedEmail, isActive, hasActiveSuperCard, superCardNumber, superCardCode, superCardExpiration, superCardPoints, superCardFormat, isNooUpdated, nooReferenceId, guestId, createdAt, updatedAt2, updatedAt, firstLoginDetails3, new MobileInfo(isVerified, countryCode2, number));
+                        return new User(intValue, firstName, middleName, lastName, imageUrl, email, mobile, mobileCountryCode, countryCode, isVerifiedMobileV2, isVerifiedEmail, isActive, hasActiveSuperCard, superCardNumber, superCardCode, superCardExpiration, superCardPoints, superCardFormat, isNooUpdated, nooReferenceId, guestId, createdAt, updatedAt, birthDate, firstLoginDetails3, new MobileInfo(isVerified, countryCode2, number));
                     }
                 }
             }
         }
-        Logger2.logNullValue("Required value was null.");
+        ThrowHelpers.throwIllegalState("Required value was null.");
         return null;
     }
 
@@ -476,7 +477,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
      */
     public static GuestFavorite mapToGuestFavorite(GuestFavoriteRemoteEntity guestFavoriteRemoteEntity) {
         guestFavoriteRemoteEntity.getClass();
-        Integer recordId = guestFavoriteRemoteEntity.getRecordId();
+        Integer recordId = guestFavoriteRemoteEntity.getId();
         int intValue = recordId != null ? recordId.intValue() : -1;
         Integer guest = guestFavoriteRemoteEntity.getGuest();
         int guestValue = guest != null ? guest.intValue() : -1;
@@ -520,7 +521,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
      * failing checks yield false.
      */
     public static final boolean containsAnyMatch(ArrayList texts, ArrayList candidates) {
-        if (ErrorReporter2.disabledClasses.contains(AppEventsHelper.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AppEventsHelper.class)) {
             return false;
         }
         try {
@@ -530,7 +531,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
             while (iterator.hasNext()) {
                 String text = (String) iterator.next();
                 AppEventsHelper appEventsHelper = viewScanner;
-                if (!ErrorReporter2.disabledClasses.contains(appEventsHelper)) {
+                if (!CrashShieldHandler.isObjectCrashing(appEventsHelper)) {
                     try {
                         Iterator candidateIterator = candidates.iterator();
                         while (candidateIterator.hasNext()) {
@@ -540,13 +541,13 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
                             }
                         }
                     } catch (Throwable error) {
-                        ErrorReporter2.report(appEventsHelper, error);
+                        CrashShieldHandler.handleThrowable(error, appEventsHelper);
                     }
                 }
             }
             return false;
         } catch (Throwable error) {
-            ErrorReporter2.report(AppEventsHelper.class, error);
+            CrashShieldHandler.handleThrowable(error, AppEventsHelper.class);
             return false;
         }
     }
@@ -644,7 +645,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
      * makes addAll throw, and the whole result becomes null.
      */
     public ArrayList collectText(View view) {
-        if (ErrorReporter2.disabledClasses.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -668,7 +669,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
             }
             return texts;
         } catch (Throwable error) {
-            ErrorReporter2.report(this, error);
+            CrashShieldHandler.handleThrowable(error, this);
             return null;
         }
     }

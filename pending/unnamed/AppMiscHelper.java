@@ -31,6 +31,7 @@ import kotlin.text.Regex;
 import okio.ByteString;
 
 import ph.ixrabex.shakeysapp.domain.model.Category;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * One shared helper implementing many callback interfaces. Only then() reads mode, and the
@@ -53,7 +54,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
 
         // Once this instance is in crashedObjects, the check is skipped and the text is never
         // treated as a card number.
-        if (!ErrorReporter2.crashedObjects.contains(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
 
             try {
 
@@ -111,7 +112,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
             } catch (Throwable th) {
                 // A thrown Throwable is reported against this instance and then falls through to
                 // false.
-                ErrorReporter2.report(this, th);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
 
@@ -503,9 +504,8 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      */
     public static final boolean isSensitiveField(View view) {
         final AppMiscHelper miscHelper = DEFAULT_INSTANCE;
-        final Set crashedObjects = ErrorReporter2.crashedObjects;
         // A crash recorded against the class disables the whole check.
-        if (crashedObjects.contains(AppMiscHelper.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AppMiscHelper.class)) {
             return false;
         }
         try {
@@ -515,14 +515,14 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
             TextView textView = (TextView) view;
 
             boolean isPassword = false;
-            if (!crashedObjects.contains(miscHelper)) {
+            if (!CrashShieldHandler.isObjectCrashing(miscHelper)) {
                 try {
                     // The transformation method check also catches fields masked without a
                     // password input type.
                     isPassword = textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
                             || textView.getTransformationMethod() instanceof PasswordTransformationMethod;
                 } catch (Throwable th) {
-                    ErrorReporter2.report(miscHelper, th);
+                    CrashShieldHandler.handleThrowable(th, miscHelper);
                     isPassword = false;
                 }
             }
@@ -532,36 +532,36 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
             }
 
             // Person name, postal address and phone inputs
-            if (!ErrorReporter2.crashedObjects.contains(miscHelper)) {
+            if (!CrashShieldHandler.isObjectCrashing(miscHelper)) {
                 try {
                     if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) {
                         return true;
                     }
                 } catch (Throwable th) {
-                    ErrorReporter2.report(miscHelper, th);
+                    CrashShieldHandler.handleThrowable(th, miscHelper);
                 }
             }
-            if (!ErrorReporter2.crashedObjects.contains(miscHelper)) {
+            if (!CrashShieldHandler.isObjectCrashing(miscHelper)) {
                 try {
                     if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) {
                         return true;
                     }
                 } catch (Throwable th) {
-                    ErrorReporter2.report(miscHelper, th);
+                    CrashShieldHandler.handleThrowable(th, miscHelper);
                 }
             }
-            if (!ErrorReporter2.crashedObjects.contains(miscHelper)) {
+            if (!CrashShieldHandler.isObjectCrashing(miscHelper)) {
                 try {
                     if (textView.getInputType() == InputType.TYPE_CLASS_PHONE) {
                         return true;
                     }
                 } catch (Throwable th) {
-                    ErrorReporter2.report(miscHelper, th);
+                    CrashShieldHandler.handleThrowable(th, miscHelper);
                 }
             }
 
             boolean isEmailType = false;
-            if (!ErrorReporter2.crashedObjects.contains(miscHelper)) {
+            if (!CrashShieldHandler.isObjectCrashing(miscHelper)) {
                 try {
                     if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                         isEmailType = true;
@@ -576,7 +576,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
                         }
                     }
                 } catch (Throwable th) {
-                    ErrorReporter2.report(miscHelper, th);
+                    CrashShieldHandler.handleThrowable(th, miscHelper);
                     isEmailType = false;
                 }
             }
@@ -584,7 +584,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
         } catch (Throwable th) {
             // An outer failure is reported against the class, and the field is treated as not
             // sensitive.
-            ErrorReporter2.report(AppMiscHelper.class, th);
+            CrashShieldHandler.handleThrowable(th, AppMiscHelper.class);
             return false;
         }
     }

@@ -36,6 +36,8 @@ import ph.ixrabex.shakeysapp.domain.model.legalcompliance.LegalComplianceTermsLi
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward;
 import ph.ixrabex.shakeysapp.domain.model.voucher.RewardDetail;
+import kotlin.collections.CollectionsKt;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class AppSupport implements ComponentBuilder2, SpacingPolicy, ContextKey, ArrangementMeasurer, ArrangementPlacer, ByteCopier, TypeHolder, LayoutNodeSpec, DescriptorCallback, ArrangementCallback, MediaSourceSetter, VisibilityErrorReporter, Continuation {
     public static SharedConfig sharedConfig;
@@ -54,8 +56,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
     }
 
     public static final void logActivateApp(Context context, String applicationId, String accessToken) {
-        Set set = ErrorReporter2.disabledClasses;
-        if (!set.contains(AppSupport.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(AppSupport.class)) {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("fb_mobile_launch_source", "Unclassified");
@@ -65,22 +66,21 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
                     eventLogger.logEvent(bundle, "fb_mobile_activate_app");
                 }
                 String tag = EventLogger.TAG;
-                if (AppEventsHelper.getFlushBehavior() != FlushBehavior.EXPLICIT_ONLY && !set.contains(eventLogger)) {
+                if (AppEventsHelper.getFlushBehavior() != FlushBehavior.EXPLICIT_ONLY && !CrashShieldHandler.isObjectCrashing(eventLogger)) {
                     try {
                         FlushRequester.flush(FlushReason.EXPLICIT);
                     } catch (Throwable flushError) {
-                        ErrorReporter2.reportError(eventLogger, flushError);
+                        CrashShieldHandler.handleThrowable(flushError, eventLogger);
                     }
                 }
             } catch (Throwable error) {
-                ErrorReporter2.reportError(AppSupport.class, error);
+                CrashShieldHandler.handleThrowable(error, AppSupport.class);
             }
         }
     }
 
     public static final void logDeactivateApp(String applicationId, SessionInfo sessionInfo, String accessToken) {
-        Set set = ErrorReporter2.disabledClasses;
-        if (set.contains(AppSupport.class) || sessionInfo == null) {
+        if (CrashShieldHandler.isObjectCrashing(AppSupport.class) || sessionInfo == null) {
             return;
         }
         long timeBetweenSessions;
@@ -88,7 +88,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
             Long time = (Long) sessionInfo.timeBetweenSessions;
             timeBetweenSessions = time != null ? time.longValue() : 0L;
         } catch (Throwable error) {
-            ErrorReporter2.reportError(AppSupport.class, error);
+            CrashShieldHandler.handleThrowable(error, AppSupport.class);
             return;
         }
         AppSupport appSupport = DEFAULT_KIND;
@@ -113,7 +113,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
             bundle.putInt("fb_mobile_app_interruptions", sessionInfo.numInterruptions);
             Locale locale = Locale.ROOT;
             int quantaIndex = 0;
-            if (!set.contains(AppSupport.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(AppSupport.class)) {
                 int index = 0;
                 try {
                     // Finds the first bucket that covers the time between sessions.
@@ -126,7 +126,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
                     }
                     quantaIndex = index;
                 } catch (Throwable quantaError) {
-                    ErrorReporter2.reportError(AppSupport.class, quantaError);
+                    CrashShieldHandler.handleThrowable(quantaError, AppSupport.class);
                 }
             }
             bundle.putString("fb_mobile_time_between_sessions", String.format(locale, "session_quanta_%d", Arrays.copyOf(new Object[]{Integer.valueOf(quantaIndex)}, 1)));
@@ -141,7 +141,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
                 eventLogger.logEventWithValue("fb_mobile_deactivate_app", d, bundle);
             }
         } catch (Throwable error) {
-            ErrorReporter2.reportError(AppSupport.class, error);
+            CrashShieldHandler.handleThrowable(error, AppSupport.class);
         }
     }
 
@@ -155,7 +155,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
         Type type = new ArrayListTypeToken().getType();
         Object fromJson = GsonInstrumentation.fromJson(new Gson(), json, type);
         Iterable<CartItemRemoteEntity2> iterable = (List) fromJson;
-        ArrayList arrayList = new ArrayList(CollectionSizing.sizeOf(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CartItemRemoteEntity2 cartItemRemoteEntity2 : iterable) {
             String id = cartItemRemoteEntity2.getId();
             if (id == null) {
@@ -199,14 +199,14 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
             if (token == null) {
                 token = "";
             }
-            arrayList.add(new PayMayaLinkCard(token, cartItemRemoteEntity2.getCardType(), id, name, alias, booleanValue, color, brand, lastFour, bankName, expiryMonth, status, null, 4096, null));
+            arrayList.add(new PayMayaLinkCard(token, cartItemRemoteEntity2.getCardType(), id, name, alias, booleanValue, color, brand, lastFour, bankName, expiryMonth, status, null));
         }
         return arrayList;
     }
 
     public static LegalComplianceTermsList parseLegalComplianceTerms(LegalComplianceDto legalComplianceDto) {
         Iterable sortedWith = CollectionSorting.sortedWith(legalComplianceDto.getTerms(), new SortKeyComparator(24));
-        ArrayList<LegalComplianceTerms> arrayList = new ArrayList<>(CollectionSizing.sizeOf(sortedWith, 10));
+        ArrayList<LegalComplianceTerms> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
         Iterator it = sortedWith.iterator();
         while (it.hasNext()) {
             LegalComplianceTermsRemoteEntity legalComplianceTermsRemoteEntity = (LegalComplianceTermsRemoteEntity) it.next();
@@ -263,9 +263,9 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
         String unit = rewardDto.getUnit();
         Iterable<RewardDetailRemoteEntity> details = rewardDto.getDetails();
         if (details != null) {
-            arrayList = new ArrayList<>(CollectionSizing.sizeOf(details, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(details, 10));
             for (RewardDetailRemoteEntity rewardDetailRemoteEntity : details) {
-                arrayList.add(new RewardDetail(rewardDetailRemoteEntity.getValue(), rewardDetailRemoteEntity.getMaxCap(), rewardDetailRemoteEntity.getErrorMessage(), rewardDetailRemoteEntity.getItemCode(), rewardDetailRemoteEntity.getItemName(), rewardDetailRemoteEntity.getQuantity(), rewardDetailRemoteEntity.getProductToUpgrade(), rewardDetailRemoteEntity.getAmount(), rewardDetailRemoteEntity.getHeader()));
+                arrayList.add(new RewardDetail(rewardDetailRemoteEntity.getValue(), rewardDetailRemoteEntity.getMaxCap(), rewardDetailRemoteEntity.getErrorMessage(), rewardDetailRemoteEntity.getItemCode(), rewardDetailRemoteEntity.getItemName(), rewardDetailRemoteEntity.getQuantity(), rewardDetailRemoteEntity.getProductToUpgrade(), rewardDetailRemoteEntity.getAmount(), rewardDetailRemoteEntity.getErrorTitle()));
             }
         } else {
             arrayList = null;
@@ -441,7 +441,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
     }
 
     public void checkInitialized() {
-        if (ErrorReporter2.disabledClasses.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -449,7 +449,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
             synchronized (AppContext.LOCK) {
             }
         } catch (Throwable error) {
-            ErrorReporter2.reportError(this, error);
+            CrashShieldHandler.handleThrowable(error, this);
         }
     }
 

@@ -422,7 +422,7 @@ object AppUtils {
 
     /** Returns the number of rows changed by the last statement on [connection]. */
     @JvmStatic
-    fun queryChanges(connection: SqlConnection): Int {
+    fun queryChanges(connection: SQLiteConnection): Int {
         val statement = connection.prepare("SELECT changes()")
         // use() closes the statement even when step() or getLong() throws.
         val changes = statement.use {
@@ -445,7 +445,7 @@ object AppUtils {
         // Non-numeric status codes become 0, so they are logged only for Polygon or tracked
         // services.
         val code = statusCode.toIntOrNull() ?: 0
-        val isPolygonService = TextMatching.matches(apiService, "Polygon V2", false)
+        val isPolygonService = apiService.equals("Polygon V2", false)
         val isTrackedService = ErrorLogConfig.trackedServices.contains(apiService)
         if (code >= 500 || isPolygonService || isTrackedService) {
             val attributes = HashMap<String, Any?>()

@@ -1,20 +1,29 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.AccountUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordFragment;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 
-public abstract class BaseHiltFragment<T extends BaseViewModel> extends BaseFragment2
-        implements d02 {
+public abstract class BaseHiltFragment<T extends BaseViewModel> extends BaseFragment
+        implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
-    public volatile pk componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -29,33 +38,33 @@ public abstract class BaseHiltFragment<T extends BaseViewModel> extends BaseFrag
         // The flag is set before the lookups, so repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            ResetPasswordFragmentInjector injector = (ResetPasswordFragmentInjector) b();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // Only ResetPasswordFragment works here. Any other subclass fails with
             // ClassCastException.
-            BaseFragment2 fragment = (ResetPasswordFragment) this;
+            BaseFragment fragment = (ResetPasswordFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = (AccountUseCase) component.retainedComponent.accountUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets readers skip the lock once pk exists,
         // and at most one is built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new pk(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -72,11 +81,11 @@ public abstract class BaseHiltFragment<T extends BaseViewModel> extends BaseFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = componentContext;
+        ContextWrapper hiltContextWrapper = componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper on the old
         // one, so that case fails the check.
-        ErrorMessageHelper.checkState(hiltContextWrapper == null
-                        || pk.c(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null
+                        || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
@@ -94,7 +103,7 @@ public abstract class BaseHiltFragment<T extends BaseViewModel> extends BaseFrag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment's inflater.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -104,8 +113,8 @@ public abstract class BaseHiltFragment<T extends BaseViewModel> extends BaseFrag
         // Built once from the first attached context and kept afterwards. The flag is read at the
         // same moment.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
-            disableGetContextFix = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,19 +1,28 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.profile.UpdateFullNameFragment;
 
-public abstract class BaseHiltFragment2<T extends BaseViewModel> extends BaseFragment2 implements ComponentSource {
+public abstract class BaseHiltFragment2<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextFixDisabled = false;
     public final Object componentManagerLock = new Object();
@@ -26,7 +35,7 @@ public abstract class BaseHiltFragment2<T extends BaseViewModel> extends BaseFra
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -38,18 +47,18 @@ public abstract class BaseHiltFragment2<T extends BaseViewModel> extends BaseFra
         // discarded.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
-            this.contextFixDisabled = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A fragment attached again to a different activity would keep a wrapper around the old
         // one, so that case fails here.
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || FragmentComponentHolder.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -59,7 +68,7 @@ public abstract class BaseHiltFragment2<T extends BaseViewModel> extends BaseFra
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that carries the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -78,10 +87,10 @@ public abstract class BaseHiltFragment2<T extends BaseViewModel> extends BaseFra
         // twice.
         if (!this.injected) {
             this.injected = true;
-            UpdateFullNameFragmentInjector injector = (UpdateFullNameFragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            ((UpdateFullNameFragment) this).logoutUseCase = (LogoutUseCaseImpl) component.activityRetainedComponent.provideLogoutUseCaseProvider.get();
-            ((UpdateFullNameFragment) this).phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+            ((UpdateFullNameFragment) this).logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            ((UpdateFullNameFragment) this).phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 
@@ -93,7 +102,7 @@ public abstract class BaseHiltFragment2<T extends BaseViewModel> extends BaseFra
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,10 +19,10 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.SecurityCodeDia
  * onAttach casts this to SecurityCodeDialogFragment, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class BaseHiltFragment3 extends BaseFragment implements d02 {
-    public p86 contextWrapper;
+public abstract class BaseHiltFragment3 extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile pk componentImpl;
+    public volatile FragmentComponentManager componentImpl;
     public final Object componentLock;
     public boolean injected;
 
@@ -26,18 +34,18 @@ public abstract class BaseHiltFragment3 extends BaseFragment implements d02 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking builds the component once. volatile makes the built instance
         // visible to other threads.
         if (this.componentImpl == null) {
             synchronized (this.componentLock) {
                 if (this.componentImpl == null) {
-                    this.componentImpl = new pk(this);
+                    this.componentImpl = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentImpl.b();
+        return this.componentImpl.generatedComponent();
     }
 
     @Override
@@ -53,16 +61,16 @@ public abstract class BaseHiltFragment3 extends BaseFragment implements d02 {
     }
 
     @Override
-    public final q96 getDefaultViewModelProviderFactory() {
-        return pe5.l(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        p86 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A repeat attach must come with the same activity, or m73.i rejects it.
-        boolean sameContext = wrapper == null || pk.c(wrapper) == activity;
+        boolean sameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
 
         m73.i(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
@@ -71,7 +79,7 @@ public abstract class BaseHiltFragment3 extends BaseFragment implements d02 {
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; only the component and fragment types are checked.
-            SecurityCodeDialogFragmentInjector injector = (SecurityCodeDialogFragmentInjector) this.b();
+            FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
             SecurityCodeDialogFragment fragment = (SecurityCodeDialogFragment) this;
             injector.getClass();
         }
@@ -84,7 +92,7 @@ public abstract class BaseHiltFragment3 extends BaseFragment implements d02 {
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; only the component and fragment types are checked.
-            SecurityCodeDialogFragmentInjector injector = (SecurityCodeDialogFragmentInjector) this.b();
+            FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
             SecurityCodeDialogFragment fragment = (SecurityCodeDialogFragment) this;
             injector.getClass();
         }
@@ -93,13 +101,13 @@ public abstract class BaseHiltFragment3 extends BaseFragment implements d02 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a context wrapped in p86 instead of the raw one.
-        return inflater.cloneInContext(new p86(inflater, this));
+        // Inflated views get a context wrapped in ContextWrapper instead of the raw one.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new p86(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = au4.p(super.getContext());
         }
     }

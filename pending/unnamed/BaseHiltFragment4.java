@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +16,13 @@ import android.view.LayoutInflater;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.specialinstructions.SpecialInstructionsDialogFragment;
 
-public abstract class BaseHiltFragment4<T extends BaseViewModel> extends BaseFragment<T> implements ComponentProvider {
-    public HiltContextWrapper hiltContextWrapper;
+public abstract class BaseHiltFragment4<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContextWrapper;
     /**
      * volatile lets the double-checked creation in generatedComponent publish a fully built holder
      * to other threads.
      */
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -26,7 +34,7 @@ public abstract class BaseHiltFragment4<T extends BaseViewModel> extends BaseFra
             // holder.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -45,24 +53,24 @@ public abstract class BaseHiltFragment4<T extends BaseViewModel> extends BaseFra
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.hiltContextWrapper;
+        ContextWrapper hiltContextWrapper = this.hiltContextWrapper;
         // Attaching again to the same activity passes; a different activity fails the check, so
         // the fragment must not be retained.
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || FragmentComponentHolder.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach overloads can run for one attach; the flag limits this block to a single
         // run.
         if (!this.injected) {
             this.injected = true;
             // The casts check the component and fragment types; nothing is injected.
-            SpecialInstructionsEntryPoint entryPoint = (SpecialInstructionsEntryPoint) generatedComponent();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
             SpecialInstructionsDialogFragment fragment = (SpecialInstructionsDialogFragment) this;
             entryPoint.getClass();
         }
@@ -72,14 +80,14 @@ public abstract class BaseHiltFragment4<T extends BaseViewModel> extends BaseFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context rather than the plain one.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only once, when the wrapper is first created.
-            this.contextInjected = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +97,7 @@ public abstract class BaseHiltFragment4<T extends BaseViewModel> extends BaseFra
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SpecialInstructionsEntryPoint entryPoint = (SpecialInstructionsEntryPoint) generatedComponent();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
             SpecialInstructionsDialogFragment fragment = (SpecialInstructionsDialogFragment) this;
             entryPoint.getClass();
         }

@@ -1,36 +1,45 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.AccountUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMapLocationFragment;
 
 /**
  * injectFragment casts this to UpdateMapLocationFragment, so other subclasses fail on attach.
  */
-public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> extends BaseFragment2 implements d02 {
-    public p86 contextWrapper;
+public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext = false;
-    public volatile pk componentImpl;
+    public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking builds the component once. volatile publishes it to other
         // threads.
         if (componentImpl == null) {
             synchronized (componentLock) {
                 if (componentImpl == null) {
-                    componentImpl = new pk(this);
+                    componentImpl = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentImpl.b();
+        return componentImpl.generatedComponent();
     }
 
     @Override
@@ -45,15 +54,15 @@ public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> exten
     }
 
     @Override
-    public final q96 getDefaultViewModelProviderFactory() {
-        return pe5.l(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Only the Activity overload checks that a repeat attach uses the same activity.
-        boolean checkState = contextWrapper == null || pk.c(contextWrapper) == activity;
+        boolean checkState = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         m73.i(checkState,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -63,12 +72,12 @@ public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> exten
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new p86(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new p86(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = au4.p(super.getContext());
         }
     }
@@ -80,12 +89,12 @@ public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> exten
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            UpdateMapLocationFragmentInjector injector = (UpdateMapLocationFragmentInjector) b();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             UpdateMapLocationFragment fragment = (UpdateMapLocationFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = (AccountUseCase) component.activityComponent.accountUseCaseProvider.get();
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) singletonComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            RepositoryFactory singletonComponent = component.singletonComponent;
+            fragment.phoneNumberUtil = (PhoneNumberUtil) singletonComponent.phoneNumberUtilProvider.get();
             fragment.locationHelper = (e74) singletonComponent.locationHelperProvider.get();
         }
     }

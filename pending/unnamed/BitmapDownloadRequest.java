@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
@@ -45,7 +47,7 @@ public final class BitmapDownloadRequest {
             return false;
         }
         BitmapDownloadRequest bitmapDownloadRequest = (BitmapDownloadRequest) obj;
-        if (!Equality.areEqual(this.bitmapPath, bitmapDownloadRequest.bitmapPath) || this.fallbackToAppIcon != bitmapDownloadRequest.fallbackToAppIcon || !Equality.areEqual(this.context, bitmapDownloadRequest.context) || !Equality.areEqual(this.instanceConfig, bitmapDownloadRequest.instanceConfig)) {
+        if (!Intrinsics.areEqual(this.bitmapPath, bitmapDownloadRequest.bitmapPath) || this.fallbackToAppIcon != bitmapDownloadRequest.fallbackToAppIcon || !Intrinsics.areEqual(this.context, bitmapDownloadRequest.context) || !Intrinsics.areEqual(this.instanceConfig, bitmapDownloadRequest.instanceConfig)) {
             return false;
         }
         if (this.downloadTimeLimitInMillis != bitmapDownloadRequest.downloadTimeLimitInMillis) {

@@ -56,6 +56,8 @@ import org.json.JSONObject;
 
 import ph.ixrabex.shakeysapp.R;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * One type plays several roles, chosen by kind. Which object each field holds depends on the
@@ -271,7 +273,7 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
             // Taken only on API 34 when a hardware bitmap is requested and the source needs a
             // software decode.
             if (Build.VERSION.SDK_INT == 34 && BitmapOptionsUtils.usesHardwareConfig(options) && Navigator.needsSoftwareDecode(this)) {
-                kn2.b("", options.inPreferredConfig == Bitmap.Config.HARDWARE);
+                Preconditions.checkArgument(options.inPreferredConfig == Bitmap.Config.HARDWARE, "");
                 // Decode in software first, then copy the result into a hardware bitmap.
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 Bitmap decoded = null;
@@ -459,7 +461,7 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
     public KeyboardActions getKeyboardActions() {
         KeyboardActions actions = (KeyboardActions) this.tertiary;
         if (actions == null) {
-            kn2.A("keyboardActions");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
             throw null;
         } else {
             return actions;
@@ -879,9 +881,9 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
 
     public CacheAndJobHelper(SourceStream source, ArrayList parsers, BufferPool pool) {
         this.kind = 17;
-        kn2.d(pool, "Argument must not be null");
+        Preconditions.checkNotNull(pool, "Argument must not be null");
         this.tertiary = pool;
-        kn2.d(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.secondary = parsers;
         this.primary = new TypedWrapper(source, pool);
     }
@@ -891,9 +893,9 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
      */
     public CacheAndJobHelper(ParcelFileDescriptor descriptor, ArrayList parsers, BufferPool pool) {
         this.kind = 18;
-        kn2.d(pool, "Argument must not be null");
+        Preconditions.checkNotNull(pool, "Argument must not be null");
         this.primary = pool;
-        kn2.d(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.tertiary = parsers;
         this.secondary = new ParcelFileDescriptorRewinder(descriptor);
     }

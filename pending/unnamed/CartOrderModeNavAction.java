@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -50,8 +52,7 @@ public final class CartOrderModeNavAction implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Cart.class)) {
             bundle.putSerializable("cart", (Serializable) (Object) this.cart);
         } else {
-            Logger3.fail(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +11,7 @@ import java.io.Serializable;
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 
-public final class CartSpecialInstructionsAction implements NavigationAction {
+public final class CartSpecialInstructionsAction implements NavDirections {
     public final Cart cart;
 
     public CartSpecialInstructionsAction(Cart cart) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import java.io.Serializable;
 import ph.ixrabex.shakeysapp.R;
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 
-public final class CartToCashOnDeliveryAction implements NavAction {
+public final class CartToCashOnDeliveryAction implements NavDirections {
     public final Cart cart;
 
     public CartToCashOnDeliveryAction(Cart cart) {
@@ -21,7 +22,7 @@ public final class CartToCashOnDeliveryAction implements NavAction {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is tried before Serializable. If Cart is neither, an error is reported and
         // null is returned, so callers must handle a null bundle.
@@ -30,8 +31,7 @@ public final class CartToCashOnDeliveryAction implements NavAction {
         } else if (Serializable.class.isAssignableFrom(Cart.class)) {
             bundle.putSerializable("cart", (Serializable) (Object) this.cart);
         } else {
-            Logger3.reportError(Cart.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(Cart.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

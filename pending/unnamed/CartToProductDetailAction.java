@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -34,8 +36,7 @@ public final class CartToProductDetailAction implements NavDirections {
         } else {
             // If neither interface fits, the failure is reported and null is returned rather than
             // a bundle without the item.
-            Logger3.fail(CartItem.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(CartItem.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }

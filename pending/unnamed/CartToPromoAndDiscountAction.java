@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +17,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.DiscountExclusion;
  * Navigation action carrying the cart and its discount exclusions. Equality and hash use both
  * fields.
  */
-public final class CartToPromoAndDiscountAction implements jl3 {
+public final class CartToPromoAndDiscountAction implements NavDirections {
 
     public final Cart cart;
 
@@ -25,7 +29,7 @@ public final class CartToPromoAndDiscountAction implements jl3 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         Object object;
         // The check is on the Cart class, not on the instance, so the branch taken never varies. A
@@ -39,15 +43,14 @@ public final class CartToPromoAndDiscountAction implements jl3 {
         } else {
             // If Cart implements neither interface, Logger3.fail is called and null is returned
             // instead of a bundle.
-            Logger3.fail(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         bundle.putParcelableArray("discount_exclusions", (Parcelable[])this.discountExclusions);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_cart_fragment_to_promoAndDiscountFragment;
     }
 
@@ -59,10 +62,10 @@ public final class CartToPromoAndDiscountAction implements jl3 {
             return false;
         } else {
             CartToPromoAndDiscountAction that = (CartToPromoAndDiscountAction)other;
-            if (!kn2.a(this.cart, that.cart)) {
+            if (!Intrinsics.areEqual(this.cart, that.cart)) {
                 return false;
             } else {
-                return kn2.a(this.discountExclusions, that.discountExclusions);
+                return Intrinsics.areEqual(this.discountExclusions, that.discountExclusions);
             }
         }
     }

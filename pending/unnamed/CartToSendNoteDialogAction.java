@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -32,8 +34,7 @@ public final class CartToSendNoteDialogAction implements NavDirections {
         } else {
             // If SendRecipient implements neither interface, the error is logged and null is
             // returned instead of a bundle.
-            Logger3.error(SendRecipient.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(SendRecipient.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

@@ -56,12 +56,12 @@ object CommonUtils2 {
     @JvmStatic
     fun checkLineLimits(min: Int, max: Int) {
         if (min <= 0 || max <= 0) {
-            ArgumentErrors.report("both minLines $min and maxLines $max must be greater than zero")
+            ThrowHelpers.throwIllegalArgument("both minLines $min and maxLines $max must be greater than zero")
         }
         if (min <= max) {
             return
         }
-        ArgumentErrors.report("minLines $min must be less than or equal to maxLines $max")
+        ThrowHelpers.throwIllegalArgument("minLines $min must be less than or equal to maxLines $max")
     }
 
     /**
@@ -191,7 +191,7 @@ object CommonUtils2 {
                 // Conflated means one slot that replaces its old value, expressed as DROP_OLDEST.
                 return OverflowChannel(1, BufferOverflow.DROP_OLDEST)
             }
-            Failures.invalidArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow")
+            ThrowHelpers.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow")
             // Reached only if Failures.invalidArgument returns.
             return null
         }
@@ -204,8 +204,8 @@ object CommonUtils2 {
     // Draws the OTP screen; the composer and the change flags are passed in explicitly.
     @JvmStatic
     fun OtpDialogContent(
-        onBack: Callback2,
-        onConfirm: Callback2,
+        onBack: () -> Unit,
+        onConfirm: () -> Unit,
         viewFactory: FragmentAction,
         composer: UiComposer,
         changed: Int,
@@ -248,7 +248,7 @@ object CommonUtils2 {
             val setLocalMap = androidx.compose.ui.node.c.d
             NodeUpdater.set(composerImpl, setLocalMap, boxLocalMap)
             val setKeyHash = androidx.compose.ui.node.c.f
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 CommonHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.c.c
@@ -295,7 +295,7 @@ object CommonUtils2 {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy)
             NodeUpdater.set(composerImpl, setLocalMap, columnLocalMap)
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             NodeUpdater.set(composerImpl, setModifier, columnModifier)
@@ -313,7 +313,7 @@ object CommonUtils2 {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, headerPolicy)
             NodeUpdater.set(composerImpl, setLocalMap, headerLocalMap)
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
                 CommonHelpers.setCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             NodeUpdater.set(composerImpl, setModifier, headerModifier)
@@ -335,7 +335,7 @@ object CommonUtils2 {
             androidx.compose.material3.i.b(
                 backIcon,
                 backDescription,
-                androidx.compose.foundation.d.f(iconModifier, null, clickValue as Callback2, 7),
+                androidx.compose.foundation.d.f(iconModifier, null, clickValue as () -> Unit, 7),
                 contentColor,
                 composerImpl,
                 3072,

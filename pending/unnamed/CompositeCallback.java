@@ -64,6 +64,8 @@ import ph.ixrabex.shakeysapp.presentation.account.OtpViewModel;
 import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationFragment;
 import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.ScanQrCodeScActivationFragment;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour each callback method runs.
@@ -325,8 +327,7 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
     public final void initAnalytics() {
         AnalyticsConfig analyticsConfig = (AnalyticsConfig) this.first;
         String str = (String) this.second;
-        Set set = ErrorGuard.disabled;
-        if (!set.contains(AnalyticsInitializer.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(AnalyticsInitializer.class)) {
             try {
                 boolean z = analyticsConfig != null && analyticsConfig.enabled;
                 AppContext appContext = AppContext.INSTANCE;
@@ -334,17 +335,17 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
                 // Stays false when FeatureManager is disabled or its init throws, which keeps
                 // analytics off.
                 boolean z2 = false;
-                if (!set.contains(FeatureManager.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(FeatureManager.class)) {
                     try {
                         FeatureManager.INSTANCE.initialize();
                         z2 = FeatureManager.settings.isEnabled();
                     } catch (Throwable th) {
-                        ErrorGuard.report(FeatureManager.class, th);
+                        CrashShieldHandler.handleThrowable(th, FeatureManager.class);
                     }
                 }
                 if (z && z2) {
                     AnalyticsInitializer analyticsInitializer = AnalyticsInitializer.INSTANCE;
-                    if (!ErrorGuard.disabled.contains(analyticsInitializer)) {
+                    if (!CrashShieldHandler.isObjectCrashing(analyticsInitializer)) {
                         try {
                             // The flag is set before scheduling, so later calls schedule nothing.
                             // It stays true even if execute throws.
@@ -353,12 +354,12 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
                                 AppContext.getExecutor().execute(new InitTask(str, 0));
                             }
                         } catch (Throwable th2) {
-                            ErrorGuard.report(analyticsInitializer, th2);
+                            CrashShieldHandler.handleThrowable(th2, analyticsInitializer);
                         }
                     }
                 }
             } catch (Throwable th3) {
-                ErrorGuard.report(AnalyticsInitializer.class, th3);
+                CrashShieldHandler.handleThrowable(th3, AnalyticsInitializer.class);
             }
         }
     }
@@ -500,7 +501,7 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
     @Override
     public final void onFailure(Exception exc) {
         FusedLocationClient fusedLocationClient = (FusedLocationClient) this.first;
-        BinaryFunction binaryFunction = (BinaryFunction) this.second;
+        Function2 binaryFunction = (Function2) this.second;
         // A null exception throws before any branch runs.
         exc.getClass();
         if (!(exc instanceof ResolvableApiException)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Layout params carrying a StaggeredSpan. Every constructor only forwards, so constraintInfo stays
  * null until it is assigned.
  */
-public final class ConstraintLayoutParams extends ItemLayoutParams {
+public final class ConstraintLayoutParams extends androidx.recyclerview.widget.RecyclerView.LayoutParams {
     public StaggeredSpan constraintInfo;
 
     public ConstraintLayoutParams(Context context, AttributeSet attributeSet) {

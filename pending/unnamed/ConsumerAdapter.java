@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConsumerAdapter implements FragmentAction {
     public final int kind;
     public final ConnectionHandlers owner;

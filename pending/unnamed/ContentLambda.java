@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContentLambda
-        implements BinaryFunction {
+        implements Function2 {
     public final SectionData content;
     public final boolean enabled;
     public final int changed;

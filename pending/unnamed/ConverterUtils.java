@@ -35,6 +35,10 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.GetRewardsRequest;
 import ph.ixrabex.shakeysapp.domain.model.voucher.PromoRequest;
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.OrderType;
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption;
+import kotlin.collections.CollectionsKt;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Instances differ only in kind, which only toString reads; every other member behaves the same
@@ -238,7 +242,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
      */
     public static final File getFacebookMlDir() {
         File file;
-        if (ErrorReporter2.crashingObjects.contains(ConverterUtils.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ConverterUtils.class)) {
             return null;
         }
         try {
@@ -250,7 +254,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
             }
             return file;
         } catch (Throwable th) {
-            ErrorReporter2.handleThrowable(ConverterUtils.class, th);
+            CrashShieldHandler.handleThrowable(th, ConverterUtils.class);
             return null;
         }
     }
@@ -264,7 +268,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
 
     /**
      * Id and name are required; if either is null, it is reported and null is returned. A missing
-     * isActive counts as true, while a missing isFeatured counts as false.
+     * inMenu counts as true, while a missing isSuperCardExclusive counts as false.
      */
     public static Category toCategory(CategoryRemoteEntity response) {
         boolean featured;
@@ -276,24 +280,24 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
             if (name != null) {
                 String description = response.getDescription();
                 String imageUrl = response.getImageUrl();
-                String thumbnailUrl = response.getThumbnailUrl();
-                String backgroundColor = response.getBackgroundColor();
-                String slug = response.getSlug();
+                String brand = response.getBrand();
+                String createdAt = response.getCreatedAt();
+                String updatedAt = response.getUpdatedAt();
                 Integer sortOrder = response.getSortOrder();
-                Boolean activeValue = response.getIsActive();
+                Boolean activeValue = response.getInMenu();
                 boolean active = activeValue != null ? activeValue.booleanValue() : true;
-                Boolean featuredValue = response.getIsFeatured();
+                Boolean featuredValue = response.isSuperCardExclusive();
                 if (featuredValue != null) {
                     featured = featuredValue.booleanValue();
                 } else {
                     featured = false;
                 }
-                return new Category(intValue, code, name, description, imageUrl, thumbnailUrl, backgroundColor, slug, sortOrder, active, featured);
+                return new Category(intValue, brand, name, code, description, imageUrl, createdAt, updatedAt, sortOrder, active, featured);
             }
-            Logger2.reportMissing("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
-        Logger2.reportMissing("Required value was null.");
+        ThrowHelpers.throwIllegalState("Required value was null.");
         return null;
     }
 
@@ -332,14 +336,14 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
             // Latitude and longitude are parsed on their own. Anything other than exactly two
             // comma-separated parts leaves both at 0.0, and "14.5,abc" gives latitude 14.5 with
             // longitude 0.0.
-            if (coordinates != null && coordinates.length() != 0 && StringSearch.split(storeDto.getCoordinates(), new String[]{","}, 0, 6).size() == 2 && (parsedLatitude = DoubleParser.parseOrNull((String) StringSearch.split(storeDto.getCoordinates(), new String[]{","}, 0, 6).get(0))) != null) {
+            if (coordinates != null && coordinates.length() != 0 && StringsKt.split(storeDto.getCoordinates(), new String[]{","}, false, 0).size() == 2 && (parsedLatitude = DoubleParser.parseOrNull((String) StringsKt.split(storeDto.getCoordinates(), new String[]{","}, false, 0).get(0))) != null) {
                 latitude = parsedLatitude.doubleValue();
             } else {
                 latitude = 0.0d;
             }
             String coordinatesAgain = storeDto.getCoordinates();
             Double parsedLongitude;
-            if (coordinatesAgain != null && coordinatesAgain.length() != 0 && StringSearch.split(storeDto.getCoordinates(), new String[]{","}, 0, 6).size() == 2 && (parsedLongitude = DoubleParser.parseOrNull((String) StringSearch.split(storeDto.getCoordinates(), new String[]{","}, 0, 6).get(1))) != null) {
+            if (coordinatesAgain != null && coordinatesAgain.length() != 0 && StringsKt.split(storeDto.getCoordinates(), new String[]{","}, false, 0).size() == 2 && (parsedLongitude = DoubleParser.parseOrNull((String) StringsKt.split(storeDto.getCoordinates(), new String[]{","}, false, 0).get(1))) != null) {
                 longitude = parsedLongitude.doubleValue();
             } else {
                 longitude = 0.0d;
@@ -350,9 +354,9 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
             } else {
                 open = false;
             }
-            return new Store(intValue, name, address, code, cityName, regionName, latitude, longitude, open, null, 512, null);
+            return new Store(intValue, name, address, code, cityName, regionName, latitude, longitude, open, null);
         }
-        Logger2.reportMissing("Required value was null.");
+        ThrowHelpers.throwIllegalState("Required value was null.");
         return null;
     }
 
@@ -379,7 +383,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
         String createdAt = createdAtValue == null ? "" : createdAtValue;
         String updatedAt = paymentOptionDto.updatedAt;
         List<OrderTypeDto> orderTypes = paymentOptionDto.orderTypes;
-        ArrayList<OrderType> arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(orderTypes, 10));
+        ArrayList<OrderType> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderTypes, 10));
         Iterator it = orderTypes.iterator();
         while (it.hasNext()) {
             OrderTypeDto orderTypeDto = (OrderTypeDto) it.next();
@@ -418,7 +422,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
         String createdAt = paymentOption.getCreatedAt();
         String updatedAt = paymentOption.getUpdatedAt();
         List<OrderType> orderTypes = paymentOption.getOrderTypes();
-        ArrayList arrayList = new ArrayList(CollectionSizing.sizeOrDefault(orderTypes, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderTypes, 10));
         Iterator it = orderTypes.iterator();
         while (it.hasNext()) {
             OrderType orderType = (OrderType) it.next();
@@ -456,7 +460,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
         // empty list.
         ArrayList orderItems = null;
         if (orderDetails != null) {
-            ArrayList items = new ArrayList(CollectionSizing.sizeOrDefault(orderDetails, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderDetails, 10));
             for (CartItem cartItem : orderDetails) {
                 String sku;
                 ProductDetails productDetails = cartItem.getProductDetails();
@@ -474,7 +478,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
         List<PromoRequest> promos = getRewardsRequest.getPromos();
         ArrayList promoItems = null;
         if (promos != null) {
-            ArrayList items = new ArrayList(CollectionSizing.sizeOrDefault(promos, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(promos, 10));
             for (PromoRequest promoRequest : promos) {
                 // Promo ids must be decimal text that fits in a long; anything else throws
                 // NumberFormatException.
@@ -482,7 +486,9 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
             }
             promoItems = items;
         }
-        return new RewardRemoteRequest(null, txNo, userName, null, segmentID, orderItems, amountValue, superCardNo, channelID, storeCode, sasMode, sessionDate, binId, deliveryDateTime, tenderID, userID, transactionMode, genericRefNo, sysGenRefNo, sessionDateTime, promoItems, 9);
+        // Client and brand keep the request's own defaults, read from a request built with all of them.
+        RewardRemoteRequest defaults = new RewardRemoteRequest();
+        return new RewardRemoteRequest(null, txNo, userName, null, segmentID, orderItems, amountValue, superCardNo, channelID, storeCode, sasMode, sessionDate, binId, deliveryDateTime, tenderID, userID, transactionMode, genericRefNo, sysGenRefNo, sessionDateTime, defaults.getClient(), defaults.getBrand(), promoItems);
     }
 
     public static ByteString wrapBytes(byte... data) {
@@ -493,7 +499,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
     public int[] utf8ToIntArray(String text) {
         // Returns null once this instance is in crashingObjects. A null from normalizeWhitespace
         // also ends in null, because the exception it causes is caught below.
-        if (ErrorReporter2.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -515,7 +521,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
             }
             return values;
         } catch (Throwable th) {
-            ErrorReporter2.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
@@ -588,7 +594,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
         }
         ProductRecyclerBinding productRecyclerBinding = ProductRecyclerBinding.instance;
         if (productRecyclerBinding == null) {
-            kn2.A("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return productRecyclerBinding;
@@ -608,7 +614,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
     public String normalizeWhitespace(String text) {
         // Returns null once this instance is in crashingObjects, and also when anything below
         // throws.
-        if (ErrorReporter2.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -620,7 +626,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
                 // The scan moves forward from the start until it finds a non-whitespace character,
                 // then moves backward from the end, so each boundary is found exactly once.
                 char current = text.charAt(!startFound ? start : end);
-                boolean isWhitespace = kn2.g(current, 32) <= 0;
+                boolean isWhitespace = Intrinsics.compare(current, 32) <= 0;
                 if (!startFound) {
                     if (!isWhitespace) {
                         startFound = true;
@@ -640,7 +646,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
             List list = new Regex("\\s+").g(trimmedStr);
             return TextUtils.join(" ", (String[]) list.toArray(new String[0]));
         } catch (Throwable th) {
-            ErrorReporter2.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

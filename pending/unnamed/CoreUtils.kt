@@ -69,7 +69,7 @@ abstract class CoreUtils {
                 offset.element = source.readIntLe().toLong() and 0xffffffffL
                 val name = source.readUtf8(nameSize.toLong())
                 // Names containing 0x00 are rejected before any path is built from them.
-                if (!StringSearch.containsChar(name, '\u0000')) {
+                if (!name.contains('\u0000')) {
                     // Each field saturated at 0xFFFFFFFF takes 8 bytes in the zip64 extra field.
                     var zip64Size: Long
                     if (size.element == 4294967295L) {
@@ -793,12 +793,12 @@ abstract class CoreUtils {
                     val bufferCapacity = if (total < 0) Int.MAX_VALUE else total
                     return kotlinx.coroutines.flow.i(replay, bufferCapacity, overflow)
                 }
-                ArgumentErrors.illegalArgument(
+                ThrowHelpers.throwIllegalArgument(
                     StringConcat.appendInt(extraBufferCapacity, "extraBufferCapacity cannot be negative, but was ")
                 )
                 return null
             }
-            ArgumentErrors.illegalArgument(StringConcat.appendInt(replay, "replay cannot be negative, but was "))
+            ThrowHelpers.throwIllegalArgument(StringConcat.appendInt(replay, "replay cannot be negative, but was "))
             return null
         }
 

@@ -1,13 +1,16 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.d
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.ChildJob
+import kotlinx.coroutines.DisposableHandle
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The job contract: parent link, lifecycle flags, cancellation, completion handlers and child
  * attachment.
  */
-interface CoroutineJob : ContextElement2 {
+interface CoroutineJob : CoroutineContext.Element {
   val parent: CoroutineJob?
 
   val isActive: Boolean
@@ -18,7 +21,7 @@ interface CoroutineJob : ContextElement2 {
 
   fun cancel(cause: CancellationException?)
 
-  fun invokeOnCompletion(handler: FragmentAction): CompletionHandle
+  fun invokeOnCompletion(handler: (Throwable?) -> Unit): DisposableHandle
 
   /**
    * onCancelling and invokeImmediately control when the handler runs; the returned handle refers
@@ -27,12 +30,12 @@ interface CoroutineJob : ContextElement2 {
   fun invokeOnCompletion(
     onCancelling: Boolean,
     invokeImmediately: Boolean,
-    handler: FragmentAction,
-  ): CompletionHandle
+    handler: (Throwable?) -> Unit,
+  ): DisposableHandle
 
   suspend fun join()
 
   fun getChildJobCancellationCause(): CancellationException
 
-  fun attachChild(child: d): ChildJobHandle
+  fun attachChild(child: ChildJob): ChildHandle
 }

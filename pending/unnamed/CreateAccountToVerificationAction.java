@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 /**
@@ -91,15 +93,9 @@ public final class CreateAccountToVerificationAction implements NavDirections {
    @Override
    public final String toString() {
       // Prints every field in declaration order, in the form Name(field=value, ...).
-      StringBuilder builder = StringFormatter.builderFive(
-         "ActionCreateAccountFragmentToAccountVerificationDialogFragment(otpPurpose=",
-         this.otpPurpose,
-         ", mobileNumber=",
-         this.mobileNumber,
-         ", email="
-      );
-      StringAppender.appendLabeled(builder, this.email, ", password=", this.password, ", firstName=");
-      StringAppender.appendLabeled(builder, this.firstName, ", last4Mobile=", this.last4Mobile, ", socialType=");
-      return StringFormatter.appendTwoStrings(builder, this.socialType, ")");
+      StringBuilder builder = new StringBuilder("ActionCreateAccountFragmentToAccountVerificationDialogFragment(otpPurpose=").append(this.otpPurpose).append(", mobileNumber=").append(this.mobileNumber).append(", email=");
+      builder.append(this.email).append(", password=").append(this.password).append(", firstName=");
+      builder.append(this.firstName).append(", last4Mobile=").append(this.last4Mobile).append(", socialType=");
+      return builder.append(this.socialType).append(")").toString();
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Loads values or opens sessions by key, for sources that canHandle accepts.
  */
@@ -8,5 +10,5 @@ public interface DataSource2 {
     boolean canHandle (Object source);
      Object load (String key);
 
-     Session openSession(String key, Callback2 onSessionAvailableCallback);
+     Session openSession(String key, Function0 onSessionAvailableCallback);
 }

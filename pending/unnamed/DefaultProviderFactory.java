@@ -15,11 +15,14 @@ import kotlin.random.Random$Default;
 
 import ph.ixrabex.shakeysapp.presentation.MainActivity;
 import ph.ixrabex.shakeysapp.presentation.services.SMSBroadcastReceiver;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance returns one fixed kind of value, chosen by the index passed to the constructor.
  */
-public final class DefaultProviderFactory implements Callback2 {
+public final class DefaultProviderFactory implements Function0 {
     public final int $$delegateFactory;
 
     public DefaultProviderFactory(int i) {
@@ -55,7 +58,7 @@ public final class DefaultProviderFactory implements Callback2 {
                 cal0 = Calendar.getInstance(TimeZone.getTimeZone("Asia/Manila"));
                 return cal0;
             case 6:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ComposeValueHolder composeViewHolder = DefaultHolders.holder;
                 return null;
@@ -106,14 +109,14 @@ public final class DefaultProviderFactory implements Callback2 {
                 return new SnapController();
             case 13:
                 // The comma-separated host names are split into a collection.
-                return CollectionUtils.toCollection(StringSearch.split("restaurant.example,payments-web.maya.ph,m.gcash.com,gcash.com,gcash.page.link,payments.gcash.com", new String[]{","}, 0, 6));
+                return CollectionUtils.toCollection(StringsKt.split("restaurant.example,payments-web.maya.ph,m.gcash.com,gcash.com,gcash.page.link,payments.gcash.com", new String[]{","}, false, 0));
             case 14:
                 ComposeValueHolder manager = LocalHolders.holder;
                 return null;
             case 15:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
 
                 return new LegalTermsItemAdapter();

@@ -29,6 +29,8 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.SelectDeliveryDateFr
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu;
 import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsFragment;
 import ph.ixrabex.shakeysapp.presentation.promos.PromoTabFragment;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small tasks, chosen by {@code kind}, on the two stored arguments.
@@ -95,7 +97,7 @@ public final class DelayedAction implements Runnable {
                 }
                 PromoTabBinding binding = promoTabFragment.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // getChildAt returns null for -1 or any other out-of-range index, which makes y 0
@@ -104,13 +106,13 @@ public final class DelayedAction implements Runnable {
                 int y = childAt != null ? (int) childAt.getY() : 0;
                 PromoTabBinding binding2 = promoTabFragment.binding;
                 if (binding2 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((NestedScrollView) binding2.scrollView).j(0);
                 PromoTabBinding binding3 = promoTabFragment.binding;
                 if (binding3 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 NestedScrollView nestedScrollView = (NestedScrollView) binding3.scrollView;
@@ -165,19 +167,19 @@ public final class DelayedAction implements Runnable {
                     }
                     DeliveryDateBinding dateBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                     if (dateBinding == null) {
-                        RuntimeChecks.throwUninitialized("baseSelectDeliveryDateBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                         throw null;
                     }
                     ((ShakeysDropDownMenu) dateBinding.dateDropDown).getInput().setText(formattedDate);
                     DeliveryDateBinding dateBinding2 = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                     if (dateBinding2 == null) {
-                        RuntimeChecks.throwUninitialized("baseSelectDeliveryDateBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                         throw null;
                     }
                     ((ShakeysDropDownMenu) dateBinding2.timeDropDown).getInput().setText(formattedTime);
                     // Passes true only when isScheduled holds Boolean.TRUE. Null or false give
                     // false.
-                    selectDeliveryDateFragment.getDateSelectionCallback().onDateTimeSelected(formattedDate, formattedTime, RuntimeChecks.areEqual(selectDeliveryDateFragment.getViewModel().isScheduled.d(), Boolean.TRUE));
+                    selectDeliveryDateFragment.getDateSelectionCallback().onDateTimeSelected(formattedDate, formattedTime, Intrinsics.areEqual(selectDeliveryDateFragment.getViewModel().isScheduled.d(), Boolean.TRUE));
                     // Null date or time parts are stored as empty strings.
                     selectDeliveryDateFragment.getViewModel().setDeliverySchedule(formattedDate != null ? formattedDate : "", formattedTime != null ? formattedTime : "");
                     return;
@@ -234,7 +236,7 @@ public final class DelayedAction implements Runnable {
                 IndexingJob indexingJob = (IndexingJob) this.first;
                 IndexingTask indexingTask = (IndexingTask) this.second;
                 // Does nothing once IndexingJob is in the blocked set.
-                if (!ErrorReporter2.blockedClasses.contains(IndexingJob.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(IndexingJob.class)) {
                     try {
                         try {
                             Timer timer = indexingJob.timer;
@@ -255,7 +257,7 @@ public final class DelayedAction implements Runnable {
                             return;
                         }
                     } catch (Throwable throwable) {
-                        ErrorReporter2.report(IndexingJob.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, IndexingJob.class);
                         return;
                     }
                 } else {
@@ -264,7 +266,7 @@ public final class DelayedAction implements Runnable {
             case 14:
                 String source = (String) this.first;
                 IndexingJob job = (IndexingJob) this.second;
-                if (!ErrorReporter2.blockedClasses.contains(IndexingJob.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(IndexingJob.class)) {
                     try {
                         byte[] bytes = source.getBytes(CharsetConstants.DEFAULT);
                         bytes.getClass();
@@ -295,10 +297,10 @@ public final class DelayedAction implements Runnable {
                             return;
                         }
                         String tag = IndexingJob.TAG;
-                        job.upload(CommonUtils2.buildIndexRequest(source, token, SdkConfig.getApplicationId()), payload);
+                        job.upload(CommonUtils2.buildAppIndexingRequest(source, token, SdkConfig.getApplicationId()), payload);
                         return;
                     } catch (Throwable throwable) {
-                        ErrorReporter2.report(IndexingJob.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, IndexingJob.class);
                         return;
                     }
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the wrapped spec at its start for delayNanos, and lengthens the total duration by the same
  * amount. Example: a 300 ms delegate with a 100 ms delay lasts 400 ms, and at 150 ms the delegate
@@ -30,7 +32,7 @@ public final class DelayedEasing implements TimedVectorSpec {
             return false;
         }
         DelayedEasing delayedEasingVar = (DelayedEasing) obj;
-        return delayedEasingVar.delayNanos == this.delayNanos && kn2.a(delayedEasingVar.delegate, this.delegate);
+        return delayedEasingVar.delayNanos == this.delayNanos && Intrinsics.areEqual(delayedEasingVar.delegate, this.delegate);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelayedInterceptor implements ResultMapper {
     public final ResultMapper delegate;
     public final long delayMillis;
@@ -22,7 +24,7 @@ public final class DelayedInterceptor implements ResultMapper {
             return false;
         } else {
             DelayedInterceptor that = (DelayedInterceptor)other;
-            return that.delayMillis == this.delayMillis && EqualityHelper.areEqual(that.delegate, this.delegate);
+            return that.delayMillis == this.delayMillis && Intrinsics.areEqual(that.delegate, this.delegate);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
  * Navigation action that carries only a recipient. The cart flag is always false and the order
  * mode always null, and equals, hashCode and toString treat them as those constants.
  */
-public final class DeliveryDateToLocationNotAvailableAction implements NavigationDirections {
+public final class DeliveryDateToLocationNotAvailableAction implements NavDirections {
     public final SendRecipient recipient;
     
     public DeliveryDateToLocationNotAvailableAction(SendRecipient recipient) {
@@ -19,7 +21,7 @@ public final class DeliveryDateToLocationNotAvailableAction implements Navigatio
     }
     
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_from_cart", false);
         bundle.putString("order_mode", (String) null);
@@ -44,7 +46,7 @@ public final class DeliveryDateToLocationNotAvailableAction implements Navigatio
         boolean b = true;
         if (this != o) {
             if (o instanceof DeliveryDateToLocationNotAvailableAction) {
-                if (RuntimeChecks.areEqual((Object)this.recipient, (Object)((DeliveryDateToLocationNotAvailableAction)o).recipient)) {
+                if (Intrinsics.areEqual((Object)this.recipient, (Object)((DeliveryDateToLocationNotAvailableAction)o).recipient)) {
                     return b;
                 }
             }

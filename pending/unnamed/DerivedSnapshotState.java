@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Derived value that is recalculated only when its record is no longer valid for the current
  * snapshot. It keeps the states read during the calculation as dependencies.
  */
 public final class DerivedSnapshotState extends StateObjectBase implements ValueProvider2 {
-    public final Callback2 calculation;
+    public final Function0 calculation;
     public final EquivalencePolicy policy;
     public DerivedStateRecord firstRecord;
 
-    public DerivedSnapshotState(Callback2 calculation, StructuralPolicy policy) {
+    public DerivedSnapshotState(Function0 calculation, StructuralPolicy policy) {
         this.calculation = calculation;
         this.policy = policy;
         // The first record is stamped with the id of the snapshot that is current at construction.
@@ -32,7 +34,7 @@ public final class DerivedSnapshotState extends StateObjectBase implements Value
      * its stored dependencies are replayed to the read observer as reads. An invalid record causes
      * callback2 to run again.
      */
-    public final DerivedStateRecord resolveRecord(DerivedStateRecord derivedStateRecord, RecomposeContext recomposeContext, boolean z, Callback2 callback2) {
+    public final DerivedStateRecord resolveRecord(DerivedStateRecord derivedStateRecord, RecomposeContext recomposeContext, boolean z, Function0 callback2) {
         DerivedStateRecord derivedStateRecord2 = derivedStateRecord;
         if (derivedStateRecord.isValid(this, recomposeContext)) {
             if (z) {

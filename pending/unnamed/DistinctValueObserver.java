@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * Forwards a change only when the source version differs from the last forwarded one. lastValue
  * starts at -1.

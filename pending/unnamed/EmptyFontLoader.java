@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.provider.FontRequest;
+
 /**
  * Supports no request. Because isSupported is always false, load must not be called, and it always
  * throws.

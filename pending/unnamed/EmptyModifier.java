@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class EmptyModifier implements ComposableContent3 {
 
     /**
@@ -9,7 +11,7 @@ public final class EmptyModifier implements ComposableContent3 {
     public static final EmptyModifier EMPTY = new EmptyModifier();
 
     @Override
-    public Object foldIn(BinaryFunction binaryFunction, Object obj) {
+    public Object foldIn(Function2 binaryFunction, Object obj) {
         return obj;
     }
 

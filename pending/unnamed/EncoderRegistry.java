@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 /**
  * Registration returns the registry, so calls can be chained.
  */
 public interface EncoderRegistry {
-	EncoderRegistry registerEncoder(Class some, fr3 someEncoder);
+	EncoderRegistry registerEncoder(Class some, ObjectEncoder someEncoder);
 }

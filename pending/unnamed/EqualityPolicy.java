@@ -21,6 +21,7 @@ import javax.crypto.spec.SecretKeySpec;
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard;
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
 import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails;
+import kotlin.collections.CollectionsKt;
 
 public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuilder2, InstanceFactory, MutationPolicy, FloatValueParser, RegistrarProcessor {
 
@@ -37,15 +38,15 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
 
     public static ByteArrayInputStream decodeDataUrl(String str) {
         if (!str.startsWith("data:image")) {
-            Logger2.throwIllegalArgument("Not a valid image data URL.");
+            ThrowHelpers.throwIllegalArgument("Not a valid image data URL.");
             return null;
         }
         int indexOf = str.indexOf(44);
         if (indexOf == -1) {
-            Logger2.throwIllegalArgument("Missing comma in data URL.");
+            ThrowHelpers.throwIllegalArgument("Missing comma in data URL.");
             return null;
         } else if (!str.substring(0, indexOf).endsWith(";base64")) {
-            Logger2.throwIllegalArgument("Not a base64 image data URL.");
+            ThrowHelpers.throwIllegalArgument("Not a base64 image data URL.");
             return null;
         } else {
             return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
@@ -84,7 +85,7 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
         String birthDate = payload.getBirthDate();
         Iterable cards = payload.getSuperCards();
         if (cards != null) {
-            ArrayList arrayList = new ArrayList(CollectionSizing.collectionSizeOrDefault(cards, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
             Iterator it = cards.iterator();
             while (it.hasNext()) {
                 SuperCardRemoteEntity card = (SuperCardRemoteEntity) it.next();
@@ -115,13 +116,13 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
                 if (activationDate == null) {
                     activationDate = "";
                 }
-                arrayList.add(new SuperCard(cardNumber, securityCode, status, expirationDate, type, channel, pointValue, activationDate, card.getBrand(), card.getSupercardFormat(), card.getPurchaseType(), null, 2048, null));
+                arrayList.add(new SuperCard(cardNumber, securityCode, status, expirationDate, type, channel, pointValue, activationDate, card.getBrand(), card.getSupercardFormat(), card.getPurchaseType(), null));
             }
             list = arrayList;
         } else {
             list = null;
         }
-        return new SuperCardGuest(email, firstName, birthDate, lastName, mobileNumber, list, middleName, customerId, null, 256, null);
+        return new SuperCardGuest(email, firstName, birthDate, lastName, mobileNumber, list, middleName, customerId, null);
     }
 
     public static SuperCardGuest decodeSuperCardGuestWrapped(EncryptedSuperCardsGuestRemoteEntity encryptedSuperCardsGuestRemoteEntity) {
@@ -187,7 +188,7 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
             supercardFormat = "";
         }
         String purchaseType = card != null ? card.getPurchaseType() : null;
-        SuperCardGuest superCardGuest = new SuperCardGuest(email, firstName, birthDate, lastName, mobileNumber, SharedUtils.singletonListOf(new SuperCard(cardNumber, securityCode, status, expirationDate, type, channel, intValue, activationDate, brand, supercardFormat, purchaseType, null, 2048, null)), null, null, null, 448, null);
+        SuperCardGuest superCardGuest = new SuperCardGuest(email, firstName, birthDate, lastName, mobileNumber, SharedUtils.singletonListOf(new SuperCard(cardNumber, securityCode, status, expirationDate, type, channel, intValue, activationDate, brand, supercardFormat, purchaseType, null)), null, null, null);
         return superCardGuest;
     }
 
@@ -278,7 +279,7 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
                     int outputY = (outputHeight - (codeHeight * multiple)) / 2;
                     QrBitMatrix output = new QrBitMatrix();
                     if (outputWidth <= 0 || outputHeight <= 0) {
-                        Logger2.throwIllegalArgument("Both dimensions must be greater than 0");
+                        ThrowHelpers.throwIllegalArgument("Both dimensions must be greater than 0");
                         throw null;
                     }
                     int rowSize = (outputWidth + 31) / 32;
@@ -293,14 +294,14 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
                         for (int inputX = 0; inputX < codeWidth; inputX++) {
                             if (code.get(inputX, inputY) == 1) {
                                 if (outputY < 0 || outputX < 0) {
-                                    Logger2.throwIllegalArgument("Left and top must be nonnegative");
+                                    ThrowHelpers.throwIllegalArgument("Left and top must be nonnegative");
                                 } else if (multiple < 1 || multiple < 1) {
-                                    Logger2.throwIllegalArgument("Height and width must be at least 1");
+                                    ThrowHelpers.throwIllegalArgument("Height and width must be at least 1");
                                 } else {
                                     int right = outputX + multiple;
                                     int bottom = outputY + multiple;
                                     if (bottom > output.height || right > output.width) {
-                                        Logger2.throwIllegalArgument("The region must fit inside the matrix");
+                                        ThrowHelpers.throwIllegalArgument("The region must fit inside the matrix");
                                     } else {
                                         int y = outputY;
                                         while (y < bottom) {
@@ -327,7 +328,7 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
             }
             throw new IllegalArgumentException("Requested dimensions are too small: " + width + 'x' + height);
         }
-        Logger2.throwIllegalArgument("Found empty contents");
+        ThrowHelpers.throwIllegalArgument("Found empty contents");
         return null;
     }
 }

@@ -1,26 +1,29 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Carries a throwable alongside a context. Every context operation is passed to the wrapped
  * context, so the error never affects lookups, merging or folding.
  */
-public final class ErrorContextWrapper implements vs0 {
+public final class ErrorContextWrapper implements CoroutineContext {
 
-    public final vs0 context;
+    public final CoroutineContext context;
     public final Throwable error;
 
-    public ErrorContextWrapper(vs0 coroutineContext, Throwable th) {
+    public ErrorContextWrapper(CoroutineContext coroutineContext, Throwable th) {
         this.context = coroutineContext;
         this.error = th;
     }
 
     @Override
-    public final vs0 F(ContextKey key) {
+    public final CoroutineContext F(ContextKey key) {
         return this.context.F(key);
     }
 
     @Override
-    public final vs0 Y(vs0 other) {
+    public final CoroutineContext Y(CoroutineContext other) {
         return this.context.Y(other);
     }
 
@@ -30,7 +33,7 @@ public final class ErrorContextWrapper implements vs0 {
     }
 
     @Override
-    public final Object g0(BinaryFunction operation, Object initial) {
+    public final Object g0(Function2 operation, Object initial) {
         return this.context.g0(operation, initial);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 /**
  * Arguments for the error dialog. a() puts all six strings into a Bundle under fixed keys, and
  * whatever reads that Bundle must use the same key names.
  */
-public final class ErrorDialogArgs implements jl3 {
+public final class ErrorDialogArgs implements NavDirections {
     public final String errorDescription;
     public final String errorPrimaryActionKey;
     public final String errorPrimaryActionTitle;
@@ -24,12 +26,12 @@ public final class ErrorDialogArgs implements jl3 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131427432;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("error_title", this.errorTitle);
         bundle.putString("error_description", this.errorDescription);
@@ -51,7 +53,7 @@ public final class ErrorDialogArgs implements jl3 {
         // errorTitle and both action keys are dereferenced directly, so they must be non-null or
         // equals throws. The other three go through kn2.a, which matches hashCode treating them as
         // nullable.
-        return this.errorTitle.equals(errorDialogArgs.errorTitle) && kn2.a(this.errorDescription, errorDialogArgs.errorDescription) && kn2.a(this.errorPrimaryActionTitle, errorDialogArgs.errorPrimaryActionTitle) && kn2.a(this.errorSecondaryActionTitle, errorDialogArgs.errorSecondaryActionTitle) && this.errorPrimaryActionKey.equals(errorDialogArgs.errorPrimaryActionKey) && this.errorSecondaryActionKey.equals(errorDialogArgs.errorSecondaryActionKey);
+        return this.errorTitle.equals(errorDialogArgs.errorTitle) && Intrinsics.areEqual(this.errorDescription, errorDialogArgs.errorDescription) && Intrinsics.areEqual(this.errorPrimaryActionTitle, errorDialogArgs.errorPrimaryActionTitle) && Intrinsics.areEqual(this.errorSecondaryActionTitle, errorDialogArgs.errorSecondaryActionTitle) && this.errorPrimaryActionKey.equals(errorDialogArgs.errorPrimaryActionKey) && this.errorSecondaryActionKey.equals(errorDialogArgs.errorSecondaryActionKey);
     }
 
     public final int hashCode() {
@@ -67,8 +69,8 @@ public final class ErrorDialogArgs implements jl3 {
     }
 
     public final String toString() {
-        StringBuilder builder = StringFormatter.builderFive("ActionCartFragmentToErrorB1t1DialogFragment(errorTitle=", this.errorTitle, ", errorDescription=", this.errorDescription, ", errorPrimaryActionTitle=");
-        StringAppender.appendPair(builder, this.errorPrimaryActionTitle, ", errorSecondaryActionTitle=", this.errorSecondaryActionTitle, ", errorPrimaryActionKey=");
-        return StringAppender.appendPairAndBuild(builder, this.errorPrimaryActionKey, ", errorSecondaryActionKey=", this.errorSecondaryActionKey, ")");
+        StringBuilder builder = new StringBuilder("ActionCartFragmentToErrorB1t1DialogFragment(errorTitle=").append(this.errorTitle).append(", errorDescription=").append(this.errorDescription).append(", errorPrimaryActionTitle=");
+        builder.append(this.errorPrimaryActionTitle).append(", errorSecondaryActionTitle=").append(this.errorSecondaryActionTitle).append(", errorPrimaryActionKey=");
+        return builder.append(this.errorPrimaryActionKey).append(", errorSecondaryActionKey=").append(this.errorSecondaryActionKey).append(")").toString();
     }
 }

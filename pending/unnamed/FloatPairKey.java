@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key compared by value and tag. The value must be non-null because equals and hashCode
  * dereference it.
@@ -22,7 +24,7 @@ public final class FloatPairKey
         }
         if (o instanceof FloatPairKey) {
             final FloatPairKey other = (FloatPairKey)o;
-            if (!other.value.equals(this.value) || !Equality.areEqual(other.tag, this.tag)) {
+            if (!other.value.equals(this.value) || !Intrinsics.areEqual(other.tag, this.tag)) {
                 b = false;
             }
             return b;

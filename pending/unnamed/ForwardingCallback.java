@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.Context;
+import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 import android.os.Bundle;
@@ -70,6 +71,7 @@ import ph.ixrabex.shakeysapp.presentation.myorders.MyOrdersFragment;
 import ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabFragment;
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits.BenefitsFragment;
 import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one target object to many single-method callback interfaces; the kind chosen at
@@ -78,17 +80,64 @@ import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
  */
 public final class ForwardingCallback implements nm5, j4, ft3, mm5, r30,
         ObjectConstructor, OnSuccessListener, n32, Continuation, xe2, m7,
-        eg2, mn1, yn5, jm3 {
+        eg2, mn1, yn5, jm3, Painter {
     /**
      * Must match the target's type for every method the instance is used through, or the cast in
      * that branch throws ClassCastException.
      */
     public final int kind;
     public final Object target;
+    /**
+     * Keeps no state of its own; each call goes straight to the delegate, and any result is returned
+     * unchanged.
+     */
+    public final Painter delegate;
 
     public ForwardingCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+        this.delegate = null;
+    }
+
+    public ForwardingCallback(Painter delegate) {
+        this.kind = 0;
+        this.target = null;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void setListener(Listener listener) {
+        delegate.setListener(listener);
+    }
+
+    @Override
+    public void setColorFilter(Clearable colorFilter) {
+        delegate.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        delegate.setAlpha(alpha);
+    }
+
+    @Override
+    public void setTransform(Transform transform) {
+        delegate.setTransform(transform);
+    }
+
+    @Override
+    public Rect getBounds() {
+        return delegate.getBounds();
+    }
+
+    @Override
+    public Listener getResult() {
+        return delegate.getResult();
+    }
+
+    @Override
+    public void reset() {
+        delegate.reset();
     }
 
     @Override
@@ -357,7 +406,7 @@ public final class ForwardingCallback implements nm5, j4, ft3, mm5, r30,
                 if (featuredProductsAdapter == null) {
                     // A missing adapter is reported through kn2.A; the throw keeps execution from
                     // reaching the adapter call.
-                    kn2.A("featuredProductsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
                     throw null;
                 }
                 featuredProductsAdapter.z();
@@ -373,7 +422,7 @@ public final class ForwardingCallback implements nm5, j4, ft3, mm5, r30,
                     productsAdapter.z();
                     return;
                 } else {
-                    kn2.A("productsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                     throw null;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * index 0 through 20 selects FunctionKeys.KEY_0 to KEY_20. Any other value, negative or above 20,
  * falls to KEY_DEFAULT. equals and hashCode depend only on that key, so indexes 21 and -1 resolve
@@ -176,154 +178,154 @@ public final class FunctionKey implements Checkable, FunctionReferenceProvider {
          case 0:
             // A null other fails the instanceof checks and gives false.
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 1:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 2:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 3:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 4:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 5:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 6:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 7:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 8:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 9:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 10:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 11:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 12:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 13:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 14:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 15:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 16:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 17:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 18:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 19:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          case 20:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }
             break;
          default:
             if (other instanceof Checkable && other instanceof FunctionReferenceProvider) {
-               result = kn2.a(this.getKey(), ((FunctionReferenceProvider)other).getKey());
+               result = Intrinsics.areEqual(this.getKey(), ((FunctionReferenceProvider)other).getKey());
             } else {
                result = false;
             }

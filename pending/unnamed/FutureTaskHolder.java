@@ -22,6 +22,8 @@ import ph.ixrabex.shakeysapp.domain.model.FirstLoginShakeysApp;
 import ph.ixrabex.shakeysapp.domain.model.MobileInfo;
 import ph.ixrabex.shakeysapp.domain.model.User;
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several single-method interfaces. The shared instances differ only in kind, and
@@ -88,7 +90,7 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
                 break;
             case 3588:
                 // An r6 value without "-" is stored unchanged.
-                if (key.equals("r6") && StringSearch.contains(value, "-", false)) {
+                if (key.equals("r6") && StringsKt.contains(value, "-", false)) {
                     String[] parts = (String[]) new Regex("-").g(value).toArray(new String[0]);
                     // Keeps only the first element from g, so an input of "-x" gives whatever g
                     // puts before the leading dash.
@@ -152,15 +154,14 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
      * for any predicted label except "none".
      */
     public boolean detectIntegrity(String text) {
-        Set blocked = ErrorReporter2.blockedObjects;
-        if (blocked.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         boolean selfBlocked;
         try {
-            selfBlocked = blocked.contains(this);
+            selfBlocked = CrashShieldHandler.isObjectCrashing(this);
         } catch (Throwable e) {
-            ErrorReporter2.handleCrash(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
         String label = null;
@@ -184,9 +185,9 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
                 }
             } catch (Throwable e) {
                 try {
-                    ErrorReporter2.handleCrash(this, e);
+                    CrashShieldHandler.handleThrowable(e, this);
                 } catch (Throwable e2) {
-                    ErrorReporter2.handleCrash(this, e2);
+                    CrashShieldHandler.handleThrowable(e2, this);
                     return false;
                 }
             }
@@ -194,7 +195,7 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
         try {
             return !"none".equals(label);
         } catch (Throwable e) {
-            ErrorReporter2.handleCrash(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }
@@ -219,20 +220,20 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
         ItemBinding itemBinding = new ItemBinding(paramsClass, builderClass, newBuilderMethod, setTypeMethod, setSkusListMethod, buildMethod);
         // The binding is stored in the shared ItemBinding.instance and then read back. When
         // ItemBinding is blocked, null is returned even if a binding was built.
-        if (!ErrorReporter2.blockedObjects.contains(ItemBinding.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ItemBinding.class)) {
             try {
                 ItemBinding.instance = itemBinding;
             } catch (Throwable e) {
-                ErrorReporter2.handleCrash(ItemBinding.class, e);
+                CrashShieldHandler.handleThrowable(e, ItemBinding.class);
             }
         }
-        if (ErrorReporter2.blockedObjects.contains(ItemBinding.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ItemBinding.class)) {
             return null;
         }
         try {
             return ItemBinding.instance;
         } catch (Throwable e) {
-            ErrorReporter2.handleCrash(ItemBinding.class, e);
+            CrashShieldHandler.handleThrowable(e, ItemBinding.class);
             return null;
         }
     }
@@ -374,13 +375,13 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
      */
     public static final void registerFocusListener(Activity activity) {
         int hashCode = activity.hashCode();
-        boolean classBlocked = ErrorReporter2.blockedObjects.contains(FocusTracker.class);
+        boolean classBlocked = CrashShieldHandler.isObjectCrashing(FocusTracker.class);
         Map instances = null;
         if (!classBlocked) {
             try {
                 instances = FocusTracker.instances;
             } catch (Throwable e) {
-                ErrorReporter2.handleCrash(FocusTracker.class, e);
+                CrashShieldHandler.handleThrowable(e, FocusTracker.class);
             }
         }
         Integer key = hashCode;
@@ -390,10 +391,9 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
             instances.put(key, focusTracker);
         }
         FocusTracker focusTracker2 = (FocusTracker) focusTracker;
-        Set blockedObjects = ErrorReporter2.blockedObjects;
-        if (!blockedObjects.contains(FocusTracker.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(FocusTracker.class)) {
             try {
-                if (!blockedObjects.contains(focusTracker2)) {
+                if (!CrashShieldHandler.isObjectCrashing(focusTracker2)) {
                     try {
                         // getAndSet makes the listener attach at most once per tracker, even if
                         // this is called again for the same activity.
@@ -409,11 +409,11 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
                             }
                         }
                     } catch (Throwable e) {
-                        ErrorReporter2.handleCrash(focusTracker2, e);
+                        CrashShieldHandler.handleThrowable(e, focusTracker2);
                     }
                 }
             } catch (Throwable e) {
-                ErrorReporter2.handleCrash(FocusTracker.class, e);
+                CrashShieldHandler.handleThrowable(e, FocusTracker.class);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GenerationalViewportHint {
     public final int generationId;
     public final kb6 hint;
@@ -23,7 +25,7 @@ public final class GenerationalViewportHint {
         if (this.generationId != obj.generationId) {
             return false;
         }
-        if (!kn2.a(this.hint, obj.hint)) {
+        if (!Intrinsics.areEqual(this.hint, obj.hint)) {
             return false;
         }
         return true;

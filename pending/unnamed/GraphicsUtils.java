@@ -46,16 +46,16 @@ public abstract class GraphicsUtils {
         float endWithOffset = end3 + (offset * pathMeasureLength);
         float sw = startWithOffset;
         if (sw >= pathMeasureLength && endWithOffset >= pathMeasureLength) {
-            sw = MathUtils.floorMod(sw, pathMeasureLength);
-            endWithOffset = MathUtils.floorMod(endWithOffset, pathMeasureLength);
+            sw = Math.floorMod((int) sw, (int) pathMeasureLength);
+            endWithOffset = Math.floorMod((int) endWithOffset, (int) pathMeasureLength);
         }
         float sw2 = sw;
         if (sw2 < 0.0f) {
-            sw2 = MathUtils.floorMod(sw2, pathMeasureLength);
+            sw2 = Math.floorMod((int) sw2, (int) pathMeasureLength);
         }
         float ew = endWithOffset;
         if (ew < 0.0f) {
-            ew = MathUtils.floorMod(ew, pathMeasureLength);
+            ew = Math.floorMod((int) ew, (int) pathMeasureLength);
         }
         // Equal bounds after wrapping give an empty path.
         if (sw2 == ew) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,26 +21,26 @@ import ph.ixrabex.shakeysapp.presentation.cart.VoucherWarningDialogFragment;
  * is VoucherWarningDialogFragment.
  */
 public abstract class HiltBaseDialogFragment<T extends BaseViewModel>
-    extends BaseFragment
-    implements GeneratedComponentManager {
-  public volatile ActivityComponentManager componentManager;
+    extends BaseDialogFragment
+    implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
   public boolean disableContextWrapper = false;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public HiltContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    HiltContextWrapper hicw = this.contextWrapper;
+    ContextWrapper hicw = this.contextWrapper;
     // Reattaching to a different activity than the one the wrapper was built for fails this check.
-    ErrorMessageHelper.checkState(hicw == null || ActivityComponentManager.unwrapActivity(hicw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(hicw == null || FragmentComponentManager.findActivity(hicw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureContextWrapper();
     // The injected flag keeps injection to one run across both onAttach overloads.
     if (!injected) {
       injected = true;
       // The generated injector has no members to inject into this fragment
-      VoucherWarningDialogFragmentInjector injector = (VoucherWarningDialogFragmentInjector) generatedComponent();
+      FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
       // Any other subclass fails this cast with a ClassCastException.
       VoucherWarningDialogFragment fragment = (VoucherWarningDialogFragment) this;
     }
@@ -44,7 +52,7 @@ public abstract class HiltBaseDialogFragment<T extends BaseViewModel>
     this.ensureContextWrapper();
     if (!injected) {
       injected = true;
-      VoucherWarningDialogFragmentInjector injector = (VoucherWarningDialogFragmentInjector) generatedComponent();
+      FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
       VoucherWarningDialogFragment fragment = (VoucherWarningDialogFragment) this;
     }
   }
@@ -52,7 +60,7 @@ public abstract class HiltBaseDialogFragment<T extends BaseViewModel>
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
-    return li.cloneInContext(new HiltContextWrapper(li, this));
+    return li.cloneInContext(FragmentComponentManager.createContextWrapper(li, this));
   }
 
   @Override
@@ -72,7 +80,7 @@ public abstract class HiltBaseDialogFragment<T extends BaseViewModel>
       Object object = this.componentLock;
       synchronized (object) {
         if (this.componentManager == null) {
-          this.componentManager = new ActivityComponentManager(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -82,13 +90,13 @@ public abstract class HiltBaseDialogFragment<T extends BaseViewModel>
   public final void ensureContextWrapper() {
     // Built once; the disable flag is read at that same moment and never refreshed.
     if (contextWrapper == null) {
-      this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-      this.disableContextWrapper = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-      return FragmentNavUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,9 +19,9 @@ import ph.ixrabex.shakeysapp.presentation.cart.PriceUpdateDialogFragment;
 /**
  * Only PriceUpdateDialogFragment may extend this class, because injection casts this to it.
  */
-public abstract class HiltBaseDialogFragment2<T extends BaseViewModel> extends BaseFragment implements d02 {
-    public p86 viewComponentContext;
-    public volatile pk componentManager;
+public abstract class HiltBaseDialogFragment2<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper viewComponentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
@@ -30,22 +38,22 @@ public abstract class HiltBaseDialogFragment2<T extends BaseViewModel> extends B
     }
 
     @Override
-    public final q96 getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        p86 contextWrapper = this.viewComponentContext;
+        ContextWrapper contextWrapper = this.viewComponentContext;
         // This passes only on the first attach or when reattaching to the same activity as the
         // existing wrapper.
-        m73.i(contextWrapper == null || pk.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        m73.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // The injected flag keeps injection to one time across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            PriceUpdateDialogFragmentInjector injector = (PriceUpdateDialogFragmentInjector) b();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             PriceUpdateDialogFragment priceUpdateDialogFragment = (PriceUpdateDialogFragment) this;
             // This throws NullPointerException if the component is null.
             injector.getClass();
@@ -56,13 +64,13 @@ public abstract class HiltBaseDialogFragment2<T extends BaseViewModel> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context.
-        return inflater.cloneInContext(new p86(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         // The wrapper and the flag are computed once, from the context present at first call.
         if (this.viewComponentContext == null) {
-            this.viewComponentContext = new p86(super.getContext(), this);
+            this.viewComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = au4.p(super.getContext());
         }
     }
@@ -73,22 +81,22 @@ public abstract class HiltBaseDialogFragment2<T extends BaseViewModel> extends B
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            PriceUpdateDialogFragmentInjector injector = (PriceUpdateDialogFragmentInjector) b();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             PriceUpdateDialogFragment priceUpdateDialogFragment = (PriceUpdateDialogFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // A volatile read plus the lock give a single instance under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 }

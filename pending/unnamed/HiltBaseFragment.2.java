@@ -1,11 +1,20 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.PreActivationCodeInputFragment;
 
@@ -13,10 +22,10 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.PreActivationCo
  * Injects through Hilt on first attach and wraps the context and inflater so the component can be
  * found from them.
  */
-public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFragment2<T> implements ComponentHolder {
+public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
-    public volatile FragmentComponentSupplier componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock;
     public boolean injected;
@@ -34,11 +43,11 @@ public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFrag
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentSupplier(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -53,17 +62,17 @@ public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFrag
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the same activity. A retained fragment moved to a new
         // activity fails here.
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || FragmentComponentSupplier.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads run this, and the injected flag makes the second call a no-op.
         injectOnce();
@@ -74,13 +83,13 @@ public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFrag
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the wrapper so inflated views reach this fragment's
         // component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context contextSuper = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(contextSuper, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(contextSuper, this);
             // Read once, together with the wrapper. It lets getContext keep returning the wrapper
             // after the base context goes null.
             this.contextReady = SharedHelpers.readContextFlag(super.getContext());
@@ -91,13 +100,13 @@ public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFrag
         if (!this.injected) {
             // Set before injecting, so if injection throws it is not retried on the next attach.
             this.injected = true;
-            PreActivationInjector preActivationInjector = (PreActivationInjector) generatedComponent();
+            FragmentComponentImpl preActivationInjector = (FragmentComponentImpl) generatedComponent();
             // Only a PreActivationCodeInputFragment can attach. Any other subclass fails this
             // cast.
             PreActivationCodeInputFragment preActivationCodeInputFragment = (PreActivationCodeInputFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) preActivationInjector;
-            preActivationCodeInputFragment.logoutUseCase = (LogoutUseCaseImpl) fragmentComponentImpl.parentComponent.logoutUseCaseProvider.get();
-            preActivationCodeInputFragment.phoneUtil = (io.michaelrocks.libphonenumber.android.a) fragmentComponentImpl.singletonComponent.phoneUtilProvider.get();
+            preActivationCodeInputFragment.logoutUseCase = (LogoutUseCase) fragmentComponentImpl.retainedComponent.logoutUseCaseProvider.get();
+            preActivationCodeInputFragment.phoneUtil = (PhoneNumberUtil) fragmentComponentImpl.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -1,35 +1,44 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.RegisterSuperCardFragment;
 
-public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFragment2 implements d02 {
+public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     // set when the getContext() fix is turned off for this fragment
     public boolean contextReady = false;
     /**
-     * Volatile, so the unlocked check in b() never sees a half-built manager.
+     * Volatile, so the unlocked check in generatedComponent() never sees a half-built manager.
      */
-    public volatile pk componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -44,17 +53,17 @@ public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFrag
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.hiltContextWrapper;
+        ContextWrapper hiltContextWrapper = this.hiltContextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one. This check stops that at once.
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || pk.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }
@@ -63,14 +72,14 @@ public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the Hilt wrapper as their context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (this.hiltContextWrapper == null) {
             // Created once per fragment, and contextReady is read only at that moment.
-            this.hiltContextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,13 +89,13 @@ public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFrag
             return;
         }
         this.injected = true;
-        ComponentHolder componentHolder = (ComponentHolder) b();
+        FragmentComponentImpl componentHolder = (FragmentComponentImpl) generatedComponent();
         // Valid only when this is a RegisterSuperCardFragment. Any other subclass fails here with
         // ClassCastException.
-        BaseFragment2 fragment = (RegisterSuperCardFragment) this;
-        ow0 fragmentComponent = (ow0) componentHolder;
-        fragment.logoutUseCase = (LogoutUseCaseImpl) fragmentComponent.scopedComponent.logoutUseCaseProvider.get();
-        fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) fragmentComponent.appComponent.phoneNumberUtilProvider.get();
+        BaseFragment fragment = (RegisterSuperCardFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) componentHolder;
+        fragment.logoutUseCase = (LogoutUseCase) fragmentComponent.retainedComponent.logoutUseCaseProvider.get();
+        fragment.phoneNumberUtil = (PhoneNumberUtil) fragmentComponent.singletonComponent.phoneNumberUtilProvider.get();
     }
 
     @Override
@@ -96,5 +105,5 @@ public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFrag
         injectIfNeeded();
     }
 
-    public HiltContextWrapper hiltContextWrapper;
+    public ContextWrapper hiltContextWrapper;
 }

@@ -1,27 +1,35 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.SuperCardPointsFragment;
 
-public abstract class HiltBaseFragment10<T extends BaseViewModel> extends BaseFragment2 implements ComponentProvider {
-    public HiltContextWrapper contextWrapper;
+public abstract class HiltBaseFragment10<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasWrapperContext = false;
-    public volatile FragmentComponentProvider componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
-            this.hasWrapperContext = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -30,7 +38,7 @@ public abstract class HiltBaseFragment10<T extends BaseViewModel> extends BaseFr
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentProvider(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -38,15 +46,15 @@ public abstract class HiltBaseFragment10<T extends BaseViewModel> extends BaseFr
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.contextWrapper;
-        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentProvider.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }
@@ -54,7 +62,7 @@ public abstract class HiltBaseFragment10<T extends BaseViewModel> extends BaseFr
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -72,10 +80,10 @@ public abstract class HiltBaseFragment10<T extends BaseViewModel> extends BaseFr
             return;
         }
         this.injected = true;
-        FragmentGeneratedInjector injector = (FragmentGeneratedInjector) generatedComponent();
-        BaseFragment2 fragment = (SuperCardPointsFragment) this;
+        FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+        BaseFragment fragment = (SuperCardPointsFragment) this;
         FragmentComponentImpl component = (FragmentComponentImpl) injector;
-        fragment.logoutUseCase = (LogoutUseCaseImpl) component.retainedComponent.logoutUseCaseProvider.get();
+        fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
         fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
     }
 

@@ -1,19 +1,28 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientFragment;
 
 /**
  * The cast in injectOnce means a subclass must be ManageRecipientFragment, or the first attach
  * throws ClassCastException.
  */
-public abstract class HiltBaseFragment11 extends BaseFragment2 implements ComponentManager {
-    public HiltContextWrapper contextWrapper;
+public abstract class HiltBaseFragment11 extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean contextWrapperReady = false;
 
@@ -22,8 +31,8 @@ public abstract class HiltBaseFragment11 extends BaseFragment2 implements Compon
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,11 +47,11 @@ public abstract class HiltBaseFragment11 extends BaseFragment2 implements Compon
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public volatile FragmentComponentStore componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -54,7 +63,7 @@ public abstract class HiltBaseFragment11 extends BaseFragment2 implements Compon
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentStore(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -64,10 +73,10 @@ public abstract class HiltBaseFragment11 extends BaseFragment2 implements Compon
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null; a later attach to a different
         // activity fails.
-        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentStore.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
@@ -80,18 +89,18 @@ public abstract class HiltBaseFragment11 extends BaseFragment2 implements Compon
             return;
         }
         this.injected = true;
-        ManageRecipientFragmentInjector component = (ManageRecipientFragmentInjector) generatedComponent();
-        ApplicationComponent applicationComponent = (ApplicationComponent) component;
+        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+        FragmentComponentImpl applicationComponent = (FragmentComponentImpl) component;
         ManageRecipientFragment manageRecipientFragment = (ManageRecipientFragment) this;
-        manageRecipientFragment.logoutUseCase = (LogoutUseCaseImpl) applicationComponent.activityComponent.accountUseCaseProvider.get();
-        manageRecipientFragment.phoneNumberHelper = (io.michaelrocks.libphonenumber.android.a) applicationComponent.appComponent.phoneNumberProvider.get();
+        manageRecipientFragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
+        manageRecipientFragment.phoneNumberHelper = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses a wrapper, so inflated views resolve the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -1,18 +1,27 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryFragment;
 
-public abstract class HiltBaseFragment2<T extends BaseViewModel> extends BaseFragment2 implements ComponentProvider {
-    public volatile FragmentComponentHolder componentManager;
+public abstract class HiltBaseFragment2<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public HiltContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean injectionDone = false;
 
     @Override
@@ -20,7 +29,7 @@ public abstract class HiltBaseFragment2<T extends BaseViewModel> extends BaseFra
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -39,14 +48,14 @@ public abstract class HiltBaseFragment2<T extends BaseViewModel> extends BaseFra
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions3.checkState(
+        Preconditions.checkState(
                 componentContextWrapper == null
                         || FragmentComponentHolder.unwrapActivity(
                         componentContextWrapper) == activity,
@@ -60,14 +69,14 @@ public abstract class HiltBaseFragment2<T extends BaseViewModel> extends BaseFra
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new HiltContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
 
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextWrapperReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,11 +84,11 @@ public abstract class HiltBaseFragment2<T extends BaseViewModel> extends BaseFra
         if (!injectionDone) {
             injectionDone = true;
             // Fills the base fragment's dependencies from the generated component.
-            SavedLocationDeliveryFragmentInjector injector = (SavedLocationDeliveryFragmentInjector) generatedComponent();
-            BaseFragment2 fragment = (SavedLocationDeliveryFragment) this;
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            BaseFragment fragment = (SavedLocationDeliveryFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCaseImpl) component.activityRetainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -1,31 +1,40 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.DiscountFragment;
 
-public abstract class HiltBaseFragment3<T extends BaseViewModel> extends BaseFragment2 implements d02 {
+public abstract class HiltBaseFragment3<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
     public boolean injected = false;
-    public HiltContextWrapper contextWrapper;
-    public volatile pk componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new pk(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -38,15 +47,15 @@ public abstract class HiltBaseFragment3<T extends BaseViewModel> extends BaseFra
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper hiltContextWrapper = contextWrapper;
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || pk.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        final ContextWrapper hiltContextWrapper = contextWrapper;
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }
@@ -54,24 +63,24 @@ public abstract class HiltBaseFragment3<T extends BaseViewModel> extends BaseFra
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextInjected = SharedHelpers.isGetContextFixEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            final DiscountFragmentComponent discountFragmentComponent = ((DiscountFragmentComponent) b());
+            final FragmentComponentImpl discountFragmentComponent = (FragmentComponentImpl) generatedComponent();
             final DiscountFragment discountFragment = (DiscountFragment) this;
-            final ApplicationComponent applicationComponent = (ApplicationComponent) discountFragmentComponent;
-            discountFragment.logoutUseCase = (LogoutUseCaseImpl) applicationComponent.parentComponent.logoutUseCaseProvider.get();
-            discountFragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) applicationComponent.rootComponent.phoneNumberUtilProvider.get();
+            final FragmentComponentImpl applicationComponent = (FragmentComponentImpl) discountFragmentComponent;
+            discountFragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
+            discountFragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

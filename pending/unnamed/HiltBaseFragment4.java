@@ -1,12 +1,20 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
-import ph.ixrabex.shakeysapp.domain.usecase.account.AccountUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
 
@@ -14,13 +22,13 @@ import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
  * Wraps the fragment context for Hilt and injects dependencies once, on whichever onAttach runs
  * first.
  */
-public abstract class HiltBaseFragment4<T extends BaseViewModel> extends BaseFragment2 implements ComponentSupplier {
-    public HiltContextWrapper contextWrapper;
+public abstract class HiltBaseFragment4<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected = false;
 
     public final Object componentLock = new Object();
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean fragmentInjected = false;
 
@@ -29,13 +37,13 @@ public abstract class HiltBaseFragment4<T extends BaseViewModel> extends BaseFra
         if (!this.fragmentInjected) {
             // Set before injecting so the second onAttach overload does not inject again.
             this.fragmentInjected = true;
-            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
             // Injection casts this to ActiveVoucherTabFragment, so any other subclass fails here
             // with ClassCastException.
-            BaseFragment2 fragment = (ActiveVoucherTabFragment) this;
+            BaseFragment fragment = (ActiveVoucherTabFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = (AccountUseCase) component.activityComponent.accountUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.appComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 
@@ -50,9 +58,9 @@ public abstract class HiltBaseFragment4<T extends BaseViewModel> extends BaseFra
         if (this.contextWrapper == null) {
             Context context = super.getContext();
 
-            this.contextWrapper = new HiltContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Lets getContext return the wrapper even after the base context becomes null.
-            this.contextInjected = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -60,17 +68,17 @@ public abstract class HiltBaseFragment4<T extends BaseViewModel> extends BaseFra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper ctxWrapper = this.contextWrapper;
+        ContextWrapper ctxWrapper = this.contextWrapper;
         // The wrapper is kept across attaches, so a later attach must come from the same activity.
-        Checks.checkState(ctxWrapper == null || FragmentComponentHolder.getActivity(ctxWrapper) == activity,
+        Preconditions.checkState(ctxWrapper == null || FragmentComponentManager.findActivity(ctxWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectIfNeeded();
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +97,7 @@ public abstract class HiltBaseFragment4<T extends BaseViewModel> extends BaseFra
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get a Hilt wrapper around the inflater instead of the plain context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -100,7 +108,7 @@ public abstract class HiltBaseFragment4<T extends BaseViewModel> extends BaseFra
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

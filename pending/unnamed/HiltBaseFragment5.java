@@ -1,27 +1,36 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickUpFragment;
 
-public abstract class HiltBaseFragment5 extends BaseFragment2 implements GeneratedComponentManager {
-    public volatile ActivityComponentManager componentManager;
+public abstract class HiltBaseFragment5 extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public boolean disableContextWrapper = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hicw = this.contextWrapper;
+        ContextWrapper hicw = this.contextWrapper;
         // Reattaching to a different activity than the one the wrapper was built for fails this
         // check.
-        ErrorMessageHelper.checkState(hicw == null || ActivityComponentManager.unwrapActivity(hicw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hicw == null || FragmentComponentManager.findActivity(hicw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -37,7 +46,7 @@ public abstract class HiltBaseFragment5 extends BaseFragment2 implements Generat
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -58,7 +67,7 @@ public abstract class HiltBaseFragment5 extends BaseFragment2 implements Generat
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,14 +77,14 @@ public abstract class HiltBaseFragment5 extends BaseFragment2 implements Generat
     public final void ensureContextWrapper() {
         // Built once; later calls keep the first wrapper and the flag read with it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.disableContextWrapper = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -84,11 +93,11 @@ public abstract class HiltBaseFragment5 extends BaseFragment2 implements Generat
             this.injected = true;
             // This assumes the instance is a StorePickUpFragment; any other subclass fails the
             // cast.
-            StorePickUpFragmentInjector injector = (StorePickUpFragmentInjector) this.generatedComponent();
-            BaseFragment2 fragment = (StorePickUpFragment) this;
+            FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
+            BaseFragment fragment = (StorePickUpFragment) this;
             FragmentCImpl component = (FragmentCImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCaseImpl) component.activityCImpl.logoutUseCase.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonCImpl.provideLibPhoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 }

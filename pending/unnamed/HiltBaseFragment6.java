@@ -1,17 +1,26 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption.SubOptionProductsFragment;
 
-public abstract class HiltBaseFragment6<T extends BaseViewModel> extends BaseFragment2 implements ComponentOwner {
+public abstract class HiltBaseFragment6<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile FragmentComponentStore componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -26,7 +35,7 @@ public abstract class HiltBaseFragment6<T extends BaseViewModel> extends BaseFra
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentStore(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -34,7 +43,7 @@ public abstract class HiltBaseFragment6<T extends BaseViewModel> extends BaseFra
         return componentManager.generatedComponent();
     }
 
-    public HiltContextWrapper baseContext;
+    public ContextWrapper baseContext;
 
     @Override
     public final Context getContext() {
@@ -46,17 +55,17 @@ public abstract class HiltBaseFragment6<T extends BaseViewModel> extends BaseFra
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = baseContext;
+        ContextWrapper hiltContextWrapper = baseContext;
         // Fails if the fragment is reattached to a different activity, since injected objects
         // would belong to the old one.
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || FragmentComponentStore.findActivity(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureBaseContext();
         injectFragment();
@@ -66,13 +75,13 @@ public abstract class HiltBaseFragment6<T extends BaseViewModel> extends BaseFra
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the Hilt wrapper as their context.
-        return localInflater.cloneInContext(new HiltContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void ensureBaseContext() {
         if (baseContext == null) {
-            baseContext = new HiltContextWrapper(super.getContext(), this);
-            hasCachedContext = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,10 +93,10 @@ public abstract class HiltBaseFragment6<T extends BaseViewModel> extends BaseFra
             // Casts only succeed when this is a SubOptionProductsFragment; any other subclass
             // throws ClassCastException here.
             SubOptionProductsFragment subOptionProductsFragment = (SubOptionProductsFragment) this;
-            SubOptionProductsFragmentInjector injector = (SubOptionProductsFragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            subOptionProductsFragment.logoutUseCase = (LogoutUseCaseImpl) component.activityComponent.logoutUseCaseProvider.get();
-            subOptionProductsFragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+            subOptionProductsFragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            subOptionProductsFragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

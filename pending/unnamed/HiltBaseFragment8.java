@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,9 +19,9 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.InvalidQrCodeBo
 /**
  * Only InvalidQrCodeBottomSheetFragment may extend this class, because injection casts this to it.
  */
-public abstract class HiltBaseFragment8<T extends BaseViewModel> extends BaseBottomSheetFragment<T> implements d02 {
-    public p86 viewComponentContext;
-    public volatile pk componentManager;
+public abstract class HiltBaseFragment8<T extends BaseViewModel> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper viewComponentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
@@ -30,21 +38,21 @@ public abstract class HiltBaseFragment8<T extends BaseViewModel> extends BaseBot
     }
 
     @Override
-    public final q96 getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        p86 contextWrapper = this.viewComponentContext;
+        ContextWrapper contextWrapper = this.viewComponentContext;
         // The condition passes only on the first attach or when reattaching to the same activity.
-        m73.i(contextWrapper == null || pk.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        m73.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Both onAttach overloads can run, and the flag keeps injection to one time.
         if (!this.injected) {
             this.injected = true;
-            InvalidQrCodeBottomSheetFragmentInjector injector = (InvalidQrCodeBottomSheetFragmentInjector) b();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             InvalidQrCodeBottomSheetFragment invalidQrCodeBottomSheetFragment = (InvalidQrCodeBottomSheetFragment) this;
             // This throws NullPointerException if the component is null.
             injector.getClass();
@@ -55,13 +63,13 @@ public abstract class HiltBaseFragment8<T extends BaseViewModel> extends BaseBot
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the wrapped context instead of the plain one.
-        return inflater.cloneInContext(new p86(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         // The wrapper is built once, and later calls keep the first context and flag.
         if (this.viewComponentContext == null) {
-            this.viewComponentContext = new p86(super.getContext(), this);
+            this.viewComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = au4.p(super.getContext());
         }
     }
@@ -72,22 +80,22 @@ public abstract class HiltBaseFragment8<T extends BaseViewModel> extends BaseBot
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            InvalidQrCodeBottomSheetFragmentInjector injector = (InvalidQrCodeBottomSheetFragmentInjector) b();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             InvalidQrCodeBottomSheetFragment invalidQrCodeBottomSheetFragment = (InvalidQrCodeBottomSheetFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field and the lock give one instance even under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,15 +16,15 @@ import android.view.LayoutInflater;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.tracker.recipients.RecipientsDialogFragment;
 
-public abstract class HiltBasePresenterFragment<T extends BaseViewModel> extends BaseDialogFragment<T> implements ComponentManager {
+public abstract class HiltBasePresenterFragment<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public boolean contextWrapperReady = false;
-    public HiltContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
 
     public final void initContextWrapper() {
         if (this.injectedContext == null) {
-            this.injectedContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -30,11 +38,11 @@ public abstract class HiltBasePresenterFragment<T extends BaseViewModel> extends
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public volatile FragmentComponentStore componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -42,7 +50,7 @@ public abstract class HiltBasePresenterFragment<T extends BaseViewModel> extends
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentStore(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -52,15 +60,15 @@ public abstract class HiltBasePresenterFragment<T extends BaseViewModel> extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.injectedContext;
-        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentStore.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.injectedContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        RecipientsDialogFragmentInjector component = (RecipientsDialogFragmentInjector) generatedComponent();
-        ApplicationComponent applicationComponent = (ApplicationComponent) component;
+        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+        FragmentComponentImpl applicationComponent = (FragmentComponentImpl) component;
         RecipientsDialogFragment recipientsDialogFragment = (RecipientsDialogFragment) this;
         applicationComponent.getClass();
         recipientsDialogFragment.recipientsAdapter = new MultiViewAdapter(2);
@@ -69,7 +77,7 @@ public abstract class HiltBasePresenterFragment<T extends BaseViewModel> extends
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -80,8 +88,8 @@ public abstract class HiltBasePresenterFragment<T extends BaseViewModel> extends
             return;
         }
         this.injected = true;
-        RecipientsDialogFragmentInjector component = (RecipientsDialogFragmentInjector) generatedComponent();
-        ApplicationComponent applicationComponent = (ApplicationComponent) component;
+        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+        FragmentComponentImpl applicationComponent = (FragmentComponentImpl) component;
         RecipientsDialogFragment recipientsDialogFragment = (RecipientsDialogFragment) this;
         applicationComponent.getClass();
         recipientsDialogFragment.recipientsAdapter = new MultiViewAdapter(2);

@@ -1,21 +1,30 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.SuccessRegisteredSceFragment;
 
 /**
  * Hilt base for the registration success screen. It injects on first attach and wraps context and
  * inflater.
  */
-public abstract class HiltBaseRegisteredFragment extends BaseFragment2 implements ComponentHolder {
+public abstract class HiltBaseRegisteredFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
-    public volatile FragmentComponentSupplier componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock;
     public boolean injected;
@@ -33,11 +42,11 @@ public abstract class HiltBaseRegisteredFragment extends BaseFragment2 implement
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentSupplier(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -52,17 +61,17 @@ public abstract class HiltBaseRegisteredFragment extends BaseFragment2 implement
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // Fails when this fragment is attached to an activity different from the wrapper's.
         // Retaining it across activities is not supported.
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || FragmentComponentSupplier.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads reach this, and the injected flag limits injection to one run.
         injectOnce();
@@ -72,13 +81,13 @@ public abstract class HiltBaseRegisteredFragment extends BaseFragment2 implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned over the wrapper so views inflated from it resolve this fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context contextSuper = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(contextSuper, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(contextSuper, this);
             // Captured alongside the wrapper. It decides whether getContext still returns it once
             // the base context is gone.
             this.contextReady = SharedHelpers.readContextFlag(super.getContext());
@@ -89,13 +98,13 @@ public abstract class HiltBaseRegisteredFragment extends BaseFragment2 implement
         if (!this.injected) {
             // Marked before injecting, so a failed injection is never attempted again.
             this.injected = true;
-            RegisteredFragmentComponent registeredFragmentComponent = (RegisteredFragmentComponent) generatedComponent();
+            FragmentComponentImpl registeredFragmentComponent = (FragmentComponentImpl) generatedComponent();
             // Only SuccessRegisteredSceFragment can attach. Any other subclass throws
             // ClassCastException here.
             SuccessRegisteredSceFragment successRegisteredSceFragment = (SuccessRegisteredSceFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) registeredFragmentComponent;
-            successRegisteredSceFragment.logoutUseCase = (LogoutUseCaseImpl) fragmentComponentImpl.parentComponent.logoutUseCaseProvider.get();
-            successRegisteredSceFragment.phoneUtil = (io.michaelrocks.libphonenumber.android.a) fragmentComponentImpl.singletonComponent.phoneUtilProvider.get();
+            successRegisteredSceFragment.logoutUseCase = (LogoutUseCase) fragmentComponentImpl.retainedComponent.logoutUseCaseProvider.get();
+            successRegisteredSceFragment.phoneUtil = (PhoneNumberUtil) fragmentComponentImpl.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -1,23 +1,32 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2Fragment;
 
-public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends BaseFragment2 implements ComponentManager {
-    public HiltContextWrapper contextWrapper;
+public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean contextWrapperReady = false;
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -31,11 +40,11 @@ public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public volatile FragmentComponentStore componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
     @Override
@@ -43,7 +52,7 @@ public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentStore(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,8 +62,8 @@ public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.contextWrapper;
-        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentStore.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
@@ -62,7 +71,7 @@ public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void injectOnce() {
@@ -70,11 +79,11 @@ public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends
             return;
         }
         this.injected = true;
-        SuperCardV2FragmentInjector component = (SuperCardV2FragmentInjector) generatedComponent();
-        ApplicationComponent applicationComponent = (ApplicationComponent) component;
+        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+        FragmentComponentImpl applicationComponent = (FragmentComponentImpl) component;
         SuperCardV2Fragment superCardV2Fragment = (SuperCardV2Fragment) this;
-        superCardV2Fragment.logoutUseCase = (LogoutUseCaseImpl) applicationComponent.activityComponent.accountUseCaseProvider.get();
-        superCardV2Fragment.phoneNumberHelper = (io.michaelrocks.libphonenumber.android.a) applicationComponent.appComponent.phoneNumberProvider.get();
+        superCardV2Fragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
+        superCardV2Fragment.phoneNumberHelper = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
     }
 
     @Override

@@ -1,17 +1,26 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.ChangeOrderModeFragment;
 
-public abstract class HiltChangeOrderModeFragment<T extends BaseViewModel> extends BaseFragment2 implements ComponentManagerHost {
-    public HiltContextWrapper contextWrapper;
-    public volatile FragmentInjectionManager componentManager;
+public abstract class HiltChangeOrderModeFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -23,11 +32,11 @@ public abstract class HiltChangeOrderModeFragment<T extends BaseViewModel> exten
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentInjectionManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -42,8 +51,8 @@ public abstract class HiltChangeOrderModeFragment<T extends BaseViewModel> exten
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,10 +61,10 @@ public abstract class HiltChangeOrderModeFragment<T extends BaseViewModel> exten
         boolean z = false;
         // A repeat attach must reach the same activity as the existing wrapper. A different one
         // fails checkState.
-        if (contextWrapper == null || FragmentInjectionManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             z = true;
         }
-        ErrorMessageHelper.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }
@@ -63,17 +72,17 @@ public abstract class HiltChangeOrderModeFragment<T extends BaseViewModel> exten
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The cloned inflater carries a HiltContextWrapper, so views inflated for this fragment
+        // The cloned inflater carries a ContextWrapper, so views inflated for this fragment
         // see that context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The wrapper is created once, and later calls keep the first context. hasContext is
             // read from that same base context.
-            hasContext = SharedHelpers.isContextFixDisabled(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,12 +90,12 @@ public abstract class HiltChangeOrderModeFragment<T extends BaseViewModel> exten
         // The injected flag makes repeat attaches a no-op, so fields are set only once.
         if (!injected) {
             injected = true;
-            ChangeOrderModeInjector injector = (ChangeOrderModeInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // This cast requires the instance to be a ChangeOrderModeFragment.
-            BaseFragment2 fragment = (ChangeOrderModeFragment) this;
-            FragmentInjectionComponent component = (FragmentInjectionComponent) injector;
-            fragment.logoutUseCase = (LogoutUseCaseImpl) component.activityScope.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonScope.phoneNumberUtilProvider.get();
+            BaseFragment fragment = (ChangeOrderModeFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,23 +15,23 @@ import android.view.LayoutInflater;
 
 import ph.ixrabex.shakeysapp.presentation.account.accountmergerprompt.AccountMergerDialogFragment;
 
-public abstract class HiltDialogBase extends BaseFragment implements d02 {
+public abstract class HiltDialogBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
     public boolean injected = false;
-    public HiltContextWrapper contextWrapper;
-    public volatile pk componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new pk(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -36,19 +44,19 @@ public abstract class HiltDialogBase extends BaseFragment implements d02 {
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper hiltContextWrapper = contextWrapper;
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || pk.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        final ContextWrapper hiltContextWrapper = contextWrapper;
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            final AccountMergerDialogFragmentComponent accountMergerDialogFragmentComponent = ((AccountMergerDialogFragmentComponent) b());
+            final FragmentComponentImpl accountMergerDialogFragmentComponent = (FragmentComponentImpl) generatedComponent();
             // The cast checks the concrete fragment type; nothing is injected into it.
             final AccountMergerDialogFragment accountMergerDialogFragment = (AccountMergerDialogFragment) this;
             accountMergerDialogFragmentComponent.getClass();
@@ -58,13 +66,13 @@ public abstract class HiltDialogBase extends BaseFragment implements d02 {
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextInjected = SharedHelpers.isGetContextFixEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +82,7 @@ public abstract class HiltDialogBase extends BaseFragment implements d02 {
         initContext();
         if (!injected) {
             injected = true;
-            final AccountMergerDialogFragmentComponent accountMergerDialogFragmentComponent = ((AccountMergerDialogFragmentComponent) b());
+            final FragmentComponentImpl accountMergerDialogFragmentComponent = (FragmentComponentImpl) generatedComponent();
             final AccountMergerDialogFragment accountMergerDialogFragment = (AccountMergerDialogFragment) this;
             accountMergerDialogFragmentComponent.getClass();
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,10 +20,10 @@ import ph.ixrabex.shakeysapp.presentation.tracker.feedback.OrderFeedBackDialogFr
  * Uses the same lazy component and context wrapping as HiltFragment. Its injection step casts to
  * FeedbackComponent and OrderFeedBackDialogFragment.
  */
-public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseFragment implements ComponentHolder {
+public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
-    public volatile FragmentComponentHolder componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean getContextFixDisabled;
     public final Object componentLock;
     public boolean injected;
@@ -33,11 +41,11 @@ public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseFr
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -52,31 +60,31 @@ public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseFr
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // The wrapper is created once and kept for the life of the instance.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
-            getContextFixDisabled = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must reach the same activity as the existing wrapper.
-        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             // The flag is set before the casts, so if a cast throws, a later attach does not
             // retry.
             injected = true;
-            FeedbackComponent feedbackComponent = (FeedbackComponent) generatedComponent();
+            FragmentComponentImpl feedbackComponent = (FragmentComponentImpl) generatedComponent();
             // Any subclass other than OrderFeedBackDialogFragment throws ClassCastException here.
             OrderFeedBackDialogFragment fragment = (OrderFeedBackDialogFragment) this;
             // Throws NullPointerException if generatedComponent returned null.
@@ -92,7 +100,7 @@ public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseFr
         // host activity.
         if (!injected) {
             injected = true;
-            FeedbackComponent feedbackComponent = (FeedbackComponent) generatedComponent();
+            FragmentComponentImpl feedbackComponent = (FragmentComponentImpl) generatedComponent();
             OrderFeedBackDialogFragment fragment = (OrderFeedBackDialogFragment) this;
             feedbackComponent.getClass();
         }
@@ -101,7 +109,7 @@ public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseFr
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here see a HiltContextWrapper bound to this dialog fragment.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        // Views inflated here see a ContextWrapper bound to this dialog fragment.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +20,9 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateDi
  * Hilt base for the dialog fragment. It lazily builds the component, wraps the context and injects
  * once on attach.
  */
-public abstract class HiltDialogFragmentBase<T extends BaseViewModel> extends BaseDialogFragment<T> implements ComponentOwner {
-    public HiltContextWrapper contextWrapper;
-    public volatile FragmentComponentHolder componentManager;
+public abstract class HiltDialogFragmentBase<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableContextWrapper = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -26,11 +34,11 @@ public abstract class HiltDialogFragmentBase<T extends BaseViewModel> extends Ba
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -45,27 +53,27 @@ public abstract class HiltDialogFragmentBase<T extends BaseViewModel> extends Ba
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean z = true;
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity. A different
         // activity fails checkState, because retained fragments are not supported.
         if (hiltContextWrapper != null && FragmentComponentHolder.findActivity(hiltContextWrapper) != activity) {
             z = false;
         }
-        ErrorMessageHelper.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads reach this point. The injected flag keeps injection to a single
         // run.
         if (!this.injected) {
             this.injected = true;
-            DeliveryDateInjector injector = (DeliveryDateInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // These casts only succeed for ChangeDeliveryDateDialogFragment. getClass() forces a
             // null check, and no fields are assigned.
             ChangeDeliveryDateDialogFragment changeDeliveryDateDialogFragment = (ChangeDeliveryDateDialogFragment) this;
@@ -77,14 +85,14 @@ public abstract class HiltDialogFragmentBase<T extends BaseViewModel> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the Hilt wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Created once. Later calls keep the first wrapper and the first flag value.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.disableContextWrapper = SharedHelpers.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +102,7 @@ public abstract class HiltDialogFragmentBase<T extends BaseViewModel> extends Ba
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            DeliveryDateInjector injector = (DeliveryDateInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             ChangeDeliveryDateDialogFragment changeDeliveryDateDialogFragment = (ChangeDeliveryDateDialogFragment) this;
             injector.getClass();
         }

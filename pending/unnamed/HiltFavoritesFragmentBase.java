@@ -1,17 +1,26 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.myfavorites.MyFavoritesFragment;
 
-public abstract class HiltFavoritesFragmentBase<T extends BaseViewModel> extends BaseFragment2 implements ComponentOwner {
-    public HiltContextWrapper contextWrapper;
-    public volatile FragmentComponentHolder componentManager;
+public abstract class HiltFavoritesFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableContextWrapper = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -23,11 +32,11 @@ public abstract class HiltFavoritesFragmentBase<T extends BaseViewModel> extends
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -42,21 +51,21 @@ public abstract class HiltFavoritesFragmentBase<T extends BaseViewModel> extends
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean z = true;
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity. Otherwise checkState
         // fails, because retained fragments are not supported.
         if (hiltContextWrapper != null && FragmentComponentHolder.findActivity(hiltContextWrapper) != activity) {
             z = false;
         }
-        ErrorMessageHelper.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
     }
@@ -65,14 +74,14 @@ public abstract class HiltFavoritesFragmentBase<T extends BaseViewModel> extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the Hilt wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Created once; later calls keep the first wrapper and flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.disableContextWrapper = SharedHelpers.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,11 +92,11 @@ public abstract class HiltFavoritesFragmentBase<T extends BaseViewModel> extends
     public final void injectIfNecessary() {
         if (!this.injected) {
             this.injected = true;
-            FavoritesInjector injector = (FavoritesInjector) generatedComponent();
-            BaseFragment2 myFavoritesFragment = (MyFavoritesFragment) this;
-            ApplicationComponent applicationComponent = (ApplicationComponent) injector;
-            myFavoritesFragment.logoutUseCase = (LogoutUseCaseImpl) applicationComponent.activityComponent.logoutUseCaseProvider.get();
-            myFavoritesFragment.phoneNumberHelper = (io.michaelrocks.libphonenumber.android.a) applicationComponent.singletonComponent.phoneNumberHelperProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            BaseFragment myFavoritesFragment = (MyFavoritesFragment) this;
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) injector;
+            myFavoritesFragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
+            myFavoritesFragment.phoneNumberHelper = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -1,22 +1,31 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateFragment;
 
 /**
  * Builds its component lazily and injects fields on first attach. getContext exposes a
- * HiltContextWrapper rather than the host context.
+ * ContextWrapper rather than the host context.
  */
-public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment2 implements ComponentHolder {
+public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
-    public volatile FragmentComponentHolder componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean getContextFixDisabled;
     public final Object componentLock;
     public boolean injected;
@@ -34,11 +43,11 @@ public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -53,8 +62,8 @@ public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -62,8 +71,8 @@ public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment
         // activity.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
-            getContextFixDisabled = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,21 +82,21 @@ public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment
             return;
         }
         injected = true;
-        ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
+        FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
         // Any subclass other than DigitalScBirthdateFragment throws ClassCastException here.
-        BaseFragment2 baseFragment = (DigitalScBirthdateFragment) this;
+        BaseFragment baseFragment = (DigitalScBirthdateFragment) this;
         FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-        baseFragment.logoutUseCase = (LogoutUseCaseImpl) component.activityComponent.logoutUseCaseProvider.get();
-        baseFragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+        baseFragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+        baseFragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must reach the same activity as the existing wrapper; a retained
         // fragment re-attached elsewhere fails this check.
-        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -102,8 +111,8 @@ public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here see a HiltContextWrapper bound to this fragment rather than the bare
+        // Views inflated here see a ContextWrapper bound to this fragment rather than the bare
         // inflater context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,20 +1,29 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.AccountUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ForgotPasswordFragment;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 
 /**
  * Hilt fragment base that wraps the context and injects fields once, on first attach.
  */
-public abstract class HiltFragment2<T extends BaseViewModel> extends BaseFragment2 implements InjectorHolder {
-    public HiltContextWrapper contextWrapper;
-    public volatile FragmentInjectorManager componentManager;
+public abstract class HiltFragment2<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -26,7 +35,7 @@ public abstract class HiltFragment2<T extends BaseViewModel> extends BaseFragmen
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentInjectorManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -46,9 +55,9 @@ public abstract class HiltFragment2<T extends BaseViewModel> extends BaseFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A second attach must be to the same activity, since the wrapper keeps the first context.
-        Checks.checkState(hiltContextWrapper == null || FragmentInjectorManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();
     }
@@ -64,20 +73,20 @@ public abstract class HiltFragment2<T extends BaseViewModel> extends BaseFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater gets a Hilt wrapper so views inflated here can be injected.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with creating the wrapper, so it does not change after the first
             // attach.
-            this.contextAvailable = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,13 +95,13 @@ public abstract class HiltFragment2<T extends BaseViewModel> extends BaseFragmen
         if (!this.injected) {
             this.injected = true;
             // field injection of the forgot-password fragment's dependencies
-            ForgotPasswordFragment_GeneratedInjector injector = (ForgotPasswordFragment_GeneratedInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // The cast requires this instance to be a ForgotPasswordFragment; any other subclass
             // throws ClassCastException.
-            BaseFragment2 fragment = (ForgotPasswordFragment) this;
+            BaseFragment fragment = (ForgotPasswordFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = (AccountUseCase) component.activityComponent.accountUseCaseProvider.get();
-            fragment.phoneNumberHelper = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberHelper = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 }

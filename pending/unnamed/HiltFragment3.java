@@ -1,39 +1,48 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.home.HomeFragment;
 
 /**
  * Lazily builds its component and injects fields on the first attach. The attached Context is
- * wrapped in a HiltContextWrapper.
+ * wrapped in a ContextWrapper.
  */
-public abstract class HiltFragment3<T extends BaseViewModel> extends BaseFragment2
-        implements d02 {
+public abstract class HiltFragment3<T extends BaseViewModel> extends BaseFragment
+        implements GeneratedComponentManager<Object> {
 
-    public volatile pk componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public boolean hasInjectedContext = false;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field publishes the built pk to other threads, and
         // the lock ensures only one pk is ever created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new pk(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -48,8 +57,8 @@ public abstract class HiltFragment3<T extends BaseViewModel> extends BaseFragmen
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,7 +66,7 @@ public abstract class HiltFragment3<T extends BaseViewModel> extends BaseFragmen
         super.onAttach(activity);
         // A repeated attach must come from the same activity as the existing wrapper, or
         // checkState fails.
-        ErrorMessageHelper.checkState(contextWrapper == null || pk.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -66,15 +75,15 @@ public abstract class HiltFragment3<T extends BaseViewModel> extends BaseFragmen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(new HiltContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this flag is true, getContext keeps returning the wrapper even after
             // super.getContext() becomes null.
-            hasInjectedContext = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,9 +92,9 @@ public abstract class HiltFragment3<T extends BaseViewModel> extends BaseFragmen
         if (!injected) {
             injected = true;
             // The casts to HomeFragment make any other subclass fail here with ClassCastException.
-            HomeFragmentInjector untypedComponent = (HomeFragmentInjector) b();
-            ((HomeFragment) this).logoutUseCase = (LogoutUseCaseImpl) ((ApplicationComponent) untypedComponent).activityComponent.logoutUseCaseProvider.get();
-            ((HomeFragment) this).phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) ((ApplicationComponent) untypedComponent).singletonComponent.phoneNumberUtilProvider.get();
+            FragmentComponentImpl untypedComponent = (FragmentComponentImpl) generatedComponent();
+            ((HomeFragment) this).logoutUseCase = (LogoutUseCase) ((ApplicationComponent) untypedComponent).retainedComponent.logoutUseCaseProvider.get();
+            ((HomeFragment) this).phoneNumberUtil = (PhoneNumberUtil) ((ApplicationComponent) untypedComponent).singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -1,22 +1,31 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardsV2Fragment;
 
 /**
  * Fragment base that wraps its context and injects dependencies once, on first attach.
  */
-public abstract class HiltFragmentBase<T extends BaseViewModel> extends BaseFragment2 implements GeneratedComponentManager {
+public abstract class HiltFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean contextReady = false;
 
-    public HiltContextWrapper contextWrapper;
-    public volatile ActivityComponentManager componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +35,7 @@ public abstract class HiltFragmentBase<T extends BaseViewModel> extends BaseFrag
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -45,17 +54,17 @@ public abstract class HiltFragmentBase<T extends BaseViewModel> extends BaseFrag
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one; this state check compares them.
-        ErrorMessageHelper.checkState(wrapper == null || ActivityComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads create the wrapper before inject runs.
         ensureContextWrapper();
@@ -67,7 +76,7 @@ public abstract class HiltFragmentBase<T extends BaseViewModel> extends BaseFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around the inflater and this
         // fragment.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,8 +90,8 @@ public abstract class HiltFragmentBase<T extends BaseViewModel> extends BaseFrag
         // The wrapper is built only once, so later calls keep the first super context.
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new HiltContextWrapper(superContext, this);
-            contextReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,13 +99,13 @@ public abstract class HiltFragmentBase<T extends BaseViewModel> extends BaseFrag
         // Both onAttach overloads call inject, so this flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            ComponentEntryPoint2 entryPoint = (ComponentEntryPoint2) generatedComponent();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
             // This cast requires the instance to be a SuperCardsV2Fragment; any other subclass
             // throws ClassCastException here.
             SuperCardsV2Fragment superCardsV2Fragment = (SuperCardsV2Fragment) this;
-            ApplicationComponent component = (ApplicationComponent) entryPoint;
-            superCardsV2Fragment.logoutUseCase = (LogoutUseCaseImpl) component.retainedComponent.logoutUseCaseProvider.get();
-            superCardsV2Fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+            superCardsV2Fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            superCardsV2Fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 }

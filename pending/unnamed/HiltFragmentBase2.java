@@ -1,32 +1,41 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsDetailsFragment;
 
-public abstract class HiltFragmentBase2 extends BaseFragment2 implements d02 {
-    public p86 contextWrapper;
-    public volatile pk componentManager;
+public abstract class HiltFragmentBase2 extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads see a fully built
         // instance, and the inner check keeps two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -41,16 +50,16 @@ public abstract class HiltFragmentBase2 extends BaseFragment2 implements d02 {
     }
 
     @Override
-    public final q96 getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new p86(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this flag is true, getContext keeps returning the wrapper even after the base
             // context becomes null.
-            this.contextReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,20 +70,20 @@ public abstract class HiltFragmentBase2 extends BaseFragment2 implements d02 {
         if (!this.injected) {
             this.injected = true;
             NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) this;
-            HiltComponent component = (HiltComponent) b();
-            DaggerApplicationComponent daggerApplicationComponent = (DaggerApplicationComponent) component;
-            newsDetailsFragment.logoutUseCase = (LogoutUseCaseImpl) daggerApplicationComponent.parentComponent.logoutUseCaseProvider.get();
-            newsDetailsFragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) daggerApplicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            FragmentComponentImpl daggerApplicationComponent = (FragmentComponentImpl) component;
+            newsDetailsFragment.logoutUseCase = (LogoutUseCase) daggerApplicationComponent.retainedComponent.logoutUseCaseProvider.get();
+            newsDetailsFragment.phoneNumberUtil = (PhoneNumberUtil) daggerApplicationComponent.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        p86 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must come from the same activity the existing wrapper was built on. A
         // retained fragment re-attached to a new activity fails this check.
-        ErrorMessageHelper.checkState(contextWrapper == null || pk.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -82,9 +91,9 @@ public abstract class HiltFragmentBase2 extends BaseFragment2 implements d02 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a p86 built from the inflater and this fragment, not the plain
+        // Inflated views get a ContextWrapper built from the inflater and this fragment, not the plain
         // context.
-        return inflater.cloneInContext(new p86(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

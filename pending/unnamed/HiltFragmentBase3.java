@@ -1,17 +1,26 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.AccountUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardFragment;
 
-public abstract class HiltFragmentBase3 extends BaseFragment2 implements ComponentOwner {
-    public ComponentContextWrapper componentContextWrapper;
+public abstract class HiltFragmentBase3 extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
     public boolean contextInitialized = false;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -21,7 +30,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Compone
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -40,15 +49,15 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Compone
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProviderFactory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return FragmentNavUtils.wrapViewModelFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentContextWrapper;
+        ContextWrapper wrapper = this.componentContextWrapper;
         boolean sameActivity;
         if (wrapper != null && FragmentComponentHolder.findActivity(wrapper) != activity) {
             sameActivity = false;
@@ -56,7 +65,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Compone
             sameActivity = true;
         }
 
-        ErrorMessageHelper.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectOnce();
     }
@@ -64,14 +73,14 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Compone
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ComponentContextWrapper(context, this);
-            this.contextInitialized = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -80,11 +89,11 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Compone
     public final void injectOnce() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            VerifySuperCardFragmentInjector injector = (VerifySuperCardFragmentInjector) this.generatedComponent();
-            BaseFragment2 fragment = (VerifySuperCardFragment) this;
+            FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
+            BaseFragment fragment = (VerifySuperCardFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = (AccountUseCase) component.retainedComponent.accountUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.appComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
 
     }

@@ -1,20 +1,29 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.AccountUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits.BenefitsFragment;
 
 /**
  * Hilt injection base; the inject step assumes the concrete subclass is BenefitsFragment.
  */
-public abstract class HiltFragmentBase4<T extends BaseViewModel> extends BaseFragment2 implements GeneratedComponentManager {
-    public volatile ActivityComponentManager componentManager;
-    public HiltContextWrapper contextWrapper;
+public abstract class HiltFragmentBase4<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
@@ -28,7 +37,7 @@ public abstract class HiltFragmentBase4<T extends BaseViewModel> extends BaseFra
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -47,17 +56,17 @@ public abstract class HiltFragmentBase4<T extends BaseViewModel> extends BaseFra
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails, because the wrapper from the first attach is
         // kept.
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || ActivityComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -66,7 +75,7 @@ public abstract class HiltFragmentBase4<T extends BaseViewModel> extends BaseFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a Hilt wrapper so inflated views get that context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -74,8 +83,8 @@ public abstract class HiltFragmentBase4<T extends BaseViewModel> extends BaseFra
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,11 +96,11 @@ public abstract class HiltFragmentBase4<T extends BaseViewModel> extends BaseFra
             this.injected = true;
             // Casts to BenefitsFragment and FragmentComponentImpl throw ClassCastException for any
             // other subclass or component.
-            BenefitsFragmentInjector injector = (BenefitsFragmentInjector) generatedComponent();
-            BaseFragment2 fragment = (BenefitsFragment) this;
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            BaseFragment fragment = (BenefitsFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = (AccountUseCase) component.parentComponent.accountUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.rootComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

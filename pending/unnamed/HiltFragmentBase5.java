@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +20,9 @@ import ph.ixrabex.shakeysapp.presentation.tracker.cashback.CashBackVoucherDialog
  * The component manager is created lazily, the context is wrapped once, and injection runs only on
  * the first attach.
  */
-public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
-    public HiltContextWrapper contextWrapper;
-    public volatile ActivityComponentManager componentManager;
+public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextAttached = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -26,7 +34,7 @@ public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseFra
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -45,23 +53,23 @@ public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseFra
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // The wrapper is built once and reused, so a later attach to a different activity must
         // fail here instead of keeping a wrapper of the old one.
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || ActivityComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag is shared by both onAttach overloads, so injection happens once even
         // if both run or the fragment re-attaches.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // The cast throws ClassCastException for any subclass that is not a
             // CashBackVoucherDialogFragment.
             CashBackVoucherDialogFragment cashBackVoucherDialogFragment = (CashBackVoucherDialogFragment) this;
@@ -73,7 +81,7 @@ public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapper as their context, not the host's.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
@@ -81,8 +89,8 @@ public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseFra
         // nothing, even if the host context has changed.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
-            this.contextAttached = SharedHelpers.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +100,7 @@ public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseFra
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             CashBackVoucherDialogFragment cashBackVoucherDialogFragment = (CashBackVoucherDialogFragment) this;
             injector.getClass();
         }

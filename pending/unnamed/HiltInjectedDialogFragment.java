@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,8 +19,8 @@ import ph.ixrabex.shakeysapp.presentation.voucher.eventvoucher.EventVoucherDialo
  * Attach casts this to EventVoucherDialogFragment, so any other subclass fails with
  * ClassCastException on its first attach.
  */
-public abstract class HiltInjectedDialogFragment extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class HiltInjectedDialogFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean isContextInjected, isInjected;
     public final Object componentLock = new Object();
@@ -47,14 +55,14 @@ public abstract class HiltInjectedDialogFragment extends BaseFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive a FragmentContextWrapper rather than the plain inflater context.
+        // Inflated views receive a ContextWrapper rather than the plain inflater context.
         return baseLayoutInflater.cloneInContext(
-                new FragmentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,7 +72,7 @@ public abstract class HiltInjectedDialogFragment extends BaseFragment implements
         // isInjected makes injection run only once, even if both onAttach overloads are called.
         if (!isInjected) {
             isInjected = true;
-            EventVoucherDialogFragmentInjector injector = (EventVoucherDialogFragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // the generated injector has no members to inject
             EventVoucherDialogFragment fragment = (EventVoucherDialogFragment) this;
             // This throws NullPointerException if the component is null.
@@ -75,15 +83,15 @@ public abstract class HiltInjectedDialogFragment extends BaseFragment implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must be to the same activity, because the wrapper built on the first
         // attach is kept.
-        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         if (!isInjected) {
             isInjected = true;
-            EventVoucherDialogFragmentInjector injector = (EventVoucherDialogFragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // the generated injector has no members to inject
             EventVoucherDialogFragment fragment = (EventVoucherDialogFragment) this;
             injector.getClass();
@@ -93,8 +101,8 @@ public abstract class HiltInjectedDialogFragment extends BaseFragment implements
     public final void initContextWrapper() {
         // The wrapper is built once and reused on every later attach.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            isContextInjected = SharedHelpers.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

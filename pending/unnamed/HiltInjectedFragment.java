@@ -1,21 +1,30 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.AddDebitOrCreditCardFragment;
 
-public abstract class HiltInjectedFragment<T extends BaseViewModel> extends BaseFragment2 implements GeneratedComponentManager {
+public abstract class HiltInjectedFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean contextReady;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public HiltInjectedFragment() {
         componentLock = new Object();
@@ -28,7 +37,7 @@ public abstract class HiltInjectedFragment<T extends BaseViewModel> extends Base
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -44,14 +53,14 @@ public abstract class HiltInjectedFragment<T extends BaseViewModel> extends Base
         return contextWrapper;
     }
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = contextWrapper;
-        Preconditions.checkState(hiltContextWrapper == null || ActivityComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper hiltContextWrapper = contextWrapper;
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -65,25 +74,25 @@ public abstract class HiltInjectedFragment<T extends BaseViewModel> extends Base
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
-            contextReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void inject() {
         if (!injected) {
             injected = true;
-            AddDebitOrCreditCardFragmentInjector injector = (AddDebitOrCreditCardFragmentInjector) generatedComponent();
-            BaseFragment2 baseFragment2 = (AddDebitOrCreditCardFragment) this;
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            BaseFragment baseFragment2 = (AddDebitOrCreditCardFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            baseFragment2.logoutUseCase = (LogoutUseCaseImpl) fragmentComponent.activityComponent.logoutUseCaseProvider.get();
-            baseFragment2.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) fragmentComponent.singletonComponent.phoneNumberUtilProvider.get();
+            baseFragment2.logoutUseCase = (LogoutUseCase) fragmentComponent.retainedComponent.logoutUseCaseProvider.get();
+            baseFragment2.phoneNumberUtil = (PhoneNumberUtil) fragmentComponent.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 }

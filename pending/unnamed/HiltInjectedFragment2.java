@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,25 +18,25 @@ import ph.ixrabex.shakeysapp.presentation.cart.inappbrowser.InAppBrowserFragment
 /**
  * Builds its component lazily and injects its fields once when attached.
  */
-public abstract class HiltInjectedFragment2 extends BaseFragment2 implements d02 {
-    public HiltContextWrapper componentContext;
+public abstract class HiltInjectedFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean componentContextSet = false;
     public final Object componentLock = new Object();
-    public volatile pk componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override // unnamed.d02
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures other threads see a fully built pk,
         // which is created at most once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -43,8 +51,8 @@ public abstract class HiltInjectedFragment2 extends BaseFragment2 implements d02
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final q96 getDefaultViewModelProviderFactory() {
-        return LegacyPictureDrawable.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -57,11 +65,11 @@ public abstract class HiltInjectedFragment2 extends BaseFragment2 implements d02
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The first attach passes because no wrapper exists yet; later attaches must use the same
         // activity.
-        boolean sameContext = contextWrapper == null || pk.c(contextWrapper) == activity;
-        ErrorMessageHelper.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -70,14 +78,14 @@ public abstract class HiltInjectedFragment2 extends BaseFragment2 implements d02
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive a context wrapped for this fragment.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built only once; later attaches keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.componentContextSet = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,11 +93,11 @@ public abstract class HiltInjectedFragment2 extends BaseFragment2 implements d02
         // The flag is set before injecting, so repeated onAttach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) b();
-            BaseFragment2 fragment = (InAppBrowserFragment) this;
-            ApplicationComponent applicationComponent = (ApplicationComponent) injector;
-            fragment.accountUseCase = applicationComponent.retainedComponent.accountUseCaseProvider.get();
-            fragment.phoneNumberHelper = applicationComponent.appComponent.phoneNumberProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            BaseFragment fragment = (InAppBrowserFragment) this;
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) injector;
+            fragment.accountUseCase = applicationComponent.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberHelper = applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 }

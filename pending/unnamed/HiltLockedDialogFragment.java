@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,27 +19,27 @@ import ph.ixrabex.shakeysapp.presentation.account.AccountTemporaryLockedDialogFr
  * Hilt base for AccountTemporaryLockedDialogFragment. It wraps the context and injects once, on
  * the first attach.
  */
-public abstract class HiltLockedDialogFragment extends BaseFragment implements d02 {
+public abstract class HiltLockedDialogFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
-    public volatile pk componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked read see only a fully
         // built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new pk(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -46,8 +54,8 @@ public abstract class HiltLockedDialogFragment extends BaseFragment implements d
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapDefaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,7 +63,7 @@ public abstract class HiltLockedDialogFragment extends BaseFragment implements d
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity than the one the wrapper
         // was built on.
-        ErrorMessageHelper.checkState(contextWrapper == null || pk.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -63,7 +71,7 @@ public abstract class HiltLockedDialogFragment extends BaseFragment implements d
         // run.
         if (!injected) {
             injected = true;
-            AccountDialogComponent component = (AccountDialogComponent) this.b();
+            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
             // This cast throws ClassCastException for any other subclass.
             AccountTemporaryLockedDialogFragment accountTemporaryLockedDialogFragment = (AccountTemporaryLockedDialogFragment) this;
             component.getClass();
@@ -75,14 +83,14 @@ public abstract class HiltLockedDialogFragment extends BaseFragment implements d
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapper tied to this fragment rather than the raw inflater
         // context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper. It is not refreshed on later attaches.
-            contextReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +101,7 @@ public abstract class HiltLockedDialogFragment extends BaseFragment implements d
         // Guarded by the same flag as the Activity overload, so injection never repeats.
         if (!injected) {
             injected = true;
-            AccountDialogComponent component = (AccountDialogComponent) this.b();
+            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
             AccountTemporaryLockedDialogFragment accountTemporaryLockedDialogFragment = (AccountTemporaryLockedDialogFragment) this;
             component.getClass();
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,10 +16,10 @@ import android.view.LayoutInflater;
 import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationFragment;
 
 public abstract class HiltOtpEmailVerificationFragment
-        extends BaseFragment
-        implements d02 {
-    public p86 componentContext;
-    public volatile pk componentManager;
+        extends BaseDialogFragment
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -21,16 +29,16 @@ public abstract class HiltOtpEmailVerificationFragment
      * and the lock lets only one be created.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object object = this.componentManagerLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -38,7 +46,7 @@ public abstract class HiltOtpEmailVerificationFragment
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new p86(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = au4.p(super.getContext());
         }
     }
@@ -50,7 +58,7 @@ public abstract class HiltOtpEmailVerificationFragment
         // The flag keeps injection to once even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            OtpFragmentInjector otpFragmentInjector = (OtpFragmentInjector)this.b();
+            FragmentComponentImpl otpFragmentInjector = (FragmentComponentImpl) this.generatedComponent();
             // The injector sets no members on this fragment.
             OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment)this;
         }
@@ -59,15 +67,15 @@ public abstract class HiltOtpEmailVerificationFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        p86 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Passes on first attach; a later attach to a different activity than the wrapper's fails
         // this check.
-        boolean bl = contextWrapper == null || pk.c(contextWrapper) == activity;
+        boolean bl = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         m73.i(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            OtpFragmentInjector otpFragmentInjector = (OtpFragmentInjector)this.b();
+            FragmentComponentImpl otpFragmentInjector = (FragmentComponentImpl) this.generatedComponent();
             // The injector sets no members on this fragment.
             OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment)this;
         }
@@ -88,16 +96,16 @@ public abstract class HiltOtpEmailVerificationFragment
     }
 
     @Override
-    public final q96 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         q96 factory = super.getDefaultViewModelProviderFactory();
-        return pe5.l(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment.
-        p86 contextWrapper = new p86(inflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 }

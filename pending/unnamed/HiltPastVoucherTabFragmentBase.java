@@ -1,15 +1,24 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.voucher.PastVoucherTabFragment;
 
-public abstract class HiltPastVoucherTabFragmentBase<T extends BaseViewModel> extends BaseFragment2 implements GeneratedComponentManager {
+public abstract class HiltPastVoucherTabFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -29,7 +38,7 @@ public abstract class HiltPastVoucherTabFragmentBase<T extends BaseViewModel> ex
         }
         return componentManager.generatedComponent();
     }
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextCreated = false;
 
     @Override
@@ -46,25 +55,25 @@ public abstract class HiltPastVoucherTabFragmentBase<T extends BaseViewModel> ex
     public final void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // When this flag is true, getContext keeps returning the wrapper even after the base
             // context has gone null.
-            contextCreated = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity. Reattaching to a
         // different activity fails this check.
-        ErrorMessageHelper.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -75,14 +84,14 @@ public abstract class HiltPastVoucherTabFragmentBase<T extends BaseViewModel> ex
         // The flag makes injection run once, even though both onAttach overloads reach it.
         if (!injected) {
             injected = true;
-            GeneratedComponent generatedComponent = (GeneratedComponent) this.generatedComponent();
+            FragmentComponentImpl generatedComponent = (FragmentComponentImpl) this.generatedComponent();
             // This cast holds only if the subclass is PastVoucherTabFragment. Any other subclass
             // throws ClassCastException here.
             PastVoucherTabFragment fragment = (PastVoucherTabFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent;
 
-            fragment.logoutUseCase = (LogoutUseCaseImpl) component.parentComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.rootComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 
@@ -92,7 +101,7 @@ public abstract class HiltPastVoucherTabFragmentBase<T extends BaseViewModel> ex
         // Views inflated through this inflater get a Hilt wrapper context rather than the plain
         // one.
         LayoutInflater cloned = superInflater.cloneInContext(
-                new HiltContextWrapper(superInflater, this)
+                FragmentComponentManager.createContextWrapper(superInflater, this)
         );
         return cloned;
     }

@@ -1,11 +1,20 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.AccountUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailFragment;
 
@@ -13,8 +22,8 @@ import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailFragme
  * Base for the product detail fragment. It builds its component lazily and injects the account use
  * case and phone number helper once, on attach.
  */
-public abstract class HiltProductDetailFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class HiltProductDetailFragmentBase<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,14 +55,14 @@ public abstract class HiltProductDetailFragmentBase<T extends BaseViewModel> ext
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching is allowed only to the activity the existing wrapper was built for; any
         // other activity makes checkState throw.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -66,12 +75,12 @@ public abstract class HiltProductDetailFragmentBase<T extends BaseViewModel> ext
         LayoutInflater layoutInflater2 = super.onGetLayoutInflater(layoutInflater);
         // Views inflated by this fragment get a context that wraps both the inflater and this
         // fragment.
-        return layoutInflater2.cloneInContext(new FragmentContextWrapper(layoutInflater2, this));
+        return layoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater2, this));
     }
 
     public final void initComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady comes from FragmentGetContextFix. When it is true, getContext keeps
             // returning the wrapper even after the super context is gone.
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -83,12 +92,12 @@ public abstract class HiltProductDetailFragmentBase<T extends BaseViewModel> ext
             // The flag is set before injecting, so repeated calls from either onAttach overload
             // inject only once.
             this.injected = true;
-            ProductDetailFragment_GeneratedInjector injector = (ProductDetailFragment_GeneratedInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // This cast holds only when the concrete instance is a ProductDetailFragment.
-            BaseFragment fragment = (ProductDetailFragment) this;
+            BaseDialogFragment fragment = (ProductDetailFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = (AccountUseCase) component.activityComponent.accountUseCaseProvider.get();
-            fragment.phoneNumberHelper = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberHelper = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -1,19 +1,28 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.SelectOrderModeFragment;
 
 public abstract class HiltSelectOrderModeFragment<T extends BaseViewModel>
-extends BaseFragment2
-implements d02 {
-    public p86 componentContext;
-    public volatile pk componentManager;
+extends BaseFragment
+implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -23,16 +32,16 @@ implements d02 {
      * threads see it fully built.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object object = this.componentManagerLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -40,7 +49,7 @@ implements d02 {
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new p86(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = au4.p(super.getContext());
         }
     }
@@ -51,12 +60,12 @@ implements d02 {
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            SelectOrderModeFragmentInjector selectOrderModeFragmentInjector = (SelectOrderModeFragmentInjector)this.b();
-            BaseFragment2 selectOrderModeFragment = (SelectOrderModeFragment)this;
-            DaggerApplicationComponent daggerApplicationComponent = (DaggerApplicationComponent)selectOrderModeFragmentInjector;
+            FragmentComponentImpl selectOrderModeFragmentInjector = (FragmentComponentImpl) this.generatedComponent();
+            BaseFragment selectOrderModeFragment = (SelectOrderModeFragment)this;
+            FragmentComponentImpl daggerApplicationComponent = (FragmentComponentImpl) selectOrderModeFragmentInjector;
             // Both fields come from application-level providers and are ready from attach onward.
-            selectOrderModeFragment.logoutUseCase = (LogoutUseCaseImpl)daggerApplicationComponent.parentComponent.logoutUseCaseProvider.get();
-            selectOrderModeFragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a)daggerApplicationComponent.appComponent.phoneNumberUtilProvider.get();
+            selectOrderModeFragment.logoutUseCase = (LogoutUseCase)daggerApplicationComponent.retainedComponent.logoutUseCaseProvider.get();
+            selectOrderModeFragment.phoneNumberUtil = (PhoneNumberUtil)daggerApplicationComponent.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 
@@ -70,9 +79,9 @@ implements d02 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        p86 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A first attach always passes; reattaching to another activity fails the check.
-        boolean bl = contextWrapper == null || pk.c(contextWrapper) == activity;
+        boolean bl = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         m73.i(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
@@ -93,16 +102,16 @@ implements d02 {
     }
 
     @Override
-    public final q96 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         q96 factory = super.getDefaultViewModelProviderFactory();
-        return pe5.l(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater's context wraps this fragment.
-        p86 contextWrapper = new p86(inflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 }

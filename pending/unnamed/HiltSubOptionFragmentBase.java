@@ -1,17 +1,26 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption.SubOptionProductDetailFragment;
 
-public abstract class HiltSubOptionFragmentBase<T extends BaseViewModel> extends BaseFragment2 implements GeneratedComponentManager {
+public abstract class HiltSubOptionFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextCreated = false;
 
     @Override
@@ -28,10 +37,10 @@ public abstract class HiltSubOptionFragmentBase<T extends BaseViewModel> extends
     public final void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // If this flag comes back true, getContext keeps handing out the wrapper after the
             // base context is lost.
-            contextCreated = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,17 +64,17 @@ public abstract class HiltSubOptionFragmentBase<T extends BaseViewModel> extends
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper kept from an earlier attach must point to this same activity, otherwise the
         // state check fails.
-        ErrorMessageHelper.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -78,14 +87,14 @@ public abstract class HiltSubOptionFragmentBase<T extends BaseViewModel> extends
             injected = true;
             // Both casts must succeed: this component must be a SubOptionComponent and a
             // FragmentComponentImpl.
-            SubOptionComponent generatedComponent = (SubOptionComponent) this.generatedComponent();
+            FragmentComponentImpl generatedComponent = (FragmentComponentImpl) this.generatedComponent();
             // Valid only when the subclass is SubOptionProductDetailFragment. Otherwise this
             // throws ClassCastException.
             SubOptionProductDetailFragment fragment = (SubOptionProductDetailFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent;
 
-            fragment.logoutUseCase = (LogoutUseCaseImpl) component.parentComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.rootComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 
@@ -95,7 +104,7 @@ public abstract class HiltSubOptionFragmentBase<T extends BaseViewModel> extends
         // Inflation uses a Hilt wrapper around the inflater, so inflated views do not see the
         // plain context.
         LayoutInflater cloned = superInflater.cloneInContext(
-                new HiltContextWrapper(superInflater, this)
+                FragmentComponentManager.createContextWrapper(superInflater, this)
         );
         return cloned;
     }

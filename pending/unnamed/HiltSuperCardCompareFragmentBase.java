@@ -1,19 +1,28 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.AccountUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.comparev2.SuperCardCompareV2Fragment;
 
 /**
  * Base for the SuperCard compare fragment. It builds its component lazily and injects the account
  * use case and phone number helper once, on attach.
  */
-public abstract class HiltSuperCardCompareFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class HiltSuperCardCompareFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -45,14 +54,14 @@ public abstract class HiltSuperCardCompareFragmentBase extends BaseFragment impl
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching is allowed only to the activity the current wrapper was built for; any other
         // activity makes checkState throw.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -64,12 +73,12 @@ public abstract class HiltSuperCardCompareFragmentBase extends BaseFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle layoutInflater) {
         LayoutInflater layoutInflater2 = super.onGetLayoutInflater(layoutInflater);
         // Inflated views get a context wrapping both the inflater and this fragment.
-        return layoutInflater2.cloneInContext(new FragmentContextWrapper(layoutInflater2, this));
+        return layoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater2, this));
     }
 
     public final void initComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady comes from FragmentGetContextFix. When it is true, getContext keeps
             // returning the wrapper after the super context is gone.
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -81,12 +90,12 @@ public abstract class HiltSuperCardCompareFragmentBase extends BaseFragment impl
             // Set before injecting, so repeated calls from either onAttach overload inject only
             // once.
             this.injected = true;
-            SuperCardCompareV2Fragment_GeneratedInjector injector = (SuperCardCompareV2Fragment_GeneratedInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // This cast holds only when the concrete instance is a SuperCardCompareV2Fragment.
-            BaseFragment fragment = (SuperCardCompareV2Fragment) this;
+            BaseDialogFragment fragment = (SuperCardCompareV2Fragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = (AccountUseCase) component.activityComponent.accountUseCaseProvider.get();
-            fragment.phoneNumberHelper = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberHelper = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,10 +17,10 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateSCMobileDialogFragment;
 
 public abstract class HiltUpdateSCMobileDialogFragment<T extends BaseViewModel>
-extends BaseFragment
-implements d02 {
-    public p86 componentContext;
-    public volatile pk componentManager;
+extends BaseDialogFragment
+implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -22,16 +30,16 @@ implements d02 {
      * read safe across threads.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object object = this.componentManagerLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -39,8 +47,8 @@ implements d02 {
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            p86 contextWrapper;
-            this.componentContext = contextWrapper = new p86(super.getContext(), this);
+            ContextWrapper contextWrapper;
+            this.componentContext = contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             boolean bl = au4.p(super.getContext());
             this.disableGetContextFix = bl;
         }
@@ -53,7 +61,7 @@ implements d02 {
         // The injected flag stops a second pass when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            UpdateSCMobileFragmentInjector updateSCMobileFragmentInjector = (UpdateSCMobileFragmentInjector)this.b();
+            FragmentComponentImpl updateSCMobileFragmentInjector = (FragmentComponentImpl) this.generatedComponent();
             // The injector sets no members on this fragment.
             UpdateSCMobileDialogFragment updateSCMobileDialogFragment = (UpdateSCMobileDialogFragment)this;
         }
@@ -62,15 +70,15 @@ implements d02 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        p86 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // With no wrapper yet this is true; an attach to a different activity than the wrapper's
         // fails.
-        boolean bl = contextWrapper == null || pk.c(contextWrapper) == activity;
+        boolean bl = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         m73.i(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            UpdateSCMobileFragmentInjector updateSCMobileFragmentInjector = (UpdateSCMobileFragmentInjector)this.b();
+            FragmentComponentImpl updateSCMobileFragmentInjector = (FragmentComponentImpl) this.generatedComponent();
             // The injector sets no members on this fragment.
             UpdateSCMobileDialogFragment updateSCMobileDialogFragment = (UpdateSCMobileDialogFragment)this;
         }
@@ -91,16 +99,16 @@ implements d02 {
     }
 
     @Override
-    public final q96 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         q96 factory = super.getDefaultViewModelProviderFactory();
-        return pe5.l(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the clone receive a context wrapping this fragment.
-        p86 contextWrapper = new p86(inflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 }

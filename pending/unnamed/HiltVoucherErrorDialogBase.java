@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,25 +16,25 @@ import android.view.LayoutInflater;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.error.DiscountOrVoucherErrorDialogFragment;
 
-public abstract class HiltVoucherErrorDialogBase<T extends BaseViewModel> extends BaseFragment implements d02 {
+public abstract class HiltVoucherErrorDialogBase<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
-    public volatile pk componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new pk(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -39,20 +47,20 @@ public abstract class HiltVoucherErrorDialogBase<T extends BaseViewModel> extend
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapDefaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ErrorMessageHelper.checkState(contextWrapper == null || pk.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            VoucherDialogComponent component = (VoucherDialogComponent) this.b();
+            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
             DiscountOrVoucherErrorDialogFragment discountOrVoucherErrorDialogFragment = (DiscountOrVoucherErrorDialogFragment) this;
             component.getClass();
         }
@@ -61,13 +69,13 @@ public abstract class HiltVoucherErrorDialogBase<T extends BaseViewModel> extend
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +85,7 @@ public abstract class HiltVoucherErrorDialogBase<T extends BaseViewModel> extend
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            VoucherDialogComponent component = (VoucherDialogComponent) this.b();
+            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
             DiscountOrVoucherErrorDialogFragment discountOrVoucherErrorDialogFragment = (DiscountOrVoucherErrorDialogFragment) this;
             component.getClass();
         }

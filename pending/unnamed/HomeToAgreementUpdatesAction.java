@@ -1,8 +1,12 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
-public final class HomeToAgreementUpdatesAction implements NavigationAction {
+public final class HomeToAgreementUpdatesAction implements NavDirections {
     public final String newLegalTermsVersion;
 
     public HomeToAgreementUpdatesAction(String str) {
@@ -31,7 +35,7 @@ public final class HomeToAgreementUpdatesAction implements NavigationAction {
         if (that == null) {
             return false;
         }
-        if (RuntimeChecks.areEqual(this.newLegalTermsVersion, that.newLegalTermsVersion)) {
+        if (Intrinsics.areEqual(this.newLegalTermsVersion, that.newLegalTermsVersion)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import java.io.Serializable;
 
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
 
-public final class HomeToNewsDetailAction implements NavAction {
+public final class HomeToNewsDetailAction implements NavDirections {
 
     public final PromoV2 promoNews;
 
@@ -21,7 +23,7 @@ public final class HomeToNewsDetailAction implements NavAction {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle args = new Bundle();
         // The check is made on the PromoV2 class, not the instance, so every call takes the same
         // branch. Parcelable wins if the class implements both.
@@ -31,9 +33,7 @@ public final class HomeToNewsDetailAction implements NavAction {
             PromoV2 parcelable = this.promoNews;
             args.putSerializable("promo_news", (Serializable) (Object) parcelable);
         } else {
-            Logger3.logError(PromoV2.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            // Returning null means callers get no bundle at all and must handle that case.
-            return null;
+            throw new UnsupportedOperationException(PromoV2.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         args.putString("redirect_to_other_screen", "to_promo_details");
         return args;
@@ -44,7 +44,7 @@ public final class HomeToNewsDetailAction implements NavAction {
         if (this == obj) return true;
         if (!(obj instanceof HomeToNewsDetailAction)) return false;
         HomeToNewsDetailAction other = (HomeToNewsDetailAction) obj;
-        if (!EqualityUtils.areEqual(this.promoNews, other.promoNews)) return false;
+        if (!Intrinsics.areEqual(this.promoNews, other.promoNews)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -35,8 +36,7 @@ public final class HomeToProductDetailAction implements NavDirections {
             StringBuilder message = new StringBuilder();
             message.append(CartItem.class.getName());
             message.append(" must implement Parcelable or Serializable or must be an Enum.");
-            Logger3.error(message.toString());
-            return null;
+            throw new UnsupportedOperationException(message.toString());
          }
 
          bundle.putSerializable("cart_item", (Serializable)null);

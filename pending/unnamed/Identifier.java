@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class Identifier {
 
     public final String identifier;
@@ -14,7 +16,7 @@ public class Identifier {
         char first = identifier.charAt(0);
         if (first < 'a' || first > 'z') {
             if (first < 'A' || first > 'Z') {
-                Logger2.throwIllegalArgument("identifier must start with an ASCII letter: ".concat(identifier));
+                Intrinsics.throwIllegalArgument("identifier must start with an ASCII letter: ".concat(identifier));
                 // Reached only if the helper returns; throw null then raises NullPointerException.
                 throw null;
             }
@@ -22,7 +24,7 @@ public class Identifier {
         for (int i = 1; i < identifier.length(); i++) {
             char current = identifier.charAt(i);
             if ((current < 'a' || current > 'z') && ((current < 'A' || current > 'Z') && !((current >= '0' && current <= '9') || current == '_'))) {
-                Logger2.throwIllegalArgument("identifier must contain only ASCII letters, digits or underscore: ".concat(identifier));
+                Intrinsics.throwIllegalArgument("identifier must contain only ASCII letters, digits or underscore: ".concat(identifier));
                 throw null;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 public final class ImageUri extends ImageSource {
@@ -23,7 +24,7 @@ public final class ImageUri extends ImageSource {
         } else {
             ImageUri that = (ImageUri) other;
             // Equality depends only on uri, matching hashCode.
-            return Checks.areEqual(this.uri, that.uri);
+            return Intrinsics.areEqual(this.uri, that.uri);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class InAppDialogTouchListener implements ViewAttachListener {
@@ -15,7 +17,7 @@ public final class InAppDialogTouchListener implements ViewAttachListener {
         ItemHolderRef itemHolderRef = currentDialog.B1;
         // Only the view held in B1 counts; clearing B1 afterwards makes x1.a() run at most once
         // for that holder.
-        if (itemHolderRef == null || !EqualityUtils.areEqual(itemHolderRef.itemView, view)) {
+        if (itemHolderRef == null || !Intrinsics.areEqual(itemHolderRef.itemView, view)) {
             return;
         }
         currentDialog.x1.a();

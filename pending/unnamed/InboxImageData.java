@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InboxImageData {
     public final String contentDescription;
     public final String url;
@@ -19,7 +21,7 @@ public final class InboxImageData {
         if (this != obj) {
             if (obj instanceof InboxImageData) {
                 InboxImageData inboxImageData = (InboxImageData) obj;
-                if (!CheckUtils.areEqual(this.url, inboxImageData.url) || !CheckUtils.areEqual(this.contentDescription, inboxImageData.contentDescription)) {
+                if (!Intrinsics.areEqual(this.url, inboxImageData.url) || !Intrinsics.areEqual(this.contentDescription, inboxImageData.contentDescription)) {
                     return false;
                 }
                 return true;

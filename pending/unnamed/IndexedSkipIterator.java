@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 // mode 0 skips the first elements of a sequence; mode 1 pairs each element with its index
-public final class IndexedSkipIterator implements Iterator, MarkerIterable {
+public final class IndexedSkipIterator implements Iterator, KMappedMarker {
     /**
      * In mode 0, remaining counts the elements still to drop. In mode 1, it is the next index to
      * hand out, starting at 0.

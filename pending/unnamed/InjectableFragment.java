@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,12 +20,12 @@ import ph.ixrabex.shakeysapp.presentation.cart.error.TimeNotAvailableFragment;
  * Base for fragments that get a lazily built component manager and a wrapped context. Every
  * override is final, so subclasses cannot skip the wrapping.
  */
-public abstract class InjectableFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class InjectableFragment<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean contextIsDefault = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * {@inheritDoc} The component manager is lazily created the first time this is called.
@@ -39,8 +47,8 @@ public abstract class InjectableFragment<T extends BaseViewModel> extends BaseFr
     public final void ensureContextWrapper() {
         // Built once per instance; later calls keep the first wrapper and flag.
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextIsDefault = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsDefault = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +73,7 @@ public abstract class InjectableFragment<T extends BaseViewModel> extends BaseFr
         if (!injected) {
             injected = true;
             // The component and this fragment are only type-checked here.
-            InjectionEntryPoint entryPoint = (InjectionEntryPoint) generatedComponent();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
             TimeNotAvailableFragment fragment = (TimeNotAvailableFragment) this;
         }
     }
@@ -75,7 +83,7 @@ public abstract class InjectableFragment<T extends BaseViewModel> extends BaseFr
         super.onAttach(activity);
         // A repeat attach must resolve to the same activity as the stored wrapper; otherwise
         // checkState is given false with the message below.
-        ErrorMessageHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained.");
 
@@ -83,7 +91,7 @@ public abstract class InjectableFragment<T extends BaseViewModel> extends BaseFr
         if (!injected) {
             injected = true;
             // The component and this fragment are only type-checked here.
-            InjectionEntryPoint entryPoint = (InjectionEntryPoint) generatedComponent();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
             TimeNotAvailableFragment fragment = (TimeNotAvailableFragment) this;
         }
     }
@@ -92,11 +100,11 @@ public abstract class InjectableFragment<T extends BaseViewModel> extends BaseFr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on every call and is not stored in contextWrapper.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

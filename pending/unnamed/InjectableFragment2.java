@@ -1,22 +1,31 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountFragment;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 
 public abstract class InjectableFragment2<T extends BaseViewModel>
-        extends BaseFragment2 implements ComponentProvider {
+        extends BaseFragment implements GeneratedComponentManager<Object> {
 
     // Created lazily by generatedComponent().
-    public volatile FragmentComponents componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isHiltContext = false;
     public boolean injected = false;
 
@@ -27,7 +36,7 @@ public abstract class InjectableFragment2<T extends BaseViewModel>
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponents(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -47,8 +56,8 @@ public abstract class InjectableFragment2<T extends BaseViewModel>
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,9 +66,9 @@ public abstract class InjectableFragment2<T extends BaseViewModel>
 
         // A fragment re-attached to a different activity fails this check. Re-attaching to the
         // same activity passes.
-        ErrorMessageHelper.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || FragmentComponents.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -82,16 +91,16 @@ public abstract class InjectableFragment2<T extends BaseViewModel>
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with this fragment's wrapper, so inflated views get a context
         // tied to the fragment.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Lazily creates the context wrapper; safe to call multiple times.
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new HiltContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             // isHiltContext is read only when the wrapper is first created.
-            isHiltContext = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,9 +110,9 @@ public abstract class InjectableFragment2<T extends BaseViewModel>
         if (!injected) {
             injected = true;
             CreateAccountInjector component =
-                    ((CreateAccountInjector) generatedComponent());
-            ((CreateAccountFragment) this).logoutUseCase = (LogoutUseCaseImpl) ((FragmentComponentImpl) component).retainedComponent.accountUseCaseProvider.get();
-            ((CreateAccountFragment) this).phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) ((FragmentComponentImpl) component).singletonComponent.phoneNumberUtilProvider.get();
+                    ((FragmentComponentImpl) generatedComponent());
+            ((CreateAccountFragment) this).logoutUseCase = (LogoutUseCase) ((FragmentComponentImpl) component).retainedComponent.logoutUseCaseProvider.get();
+            ((CreateAccountFragment) this).phoneNumberUtil = (PhoneNumberUtil) ((FragmentComponentImpl) component).singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 }

@@ -1,17 +1,26 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodFragment;
 
-public abstract class InjectableFragment3 extends BaseFragment2 implements GeneratedComponentManager {
-    public HiltContextWrapper contextWrapper;
+public abstract class InjectableFragment3 extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -28,11 +37,11 @@ public abstract class InjectableFragment3 extends BaseFragment2 implements Gener
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void createContextWrapper() {
@@ -40,8 +49,8 @@ public abstract class InjectableFragment3 extends BaseFragment2 implements Gener
         if (this.contextWrapper == null) {
             Context context = super.getContext();
 
-            this.contextWrapper = new HiltContextWrapper(context, this);
-            this.disableContextFix = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,11 +59,11 @@ public abstract class InjectableFragment3 extends BaseFragment2 implements Gener
         // a SelectPaymentMethodFragment, or the cast throws.
         if (!injected) {
             injected = true;
-            FragmentInjector injectableTypes = (FragmentInjector) generatedComponent();
+            FragmentComponentImpl injectableTypes = (FragmentComponentImpl) generatedComponent();
             SelectPaymentMethodFragment fragment = (SelectPaymentMethodFragment) this;
-            ApplicationComponent applicationComponent = (ApplicationComponent) injectableTypes;
-            fragment.accountUseCase = (LogoutUseCaseImpl) applicationComponent.retainedComponent.accountUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) injectableTypes;
+            fragment.accountUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 
@@ -69,9 +78,9 @@ public abstract class InjectableFragment3 extends BaseFragment2 implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A later attach must use the same activity, since the wrapper is never rebuilt.
-        ErrorMessageHelper.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();
     }
@@ -88,14 +97,14 @@ public abstract class InjectableFragment3 extends BaseFragment2 implements Gener
     }
 
     @Override
-    public final FragmentNavUtilsType getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Use a LayoutInflater that's based on this fragment instead of what might be through the Context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

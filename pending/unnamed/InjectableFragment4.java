@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,25 +19,25 @@ import ph.ixrabex.shakeysapp.presentation.menu.products.SuperCardHolderHandlingD
  * Base fragment that hands out a wrapped context and a lazily built component. It treats itself as
  * a SuperCardHolderHandlingDialogFragment when attaching.
  */
-public abstract class InjectableFragment4 extends BaseFragment implements d02 {
-    public HiltContextWrapper contextWrapper;
-    public volatile pk componentManager;
+public abstract class InjectableFragment4 extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // double-checked locking so the component is created only once
         if (this.componentManager == null) {
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -44,24 +52,24 @@ public abstract class InjectableFragment4 extends BaseFragment implements d02 {
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Attaching to an activity other than the one the existing wrapper was built around fails
         // this check.
-        ErrorMessageHelper.checkState(wrapper == null || pk.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureInjectedContext();
         // The injected flag keeps the work to one run even when both onAttach overloads are
         // called.
         if (!this.injected) {
             this.injected = true;
-            DialogComponent component = (DialogComponent) this.b();
+            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
             SuperCardHolderHandlingDialogFragment fragment = (SuperCardHolderHandlingDialogFragment) this;
             component.getClass();
         }
@@ -71,16 +79,16 @@ public abstract class InjectableFragment4 extends BaseFragment implements d02 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a wrapped context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureInjectedContext() {
         // Built once. Later calls keep the first context even if the base context changes.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Evaluated only when the wrapper is first built.
-            this.contextInjected = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +98,7 @@ public abstract class InjectableFragment4 extends BaseFragment implements d02 {
         this.ensureInjectedContext();
         if (!this.injected) {
             this.injected = true;
-            DialogComponent component = (DialogComponent) this.b();
+            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
             SuperCardHolderHandlingDialogFragment fragment = (SuperCardHolderHandlingDialogFragment) this;
             component.getClass();
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,13 +18,13 @@ import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardDialogFragm
 
 /**
  * Hilt base fragment that injects members on the first attach and hands out its context through a
- * HiltContextWrapper.
+ * ContextWrapper.
  */
-public abstract class InjectedFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class InjectedFragment<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextAvailable = false;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injectionDone = false;
 
     @Override
@@ -37,25 +45,25 @@ public abstract class InjectedFragment<T extends BaseViewModel> extends BaseFrag
         // Created only once. contextAvailable keeps the result of isFragmentContextFixDisabled as
         // read at that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextAvailable = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, so an instance must not be
         // retained across activities.
-        ErrorMessageHelper.checkState(hiltContextWrapper == null || FragmentComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Members are injected only on the first attach
         if (!this.injectionDone) {
             this.injectionDone = true;
             // These casts require this object to be a LinkCardDialogFragment; any other subclass
             // fails here with ClassCastException.
-            LinkCardDialogInjector injector = (LinkCardDialogInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             LinkCardDialogFragment fragment = (LinkCardDialogFragment) this;
             injector.getClass();
         }
@@ -67,7 +75,7 @@ public abstract class InjectedFragment<T extends BaseViewModel> extends BaseFrag
         ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            LinkCardDialogInjector injector = (LinkCardDialogInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             LinkCardDialogFragment fragment = (LinkCardDialogFragment) this;
             injector.getClass();
         }
@@ -77,12 +85,12 @@ public abstract class InjectedFragment<T extends BaseViewModel> extends BaseFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

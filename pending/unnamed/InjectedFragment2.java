@@ -1,18 +1,27 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsFragment;
 
-public abstract class InjectedFragment2<T extends BaseViewModel> extends BaseFragment2 implements ComponentSupplier {
-    public HiltContextWrapper contextWrapper;
+public abstract class InjectedFragment2<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected = false;
-    public volatile FragmentComponents componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
 
@@ -23,7 +32,7 @@ public abstract class InjectedFragment2<T extends BaseViewModel> extends BaseFra
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponents(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -41,9 +50,8 @@ public abstract class InjectedFragment2<T extends BaseViewModel> extends BaseFra
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.getFragmentFactory(
-                this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,9 +60,9 @@ public abstract class InjectedFragment2<T extends BaseViewModel> extends BaseFra
 
         // The wrapper is bound to the first context, so reattaching to a different activity fails
         // here.
-        ErrorMessageHelper.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || FragmentComponents.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -74,15 +82,15 @@ public abstract class InjectedFragment2<T extends BaseViewModel> extends BaseFra
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper gives views inflated by this fragment the wrapper
         // context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentContext() {
         // Built once; later attaches reuse the first wrapper.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
-            contextInjected = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,12 +98,12 @@ public abstract class InjectedFragment2<T extends BaseViewModel> extends BaseFra
         // Fields are injected only once per instance, even if onAttach runs again.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            ProductsFragmentInjector injector = (ProductsFragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // Any subclass other than ProductsFragment throws ClassCastException here.
-            BaseFragment2 fragment = (ProductsFragment) this;
+            BaseFragment fragment = (ProductsFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = (LogoutUseCaseImpl) component.activityComponent.accountUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) component.appComponent.phoneNumberUtilProvider.get();
+            fragment.accountUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Open-addressing int-to-Object map with one control byte per slot, eight per long. 0x80 marks
  * empty, 0xFE marks deleted, 0xFF is the sentinel at index capacity, and 0x00..0x7F holds the low
@@ -26,7 +28,7 @@ public final class IntObjectTable extends IntObjectTableBase {
         if (z) {
             allocateCapacity(TableMath.capacityFor(expectedSize));
         } else {
-            Logger2.illegalArgument("Capacity must be a positive value.");
+            Intrinsics.throwIllegalArgument("Capacity must be a positive value.");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An item attached to the range from start to end, with a tag.
  */
@@ -58,10 +60,10 @@ public final class ItemRange {
             return false;
         }
         final ItemRange itemRange = (ItemRange) other;
-        return Checks.areEqual(item, itemRange.item) &&
+        return Intrinsics.areEqual(item, itemRange.item) &&
                start == itemRange.start &&
                end == itemRange.end &&
-               Checks.areEqual(tag, itemRange.tag);
+               Intrinsics.areEqual(tag, itemRange.tag);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -49,9 +50,9 @@ public final class LabelStyle extends StyleBase {
     if (other == null || getClass() != other.getClass()) return false;
     LabelStyle that = (LabelStyle) other;
     if (!title.equals(that.title)) return false;
-    if (!kn2.a(leading, that.leading)) return false;
+    if (!Intrinsics.areEqual(leading, that.leading)) return false;
     if (spacing != that.spacing) return false;
-    if (!kn2.a(trailing, that.trailing)) return false;
+    if (!Intrinsics.areEqual(trailing, that.trailing)) return false;
     if (startInset != that.startInset) return false;
     if (endInset != that.endInset) return false;
     if (maxLines != that.maxLines) return false;
@@ -61,7 +62,7 @@ public final class LabelStyle extends StyleBase {
     if (leftPad != that.leftPad) return false;
     if (rightPad != that.rightPad) return false;
     if (count != that.count) return false;
-    if (!kn2.a(items, that.items)) return false;
+    if (!Intrinsics.areEqual(items, that.items)) return false;
     return true;
   }
   @Override public int hashCode() {

@@ -18,6 +18,6 @@ interface LegalComplianceApi {
         @Query("brand") brand: String,
         @Query("channel") channel: String,
         @Query("platform") platform: String,
-        @Query("type") type: String
+        @Query("type") type: String?
     ): LegalComplianceDto
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.LoadState;
 import androidx.paging.LoadType;
 
 public final class LoadStates {
@@ -7,29 +8,29 @@ public final class LoadStates {
      * Starting value with refresh, prepend and append all stopped.
      */
     public static final LoadStates IDLE;
-    public final ShimmerState refresh;
-    public final ShimmerState prepend;
-    public final ShimmerState append;
+    public final LoadState refresh;
+    public final LoadState prepend;
+    public final LoadState append;
 
     static {
-        ShimmerStopState e = ShimmerStopState.INSTANCE;
+        LoadState e = new LoadState.NotLoading(false);
         IDLE = new LoadStates(e, e, e);
     }
 
-    public LoadStates(ShimmerState refresh, ShimmerState prepend, ShimmerState append) {
+    public LoadStates(LoadState refresh, LoadState prepend, LoadState append) {
         this.refresh = refresh;
         this.prepend = prepend;
         this.append = append;
     }
 
-    // Keeps the states whose bit is set in mask and sets the others to ShimmerStopState.INSTANCE.
+    // Keeps the states whose bit is set in mask and sets the others to NotLoading(false).
     public static LoadStates copy(LoadStates ss, int mask) {
-        ShimmerState stopped = ShimmerStopState.INSTANCE;
+        LoadState stopped = new LoadState.NotLoading(false);
         // Bit 1 keeps refresh, bit 2 prepend and bit 4 append. For example, mask 6 keeps prepend
         // and append and stops refresh.
-        ShimmerState refresh = (mask & 1) != 0 ? ss.refresh : stopped;
-        ShimmerState prepend = (mask & 2) != 0 ? ss.prepend : stopped;
-        ShimmerState append = (mask & 4) != 0 ? ss.append : stopped;
+        LoadState refresh = (mask & 1) != 0 ? ss.refresh : stopped;
+        LoadState prepend = (mask & 2) != 0 ? ss.prepend : stopped;
+        LoadState append = (mask & 4) != 0 ? ss.append : stopped;
         return new LoadStates(refresh, prepend, append);
     }
 
@@ -52,8 +53,7 @@ public final class LoadStates {
             // LoadType has exactly three constants, so this branch cannot be reached. If it were,
             // the caller would get null.
             default:
-                Logger2.reportUnreachable();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 /**
  * Entries are keyed by FqName; isEmpty reports whether any entry exists.
  */

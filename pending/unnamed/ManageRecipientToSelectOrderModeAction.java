@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -23,8 +24,7 @@ public final class ManageRecipientToSelectOrderModeAction implements NavDirectio
         } else if (Serializable.class.isAssignableFrom(cls)) {
             bundle.putSerializable("cart", null);
         } else {
-            Logger3.reportError(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         Class cls2 = CartItemRequest.class;
         if (Parcelable.class.isAssignableFrom(cls2)) {
@@ -32,8 +32,7 @@ public final class ManageRecipientToSelectOrderModeAction implements NavDirectio
         } else if (Serializable.class.isAssignableFrom(cls2)) {
             bundle.putSerializable("cart_item_request", null);
         } else {
-            Logger3.reportError(CartItemRequest.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(CartItemRequest.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         bundle.putParcelableArray("cart_item_requests", null);
         bundle.putString("default_order_mode", null);
@@ -59,13 +58,12 @@ public final class ManageRecipientToSelectOrderModeAction implements NavDirectio
 
     @Override
     public final int hashCode() {
-        int combined = StringAppender.combineHash(Boolean.hashCode(true) * 31, 29791, false);
+        int combined = (Boolean.hashCode(true) * 31 + Boolean.hashCode(false)) * 29791;
         return Boolean.hashCode(false) + combined;
     }
 
     @Override
     public final String toString() {
-        return StringAppender.concat("ActionManageRecipientFragmentToSelectOrderModeFragment(cart=null, cartItemRequest=null, defaultOrderMode=null, closeOrderMode=true, successCartCreated=false, cartItemRequests=",
-                Arrays.toString((Object[]) null), ", redirectToOtherScreen=null, unlockSuperCardBenefits=false)");
+        return "ActionManageRecipientFragmentToSelectOrderModeFragment(cart=null, cartItemRequest=null, defaultOrderMode=null, closeOrderMode=true, successCartCreated=false, cartItemRequests=" + Arrays.toString((Object[]) null) + ", redirectToOtherScreen=null, unlockSuperCardBenefits=false)";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -17,7 +19,7 @@ public final class ManageRecipientsDirections implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These bundle keys must match the names the destination reads; the redirect value is
         // always to_manage_recipients.
@@ -54,6 +56,6 @@ public final class ManageRecipientsDirections implements NavDirections {
     }
 
     public final String toString() {
-        return StringAppender.concat("ActionMyOrdersFragmentToManageRecipientFragment(redirectToOtherScreen=to_manage_recipients, cartItemRequests=", Arrays.toString(this.cartItemRequests), ")");
+        return "ActionMyOrdersFragmentToManageRecipientFragment(redirectToOtherScreen=to_manage_recipients, cartItemRequests=" + Arrays.toString(this.cartItemRequests) + ")";
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * Mode 0 yields entry keys, mode 1 entry values, and any other mode yields the elements
  * themselves. It is always read-only.
  */
-public final class ModeIterator implements Iterator, MarkerIterable {
+public final class ModeIterator implements Iterator, KMappedMarker {
     public final int mode;
     public final Iterator delegate;
     /**

@@ -24,6 +24,10 @@ import kotlin.Pair;
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExclusion;
 import ph.ixrabex.shakeysapp.presentation.MainActivity;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Bundles unrelated one-argument actions in one class. caseId picks the action. Any caseId outside
@@ -50,7 +54,7 @@ public final class MultiActionFunction implements FragmentAction {
                     pair.getClass();
                     FileDownloadTracker.updateState(pair, DownloadState.IN_PROGRESS);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
                 case 1: {
                     File file = (File) obj;
                     file.getClass();
@@ -81,44 +85,44 @@ public final class MultiActionFunction implements FragmentAction {
                             ((FragmentAction) list.get(i)).invoke(obj);
                         }
                     }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
                 case 5: {
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // One step() runs the whole DELETE and removes every row. The statement is
                     // closed in finally even when step() throws. The guest_favorites and
                     // guest_recipient deletes below follow the same pattern.
-                    SqliteCursor cursor = connection.prepareStatement("DELETE FROM guest_address");
+                    SQLiteStatement cursor = connection.prepare("DELETE FROM guest_address");
                     try {
                         cursor.step();
                     } finally {
                         cursor.close();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
                 case 6: {
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Rows come oldest first by createdAt. Each column index is looked up by name
                     // once, so the table's column order does not matter. A missing column throws
                     // before any row is read.
-                    SqliteCursor cursor = connection.prepareStatement("SELECT * FROM guest_address ORDER BY createdAt ASC");
+                    SQLiteStatement cursor = connection.prepare("SELECT * FROM guest_address ORDER BY createdAt ASC");
                     try {
-                        int idIndex = ColumnLookup.indexOrThrow(cursor, "id");
-                        int guestIndex = ColumnLookup.indexOrThrow(cursor, "guest");
-                        int nameIndex = ColumnLookup.indexOrThrow(cursor, "name");
-                        int provinceIndex = ColumnLookup.indexOrThrow(cursor, "province");
-                        int cityIndex = ColumnLookup.indexOrThrow(cursor, "city");
-                        int barangayIndex = ColumnLookup.indexOrThrow(cursor, "barangay");
-                        int addressIndex = ColumnLookup.indexOrThrow(cursor, "address");
-                        int subdivisionIndex = ColumnLookup.indexOrThrow(cursor, "subdivision");
-                        int buildingIndex = ColumnLookup.indexOrThrow(cursor, "building");
-                        int houseNumberIndex = ColumnLookup.indexOrThrow(cursor, "houseNumber");
-                        int latitudeIndex = ColumnLookup.indexOrThrow(cursor, "latitude");
-                        int longitudeIndex = ColumnLookup.indexOrThrow(cursor, "longitude");
-                        int landMarkIndex = ColumnLookup.indexOrThrow(cursor, "landMark");
-                        int createdAtIndex = ColumnLookup.indexOrThrow(cursor, "createdAt");
-                        int updatedAtIndex = ColumnLookup.indexOrThrow(cursor, "updatedAt");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int guestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "guest");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name");
+                        int provinceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "province");
+                        int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "city");
+                        int barangayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "barangay");
+                        int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "address");
+                        int subdivisionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "subdivision");
+                        int buildingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "building");
+                        int houseNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "houseNumber");
+                        int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude");
+                        int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude");
+                        int landMarkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "landMark");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                         ArrayList arrayList = new ArrayList();
                         while (cursor.step()) {
                             // id and guest are read as long and narrowed to int. name, province,
@@ -132,53 +136,53 @@ public final class MultiActionFunction implements FragmentAction {
                     }
                 }
                 case 7: {
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqliteCursor cursor = connection.prepareStatement("DELETE FROM guest_favorites");
+                    SQLiteStatement cursor = connection.prepare("DELETE FROM guest_favorites");
                     try {
                         cursor.step();
                     } finally {
                         cursor.close();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
                 case 8: {
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqliteCursor cursor = connection.prepareStatement("DELETE FROM guest_recipient");
+                    SQLiteStatement cursor = connection.prepare("DELETE FROM guest_recipient");
                     try {
                         cursor.step();
                     } finally {
                         cursor.close();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
                 case 9: {
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // The ordering and column lookup rules match the guest_address query.
-                    SqliteCursor cursor = connection.prepareStatement("SELECT * FROM guest_recipient ORDER BY createdAt ASC");
+                    SQLiteStatement cursor = connection.prepare("SELECT * FROM guest_recipient ORDER BY createdAt ASC");
                     try {
-                        int idIndex = ColumnLookup.indexOrThrow(cursor, "id");
-                        int guestIndex = ColumnLookup.indexOrThrow(cursor, "guest");
-                        int firstNameIndex = ColumnLookup.indexOrThrow(cursor, "firstName");
-                        int middleNameIndex = ColumnLookup.indexOrThrow(cursor, "middleName");
-                        int lastNameIndex = ColumnLookup.indexOrThrow(cursor, "lastName");
-                        int contactNumberIndex = ColumnLookup.indexOrThrow(cursor, "contactNumber");
-                        int emailIndex = ColumnLookup.indexOrThrow(cursor, "email");
-                        int provinceIndex = ColumnLookup.indexOrThrow(cursor, "province");
-                        int cityIndex = ColumnLookup.indexOrThrow(cursor, "city");
-                        int barangayIndex = ColumnLookup.indexOrThrow(cursor, "barangay");
-                        int addressIndex = ColumnLookup.indexOrThrow(cursor, "address");
-                        int buildingIndex = ColumnLookup.indexOrThrow(cursor, "building");
-                        int subdivisionIndex = ColumnLookup.indexOrThrow(cursor, "subdivision");
-                        int houseNumberIndex = ColumnLookup.indexOrThrow(cursor, "houseNumber");
-                        int createdAtIndex = ColumnLookup.indexOrThrow(cursor, "createdAt");
-                        int latitudeIndex = ColumnLookup.indexOrThrow(cursor, "latitude");
-                        int longitudeIndex = ColumnLookup.indexOrThrow(cursor, "longitude");
-                        int landMarkIndex = ColumnLookup.indexOrThrow(cursor, "landMark");
-                        int updatedAtIndex = ColumnLookup.indexOrThrow(cursor, "updatedAt");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int guestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "guest");
+                        int firstNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "firstName");
+                        int middleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "middleName");
+                        int lastNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastName");
+                        int contactNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "contactNumber");
+                        int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "email");
+                        int provinceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "province");
+                        int cityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "city");
+                        int barangayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "barangay");
+                        int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "address");
+                        int buildingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "building");
+                        int subdivisionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "subdivision");
+                        int houseNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "houseNumber");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                        int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "latitude");
+                        int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "longitude");
+                        int landMarkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "landMark");
+                        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                         ArrayList arrayList = new ArrayList();
                         while (cursor.step()) {
                             // In this table province, city, barangay and address are read without
@@ -245,23 +249,23 @@ public final class MultiActionFunction implements FragmentAction {
                 case 12: {
                     Cart cart = (Cart) obj;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
                 case 13: {
                     Boolean bool = (Boolean) obj;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
                 case 14: {
                     LocationUpdate locationUpdate = (LocationUpdate) obj;
                     int requestCode = MainActivity.REQUEST_CODE_UNUSED;
                     locationUpdate.getClass();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
                 case 15: {
                     String str = (String) obj;
                     int requestCode = MainActivity.REQUEST_CODE_UNUSED;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
                 case 16: {
                     ProductExclusion productExclusion = (ProductExclusion) obj;
                     productExclusion.getClass();

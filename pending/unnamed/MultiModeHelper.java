@@ -29,6 +29,8 @@ import ph.ixrabex.shakeysapp.platform.cache.product.models.ProductSubcategoryCro
 import ph.ixrabex.shakeysapp.platform.cache.product.models.SubcategoryCacheEntity;
 import ph.ixrabex.shakeysapp.platform.remote.product.models.LatestProductRemoteEntity;
 import ph.ixrabex.shakeysapp.platform.remote.product.models.SubcategoryProductsRemoteEntity;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode only changes toString (18 gives the key text). Every other method ignores it.
@@ -85,7 +87,7 @@ public final class MultiModeHelper implements Lockable, FileStorage, DigestUpdat
      * empty family name counts as no family.
      */
     public static Typeface createTypeface(String fontFamilyName, FontWeightValue fontWeight, int i) {
-        if (i == 0 && ValueEquality.areEqual(fontWeight, FontWeightValue.DEFAULT) && (fontFamilyName == null || fontFamilyName.length() == 0)) {
+        if (i == 0 && Intrinsics.areEqual(fontWeight, FontWeightValue.DEFAULT) && (fontFamilyName == null || fontFamilyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int style = ComposeKeys.toTypefaceStyle(fontWeight, i);
@@ -104,7 +106,7 @@ public final class MultiModeHelper implements Lockable, FileStorage, DigestUpdat
         packageFqName.getClass();
         Integer fromString;
         for (FunctionClassKind functionClassKind2 : FunctionClassKind.values()) {
-            if (ValueEquality.areEqual(functionClassKind2.M, packageFqName) && StringPredicates.startsWith(className, functionClassKind2.N, false)) {
+            if (Intrinsics.areEqual(functionClassKind2.M, packageFqName) && StringPredicates.startsWith(className, functionClassKind2.N, false)) {
                 FunctionClassKind functionClassKind3 = functionClassKind2;
                 String strSubstring = className.substring(functionClassKind3.N.length());
                 if (strSubstring.length() != 0) {
@@ -270,7 +272,7 @@ public final class MultiModeHelper implements Lockable, FileStorage, DigestUpdat
             Typeface candidate = createTypeface(familyName, fontWeight, i);
             // The suffixed family is kept only if it resolves to something other than both
             // default-based typefaces. Otherwise the plain family name is used.
-            if (!ValueEquality.areEqual(candidate, Typeface.create(Typeface.DEFAULT, ComposeKeys.toTypefaceStyle(fontWeight, i))) && !ValueEquality.areEqual(candidate, createTypeface(null, fontWeight, i))) {
+            if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, ComposeKeys.toTypefaceStyle(fontWeight, i))) && !Intrinsics.areEqual(candidate, createTypeface(null, fontWeight, i))) {
                 weightedTypeface = candidate;
             }
         }
@@ -303,7 +305,7 @@ public final class MultiModeHelper implements Lockable, FileStorage, DigestUpdat
         }
         Iterable<TypeParameterModel> parameters3 = typeConstructor.getParameters();
         parameters3.getClass();
-        ArrayList arrayList = new ArrayList(CollectionSizing.sizeOrDefault(parameters3, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters3, 10));
         for (TypeParameterModel parameter : parameters3) {
             arrayList.add(parameter.typeConstructor());
         }

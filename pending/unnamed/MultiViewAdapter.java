@@ -16,6 +16,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.ProductDetails;
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysHorizontalDotsView;
+import kotlin.jvm.internal.Intrinsics;
 
 // viewType picks the row kind: 0 category, 1 cart item, 2 order, anything else guest address.
 public final class MultiViewAdapter extends ListAdapterBase {

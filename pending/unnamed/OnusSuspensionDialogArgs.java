@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,7 +16,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
  * Argument holder for one navigation action. The Bundle keys written in a() are the contract with
  * whoever reads them, so renaming a key breaks that side.
  */
-public final class OnusSuspensionDialogArgs implements jl3 {
+public final class OnusSuspensionDialogArgs implements NavDirections {
     public final String onusSuspensionReason;
     public final CartItemRequest cartItemRequest;
     public final CartItemRequest[] cartItemRequests;
@@ -37,7 +38,7 @@ public final class OnusSuspensionDialogArgs implements jl3 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Every field is written, nulls included, and hasActiveCart is always present as a
         // primitive boolean.
         Bundle bundle = new Bundle();
@@ -67,7 +68,7 @@ public final class OnusSuspensionDialogArgs implements jl3 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_manageRecipientFragment_to_onusSuspensionDialogFragment;
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.n;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each function with parameters packs one two-bit field per parameter into dirty (4 or 2 for the
@@ -56,7 +57,7 @@ public abstract class PanelComposables {
          ay1 setLocalMap = androidx.compose.ui.node.c.d;
          pb3.B(impl, setLocalMap, localMap);
          ay1 setKeyHash = androidx.compose.ui.node.c.f;
-         if (impl.R || !kn2.a(impl.L(), keyHash)) {
+         if (impl.R || !Intrinsics.areEqual(impl.L(), keyHash)) {
             p70.t(keyHash, impl, keyHash, setKeyHash);
          }
 
@@ -96,7 +97,7 @@ public abstract class PanelComposables {
 
                pb3.B(impl, setMeasurePolicy, columnPolicy);
                pb3.B(impl, setLocalMap, columnLocalMap);
-               if (impl.R || !kn2.a(impl.L(), columnKeyHash)) {
+               if (impl.R || !Intrinsics.areEqual(impl.L(), columnKeyHash)) {
                   p70.t(columnKeyHash, impl, columnKeyHash, setKeyHash);
                }
 
@@ -135,7 +136,7 @@ public abstract class PanelComposables {
 
                pb3.B(impl, setMeasurePolicy, columnPolicy);
                pb3.B(impl, setLocalMap, columnLocalMap);
-               if (impl.R || !kn2.a(impl.L(), columnKeyHash)) {
+               if (impl.R || !Intrinsics.areEqual(impl.L(), columnKeyHash)) {
                   p70.t(columnKeyHash, impl, columnKeyHash, setKeyHash);
                }
 
@@ -214,7 +215,7 @@ public abstract class PanelComposables {
          pb3.B(impl, androidx.compose.ui.node.c.e, measurePolicy);
          pb3.B(impl, androidx.compose.ui.node.c.d, localMap);
          ay1 setKeyHash = androidx.compose.ui.node.c.f;
-         if (impl.R || !kn2.a(impl.L(), keyHash)) {
+         if (impl.R || !Intrinsics.areEqual(impl.L(), keyHash)) {
             p70.t(keyHash, impl, keyHash, setKeyHash);
          }
 
@@ -293,7 +294,7 @@ public abstract class PanelComposables {
          pb3.B(impl, androidx.compose.ui.node.c.e, measurePolicy);
          pb3.B(impl, androidx.compose.ui.node.c.d, localMap);
          ay1 setKeyHash = androidx.compose.ui.node.c.f;
-         if (impl.R || !kn2.a(impl.L(), keyHash)) {
+         if (impl.R || !Intrinsics.areEqual(impl.L(), keyHash)) {
             p70.t(keyHash, impl, keyHash, setKeyHash);
          }
 
@@ -384,7 +385,7 @@ public abstract class PanelComposables {
          ay1 setLocalMap = androidx.compose.ui.node.c.d;
          pb3.B(impl, setLocalMap, localMap);
          ay1 setKeyHash = androidx.compose.ui.node.c.f;
-         if (impl.R || !kn2.a(impl.L(), keyHash)) {
+         if (impl.R || !Intrinsics.areEqual(impl.L(), keyHash)) {
             p70.t(keyHash, impl, keyHash, setKeyHash);
          }
 
@@ -427,7 +428,7 @@ public abstract class PanelComposables {
 
             pb3.B(impl, setMeasurePolicy, rowPolicy);
             pb3.B(impl, setLocalMap, rowLocalMap);
-            if (impl.R || !kn2.a(impl.L(), rowKeyHash)) {
+            if (impl.R || !Intrinsics.areEqual(impl.L(), rowKeyHash)) {
                p70.t(rowKeyHash, impl, rowKeyHash, setKeyHash);
             }
 
@@ -487,7 +488,7 @@ public abstract class PanelComposables {
          pb3.B(impl, androidx.compose.ui.node.c.e, measurePolicy);
          pb3.B(impl, androidx.compose.ui.node.c.d, localMap);
          ay1 setKeyHash = androidx.compose.ui.node.c.f;
-         if (impl.R || !kn2.a(impl.L(), keyHash)) {
+         if (impl.R || !Intrinsics.areEqual(impl.L(), keyHash)) {
             p70.t(keyHash, impl, keyHash, setKeyHash);
          }
 
@@ -501,7 +502,7 @@ public abstract class PanelComposables {
          long fontSize = pb3.v(12);
          wt1 fontWeight = wt1.R;
          // The label equal to string resource 2132083040 uses the secondary color
-         androidx.compose.material3.r.b(label, null, kn2.a(label, f32.s(2132083040, impl)) ? ColorTokens.SECONDARY_COLOR : ColorTokens.ACCENT_COLOR, fontSize, fontWeight, 0L, null,
+         androidx.compose.material3.r.b(label, null, Intrinsics.areEqual(label, f32.s(2132083040, impl)) ? ColorTokens.SECONDARY_COLOR : ColorTokens.ACCENT_COLOR, fontSize, fontWeight, 0L, null,
                  0L, 0, false, 0, 0, null, impl, dirty >> 3 & 0xe | 0x30c00, 0, 131026);
          impl.q(true);
       } else {
@@ -537,7 +538,7 @@ public abstract class PanelComposables {
          pb3.B(impl, androidx.compose.ui.node.c.e, measurePolicy);
          pb3.B(impl, androidx.compose.ui.node.c.d, localMap);
          ay1 setKeyHash = androidx.compose.ui.node.c.f;
-         if (impl.R || !kn2.a(impl.L(), keyHash)) {
+         if (impl.R || !Intrinsics.areEqual(impl.L(), keyHash)) {
             p70.t(keyHash, impl, keyHash, setKeyHash);
          }
 
@@ -582,7 +583,7 @@ public abstract class PanelComposables {
          pb3.B(impl, androidx.compose.ui.node.c.e, measurePolicy);
          pb3.B(impl, androidx.compose.ui.node.c.d, localMap);
          ay1 setKeyHash = androidx.compose.ui.node.c.f;
-         if (impl.R || !kn2.a(impl.L(), keyHash)) {
+         if (impl.R || !Intrinsics.areEqual(impl.L(), keyHash)) {
             p70.t(keyHash, impl, keyHash, setKeyHash);
          }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +11,7 @@ import java.util.Arrays;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
 
-public final class PastOrderToManageRecipientsAction implements jl3 {
+public final class PastOrderToManageRecipientsAction implements NavDirections {
     public final CartItemRequest[] cartItemRequests;
 
     public PastOrderToManageRecipientsAction(CartItemRequest[] cartItemRequests) {
@@ -15,7 +19,7 @@ public final class PastOrderToManageRecipientsAction implements jl3 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putParcelableArray("cart_item_requests", (Parcelable[]) this.cartItemRequests);
         bundle.putString("redirect_to_other_screen", "to_manage_recipients");
@@ -23,7 +27,7 @@ public final class PastOrderToManageRecipientsAction implements jl3 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_past_order_to_manage_recipients;
     }
 
@@ -34,7 +38,7 @@ public final class PastOrderToManageRecipientsAction implements jl3 {
         if (!(obj instanceof PastOrderToManageRecipientsAction)) {
             return false;
         }
-        if (kn2.a(this.cartItemRequests, ((PastOrderToManageRecipientsAction) obj).cartItemRequests)) {
+        if (Intrinsics.areEqual(this.cartItemRequests, ((PastOrderToManageRecipientsAction) obj).cartItemRequests)) {
             return true;
         }
         return false;
@@ -50,6 +54,6 @@ public final class PastOrderToManageRecipientsAction implements jl3 {
     }
 
     public final String toString() {
-        return StringAppender.wrap("ActionPastOrderFragmentToManageRecipientFragment(redirectToOtherScreen=to_manage_recipients, cartItemRequests=", Arrays.toString(this.cartItemRequests), ")");
+        return "ActionPastOrderFragmentToManageRecipientFragment(redirectToOtherScreen=to_manage_recipients, cartItemRequests=" + Arrays.toString(this.cartItemRequests) + ")";
     }
 }

@@ -1,11 +1,20 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.AccountUseCase;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersTabFragment;
 
@@ -13,12 +22,12 @@ import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersTabFr
  * Base class that builds the component context for the past-orders tab and injects its fields once
  * on attach.
  */
-public abstract class PastOrdersHiltFragmentBase<T extends BaseViewModel> extends BaseFragment2 implements GeneratedComponentManager {
-   public volatile ActivityComponentManager generatedComponentManager = null;
+public abstract class PastOrdersHiltFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager generatedComponentManager = null;
    public boolean disableGetContextFallback = false;
    public final Object componentLock;
    public boolean injected;
-   public HiltContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
 
    public PastOrdersHiltFragmentBase() {
       this.componentLock = new Object();
@@ -28,23 +37,23 @@ public abstract class PastOrdersHiltFragmentBase<T extends BaseViewModel> extend
    public final void ensureComponentContext() {
       // The wrapper is built once from the base context. Later calls keep the first one.
       if (this.contextWrapper == null) {
-         this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-         this.disableGetContextFallback = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object getGeneratedComponent() {
+   public final Object generatedComponent() {
       // double-checked creation of the component manager
       if (this.generatedComponentManager == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new ActivityComponentManager(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponentManager.getComponent();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    @Override
@@ -60,17 +69,17 @@ public abstract class PastOrdersHiltFragmentBase<T extends BaseViewModel> extend
    }
 
    @Override
-   public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-      return FragmentNavUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      HiltContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // The same fragment instance may only be attached again to the same activity that built the
       // wrapper.
-      ErrorMessageHelper.checkState(wrapper == null || ActivityComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }
@@ -87,7 +96,7 @@ public abstract class PastOrdersHiltFragmentBase<T extends BaseViewModel> extend
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that wraps the inflater's context together with this
       // fragment.
-      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void inject() {
@@ -95,12 +104,12 @@ public abstract class PastOrdersHiltFragmentBase<T extends BaseViewModel> extend
       // instance.
       if (!this.injected) {
          this.injected = true;
-         PastOrdersTabFragmentInjector injector = (PastOrdersTabFragmentInjector) this.getGeneratedComponent();
+         FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
          // The subclass must be PastOrdersTabFragment, otherwise this cast throws.
-         BaseFragment2 fragment = (PastOrdersTabFragment) this;
+         BaseFragment fragment = (PastOrdersTabFragment) this;
          FragmentComponentImpl component = (FragmentComponentImpl) injector;
-         fragment.accountUseCase = (AccountUseCase) component.activityComponent.accountUseCaseProvider.get();
-         fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+         fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+         fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
       }
    }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class PersistentSet extends BaseSet implements Set, Collection, MarkerIterable {
+public final class PersistentSet extends BaseSet implements Set, Collection, KMappedMarker {
     public static final PersistentSet EMPTY;
     public final Object head;
     public final Object tail;

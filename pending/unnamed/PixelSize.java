@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PixelSize extends DensityHelpers {
     public final int pixels;
 
     public PixelSize(int i) {
         this.pixels = i;
         if (i <= 0) {
-            Logger2.throwIllegalArgument("px must be > 0.");
+            Intrinsics.throwIllegalArgument("px must be > 0.");
             throw null;
         }
     }

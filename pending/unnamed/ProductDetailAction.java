@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +16,7 @@ import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard;
 /**
  * Navigation action carrying a product ID and an optional SuperCard.
  */
-public final class ProductDetailAction implements NavAction {
+public final class ProductDetailAction implements NavDirections {
    public final int productId;
    @Nullable
    public final SuperCard superCard;
@@ -53,7 +57,7 @@ public final class ProductDetailAction implements NavAction {
          ProductDetailAction action = (ProductDetailAction)other;
          if (this.productId != action.productId) {
             return false;
-         } else if (!Equality.areEqual(this.superCard, action.superCard)) {
+         } else if (!Intrinsics.areEqual(this.superCard, action.superCard)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,7 +14,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 /**
  * Navigation action carrying a product id and a cart item as destination arguments.
  */
-public final class ProductDetailNavAction implements jl3 {
+public final class ProductDetailNavAction implements NavDirections {
 
     public final int productId;
     public final CartItem cartItem;
@@ -21,7 +25,7 @@ public final class ProductDetailNavAction implements jl3 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("product_id", this.productId);
         CartItem cartItem = this.cartItem;
@@ -34,14 +38,13 @@ public final class ProductDetailNavAction implements jl3 {
         } else {
             // Reached only if CartItem is neither Parcelable nor Serializable. If reporting
             // returns, the caller receives a null bundle.
-            Logger3.reportInvalidArgument(CartItem.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            bundle = null;
+            throw new UnsupportedOperationException(CartItem.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_manageRecipientFragment_to_productDetailFragment;
     }
 
@@ -55,7 +58,7 @@ public final class ProductDetailNavAction implements jl3 {
         }
         ProductDetailNavAction productDetailNavAction = (ProductDetailNavAction) obj;
         // Compares both fields, consistent with hashCode.
-        return this.productId == productDetailNavAction.productId && kn2.a(this.cartItem, productDetailNavAction.cartItem);
+        return this.productId == productDetailNavAction.productId && Intrinsics.areEqual(this.cartItem, productDetailNavAction.cartItem);
     }
 
     @Override

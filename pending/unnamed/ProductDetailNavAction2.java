@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.Reward;
  * Arguments for the voucher-detail to product-detail action. a() builds the Bundle and b() gives
  * the action id.
  */
-public final class ProductDetailNavAction2 implements jl3 {
+public final class ProductDetailNavAction2 implements NavDirections {
     public final int productId;
     public final Reward productVoucher;
     public final String sku;
@@ -24,7 +26,7 @@ public final class ProductDetailNavAction2 implements jl3 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("product_id", this.productId);
         // Reward is stored as Parcelable if it implements it, otherwise as Serializable. If it is
@@ -42,7 +44,7 @@ public final class ProductDetailNavAction2 implements jl3 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_voucherDetailFragment_to_productDetailFragment;
     }
 
@@ -58,10 +60,10 @@ public final class ProductDetailNavAction2 implements jl3 {
         if (this.productId != actionVoucherDetailFragmentToProductDetailFragmentVar.productId) {
             return false;
         }
-        if (!kn2.a(this.productVoucher, actionVoucherDetailFragmentToProductDetailFragmentVar.productVoucher)) {
+        if (!Intrinsics.areEqual(this.productVoucher, actionVoucherDetailFragmentToProductDetailFragmentVar.productVoucher)) {
             return false;
         }
-        if (!kn2.a(this.sku, actionVoucherDetailFragmentToProductDetailFragmentVar.sku)) {
+        if (!Intrinsics.areEqual(this.sku, actionVoucherDetailFragmentToProductDetailFragmentVar.sku)) {
             return false;
         }
         return true;
@@ -89,6 +91,6 @@ public final class ProductDetailNavAction2 implements jl3 {
         sb.append(", productVoucher=");
         sb.append(this.productVoucher);
         sb.append(", sku=");
-        return StringFormatter.appendClosing(sb, this.sku, ")");
+        return sb.append(this.sku).append(")").toString();
     }
 }

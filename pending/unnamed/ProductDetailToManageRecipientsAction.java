@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import java.io.Serializable;
 import ph.ixrabex.shakeysapp.R;
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
 
-public final class ProductDetailToManageRecipientsAction implements jl3 {
+public final class ProductDetailToManageRecipientsAction implements NavDirections {
     public final CartItemRequest cartItemRequest;
 
     /**
@@ -20,7 +22,7 @@ public final class ProductDetailToManageRecipientsAction implements jl3 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         boolean isAssignableFrom = Parcelable.class.isAssignableFrom(CartItemRequest.class);
         CartItemRequest request = this.cartItemRequest;
@@ -31,8 +33,7 @@ public final class ProductDetailToManageRecipientsAction implements jl3 {
             request.getClass();
             bundle.putSerializable("cart_item_request", (Serializable) (Object) request);
         } else {
-            Logger3.logError(CartItemRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(CartItemRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // The redirect target is fixed for this action, so it is not a field.
         bundle.putString("redirect_to_other_screen", "to_manage_recipients");
@@ -40,7 +41,7 @@ public final class ProductDetailToManageRecipientsAction implements jl3 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_productDetailFragment_to_manageRecipientFragment;
     }
 
@@ -51,7 +52,7 @@ public final class ProductDetailToManageRecipientsAction implements jl3 {
         }
         // Only the request is compared, because the redirect value is constant.
         if (obj instanceof ProductDetailToManageRecipientsAction) {
-            if (kn2.a(this.cartItemRequest, ((ProductDetailToManageRecipientsAction) obj).cartItemRequest)) {
+            if (Intrinsics.areEqual(this.cartItemRequest, ((ProductDetailToManageRecipientsAction) obj).cartItemRequest)) {
                 return true;
             }
         }

@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 /**
  * Stateless navigation action: all instances are equal and hash to 0, and category_code is always
  * null.
  */
-public final class ProductDetailToNavMenuDirections implements jl3 {
+public final class ProductDetailToNavMenuDirections implements NavDirections {
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         return BundleFactory.singleEntry("category_code", null);
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131427595;
     }
 

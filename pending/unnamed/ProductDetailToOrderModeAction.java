@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +12,7 @@ import java.util.Arrays;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
 
-public final class ProductDetailToOrderModeAction implements NavigationAction {
+public final class ProductDetailToOrderModeAction implements NavDirections {
     public final CartItemRequest cartItemRequest;
     public final CartItemRequest[] cartItemRequests;
 
@@ -26,8 +30,7 @@ public final class ProductDetailToOrderModeAction implements NavigationAction {
             bundle.putParcelable("cart_item_request", (Parcelable) cartItemRequest);
         } else {
             if (!Serializable.class.isAssignableFrom(CartItemRequest.class)) {
-                Logger3.error(CartItemRequest.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(CartItemRequest.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putSerializable("cart_item_request", (Serializable) (Object) cartItemRequest);
         }
@@ -49,10 +52,10 @@ public final class ProductDetailToOrderModeAction implements NavigationAction {
         if (that == null) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.cartItemRequest, that.cartItemRequest)) {
+        if (!Intrinsics.areEqual(this.cartItemRequest, that.cartItemRequest)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.cartItemRequests, that.cartItemRequests)) {
+        if (!Intrinsics.areEqual(this.cartItemRequests, that.cartItemRequests)) {
             return false;
         }
         return true;

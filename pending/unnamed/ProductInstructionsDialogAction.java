@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +15,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 /**
  * Only productInstruction varies. The cart and cart item arguments are always null.
  */
-public final class ProductInstructionsDialogAction implements NavAction {
+public final class ProductInstructionsDialogAction implements NavDirections {
     public final String productInstruction;
 
     public ProductInstructionsDialogAction(String productInstruction) {
@@ -54,7 +58,7 @@ public final class ProductInstructionsDialogAction implements NavAction {
             return false;
         } else {
             ProductInstructionsDialogAction productInstructionsDialogAction = (ProductInstructionsDialogAction) object;
-            return Checks.areEqual((Object) this.productInstruction, (Object) productInstructionsDialogAction.productInstruction);
+            return Intrinsics.areEqual((Object) this.productInstruction, (Object) productInstructionsDialogAction.productInstruction);
         }
     }
 
@@ -64,6 +68,6 @@ public final class ProductInstructionsDialogAction implements NavAction {
     }
 
     public String toString() {
-        return FormatHelper.concat("ActionProductDetailFragmentToProductInstructionsDialogFragment(cart=null, productInstruction=", this.productInstruction, ", cartItem=null)");
+        return "ActionProductDetailFragmentToProductInstructionsDialogFragment(cart=null, productInstruction=" + this.productInstruction + ", cartItem=null)";
     }
 }

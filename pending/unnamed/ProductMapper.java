@@ -47,6 +47,8 @@ import ph.ixrabex.shakeysapp.platform.remote.product.models.OptionValueRemoteEnt
 import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductOptionRemoteEntity;
 import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductRemoteEntity;
 import ph.ixrabex.shakeysapp.platform.remote.product.models.ServiceChannelsRemoteEntity;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class provides several unrelated interfaces; the variant chosen at construction decides how
@@ -95,41 +97,41 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
 
         Number id = _this.getId();
         if (id == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         int productId = id.intValue();
         String sku = _this.getSku();
         String name = _this.getName();
         if (name == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         String slug = _this.getSlug();
         if (slug == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         String brand = _this.getBrand();
         if (brand == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         Number price = _this.getPrice();
         if (price == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         double priceAmount = price.doubleValue();
         Boolean isNew = _this.isNew();
         if (isNew == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         boolean newFlag = isNew;
         String status = _this.getStatus();
         if (status == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         String startsAt = _this.getStartsAt();
@@ -138,38 +140,38 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
         String imageUrl = _this.getImageUrl();
         Boolean bundle = _this.isBundle();
         if (bundle == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         boolean bundleFlag = bundle;
         String itemCode = _this.getItemCode();
         String brandName = _this.getBrandName();
         if (brandName == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         String createdAt = _this.getCreatedAt();
         if (createdAt == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         String updatedAt = _this.getUpdatedAt();
         String description = _this.getDescription();
         Boolean featured = _this.isFeatured();
         if (featured == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         boolean featuredFlag = featured;
         Boolean freeSuperCard = _this.getFreeSuperCard();
         if (freeSuperCard == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         boolean freeSuperCardFlag = freeSuperCard;
         Boolean excludeHoliday = _this.getExcludeHoliday();
         if (excludeHoliday == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         boolean excludeHolidayFlag = excludeHoliday;
@@ -178,17 +180,17 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
         List options;
         if (productOptions != null) {
             // The size argument only presizes the list; entries are added by the loop.
-            ArrayList<ProductOption> mappedOptions = new ArrayList<>(CollectionSizing.sizeOrDefault(productOptions, 10));
+            ArrayList<ProductOption> mappedOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productOptions, 10));
             for (ProductOptionRemoteEntity optionEntity : productOptions) {
                 Number optionId = optionEntity.getId();
                 if (optionId == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 int optionIdValue = optionId.intValue();
                 String optionName = optionEntity.getName();
                 if (optionName == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 Integer optionProduct = optionEntity.getProduct();
@@ -196,7 +198,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                 String optionItemCode = optionEntity.getItemCode();
                 String optionCreatedAt = optionEntity.getCreatedAt();
                 if (optionCreatedAt == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 Boolean freeBee = optionEntity.isFreeBee();
@@ -207,18 +209,18 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                 List<Integer> freebiesOf = optionEntity.getFreebiesOf();
                 Boolean required = optionEntity.isRequired();
                 if (required == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 boolean requiredFlag = required;
                 String optionType = optionEntity.getOptionType();
                 if (optionType == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 String optionDisplayType = optionEntity.getOptionDisplayType();
                 if (optionDisplayType == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 // Unlike the product-level flag, a missing option flag is read as false rather
@@ -230,13 +232,13 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                 Iterable<OptionValueRemoteEntity> optionValues = optionEntity.getOptionValues();
                 List values;
                 if (optionValues != null) {
-                    ArrayList<OptionValue> mappedValues = new ArrayList<>(CollectionSizing.sizeOrDefault(optionValues, 10));
+                    ArrayList<OptionValue> mappedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optionValues, 10));
                     for (OptionValueRemoteEntity valueEntity : optionValues) {
                         Integer valueId = valueEntity.getId();
                         Integer valueProductId = valueEntity.getProductId();
                         Number valuePrice = valueEntity.getPrice();
                         if (valuePrice == null) {
-                            Failures.illegalState("Required value was null.");
+                            ThrowHelpers.throwIllegalState("Required value was null.");
                             return null;
                         }
                         double valuePriceAmount = valuePrice.doubleValue();
@@ -244,13 +246,13 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                         String valueImageUrlSelected = valueEntity.getImageUrlSelected();
                         String valueName = valueEntity.getName();
                         if (valueName == null) {
-                            Failures.illegalState("Required value was null.");
+                            ThrowHelpers.throwIllegalState("Required value was null.");
                             return null;
                         }
                         String valueDescription = valueEntity.getDescription();
                         Boolean isDefault = valueEntity.isDefault();
                         if (isDefault == null) {
-                            Failures.illegalState("Required value was null.");
+                            ThrowHelpers.throwIllegalState("Required value was null.");
                             return null;
                         }
                         boolean defaultFlag = isDefault;
@@ -260,17 +262,17 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                         Iterable<ProductOptionRemoteEntity> subOptions = valueEntity.getSubOptions();
                         List subOptionList;
                         if (subOptions != null) {
-                            ArrayList<ProductOption> mappedSubOptions = new ArrayList<>(CollectionSizing.sizeOrDefault(subOptions, 10));
+                            ArrayList<ProductOption> mappedSubOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subOptions, 10));
                             for (ProductOptionRemoteEntity subEntity : subOptions) {
                                 Number subId = subEntity.getId();
                                 if (subId == null) {
-                                    Failures.illegalState("Required value was null.");
+                                    ThrowHelpers.throwIllegalState("Required value was null.");
                                     return null;
                                 }
                                 int subIdValue = subId.intValue();
                                 String subName = subEntity.getName();
                                 if (subName == null) {
-                                    Failures.illegalState("Required value was null.");
+                                    ThrowHelpers.throwIllegalState("Required value was null.");
                                     return null;
                                 }
                                 Integer subProduct = subEntity.getProduct();
@@ -278,7 +280,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                                 String subItemCode = subEntity.getItemCode();
                                 String subCreatedAt = subEntity.getCreatedAt();
                                 if (subCreatedAt == null) {
-                                    Failures.illegalState("Required value was null.");
+                                    ThrowHelpers.throwIllegalState("Required value was null.");
                                     return null;
                                 }
                                 Boolean subFreeBee = subEntity.isFreeBee();
@@ -289,18 +291,18 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                                 List<Integer> subFreebiesOf = subEntity.getFreebiesOf();
                                 Boolean subRequired = subEntity.isRequired();
                                 if (subRequired == null) {
-                                    Failures.illegalState("Required value was null.");
+                                    ThrowHelpers.throwIllegalState("Required value was null.");
                                     return null;
                                 }
                                 boolean subRequiredFlag = subRequired;
                                 String subOptionType = subEntity.getOptionType();
                                 if (subOptionType == null) {
-                                    Failures.illegalState("Required value was null.");
+                                    ThrowHelpers.throwIllegalState("Required value was null.");
                                     return null;
                                 }
                                 String subOptionDisplayType = subEntity.getOptionDisplayType();
                                 if (subOptionDisplayType == null) {
-                                    Failures.illegalState("Required value was null.");
+                                    ThrowHelpers.throwIllegalState("Required value was null.");
                                     return null;
                                 }
                                 Boolean subSuperCardExclusive = subEntity.isSuperCardExclusive();
@@ -313,13 +315,13 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                                 Iterable<OptionValueRemoteEntity> subOptionValues = subEntity.getSubOptionValues();
                                 List subValues;
                                 if (subOptionValues != null) {
-                                    ArrayList<OptionValue> mappedSubValues = new ArrayList<>(CollectionSizing.sizeOrDefault(subOptionValues, 10));
+                                    ArrayList<OptionValue> mappedSubValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subOptionValues, 10));
                                     for (OptionValueRemoteEntity subValueEntity : subOptionValues) {
                                         Integer subValueId = subValueEntity.getId();
                                         Integer subValueProductId = subValueEntity.getProductId();
                                         Number subValuePrice = subValueEntity.getPrice();
                                         if (subValuePrice == null) {
-                                            Failures.illegalState("Required value was null.");
+                                            ThrowHelpers.throwIllegalState("Required value was null.");
                                             return null;
                                         }
                                         double subValuePriceAmount = subValuePrice.doubleValue();
@@ -327,13 +329,13 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                                         String subValueImageUrlSelected = subValueEntity.getImageUrlSelected();
                                         String subValueName = subValueEntity.getName();
                                         if (subValueName == null) {
-                                            Failures.illegalState("Required value was null.");
+                                            ThrowHelpers.throwIllegalState("Required value was null.");
                                             return null;
                                         }
                                         String subValueDescription = subValueEntity.getDescription();
                                         Boolean subIsDefault = subValueEntity.isDefault();
                                         if (subIsDefault == null) {
-                                            Failures.illegalState("Required value was null.");
+                                            ThrowHelpers.throwIllegalState("Required value was null.");
                                             return null;
                                         }
                                         boolean subDefaultFlag = subIsDefault;
@@ -342,11 +344,11 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                                         mappedSubValues.add(new OptionValue(subValueId, subValueProductId,
                                                 subValuePriceAmount, subValueImageUrl, subValueImageUrlSelected,
                                                 subValueName, subValueDescription, subDefaultFlag, subValueSortOrder,
-                                                subValueProductOptionId, null, 1024, null));
+                                                subValueProductOptionId, null));
                                     }
                                     // Each level is sorted with its own comparator variant. The
                                     // result replaces the unsorted list, which is not kept.
-                                    subValues = ListSorting.sortedWith(mappedSubValues, new SortOrderComparator(11));
+                                    subValues = CollectionsKt.sortedWith(mappedSubValues, new SortOrderComparator(11));
                                 } else {
                                     subValues = null;
                                 }
@@ -357,9 +359,9 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                                         subItemCode, subCreatedAt, subFreeBee, subInFreeBies, subSortOrder,
                                         subUpdatedAt, subDescription, subFreebiesOf, subRequiredFlag, subOptionType,
                                         subOptionDisplayType, subExclusiveFlag, productOptionValueId, null, subValues,
-                                        null, null, 1703936, null));
+                                        defaultSelectedValue(subOptionType, null), defaultSelectedValues(subOptionType, null)));
                             }
-                            subOptionList = ListSorting.sortedWith(mappedSubOptions, new SortOrderComparator(10));
+                            subOptionList = CollectionsKt.sortedWith(mappedSubOptions, new SortOrderComparator(10));
                         } else {
                             subOptionList = null;
                         }
@@ -367,17 +369,18 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                                 valueImageUrlSelected, valueName, valueDescription, defaultFlag, valueSortOrder,
                                 valueProductOptionId, subOptionList));
                     }
-                    values = ListSorting.sortedWith(mappedValues, new SortOrderComparator(9));
+                    values = CollectionsKt.sortedWith(mappedValues, new SortOrderComparator(9));
                 } else {
                     values = null;
                 }
                 mappedOptions.add(new ProductOption(optionIdValue, optionName, optionProduct, optionQuantity,
                         optionItemCode, optionCreatedAt, freeBee, inFreeBies, optionSortOrder, optionUpdatedAt,
                         optionDescription, freebiesOf, requiredFlag, optionType, optionDisplayType,
-                        optionExclusiveFlag, null, values, null, null, null, 1900544, null));
+                        optionExclusiveFlag, null, values, null, defaultSelectedValue(optionType, values),
+                        defaultSelectedValues(optionType, values)));
             }
             // Options are returned in comparator order, not in the order the server sent them.
-            options = ListSorting.sortedWith(mappedOptions, new SortOrderComparator(8));
+            options = CollectionsKt.sortedWith(mappedOptions, new SortOrderComparator(8));
         } else {
             options = null;
         }
@@ -414,16 +417,16 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
         Iterable<DeliverySegmentRemoteEntity> deliverySegments = _this.getDeliverySegments();
         ArrayList<DeliverySegment> segments;
         if (deliverySegments != null) {
-            segments = new ArrayList<>(CollectionSizing.sizeOrDefault(deliverySegments, 10));
+            segments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deliverySegments, 10));
             for (DeliverySegmentRemoteEntity segmentEntity : deliverySegments) {
                 String deliverySegment = segmentEntity.getDeliverySegment();
                 if (deliverySegment == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 Number deliverySegmentPrice = segmentEntity.getDeliverySegmentPrice();
                 if (deliverySegmentPrice == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 segments.add(new DeliverySegment(deliverySegment, deliverySegmentPrice.doubleValue()));
@@ -436,7 +439,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
         Iterable<DiscountExclusionsRemoteEntity> discountExclusions = _this.getDiscountExclusions();
         ArrayList<DiscountExclusion> exclusions;
         if (discountExclusions != null) {
-            exclusions = new ArrayList<>(CollectionSizing.sizeOrDefault(discountExclusions, 10));
+            exclusions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discountExclusions, 10));
             for (DiscountExclusionsRemoteEntity exclusionEntity : discountExclusions) {
                 String discountExclusion = exclusionEntity.getDiscountExclusion();
                 // Missing exclusion names and codes become empty strings instead of failing the
@@ -444,7 +447,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                 String exclusionName = discountExclusion == null ? "" : discountExclusion;
                 String discountExclusionCode = exclusionEntity.getDiscountExclusionCode();
                 String exclusionCode = discountExclusionCode == null ? "" : discountExclusionCode;
-                exclusions.add(new DiscountExclusion(exclusionName, exclusionCode, null, 4, null));
+                exclusions.add(new DiscountExclusion(exclusionName, exclusionCode, null));
             }
         } else {
             exclusions = null;
@@ -454,23 +457,23 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
         Iterable<OptionValuePricingRemoteEntity> optionValuePricing = _this.getOptionValuePricing();
         ArrayList<OptionValuePricing> pricings;
         if (optionValuePricing != null) {
-            pricings = new ArrayList<>(CollectionSizing.sizeOrDefault(optionValuePricing, 10));
+            pricings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optionValuePricing, 10));
             for (OptionValuePricingRemoteEntity pricingEntity : optionValuePricing) {
                 Number pricingId = pricingEntity.getId();
                 if (pricingId == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 int pricingIdValue = pricingId.intValue();
                 Number pricingProduct = pricingEntity.getProduct();
                 if (pricingProduct == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 int pricingProductValue = pricingProduct.intValue();
                 Number pricingPrice = pricingEntity.getPrice();
                 if (pricingPrice == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 double pricingPriceAmount = pricingPrice.doubleValue();
@@ -479,7 +482,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                 int pricingQuantityValue = pricingQuantity != null ? pricingQuantity.intValue() : 1;
                 List<Integer> productOptionValues = pricingEntity.getProductOptionValues();
                 if (productOptionValues == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 pricings.add(new OptionValuePricing(pricingIdValue, pricingProductValue, pricingPriceAmount,
@@ -491,7 +494,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
 
         Boolean superCardExclusive = _this.isSuperCardExclusive();
         if (superCardExclusive == null) {
-            Failures.illegalState("Required value was null.");
+            ThrowHelpers.throwIllegalState("Required value was null.");
             return null;
         }
         boolean superCardExclusiveFlag = superCardExclusive;
@@ -513,23 +516,23 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                 featuredFlag, freeSuperCardFlag, excludeHolidayFlag, options, availability, segments,
                 deliveryTimeMin, exclusions, featuredSortOrder, pricings, superCardExclusiveFlag, mealDealFlag,
                 buy1Take1Flag, productCounterPart, null, superCardAlaCarte, scWelcomeTreatProductSku,
-                scWelcomeTreatProductId, superCardWelcomeTreat, null, 0, 33, null);
+                scWelcomeTreatProductId, superCardWelcomeTreat, null);
 
         Iterable<CategoryRemoteEntity> categories = _this.getCategories();
         ArrayList<Category> mappedCategories;
         if (categories != null) {
-            mappedCategories = new ArrayList<>(CollectionSizing.sizeOrDefault(categories, 10));
+            mappedCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (CategoryRemoteEntity categoryEntity : categories) {
                 Number categoryId = categoryEntity.getId();
                 if (categoryId == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 int categoryIdValue = categoryId.intValue();
                 String categoryBrand = categoryEntity.getBrand();
                 String categoryName = categoryEntity.getName();
                 if (categoryName == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 String categoryCode = categoryEntity.getCode();
@@ -537,11 +540,11 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                 String categoryImageUrl = categoryEntity.getImageUrl();
                 String categoryCreatedAt = categoryEntity.getCreatedAt();
                 String categoryUpdatedAt = categoryEntity.getUpdatedAt();
-                Boolean categoryExclusive = categoryEntity.getSuperCardExclusive();
+                Boolean categoryExclusive = categoryEntity.isSuperCardExclusive();
                 boolean categoryExclusiveFlag = categoryExclusive != null ? categoryExclusive.booleanValue() : false;
                 mappedCategories.add(new Category(categoryIdValue, categoryBrand, categoryName, categoryCode,
-                        categoryDescription, categoryImageUrl, categoryCreatedAt, categoryUpdatedAt, null, false,
-                        categoryExclusiveFlag, 768, null));
+                        categoryDescription, categoryImageUrl, categoryCreatedAt, categoryUpdatedAt, null, true,
+                        categoryExclusiveFlag));
             }
         } else {
             mappedCategories = null;
@@ -551,11 +554,11 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
         Iterable<CategorySortOrderRemoteEntity> categorySortOrder = _this.getCategorySortOrder();
         ArrayList<CategorySortOrder> sortOrders;
         if (categorySortOrder != null) {
-            sortOrders = new ArrayList<>(CollectionSizing.sizeOrDefault(categorySortOrder, 10));
+            sortOrders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categorySortOrder, 10));
             for (CategorySortOrderRemoteEntity sortOrderEntity : categorySortOrder) {
                 Number category = sortOrderEntity.getCategory();
                 if (category == null) {
-                    Failures.illegalState("Required value was null.");
+                    ThrowHelpers.throwIllegalState("Required value was null.");
                     return null;
                 }
                 int categoryValue = category.intValue();
@@ -572,7 +575,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
         Iterable<ServiceChannelsRemoteEntity> serviceChannels = _this.getServiceChannels();
         ArrayList<ServiceChannels> channels;
         if (serviceChannels != null) {
-            channels = new ArrayList<>(CollectionSizing.sizeOrDefault(serviceChannels, 10));
+            channels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serviceChannels, 10));
             for (ServiceChannelsRemoteEntity channelEntity : serviceChannels) {
                 // Service channels have no required fields; each value is copied as given, null
                 // included.
@@ -586,6 +589,35 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
     }
 
     /**
+     * The selection a new ProductOption starts with: none for "checkbox" and "multiple_product",
+     * otherwise the first default value.
+     */
+    public static OptionValue defaultSelectedValue(String optionType, List<OptionValue> values) {
+        if (optionType.equals("checkbox") || optionType.equals("multiple_product") || values == null) {
+            return null;
+        }
+        for (OptionValue value : values) {
+            if (value.isDefault()) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    /** Every default value for "checkbox" and "multiple_product", otherwise an empty list. */
+    public static ArrayList<OptionValue> defaultSelectedValues(String optionType, List<OptionValue> values) {
+        ArrayList<OptionValue> selected = new ArrayList<>();
+        if ((optionType.equals("checkbox") || optionType.equals("multiple_product")) && values != null) {
+            for (OptionValue value : values) {
+                if (value.isDefault()) {
+                    selected.add(value);
+                }
+            }
+        }
+        return selected;
+    }
+
+    /**
      * Builds the cart request for one chosen option value together with the choices made in its
      * sub-options.
      */
@@ -596,7 +628,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
         Iterable<ProductOption> subOptions = value.getSubOptions();
         ArrayList<CartSubOptionRemoteRequest> subOptionRequests = null;
         if (subOptions != null) {
-            subOptionRequests = new ArrayList<>(CollectionSizing.sizeOrDefault(subOptions, 10));
+            subOptionRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subOptions, 10));
             for (ProductOption opt : subOptions) {
                 Integer optionId = opt.getId();
                 List selections;
@@ -621,7 +653,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                             }
                         }
                         ArrayList<CartSubOptionValueRemoteRequest> valueRequests =
-                                new ArrayList<>(CollectionSizing.sizeOrDefault(distinctValues, 10));
+                                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctValues, 10));
                         selections = valueRequests;
                         for (OptionValue distinctValue : distinctValues) {
                             valueRequests.add(new CartSubOptionValueRemoteRequest(distinctValue.getId()));
@@ -657,18 +689,18 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
         ArrayList<CartItemRecipientRemoteRequest> recipients = null;
         ArrayList<CartOptionRemoteRequest> optionRequests;
         if (options != null) {
-            optionRequests = new ArrayList<>(CollectionSizing.sizeOrDefault(options, 10));
+            optionRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (ProductOption opt : options) {
                 int optionId = opt.getId();
                 List selections;
                 // Type strings are compared exactly and case-sensitively. "radio" sends only the
                 // selected value's id, paired with the fixed value 1.
-                if (opt.getSelectedValue() != null && ObjectEquality.areEqual(opt.getOptionType(), "radio")) {
+                if (opt.getSelectedValue() != null && Intrinsics.areEqual(opt.getOptionType(), "radio")) {
                     OptionValue selectedValue = opt.getSelectedValue();
                     selections = CollectionsHelper.singletonListOf(
                             new CartOptionValueRemoteRequest(1, selectedValue.getId()));
                 } else if (opt.getSelectedValue() != null
-                        && ObjectEquality.areEqual(opt.getOptionType(), "single_product")) {
+                        && Intrinsics.areEqual(opt.getOptionType(), "single_product")) {
                     // "single_product" sends the full nested selection, sub-options included.
                     OptionValue selectedValue = opt.getSelectedValue();
                     selections = CollectionsHelper.singletonListOf(toOptionValueSelection(selectedValue));
@@ -678,7 +710,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                     // not match. This includes a set selected value whose type is neither "radio"
                     // nor "single_product".
                     if (selectedValues != null && !selectedValues.isEmpty()
-                            && ObjectEquality.areEqual(opt.getOptionType(), "multiple_product")) {
+                            && Intrinsics.areEqual(opt.getOptionType(), "multiple_product")) {
                         HashSet<Integer> seenIds = new HashSet<>();
                         ArrayList<OptionValue> distinctValues = new ArrayList<>();
                         for (OptionValue candidate : opt.getSelectedValues()) {
@@ -687,7 +719,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                             }
                         }
                         ArrayList<CartOptionValueRemoteRequest> valueRequests =
-                                new ArrayList<>(CollectionSizing.sizeOrDefault(distinctValues, 10));
+                                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctValues, 10));
                         selections = valueRequests;
                         for (OptionValue distinctValue : distinctValues) {
                             valueRequests.add(toOptionValueSelection(distinctValue));
@@ -698,7 +730,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                         // "multiple_product" sends nested selections. Both keep the first
                         // occurrence of each id.
                         if (checkedValues != null && !checkedValues.isEmpty()
-                                && ObjectEquality.areEqual(opt.getOptionType(), "checkbox")) {
+                                && Intrinsics.areEqual(opt.getOptionType(), "checkbox")) {
                             HashSet<Integer> seenIds = new HashSet<>();
                             ArrayList<OptionValue> distinctValues = new ArrayList<>();
                             for (OptionValue candidate : opt.getSelectedValues()) {
@@ -707,7 +739,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                                 }
                             }
                             ArrayList<CartOptionValueRemoteRequest> valueRequests =
-                                    new ArrayList<>(CollectionSizing.sizeOrDefault(distinctValues, 10));
+                                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctValues, 10));
                             selections = valueRequests;
                             for (OptionValue distinctValue : distinctValues) {
                                 valueRequests.add(new CartOptionValueRemoteRequest(1, distinctValue.getId()));
@@ -720,7 +752,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                     }
                 }
                 Integer boxedOptionId = optionId;
-                optionRequests.add(new CartOptionRemoteRequest(boxedOptionId, selections));
+                optionRequests.add(new CartOptionRemoteRequest(selections, boxedOptionId));
             }
         } else {
             optionRequests = null;
@@ -728,7 +760,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
         Iterable<SendRecipient> sendRecipients = _this.getSendRecipients();
         // A null recipient list stays null in the request; an empty one is sent empty.
         if (sendRecipients != null) {
-            recipients = new ArrayList<>(CollectionSizing.sizeOrDefault(sendRecipients, 10));
+            recipients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sendRecipients, 10));
             for (SendRecipient sendRecipient : sendRecipients) {
                 recipients.add(new CartItemRecipientRemoteRequest(sendRecipient.getRecipientId(),
                         sendRecipient.getQuantity(), sendRecipient.getCartItemId()));
@@ -958,7 +990,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                             // array as it was.
                             JSONArray before = new JSONArray(oldArray.toString());
                             // Remove from the highest index down so earlier indices stay valid.
-                            Iterator iterator = ListSorting.sortedWith(indices, descending).iterator();
+                            Iterator iterator = CollectionsKt.sortedWith(indices, descending).iterator();
                             while (iterator.hasNext()) {
                                 int index = ((Number) iterator.next()).intValue();
                                 Object element = oldArray.get(index);
@@ -1013,7 +1045,7 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
                         }
                         // Highest index first, so each removal leaves the lower queued indices
                         // pointing at the same elements.
-                        Iterator iterator = ListSorting.sortedWith(emptied, descending).iterator();
+                        Iterator iterator = CollectionsKt.sortedWith(emptied, descending).iterator();
                         while (iterator.hasNext()) {
                             oldArray.remove(((Number) iterator.next()).intValue());
                         }

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.time.DurationUnit;
 
@@ -39,6 +40,9 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.ProductDetails;
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
 import ph.ixrabex.shakeysapp.domain.model.product.DiscountExclusion;
 import ph.ixrabex.shakeysapp.platform.remote.product.models.DiscountExclusionsRemoteEntity;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bundles unrelated helpers: audience-rule evaluation over a Bundle, preference proto reading and
@@ -234,7 +238,7 @@ public final class ProductOptionsParser implements
      * "". The timezone, carrier and OS release are put as they are, null included.
      */
     public static final void putEventParams(Bundle bundle, String event) {
-        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ProductOptionsParser.class)) {
             return;
         }
         try {
@@ -272,7 +276,7 @@ public final class ProductOptionsParser implements
             bundle.putString("_deviceOSVersion", Build.VERSION.RELEASE);
             bundle.putLong("_remainingDiskGB", AppInfo.remainingDiskGb);
         } catch (Throwable th) {
-            ErrorReporter2.report(ProductOptionsParser.class, th);
+            CrashShieldHandler.handleThrowable(th, ProductOptionsParser.class);
         }
     }
 
@@ -283,14 +287,14 @@ public final class ProductOptionsParser implements
      */
     public static final String getFirstKey(JSONObject jSONObject) {
         String key;
-        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ProductOptionsParser.class)) {
             return null;
         }
         try {
             Iterator<String> it = jSONObject.keys();
             return (it.hasNext() && (key = it.next()) != null) ? key : null;
         } catch (Throwable th) {
-            ErrorReporter2.report(ProductOptionsParser.class, th);
+            CrashShieldHandler.handleThrowable(th, ProductOptionsParser.class);
             return null;
         }
     }
@@ -301,7 +305,7 @@ public final class ProductOptionsParser implements
      * blocked class or any failure gives null.
      */
     public static final String getAudiencePropertyIds(Bundle bundle) {
-        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ProductOptionsParser.class)) {
             return null;
         }
         try {
@@ -336,7 +340,7 @@ public final class ProductOptionsParser implements
             String rulesJsonArray = JSONArrayInstrumentation.toString(new JSONArray(arr));
             return rulesJsonArray;
         } catch (Throwable th) {
-            ErrorReporter2.report(ProductOptionsParser.class, th);
+            CrashShieldHandler.handleThrowable(th, ProductOptionsParser.class);
             return null;
         }
     }
@@ -349,7 +353,7 @@ public final class ProductOptionsParser implements
      * with no city key.
      */
     public static final boolean evaluateRule(Bundle bundle, String rule) {
-        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class) || rule == null || bundle == null) {
+        if (CrashShieldHandler.isObjectCrashing(ProductOptionsParser.class) || rule == null || bundle == null) {
             return false;
         }
         try {
@@ -414,7 +418,7 @@ public final class ProductOptionsParser implements
                 return false;
             }
         } catch (Throwable th) {
-            ErrorReporter2.report(ProductOptionsParser.class, th);
+            CrashShieldHandler.handleThrowable(th, ProductOptionsParser.class);
             return false;
         }
     }
@@ -426,8 +430,7 @@ public final class ProductOptionsParser implements
      * "exists", including the negated ones such as "ne", "not_in" and "i_not_contains".
      */
     public static final boolean evaluateCondition(String key, JSONObject jsonObject, Bundle bundle) {
-        Set blockedClasses = ErrorReporter2.blockedClasses;
-        boolean blocked = blockedClasses.contains(ProductOptionsParser.class);
+        boolean blocked = CrashShieldHandler.isObjectCrashing(ProductOptionsParser.class);
         try {
             if (blocked) {
                 return false;
@@ -441,7 +444,7 @@ public final class ProductOptionsParser implements
                 List<String> multiValue = null;
                 // The blocked check repeats here. A failed element read leaves multiValue null,
                 // and every set operator then returns false.
-                if (!blockedClasses.contains(ProductOptionsParser.class) && optJSONArray != null) {
+                if (!CrashShieldHandler.isObjectCrashing(ProductOptionsParser.class) && optJSONArray != null) {
                     try {
                         ArrayList<String> result = new ArrayList<>();
                         int size = optJSONArray.length();
@@ -450,7 +453,7 @@ public final class ProductOptionsParser implements
                         }
                         multiValue = result;
                     } catch (Throwable th) {
-                        ErrorReporter2.report(ProductOptionsParser.class, th);
+                        CrashShieldHandler.handleThrowable(th, ProductOptionsParser.class);
                         multiValue = null;
                     }
                 }
@@ -474,7 +477,7 @@ public final class ProductOptionsParser implements
                     // Both sides are lower-cased with Locale.ROOT so the result does not depend on
                     // the device language.
                     case "i_not_contains":
-                        return !TextMatching.contains(
+                        return !StringsKt.contains(
                                 bundleValue.toString().toLowerCase(Locale.ROOT), value.toLowerCase(Locale.ROOT), false);
                     case "is_any":
                     case "in":
@@ -492,24 +495,24 @@ public final class ProductOptionsParser implements
                         // A scalar operand gives false here too, not true.
                         return !multiValue.contains(bundleValue.toString());
                     case "starts_with":
-                        return TextPrefixes.startsWith(bundleValue.toString(), value, false);
+                        return StringsKt.startsWith(bundleValue.toString(), value, false);
                     case "regex_match":
                         // An invalid pattern throws when the Regex is built, and the condition is
                         // then false.
                         return new Regex(value).e(bundleValue.toString());
                     case "contains":
-                        return TextMatching.contains(bundleValue.toString(), value, false);
+                        return StringsKt.contains(bundleValue.toString(), value, false);
                     case "not_contains":
-                        return !TextMatching.contains(bundleValue.toString(), value, false);
+                        return !StringsKt.contains(bundleValue.toString(), value, false);
                     case "i_str_neq":
                         return !bundleValue.toString().toLowerCase(Locale.ROOT).equals(value.toLowerCase(Locale.ROOT));
                     case "i_str_eq":
                         return bundleValue.toString().toLowerCase(Locale.ROOT).equals(value.toLowerCase(Locale.ROOT));
                     case "i_contains":
-                        return TextMatching.contains(
+                        return StringsKt.contains(
                                 bundleValue.toString().toLowerCase(Locale.ROOT), value.toLowerCase(Locale.ROOT), false);
                     case "i_starts_with":
-                        return TextPrefixes.startsWith(
+                        return StringsKt.startsWith(
                                 bundleValue.toString().toLowerCase(Locale.ROOT), value.toLowerCase(Locale.ROOT), false);
                     case "i_is_any":
                     case "i_str_in": {
@@ -568,11 +571,11 @@ public final class ProductOptionsParser implements
                     case "=":
                     case "==":
                     case "eq":
-                        return Equality.areEqual(bundleValue.toString(), value);
+                        return Intrinsics.areEqual(bundleValue.toString(), value);
                     case "!=":
                     case "ne":
                     case "neq":
-                        return !Equality.areEqual(bundleValue.toString(), value);
+                        return !Intrinsics.areEqual(bundleValue.toString(), value);
                     // An unknown operator never matches.
                     default:
                         return false;
@@ -581,31 +584,31 @@ public final class ProductOptionsParser implements
                 return false;
             }
         } catch (Throwable th2) {
-            ErrorReporter2.report(ProductOptionsParser.class, th2);
+            CrashShieldHandler.handleThrowable(th2, ProductOptionsParser.class);
             return false;
         }
     }
 
     /**
-     * Maps each remote recipient. A missing id becomes -1. Names, contact fields, province, city,
-     * barangay and building become "" when null. Street, house number, subdivision, landmark,
-     * notes, region, message and zip code stay null. Null cart items stay null rather than
-     * becoming an empty list.
+     * Maps each remote recipient. A missing id becomes -1. Contact number, names, province, city
+     * and street become "" when null. Email, store fields, subdivision, building, house number,
+     * barangay, coordinates, landmark, note and the delivery fee fields stay null. Null cart items
+     * stay null rather than becoming an empty list.
      */
     public static ArrayList toSendRecipients(List list) {
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionSizing.capacityFor(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             SendRecipientRemoteEntity sendRecipientRemoteEntity =
                     (SendRecipientRemoteEntity) iterator.next();
-            Integer id = sendRecipientRemoteEntity.getId();
+            Integer id = sendRecipientRemoteEntity.getRecipientId();
             int intValue = id != null ? id.intValue() : -1;
             String street = sendRecipientRemoteEntity.getStreet();
-            String barangay = sendRecipientRemoteEntity.getBarangay();
-            if (barangay == null) {
-                barangay = "";
+            if (street == null) {
+                street = "";
             }
+            String barangay = sendRecipientRemoteEntity.getBrgyVillageSubd();
             String province = sendRecipientRemoteEntity.getProvince();
             if (province == null) {
                 province = "";
@@ -618,7 +621,7 @@ public final class ProductOptionsParser implements
             if (lastName == null) {
                 lastName = "";
             }
-            String mobileNumber = sendRecipientRemoteEntity.getMobileNumber();
+            String mobileNumber = sendRecipientRemoteEntity.getContactNumber();
             if (mobileNumber == null) {
                 mobileNumber = "";
             }
@@ -628,34 +631,28 @@ public final class ProductOptionsParser implements
                 firstName = "";
             }
             String email = sendRecipientRemoteEntity.getEmail();
-            if (email == null) {
-                email = "";
-            }
             String building = sendRecipientRemoteEntity.getBuilding();
-            if (building == null) {
-                building = "";
-            }
             String subdivision = sendRecipientRemoteEntity.getSubdivision();
             String landmark = sendRecipientRemoteEntity.getLandmark();
-            String notes = sendRecipientRemoteEntity.getNotes();
-            String region = sendRecipientRemoteEntity.getRegion();
-            String message = sendRecipientRemoteEntity.getMessage();
-            Integer addressId = sendRecipientRemoteEntity.getAddressId();
-            String zipCode = sendRecipientRemoteEntity.getZipCode();
+            String notes = sendRecipientRemoteEntity.getNote();
+            String storeCode = sendRecipientRemoteEntity.getStoreCode();
+            String storeName = sendRecipientRemoteEntity.getStoreName();
+            Integer processingTime = sendRecipientRemoteEntity.getProcessingTime();
+            String birthDate = sendRecipientRemoteEntity.getBirthDate();
             List<CartItemRemoteEntity> cartItemEntities = sendRecipientRemoteEntity.getCartItems();
             List<CartItem> arrayList2 =
                     cartItemEntities != null ? toCartItems(cartItemEntities) : null;
-            String fullAddress = sendRecipientRemoteEntity.getFullAddress();
-            Double latitude = sendRecipientRemoteEntity.getLatitude();
-            Double longitude = sendRecipientRemoteEntity.getLongitude();
+            String latitude = sendRecipientRemoteEntity.getLatitude();
+            String longitude = sendRecipientRemoteEntity.getLongitude();
 
             arrayList.add(
                     new SendRecipient(
-                            intValue, firstName, lastName, mobileNumber, email, message, null, addressId, null,
-                            province, city, barangay, street, building, subdivision, houseNumber, landmark,
-                            notes, region, zipCode, arrayList2, null, null, null, false,
+                            intValue, mobileNumber, lastName, firstName, email, storeCode, storeName, processingTime,
+                            birthDate, province, city, street, subdivision, building, houseNumber, barangay,
+                            latitude, longitude, landmark, notes, arrayList2, null, 1, null, false,
                             null, null, null, null, null, false, null,
-                            fullAddress, latitude, longitude, -2096832, 0, null
+                            sendRecipientRemoteEntity.getDeliveryConfigPaymentValue(),
+                            sendRecipientRemoteEntity.getDeliveryFee(), sendRecipientRemoteEntity.getSubtotalPrice()
                     )
             );
         }
@@ -664,12 +661,12 @@ public final class ProductOptionsParser implements
 
     /**
      * Maps each remote cart item with its product details and nested options. Missing ids become
-     * -1, a missing quantity 0, missing prices 0.0, and missing names "". Codes and the other
-     * optional fields stay null. A null list at any level stays null.
+     * -1, a missing quantity 0, missing prices 0.0, and missing names "". The other optional fields
+     * stay null. A null list at any level stays null.
      */
     public static ArrayList toCartItems(List list) {
         ArrayList<CartItem> result = new ArrayList<>(
-                CollectionSizing.capacityFor(list, 10)
+                CollectionsKt.collectionSizeOrDefault(list, 10)
         );
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -678,7 +675,7 @@ public final class ProductOptionsParser implements
 
             Integer id = cartItemRemoteEntity.getId();
             int intValue = id != null ? id.intValue() : -1;
-            Integer cartId = cartItemRemoteEntity.getCartId();
+            Integer cartId = cartItemRemoteEntity.getCart();
             Integer productId = cartItemRemoteEntity.getProductId();
             int intValue2 = productId != null ? productId.intValue() : -1;
             ProductDetails productDetails = null;
@@ -692,17 +689,17 @@ public final class ProductOptionsParser implements
                 if (name == null) {
                     name = "";
                 }
-                String code = productDetailsRemoteEntity.getCode();
                 String description = productDetailsRemoteEntity.getDescription();
-                Boolean available = productDetailsRemoteEntity.isAvailable();
-                // A missing availability flag counts as unavailable.
-                boolean booleanValue = available != null ? available.booleanValue() : false;
-                String image = productDetailsRemoteEntity.getImage();
+                String image = productDetailsRemoteEntity.getImageUrl();
+                Boolean superCard = productDetailsRemoteEntity.isSuperCard();
+                // A missing super card flag counts as not a super card.
+                boolean booleanValue = superCard != null ? superCard.booleanValue() : false;
+                String sku = productDetailsRemoteEntity.getSku();
                 List<DiscountExclusionsRemoteEntity> exclusionEntities =
                         productDetailsRemoteEntity.getDiscountExclusions();
                 if (exclusionEntities != null) {
                     arrayList2 = new ArrayList<>(
-                            CollectionSizing.capacityFor(exclusionEntities, 10)
+                            CollectionsKt.collectionSizeOrDefault(exclusionEntities, 10)
                     );
                     Iterator iterator2 = exclusionEntities.iterator();
                     while (iterator2.hasNext()) {
@@ -718,7 +715,7 @@ public final class ProductOptionsParser implements
                             discountExclusionCode = "";
                         }
                         arrayList2.add(
-                                new DiscountExclusion(discountExclusion, discountExclusionCode, null, 4, null)
+                                new DiscountExclusion(discountExclusion, discountExclusionCode, null)
                         );
                     }
                 } else {
@@ -727,8 +724,8 @@ public final class ProductOptionsParser implements
 
                 List<CategoryRemoteEntity> categoryEntities =
                         productDetailsRemoteEntity.getCategories();
-                // An empty categories list still counts as present, so the subcategories are used
-                // only when categories is null. Categories without a name are dropped.
+                // An empty categories list still counts as present, so the category details are
+                // used only when categories is null. Categories without a name are dropped.
                 if (categoryEntities != null) {
                     categories = new ArrayList<>();
                     Iterator iterator2 = categoryEntities.iterator();
@@ -740,8 +737,8 @@ public final class ProductOptionsParser implements
                         }
                     }
                 } else {
-                    // falls back to the subcategories when no categories are sent
-                    List<CategoryRemoteEntity> subcategoryEntities = productDetailsRemoteEntity.getSubcategories();
+                    // falls back to the category details when no categories are sent
+                    List<CategoryRemoteEntity> subcategoryEntities = productDetailsRemoteEntity.getCategoryDetails();
                     if (subcategoryEntities != null) {
                         categories = new ArrayList<>();
                         Iterator iterator3 = subcategoryEntities.iterator();
@@ -756,14 +753,13 @@ public final class ProductOptionsParser implements
                         categories = null;
                     }
                 }
-                Boolean bestSeller = productDetailsRemoteEntity.isBestSeller();
-                String size = productDetailsRemoteEntity.getSize();
-                Integer sortOrder = productDetailsRemoteEntity.getSortOrder();
-                Boolean isNew = productDetailsRemoteEntity.isNew();
-                Boolean featured = productDetailsRemoteEntity.isFeatured();
                 ProductDetails productDetails2 = new ProductDetails(
-                        name, code, description, booleanValue, image, arrayList2, categories,
-                        bestSeller, size, sortOrder, isNew, featured
+                        name, description, image, booleanValue, sku, arrayList2, categories,
+                        productDetailsRemoteEntity.isSuperCardAlaCarte(),
+                        productDetailsRemoteEntity.getScWelcomeTreatProductSku(),
+                        productDetailsRemoteEntity.getScWelcomeTreatProductId(),
+                        productDetailsRemoteEntity.isSuperCardWelcomeTreat(),
+                        productDetailsRemoteEntity.isSuperCardMealDeal()
                 );
                 productDetails = productDetails2;
             }
@@ -774,36 +770,36 @@ public final class ProductOptionsParser implements
                     cartItemRemoteEntity.getOptions();
             if (optionEntities != null) {
                 List<CartItemOption> arrayList5 = new ArrayList<>(
-                        CollectionSizing.capacityFor(optionEntities, 10)
+                        CollectionsKt.collectionSizeOrDefault(optionEntities, 10)
                 );
                 Iterator iterator4 = optionEntities.iterator();
                 while (iterator4.hasNext()) {
                     CartItemOption2 cartItemOptionRemoteEntity =
                             (CartItemOption2) iterator4.next();
 
-                    Integer optionId = cartItemOptionRemoteEntity.getId();
+                    Integer optionId = cartItemOptionRemoteEntity.getOptionId();
                     int intValue3 = optionId != null ? optionId.intValue() : -1;
                     String optionName = cartItemOptionRemoteEntity.getName();
                     if (optionName == null) {
                         optionName = "";
                     }
-                    String optionCode = cartItemOptionRemoteEntity.getCode();
-                    Boolean required = cartItemOptionRemoteEntity.isRequired();
-                    // A missing required flag counts as not required.
+                    String optionCode = cartItemOptionRemoteEntity.getDescription();
+                    Boolean required = cartItemOptionRemoteEntity.isSuperCardExclusive();
+                    // A missing exclusive flag counts as not exclusive.
                     boolean booleanValue2 = required != null ? required.booleanValue() : false;
                     List<CartItemOptionValueRemoteEntity> valueEntities =
-                            cartItemOptionRemoteEntity.getValues();
+                            cartItemOptionRemoteEntity.getOptionValues();
                     List<CartItemOptionValue> arrayList6;
                     if (valueEntities != null) {
                         arrayList6 =
-                                new ArrayList<>(CollectionSizing.capacityFor(valueEntities, 10));
+                                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(valueEntities, 10));
                         Iterator iterator5 = valueEntities.iterator();
                         while (iterator5.hasNext()) {
                             CartItemOptionValueRemoteEntity cartItemOptionValueRemoteEntity =
                                     (CartItemOptionValueRemoteEntity) iterator5.next();
 
                             Integer valueId =
-                                    cartItemOptionValueRemoteEntity.getId();
+                                    cartItemOptionValueRemoteEntity.getOptionValueId();
                             int intValue4 = valueId != null ? valueId.intValue() : -1;
                             String valueName =
                                     cartItemOptionValueRemoteEntity.getName();
@@ -811,23 +807,23 @@ public final class ProductOptionsParser implements
                                 valueName = "";
                             }
                             String valueCode =
-                                    cartItemOptionValueRemoteEntity.getCode();
+                                    cartItemOptionValueRemoteEntity.getDescription();
                             Double price =
                                     cartItemOptionValueRemoteEntity.getPrice();
                             double doubleValue = price != null ? price.doubleValue() : 0.0d;
                             List<CartItemSubOptionRemoteEntity> subOptionEntities =
-                                    cartItemOptionValueRemoteEntity.getSubOptions();
+                                    cartItemOptionValueRemoteEntity.getSuboptions();
                             List<CartItemOption> arrayList7;
                             if (subOptionEntities != null) {
                                 arrayList7 =
-                                        new ArrayList<>(CollectionSizing.capacityFor(subOptionEntities, 10));
+                                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subOptionEntities, 10));
                                 Iterator iterator6 = subOptionEntities.iterator();
                                 while (iterator6.hasNext()) {
                                     CartItemSubOptionRemoteEntity cartItemSubOptionRemoteEntity =
                                             (CartItemSubOptionRemoteEntity) iterator6.next();
 
                                     Integer subOptionId =
-                                            cartItemSubOptionRemoteEntity.getId();
+                                            cartItemSubOptionRemoteEntity.getSuboptionId();
                                     int intValue5 = subOptionId != null ? subOptionId.intValue() : -1;
                                     String subOptionName =
                                             cartItemSubOptionRemoteEntity.getName();
@@ -835,22 +831,22 @@ public final class ProductOptionsParser implements
                                         subOptionName = "";
                                     }
                                     String subOptionCode =
-                                            cartItemSubOptionRemoteEntity.getCode();
+                                            cartItemSubOptionRemoteEntity.getDescription();
                                     Boolean subOptionRequired =
-                                            cartItemSubOptionRemoteEntity.isRequired();
+                                            cartItemSubOptionRemoteEntity.isSuperCardExclusive();
                                     boolean z = subOptionRequired != null ? subOptionRequired.booleanValue() : false;
                                     List<CartItemSubOptionValueRemoteEntity> subValueEntities =
-                                            cartItemSubOptionRemoteEntity.getValues();
+                                            cartItemSubOptionRemoteEntity.getSuboptionValues();
                                     List<CartItemOptionValue> collection;
                                     if (subValueEntities != null) {
-                                        collection = new ArrayList<>(CollectionSizing.capacityFor(subValueEntities, 10));
+                                        collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subValueEntities, 10));
                                         Iterator iterator7 = subValueEntities.iterator();
                                         while (iterator7.hasNext()) {
                                             CartItemSubOptionValueRemoteEntity cartItemSubOptionValueRemoteEntity =
                                                     (CartItemSubOptionValueRemoteEntity) iterator7.next();
 
                                             Integer subValueId =
-                                                    cartItemSubOptionValueRemoteEntity.getId();
+                                                    cartItemSubOptionValueRemoteEntity.getSuboptionValueId();
                                             int intValue6 = subValueId != null ? subValueId.intValue() : -1;
                                             String subValueName =
                                                     cartItemSubOptionValueRemoteEntity.getName();
@@ -858,7 +854,7 @@ public final class ProductOptionsParser implements
                                                 subValueName = "";
                                             }
                                             String subValueCode =
-                                                    cartItemSubOptionValueRemoteEntity.getCode();
+                                                    cartItemSubOptionValueRemoteEntity.getDescription();
                                             Double subValuePrice =
                                                     cartItemSubOptionValueRemoteEntity.getPrice();
                                             // Sub-option values are the deepest level and are
@@ -866,7 +862,7 @@ public final class ProductOptionsParser implements
                                             collection.add(
                                                     new CartItemOptionValue(
                                                             intValue6, subValueName, subValueCode,
-                                                            Double.valueOf(subValuePrice != null ? subValuePrice.doubleValue() : 0.0d), null, 16, null
+                                                            Double.valueOf(subValuePrice != null ? subValuePrice.doubleValue() : 0.0d), null
                                                     )
                                             );
                                         }
@@ -905,26 +901,17 @@ public final class ProductOptionsParser implements
             int intValue7 = quantity != null ? quantity.intValue() : 0;
             Double itemPrice = cartItemRemoteEntity.getPrice();
             double doubleValue2 = itemPrice != null ? itemPrice.doubleValue() : 0.0d;
-            Double totalPrice = cartItemRemoteEntity.getTotalPrice();
-            double doubleValue3 = totalPrice != null ? totalPrice.doubleValue() : 0.0d;
-            Integer storeId = cartItemRemoteEntity.getStoreId();
-            String createdAt = cartItemRemoteEntity.getCreatedAt();
-            String updatedAt = cartItemRemoteEntity.getUpdatedAt();
-            String type = cartItemRemoteEntity.getType();
-            String remarks = cartItemRemoteEntity.getRemarks();
-            String itemSize = cartItemRemoteEntity.getSize();
-            String itemImage = cartItemRemoteEntity.getImage();
-            String voucherCode = cartItemRemoteEntity.getVoucherCode();
-            String variant = cartItemRemoteEntity.getVariant();
-            Integer bundleId = cartItemRemoteEntity.getBundleId();
-            String sku = cartItemRemoteEntity.getSku();
-            Integer categoryId = cartItemRemoteEntity.getCategoryId();
-            Boolean freebie = cartItemRemoteEntity.isFreebie();
-            Integer parentId = cartItemRemoteEntity.getParentId();
+            Double additionalPrice = cartItemRemoteEntity.getAdditionalPrice();
+            double doubleValue3 = additionalPrice != null ? additionalPrice.doubleValue() : 0.0d;
             CartItem cartItem = new CartItem(
                     intValue, cartId, intValue2, productDetails2, arrayList, intValue7, doubleValue2, doubleValue3,
-                    storeId, createdAt, updatedAt, type, remarks, itemSize, itemImage, voucherCode, variant,
-                    bundleId, null, sku, parentId, null, categoryId, freebie, 2359296, null
+                    cartItemRemoteEntity.getVersion(), cartItemRemoteEntity.getCreatedAt(),
+                    cartItemRemoteEntity.getUpdatedAt(), cartItemRemoteEntity.getScNo(),
+                    cartItemRemoteEntity.getScCode(), cartItemRemoteEntity.getScExpiration(),
+                    cartItemRemoteEntity.getProductInstruction(), cartItemRemoteEntity.getVoucherId(),
+                    cartItemRemoteEntity.getVoucherCode(), cartItemRemoteEntity.getVoucherType(), null,
+                    cartItemRemoteEntity.getScItemSku(), cartItemRemoteEntity.getOrderId(), null,
+                    cartItemRemoteEntity.getParentSupercardCartItem(), cartItemRemoteEntity.isDigitalSuperCard()
             );
             result.add(cartItem);
         }
@@ -938,11 +925,11 @@ public final class ProductOptionsParser implements
                 remote.getName(),
                 remote.getProvince(),
                 remote.getCity(),
-                remote.getBrgyVillageSubd(),
                 remote.getStreet(),
-                remote.getBuilding(),
                 remote.getSubdivision(),
+                remote.getBuilding(),
                 remote.getHouseNumber(),
+                remote.getBrgyVillageSubd(),
                 remote.getLatitude(),
                 remote.getLongitude(),
                 remote.getLandMark(),
@@ -983,7 +970,7 @@ public final class ProductOptionsParser implements
      * Does nothing unless enabled is set and the bundle is non-null.
      */
     public static final void putTrackingParams(Bundle bundle, String event) {
-        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ProductOptionsParser.class)) {
             return;
         }
         try {
@@ -1005,7 +992,7 @@ public final class ProductOptionsParser implements
                 }
             }
         } catch (Throwable th2) {
-            ErrorReporter2.report(ProductOptionsParser.class, th2);
+            CrashShieldHandler.handleThrowable(th2, ProductOptionsParser.class);
         }
     }
 
@@ -1121,7 +1108,7 @@ public final class ProductOptionsParser implements
      * Removes every key in RESERVED_KEYS, including "event". Keys that are absent are ignored.
      */
     public static final void removeReservedKeys(Bundle bundle) {
-        if (ErrorReporter2.blockedClasses.contains(ProductOptionsParser.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ProductOptionsParser.class)) {
             return;
         }
         try {
@@ -1129,7 +1116,7 @@ public final class ProductOptionsParser implements
                 bundle.remove(str);
             }
         } catch (Throwable th) {
-            ErrorReporter2.report(ProductOptionsParser.class, th);
+            CrashShieldHandler.handleThrowable(th, ProductOptionsParser.class);
         }
     }
 

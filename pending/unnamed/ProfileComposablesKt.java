@@ -4,6 +4,9 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ProfileComposablesKt {
     public static final long ScreenBackground;
@@ -59,7 +62,7 @@ public abstract class ProfileComposablesKt {
             CompositionLocalMap locals = impl.currentCompositionLocalMap();
             Modifier modifier1 = androidx.compose.ui.b.c(impl, modifier);
             UiNodeFactory.companion.getClass();
-            Callback2 constructor = androidx.compose.ui.node.c.b;
+            Function0 constructor = androidx.compose.ui.node.c.b;
             impl.startNode();
             // The first composition creates the node. Later passes reuse the node already at this
             // position.
@@ -70,10 +73,10 @@ public abstract class ProfileComposablesKt {
             }
             ComposeSupport.set(impl, androidx.compose.ui.node.c.e, measurePolicy);
             ComposeSupport.set(impl, androidx.compose.ui.node.c.d, locals);
-            BinaryFunction setCompositeKeyHash = androidx.compose.ui.node.c.f;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.c.f;
             // The key hash is written to the node only on first insertion or when it differs from
             // the remembered one, which avoids a write on every pass.
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 KeyHashUpdater.update(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeSupport.set(impl, androidx.compose.ui.node.c.c, modifier1);
@@ -93,7 +96,7 @@ public abstract class ProfileComposablesKt {
         }
     }
 
-    public static final void ProfileDetails(SuperCardDetailUiState detail, Callback2 onFirst, Callback2 onSecond, Composer composer, int changed) {
+    public static final void ProfileDetails(SuperCardDetailUiState detail, Function0 onFirst, Function0 onSecond, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-144800962);
         // onFirst and onSecond are compared by instance. A new lambda object on every parent pass
@@ -109,7 +112,7 @@ public abstract class ProfileComposablesKt {
             CompositionLocalMap locals = impl.currentCompositionLocalMap();
             Modifier modifier1 = androidx.compose.ui.b.c(impl, modifier);
             UiNodeFactory.companion.getClass();
-            Callback2 constructor = androidx.compose.ui.node.c.b;
+            Function0 constructor = androidx.compose.ui.node.c.b;
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -118,8 +121,8 @@ public abstract class ProfileComposablesKt {
             }
             ComposeSupport.set(impl, androidx.compose.ui.node.c.e, measurePolicy);
             ComposeSupport.set(impl, androidx.compose.ui.node.c.d, locals);
-            BinaryFunction setCompositeKeyHash = androidx.compose.ui.node.c.f;
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.c.f;
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 KeyHashUpdater.update(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeSupport.set(impl, androidx.compose.ui.node.c.c, modifier1);
@@ -155,7 +158,7 @@ public abstract class ProfileComposablesKt {
         }
     }
 
-    public static final void ActionRow(String text, Callback2 onClick, Composer composer, int changed) {
+    public static final void ActionRow(String text, Function0 onClick, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(259458645);
         int dirty = changed | (impl.changed(text) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16);
@@ -167,7 +170,7 @@ public abstract class ProfileComposablesKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier modifier1 = androidx.compose.ui.b.c(impl, modifier);
             UiNodeFactory.companion.getClass();
-            Callback2 constructor = androidx.compose.ui.node.c.b;
+            Function0 constructor = androidx.compose.ui.node.c.b;
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -176,8 +179,8 @@ public abstract class ProfileComposablesKt {
             }
             ComposeSupport.set(impl, androidx.compose.ui.node.c.e, measurePolicy);
             ComposeSupport.set(impl, androidx.compose.ui.node.c.d, locals);
-            BinaryFunction setCompositeKeyHash = androidx.compose.ui.node.c.f;
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.c.f;
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 KeyHashUpdater.update(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeSupport.set(impl, androidx.compose.ui.node.c.c, modifier1);
@@ -266,22 +269,22 @@ public abstract class ProfileComposablesKt {
             CompositionLocalMap locals = impl.currentCompositionLocalMap();
             Modifier modifier1 = androidx.compose.ui.b.c(impl, modifier);
             UiNodeFactory.companion.getClass();
-            Callback2 constructor = androidx.compose.ui.node.c.b;
+            Function0 constructor = androidx.compose.ui.node.c.b;
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            BinaryFunction setMeasurePolicy = androidx.compose.ui.node.c.e;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.c.e;
             ComposeSupport.set(impl, setMeasurePolicy, measurePolicy);
-            BinaryFunction setDensity = androidx.compose.ui.node.c.d;
+            Function2 setDensity = androidx.compose.ui.node.c.d;
             ComposeSupport.set(impl, setDensity, locals);
-            BinaryFunction setCompositeKeyHash = androidx.compose.ui.node.c.f;
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.c.f;
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 KeyHashUpdater.update(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
             }
-            BinaryFunction setModifier = androidx.compose.ui.node.c.c;
+            Function2 setModifier = androidx.compose.ui.node.c.c;
             ComposeSupport.set(impl, setModifier, modifier1);
             // LayoutWeightElement(1.0F, true) gives the label column weight 1 with fill. It takes
             // the row width left over after the divider and the value column.
@@ -300,7 +303,7 @@ public abstract class ProfileComposablesKt {
             }
             ComposeSupport.set(impl, setMeasurePolicy, columnPolicy);
             ComposeSupport.set(impl, setDensity, locals1);
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash1)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash1)) {
                 KeyHashUpdater.update(compositeKeyHash1, impl, compositeKeyHash1, setCompositeKeyHash);
             }
             ComposeSupport.set(impl, setModifier, modifier2);
@@ -334,7 +337,7 @@ public abstract class ProfileComposablesKt {
             }
             ComposeSupport.set(impl, setMeasurePolicy, columnPolicy1);
             ComposeSupport.set(impl, setDensity, locals2);
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash2)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash2)) {
                 KeyHashUpdater.update(compositeKeyHash2, impl, compositeKeyHash2, setCompositeKeyHash);
             }
             ComposeSupport.set(impl, setModifier, modifier3);
@@ -373,7 +376,7 @@ public abstract class ProfileComposablesKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier modifier1 = androidx.compose.ui.b.c(impl, modifier);
             UiNodeFactory.companion.getClass();
-            Callback2 constructor = androidx.compose.ui.node.c.b;
+            Function0 constructor = androidx.compose.ui.node.c.b;
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -382,8 +385,8 @@ public abstract class ProfileComposablesKt {
             }
             ComposeSupport.set(impl, androidx.compose.ui.node.c.e, measurePolicy);
             ComposeSupport.set(impl, androidx.compose.ui.node.c.d, locals);
-            BinaryFunction setCompositeKeyHash = androidx.compose.ui.node.c.f;
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.c.f;
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 KeyHashUpdater.update(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeSupport.set(impl, androidx.compose.ui.node.c.c, modifier1);
@@ -405,7 +408,7 @@ public abstract class ProfileComposablesKt {
         }
     }
 
-    public static final void TagBadge(String text, Callback2 onClick, Composer composer, int changed) {
+    public static final void TagBadge(String text, Function0 onClick, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1422570846);
         int dirty = changed | (impl.changed(text) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16);
@@ -420,22 +423,22 @@ public abstract class ProfileComposablesKt {
             CompositionLocalMap locals = impl.currentCompositionLocalMap();
             Modifier modifier1 = androidx.compose.ui.b.c(impl, modifier);
             UiNodeFactory.companion.getClass();
-            Callback2 constructor = androidx.compose.ui.node.c.b;
+            Function0 constructor = androidx.compose.ui.node.c.b;
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            BinaryFunction setMeasurePolicy = androidx.compose.ui.node.c.e;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.c.e;
             ComposeSupport.set(impl, setMeasurePolicy, measurePolicy);
-            BinaryFunction setDensity = androidx.compose.ui.node.c.d;
+            Function2 setDensity = androidx.compose.ui.node.c.d;
             ComposeSupport.set(impl, setDensity, locals);
-            BinaryFunction setCompositeKeyHash = androidx.compose.ui.node.c.f;
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.c.f;
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 KeyHashUpdater.update(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
             }
-            BinaryFunction setModifier = androidx.compose.ui.node.c.c;
+            Function2 setModifier = androidx.compose.ui.node.c.c;
             ComposeSupport.set(impl, setModifier, modifier1);
             // The text column is weighted, so the chevron keeps its place at the end of the row.
             LayoutWeightElement rowModifier = new LayoutWeightElement(1.0F, true);
@@ -451,7 +454,7 @@ public abstract class ProfileComposablesKt {
             }
             ComposeSupport.set(impl, setMeasurePolicy, columnPolicy);
             ComposeSupport.set(impl, setDensity, locals1);
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash1)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash1)) {
                 KeyHashUpdater.update(compositeKeyHash1, impl, compositeKeyHash1, setCompositeKeyHash);
             }
             ComposeSupport.set(impl, setModifier, modifier2);
@@ -482,8 +485,8 @@ public abstract class ProfileComposablesKt {
         }
     }
 
-    public static final void ProfileScreen(SuperCardDetailUiState detail, boolean refreshing, Callback2 onRefresh, Callback2 onCard,
-                                           Callback2 onTag, Callback2 onBack, Callback2 onProfileDetail, Callback2 onMembership,
+    public static final void ProfileScreen(SuperCardDetailUiState detail, boolean refreshing, Function0 onRefresh, Function0 onCard,
+                                           Function0 onTag, Function0 onBack, Function0 onProfileDetail, Function0 onMembership,
                                            Composer composer, int changed) {
         // getClass() on a null reference throws NullPointerException. A missing detail or callback
         // therefore fails before startRestartGroup, so no group is left open. refreshing is
@@ -531,7 +534,7 @@ public abstract class ProfileComposablesKt {
     }
 
     public static final void MembershipCard(boolean enabled, String title, String subtitle, String detail1, String detail2, String footer,
-                                            Callback2 onMembershipClick, Composer composer, int changed) {
+                                            Function0 onMembershipClick, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-689559743);
         int dirty = changed | (impl.changed(enabled) ? 4 : 2) | (impl.changed(title) ? 32 : 16) |
@@ -558,22 +561,22 @@ public abstract class ProfileComposablesKt {
             CompositionLocalMap locals = impl.currentCompositionLocalMap();
             Modifier modifier1 = androidx.compose.ui.b.c(impl, boxModifier);
             UiNodeFactory.companion.getClass();
-            Callback2 constructor = androidx.compose.ui.node.c.b;
+            Function0 constructor = androidx.compose.ui.node.c.b;
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            BinaryFunction setMeasurePolicy = androidx.compose.ui.node.c.e;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.c.e;
             ComposeSupport.set(impl, setMeasurePolicy, boxPolicy);
-            BinaryFunction setDensity = androidx.compose.ui.node.c.d;
+            Function2 setDensity = androidx.compose.ui.node.c.d;
             ComposeSupport.set(impl, setDensity, locals);
-            BinaryFunction setCompositeKeyHash = androidx.compose.ui.node.c.f;
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.c.f;
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 KeyHashUpdater.update(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
             }
-            BinaryFunction setModifier = androidx.compose.ui.node.c.c;
+            Function2 setModifier = androidx.compose.ui.node.c.c;
             ComposeSupport.set(impl, setModifier, modifier1);
             androidx.compose.foundation.d.b(PainterResources.painterResource(iconRes, impl, 0), null, androidx.compose.foundation.layout.g.b(), null,
                     ContentScales.Crop, 0.0F, null, impl, 24624, 104);
@@ -591,7 +594,7 @@ public abstract class ProfileComposablesKt {
             }
             ComposeSupport.set(impl, setMeasurePolicy, columnPolicy);
             ComposeSupport.set(impl, setDensity, locals1);
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash1)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash1)) {
                 KeyHashUpdater.update(compositeKeyHash1, impl, compositeKeyHash1, setCompositeKeyHash);
             }
             ComposeSupport.set(impl, setModifier, modifier2);
@@ -607,7 +610,7 @@ public abstract class ProfileComposablesKt {
             }
             ComposeSupport.set(impl, setMeasurePolicy, boxPolicy1);
             ComposeSupport.set(impl, setDensity, locals2);
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash2)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash2)) {
                 KeyHashUpdater.update(compositeKeyHash2, impl, compositeKeyHash2, setCompositeKeyHash);
             }
             ComposeSupport.set(impl, setModifier, modifier3);
@@ -670,7 +673,7 @@ public abstract class ProfileComposablesKt {
         }
     }
 
-    public static final void BorderedLabel(Callback2 onClick, Composer composer, int changed) {
+    public static final void BorderedLabel(Function0 onClick, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-370966305);
         int dirty = (impl.changedInstance(onClick) ? 4 : 2) | changed;
@@ -694,7 +697,7 @@ public abstract class ProfileComposablesKt {
             CompositionLocalMap locals = impl.currentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.b.c(impl, modifier1);
             UiNodeFactory.companion.getClass();
-            Callback2 constructor = androidx.compose.ui.node.c.b;
+            Function0 constructor = androidx.compose.ui.node.c.b;
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -703,8 +706,8 @@ public abstract class ProfileComposablesKt {
             }
             ComposeSupport.set(impl, androidx.compose.ui.node.c.e, boxPolicy);
             ComposeSupport.set(impl, androidx.compose.ui.node.c.d, locals);
-            BinaryFunction setCompositeKeyHash = androidx.compose.ui.node.c.f;
-            if (impl.inserting || !CoreDefaults.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.c.f;
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 KeyHashUpdater.update(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeSupport.set(impl, androidx.compose.ui.node.c.c, modifier2);

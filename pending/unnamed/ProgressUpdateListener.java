@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import android.animation.ValueAnimator;
 
 public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {

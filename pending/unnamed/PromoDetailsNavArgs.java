@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +11,7 @@ import java.io.Serializable;
 
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
 
-public final class PromoDetailsNavArgs implements jl3 {
+public final class PromoDetailsNavArgs implements NavDirections {
     public final PromoV2 promo;
 
     public PromoDetailsNavArgs(PromoV2 promo) {
@@ -18,7 +22,7 @@ public final class PromoDetailsNavArgs implements jl3 {
      * Navigation action id that these arguments belong to.
      */
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.ACTION_HOME_NAV_TO_PROMO_DETAILS_FRAGMENT;
     }
 
@@ -27,7 +31,7 @@ public final class PromoDetailsNavArgs implements jl3 {
      * applies, the failure is reported and null is returned.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         PromoV2 promoV2 = this.promo;
         if (Parcelable.class.isAssignableFrom(PromoV2.class)) {
@@ -53,7 +57,7 @@ public final class PromoDetailsNavArgs implements jl3 {
             return false;
         }
         PromoDetailsNavArgs other = (PromoDetailsNavArgs) obj;
-        if (!kn2.a(this.promo, other.promo)) {
+        if (!Intrinsics.areEqual(this.promo, other.promo)) {
             return false;
         }
         return true;

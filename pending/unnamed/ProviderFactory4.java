@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each invoke builds a new data source from the binding's first and second values. Kind picks the
  * type, and any kind outside 0..3 gives LocalDataSource.
  */
-public final class ProviderFactory4 implements Callback2 {
+public final class ProviderFactory4 implements Function0 {
 
     public ProviderFactory4(CartButtonBinding cartButtonBinding, int i) {
         this.kind = i;

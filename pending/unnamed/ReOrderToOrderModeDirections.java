@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +8,7 @@ import java.util.Arrays;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
 
-public final class ReOrderToOrderModeDirections implements NavigationDirections {
+public final class ReOrderToOrderModeDirections implements NavDirections {
     public final CartItemRequest[] cartItemRequests;
 
     public ReOrderToOrderModeDirections(CartItemRequest[] cartItemRequests) {
@@ -50,6 +51,6 @@ public final class ReOrderToOrderModeDirections implements NavigationDirections 
     @Override
     public final String toString() {
         // The label printed differs from the class name.
-        return StringAppender.concat("ActionReOrderDialogFragmentToOrderModeNavigation(cartItemRequests=", Arrays.toString(this.cartItemRequests), ")");
+        return "ActionReOrderDialogFragmentToOrderModeNavigation(cartItemRequests=" + Arrays.toString(this.cartItemRequests) + ")";
     }
 }

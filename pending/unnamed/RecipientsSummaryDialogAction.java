@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import java.util.Arrays;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
 
-public final class RecipientsSummaryDialogAction implements ActionDirections {
+public final class RecipientsSummaryDialogAction implements NavDirections {
 
     /**
      * Holds the array passed in, not a copy, so later changes to it show up in the bundle.
@@ -18,7 +19,7 @@ public final class RecipientsSummaryDialogAction implements ActionDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Stored under the key "recipients", which the destination must read with the same key.
         bundle.putParcelableArray("recipients", this.recipients);
@@ -48,6 +49,6 @@ public final class RecipientsSummaryDialogAction implements ActionDirections {
 
     @Override
     public final String toString() {
-        return StringAppender.concat("ActionCartFragmentToRecipientsSummaryDialogFragment(recipients=", Arrays.toString(this.recipients), ")");
+        return "ActionCartFragmentToRecipientsSummaryDialogFragment(recipients=" + Arrays.toString(this.recipients) + ")";
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
@@ -14,7 +15,7 @@ public final class ResourceWeakReference extends WeakReference {
             final ReferenceQueue referenceQueue
     ) {
         super(key, referenceQueue);
-        ObjectChecks.checkNotNull(resource, "Argument must not be null");
+        Intrinsics.checkNotNull(resource, "Argument must not be null");
         this.resource = resource;
         boolean cacheable = key.memoryCacheable;
         this.listener = null;

@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2Detail;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Implements several unrelated callbacks. type changes behaviour only in toString, where 3 and 21
@@ -127,37 +128,37 @@ public class ResponseMapper
     public static ArrayList toCountryCodes(List list) {
         list.getClass();
 
-        int capacity = CollectionSizing.sizeOrDefault(list, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList countryCodes = new ArrayList(capacity);
         for (CountryCodeRemoteEntity countryCodeRemoteEntity : (List<CountryCodeRemoteEntity>) list) {
             countryCodeRemoteEntity.getClass();
-            Integer rawId = countryCodeRemoteEntity.g();
+            Integer rawId = countryCodeRemoteEntity.getId();
             int id = rawId != null ? rawId.intValue() : -1;
-            String code = countryCodeRemoteEntity.a();
+            String code = countryCodeRemoteEntity.getCode();
             if (code == null) {
                 code = "";
             }
-            String name = countryCodeRemoteEntity.f();
+            String name = countryCodeRemoteEntity.getFormattedCode();
             if (name == null) {
                 name = "";
             }
-            Integer rawNumber = countryCodeRemoteEntity.c();
+            Integer rawNumber = countryCodeRemoteEntity.getCountryId();
             int number = rawNumber != null ? rawNumber.intValue() : -1;
-            String prefix = countryCodeRemoteEntity.b();
+            String prefix = countryCodeRemoteEntity.getCountryCode();
             if (prefix == null) {
                 prefix = "";
             }
-            String label = countryCodeRemoteEntity.d();
+            String label = countryCodeRemoteEntity.getCountryName();
             if (label == null) {
                 label = "";
             }
-            Boolean rawEnabled = countryCodeRemoteEntity.i();
+            Boolean rawEnabled = countryCodeRemoteEntity.isEnabled();
             boolean enabled = rawEnabled != null ? rawEnabled.booleanValue() : false;
-            String pattern = countryCodeRemoteEntity.e();
+            String pattern = countryCodeRemoteEntity.getCreatedAt();
             if (pattern == null) {
                 pattern = "";
             }
-            String flag = countryCodeRemoteEntity.h();
+            String flag = countryCodeRemoteEntity.getUpdatedAt();
             if (flag == null) {
                 flag = "";
             }
@@ -171,7 +172,7 @@ public class ResponseMapper
      * Keeps the input order and size, running each item through toPromo.
      */
     public static ArrayList toPromos(List list) {
-        ArrayList promos = new ArrayList(CollectionSizing.sizeOrDefault(list, 10));
+        ArrayList promos = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj : list) {
             PromoItem promoItem = (PromoItem) obj;
             promos.add(toPromo(promoItem));
@@ -215,23 +216,23 @@ public class ResponseMapper
         List details = null;
         Iterable rawDetails = promoItem.h();
         if (rawDetails != null) {
-            List detailList = new ArrayList(CollectionSizing.sizeOrDefault(rawDetails, 10));
+            List detailList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawDetails, 10));
             Iterator it = rawDetails.iterator();
             while (it.hasNext()) {
                 DetailsItem detailsItem = (DetailsItem) it.next();
-                Integer rawDetailId = detailsItem.g();
+                Integer rawDetailId = detailsItem.getId();
                 int detailId = rawDetailId != null ? rawDetailId.intValue() : -1;
-                String detailName = detailsItem.h();
-                String detailLabel = detailsItem.i();
-                String detailDescription = detailsItem.d();
-                String detailImage = detailsItem.b();
-                String detailType = detailsItem.k();
-                Double firstAmount = detailsItem.a();
-                Double secondAmount = detailsItem.e();
-                String detailStart = detailsItem.j();
-                String detailEnd = detailsItem.f();
-                String detailNote = detailsItem.c();
-                String detailCode = detailsItem.l();
+                String detailName = detailsItem.getProductCode();
+                String detailLabel = detailsItem.getProductSku();
+                String detailDescription = detailsItem.getDescription();
+                String detailImage = detailsItem.getAvailableLocation();
+                String detailType = detailsItem.getThumbnail();
+                Double firstAmount = detailsItem.getActualPrice();
+                Double secondAmount = detailsItem.getDiscountedPrice();
+                String detailStart = detailsItem.getStartedAt();
+                String detailEnd = detailsItem.getEndedAt();
+                String detailNote = detailsItem.getCreatedAt();
+                String detailCode = detailsItem.getTitle();
 
                 detailList.add(new PromoV2Detail(detailId, detailName, detailLabel, detailCode, detailDescription, detailImage, detailType, firstAmount, secondAmount, detailStart, detailEnd, detailNote));
             }
@@ -272,7 +273,7 @@ public class ResponseMapper
         int ignored = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a_2;
         Collection collection = descriptor.l();
 
-        ArrayList children = new ArrayList(CollectionSizing.sizeOrDefault(collection, 10));
+        ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
         for (Descriptor child : (Collection<Descriptor>) collection) {
             children.add(child.a());
         }

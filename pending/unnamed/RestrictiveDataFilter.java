@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -31,7 +34,7 @@ public final class RestrictiveDataFilter {
 
     // Removes every ruled key whose value matches neither a regex rule nor an exact rule.
     public static final void applyException(Bundle bundle) {
-        if (ErrorReporter2.disabledClasses.contains(RestrictiveDataFilter.class)) {
+        if (CrashShieldHandler.isObjectCrashing(RestrictiveDataFilter.class)) {
             return;
         }
         if (bundle != null) {
@@ -50,18 +53,18 @@ public final class RestrictiveDataFilter {
                             boolean regexMatched = false;
                             // A pattern that throws is reported, and the key then depends on the
                             // exact rules alone.
-                            if (!ErrorReporter2.disabledClasses.contains(INSTANCE) && patterns != null) {
+                            if (!CrashShieldHandler.isObjectCrashing(INSTANCE) && patterns != null) {
                                 try {
                                     if (!patterns.isEmpty()) {
                                         for (String pattern : (Set<String>) patterns) {
-                                            if (new Regex(pattern).e(value)) {
+                                            if (new Regex(pattern).matches(value)) {
                                                 regexMatched = true;
                                                 break;
                                             }
                                         }
                                     }
                                 } catch (Throwable th) {
-                                    ErrorReporter2.report(INSTANCE, th);
+                                    CrashShieldHandler.handleThrowable(th, INSTANCE);
                                 }
                             }
                             // Exact rules ignore case.
@@ -79,7 +82,7 @@ public final class RestrictiveDataFilter {
                     }
                 }
             } catch (Throwable th2) {
-                ErrorReporter2.report(RestrictiveDataFilter.class, th2);
+                CrashShieldHandler.handleThrowable(th2, RestrictiveDataFilter.class);
             }
         }
     }
@@ -89,7 +92,7 @@ public final class RestrictiveDataFilter {
      * key are merged across entries and across calls.
      */
     public final void loadRules(JSONArray rules) {
-        if (ErrorReporter2.disabledClasses.contains(this) || rules == null) {
+        if (CrashShieldHandler.isObjectCrashing(this) || rules == null) {
             return;
         }
         try {
@@ -139,17 +142,17 @@ public final class RestrictiveDataFilter {
                         } catch (Throwable th) {
                             // Any other failure stops loading, and rules read before it stay in
                             // place.
-                            ErrorReporter2.report(this, th);
+                            CrashShieldHandler.handleThrowable(th, this);
                             return;
                         }
                     }
                 } catch (Throwable th2) {
-                    ErrorReporter2.report(this, th2);
+                    CrashShieldHandler.handleThrowable(th2, this);
                     return;
                 }
             }
         } catch (Throwable th3) {
-            ErrorReporter2.report(this, th3);
+            CrashShieldHandler.handleThrowable(th3, this);
         }
     }
 
@@ -158,7 +161,7 @@ public final class RestrictiveDataFilter {
      * not depend on the device language.
      */
     public final boolean containsIgnoreCase(String value, Set set) {
-        if (ErrorReporter2.disabledClasses.contains(this) || set == null) {
+        if (CrashShieldHandler.isObjectCrashing(this) || set == null) {
             return false;
         }
         try {
@@ -175,7 +178,7 @@ public final class RestrictiveDataFilter {
             }
             return false;
         } catch (Throwable th) {
-            ErrorReporter2.report(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
@@ -183,18 +186,18 @@ public final class RestrictiveDataFilter {
     public final HashSet parsePotentialMatches(JSONArray matches) {
         // Parse errors give an empty set; null comes back only when this class is disabled or a
         // Throwable escapes.
-        if (ErrorReporter2.disabledClasses.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             try {
-                HashSet parsed = AppInfo.parseMatches(matches);
+                HashSet parsed = Utility.convertJSONArrayToHashSet(matches);
                 return parsed == null ? new HashSet<>() : parsed;
             } catch (Exception unused) {
                 return new HashSet<>();
             }
         } catch (Throwable th) {
-            ErrorReporter2.report(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.LiveData;
+import kotlin.Unit;
 import java.util.List;
 
 /**

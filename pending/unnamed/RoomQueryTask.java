@@ -6,6 +6,10 @@ import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkInfo;
 
 import java.util.LinkedHashSet;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 
 // Runs one of several DAO statements, chosen by queryKind, against the given connection.
 public final class RoomQueryTask implements FragmentAction {
@@ -31,9 +35,9 @@ public final class RoomQueryTask implements FragmentAction {
     }
 
     /**
-     * Expects a SqlConnection; any other object fails with a ClassCastException before a statement
+     * Expects a SQLiteConnection; any other object fails with a ClassCastException before a statement
      * is prepared. Returns one entity or null for kind 0, a list for kinds 1, 3 and the default,
-     * and UnitValue.INSTANCE for the DELETE kinds.
+     * and Unit.INSTANCE for the DELETE kinds.
      */
     @Override
     public final Object invoke(Object rawConnection) {
@@ -43,27 +47,27 @@ public final class RoomQueryTask implements FragmentAction {
             // releases it before the exception propagates.
             switch (this.queryKind) {
                 case 0: {
-                    SqlConnection conn = (SqlConnection) rawConnection;
+                    SQLiteConnection conn = (SQLiteConnection) rawConnection;
                     // LIMIT 1 means at most one row is read, so a duplicated categoryId yields
                     // whichever matching row SQLite returns first.
                     final String _sql = "SELECT * FROM category WHERE categoryId = ? LIMIT 1";
-                    final SqliteCursor _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
                         // Columns are looked up by name once, before any row is read, so the
                         // column order of SELECT * does not affect the mapping.
-                        final int _columnIndexOfCategoryId = StatementColumns.getColumnIndex(_stmt, "categoryId");
-                        final int _columnIndexOfBrand = StatementColumns.getColumnIndex(_stmt, "brand");
-                        final int _columnIndexOfName = StatementColumns.getColumnIndex(_stmt, "name");
-                        final int _columnIndexOfCode = StatementColumns.getColumnIndex(_stmt, "code");
-                        final int _columnIndexOfDescription = StatementColumns.getColumnIndex(_stmt, "description");
-                        final int _columnIndexOfImageUrl = StatementColumns.getColumnIndex(_stmt, "imageUrl");
-                        final int _columnIndexOfCreatedAt = StatementColumns.getColumnIndex(_stmt, "createdAt");
-                        final int _columnIndexOfUpdatedAt = StatementColumns.getColumnIndex(_stmt, "updatedAt");
-                        final int _columnIndexOfSortOrder = StatementColumns.getColumnIndex(_stmt, "sortOrder");
-                        final int _columnIndexOfInMenu = StatementColumns.getColumnIndex(_stmt, "inMenu");
-                        final int _columnIndexOfIsSuperCardExclusive = StatementColumns.getColumnIndex(_stmt, "isSuperCardExclusive");
+                        final int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryId");
+                        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndex(_stmt, "brand");
+                        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+                        final int _columnIndexOfCode = SQLiteStatementUtil.getColumnIndex(_stmt, "code");
+                        final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+                        final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "imageUrl");
+                        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
+                        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "updatedAt");
+                        final int _columnIndexOfSortOrder = SQLiteStatementUtil.getColumnIndex(_stmt, "sortOrder");
+                        final int _columnIndexOfInMenu = SQLiteStatementUtil.getColumnIndex(_stmt, "inMenu");
+                        final int _columnIndexOfIsSuperCardExclusive = SQLiteStatementUtil.getColumnIndex(_stmt, "isSuperCardExclusive");
                         final CategoryCacheEntity _result;
                         // No matching row leaves the result null rather than throwing.
                         if (_stmt.moveToNext()) {
@@ -141,19 +145,19 @@ public final class RoomQueryTask implements FragmentAction {
                 }
 
                 case 1: {
-                    SqlConnection conn = (SqlConnection) rawConnection;
+                    SQLiteConnection conn = (SQLiteConnection) rawConnection;
                     // Rows come back oldest first. A guest with no favorites gets an empty list,
                     // never null.
                     final String _sql = "SELECT * FROM guest_favorites WHERE guest = ? ORDER BY createdAt ASC";
-                    final SqliteCursor _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
-                        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-                        final int _columnIndexOfGuest = StatementColumns.getColumnIndex(_stmt, "guest");
-                        final int _columnIndexOfBrand = StatementColumns.getColumnIndex(_stmt, "brand");
-                        final int _columnIndexOfProductCode = StatementColumns.getColumnIndex(_stmt, "itemCode");
-                        final int _columnIndexOfCreatedAt = StatementColumns.getColumnIndex(_stmt, "createdAt");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _columnIndexOfGuest = SQLiteStatementUtil.getColumnIndex(_stmt, "guest");
+                        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndex(_stmt, "brand");
+                        final int _columnIndexOfProductCode = SQLiteStatementUtil.getColumnIndex(_stmt, "itemCode");
+                        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
                         final java.util.ArrayList<GuestFavoriteCacheEntity> _result = new java.util.ArrayList<GuestFavoriteCacheEntity>();
                         while (_stmt.moveToNext()) {
                             final GuestFavoriteCacheEntity _item;
@@ -178,11 +182,11 @@ public final class RoomQueryTask implements FragmentAction {
                 }
 
                 case 2: {
-                    SqlConnection conn = (SqlConnection) rawConnection;
+                    SQLiteConnection conn = (SQLiteConnection) rawConnection;
                     // Stepping the statement once is what runs the DELETE. No rows are read back,
-                    // and the result is UnitValue.INSTANCE whether zero rows or many were removed.
+                    // and the result is Unit.INSTANCE whether zero rows or many were removed.
                     final String _sql = "DELETE FROM search_history WHERE userId = ?";
-                    final SqliteCursor _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
@@ -190,23 +194,23 @@ public final class RoomQueryTask implements FragmentAction {
                     } finally {
                         _stmt.close();
                     }
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                 }
 
                 case 3: {
-                    SqlConnection conn = (SqlConnection) rawConnection;
+                    SQLiteConnection conn = (SQLiteConnection) rawConnection;
                     // Returns at most the 10 newest entries for the user, newest first, ordered by
                     // createdAtInMillis read as a full long.
                     final String _sql = "SELECT * FROM search_history WHERE userId = ? ORDER BY createdAtInMillis DESC LIMIT 10";
-                    final SqliteCursor _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
-                        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-                        final int _columnIndexOfKeyWord = StatementColumns.getColumnIndex(_stmt, "keyWord");
-                        final int _columnIndexOfUserId = StatementColumns.getColumnIndex(_stmt, "userId");
-                        final int _columnIndexOfCreatedAtInMillis = StatementColumns.getColumnIndex(_stmt, "createdAtInMillis");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _columnIndexOfKeyWord = SQLiteStatementUtil.getColumnIndex(_stmt, "keyWord");
+                        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+                        final int _columnIndexOfCreatedAtInMillis = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAtInMillis");
                         final java.util.ArrayList<SearchHistoryRow> _result = new java.util.ArrayList<SearchHistoryRow>();
                         while (_stmt.moveToNext()) {
                             final SearchHistoryRow _item;
@@ -229,13 +233,13 @@ public final class RoomQueryTask implements FragmentAction {
                 }
 
                 case 4: {
-                    SqlConnection conn = (SqlConnection) rawConnection;
+                    SQLiteConnection conn = (SQLiteConnection) rawConnection;
                     // Keeps the 10 keywords that sort highest by keyWord text, not by time, and
                     // deletes the user's other rows. With 12 distinct keywords, the two
                     // lowest-sorting ones go. Because the test is on keyWord, every row that
                     // shares a kept keyword survives, so more than 10 rows can remain.
                     final String _sql = "DELETE FROM search_history WHERE userId = ? AND keyWord NOT IN (SELECT keyWord from search_history WHERE userId = ? ORDER BY keyWord DESC LIMIT 10)";
-                    final SqliteCursor _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
                     try {
                         // The same user id fills both placeholders, so the kept set is drawn only
                         // from that user's own rows.
@@ -247,17 +251,17 @@ public final class RoomQueryTask implements FragmentAction {
                     } finally {
                         _stmt.close();
                     }
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                 }
 
                 case 5: {
-                    SqlConnection conn = (SqlConnection) rawConnection;
+                    SQLiteConnection conn = (SQLiteConnection) rawConnection;
                     // Removes the subcategories of one category. Kind 6 finds its rows through
                     // this table, so it must run before this kind. In the other order its subquery
                     // matches nothing and the cross-reference rows stay.
                     final String _sql = "DELETE FROM subcategory WHERE categoryId = ?";
-                    final SqliteCursor _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
@@ -265,19 +269,19 @@ public final class RoomQueryTask implements FragmentAction {
                     } finally {
                         _stmt.close();
                     }
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                 }
 
                 case 6: {
-                    SqlConnection conn = (SqlConnection) rawConnection;
+                    SQLiteConnection conn = (SQLiteConnection) rawConnection;
                     // Removes the cross-reference rows whose subcategory belongs to the bound
                     // category. The newlines and spaces around the SQL text do not change the
                     // statement.
                     final String _sql = "\n        DELETE FROM product_subcategory_cross_ref\n"
                             + "        WHERE subcategoryId IN (SELECT subcategoryId FROM subcategory WHERE categoryId = ?)\n"
                             + "        ";
-                    final SqliteCursor _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
@@ -285,13 +289,13 @@ public final class RoomQueryTask implements FragmentAction {
                     } finally {
                         _stmt.close();
                     }
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     break;
                 }
 
                 // Reached by every queryKind outside 0 to 6.
                 default: {
-                    SqlConnection conn = (SqlConnection) rawConnection;
+                    SQLiteConnection conn = (SQLiteConnection) rawConnection;
                     // The bound value acts as a capacity. The LIMIT subtracts the count of
                     // workspec rows that have schedule_requested_at other than -1, no content URI
                     // triggers and a state outside 2, 3 and 5, and it never goes below 0. With 20
@@ -299,43 +303,43 @@ public final class RoomQueryTask implements FragmentAction {
                     // do. Candidates are state 0 rows with schedule_requested_at -1, earliest
                     // last_enqueue_time first.
                     final String _sql = "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))";
-                    final SqliteCursor _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
-                        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-                        final int _columnIndexOfState = StatementColumns.getColumnIndex(_stmt, "state");
-                        final int _columnIndexOfWorkerClassName = StatementColumns.getColumnIndex(_stmt, "worker_class_name");
-                        final int _columnIndexOfInputMergerClassName = StatementColumns.getColumnIndex(_stmt, "input_merger_class_name");
-                        final int _columnIndexOfInputBlob = StatementColumns.getColumnIndex(_stmt, "input");
-                        final int _columnIndexOfOutputBlob = StatementColumns.getColumnIndex(_stmt, "output");
-                        final int _columnIndexOfInitialDelay = StatementColumns.getColumnIndex(_stmt, "initial_delay");
-                        final int _columnIndexOfIntervalDuration = StatementColumns.getColumnIndex(_stmt, "interval_duration");
-                        final int _columnIndexOfFlexDuration = StatementColumns.getColumnIndex(_stmt, "flex_duration");
-                        final int _columnIndexOfRunAttemptCount = StatementColumns.getColumnIndex(_stmt, "run_attempt_count");
-                        final int _columnIndexOfBackoffPolicy = StatementColumns.getColumnIndex(_stmt, "backoff_policy");
-                        final int _columnIndexOfBackoffDelayDuration = StatementColumns.getColumnIndex(_stmt, "backoff_delay_duration");
-                        final int _columnIndexOfLastEnqueueTime = StatementColumns.getColumnIndex(_stmt, "last_enqueue_time");
-                        final int _columnIndexOfMinimumRetentionDuration = StatementColumns.getColumnIndex(_stmt, "minimum_retention_duration");
-                        final int _columnIndexOfScheduleRequestedAt = StatementColumns.getColumnIndex(_stmt, "schedule_requested_at");
-                        final int _columnIndexOfRunInForeground = StatementColumns.getColumnIndex(_stmt, "run_in_foreground");
-                        final int _columnIndexOfOutOfQuotaPolicy = StatementColumns.getColumnIndex(_stmt, "out_of_quota_policy");
-                        final int _columnIndexOfPeriodCount = StatementColumns.getColumnIndex(_stmt, "period_count");
-                        final int _columnIndexOfGeneration = StatementColumns.getColumnIndex(_stmt, "generation");
-                        final int _columnIndexOfNextScheduleTimeOverride = StatementColumns.getColumnIndex(_stmt, "next_schedule_time_override");
-                        final int _columnIndexOfNextScheduleTimeOverrideGeneration = StatementColumns.getColumnIndex(_stmt, "next_schedule_time_override_generation");
-                        final int _columnIndexOfStopReason = StatementColumns.getColumnIndex(_stmt, "stop_reason");
-                        final int _columnIndexOfTraceTag = StatementColumns.getColumnIndex(_stmt, "trace_tag");
-                        final int _columnIndexOfBackoffOnSystemInterruptions = StatementColumns.getColumnIndex(_stmt, "backoff_on_system_interruptions");
-                        final int _columnIndexOfRequiredNetworkType = StatementColumns.getColumnIndex(_stmt, "required_network_type");
-                        final int _columnIndexOfRequiredNetworkRequestCompat = StatementColumns.getColumnIndex(_stmt, "required_network_request");
-                        final int _columnIndexOfRequiresCharging = StatementColumns.getColumnIndex(_stmt, "requires_charging");
-                        final int _columnIndexOfRequiresDeviceIdle = StatementColumns.getColumnIndex(_stmt, "requires_device_idle");
-                        final int _columnIndexOfRequiresBatteryNotLow = StatementColumns.getColumnIndex(_stmt, "requires_battery_not_low");
-                        final int _columnIndexOfRequiresStorageNotLow = StatementColumns.getColumnIndex(_stmt, "requires_storage_not_low");
-                        final int _columnIndexOfTriggerContentUpdateDelay = StatementColumns.getColumnIndex(_stmt, "trigger_content_update_delay");
-                        final int _columnIndexOfTriggerMaxContentDelay = StatementColumns.getColumnIndex(_stmt, "trigger_max_content_delay");
-                        final int _columnIndexOfContentUriTriggers = StatementColumns.getColumnIndex(_stmt, "content_uri_triggers");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndex(_stmt, "state");
+                        final int _columnIndexOfWorkerClassName = SQLiteStatementUtil.getColumnIndex(_stmt, "worker_class_name");
+                        final int _columnIndexOfInputMergerClassName = SQLiteStatementUtil.getColumnIndex(_stmt, "input_merger_class_name");
+                        final int _columnIndexOfInputBlob = SQLiteStatementUtil.getColumnIndex(_stmt, "input");
+                        final int _columnIndexOfOutputBlob = SQLiteStatementUtil.getColumnIndex(_stmt, "output");
+                        final int _columnIndexOfInitialDelay = SQLiteStatementUtil.getColumnIndex(_stmt, "initial_delay");
+                        final int _columnIndexOfIntervalDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "interval_duration");
+                        final int _columnIndexOfFlexDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "flex_duration");
+                        final int _columnIndexOfRunAttemptCount = SQLiteStatementUtil.getColumnIndex(_stmt, "run_attempt_count");
+                        final int _columnIndexOfBackoffPolicy = SQLiteStatementUtil.getColumnIndex(_stmt, "backoff_policy");
+                        final int _columnIndexOfBackoffDelayDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "backoff_delay_duration");
+                        final int _columnIndexOfLastEnqueueTime = SQLiteStatementUtil.getColumnIndex(_stmt, "last_enqueue_time");
+                        final int _columnIndexOfMinimumRetentionDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "minimum_retention_duration");
+                        final int _columnIndexOfScheduleRequestedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "schedule_requested_at");
+                        final int _columnIndexOfRunInForeground = SQLiteStatementUtil.getColumnIndex(_stmt, "run_in_foreground");
+                        final int _columnIndexOfOutOfQuotaPolicy = SQLiteStatementUtil.getColumnIndex(_stmt, "out_of_quota_policy");
+                        final int _columnIndexOfPeriodCount = SQLiteStatementUtil.getColumnIndex(_stmt, "period_count");
+                        final int _columnIndexOfGeneration = SQLiteStatementUtil.getColumnIndex(_stmt, "generation");
+                        final int _columnIndexOfNextScheduleTimeOverride = SQLiteStatementUtil.getColumnIndex(_stmt, "next_schedule_time_override");
+                        final int _columnIndexOfNextScheduleTimeOverrideGeneration = SQLiteStatementUtil.getColumnIndex(_stmt, "next_schedule_time_override_generation");
+                        final int _columnIndexOfStopReason = SQLiteStatementUtil.getColumnIndex(_stmt, "stop_reason");
+                        final int _columnIndexOfTraceTag = SQLiteStatementUtil.getColumnIndex(_stmt, "trace_tag");
+                        final int _columnIndexOfBackoffOnSystemInterruptions = SQLiteStatementUtil.getColumnIndex(_stmt, "backoff_on_system_interruptions");
+                        final int _columnIndexOfRequiredNetworkType = SQLiteStatementUtil.getColumnIndex(_stmt, "required_network_type");
+                        final int _columnIndexOfRequiredNetworkRequestCompat = SQLiteStatementUtil.getColumnIndex(_stmt, "required_network_request");
+                        final int _columnIndexOfRequiresCharging = SQLiteStatementUtil.getColumnIndex(_stmt, "requires_charging");
+                        final int _columnIndexOfRequiresDeviceIdle = SQLiteStatementUtil.getColumnIndex(_stmt, "requires_device_idle");
+                        final int _columnIndexOfRequiresBatteryNotLow = SQLiteStatementUtil.getColumnIndex(_stmt, "requires_battery_not_low");
+                        final int _columnIndexOfRequiresStorageNotLow = SQLiteStatementUtil.getColumnIndex(_stmt, "requires_storage_not_low");
+                        final int _columnIndexOfTriggerContentUpdateDelay = SQLiteStatementUtil.getColumnIndex(_stmt, "trigger_content_update_delay");
+                        final int _columnIndexOfTriggerMaxContentDelay = SQLiteStatementUtil.getColumnIndex(_stmt, "trigger_max_content_delay");
+                        final int _columnIndexOfContentUriTriggers = SQLiteStatementUtil.getColumnIndex(_stmt, "content_uri_triggers");
                         final java.util.ArrayList<WorkSpecEntity> _result = new java.util.ArrayList<WorkSpecEntity>();
                         while (_stmt.moveToNext()) {
                             final WorkSpecEntity _item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
  * Navigation arguments: b() gives the action id and a() builds the Bundle. Equality and hashing
  * cover all three fields.
  */
-public final class SavedRecipientsDeliveryDirections implements jl3 {
+public final class SavedRecipientsDeliveryDirections implements NavDirections {
     public final CartGuestRequest cartGuestRequest;
     public final CartItemRequest cartItemRequest;
     public final CartItemRequest[] cartItemRequests;
@@ -28,12 +30,12 @@ public final class SavedRecipientsDeliveryDirections implements jl3 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131427658;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is tried first, then Serializable. If the type is neither, the error is
         // logged and a() returns null instead of a partial Bundle.
@@ -41,8 +43,7 @@ public final class SavedRecipientsDeliveryDirections implements jl3 {
             bundle.putParcelable("cart_item_request", this.cartItemRequest);
         } else {
             if (!Serializable.class.isAssignableFrom(CartItemRequest.class)) {
-                Logger3.logError(CartItemRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(CartItemRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("cart_item_request", (Serializable) (Object) this.cartItemRequest);
         }
@@ -55,8 +56,7 @@ public final class SavedRecipientsDeliveryDirections implements jl3 {
             bundle.putParcelable("cart_guest_request", value);
         } else {
             if (!Serializable.class.isAssignableFrom(CartGuestRequest.class)) {
-                Logger3.logError(CartGuestRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(CartGuestRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             CartGuestRequest value = this.cartGuestRequest;
             value.getClass();
@@ -74,7 +74,7 @@ public final class SavedRecipientsDeliveryDirections implements jl3 {
             return false;
         }
         SavedRecipientsDeliveryDirections other = (SavedRecipientsDeliveryDirections) obj;
-        return kn2.a(this.cartItemRequest, other.cartItemRequest) && kn2.a(this.cartGuestRequest, other.cartGuestRequest) && kn2.a(this.cartItemRequests, other.cartItemRequests);
+        return Intrinsics.areEqual(this.cartItemRequest, other.cartItemRequest) && Intrinsics.areEqual(this.cartGuestRequest, other.cartGuestRequest) && Intrinsics.areEqual(this.cartItemRequests, other.cartItemRequests);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.graphics.Rect;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -28,9 +29,9 @@ public final class ScreenPositionComparator implements Comparator<AccessibilityN
     @Override
     public int compare(AccessibilityNodeInfoCompat first, AccessibilityNodeInfoCompat second) {
         host.getClass();
-        AccessibilityNodeInfo firstNode = first.nodeInfo;
+        AccessibilityNodeInfo firstNode = first.unwrap();
         firstNode.getBoundsInScreen(leftBounds);
-        AccessibilityNodeInfo secondNode = second.nodeInfo;
+        AccessibilityNodeInfo secondNode = second.unwrap();
         secondNode.getBoundsInScreen(rightBounds);
 
         // The top edge decides first, and reverse never flips vertical order.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -67,9 +69,8 @@ public final class SelectOrderModeToManageRecipientAction implements NavDirectio
             bundle.putParcelable("cart_item_request", request);
         } else {
             if (!Serializable.class.isAssignableFrom(CartItemRequest.class)) {
-                ThrowHelper.fail(CartItemRequest.class.getName()
+                throw new UnsupportedOperationException(CartItemRequest.class.getName()
                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
             }
             bundle.putSerializable("cart_item_request", (Serializable) (Object) request);
         }

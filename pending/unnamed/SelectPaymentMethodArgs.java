@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import java.io.Serializable;
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
 
-public final class SelectPaymentMethodArgs implements jl3 {
+public final class SelectPaymentMethodArgs implements NavDirections {
     public final Cart cart;
     public final PayMayaLinkCard paymayaLinkCard;
 
@@ -18,12 +20,12 @@ public final class SelectPaymentMethodArgs implements jl3 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131427450;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is tried before Serializable for each argument.
         if (Parcelable.class.isAssignableFrom(Cart.class)) {
@@ -33,8 +35,7 @@ public final class SelectPaymentMethodArgs implements jl3 {
         } else {
             // A type that fits neither makes the whole bundle null, and the link card is then not
             // tried.
-            Logger3.error(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
 
         if (Parcelable.class.isAssignableFrom(PayMayaLinkCard.class)) {
@@ -42,8 +43,7 @@ public final class SelectPaymentMethodArgs implements jl3 {
         } else if (Serializable.class.isAssignableFrom(PayMayaLinkCard.class)) {
             bundle.putSerializable("paymaya_link_card", (Serializable) (Object) this.paymayaLinkCard);
         } else {
-            Logger3.error(PayMayaLinkCard.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(PayMayaLinkCard.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
@@ -58,7 +58,7 @@ public final class SelectPaymentMethodArgs implements jl3 {
         }
         SelectPaymentMethodArgs selectPaymentMethodArgs = (SelectPaymentMethodArgs) object;
         // A null cart throws here, while the link card may be null.
-        return this.cart.equals(selectPaymentMethodArgs.cart) && kn2.a(this.paymayaLinkCard, selectPaymentMethodArgs.paymayaLinkCard);
+        return this.cart.equals(selectPaymentMethodArgs.cart) && Intrinsics.areEqual(this.paymayaLinkCard, selectPaymentMethodArgs.paymayaLinkCard);
     }
 
     @Override

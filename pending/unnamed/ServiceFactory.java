@@ -18,19 +18,20 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each variant makes invoke produce a different value. A variant outside 0 to 19 throws
  * IllegalStateException.
  */
-public final class ServiceFactory implements Callback2 {
+public final class ServiceFactory implements Function0 {
     public final int variant;
 
     public ServiceFactory(int i) {
         this.variant = i;
     }
 
-    @Override // unnamed.Callback2
+    @Override // unnamed.Function0
     public final Object invoke() {
         Object result;
         switch (this.variant) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
+
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class ShadowParams {
     public float shadowDx;
@@ -21,11 +24,11 @@ public final class ShadowParams {
         this.offsetPoints = null;
     }
 
-    public final void applyShadow(int i, StrokePaint strokePaint) {
+    public final void applyShadow(int i, Paint strokePaint) {
         int alpha = Color.alpha(this.shadowColor);
-        int scaledAlpha = df3.c(i);
+        int scaledAlpha = MiscUtils.clamp(i, 0, 255);
         Matrix matrix = GraphicsUtils.tmpMatrix;
-        // Scales the colour's alpha by df3.c(i). For example, alpha 128 with 255 gives 128. A
+        // Scales the colour's alpha by i clamped to 0..255. For example, alpha 128 with 255 gives 128. A
         // result of 0 clears the shadow.
         int shadowAlpha = (int) (((alpha / 255.0f) * scaledAlpha) / 255.0f * 255.0f);
         if (shadowAlpha > 0) {
@@ -40,7 +43,7 @@ public final class ShadowParams {
     public final void applyShadowAlpha(int i) {
         // Unlike applyShadow, this stores the scaled alpha, so repeated calls compound. Alpha 200
         // with 128 becomes 100, then 50.
-        this.shadowColor = Color.argb(Math.round((Color.alpha(this.shadowColor) * df3.c(i)) / 255.0f), Color.red(this.shadowColor), Color.green(this.shadowColor), Color.blue(this.shadowColor));
+        this.shadowColor = Color.argb(Math.round((Color.alpha(this.shadowColor) * MiscUtils.clamp(i, 0, 255)) / 255.0f), Color.red(this.shadowColor), Color.green(this.shadowColor), Color.blue(this.shadowColor));
     }
 
     public final void transformShadow(Matrix matrix) {

@@ -24,7 +24,6 @@ public final class SingleValueIterator extends BaseIterator {
             consumed = true;
             return value;
         }
-        LayoutHelperBase.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SnapScrollListener extends RecyclerScrollListener {
-  public final SnapViewFinder snapHelper;
+public final class SnapScrollListener extends RecyclerView.OnScrollListener {
+  public final androidx.recyclerview.widget.SnapHelper snapHelper;
   public final SnapPositionListener snapListener;
   /**
    * -1 means no snapped position is known.
    */
   public int snappedPosition;
 
-  public SnapScrollListener(SnapViewFinder snapHelper, SnapPositionListener snapListener) {
+  public SnapScrollListener(androidx.recyclerview.widget.SnapHelper snapHelper, SnapPositionListener snapListener) {
     this.snapHelper = snapHelper;
     this.snapListener = snapListener;
     this.snappedPosition = -1;
@@ -22,12 +22,12 @@ public final class SnapScrollListener extends RecyclerScrollListener {
   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     // Acts only once scrolling settles to idle.
     if (newState == 0) {
-      androidx.recyclerview.widget.b layoutManager = recyclerView.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       int snappedPosition = -1;
       if (layoutManager != null) {
         View snapView = snapHelper.findSnapView(layoutManager);
         if (snapView != null) {
-          snappedPosition = androidx.recyclerview.widget.b.R(snapView);
+          snappedPosition = layoutManager.getPosition(snapView);
         }
       }
       // The listener hears only changes, including a change to -1 when there is no layout manager

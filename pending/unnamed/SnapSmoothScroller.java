@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.SnapHelper;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;

@@ -28,6 +28,12 @@ import ph.ixrabex.shakeysapp.presentation.account.registration.SuccessCreateAcco
 import ph.ixrabex.shakeysapp.presentation.menu.products.UnlockSuperCardExclusivesDialogFragment;
 import ph.ixrabex.shakeysapp.presentation.profile.SuccessUpdateDialogFragment;
 import ph.ixrabex.shakeysapp.presentation.voucher.PastVoucherTabFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.text.StringsKt;
 
 /**
  * One callback type shared by many call sites: kind picks the branch, target is the captured
@@ -197,7 +203,7 @@ public final class StateObserver implements FragmentAction
                                     String string1 = ((null == errorMessage) ? "" : errorMessage);
                                     // A "No Records Found" message is the normal empty result and
                                     // shows no toast. Other errors are toasted.
-                                    if (!StringSearch.textEquals("No Records Found", string1, true))
+                                    if (!StringsKt.equals("No Records Found", string1, true))
                                     {
                                         Context requireContext = voucher.requireContext();
                                         String message = throwable.getMessage();
@@ -221,27 +227,27 @@ public final class StateObserver implements FragmentAction
             case 4:
             {
                 PaymentOptionDao manager = (PaymentOptionDao) target;
-                SqlConnection it = (SqlConnection) value;
+                SQLiteConnection it = (SQLiteConnection) value;
                 it.getClass();
                 // Rows come back in ascending sortOrder. The finally block closes the statement
                 // even when a row throws.
-                SqliteStatement statement = it.prepare("SELECT * FROM payment_option ORDER BY sortOrder ASC");
+                SQLiteStatement statement = it.prepare("SELECT * FROM payment_option ORDER BY sortOrder ASC");
                 try
                 {
                     // Column indices are looked up once by name, so the loop does not depend on
                     // the table's column order.
-                    int idColumnIndex = VoiceCredentials.columnIndex(statement, "id");
-                    int nameColumnIndex = VoiceCredentials.columnIndex(statement, "name");
-                    int codeColumnIndex = VoiceCredentials.columnIndex(statement, "code");
-                    int descriptionColumnIndex = VoiceCredentials.columnIndex(statement, "description");
-                    int statusColumnIndex = VoiceCredentials.columnIndex(statement, "status");
-                    int imageUrlColumnIndex = VoiceCredentials.columnIndex(statement, "imageUrl");
-                    int supportedCardsImageUrlColumnIndex = VoiceCredentials.columnIndex(statement, "supportedCardsImageUrl");
-                    int tenderCodeColumnIndex = VoiceCredentials.columnIndex(statement, "tenderCode");
-                    int createdAtColumnIndex = VoiceCredentials.columnIndex(statement, "createdAt");
-                    int updatedAtColumnIndex = VoiceCredentials.columnIndex(statement, "updatedAt");
-                    int orderTypesColumnIndex = VoiceCredentials.columnIndex(statement, "orderTypes");
-                    int sortOrderColumnIndex = VoiceCredentials.columnIndex(statement, "sortOrder");
+                    int idColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int nameColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int codeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+                    int descriptionColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                    int statusColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                    int imageUrlColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageUrl");
+                    int supportedCardsImageUrlColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "supportedCardsImageUrl");
+                    int tenderCodeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tenderCode");
+                    int createdAtColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                    int updatedAtColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    int orderTypesColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orderTypes");
+                    int sortOrderColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
                     ArrayList ntMut = new ArrayList();
                     while (statement.step())
                     {
@@ -301,7 +307,7 @@ public final class StateObserver implements FragmentAction
             case 6:
             {
                 List<String> args = (List<String>) target;
-                SqliteStatement statement = (SqliteStatement) value;
+                SQLiteStatement statement = (SQLiteStatement) value;
                 statement.getClass();
                 // SQLite parameter indices start at 1. Arguments are bound in list order, so
                 // args[0] goes to index 1.
@@ -446,7 +452,7 @@ public final class StateObserver implements FragmentAction
             case 14:
             {
                 QueryHolder query = (QueryHolder) target;
-                SqliteStatement statement = (SqliteStatement) value;
+                SQLiteStatement statement = (SQLiteStatement) value;
 
                 query.bindArgs.invoke(statement);
                 // Binds the arguments and reads only the first row. No row yields 0.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +16,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
 /**
  * Carries both requests to the delivery date screen. The request array argument is always null.
  */
-public final class StorePickUpToSelectDeliveryDateAction implements NavAction {
+public final class StorePickUpToSelectDeliveryDateAction implements NavDirections {
     public final CartItemRequest cartItemRequest;
     public final CartGuestRequest cartGuestRequest;
 
@@ -31,8 +35,7 @@ public final class StorePickUpToSelectDeliveryDateAction implements NavAction {
         } else if (Serializable.class.isAssignableFrom(CartItemRequest.class)) {
             result.putSerializable("cart_item_request", (Serializable) (Object) this.cartItemRequest);
         } else {
-            Logger3.fail(CartItemRequest.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(CartItemRequest.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         // The key is present with a null value, so the receiver sees null and not an absent key.
         result.putParcelableArray("cart_item_requests", null);
@@ -41,8 +44,7 @@ public final class StorePickUpToSelectDeliveryDateAction implements NavAction {
         } else if (Serializable.class.isAssignableFrom(CartGuestRequest.class)) {
             result.putSerializable("cart_guest_request", (Serializable) (Object) this.cartGuestRequest);
         } else {
-            Logger3.fail(CartGuestRequest.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(CartGuestRequest.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return result;
     }
@@ -61,7 +63,7 @@ public final class StorePickUpToSelectDeliveryDateAction implements NavAction {
             return false;
         } else {
             StorePickUpToSelectDeliveryDateAction storePickUpToSelectDeliveryDateAction = (StorePickUpToSelectDeliveryDateAction) object;
-            if (Checks.areEqual(this.cartItemRequest, storePickUpToSelectDeliveryDateAction.cartItemRequest) && Checks.areEqual(this.cartGuestRequest, storePickUpToSelectDeliveryDateAction.cartGuestRequest)) {
+            if (Intrinsics.areEqual(this.cartItemRequest, storePickUpToSelectDeliveryDateAction.cartItemRequest) && Intrinsics.areEqual(this.cartGuestRequest, storePickUpToSelectDeliveryDateAction.cartGuestRequest)) {
                 return true;
             }
             return false;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 /**
@@ -80,13 +84,7 @@ public final class SuccessUnlockBenefitsDirections implements NavDirections {
     @Override
     public String toString() {
         // The fixed action keys are appended as literals, matching getArguments.
-        StringBuilder sb = StringFormatter.builderFive("ActionProductDetailFragmentToSuccessUnlockSuperCardBenefits(successTitle=",
-                this.successTitle,
-                ", successDescription=",
-                this.successDescription,
-                ", successPrimaryActionTitle=");
-        return StringAppender.appendFourStrings(sb, this.successPrimaryActionTitle, ", successSecondaryActionTitle=",
-                this.successSecondaryActionTitle,
-                ", successPrimaryActionKey=success_primary_unlock_benefits, successSecondaryActionKey=success_secondary_unlock_benefits)");
+        StringBuilder sb = new StringBuilder("ActionProductDetailFragmentToSuccessUnlockSuperCardBenefits(successTitle=").append(this.successTitle).append(", successDescription=").append(this.successDescription).append(", successPrimaryActionTitle=");
+        return sb.append(this.successPrimaryActionTitle).append(", successSecondaryActionTitle=").append(this.successSecondaryActionTitle).append(", successPrimaryActionKey=success_primary_unlock_benefits, successSecondaryActionKey=success_secondary_unlock_benefits)");
     }
 }

@@ -39,8 +39,8 @@ interface SuperCardApi {
 
     @POST("/api/v1/public/cards/{cardNumber}/voucher_redemption/validate")
     suspend fun validateSuperCardVoucher(
-        @Path("cardNumber") cardNumber: String,
-        @Body validateSuperCardVoucherRemoteRequest: ValidateSuperCardVoucherRemoteRequest
+        @Path("cardNumber") voucherCode: String,
+        @Body request: ValidateSuperCardVoucherRemoteRequest
     ): ValidateSuperCardVoucherRemoteEntity
 
     @POST("/api/v1/public/cards/activation/validate")
@@ -60,6 +60,6 @@ interface SuperCardApi {
 
     @POST("/api/v1/public/cards/bulk_preactivation/activate")
     suspend fun activateBulkPreactivation(
-        @Body request: ActivateBulkPreactivationRemoteRequest
+        @Body request: ActivateDigitalSuperCardRemoteRequest
     ): ActivateDigitalSuperCardRemoteEntity
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +12,7 @@ import ph.ixrabex.shakeysapp.domain.model.supercard.FreeBie;
  * Arguments for the navigation action to the birthday dialog. Equality and hash depend only on
  * freebie, which may be null (hash 0).
  */
-public final class SuperCardBirthdayDialogArgs implements NavigationTarget {
+public final class SuperCardBirthdayDialogArgs implements NavDirections {
     public final FreeBie freebie;
 
     public SuperCardBirthdayDialogArgs(FreeBie freeBie) {
@@ -34,7 +35,7 @@ public final class SuperCardBirthdayDialogArgs implements NavigationTarget {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getActionId() {
         return 2131427704;
     }
 
@@ -53,7 +54,7 @@ public final class SuperCardBirthdayDialogArgs implements NavigationTarget {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // This checks the declared FreeBie class, not the instance, and prefers Parcelable over
         // Serializable. A null freebie is still stored under the key.
@@ -65,8 +66,7 @@ public final class SuperCardBirthdayDialogArgs implements NavigationTarget {
             bundle.putSerializable("freebie", (Serializable) (Object) freeBie);
         } else {
             // If this call returns, the method returns null instead of a bundle.
-            Logger3.invalidArgument(FreeBie.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(FreeBie.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

@@ -31,6 +31,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.Save
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardRemoveListener;
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsFragment;
 import ph.ixrabex.shakeysapp.utils.MySwipeHelper$IntLinkedList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws swipe-revealed action buttons on RecyclerView rows. ownerKind picks the owner fragment and

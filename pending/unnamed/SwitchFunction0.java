@@ -29,12 +29,15 @@ import ph.ixrabex.shakeysapp.platform.remote.clevertap.CleverTapRemoteSource;
 import ph.ixrabex.shakeysapp.presentation.home.HomeFragment;
 import ph.ixrabex.shakeysapp.presentation.myfavorites.MyFavoritesFragment;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.InvalidQrCodeBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callable that dispatches on switchCase. The receiver must be the type each case casts it to,
  * or invoke throws ClassCastException. Any switchCase outside 0 to 28 runs the default branch.
  */
-public final class SwitchFunction0 implements Callback2 {
+public final class SwitchFunction0 implements Function0 {
     public final Object receiver;
     public final int switchCase;
 

@@ -13,6 +13,8 @@ import java.util.logging.Logger;
 
 import okhttp3.OkHttpClient;
 
+import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor;
+
 import ph.ixrabex.shakeysapp.data.datasource.PlayIntegrityDataSourceImpl;
 import ph.ixrabex.shakeysapp.data.repository.OAuthRepository;
 import ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository;
@@ -93,6 +95,7 @@ public final class SwitchingProvider implements ObjectProvider {
                         .callTimeout(1L, TimeUnit.MINUTES)
                         .addInterceptor(new AccessTokenInterceptor(preferences, repository))
                         .authenticator(new AccessTokenAuthenticator(preferences, repository))
+                        .addInterceptor(new BackendUrlInterceptor())
                         .build();
                 NullChecks.requireNonNull(client);
                 return client;
@@ -121,6 +124,7 @@ public final class SwitchingProvider implements ObjectProvider {
                         .authenticator(new OAuthAuthenticator(preferences, repository))
                         .connectTimeout(5L, TimeUnit.MINUTES)
                         .readTimeout(5L, TimeUnit.MINUTES)
+                        .addInterceptor(new BackendUrlInterceptor())
                         .build();
                 NullChecks.requireNonNull(client);
                 return client;
@@ -191,6 +195,7 @@ public final class SwitchingProvider implements ObjectProvider {
                         .callTimeout(1L, TimeUnit.MINUTES)
                         .addInterceptor(new SessionInterceptor(preferences, repository))
                         .authenticator(new SessionAuthenticator(preferences, repository))
+                        .addInterceptor(new BackendUrlInterceptor())
                         .build();
                 NullChecks.requireNonNull(client);
                 return client;
@@ -311,6 +316,7 @@ public final class SwitchingProvider implements ObjectProvider {
                         .addInterceptor(new LoggingInterceptor())
                         .connectTimeout(2L, TimeUnit.MINUTES)
                         .readTimeout(2L, TimeUnit.MINUTES)
+                        .addInterceptor(new BackendUrlInterceptor())
                         .build();
                 NullChecks.requireNonNull(client);
                 return client;
@@ -380,6 +386,7 @@ public final class SwitchingProvider implements ObjectProvider {
                         .authenticator(new CerebroAuthenticator(tokenProvider, preferences))
                         .connectTimeout(5L, TimeUnit.MINUTES)
                         .readTimeout(5L, TimeUnit.MINUTES)
+                        .addInterceptor(new BackendUrlInterceptor())
                         .build();
                 NullChecks.requireNonNull(client);
                 return client;
@@ -407,6 +414,7 @@ public final class SwitchingProvider implements ObjectProvider {
                         .callTimeout(1L, TimeUnit.MINUTES)
                         .addInterceptor(new GuestInterceptor(preferences, repository))
                         .authenticator(new GuestAuthenticator(preferences, repository))
+                        .addInterceptor(new BackendUrlInterceptor())
                         .build();
                 NullChecks.requireNonNull(client);
                 return client;
@@ -457,6 +465,7 @@ public final class SwitchingProvider implements ObjectProvider {
                         .authenticator(new TokenAuthenticator(preferences, repository))
                         .connectTimeout(5L, TimeUnit.MINUTES)
                         .readTimeout(5L, TimeUnit.MINUTES)
+                        .addInterceptor(new BackendUrlInterceptor())
                         .build();
                 NullChecks.requireNonNull(client);
                 return client;

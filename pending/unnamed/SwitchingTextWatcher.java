@@ -25,6 +25,8 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 import ph.ixrabex.shakeysapp.presentation.profile.UpdateMobileNumberFragment;
 import ph.ixrabex.shakeysapp.presentation.voucher.AddVoucherDialogFragment;
 import ph.ixrabex.shakeysapp.utils.QueryCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class shared by many screens; type selects the target, which must be the class that
@@ -128,13 +130,13 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 int font = editable != null && editable.length() != 0 ? 2131296275 : 2131296277;
                 CardFormBinding binding = addVoucherDialogFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) binding.editText).setTypeface(FontLoader.getFont(font, addVoucherDialogFragment.requireContext()));
                 CardFormBinding binding2 = addVoucherDialogFragment.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The result is updated only while the field has focus, so text set while
@@ -156,7 +158,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
             }
             case 2: {
                 ResultsViewModel resultsViewModel = (ResultsViewModel) ((CountryCodeListDialogFragment) obj).viewModel.getValue();
-                String query = StringSearch.trim(String.valueOf(editable)).toString();
+                String query = StringsKt.trim(String.valueOf(editable)).toString();
                 int length = query.length();
                 ObservableValue backingState = resultsViewModel.backingState;
                 Iterable items = resultsViewModel.items;
@@ -168,7 +170,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     ArrayList list = new ArrayList<>();
                     for (Object item : items) {
                         CountryCode countryCode = (CountryCode) item;
-                        if (!StringSearch.contains(countryCode.getCountryName(), query, true) && !StringSearch.contains(countryCode.getFormattedCode(), query, true)) {
+                        if (!StringsKt.contains(countryCode.getCountryName(), query, true) && !StringsKt.contains(countryCode.getFormattedCode(), query, true)) {
                             continue;
                         }
                         list.add(item);
@@ -281,7 +283,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (i2 != i3) {
                     FragmentBinding fragmentBinding = ((SuperCardPointsFragment) obj).binding;
                     if (fragmentBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShakeysEditText) fragmentBinding.input).setErrorMessage("");

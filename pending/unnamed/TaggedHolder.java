@@ -60,6 +60,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysProductCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of target depends on tag, which each constructor sets together with the object it
@@ -651,7 +652,7 @@ public final class TaggedHolder implements UseCaseConfigBuilder, CacheKeyUpdater
                     Boolean sampledFlag = sampled instanceof Boolean ? (Boolean) sampled : null;
                     boolean isSampled = sampledFlag != null ? sampledFlag : false;
                     // For ORIGINAL size, only a bitmap that was not sampled is valid.
-                    if (Equality.areEqual(size, TargetSize.ORIGINAL)) {
+                    if (Intrinsics.areEqual(size, TargetSize.ORIGINAL)) {
                         valid = !isSampled;
                     } else {
                         String transformationSize = (String) key.N.get("coil#transformation_size");
@@ -727,7 +728,7 @@ public final class TaggedHolder implements UseCaseConfigBuilder, CacheKeyUpdater
                     }
                     default: {
                         Uri uri = (Uri) data;
-                        if (Equality.areEqual(uri.getScheme(), "android.resource")) {
+                        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
                             String uriText = String.valueOf(uri);
                             Configuration configuration = options.context.getResources().getConfiguration();
                             Bitmap.Config[] configs = BitmapUtils.VALID_CONFIGS;

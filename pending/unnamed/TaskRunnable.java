@@ -31,6 +31,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
 import ph.ixrabex.shakeysapp.domain.model.tracking.TrackingStatus;
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientFragment;
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * A single Runnable class that carries many small tasks. Each case casts target and argument to
@@ -293,14 +294,14 @@ public final class TaskRunnable implements Runnable {
                 Bundle bundle = (Bundle) this.argument;
                 // This case is skipped entirely once this class is in the disabled set. Any
                 // Throwable from the call is reported instead of escaping.
-                if (ErrorReporter2.disabledClasses.contains(com.facebook.login.j.class)) {
+                if (CrashShieldHandler.isObjectCrashing(com.facebook.login.j.class)) {
                     return;
                 }
                 try {
                     loginLogger.a(bundle, "fb_mobile_login_heartbeat");
                     return;
                 } catch (Throwable throwable) {
-                    ErrorReporter2.report(com.facebook.login.j.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, com.facebook.login.j.class);
                     return;
                 }
             case 19:
@@ -318,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                 TextInputTracker tracker = (TextInputTracker) this.argument;
                 // Same disabled-set and reporting rule as case 18; only EditText views are
                 // tracked.
-                if (ErrorReporter2.disabledClasses.contains(TextInputTracker.class)) {
+                if (CrashShieldHandler.isObjectCrashing(TextInputTracker.class)) {
                     return;
                 }
                 try {
@@ -327,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 } catch (Throwable throwable) {
-                    ErrorReporter2.report(TextInputTracker.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, TextInputTracker.class);
                     return;
                 }
             case 22:

@@ -5,6 +5,7 @@ import java.util.Date;
 import ph.ixrabex.shakeysapp.domain.model.tracking.TrackingStatus;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateViewModel;
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class TaskRunner extends ContextElement implements CoroutineExceptionHandler {
     public final int kind;
@@ -12,28 +13,28 @@ public final class TaskRunner extends ContextElement implements CoroutineExcepti
     public final Object target;
 
     public TaskRunner(ScopeHolder scopeHolder, androidx.compose.runtime.j composition) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 3;
         this.target = scopeHolder;
         this.payload = composition;
     }
 
     public TaskRunner(CodeEntryViewModel codeEntryViewModel, PreActivationCodeUiState preActivationCodeUiState) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 2;
         this.target = codeEntryViewModel;
         this.payload = preActivationCodeUiState;
     }
 
     public TaskRunner(TrackingStatus trackingStatus, OngoingOrderViewModel ongoingOrderViewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 1;
         this.target = trackingStatus;
         this.payload = ongoingOrderViewModel;
     }
 
     public TaskRunner(DigitalScBirthdateViewModel digitalScBirthdateViewModel, ButtonState buttonState) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 0;
         this.target = digitalScBirthdateViewModel;
         this.payload = buttonState;
@@ -73,7 +74,7 @@ public final class TaskRunner extends ContextElement implements CoroutineExcepti
             default: {
                 ScopeHolder scope = (ScopeHolder) this.target;
                 androidx.compose.runtime.j composition = (androidx.compose.runtime.j) this.payload;
-                EmptyCoroutineContextHolder key = EmptyCoroutineContextHolder.INSTANCE;
+                EmptyCoroutineContextHolder key = EmptyCoroutineContext.INSTANCE;
                 AppInfo.onError(exception, new DispatchTask(5, scope, composition));
                 CoroutineExceptionHandler parentHandler = (CoroutineExceptionHandler) composition.M.get(key);
                 if (parentHandler == null) {

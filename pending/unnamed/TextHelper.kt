@@ -1,11 +1,16 @@
+@file:JvmName("TextHelper")
+
 package unnamed
 
 import android.content.Context
 import android.widget.Toast
 
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
+import androidx.lifecycle.MutableLiveData
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KMutableProperty1
 
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 
@@ -31,9 +36,9 @@ fun Class<*>.createPropertyState(
     name: String,
     desc: String,
     flags: Int,
-    resolver: PropertyReferenceResolver
-): MutablePropertyHandle =
-    resolver.resolveMutable(MutablePropertyReference1Impl(this, name, desc, flags))
+    resolver: ReflectionFactory
+): KMutableProperty1<*, *> =
+    resolver.mutableProperty1(MutablePropertyReference1Impl(this, name, desc, flags))
 
 fun Int.appendInt(id: String): String = StringBuilder(id).append(this).toString()
 
@@ -82,28 +87,28 @@ fun Long.appendUnsignedLong(id: String, sl: StringBuilder) {
 /**
  * Each call wraps the state in a fresh EventWrapper.
  */
-fun LoadingState.emitLoadingState(holder: ObservableHolder<in EventWrapper>) {
-    holder.update(EventWrapper(this))
+fun LoadingState.emitLoadingState(holder: MutableLiveData<in EventWrapper<LoadingState>>) {
+    holder.setValue(EventWrapper(this))
 }
 
-fun ErrorState.emitErrorState(holder: ObservableHolder<in EventWrapper>) {
-    holder.update(EventWrapper(this))
+fun ErrorState.emitErrorState(holder: MutableLiveData<in EventWrapper<ErrorState>>) {
+    holder.setValue(EventWrapper(this))
 }
 
-fun EmptyState3.emitEmptyState(holder: ObservableHolder<in EventWrapper>) {
-    holder.update(EventWrapper(this))
+fun EmptyState3.emitEmptyState(holder: MutableLiveData<in EventWrapper<EmptyState3>>) {
+    holder.setValue(EventWrapper(this))
 }
 
-fun CloseEvent.emitCloseEvent(holder: ObservableHolder<in EventWrapper>) {
-    holder.update(EventWrapper(this))
+fun CloseEvent.emitCloseEvent(holder: MutableLiveData<in EventWrapper<CloseEvent>>) {
+    holder.setValue(EventWrapper(this))
 }
 
-fun SuccessState.emitSuccessState(holder: ObservableHolder<in EventWrapper>) {
-    holder.update(EventWrapper(this))
+fun <T> SuccessState<T>.emitSuccessState(holder: MutableLiveData<in EventWrapper<SuccessState<T>>>) {
+    holder.setValue(EventWrapper(this))
 }
 
-fun Unit.emitUnit(holder: ObservableHolder<in EventWrapper>) {
-    holder.update(EventWrapper(this))
+fun Unit.emitUnit(holder: MutableLiveData<in EventWrapper<Unit>>) {
+    holder.setValue(EventWrapper(this))
 }
 
 fun Class<*>.appendClassName(sb: StringBuilder, spacer: String) {
@@ -121,8 +126,8 @@ fun Int.setErrorResource(text: ShakeysEditText) {
     text.setErrorRes(this)
 }
 
-fun Throwable.emitError(holder: ObservableHolder<in ErrorState>) {
-    holder.update(ErrorState(this))
+fun Throwable.emitError(holder: MutableLiveData<in ErrorState>) {
+    holder.setValue(ErrorState(this))
 }
 
 fun Throwable.showErrorToast(context: Context, duration: Int) {

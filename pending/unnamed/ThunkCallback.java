@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * kind 0 returns holder.value, kind 1 runs primaryAction, and any other value runs
  * secondaryAction. A missing action is skipped and Unit is still returned.
  */
-public final class ThunkCallback implements Callback2 {
+public final class ThunkCallback implements Function0 {
     public final int kind;
     public final ActionsHolder owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -23,25 +25,25 @@ public final class TrackedObject {
     public final String getName() {
         // Once this object is listed in crashingObjects, the getter returns null instead of the
         // field, so callers must handle null.
-        if (ErrorReporter2.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return this.name;
         } catch (Throwable th) {
-            ErrorReporter2.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
 
     public static final CopyOnWriteArraySet getRegistry() {
-        if (ErrorReporter2.crashingObjects.contains(TrackedObject.class)) {
+        if (CrashShieldHandler.isObjectCrashing(TrackedObject.class)) {
             return null;
         }
         try {
             return registry;
         } catch (Throwable th) {
-            ErrorReporter2.handleThrowable(TrackedObject.class, th);
+            CrashShieldHandler.handleThrowable(th, TrackedObject.class);
             return null;
         }
     }

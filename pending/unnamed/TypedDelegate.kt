@@ -227,12 +227,8 @@ class TypedDelegate : BitmapCache, ContentInfoBuilder, StrategyFactory, FetcherF
                     // Only referrers starting with "fb" or "facebook" are stored. The updated flag
                     // below is set for any OK response.
                     if (string != null
-                        && (StringSearch.startsWith(
-                            string,
-                            "fb",
-                            false
-                        )
-                                || StringSearch.startsWith(string, "facebook", false))
+                        && (string.startsWith("fb", false)
+                                || string.startsWith("facebook", false))
                     ) {
                         if (!a1.contains(EventLogger::class.java)) {
                             try {

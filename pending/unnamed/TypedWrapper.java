@@ -46,6 +46,7 @@ import org.json.JSONObject;
 import ph.ixrabex.shakeysapp.R;
 import ph.ixrabex.shakeysapp.presentation.account.LoginFragment;
 import ph.ixrabex.shakeysapp.presentation.account.LoginViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * Behaviour depends on the value in target, which each method casts to the type it needs. A method
@@ -244,7 +245,7 @@ public final class TypedWrapper implements CompletionCallback, StreamRewinder, P
         List decodedMessages = emptyList;
 
         // A blank stored value skips decryption and yields an empty list.
-        if (encryptedJson != null && !StringSearch.isBlank(encryptedJson)) {
+        if (encryptedJson != null && !StringsKt.isBlank(encryptedJson)) {
             // Any failure in decryption or parsing leaves the empty list, so corrupted storage
             // never throws to the caller.
             try {
@@ -650,8 +651,8 @@ public final class TypedWrapper implements CompletionCallback, StreamRewinder, P
                 return null;
             }
         } else if (!factoryDatabaseName.equals(name)
-                && !StringSearch.substringAfterLast(factoryDatabaseName, '/', factoryDatabaseName)
-                        .equals(StringSearch.substringAfterLast(name, '/', name))) {   // compare full names, then file names
+                && !StringsKt.substringAfterLast(factoryDatabaseName, '/', factoryDatabaseName)
+                        .equals(StringsKt.substringAfterLast(name, '/', name))) {   // compare full names, then file names
             TransportHelper.throwIllegalArgumentWithFour(
                 "This driver is configured to open a database named '", 
                 factory.getDatabaseName(), 

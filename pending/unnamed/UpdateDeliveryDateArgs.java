@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,7 +11,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 /**
  * Navigation action that carries a cart. Equality and hash rest on the cart alone.
  */
-public final class UpdateDeliveryDateArgs implements ActionDirections {
+public final class UpdateDeliveryDateArgs implements NavDirections {
     public final Cart cart;
 
     public UpdateDeliveryDateArgs( Cart cart) {
@@ -18,7 +19,7 @@ public final class UpdateDeliveryDateArgs implements ActionDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // Checks Cart's class, not the instance, so every call takes the same branch. Parcelable
         // wins if Cart implements both.

@@ -29,6 +29,7 @@ import okhttp3.Headers;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 public abstract class UtilHelpers {
     public static final SizeImpl createDefaultScale() {
@@ -436,7 +437,7 @@ public abstract class UtilHelpers {
         return false;
     }
 
-    public static void loadAvatar(AvatarView avatarView, Object obj, ImageTransformation transformation, Callback2 onStart, Callback2 onFinish, Callback builder) {
+    public static void loadAvatar(AvatarView avatarView, Object obj, ImageTransformation transformation, Function0 onStart, Function0 onFinish, Callback builder) {
         Context context = avatarView.getContext();
         ProductMapper productMapper = ProductMapper.floatStepInstance;
         context.getClass();
@@ -638,7 +639,7 @@ public abstract class UtilHelpers {
         return measureScope.layout(placeables, arrangement, positionsArray, currentCrossAxisMax2, currentMainAxisUsed2);
     }
 
-    public static Object withSnapshot(ProductCacheQuery2 readObserver, Callback2 block) {
+    public static Object withSnapshot(ProductCacheQuery2 readObserver, Function0 block) {
         RecomposeContext currentThreadSnapshot = (RecomposeContext) SnapshotManager.threadLocalSnapshot.get();
         // A transparent mutable snapshot on this thread is reused, with the new read observer
         // chained before the previous one. The finally block restores both observers even if block

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.common.collect.ImmutableMap;
 
 import java.io.Closeable;
@@ -218,7 +219,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                         break;
                     }
                     found = copies[i];
-                    if (kn2.a(found.repository, kClass)) {
+                    if (Intrinsics.areEqual(found.repository, kClass)) {
                         break;
                     }
                     i++;
@@ -232,8 +233,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                     viewModel = initialized;
                     return viewModel;
                 }
-                Logger2.report(StringAppender.concat("No initializer set for given class ", kClass.a()));
-                return viewModel;
+                throw new UnsupportedOperationException("No initializer set for given class " + kClass.a());
         }
     }
 }

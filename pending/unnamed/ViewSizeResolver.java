@@ -5,8 +5,10 @@ import android.graphics.Point;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import com.bumptech.glide.util.Preconditions;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -20,7 +22,7 @@ public final class ViewSizeResolver {
 
     public final ArrayList pendingCallbacks = new ArrayList<>();
 
-    public SizeCallback callback;
+    public ViewTreeObserver.OnPreDrawListener callback;
 
     public ViewSizeResolver(ImageView view) {
         this.view = view;
@@ -53,7 +55,7 @@ public final class ViewSizeResolver {
         // 1080x2340 gives 2340, to fit either orientation.
         if (maxDisplaySize == null) {
             WindowManager windowManager = (WindowManager) context.getSystemService("window");
-            CoreHelpers.checkNotNull(windowManager, "Argument must not be null");
+            Preconditions.checkNotNull(windowManager, "Argument must not be null");
             Display defaultDisplay = windowManager.getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getSize(point);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import java.util.Iterator;
  * Kind 0 maps each element of a MappedSequence. Kind 1 walks views depth-first, returning each
  * view before its children.
  */
-public final class ViewTreeIterator implements Iterator, MarkerIterable {
+public final class ViewTreeIterator implements Iterator, KMappedMarker {
    public final int kind;
    public final Object state;
    public Iterator current;

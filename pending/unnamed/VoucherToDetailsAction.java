@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -34,8 +36,7 @@ public final class VoucherToDetailsAction implements NavDirections {
         } else {
             // Returns null instead of a partly filled bundle when the type is neither Parcelable
             // nor Serializable.
-            Logger3.logError(VoucherDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(VoucherDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

@@ -19,5 +19,5 @@ interface DeliveryApi {
      * The leading slash resolves from the host root, dropping any base URL path.
      */
     @GET("/store/api/legacy/deliveries/order-status/{online_tx_no}")
-    suspend fun getOrderStatus(@Path("online_tx_no") onlineTxNo: String): RdsOrderStatusRemoteEntity
+    suspend fun getOrderStatus(@Path("online_tx_no") onlineTxNo: String?): RdsOrderStatusRemoteEntity
 }

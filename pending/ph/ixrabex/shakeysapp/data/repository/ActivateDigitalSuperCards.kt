@@ -25,14 +25,14 @@ import unnamed.toActivateDigitalSuperCardResult
  * Returns:
  * - [ActivateDigitalSuperCardResult] indicating the activation status and final outcome.
  */
-internal fun SuperCardV2Repository.activateDigitalSuperCards(
+internal fun SuperCardV2Repository.activateBulkPreactivation(
     request: ActivateDigitalSuperCardRequest
 ): Flow<JsonDataState<ActivateDigitalSuperCardResult>> = flow {
     try {
         // The whole call, including building the payload, runs inside retryOnDnsFailure(4,
         // 2_000L). Any exception that escapes it is handled by the catch below.
         val requestEntity = retryOnDnsFailure(4, 2_000L) {
-            superCardService.api.activateDigitalSuperCards(
+            superCardService.activateBulkPreactivation(
                 ActivateDigitalSuperCardRemoteRequest(
                     mobileNumber = request.mobileNumber,
                     firstName = request.firstName,

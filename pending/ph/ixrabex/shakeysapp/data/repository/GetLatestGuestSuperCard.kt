@@ -24,7 +24,7 @@ import unnamed.resolveErrorMessage
  * Returns:
  * - [SuperCardGuest] containing guest details and their latest SuperCard.
  */
-internal fun SuperCardV2Repository.getLatestGuestSuperCard(
+internal fun SuperCardV2Repository.getLatestMemberCards(
     guestId: String
 ): Flow<JsonDataState<SuperCardGuest?>> = flow {
 
@@ -32,8 +32,8 @@ internal fun SuperCardV2Repository.getLatestGuestSuperCard(
     // arrives.
     emit(IdleState)
     try {
-        val guest = superCardService.api
-            .getLatestGuestSuperCard(guestId)
+        val guest = superCardService
+            .getLatestMemberCards(guestId)
             .decodeSuperCardGuest()
             .also {
                 // latestSuperCard is the first card in the server's order. No sorting is done, and

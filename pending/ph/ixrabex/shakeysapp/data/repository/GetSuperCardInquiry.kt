@@ -25,7 +25,7 @@ import unnamed.resolveErrorMessage
  * Returns:
  * - [SuperCardGuest] containing guest details and their latest SuperCard.
  */
-internal fun SuperCardV2Repository.getSuperCardInquiry(
+internal fun SuperCardV2Repository.inquireSuperCard(
     token: String
 ): Flow<JsonDataState<SuperCardGuest?>> = flow {
 
@@ -37,7 +37,7 @@ internal fun SuperCardV2Repository.getSuperCardInquiry(
         // Unlike getLatestGuestSuperCard, this request is retried through retryOnDnsFailure(4,
         // 2_000L).
         val encryptedData = retryOnDnsFailure(4, 2_000L) {
-            superCardService.api.getSuperCardInquiry(token, 1, 0, 1)
+            superCardService.inquireSuperCard(token, 1, 0, 1)
         }.decodeSuperCardGuestWrapped()
             .also {
                 // latestSuperCard is simply the first card returned. It is null when the list is

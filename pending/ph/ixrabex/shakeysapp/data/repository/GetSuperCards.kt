@@ -33,8 +33,8 @@ internal fun SuperCardV2Repository.getSuperCards(
         // Only cards whose status is exactly "Active" (case-sensitive) are kept, sorted ascending
         // by remainingBalance. For example, balances 500, 120 and 300 become 120, 300, 500.
         // sortedBy is stable, so equal balances keep the server order. A null list stays null.
-        val guest = superCardService.api
-            .getSuperCards(guestId)
+        val guest = superCardService
+            .getMemberCards(guestId)
             .decodeSuperCardGuest()
             .also { g ->
                 g.superCards = g.superCards

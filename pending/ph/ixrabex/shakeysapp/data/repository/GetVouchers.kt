@@ -27,8 +27,8 @@ internal fun SuperCardV2Repository.getVouchers(
     emit(IdleState)
 
     try {
-        val vouchers = superCardService.api
-            .getVouchers(guestId)
+        val vouchers = superCardService
+            .getSuperCardVouchers(guestId)
             .vouchers
             ?.map { VoucherRemoteEntity -> VoucherRemoteEntity.toDomainOrHandle() }
 

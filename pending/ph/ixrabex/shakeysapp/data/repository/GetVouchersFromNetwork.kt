@@ -16,7 +16,7 @@ import unnamed.toThrowableWithKey
 internal suspend fun SuperCardV2Repository.getVouchersFromNetWork(
     guestId: String
 ) = try {
-    superCardService.api.getVouchers(guestId).vouchers?.map {
+    superCardService.getSuperCardVouchers(guestId).vouchers?.map {
         it.toDomainOrHandle()
     }
 } catch (e: Exception) {

@@ -6,12 +6,12 @@ import unnamed.CategoriesParser
 import unnamed.EmptyError
 import unnamed.EmptyState
 import unnamed.ErrorMessageHelper
-import unnamed.LegalComplianceService
+import unnamed.LegalComplianceApi
 import unnamed.LoadingState
 import unnamed.SuccessState
 
 class LegalComplianceRepositoryImpl(
-    private val legalService: LegalComplianceService
+    private val legalService: LegalComplianceApi
 ) {
     /**
      * Emits LoadingState first, then exactly one SuccessState or EmptyError. Any Exception from
@@ -20,7 +20,7 @@ class LegalComplianceRepositoryImpl(
     fun getTerms() = flow<Any> {
         emit(LoadingState)
         try {
-            val response = legalService.api.fetchTerms(
+            val response = legalService.getTerms(
                 "shakeys",
                 "digital",
                 "Mobile".lowercase(),
@@ -42,7 +42,7 @@ class LegalComplianceRepositoryImpl(
     fun getTerm(region: String?, type: String) = flow<Any> {
         emit(LoadingState)
         try {
-            val response = legalService.api.fetchTerms(
+            val response = legalService.getTerms(
                 "shakeys",
                 type,
                 "Mobile".lowercase(),
@@ -68,7 +68,7 @@ class LegalComplianceRepositoryImpl(
     }
 
     suspend fun getVersion(): LegalComplianceVersion {
-        val term = legalService.api.fetchVersion("shakeys")
+        val term = legalService.getVersion("shakeys")
         // A null version becomes an empty string. Failures are not caught here and reach the
         // caller.
         return LegalComplianceVersion(term.version ?: "")

@@ -3,7 +3,9 @@ package ph.ixrabex.shakeysapp.data.repository
 import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.net.HttpURLConnection
+import okhttp3.OkHttpClient
 import ph.ixrabex.shakeysapp.domain.model.secretconfig.SecretConfig
+import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.ClientCredentialsRequest
@@ -23,6 +25,7 @@ class OAuthRepository(private val session: SecurePreferencesManager) {
     private val apiService: OAuthApi =
         Retrofit.Builder()
             .baseUrl("https://gateway.example")
+            .client(OkHttpClient.Builder().addInterceptor(BackendUrlInterceptor()).build())
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder().create(),

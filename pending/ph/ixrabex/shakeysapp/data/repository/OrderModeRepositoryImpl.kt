@@ -11,12 +11,12 @@ import unnamed.ErrorState
 import unnamed.IdleState
 import unnamed.Lock2
 import unnamed.Logger2
-import unnamed.OrderModeService
+import unnamed.OrderTypeApi
 import unnamed.SuccessState
 
 class OrderModeRepositoryImpl(
     private val orderModeCache: OrderModeCache,
-    private val orderModeService: OrderModeService,
+    private val orderModeService: OrderTypeApi,
     private val orderModeEntityMapper: EmptyMarker,
     private val orderModeMapper: Lock2,
     private val cacheHelper: Logger2,
@@ -50,8 +50,8 @@ class OrderModeRepositoryImpl(
             }))
         } else {
             try {
-                val apiCache = orderModeService.api
-                    .fetchOrderModes(
+                val apiCache = orderModeService
+                    .getOrderTypes(
                         "shakeys",
                         1
                     )

@@ -1,16 +1,30 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityResult
+import unnamed.CommonUtils
+import unnamed.PlayIntegrityDataSource
+
 class PlayIntegrityRepositoryImpl(
-    private val dataSource: PlayIntegrityDataSource
-) {
+    override val dataSource: PlayIntegrityDataSource
+) : PlayIntegrityRepository {
     /**
-     * Delegates straight to the data source and returns its token unchanged.
+     * The request hash is the SHA-256 of prefix, value and date. Failures come back as an Error
+     * result, never as an exception.
      */
-    suspend fun requestOrderIntegrityToken(
-        orderId: String,
-        signedTime: String,
-        signature: String
-    ): String {
-        return dataSource.requestOrderIntegrityToken(orderId, signedTime, signature)
+    override suspend fun requestOrderIntegrityToken(
+        prefix: String,
+        value: String?,
+        date: String,
+    ): PlayIntegrityResult {
+        return try {
+            dataSource.requestIntegrityToken(
+                CommonUtils.computeSha256Key(prefix, value, date),
+            )
+        } catch (th: Exception) {
+            PlayIntegrityResult.Error(
+                th.message ?: "Unknown error occurred while requesting integrity token",
+                throwable = th,
+            )
+        }
     }
 }

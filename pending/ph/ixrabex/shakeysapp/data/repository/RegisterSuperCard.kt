@@ -24,7 +24,7 @@ import unnamed.toRegisterSuperCardResult
  * Returns:
  * - [RegisterSuperCardV2Result] indicating the registration status and result.
  */
-internal fun SuperCardV2Repository.registerSuperCard(
+internal fun SuperCardV2Repository.activateSuperCardV2(
     request: RegisterSuperCardV2Request
 ): Flow<JsonDataState<RegisterSuperCardV2Result>> = flow {
     // No IdleState is emitted. The flow yields exactly one state: success or one of the errors
@@ -32,7 +32,7 @@ internal fun SuperCardV2Repository.registerSuperCard(
     try {
         emit(
             SuccessState(
-                data = superCardService.api.registerSuperCard(
+                data = superCardService.activateSuperCardV2(
                     request.mapToSuperCardRequest()
                 ).toRegisterSuperCardResult()
             )

@@ -10,7 +10,7 @@ import unnamed.deriveKey
 import unnamed.parseJson
 
 suspend fun getLatestSecretConfig(repository: SecretConfigRepository, version: String?): SecretConfig? {
-    val response = repository.secretConfigService.api.fetch()
+    val response = repository.secretConfigService.api.getConfiguration()
     val secretConfig = response.config()
     val secretKeySpec = CryptoKeys.makeKey(deriveKey(""))
     val data = Base64.decode(secretConfig.data(), 0)

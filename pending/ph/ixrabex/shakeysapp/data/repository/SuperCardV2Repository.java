@@ -15,7 +15,7 @@ import unnamed.EventCartMapper;
 import unnamed.FileStore2;
 import unnamed.JsonHelper;
 import unnamed.Lock2;
-import unnamed.SuperCardService;
+import unnamed.SuperCardApi;
 import unnamed.b81;
 import unnamed.ds0;
 import unnamed.dx0;
@@ -29,11 +29,11 @@ import unnamed.vz0;
  */
 public final class SuperCardV2Repository {
 
-    public final SuperCardService superCardService;
+    public final SuperCardApi superCardService;
     public final FileStore2 voucherStore;
 
     public SuperCardV2Repository(
-            SuperCardService superCardService,
+            SuperCardApi superCardService,
             FileStore2 voucherStore,
             AqHelper cashStore,
             AppEventsHelper providerListMapper,

@@ -1,22 +1,26 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import android.location.Location
 import ph.ixrabex.shakeysapp.domain.model.tracking.TrackingStatus
 import ph.ixrabex.shakeysapp.platform.remote.tracking.RdsOrderStatusRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.platform.remote.tracking.SdsOrderStatusRemoteDataSourceImpl
-import unnamed.GuestArrivedRequest
-import unnamed.SdsOrderStatusRequest
+import unnamed.SdsOrderGuestArrivedRemoteRequest
+import unnamed.SdsOrderStatusRemoteEntity
+import unnamed.SdsOrderStatusRemoteRequest
 import unnamed.StatusSet
 import unnamed.TrackingUpdate
 import unnamed.ValueHolder
+import unnamed.difference
+import unnamed.parse
 import unnamed.resolveErrorMessage
 
 class TrackingRepositoryImpl(
     private val trackingRemote: SdsOrderStatusRemoteDataSourceImpl,
     private val trackingApi: RdsOrderStatusRemoteDataSourceImpl,
     private val dispatcher: ValueHolder
-) {
+) : TrackingRepository {
 
-    suspend fun getDeliveryTrackingStatus(
+    override suspend fun getDeliveryTrackingStatus(
         trackCooking: Boolean,
         orderId: String?,
         currentStatus: String,
@@ -30,7 +34,7 @@ class TrackingRepositoryImpl(
                 finalEdt = trackFinalEdt
             )
 
-        val response = trackingRemote.getSdsOrderStatus(params = SdsOrderStatusRequest(orderId))
+        val response = trackingRemote.getSdsOrderStatus(params = SdsOrderStatusRemoteRequest(orderId))
 
         // EDT and store code are copied before branching, so the RDS fallback also receives them.
         trackingStatus.edt = response?.edt
@@ -59,7 +63,7 @@ class TrackingRepositoryImpl(
         return trackingStatus
     }
 
-    suspend fun getRiderCoordinates(
+    override suspend fun getRiderCoordinates(
         orderId: String?,
         pickUpLatLng: String?,
         destinationLatLng: String
@@ -92,7 +96,7 @@ class TrackingRepositoryImpl(
         }
     }
 
-    suspend fun getPickUpTrackingStatus(
+    override suspend fun getPickUpTrackingStatus(
         trackCooking: Boolean,
         orderId: String?
     ): TrackingStatus {
@@ -104,7 +108,7 @@ class TrackingRepositoryImpl(
                 finalEdt = false
             )
 
-        val response = trackingRemote.getSdsOrderStatus(params = SdsOrderStatusRequest(orderId))
+        val response = trackingRemote.getSdsOrderStatus(params = SdsOrderStatusRemoteRequest(orderId))
 
         // Unlike delivery, the current status is not checked and there is no RDS fallback. An
         // unknown or null status leaves order_processing.
@@ -121,6 +125,118 @@ class TrackingRepositoryImpl(
 
     }
 
-    suspend fun guestArrived(orderId: String?) =
-        trackingRemote.api.guestArrived(guestArrivedRequest = GuestArrivedRequest(orderId))?.value
+    override suspend fun guestArrived(orderId: String?): Boolean? =
+        trackingRemote.api.notifyGuestArrived(SdsOrderGuestArrivedRemoteRequest(orderId)).value
+
+    /**
+     * Mutates and returns the same currentTrackingStatus instance. Any Throwable from the call or
+     * from parsing lands in the catch, which returns that instance.
+     */
+    private suspend fun getRdsOrderStatus(currentTrackingStatus: TrackingStatus,
+                                          token: String? = null,
+                                          remote: SdsOrderStatusRemoteEntity? = null
+    ): TrackingStatus =
+        try {
+            val orderStatus = trackingApi.api.getOrderStatus(token)
+
+            currentTrackingStatus.apply {
+
+                onlineTxNo = orderStatus.onlineTxNo
+
+                riderFullName = orderStatus.riderDetails?.fullName ?: ""
+                riderMobileNumber = orderStatus.riderDetails?.mobile ?: ""
+                riderOtherDetails = orderStatus.riderDetails?.others ?: ""
+
+                // An SDS edt takes priority. The RDS edt is used only when SDS has none or no
+                // entity was given.
+                if (remote?.edt.isNullOrEmpty()) edt = orderStatus.edt
+
+                // Precedence is completed, then arrived, then ongoing. A completion date wins even
+                // when an arrival date is also set.
+                status =
+                    if (!orderStatus.dateCompleted.isNullOrEmpty())
+                        "completed"
+                    else if (!orderStatus.dateArrived.isNullOrEmpty())
+                        "arrived"
+                    else if (!orderStatus.dateAccepted.isNullOrEmpty())
+                        "ongoing"
+                    else if (orderStatus.dateAccepted.isNullOrEmpty())
+                        "ongoing"
+                    else status
+
+                if (!orderStatus.dateCompleted.isNullOrEmpty() || !orderStatus.dateArrived.isNullOrEmpty()) {
+
+                    // If only dateCompleted is set, this throws. The catch then returns the object
+                    // with the fields already assigned above, including "completed".
+                    val arrivedDate = orderStatus.dateArrived!!.parse("yyyy-MM-dd'T'HH:mm:ss")
+
+                    // Time from the estimated delivery to the arrival; unknown counts as on time
+                    val millis = edt?.difference(arrivedDate)
+
+                    dateArrived = orderStatus.dateArrived
+
+                    // A difference of exactly zero counts as late.
+                    late = (millis ?: 1) <= 0
+                }
+            }
+
+
+        } catch (e: Throwable) {
+
+
+            // Assignments made inside the try before a throw remain on this object.
+            currentTrackingStatus.apply {
+                if (remote?.status == "Order Dispatched") {
+                    status = "ongoing"
+                }
+            }
+        }
+
+
+    /**
+     * Both inputs are "lat,lng" strings, here the rider and the shop. Null, empty or malformed
+     * input gives false. Identical strings give true without any computation. Otherwise the result
+     * is true when the points are at most 5 m apart.
+     */
+    private fun isWithinDistance(horizontalPreviousCoordinate: String?, horizontalCurrentCoordinate: String?): Boolean {
+
+        if (horizontalPreviousCoordinate.isNullOrEmpty() || horizontalCurrentCoordinate.isNullOrEmpty()) {
+            return false
+        }
+        else {
+            try {
+
+                if (horizontalPreviousCoordinate != horizontalCurrentCoordinate) {
+
+                    val prevLatLngArray = horizontalPreviousCoordinate.split(",")
+                    val currentLatLngArray = horizontalCurrentCoordinate.split(",")
+
+                    // Rejects anything that does not split into exactly two parts, such as "1,2,3"
+                    // or "1".
+                    if (prevLatLngArray.size != 2 || currentLatLngArray.size != 2) {
+                        return false
+                    }
+
+                    val previousLat = prevLatLngArray.firstOrNull()?.toDoubleOrNull() ?: return false
+                    val previousLng = prevLatLngArray.lastOrNull()?.toDoubleOrNull() ?: return false
+                    val currentLat = currentLatLngArray.firstOrNull()?.toDoubleOrNull() ?: return false
+                    val currentLng = currentLatLngArray.lastOrNull()?.toDoubleOrNull() ?: return false
+
+                    // Location.distanceBetween writes its result into this array, and index 0
+                    // holds the distance in metres.
+                    val distance = FloatArray(1)
+
+                    Location.distanceBetween(
+                        previousLat,
+                        previousLng,
+                        currentLat,
+                        currentLng, distance)
+
+                    return distance[0] <= 5f
+                }
+
+                return true
+            } catch (e: Exception) { return false }
+        }
+    }
 }

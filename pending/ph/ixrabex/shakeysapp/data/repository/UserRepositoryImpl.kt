@@ -3,6 +3,7 @@ package ph.ixrabex.shakeysapp.data.repository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.contactus.ContactUsRequest
@@ -23,25 +24,25 @@ class UserRepositoryImpl(
     dispatcher: Dispatcher,
     private val session: SecurePreferencesManager,
     private val oAuthRepository: OAuthRepository,
-) {
+) : UserRepository {
 
-    suspend fun requestMobileUpdate(): Unit = withContext(AppDispatchers.background) {
+    override suspend fun requestMobileUpdate(): Unit = withContext(AppDispatchers.background) {
         remoteUserSource.requestMobileUpdate()
     }
 
-    suspend fun verifyCurrentMobile(): Unit = withContext(AppDispatchers.background) {
+    override suspend fun verifyCurrentMobile(): Unit = withContext(AppDispatchers.background) {
         remoteUserSource.verifyCurrentMobile()
     }
 
-    suspend fun confirmVerifyingCurrentMobile(verificationCode: String): Unit = withContext(AppDispatchers.background) {
+    override suspend fun confirmVerifyingCurrentMobile(verificationCode: String): Unit = withContext(AppDispatchers.background) {
         remoteUserSource.confirmVerifyingCurrentMobile(verificationCode)
     }
 
-    suspend fun verifyRequestMobileUpdate(requestIdentifier: String) = withContext(AppDispatchers.background) {
+    override suspend fun verifyRequestMobileUpdate(requestIdentifier: String) = withContext(AppDispatchers.background) {
         remoteUserSource.verifyRequestMobileUpdate(requestIdentifier)
     }
 
-    suspend fun updateMobileNumber(
+    override suspend fun updateMobileNumber(
         newMobileNumberVerificationCode: String,
         verifyRequestMobileUpdateRequestIdentifier: String,
     ): Unit = withContext(AppDispatchers.background) {
@@ -51,65 +52,56 @@ class UserRepositoryImpl(
         )
     }
 
-    suspend fun requestAccountDeletion(
+    override suspend fun requestAccountDeletion(
         reason: String,
     ): Unit = withContext(AppDispatchers.background) {
         remoteUserSource.requestAccountDeletion(reason)
     }
 
-    suspend fun verifyUpdateFullName(verificationCode: String): Unit = withContext(AppDispatchers.background) {
+    override suspend fun verifyUpdateFullName(verificationCode: String): Unit = withContext(AppDispatchers.background) {
         remoteUserSource.verifyUpdateFullName(verificationCode)
     }
 
-    suspend fun updateFullName(
+    override suspend fun updateFullName(
         newFullName: String,
         verifyUpdateFullNameKey: String,
     ): Unit = withContext(AppDispatchers.background) {
         remoteUserSource.updateFullName(newFullName, verifyUpdateFullNameKey)
     }
 
-    suspend fun verifyUpdateMobile(
+    override suspend fun verifyUpdateMobile(
         newMobileNum: String,
         currentMobileNoVerifyRequestIdentifierKey: String,
     ): Unit = withContext(AppDispatchers.background) {
         remoteUserSource.verifyUpdateMobile(newMobileNum, currentMobileNoVerifyRequestIdentifierKey)
     }
 
-    suspend fun getCacheUserProfile(): User? = withContext(AppDispatchers.background) {
-        userCache.getFirst()
-    }
+    override fun getCacheUserProfile(): Flow<User?> =
+        userCache.observeUsers().map { users -> users.firstOrNull()?.let { UserMapper.toUser(it) } }
 
-    fun submitContactUs(
+    override fun submitContactUs(
         contactUsRequest: ContactUsRequest,
     ) = flow { emit(remoteUserSource.submitContactUs(contactUsRequest)) }.flowOn(AppDispatchers.background)
 
-    suspend fun getUserFromNetwork(): NetworkResult<User> = withContext(AppDispatchers.background) {
-        var networkResult = remoteUserSource.getUserProfile()
-        if (networkResult is NetworkResult.Success && networkResult.value != null) {
-            val newNetworkResult = userCache.insert(networkResult.value)
-            if (newNetworkResult is NetworkResult.Success &&
-                newNetworkResult.value != null
-            ) {
-                networkResult = newNetworkResult
-            }
-        }
-
-        networkResult
+    override suspend fun getUserFromNetwork(): User = withContext(AppDispatchers.background) {
+        val user = remoteUserSource.getUserProfile()
+        userCache.insertAndDeleteUser(UserMapper.toCache(user))
+        user
     }
 
-    suspend fun refreshVerifiedUserDetails() {
+    override suspend fun refreshVerifiedUserDetails() {
         oAuthRepository.refreshToken()
         getUserFromNetwork()
     }
 
-    suspend fun confirmDeleteAccount(
+    override suspend fun confirmDeleteAccount(
         password: String,
         oldPassword: String,
     ): Unit = withContext(AppDispatchers.background) {
         remoteUserSource.confirmDeleteAccount(password, oldPassword)
     }
 
-    suspend fun updateUserHasSuperCard(
+    override suspend fun updateUserHasSuperCard(
         user: User,
         hasSuperCard: Boolean,
         superCardNumber: String,
@@ -127,34 +119,34 @@ class UserRepositoryImpl(
         )
     }
 
-    suspend fun updateProfile(updateProfileRequest: UpdateProfileRequest): Unit = withContext(AppDispatchers.background) {
+    override suspend fun updateProfile(updateProfileRequest: UpdateProfileRequest): Unit = withContext(AppDispatchers.background) {
         remoteUserSource.updateProfile(updateProfileRequest)
     }
 
-    suspend fun deleteCacheUser(): Unit = withContext(AppDispatchers.background) {
+    override suspend fun deleteCacheUser(): Unit = withContext(AppDispatchers.background) {
         userCache.deleteAll()
     }
 
-    fun getLocation(): Flow<String?> = flow {
+    override fun getLocation(): Flow<String?> = flow {
         val location = session.currentLocation
         emit(location)
     }.flowOn(AppDispatchers.background)
 
-    suspend fun getAcceptedLegalComplianceTermsVersion(userId: Int) = withContext(AppDispatchers.background) {
+    override suspend fun getAcceptedLegalComplianceTermsVersion(userId: Int) = withContext(AppDispatchers.background) {
         remoteUserSource.getAcceptedLegalComplianceTermsVersion(userId)
     }
 
-    suspend fun updateReOrderPrompt(userId: Int) {
+    override suspend fun updateReOrderPrompt(userId: Int) {
         withContext(AppDispatchers.background) {
             remoteUserSource.updateReOrderPrompt(userId)
         }
     }
 
-    suspend fun getReOrderPrompt(userId: Int): Int = withContext(AppDispatchers.background) {
+    override suspend fun getReOrderPrompt(userId: Int): Int = withContext(AppDispatchers.background) {
         remoteUserSource.getReOrderPrompt(userId)
     }
 
-    suspend fun updateBirthDate(userId: Int, birthDate: String): Unit = withContext(AppDispatchers.background) {
+    override suspend fun updateBirthDate(userId: Int, birthDate: String): Unit = withContext(AppDispatchers.background) {
         remoteUserSource.updateBirthDate(userId, birthDate)
     }
 }

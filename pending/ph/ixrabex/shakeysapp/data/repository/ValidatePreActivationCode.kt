@@ -24,7 +24,7 @@ import unnamed.resolveErrorMessage
  * Returns:
  * - [ValidatePreActivationCodeResult] containing the validation status and card details.
  */
-internal fun SuperCardV2Repository.validatePreActivationCode(
+internal fun SuperCardV2Repository.validateBulkPreactivation(
     mobileNumber: String,
     firstName: String,
     lastName: String,
@@ -47,7 +47,7 @@ internal fun SuperCardV2Repository.validatePreActivationCode(
         )
 
         // Unlike activation, this call has no retryOnDnsFailure wrapper.
-        val responseEntity = superCardService.api.validatePreActivationCode(requestEntity)
+        val responseEntity = superCardService.validateBulkPreactivation(requestEntity)
 
         emit(SuccessState(ValidatePreActivationCodeMapper.map(responseEntity)))
     } catch (e: Exception) {

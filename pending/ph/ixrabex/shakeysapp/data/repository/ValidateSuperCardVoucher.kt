@@ -19,7 +19,7 @@ internal suspend fun SuperCardV2Repository.validateSuperCardVoucher(
     mobileNumber: String
 ): SuperCardVoucherValidation? {
     return try {
-        superCardService.api.validateSuperCardVoucher(
+        superCardService.validateSuperCardVoucher(
             voucherCode = voucherCode,
             request = ValidateSuperCardVoucherRemoteRequest(mobileNumber)
         ).toDomain()

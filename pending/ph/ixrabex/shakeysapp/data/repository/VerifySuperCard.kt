@@ -26,7 +26,7 @@ import unnamed.toVerifySuperCard
  * Returns:
  * - [VerifySuperCard] indicating the validation status and details.
  */
-internal fun SuperCardV2Repository.verifySuperCard(
+internal fun SuperCardV2Repository.validateSuperCardV2(
     superCardNumber: String,
     securityCode: String,
     mobileNumber: String,
@@ -37,8 +37,8 @@ internal fun SuperCardV2Repository.verifySuperCard(
 ): Flow<JsonDataState<VerifySuperCard>> = flow {
     try {
         val encryptedData =
-            superCardService.api
-                .verifySuperCard(
+            superCardService
+                .validateSuperCardV2(
                     VerifySuperCardV2RemoteRequest(
                         superCardNumber = superCardNumber,
                         mobileNumber = mobileNumber.toLongOrNull(),

@@ -13,73 +13,76 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.json.JSONArray;
+
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 
 import unnamed.ApiError;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineLauncher;
 import unnamed.ErrorMessageHelper;
 import unnamed.EventWrapper;
 import unnamed.LogoutErrorHandler;
 import unnamed.PasswordRule;
-import unnamed.StringPredicates;
-import unnamed.StringSearch;
 import unnamed.SuperCardsScreen;
-import unnamed.TextHelper;
 import unnamed.UserIdHolder;
-import unnamed.ViewModelCleaner;
-import unnamed.ViewModelScopes;
-import unnamed.bz5;
-import unnamed.ii3;
-import unnamed.kn2;
 
-public abstract class BaseViewModel extends ViewModelCleaner {
+public abstract class BaseViewModel extends ViewModel {
 
-    public final ii3 viewEvent = new ii3();
-    public final ii3 viewEventState = viewEvent;
+    public final MutableLiveData viewEvent = new MutableLiveData();
+    public final MutableLiveData viewEventState = viewEvent;
 
-    public final ii3 sessionInvalidatedTransient = new ii3();
-    public final ii3 sessionInvalidatedTransientState = sessionInvalidatedTransient;
+    public final MutableLiveData sessionInvalidatedTransient = new MutableLiveData();
+    public final MutableLiveData sessionInvalidatedTransientState = sessionInvalidatedTransient;
 
-    public final ii3 refreshHome = new ii3();
-    public final ii3 refreshHomeState = refreshHome;
+    public final MutableLiveData refreshHome = new MutableLiveData();
+    public final MutableLiveData refreshHomeState = refreshHome;
 
-    public final ii3 firstNameError = new ii3();
-    public final ii3 firstNameErrorState = firstNameError;
+    public final MutableLiveData firstNameError = new MutableLiveData();
+    public final MutableLiveData firstNameErrorState = firstNameError;
 
-    public final ii3 lastNameError = new ii3();
-    public final ii3 lastNameErrorState = lastNameError;
+    public final MutableLiveData lastNameError = new MutableLiveData();
+    public final MutableLiveData lastNameErrorState = lastNameError;
 
-    public final ii3 emailError;
-    public final ii3 emailErrorState;
-    public final ii3 mobileNumberError;
-    public final ii3 mobileNumberErrorState;
-    public final ii3 mobileLengthError;
-    public final ii3 mobileLengthErrorState;
-    public final ii3 passwordError;
-    public final ii3 passwordErrorState;
-    public final ii3 confirmPasswordError;
-    public final ii3 confirmPasswordErrorState;
-    public final ii3 nameError;
-    public final ii3 nameErrorState;
-    public final ii3 passwordRules;
-    public final ii3 passwordRulesState;
+    public final MutableLiveData emailError;
+    public final MutableLiveData emailErrorState;
+    public final MutableLiveData mobileNumberError;
+    public final MutableLiveData mobileNumberErrorState;
+    public final MutableLiveData mobileLengthError;
+    public final MutableLiveData mobileLengthErrorState;
+    public final MutableLiveData passwordError;
+    public final MutableLiveData passwordErrorState;
+    public final MutableLiveData confirmPasswordError;
+    public final MutableLiveData confirmPasswordErrorState;
+    public final MutableLiveData nameError;
+    public final MutableLiveData nameErrorState;
+    public final MutableLiveData passwordRules;
+    public final MutableLiveData passwordRulesState;
 
     public BaseViewModel() {
-        new ii3();
-        this.emailError = new ii3();
+        new MutableLiveData();
+        this.emailError = new MutableLiveData();
         this.emailErrorState = this.emailError;
-        this.mobileNumberError = new ii3();
+        this.mobileNumberError = new MutableLiveData();
         this.mobileNumberErrorState = this.mobileNumberError;
-        this.mobileLengthError = new ii3();
+        this.mobileLengthError = new MutableLiveData();
         this.mobileLengthErrorState = this.mobileLengthError;
-        this.passwordError = new ii3();
+        this.passwordError = new MutableLiveData();
         this.passwordErrorState = this.passwordError;
-        this.confirmPasswordError = new ii3();
+        this.confirmPasswordError = new MutableLiveData();
         this.confirmPasswordErrorState = this.confirmPasswordError;
-        this.nameError = new ii3();
+        this.nameError = new MutableLiveData();
         this.nameErrorState = this.nameError;
-        this.passwordRules = new ii3();
+        this.passwordRules = new MutableLiveData();
         this.passwordRulesState = this.passwordRules;
     }
 
@@ -89,8 +92,8 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         // comes back as an empty-message Throwable, so callers show no error text for it.
         boolean prependStatusCode = (defaultsMask & 4) == 0;
         Throwable message = ErrorMessageHelper.toThrowableByKey(error, key, prependStatusCode, "");
-        if (kn2.a(message.getMessage(), "401")) {
-            viewModel.sessionInvalidatedTransient.i(new EventWrapper(bz5.a));
+        if (Intrinsics.areEqual(message.getMessage(), "401")) {
+            viewModel.sessionInvalidatedTransient.setValue(new EventWrapper(Unit.INSTANCE));
             return new Throwable("");
         }
         return message;
@@ -101,8 +104,8 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         boolean prependStatusCode = (defaultsMask & 4) == 0;
         // Same "401" handling as handleError. The messages come from any of the given keys.
         Throwable message = ErrorMessageHelper.toThrowableByKeys(error, keys, prependStatusCode, "");
-        if (kn2.a(message.getMessage(), "401")) {
-            viewModel.sessionInvalidatedTransient.i(new EventWrapper(bz5.a));
+        if (Intrinsics.areEqual(message.getMessage(), "401")) {
+            viewModel.sessionInvalidatedTransient.setValue(new EventWrapper(Unit.INSTANCE));
             return new Throwable("");
         }
         return message;
@@ -113,7 +116,7 @@ public abstract class BaseViewModel extends ViewModelCleaner {
      * tied to the same user.
      */
     public static void setUserId(String userId) {
-        ((ii3) UserIdHolder.userIdEvents.getValue()).i(new EventWrapper(userId));
+        UserIdHolder.userIdEvents.postValue(new EventWrapper(userId));
         NewRelic.setUserId(userId);
     }
 
@@ -136,7 +139,7 @@ public abstract class BaseViewModel extends ViewModelCleaner {
             i2 = 2132083251;
         }
         // -1 is the "no error" value that every validator posts and tests for.
-        viewModel.mobileNumberError.i(i2);
+        viewModel.mobileNumberError.setValue(i2);
         return i2 == -1;
     }
 
@@ -148,13 +151,13 @@ public abstract class BaseViewModel extends ViewModelCleaner {
     public final void logout(LogoutUseCase logoutUseCase, boolean loginRedirect) {
         // Runs in the view model scope. Failures go to LogoutErrorHandler, which gets the same
         // loginRedirect flag.
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), new LogoutErrorHandler(this, loginRedirect), null,
-                new BaseViewModel$doLogout$2(logoutUseCase, this, loginRedirect, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), new LogoutErrorHandler(this, loginRedirect), CoroutineStart.DEFAULT,
+                (scope, continuation) -> BaseViewModelKt.doLogout(this, logoutUseCase, loginRedirect, continuation));
     }
 
     // Reads the error code, lock duration and the messages of the requested keys from a JSON error body.
     public final ApiError parseError(List errorKeys, Throwable error) throws JSONException {
-        String message = ErrorMessageHelper.getErrorMessage(error, true, "");
+        String message = ErrorMessageHelper.resolveErrorMessage(error, true, "");
         ArrayList<String> messages = new ArrayList<>();
         boolean isJson = ErrorMessageHelper.isJson(message);
         String code = "code";
@@ -168,25 +171,25 @@ public abstract class BaseViewModel extends ViewModelCleaner {
                 String key = keys.next();
                 // "code" and "lock_duration" are matched ignoring case. The code keeps the literal
                 // "code" and the duration stays 0 when absent.
-                if (StringPredicates.equals(key, "code", true)) {
-                    code = ErrorMessageHelper.getJsonString(key, object);
+                if (StringsKt.equals(key, "code", true)) {
+                    code = getJsonString(key, object);
                     continue;
                 }
-                if (StringPredicates.equals(key, "lock_duration", true)) {
+                if (StringsKt.equals(key, "lock_duration", true)) {
                     lockDuration = object.optLong(key, 0L);
                     continue;
                 }
                 // Other keys are lowercased before lookup, so errorKeys must hold lowercase names.
                 String lowerKey = key.toLowerCase(Locale.ROOT);
                 if (errorKeys.contains(lowerKey)) {
-                    messages.add(ErrorMessageHelper.getJsonString(key, object));
+                    messages.add(getJsonString(key, object));
                 }
             }
         }
         if (!messages.isEmpty()) {
             // Duplicate messages are collapsed before they are joined with ", ".
-            message = CollectionUtils.joinToString(CollectionUtils.toList(CollectionUtils.toSet(messages)), ", ", null, null,
-                    null, 62);
+            message = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toSet(messages)), ", ", "", "",
+                    -1, "...", null);
         }
         // JSON with none of the requested keys would otherwise reach the user raw, so it is
         // replaced with generic text.
@@ -196,7 +199,7 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         ApiError apiError = new ApiError(code, message, lockDuration);
         // Only an exact "401" message raises the session event. The ApiError is still returned.
         if (message.equals("401")) {
-            TextHelper.postEvent(bz5.a, this.sessionInvalidatedTransient);
+            this.sessionInvalidatedTransient.setValue(new EventWrapper(Unit.INSTANCE));
         }
         return apiError;
     }
@@ -206,7 +209,7 @@ public abstract class BaseViewModel extends ViewModelCleaner {
      */
     public final void notifyHomeRefreshSessionAction(boolean dontRefresh) {
         if (!dontRefresh) {
-            TextHelper.postEvent(bz5.a, this.refreshHome);
+            this.refreshHome.setValue(new EventWrapper(Unit.INSTANCE));
         }
     }
 
@@ -219,14 +222,14 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         } else {
             i2 = -1;
         }
-        this.confirmPasswordError.i(i2);
+        this.confirmPasswordError.setValue(i2);
         return i2 == -1;
     }
 
     public final boolean validateEmail(String email, boolean required) {
         // An optional empty email clears any earlier error and passes.
         if (email.length() == 0 && !required) {
-            this.emailError.i(-1);
+            this.emailError.setValue(-1);
             return true;
         }
         int i2 = -1;
@@ -235,7 +238,7 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             i2 = 2132083247;
         }
-        this.emailError.i(i2);
+        this.emailError.setValue(i2);
         return i2 == -1;
     }
 
@@ -243,8 +246,8 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         int i2;
         if (firstName.length() == 0) {
             i2 = 2132083226;
-        } else if (StringSearch.trim(firstName).toString().length() >= 2) {
-            if (StringSearch.trim(firstName).toString().length() <= 64) {
+        } else if (StringsKt.trim((CharSequence) firstName).toString().length() >= 2) {
+            if (StringsKt.trim((CharSequence) firstName).toString().length() <= 64) {
                 Pattern pattern = Pattern.compile("^[a-zA-Z' -]+$");
                 // find() with ^ and $ anchors requires the whole string to match.
                 if (!pattern.matcher(firstName).find()) {
@@ -258,7 +261,7 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         } else {
             i2 = 2132083265;
         }
-        this.firstNameError.i(i2);
+        this.firstNameError.setValue(i2);
         return i2 == -1;
     }
 
@@ -266,8 +269,8 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         int i2;
         if (lastName.length() == 0) {
             i2 = 2132083226;
-        } else if (StringSearch.trim(lastName).toString().length() >= 2) {
-            if (StringSearch.trim(lastName).toString().length() <= 64) {
+        } else if (StringsKt.trim((CharSequence) lastName).toString().length() >= 2) {
+            if (StringsKt.trim((CharSequence) lastName).toString().length() <= 64) {
                 Pattern pattern2 = Pattern.compile("^[a-zA-Z' -]+$");
                 if (!pattern2.matcher(lastName).find()) {
                     i2 = 2132083250;
@@ -280,28 +283,28 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         } else {
             i2 = 2132083266;
         }
-        this.lastNameError.i(i2);
+        this.lastNameError.setValue(i2);
         return i2 == -1;
     }
 
-    public final boolean validateMobile(io.michaelrocks.libphonenumber.android.a phoneUtil, String countryCode,
+    public final boolean validateMobile(io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneUtil, String countryCode,
                                         String mobileNumber) {
         int i2;
         if (mobileNumber.length() == 0) {
             i2 = 2132083226;
         } else if (!SuperCardsScreen.isValidNumber(phoneUtil, countryCode, mobileNumber)
-                || kn2.a(countryCode, "63") && StringSearch.first(mobileNumber) == '0') {
+                || Intrinsics.areEqual(countryCode, "63") && StringsKt.first(mobileNumber) == '0') {
             i2 = 2132083251;
         } else {
             i2 = -1;
         }
-        this.mobileNumberError.i(i2);
+        this.mobileNumberError.setValue(i2);
         return i2 == -1;
     }
 
     public final boolean validateName(String name, boolean setError, boolean required) {
         if (name.length() == 0 && !required) {
-            this.nameError.i(-1);
+            this.nameError.setValue(-1);
             return true;
         }
         int i2 = -1;
@@ -315,7 +318,7 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         }
         // With setError false the check stays silent and nameError is left as it was.
         if (setError) {
-            this.nameError.i(i2);
+            this.nameError.setValue(i2);
         }
         return i2 == -1;
     }
@@ -323,17 +326,17 @@ public abstract class BaseViewModel extends ViewModelCleaner {
     public final boolean validatePassword(String password, String confirm, boolean strictValidation) {
         Integer valid = -1;
         if (password.length() == 0) {
-            this.passwordError.i(2132083226);
+            this.passwordError.setValue(2132083226);
             return false;
         }
         // The rule list is posted before the strict check, so the UI can show each rule's state
         // even when validation fails.
         ArrayList<PasswordRule> requirementsArray = SuperCardsScreen.getPasswordRules(password);
-        this.passwordRules.i(requirementsArray);
+        this.passwordRules.setValue(requirementsArray);
         // Without strictValidation, unmet rules do not block. Only an empty password fails.
         if (strictValidation && !requirementsArray.isEmpty()) {
             for (PasswordRule rule : requirementsArray) {
-                if (!rule.isMet) {
+                if (!rule.valid) {
                     return false;
                 }
             }
@@ -341,12 +344,12 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         // The confirmation error is refreshed here only when both fields have text.
         if (confirm.length() > 0 && password.length() > 0) {
             if (!password.equals(confirm)) {
-                this.confirmPasswordError.i(2132083274);
+                this.confirmPasswordError.setValue(2132083274);
             } else {
-                this.confirmPasswordError.i(valid);
+                this.confirmPasswordError.setValue(valid);
             }
         }
-        this.passwordError.i(valid);
+        this.passwordError.setValue(valid);
         return true;
     }
 
@@ -358,7 +361,21 @@ public abstract class BaseViewModel extends ViewModelCleaner {
         } else {
             i2 = -1;
         }
-        this.mobileLengthError.i(i2);
+        this.mobileLengthError.setValue(i2);
         return i2 == -1;
+    }
+
+    // A value that is a JSON array (a field's list of messages) gives its messages joined with ", ".
+    private static String getJsonString(String key, JSONObject object) throws JSONException {
+        Object value = object.get(key);
+        if (!(value instanceof JSONArray)) {
+            return String.valueOf(value);
+        }
+        JSONArray array = (JSONArray) value;
+        ArrayList<String> messages = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            messages.add(array.getString(i));
+        }
+        return String.join(", ", messages);
     }
 }

@@ -1,22 +1,15 @@
 package ph.ixrabex.shakeysapp.presentation.base
 
-import androidx.lifecycle.ViewModel
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase
 import unnamed.EventWrapper
-import unnamed.p13
 
-class BaseViewModel(
-    private val logoutUseCase: LogoutUseCaseImpl,
-    val logoutEvents: p13<EventWrapper<Boolean>>
-) : ViewModel() {
-
-    suspend fun doLogout(
-        forced : Boolean
-    ) {
-        // logoutEvents.i is reached only after logoutUseCase returns, and an exception from it
-        // skips the event.
-        logoutUseCase()
-        logoutEvents.i(EventWrapper(forced))
-    }
-
+// The body of BaseViewModel.logout, which launches it in the view model scope.
+suspend fun BaseViewModel.doLogout(
+    logoutUseCase: LogoutUseCase,
+    forced : Boolean
+) {
+    // viewEvent is set only after logoutUseCase returns, and an exception from it
+    // skips the event.
+    logoutUseCase.logout()
+    viewEvent.value = EventWrapper(forced)
 }

@@ -10,6 +10,8 @@ class UserDaoWrapper(
 ) {
     fun observeUsers(): Flow<List<UserCacheEntity>> = dao.observeUsers()
 
+    suspend fun deleteAll() = dao.deleteAll()
+
     suspend fun insertAndDeleteUser(user: UserCacheEntity) {
         dao.insertAndDeleteUser(user)
     }

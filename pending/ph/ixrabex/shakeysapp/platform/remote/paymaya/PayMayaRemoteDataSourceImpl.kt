@@ -14,7 +14,7 @@ class PayMayaRemoteDataSourceImpl(
 
     suspend fun getCustomerId(userId: Int) = api.getCustomerId(userId).customerId
 
-    suspend fun getLinkCards(customerId: Int) = api.getLinkCards(customerId).payMayaCards
+    suspend fun getLinkCards(customerId: Int) = api.getLinkCards(customerId).encryptedPayMayaCards
 
     suspend fun linkCard(customerId: Int, request: CardRequest) = api.linkCard(customerId, request).linkCardResult
 }

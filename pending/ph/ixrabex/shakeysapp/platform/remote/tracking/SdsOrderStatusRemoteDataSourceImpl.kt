@@ -2,16 +2,16 @@ package ph.ixrabex.shakeysapp.platform.remote.tracking
 
 import unnamed.SdsOrderApi
 import unnamed.SdsOrderStatusRemoteEntity
-import unnamed.SdsOrderStatusRequest
+import unnamed.SdsOrderStatusRemoteRequest
 
 class SdsOrderStatusRemoteDataSourceImpl(
-    private val api: SdsOrderApi
+    val api: SdsOrderApi
 ) {
     /**
      * Null when results is null or empty; any entries after the first are dropped.
      */
-    suspend fun getSdsOrderStatus(request: SdsOrderStatusRequest): SdsOrderStatusRemoteEntity? {
-        return api.updateSdsOrderStatus(request)
+    suspend fun getSdsOrderStatus(params: SdsOrderStatusRemoteRequest): SdsOrderStatusRemoteEntity? {
+        return api.updateSdsOrderStatus(params)
             .results
             ?.firstOrNull()
     }

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.platform.remote.tracking
 import unnamed.DeliveryApi
 
 class RdsOrderStatusRemoteDataSourceImpl(
-    private val api: DeliveryApi
+    val api: DeliveryApi
 ) {
     /**
      * An empty tracking list gives null; extra entries are ignored.

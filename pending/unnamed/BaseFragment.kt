@@ -1,0 +1,46 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+
+/**
+ * Base of the app's screens. Its Hilt subclass (HiltBaseFragment and the like) sets
+ * [logoutUseCase] and [phoneNumberUtil]. Once the view exists it runs [setupViews],
+ * [setupListeners] and [observeViewModel], and a session that the backend ends (a 401 reply)
+ * logs the user out.
+ */
+abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
+
+    @JvmField
+    var logoutUseCase: LogoutUseCase? = null
+
+    @JvmField
+    var phoneNumberUtil: PhoneNumberUtil? = null
+
+    /** The screen's view model; null for a screen without one. */
+    open fun getViewModel(): BaseViewModel? = null
+
+    open fun setupViews(view: View) {}
+
+    open fun setupListeners(view: View) {}
+
+    open fun observeViewModel(view: View) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews(view)
+        setupListeners(view)
+        observeViewModel(view)
+        val viewModel = getViewModel() ?: return
+        viewModel.sessionInvalidatedTransient.observe(viewLifecycleOwner) { event ->
+            val useCase = logoutUseCase
+            if (useCase != null && (event as EventWrapper<*>).getContentIfNotHandled() != null) {
+                viewModel.logout(useCase, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+/**
+ * Contract that ForwardingCallback forwards to a delegate: only the members it calls.
+ */
+public interface Painter {
+
+    void setListener(Listener listener);
+
+    void setColorFilter(Clearable colorFilter);
+
+    void setAlpha(int alpha);
+
+    void setTransform(Transform transform);
+
+    Rect getBounds();
+
+    Listener getResult();
+
+    void reset();
+}

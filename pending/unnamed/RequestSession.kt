@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Callers must close the session. sendRequest suspends and may return null.
- */
-internal interface RequestSession : AutoCloseable {
-	suspend fun sendRequest(boolean: Boolean, binaryLambda: BinaryFunction): Any?
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public abstract class StorageLowTags {
-    /**
-     * Built once when the class loads and shared by all users.
-     */
-    public static final String TAG = Logger4.makeTag("StorageNotLowTracker");
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Transform handed through Painter.setTransform; callers use no members of it.
+ */
+public interface Transform {
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ValueTransformer {
-    /**
-     * Converts obj into a result, given a Continuation3 argument.
-     */
-    Object transform(Object obj, Continuation3 continuation3);
-}
