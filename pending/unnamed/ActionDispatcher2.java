@@ -368,21 +368,21 @@ public final class ActionDispatcher2 implements FragmentAction {
                 // Chooses the lookup by cache type ordinal: 0 calls g, 1 calls f and 2 calls e,
                 // each with the pair's M string. Any other ordinal returns null after
                 // unexpectedBranch.
-                int n = ((CtCacheType) pair.N).ordinal();
+                int n = ((CtCacheType) pair.getSecond()).ordinal();
                 if (n != 0) {
                     if (n != 1) {
                         if (n == 2) {
                             // dispatchTask.invoke() is called to get the store on every lookup.
-                            cached = ((com.clevertap.android.sdk.inapp.images.a) dispatchTask.invoke()).e((String) pair.M);
+                            cached = ((com.clevertap.android.sdk.inapp.images.a) dispatchTask.invoke()).e((String) pair.getFirst());
                         } else {
                             ConcurrentModificationHandler.unexpectedBranch();
                             cached = null;
                         }
                         return cached;
                     } else
-                        return ((com.clevertap.android.sdk.inapp.images.a) dispatchTask.invoke()).f((String) pair.M);
+                        return ((com.clevertap.android.sdk.inapp.images.a) dispatchTask.invoke()).f((String) pair.getFirst());
                 } else {
-                    return ((com.clevertap.android.sdk.inapp.images.a) dispatchTask.invoke()).g((String) pair.M);
+                    return ((com.clevertap.android.sdk.inapp.images.a) dispatchTask.invoke()).g((String) pair.getFirst());
                 }
             case 17:
                 IdentifierHolder holder = (IdentifierHolder) this.target;

@@ -43,6 +43,9 @@ import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import com.facebook.FacebookSdk;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@code type},
@@ -385,7 +388,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 try {
-                    Context applicationContext = AppContext.get();
+                    Context applicationContext = FacebookSdk.getApplicationContext();
                     EventLogger eventLogger2 = new EventLogger(applicationContext, null);
                     eventLogger2.logEvent(parameters, eventName);
                     return;

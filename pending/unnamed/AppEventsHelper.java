@@ -53,6 +53,9 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestFavorite;
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Request;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.jvm.internal.Intrinsics;
+import com.facebook.FacebookSdk;
+import com.google.android.datatransport.runtime.retries.RetryStrategy;
+import com.google.android.play.core.integrity.IntegrityTokenRequest;
 
 /**
  * Serves several unrelated callback interfaces from one class. Its methods keep no per-instance
@@ -114,7 +117,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
                             }
                         }
                         if (!isImplicit || eligible) {
-                            AppContext.getExecutor().execute(new ProcessEventTask(applicationId, event, 1));
+                            FacebookSdk.getExecutor().execute(new ProcessEventTask(applicationId, event, 1));
                         }
                     }
                 } catch (Throwable error) {
@@ -215,15 +218,15 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
         // no fb_content_id, and the product id is a String. A non-String product id adds nothing.
         if (!skipContentId && (bundle == null || (contentId = bundle.getString("fb_content_id")) == null) && productId != null) {
             Pair withContentId = ParamHelper.put("fb_content_id", productId, bundle, parameterSet);
-            result = ParamHelper.put("android_dynamic_ads_content_id", "client_manual", (Bundle) withContentId.M, (ParameterSet) withContentId.N);
+            result = ParamHelper.put("android_dynamic_ads_content_id", "client_manual", (Bundle) withContentId.getFirst(), (ParameterSet) withContentId.getSecond());
         }
-        Bundle updatedBundle = (Bundle) result.M;
-        ParameterSet updatedParameters = (ParameterSet) result.N;
+        Bundle updatedBundle = (Bundle) result.getFirst();
+        ParameterSet updatedParameters = (ParameterSet) result.getSecond();
         if (Feature2.isEnabled()) {
             autologValue = "1";
         }
         Pair autolog = ParamHelper.put("is_autolog_app_events_enabled", autologValue, updatedBundle, updatedParameters);
-        return new Pair((Bundle) autolog.M, (ParameterSet) autolog.N);
+        return new Pair((Bundle) autolog.getFirst(), (ParameterSet) autolog.getSecond());
     }
 
     /**
@@ -369,8 +372,8 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
         referrerListener.getClass();
         // Starts a referrer connection only until the "is_referrer_updated" preference is true.
         // Connection failures are swallowed.
-        if (!AppContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getBoolean("is_referrer_updated", false)) {
-            Context applicationContext = AppContext.getApplicationContext();
+        if (!FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getBoolean("is_referrer_updated", false)) {
+            Context applicationContext = FacebookSdk.getApplicationContext();
             Refreshable refreshable = new Refreshable(applicationContext);
             TypedDelegate typedDelegate = new TypedDelegate(refreshable, referrerListener);
             try {
@@ -380,7 +383,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
         }
         // Returns whatever "install_referrer" holds at this moment, or null if it was never
         // stored.
-        return AppContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getString("install_referrer", null);
+        return FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getString("install_referrer", null);
     }
 
     /**

@@ -32,6 +32,7 @@ import okio.ByteString;
 
 import ph.ixrabex.shakeysapp.domain.model.Category;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.text.StringsKt;
 
 /**
  * One shared helper implementing many callback interfaces. Only then() reads mode, and the
@@ -167,7 +168,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
         }
         String name = part.s();
         // Case is ignored, so "A.CLASS" also counts as a class file.
-        return !StringPredicates.endsWith(name, ".class", true);
+        return !StringsKt.endsWith(name, ".class", true);
     }
 
     /**

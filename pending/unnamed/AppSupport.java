@@ -38,6 +38,7 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.Reward;
 import ph.ixrabex.shakeysapp.domain.model.voucher.RewardDetail;
 import kotlin.collections.CollectionsKt;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.FacebookSdk;
 
 public final class AppSupport implements ComponentBuilder2, SpacingPolicy, ContextKey, ArrangementMeasurer, ArrangementPlacer, ByteCopier, TypeHolder, LayoutNodeSpec, DescriptorCallback, ArrangementCallback, MediaSourceSetter, VisibilityErrorReporter, Continuation {
     public static SharedConfig sharedConfig;
@@ -61,7 +62,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
                 Bundle bundle = new Bundle();
                 bundle.putString("fb_mobile_launch_source", "Unclassified");
                 EventLogger eventLogger = new EventLogger(applicationId, accessToken);
-                AppContext appContext = AppContext.INSTANCE;
+                FacebookSdk appContext = FacebookSdk.INSTANCE;
                 if (Feature2.isEnabled()) {
                     eventLogger.logEvent(bundle, "fb_mobile_activate_app");
                 }
@@ -136,7 +137,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
             bundle.putLong("_logTime", (sessionEndTime != null ? sessionEndTime.longValue() : 0) / 1000);
             EventLogger eventLogger = new EventLogger(applicationId, accessToken);
             double d = ((double) sessionLength) / 1000.0d;
-            AppContext appContext = AppContext.INSTANCE;
+            FacebookSdk appContext = FacebookSdk.INSTANCE;
             if (Feature2.isEnabled()) {
                 eventLogger.logEventWithValue("fb_mobile_deactivate_app", d, bundle);
             }

@@ -16,7 +16,27 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.ui.geometry.Rect as Bounds2
+import androidx.compose.ui.unit.IntRect as IntBounds
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.switchMap
+import androidx.work.Configuration as WorkConfig
+import androidx.sqlite.SQLiteConnection
+import androidx.work.Data
+import androidx.work.WorkRequest as QueuedWork
+import androidx.work.impl.WorkContinuationImpl as WorkChain
+import androidx.work.impl.model.WorkSpec as WorkSpecData
+import dagger.internal.Preconditions
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl
+import org.jsoup.Jsoup
+import org.jsoup.safety.Safelist
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.google.android.material.appbar.AppBarLayout
@@ -29,24 +49,28 @@ import java.io.StringReader
 import java.lang.reflect.Type
 import java.net.URL
 import kotlin.jvm.internal.Ref
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.tracking.NotifsTrackingStatus
 
 object AppUtils {
     @Volatile
     @JvmField
-    var cachedFirst: CachedInstance? = null
+    var cachedFirst: Any? = null
 
     @Volatile
     @JvmField
-    var cachedSecond: CachedInstance? = null
+    var cachedSecond: Any? = null
 
     @Volatile
     @JvmField
-    var cachedThird: CachedInstance? = null
+    var cachedThird: Any? = null
 
     @Volatile
     @JvmField
-    var cachedFourth: CachedInstance? = null
+    var cachedFourth: Any? = null
 
     // ─── Rect Operations ──────────────────────────────────────────────────────────
 
@@ -77,62 +101,10 @@ object AppUtils {
     fun cleanHtml(html: String): String {
         // Empty input is returned unchanged without parsing.
         if (html.isEmpty()) return html
-        val whitelist = ParserSettings.defaults()
-        val unsafe = HtmlDocument.createShell("")
-        val unsafeBody = unsafe.body()
-        val treeBuilder = org.jsoup.parser.a()
-        // Input is parsed into the body of an empty shell document; the cleaned copy reuses its
-        // base URI.
-        unsafeBody.H(-1, treeBuilder.D(StringReader(html), unsafeBody, HtmlParser(treeBuilder)))
-        val cleaner = HtmlCleaner(whitelist)
-        val clean = HtmlDocument.createShell(unsafe.baseUri())
-        val sourceBody = unsafe.body()
-        val targetBody = clean.body()
-        // Only nodes the safelist allows are copied from the source body into the target body.
-        CleaningVisitor(cleaner, sourceBody, targetBody).traverse(sourceBody)
-        // Output settings are copied so the cleaned document prints with the parsed document's
-        // pretty-print choice.
-        clean.outputSettings = unsafe.outputSettings.clone()
-        val cleanBody: org.jsoup.nodes.e = clean.body()
-        val builder = StringBuilderPool.borrow()
-        val appendable = HtmlAppendable.wrap(builder)
-        // With no starting node nothing is printed, and the result is empty.
-        var node: org.jsoup.nodes.e? = cleanBody.m()
-        if (node != null) {
-            val owner = node.w()
-            // A node with no owning document falls back to the default settings of a fresh empty
-            // document.
-            val settings = (owner ?: HtmlDocument("", 0)).outputSettings
-            val printer: HtmlPrinter
-            if (settings.prettyPrint) {
-                val prettyPrinter = PrettyHtmlPrinter(9, node, appendable, settings)
-                printer = prettyPrinter
-                prettyPrinter.preserveWhitespace = false
-                // Whitespace is kept as-is when any ancestor's tag carries option 64
-                var ancestor: org.jsoup.nodes.e? = node
-                while (ancestor != null) {
-                    if (ancestor is org.jsoup.nodes.b && ancestor.P.c(64)) {
-                        prettyPrinter.preserveWhitespace = true
-                        break
-                    }
-                    ancestor = ancestor.M
-                }
-            } else {
-                printer = HtmlPrinter(9, node, appendable, settings)
-            }
-            // Nodes are printed one after another until the chain yields null.
-            while (node != null) {
-                printer.print(node)
-                node = node.q()
-            }
-        }
-        var result: String = StringBuilderPool.release(builder)
-        val document = cleanBody.w()
-        // Only pretty output is trimmed. Every leading or trailing char at or below a space goes,
-        // control chars included; otherwise edge whitespace is kept.
-        if ((document ?: HtmlDocument("", 0)).outputSettings.prettyPrint) {
-            result = result.trim { it <= ' ' }
-        }
+        // Input is parsed into the body of an empty shell document, and only nodes the safelist
+        // allows are copied into the cleaned body, which is printed with the parsed document's
+        // pretty-print choice (pretty output is trimmed).
+        val result: String = Jsoup.clean(html, Safelist.basic())
         return result
     }
 
@@ -142,10 +114,23 @@ object AppUtils {
     @JvmStatic
     fun <T> parseJson(clazz: Class<T>, json: String?): T? {
         // A plain Throwable is thrown, so callers that catch only Exception will not catch it.
-        if (!TraversalHandler.isValidJson(json)) {
+        if (!isValidJson(json)) {
             throw Throwable("Invalid Json")
         }
         return GsonInstrumentation.fromJson(Gson(), json, clazz)
+    }
+
+    /** True when the text parses as a JSON object or a JSON array. */
+    private fun isValidJson(json: String?): Boolean = try {
+        JSONObject(json)
+        true
+    } catch (e: JSONException) {
+        try {
+            JSONArray(json)
+            true
+        } catch (e2: JSONException) {
+            false
+        }
     }
 
     // ─── Display Helpers ──────────────────────────────────────────────────────────
@@ -272,32 +257,30 @@ object AppUtils {
         // An empty URL is ignored and nothing is launched.
         if (url.isEmpty()) return
         val uri: Uri = Uri.parse(url)
-        val builder = CustomTabBuilder()
-        builder.intent = Intent("android.intent.action.VIEW")
-        builder.colorSchemeBuilder = ColorSchemeBuilder(9)
-        builder.instantAppsEnabled = true
-        val intent = builder.intent as Intent
+        val builder = CustomTabsIntent.Builder()
         // Toolbar and navigation bar colours are forced fully opaque; the secondary toolbar uses
         // the colour as given.
         val navigationBarColor = context.getColor(R.color.brandBlack) or 0xff000000.toInt()
         val toolbarColor = 0xff000000.toInt() or context.getColor(R.color.brandBlack)
         val secondaryToolbarColor = context.getColor(R.color.brandBlack)
-        val colors = Bundle()
-        colors.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
-        colors.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryToolbarColor)
-        colors.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navigationBarColor)
-        builder.colorSchemeBundle = colors
-        val closeIcon: Drawable? = PackedFactory.loadDrawable(R.drawable.ic_arrow_back_white, context)
+        builder.setDefaultColorSchemeParams(
+            CustomTabColorSchemeParams.Builder()
+                .setToolbarColor(toolbarColor)
+                .setSecondaryToolbarColor(secondaryToolbarColor)
+                .setNavigationBarColor(navigationBarColor)
+                .build()
+        )
+        val closeIcon: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_arrow_back_white)
         if (closeIcon != null) {
-            intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", TraversalHandler.toBitmap(closeIcon))
+            builder.setCloseButtonIcon(closeIcon.toBitmap())
         }
-        // A value of 1 asks the custom tab to show the page title.
-        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+        // The custom tab shows the page title.
+        builder.setShowTitle(true)
         val customTab = builder.build()
-        val launchIntent = customTab.intent as Intent
+        val launchIntent = customTab.intent
         // The URI is set on the built intent, after build().
         launchIntent.data = uri
-        context.startActivity(launchIntent, customTab.startAnimationBundle as Bundle?)
+        context.startActivity(launchIntent, customTab.startAnimationBundle)
     }
 
     @JvmField
@@ -308,7 +291,7 @@ object AppUtils {
 
     @JvmStatic
     fun setElevationStateAnimator(layout: AppBarLayout, upElevation: Float) {
-        val duration = layout.resources.getInteger(R.integer.state_animator_duration).toLong()
+        val duration = layout.resources.getInteger(com.google.android.material.R.integer.app_bar_elevation_anim_duration).toLong()
         val stateListAnimator = StateListAnimator()
         
         // StateListAnimator uses the first state set that matches, so liftable-but-not-lifted must
@@ -346,7 +329,7 @@ object AppUtils {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             val windowInsetsController = activity.window.insetsController
             if (windowInsetsController != null) {
-                SystemBarsHelper.clearLightStatusBars(windowInsetsController)
+                windowInsetsController.setSystemBarsAppearance(0, android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
             }
         } else {
             activity.window.decorView.systemUiVisibility =
@@ -359,7 +342,10 @@ object AppUtils {
         if (Build.VERSION.SDK_INT >= 30) {
             val windowInsetsController = activity.window.insetsController
             if (windowInsetsController != null) {
-                SystemBarsHelper.setLightStatusBars(windowInsetsController)
+                windowInsetsController.setSystemBarsAppearance(
+                    android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                    android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                )
             }
             return
         }
@@ -394,7 +380,7 @@ object AppUtils {
         val pending = arrayListOf(continuation)
         var newCount = 0
         while (pending.isNotEmpty()) {
-            val requests = pending.removeLast().requests
+            val requests = pending.removeLast().work
             newCount += requests.count {
                 (it as QueuedWork).workSpec.constraints.contentUriTriggers.let { triggers ->
                     !(triggers as Collection<*>).isEmpty()
@@ -404,12 +390,12 @@ object AppUtils {
         // The enqueued count is queried only when the new requests include content-URI triggers.
         if (newCount != 0) {
             val enqueuedCount =
-                (androidx.room.util.a.c(database.x().db, true, false, f35(18)) as Number).toInt()
+                database.workSpecDao().countNonFinishedContentUriTriggerWorkers()
             val limit = configuration.contentUriTriggerWorkersLimit
             // Reaching the limit exactly is allowed. Example: limit 8, already 7, new 2 gives 9
             // and fails.
             if (enqueuedCount + newCount > limit) {
-                WorkErrors.fail(
+                throw IllegalArgumentException(
                     "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: " +
                         limit + ";\nalready enqueued count: " + enqueuedCount +
                         ";\ncurrent enqueue operation count: " + newCount +
@@ -478,25 +464,10 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun switchMap(source: MutableObservableValue, transform: (Any?) -> ObservableValue?): MediatorValue {
-        val current = Ref.ObjectRef<ObservableValue?>()
-        val result: MediatorValue
+    fun switchMap(source: LiveData<Any?>, transform: (Any?) -> LiveData<Any?>?): LiveData<Any?> {
         // The result starts with a value only when the source is set and the transform returns a
         // set value. Otherwise it starts unset.
-        if (source.data !== ObservableValue.NOT_SET) {
-            val initial = transform(source.current())
-            if (initial != null && initial.data !== ObservableValue.NOT_SET) {
-                result = MediatorValue(initial.current())
-                result.sources = SourceMap()
-            } else {
-                result = MediatorValue()
-            }
-        } else {
-            result = MediatorValue()
-        }
-        val onChanged = gv(10, transform, current, result)
-        result.addSource(source, zh5(onChanged, 9))
-        return result
+        return source.switchMap(transform)
     }
 
     @JvmStatic
@@ -506,13 +477,13 @@ object AppUtils {
 
     @JvmStatic
     fun createRenderer(
-        configure: (kotlin.reflect.jvm.internal.impl.renderer.c) -> Unit
-    ): kotlin.reflect.jvm.internal.impl.renderer.b {
-        val options = kotlin.reflect.jvm.internal.impl.renderer.c()
+        configure: (DescriptorRendererOptionsImpl) -> Unit
+    ): DescriptorRendererImpl {
+        val options = DescriptorRendererOptionsImpl()
         configure(options)
         // This is set after configure runs, so configure cannot override it.
-        options.a = true
-        return kotlin.reflect.jvm.internal.impl.renderer.b(options)
+        options.lock()
+        return DescriptorRendererImpl(options)
     }
 
     /**
@@ -522,25 +493,21 @@ object AppUtils {
     @JvmStatic
     fun wrapWorkSpec(entries: List<*>, workSpec: WorkSpecData): WorkSpecData {
         val hasRemoteWorkerName =
-            workSpec.input.hasKey("androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME")
+            workSpec.input.hasKeyWithValueOfType("androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME", String::class.java)
         val hasPackageName =
-            workSpec.input.hasKey("androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_PACKAGE_NAME")
+            workSpec.input.hasKeyWithValueOfType("androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_PACKAGE_NAME", String::class.java)
         val hasClassName =
-            workSpec.input.hasKey("androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_CLASS_NAME")
+            workSpec.input.hasKeyWithValueOfType("androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_CLASS_NAME", String::class.java)
         val delegated: WorkSpecData
         // Rewriting happens only when the delegating-worker key is absent, so an already delegated
         // spec is not wrapped again. Both package and class keys must be present.
         if (!hasRemoteWorkerName && hasPackageName && hasClassName) {
             val workerClassName = workSpec.workerClassName
-            val builder = WorkDataBuilder(0)
-            builder.putAll(workSpec.input.values)
-            val values = builder.values
-            values.put(
-                "androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME",
-                workerClassName
-            )
-            val input = WorkData(values)
-            PackedFactory.validateData(input)
+            val input = Data.Builder().putAll(workSpec.input)
+                .putString(
+                    "androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME",
+                    workerClassName
+                ).build()
             delegated = workSpec.copy(
                 workerClassName = "androidx.work.multiprocess.RemoteListenableDelegatingWorker",
                 input = input
@@ -555,15 +522,12 @@ object AppUtils {
             val constraints = delegated.constraints
             val workerClassName = delegated.workerClassName
             if (workerClassName != ConstraintTrackingWorker::class.java.name &&
-                (constraints.requiresBatteryNotLow || constraints.requiresStorageNotLow)
+                (constraints.requiresBatteryNotLow() || constraints.requiresStorageNotLow())
             ) {
-                val builder = WorkDataBuilder(0)
-                builder.putAll(delegated.input.values)
-                val values = builder.values
                 // The real worker class is kept in the input so the wrapper can start it.
-                values.put("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME", workerClassName)
-                val input = WorkData(values)
-                PackedFactory.validateData(input)
+                val input = Data.Builder().putAll(delegated.input)
+                    .putString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME", workerClassName)
+                    .build()
                 return delegated.copy(workerClassName = ConstraintTrackingWorker::class.java.name, input = input)
             }
         }
@@ -571,11 +535,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun checkProvided(value: Any?) {
-        if (value != null) {
-            return
-        }
+    fun checkNotNullProvided(value: Any?) {
         // Only null is reported; any other value returns silently.
-        ProvisionErrors.reportNull("Cannot return null from a non-@Nullable @Provides method")
+        Preconditions.checkNotNullFromProvides(value)
     }
 }

@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment3 extends BaseDialogFragment implements Ge
         // A repeat attach must come with the same activity, or m73.i rejects it.
         boolean sameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
 
-        m73.i(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Both onAttach overloads can run, so the flag limits the component lookup to the first
         // call.
@@ -108,7 +108,7 @@ public abstract class BaseHiltFragment3 extends BaseDialogFragment implements Ge
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = au4.p(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

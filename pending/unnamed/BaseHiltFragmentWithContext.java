@@ -63,7 +63,7 @@ public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> exten
         super.onAttach(activity);
         // Only the Activity overload checks that a repeat attach uses the same activity.
         boolean checkState = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        m73.i(checkState,
+        Preconditions.checkState(checkState,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> exten
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = au4.p(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -35,7 +35,7 @@ public final class BidiRun {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isRtl) + TextHelper.hashCombine(this.end, Integer.hashCode(this.start) * 31, 31);
+        return Boolean.hashCode(this.isRtl) + (Integer.hashCode(this.start) * 31 + Integer.hashCode(this.end)) * 31;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class BidiRun {
         sb.append(", end=");
         sb.append(this.end);
         sb.append(", isRtl=");
-        return BuilderAppender.finish(sb, this.isRtl, ')');
+        return sb.append(this.isRtl).append(')').toString();
     }
 }

@@ -58,6 +58,10 @@ import ph.ixrabex.shakeysapp.R;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.util.Preconditions;
+import com.clevertap.android.sdk.Logger;
+import com.google.android.datatransport.runtime.TransportContext;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.navigation.Navigator;
 
 /**
  * One type plays several roles, chosen by kind. Which object each field holds depends on the
@@ -240,10 +244,10 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
                 storeCachedGuids(length, jsonString);
 
             } catch (Throwable t) {
-                Logger4 logger = config.c();
-                String configAccountId = config.M;
+                Logger logger = config.getLogger();
+                String configAccountId = config.getAccountId();
                 logger.getClass();
-                Logger4.v(configAccountId, "Error caching guid: " + t);
+                logger.verbose(configAccountId, "Error caching guid: " + t);
             }
 
         }
@@ -307,7 +311,7 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
     {
         int length = CommonUtils2.readInt(
                 (Context) this.primary,
-                ((CleverTapInstanceConfig) tertiary).M,
+                ((CleverTapInstanceConfig) tertiary).getAccountId(),
                 "cachedGUIDsLengthKey", 0);
 
         ((CleverTapInstanceConfig) tertiary).e(
@@ -323,7 +327,7 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
     public String getCachedIdentityKeys() {
         String cachedIdentities = CommonUtils2.readString(
                 (Context) primary,
-                ((CleverTapInstanceConfig) tertiary).M,
+                ((CleverTapInstanceConfig) tertiary).getAccountId(),
                 "SP_KEY_PROFILE_IDENTITIES",
                 "");
         ((CleverTapInstanceConfig) tertiary).e(
@@ -340,21 +344,21 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
     public JSONObject getCachedGuids(){
         Context context = (Context) this.primary;
         CleverTapInstanceConfig config = (CleverTapInstanceConfig) this.tertiary;
-        String accountId = config.M;
+        String accountId = config.getAccountId();
         String cached = CommonUtils2.readString(context, accountId, "cachedGUIDsKey", null);
         config.e("ON_USER_LOGIN", "getCachedGUIDs:[" + cached + "]");
         if (cached != null) {
             cached = ((Encryptor) this.secondary).decrypt(cached);
         }
 
-        Logger4 logger = config.c();
+        Logger logger = config.getLogger();
         JSONObject guidsCache = null;
         if (cached != null) {
             try {
                 guidsCache = new JSONObject(cached);
             } catch (Throwable t) {
                 logger.getClass();
-                Logger4.w(accountId, "Error reading guid cache: ", t);
+                logger.verbose(accountId, "Error reading guid cache: ", t);
             }
         }
 
@@ -388,10 +392,10 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
                 return result;
 
             } catch (Throwable t) {
-                Logger4 logger = config.c();
-                String accountId = config.M;
+                Logger logger = config.getLogger();
+                String accountId = config.getAccountId();
                 logger.getClass();
-                Logger4.v(accountId, "Error reading guid cache: " + t);
+                logger.verbose(accountId, "Error reading guid cache: " + t);
                 return null;
             }
         } else {
@@ -594,10 +598,10 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
                     }
                 }
             } catch (Throwable t) {
-                Logger4 logger = config.c();
-                String accountId = config.M;
+                Logger logger = config.getLogger();
+                String accountId = config.getAccountId();
                 logger.getClass();
-                Logger4.v(accountId, "Error removing cached key: " + t);
+                logger.verbose(accountId, "Error removing cached key: " + t);
             }
         }
     }
@@ -732,7 +736,7 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
         Encryptor encryptor = (Encryptor) this.secondary;
         Context context = (Context) this.primary;
         CleverTapInstanceConfig config = (CleverTapInstanceConfig) this.tertiary;
-        String accountId = config.M;
+        String accountId = config.getAccountId();
 
         String encrypted;
         if(guidData == null) {
@@ -769,9 +773,9 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
                     CommonUtils2.remove(context, CommonUtils2.keyFor(accountId, "cachedGUIDsKey"));
                     config.e("ON_USER_LOGIN", "removeCachedGUIDs:[]");
                 } catch (Throwable t) {
-                    Logger4 logger = config.c();
+                    Logger logger = config.getLogger();
                     logger.getClass();
-                    Logger4.v(accountId, "Error removing guid cache: " + t);
+                    logger.verbose(accountId, "Error removing guid cache: " + t);
                     return;
                 }
             } else {

@@ -104,7 +104,7 @@ interface CartApi {
         @Query("brand") brand: String,
         @Query("is_ordered") isOrdered: Boolean,
         @Query("per_page") perPage: Int
-    ) : ApiResponse<CartRemoteResponse>
+    ) : PaginatedResults<CartRemoteResponse>
 
     @GET("/zeus-order-v2/api/v1/public/carts/{cart_id}/pizza_additional_time")
     suspend fun getPizzaAdditionalTime(

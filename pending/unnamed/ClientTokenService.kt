@@ -9,5 +9,5 @@ interface ClientTokenService {
     @POST("/auth/api/oauth/token/")
     fun requestToken(
         @Body request: ClientCredentialsRequest
-    ): Call<TokenResponse>
+    ): Call<AccessTokenResponse>
 }

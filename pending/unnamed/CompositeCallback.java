@@ -66,6 +66,9 @@ import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewMo
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.ScanQrCodeScActivationFragment;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.jvm.functions.Function2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FeatureManager;
+import com.google.firebase.installations.remote.TokenResult;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour each callback method runs.
@@ -273,7 +276,7 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
                 // requireActivity throws if the fragment is not attached, so nothing is submitted
                 // in that case.
                 requireActivity.getClass();
-                AppUtils.hideKeyboard(otpView, requireActivity);
+                AppUtils.hideSoftKeyboard(otpView, requireActivity);
                 OtpViewModel viewModel = otpDialogFragment.getViewModel();
                 // A null OTP throws here before reaching the view model.
                 str.getClass();
@@ -285,7 +288,7 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
                 OtpView otpView2 = (OtpView) fragmentBenefitsBinding.otpView;
                 FragmentActivity requireActivity2 = otpEmailVerificationFragment.requireActivity();
                 requireActivity2.getClass();
-                AppUtils.hideKeyboard(otpView2, requireActivity2);
+                AppUtils.hideSoftKeyboard(otpView2, requireActivity2);
                 OtpEmailVerificationViewModel viewModel2 = otpEmailVerificationFragment.getViewModel();
                 str.getClass();
                 viewModel2.submitOtp(str);
@@ -330,7 +333,7 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
         if (!CrashShieldHandler.isObjectCrashing(AnalyticsInitializer.class)) {
             try {
                 boolean z = analyticsConfig != null && analyticsConfig.enabled;
-                AppContext appContext = AppContext.INSTANCE;
+                FacebookSdk appContext = FacebookSdk.INSTANCE;
                 FeatureManager featureManager = FeatureManager.INSTANCE;
                 // Stays false when FeatureManager is disabled or its init throws, which keeps
                 // analytics off.
@@ -351,7 +354,7 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
                             // It stays true even if execute throws.
                             if (!AnalyticsInitializer.initialized) {
                                 AnalyticsInitializer.initialized = true;
-                                AppContext.getExecutor().execute(new InitTask(str, 0));
+                                FacebookSdk.getExecutor().execute(new InitTask(str, 0));
                             }
                         } catch (Throwable th2) {
                             CrashShieldHandler.handleThrowable(th2, analyticsInitializer);
@@ -537,12 +540,12 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
             ((ProfileRepository) placesHolder.profileRepository).setReferrer(string);
             referrerState.referrerReceived = true;
             SdkLogger logger = cleverTapInstanceConfig.c();
-            String str = cleverTapInstanceConfig.M;
+            String str = cleverTapInstanceConfig.getAccountId();
             logger.getClass();
             SdkLogger.verbose(str, "Install Referrer data set [Referrer URL-" + string + "]");
         } catch (NullPointerException e) {
             SdkLogger logger2 = cleverTapInstanceConfig.c();
-            String str2 = cleverTapInstanceConfig.M;
+            String str2 = cleverTapInstanceConfig.getAccountId();
             logger2.getClass();
             SdkLogger.verbose(str2, "Install referrer client null pointer exception caused by Google Play Install Referrer library - " + e.getMessage());
             TaskHandler taskHandler = (TaskHandler) placesHolder.taskHandler;

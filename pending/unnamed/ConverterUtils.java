@@ -39,6 +39,7 @@ import kotlin.collections.CollectionsKt;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.facebook.FacebookSdk;
 
 /**
  * Instances differ only in kind, which only toString reads; every other member behaves the same
@@ -246,7 +247,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
             return null;
         }
         try {
-            File directory = new File(AppContext.getApplicationContext().getFilesDir(), "facebook_ml/");
+            File directory = new File(FacebookSdk.getApplicationContext().getFilesDir(), "facebook_ml/");
             if (directory.exists() || directory.mkdirs()) {
                 file = directory;
             } else {
@@ -588,7 +589,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
      */
     public synchronized ProductRecyclerBinding getSharedInstance() {
         if (ProductRecyclerBinding.instance == null) {
-            CardFormBinding cardFormBinding = CardFormBinding.getInstance(AppContext.getApplicationContext());
+            CardFormBinding cardFormBinding = CardFormBinding.getInstance(FacebookSdk.getApplicationContext());
             cardFormBinding.getClass();
             ProductRecyclerBinding.instance = new ProductRecyclerBinding(cardFormBinding, new TokenCache(1));
         }

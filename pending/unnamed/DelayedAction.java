@@ -130,7 +130,7 @@ public final class DelayedAction implements Runnable {
                 if (flag != null) {
                     // Clears the result listener for this key before navigating away.
                     ViewModelFactories.registerResultListener(savedLocationDeliveryFragment, "invalid_address_key", null);
-                    savedLocationDeliveryFragment.navigate(savedLocationDeliveryFragment, new NavigateToAddressEdit((GuestAddress) savedLocationDeliveryFragment.getViewModel().selectedAddress.d()));
+                    savedLocationDeliveryFragment.navigate(savedLocationDeliveryFragment, new NavigateToAddressEdit((GuestAddress) savedLocationDeliveryFragment.getViewModel().selectedAddress.getValue()));
                     return;
                 }
                 return;

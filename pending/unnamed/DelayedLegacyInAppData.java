@@ -29,14 +29,14 @@ public final class DelayedLegacyInAppData {
     @Override
     public final int hashCode() {
         int result = inAppId.hashCode() * 31;
-        result = TextHelper.combineHash(delay, result, 31);
+        result = (result + Integer.hashCode(delay)) * 31;
         // Must stay consistent with equals: all three fields feed the hash.
         return inAppData.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return TextHelper.appendAndClose(new StringBuilder("DelayedLegacyInAppData(inAppId=").append(inAppId)
-                .append(", delay=").append(delay).append(", inAppData="), inAppData, ')');
+        return new StringBuilder("DelayedLegacyInAppData(inAppId=").append(inAppId)
+                .append(", delay=").append(delay).append(", inAppData=").append(inAppData).append(')').toString();
     }
 }

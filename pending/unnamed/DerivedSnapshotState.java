@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 /**
  * Derived value that is recalculated only when its record is no longer valid for the current

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.clevertap.android.sdk.validation.DropReason;
 
 import java.util.List;

@@ -72,6 +72,7 @@ import ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabFragment;
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits.BenefitsFragment;
 import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigator;
 
 /**
  * Adapts one target object to many single-method callback interfaces; the kind chosen at
@@ -152,7 +153,7 @@ public final class ForwardingCallback implements nm5, j4, ft3, mm5, r30,
                 ActivityResult activityResult = (ActivityResult) result;
                 int flag = LauncherActivity.DEFAULT_FLAG;
                 activityResult.getClass();
-                int resultCode = activityResult.M;
+                int resultCode = activityResult.getResultCode();
                 if (resultCode == -1) {
                     Navigator.startActivity(activity, MainActivity.class);
                 } else if (resultCode == 0) {
@@ -166,7 +167,7 @@ public final class ForwardingCallback implements nm5, j4, ft3, mm5, r30,
                 LoginFragment fragment = (LoginFragment) lambda;
                 ActivityResult activityResult = (ActivityResult) result;
                 activityResult.getClass();
-                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.N);
+                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
                 task.getClass();
                 try {
                     GoogleSignInAccount signedInAccount = task.getResult(ApiException.class);
@@ -603,7 +604,7 @@ public final class ForwardingCallback implements nm5, j4, ft3, mm5, r30,
                 jh1 localDataStore = storeCoreState.m;
                 jv0 profileTasks = storeCoreState.e;
                 Context context = api.a_2;
-                String configAccountId = ((CleverTapInstanceConfig) profileTasks.b).M;
+                String configAccountId = ((CleverTapInstanceConfig) profileTasks.b).getAccountId();
                 profileTasks.l("LocalDataStore#inflateLocalProfileAsync", new oj1(profileTasks, context, configAccountId, 2, false));
                 api.b.t.a().p("initStores", new di0(api, storeState, storeProvider, handler, deviceId, accountId, localDataStore));
                 if (api.b.k.a == null) {

@@ -24,6 +24,11 @@ import ph.ixrabex.shakeysapp.domain.model.User;
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl;
+import androidx.paging.PagingState;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorBase;
 
 /**
  * One class serves several single-method interfaces. The shared instances differ only in kind, and
@@ -63,7 +68,7 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
                     // The checks are substring matches with the false flag. Any value containing
                     // "m", "b" or "ge" becomes "m", and everything else, including an empty value,
                     // becomes "f".
-                    if (StringPredicates.containsText(value, "m", false) || StringPredicates.containsText(value, "b", false) || StringPredicates.containsText(value, "ge", false)) {
+                    if (StringsKt.contains(value, "m", false) || StringsKt.contains(value, "b", false) || StringsKt.contains(value, "ge", false)) {
                         normalized = "m";
                         break;
                     } else {

@@ -8,7 +8,7 @@ data class Geometry(
     val viewport: Viewport? = null,
 
     @SerializedName("bounds")
-    val bounds: Bounds? = null,
+    val bounds: Bounds4? = null,
 
     @SerializedName("location")
     val location: Location? = null,

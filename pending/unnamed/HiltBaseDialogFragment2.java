@@ -48,7 +48,7 @@ public abstract class HiltBaseDialogFragment2<T extends BaseViewModel> extends B
         ContextWrapper contextWrapper = this.viewComponentContext;
         // This passes only on the first attach or when reattaching to the same activity as the
         // existing wrapper.
-        m73.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // The injected flag keeps injection to one time across both onAttach overloads.
         if (!this.injected) {
@@ -71,7 +71,7 @@ public abstract class HiltBaseDialogFragment2<T extends BaseViewModel> extends B
         // The wrapper and the flag are computed once, from the context present at first call.
         if (this.viewComponentContext == null) {
             this.viewComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = au4.p(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

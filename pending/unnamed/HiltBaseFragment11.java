@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment11 extends BaseFragment implements Generat
         FragmentComponentImpl applicationComponent = (FragmentComponentImpl) component;
         ManageRecipientFragment manageRecipientFragment = (ManageRecipientFragment) this;
         manageRecipientFragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
-        manageRecipientFragment.phoneNumberHelper = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+        manageRecipientFragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
     }
 
     @Override

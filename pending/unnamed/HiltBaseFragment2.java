@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment2<T extends BaseViewModel> extends BaseFra
         super.onAttach(activity);
         Preconditions.checkState(
                 componentContextWrapper == null
-                        || FragmentComponentHolder.unwrapActivity(
+                        || FragmentComponentManager.findActivity(
                         componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

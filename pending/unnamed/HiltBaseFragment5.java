@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment5 extends BaseFragment implements Generate
             // cast.
             FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
             BaseFragment fragment = (StorePickUpFragment) this;
-            FragmentCImpl component = (FragmentCImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
             fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }

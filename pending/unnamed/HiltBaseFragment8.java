@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment8<T extends BaseViewModel> extends BaseBot
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.viewComponentContext;
         // The condition passes only on the first attach or when reattaching to the same activity.
-        m73.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Both onAttach overloads can run, and the flag keeps injection to one time.
         if (!this.injected) {
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment8<T extends BaseViewModel> extends BaseBot
         // The wrapper is built once, and later calls keep the first context and flag.
         if (this.viewComponentContext == null) {
             this.viewComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = au4.p(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

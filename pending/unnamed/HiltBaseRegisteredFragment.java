@@ -90,7 +90,7 @@ public abstract class HiltBaseRegisteredFragment extends BaseFragment implements
             this.contextWrapper = FragmentComponentManager.createContextWrapper(contextSuper, this);
             // Captured alongside the wrapper. It decides whether getContext still returns it once
             // the base context is gone.
-            this.contextReady = SharedHelpers.readContextFlag(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltBaseRegisteredFragment extends BaseFragment implements
             SuccessRegisteredSceFragment successRegisteredSceFragment = (SuccessRegisteredSceFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) registeredFragmentComponent;
             successRegisteredSceFragment.logoutUseCase = (LogoutUseCase) fragmentComponentImpl.retainedComponent.logoutUseCaseProvider.get();
-            successRegisteredSceFragment.phoneUtil = (PhoneNumberUtil) fragmentComponentImpl.singletonComponent.phoneNumberUtilProvider.get();
+            successRegisteredSceFragment.phoneNumberUtil = (PhoneNumberUtil) fragmentComponentImpl.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -83,7 +83,7 @@ public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends
         FragmentComponentImpl applicationComponent = (FragmentComponentImpl) component;
         SuperCardV2Fragment superCardV2Fragment = (SuperCardV2Fragment) this;
         superCardV2Fragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
-        superCardV2Fragment.phoneNumberHelper = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+        superCardV2Fragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
     }
 
     @Override

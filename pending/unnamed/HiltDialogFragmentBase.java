@@ -64,7 +64,7 @@ public abstract class HiltDialogFragmentBase<T extends BaseViewModel> extends Ba
         ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity. A different
         // activity fails checkState, because retained fragments are not supported.
-        if (hiltContextWrapper != null && FragmentComponentHolder.findActivity(hiltContextWrapper) != activity) {
+        if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -62,7 +62,7 @@ public abstract class HiltFavoritesFragmentBase<T extends BaseViewModel> extends
         ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity. Otherwise checkState
         // fails, because retained fragments are not supported.
-        if (hiltContextWrapper != null && FragmentComponentHolder.findActivity(hiltContextWrapper) != activity) {
+        if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -96,7 +96,7 @@ public abstract class HiltFavoritesFragmentBase<T extends BaseViewModel> extends
             BaseFragment myFavoritesFragment = (MyFavoritesFragment) this;
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) injector;
             myFavoritesFragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
-            myFavoritesFragment.phoneNumberHelper = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+            myFavoritesFragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

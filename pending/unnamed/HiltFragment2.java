@@ -101,7 +101,7 @@ public abstract class HiltFragment2<T extends BaseViewModel> extends BaseFragmen
             BaseFragment fragment = (ForgotPasswordFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberHelper = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 }

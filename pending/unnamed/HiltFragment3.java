@@ -93,8 +93,8 @@ public abstract class HiltFragment3<T extends BaseViewModel> extends BaseFragmen
             injected = true;
             // The casts to HomeFragment make any other subclass fail here with ClassCastException.
             FragmentComponentImpl untypedComponent = (FragmentComponentImpl) generatedComponent();
-            ((HomeFragment) this).logoutUseCase = (LogoutUseCase) ((ApplicationComponent) untypedComponent).retainedComponent.logoutUseCaseProvider.get();
-            ((HomeFragment) this).phoneNumberUtil = (PhoneNumberUtil) ((ApplicationComponent) untypedComponent).singletonComponent.phoneNumberUtilProvider.get();
+            ((HomeFragment) this).logoutUseCase = (LogoutUseCase) ((FragmentComponentImpl) untypedComponent).retainedComponent.logoutUseCaseProvider.get();
+            ((HomeFragment) this).phoneNumberUtil = (PhoneNumberUtil) ((FragmentComponentImpl) untypedComponent).singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

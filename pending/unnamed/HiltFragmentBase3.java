@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProviderFactory defaultFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment implements Generate
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContextWrapper;
         boolean sameActivity;
-        if (wrapper != null && FragmentComponentHolder.findActivity(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;

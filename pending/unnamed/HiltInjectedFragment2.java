@@ -7,6 +7,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -96,8 +98,8 @@ public abstract class HiltInjectedFragment2 extends BaseFragment implements Gene
             FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             BaseFragment fragment = (InAppBrowserFragment) this;
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = applicationComponent.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberHelper = applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 }

@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.myorders.PastOrderFragment;
  * injectIfNeeded casts this to PastOrderFragment, so any other subclass fails with
  * ClassCastException on its first attach.
  */
-public abstract class HiltPastOrderBaseFragment<T extends BaseViewModel> extends GlobalFragmentInjectHilt implements GeneratedComponentManager<Object> {
+public abstract class HiltPastOrderBaseFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean isContextInjected;
@@ -85,7 +85,7 @@ public abstract class HiltPastOrderBaseFragment<T extends BaseViewModel> extends
         if (!isInjected) {
             isInjected = true;
             FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
-            GlobalFragmentInjectHilt fragment = (PastOrderFragment) this;
+            BaseFragment fragment = (PastOrderFragment) this;
             // The injector is cast to FragmentComponentImpl to reach its providers directly, so
             // the component must be that class.
             FragmentComponentImpl component = (FragmentComponentImpl) injector;

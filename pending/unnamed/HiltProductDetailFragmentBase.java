@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailFragme
  * Base for the product detail fragment. It builds its component lazily and injects the account use
  * case and phone number helper once, on attach.
  */
-public abstract class HiltProductDetailFragmentBase<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltProductDetailFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public volatile FragmentComponentManager componentManager;
@@ -94,10 +94,10 @@ public abstract class HiltProductDetailFragmentBase<T extends BaseViewModel> ext
             this.injected = true;
             FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // This cast holds only when the concrete instance is a ProductDetailFragment.
-            BaseDialogFragment fragment = (ProductDetailFragment) this;
+            BaseFragment fragment = (ProductDetailFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberHelper = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.detail.comparev2.SuperCardCo
  * Base for the SuperCard compare fragment. It builds its component lazily and injects the account
  * use case and phone number helper once, on attach.
  */
-public abstract class HiltSuperCardCompareFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltSuperCardCompareFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public volatile FragmentComponentManager componentManager;
@@ -92,10 +92,10 @@ public abstract class HiltSuperCardCompareFragmentBase extends BaseDialogFragmen
             this.injected = true;
             FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             // This cast holds only when the concrete instance is a SuperCardCompareV2Fragment.
-            BaseDialogFragment fragment = (SuperCardCompareV2Fragment) this;
+            BaseFragment fragment = (SuperCardCompareV2Fragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberHelper = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

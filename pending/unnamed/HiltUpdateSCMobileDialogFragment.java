@@ -49,7 +49,7 @@ implements GeneratedComponentManager<Object> {
         if (this.componentContext == null) {
             ContextWrapper contextWrapper;
             this.componentContext = contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            boolean bl = au4.p(super.getContext());
+            boolean bl = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.disableGetContextFix = bl;
         }
     }
@@ -74,7 +74,7 @@ implements GeneratedComponentManager<Object> {
         // With no wrapper yet this is true; an attach to a different activity than the wrapper's
         // fails.
         boolean bl = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        m73.i(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -100,7 +100,7 @@ implements GeneratedComponentManager<Object> {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        q96 factory = super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 

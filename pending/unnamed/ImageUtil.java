@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -29,7 +31,7 @@ public abstract class ImageUtil {
     public static Size getRotatedSize(Size size, int i) {
         // Only multiples of 90 are accepted. The value is normalized first, so -90 counts as 270
         // and swaps width and height.
-        Checks.checkArgument("Invalid rotation degrees: " + i, i % 90 == 0);
+        Preconditions.checkArgument(i % 90 == 0, "Invalid rotation degrees: " + i);
         return isRotated90or270(normalizeDegrees(i)) ? new Size(size.getHeight(), size.getWidth()) : size;
     }
 
@@ -39,7 +41,7 @@ public abstract class ImageUtil {
     public static boolean isRotated90or270(int i) {
         if (i != 90 && i != 270) {
             if (i != 0 && i != 180) {
-                Logger2.error(TextHelper.appendInt(i, "Invalid rotation degrees: "));
+                Intrinsics.throwIllegalArgument("Invalid rotation degrees: " + i);
                 return false;
             }
             return false;

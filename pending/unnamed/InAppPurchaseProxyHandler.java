@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.facebook.appevents.iap.InAppPurchaseUtils$IAPProductType;
 
 import java.lang.reflect.InvocationHandler;

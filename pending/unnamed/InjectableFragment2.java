@@ -109,7 +109,7 @@ public abstract class InjectableFragment2<T extends BaseViewModel>
         // to CreateAccountFragment, so other subclasses throw ClassCastException.
         if (!injected) {
             injected = true;
-            CreateAccountInjector component =
+            FragmentComponentImpl component =
                     ((FragmentComponentImpl) generatedComponent());
             ((CreateAccountFragment) this).logoutUseCase = (LogoutUseCase) ((FragmentComponentImpl) component).retainedComponent.logoutUseCaseProvider.get();
             ((CreateAccountFragment) this).phoneNumberUtil = (PhoneNumberUtil) ((FragmentComponentImpl) component).singletonComponent.phoneNumberUtilProvider.get();

@@ -62,7 +62,7 @@ public abstract class InjectableFragment3 extends BaseFragment implements Genera
             FragmentComponentImpl injectableTypes = (FragmentComponentImpl) generatedComponent();
             SelectPaymentMethodFragment fragment = (SelectPaymentMethodFragment) this;
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) injectableTypes;
-            fragment.accountUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
             fragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
         }
     }

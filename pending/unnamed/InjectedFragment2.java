@@ -102,7 +102,7 @@ public abstract class InjectedFragment2<T extends BaseViewModel> extends BaseFra
             // Any subclass other than ProductsFragment throws ClassCastException here.
             BaseFragment fragment = (ProductsFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.accountUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
             fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }

@@ -23,7 +23,7 @@ public final class ItemRange {
             z = false;
         }
         if (!z) {
-            ArgumentChecks.fail("Reversed range is not supported");
+            Intrinsics.throwIllegalArgument("Reversed range is not supported");
         }
     }
 
@@ -31,7 +31,7 @@ public final class ItemRange {
      * Bit 1 of mask keeps the old item and bit 4 keeps the old end. Start and tag are always
      * copied. With mask 5 the copy equals the original.
      */
-    public static ItemRange copy(ItemRange itemRange, RangeItem newItem, int newEnd, int mask) {
+    public static ItemRange copy(ItemRange itemRange, Object newItem, int newEnd, int mask) {
         Object item = newItem;
         if ((mask & 1) != 0) {
             item = itemRange.item;
@@ -70,11 +70,11 @@ public final class ItemRange {
     public int hashCode() {
         final Object obj = item;
         return tag.hashCode() +
-               TextHelper.mixHash(end,
-                            TextHelper.mixHash(start,
-                                         (obj == null ? 0 : obj.hashCode()) * 31,
-                                         31),
-                            31);
+               (Integer.hashCode(end) +
+                            (Integer.hashCode(start) +
+                                         (obj == null ? 0 : obj.hashCode()) * 31
+                                         ) * 31
+                            ) * 31;
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class ItemRange {
         sb.append(", end=");
         sb.append(end);
         sb.append(", tag=");
-        return TextHelper.appendAndClose(sb, tag, ')');
+        return sb.append(tag).append(')').toString();
     }
 }

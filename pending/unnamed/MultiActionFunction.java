@@ -68,7 +68,7 @@ public final class MultiActionFunction implements FragmentAction {
                     Pair pair = (Pair) obj;
                     pair.getClass();
                     // A non-String M component throws ClassCastException.
-                    return (String) pair.M;
+                    return (String) pair.getFirst();
                 }
                 case 3: {
                     ((ViewModelExtras) obj).getClass();

@@ -31,6 +31,7 @@ import ph.ixrabex.shakeysapp.platform.remote.product.models.LatestProductRemoteE
 import ph.ixrabex.shakeysapp.platform.remote.product.models.SubcategoryProductsRemoteEntity;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * mode only changes toString (18 gives the key text). Every other method ignores it.
@@ -106,7 +107,7 @@ public final class MultiModeHelper implements Lockable, FileStorage, DigestUpdat
         packageFqName.getClass();
         Integer fromString;
         for (FunctionClassKind functionClassKind2 : FunctionClassKind.values()) {
-            if (Intrinsics.areEqual(functionClassKind2.M, packageFqName) && StringPredicates.startsWith(className, functionClassKind2.N, false)) {
+            if (Intrinsics.areEqual(functionClassKind2.M, packageFqName) && StringsKt.startsWith(className, functionClassKind2.N, false)) {
                 FunctionClassKind functionClassKind3 = functionClassKind2;
                 String strSubstring = className.substring(functionClassKind3.N.length());
                 if (strSubstring.length() != 0) {
@@ -371,7 +372,7 @@ public final class MultiModeHelper implements Lockable, FileStorage, DigestUpdat
                 arrayList.add(new SubcategoryCacheEntity(categoryId, subcategoryId, name, i));
                 Iterable productsIterable = subcategoryProductsRemoteEntity.getProducts();
                 if (productsIterable == null) {
-                    productsIterable = EmptyList.M;
+                    productsIterable = EmptyList.INSTANCE;
                 }
                 int i3 = 0;
                 for (Object product : productsIterable) {

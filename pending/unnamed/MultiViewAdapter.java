@@ -17,6 +17,10 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.ProductDetails;
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysHorizontalDotsView;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import ph.ixrabex.shakeysapp.R;
 
 // viewType picks the row kind: 0 category, 1 cart item, 2 order, anything else guest address.
 public final class MultiViewAdapter extends ListAdapterBase {
@@ -41,7 +45,7 @@ public final class MultiViewAdapter extends ListAdapterBase {
      * Cart-item lists (viewType 1) use their own pair of diff callbacks; every other type shares
      * one pair.
      */
-    public MultiViewAdapter(OptionCallbacks optionCallbacks, int viewType) {
+    public MultiViewAdapter(RequestManager optionCallbacks, int viewType) {
         super(viewType == 1 ? new DiffCallbackSpec(24) : new ItemDiffCallback((byte) 0, 14),
                 viewType == 1 ? new DiffCallbackSpec(25) : new ItemDiffCallback((byte) 0, 15));
         this.viewType = viewType;
@@ -90,12 +94,12 @@ public final class MultiViewAdapter extends ListAdapterBase {
                             throw null;
                         }
                         ImageView image = categoryBinding.image;
-                        OptionCallbacks manager = (OptionCallbacks) this.requestManager;
+                        RequestManager manager = (RequestManager) this.requestManager;
                         String imageUrl = category.getImageUrl();
                         // A fresh options object is built on each bind, always with the same
                         // placeholder drawable.
-                        BaseImageOptions options = new ImageRequestOptions(0).placeholder(2131231285);
-                        ImageLoader.load(image, manager, imageUrl, (ImageRequestOptions) options);
+                        BaseRequestOptions options = new RequestOptions().placeholder(2131231285);
+                        ImageLoader.load(image, manager, imageUrl, (RequestOptions) options);
                         // The listener is reset on each bind so a recycled row reports its current
                         // category.
                         itemView.setOnClickListener(new SwitchClickListener(9, this, category));
@@ -138,13 +142,13 @@ public final class MultiViewAdapter extends ListAdapterBase {
                                         }
                                         TextView label = (TextView) rowBinding.third;
                                         ImageView image = (ImageView) rowBinding.second;
-                                        OptionCallbacks manager = (OptionCallbacks) this.requestManager;
+                                        RequestManager manager = (RequestManager) this.requestManager;
                                         ProductDetails productDetails = cartItem.getProductDetails();
                                         // A missing product leaves the URL null, and it is still
                                         // handed to the loader.
                                         String imageUrl = productDetails != null ? productDetails.getImageUrl() : null;
-                                        BaseImageOptions options = new ImageRequestOptions(0).placeholder(2131231285);
-                                        ImageLoader.load(image, manager, imageUrl, (ImageRequestOptions) options);
+                                        BaseRequestOptions options = new RequestOptions().placeholder(2131231285);
+                                        ImageLoader.load(image, manager, imageUrl, (RequestOptions) options);
                                         TextView nameText = (TextView) rowBinding.fourth;
                                         String name = null;
                                         ProductDetails details = cartItem.getProductDetails();

@@ -29,7 +29,7 @@ interface OrderApi {
      * between the two requests.
      */
     @GET("/zeus-order-v2/api/v1/public/orders")
-    suspend fun getOrdersByCart(@Query("cart") cartId: Int): ApiResponse<CartRemoteResponse>
+    suspend fun getOrdersByCart(@Query("cart") cartId: Int): PaginatedResults<CartRemoteResponse>
 
     /**
      * Get a single order by its ID
@@ -55,7 +55,7 @@ interface OrderApi {
         @Query("brand") versionBrand : String,
         @Query("per_page") perPage : Int,
         @Query("status") status: String
-    ): ApiResponse<CartRemoteResponse>
+    ): PaginatedResults<CartRemoteResponse>
 
     @POST("/zeus-order-v2/api/v1/public/orders/{online_tx_no}/cancellation")
     suspend fun cancelOrder(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -8,5 +9,9 @@ interface PolygonApi {
     @POST("/zeus-google-map/api/v1/polygon/check")
     suspend fun checkDeliveryAddress(
         @Body request: PolygonAddressRemoteRequest
-    ): ApiResponse<StoreServiceableRemoteEntity>
+    ): PolygonRemoteResponse
+
+    data class PolygonRemoteResponse(
+        @SerializedName("data") val data: StoreServiceableRemoteEntity
+    )
 }

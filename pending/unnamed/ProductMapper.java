@@ -49,15 +49,19 @@ import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductRemoteEntity;
 import ph.ixrabex.shakeysapp.platform.remote.product.models.ServiceChannelsRemoteEntity;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import coil.ImageLoader;
 
 /**
  * One class provides several unrelated interfaces; the variant chosen at construction decides how
  * some methods behave. The static mapping methods do not depend on variant.
  */
-public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, EquivalencePolicy, SwipeEdgeMath,
-        ByteArrayDataConverter, ModeApplier, ResultFactory, VariantBehavior, Continuation {
+public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPolicy, SnapshotMutationPolicy, SwipeEdgeMath,
+        ByteArrayLoader.Converter, ModeApplier, ResultFactory, VariantBehavior, Continuation {
     public static boolean initialized = false;
-    public static coil.b imageLoader;
+    public static ImageLoader imageLoader;
     public static io.getstream.avatarview.coil.c imageLoaderFactory;
     public static io.getstream.avatarview.coil.a avatarImageLoader;
     public static ProductMapper INSTANCE;
@@ -1087,10 +1091,10 @@ public final class ProductMapper implements DataFileOpener, ScaleFactorPolicy, E
      * the loader in static fields. Later calls return the cached loader and ignore their context
      * argument.
      */
-    public coil.b getImageLoader(Context context) {
-        coil.b loader = imageLoader;
+    public ImageLoader getImageLoader(Context context) {
+        ImageLoader loader = imageLoader;
         if (loader == null) {
-            coil.b current;
+            ImageLoader current;
             synchronized (this) {
                 current = imageLoader;
                 if (current == null) {

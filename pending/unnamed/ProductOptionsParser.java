@@ -43,6 +43,11 @@ import ph.ixrabex.shakeysapp.platform.remote.product.models.DiscountExclusionsRe
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.facebook.FacebookSdk;
+import com.google.android.datatransport.runtime.retries.RetryStrategy;
+import androidx.compose.runtime.MutableState;
+import com.google.android.datatransport.cct.internal.LogEvent;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Bundles unrelated helpers: audience-rule evaluation over a Bundle, preference proto reading and
@@ -264,7 +269,7 @@ public final class ProductOptionsParser implements
                 str = MODEL;
             }
             bundle.putString("_deviceModel", str);
-            bundle.putString("_nativeAppID", AppContext.getAppId());
+            bundle.putString("_nativeAppID", FacebookSdk.getApplicationId());
             String shortVersion = AppInfo.versionName;
             if (shortVersion == null) {
                 shortVersion = "";
@@ -1305,15 +1310,15 @@ public final class ProductOptionsParser implements
     /**
      * The manager is created once and cached in the static field; later calls return it whatever
      * context they pass. The context is used only on that first creation, and null falls back to
-     * AppContext.getContext().
+     * FacebookSdk.getApplicationContext().
      */
     public synchronized com.facebook.login.j getLoginManager(Context context) {
         if (null == context) {
-            context = AppContext.getContext();
+            context = FacebookSdk.getApplicationContext();
         }
 
         if (loginManager == null) {
-            loginManager = new com.facebook.login.j(context, AppContext.getAppId());
+            loginManager = new com.facebook.login.j(context, FacebookSdk.getApplicationId());
         }
 
         return loginManager;

@@ -7,6 +7,18 @@ import androidx.compose.foundation.layout.n;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import coil.request.Disposable;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.BorderStroke;
 
 public abstract class ProfileComposablesKt {
     public static final long ScreenBackground;
@@ -368,7 +380,7 @@ public abstract class ProfileComposablesKt {
         if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // The match ignores case, so "ACTIVE" also counts. Any other status, including an
             // empty one, gets SecondaryTextColor. The status text is shown either way.
-            boolean isActive = StringPredicates.equalsIgnoreCase(status, "Active", true);
+            boolean isActive = StringsKt.equals(status, "Active", true);
             VerticalAlignment verticalAlignment = Alignments.CenterVertically;
             n measurePolicy = RowLayout.measurePolicy(Arrangements.Start, verticalAlignment, impl, 48);
             int compositeKeyHash = ComposerKeys.currentCompositeKeyHash(impl);
@@ -512,7 +524,7 @@ public abstract class ProfileComposablesKt {
         if (impl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             // The match ignores case. Any other type, including an empty one, gives false. It is
             // recomputed on every run and captured by the content lambda.
-            boolean isGold = StringPredicates.equalsIgnoreCase(detail.type, "Gold", true);
+            boolean isGold = StringsKt.equals(detail.type, "Gold", true);
             androidx.compose.material3.pulltorefresh.d pullState = androidx.compose.material3.pulltorefresh.b.d(impl);
             Modifier modifier = androidx.compose.foundation.d.c(androidx.compose.foundation.layout.o.c, ScreenBackground, CoreDefaults.RectangleShape);
             // Only isGold, detail and the five navigation callbacks go into the content.

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressBarRangeInfo {
 
-    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(0.0f, new ProgressRange(0.0f));
+    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(0.0f, RangesKt.rangeTo(0.0f, 0.0f));
     public final float current;
 
-    public final ProgressRange range;
+    public final ClosedFloatingPointRange range;
 
-    public ProgressBarRangeInfo(float f, ProgressRange range) {
+    public ProgressBarRangeInfo(float f, ClosedFloatingPointRange range) {
         this.current = f;
         this.range = range;
         // NaN never equals itself, so equals would fail for two instances built from the same
         // values. Construction throws instead.
         if (Float.isNaN(f)) {
-            Logger2.fail("current must not be NaN");
+            Intrinsics.throwIllegalArgument("current must not be NaN");
             throw null;
         }
     }

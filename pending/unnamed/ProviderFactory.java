@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.CartRepository;
 import ph.ixrabex.shakeysapp.data.repository.CategoryRepository;
@@ -48,7 +50,7 @@ import ph.ixrabex.shakeysapp.platform.remote.tracking.RdsOrderStatusRemoteDataSo
 import ph.ixrabex.shakeysapp.platform.remote.tracking.SdsOrderStatusRemoteDataSourceImpl;
 
 // Creates the dependency selected by the provider index given at construction.
-public final class ProviderFactory implements ObjectProvider {
+public final class ProviderFactory implements Provider<Object> {
     /**
      * Source of API clients, DAOs, the shared preferences manager and the create* helper methods
      * that the cases below call.
@@ -58,7 +60,7 @@ public final class ProviderFactory implements ObjectProvider {
      * Source of the repository, data-source, cache and use-case providers. Cases reach each
      * other's products only through these provider fields.
      */
-    public final SingletonComponent singletons;
+    public final RetainedComponent singletons;
     /**
      * Selects the switch case in get. Valid values are 0 to 66. The number-to-type mapping is
      * fixed by the switch, so renumbering a case changes what every holder of that number
@@ -69,7 +71,7 @@ public final class ProviderFactory implements ObjectProvider {
     /**
      * The index is not checked here. An out-of-range value only fails when get is called.
      */
-    public ProviderFactory(RepositoryFactory component, SingletonComponent singletons, int providerIndex) {
+    public ProviderFactory(RepositoryFactory component, RetainedComponent singletons, int providerIndex) {
         this.component = component;
         this.singletons = singletons;
         this.providerIndex = providerIndex;
@@ -82,7 +84,7 @@ public final class ProviderFactory implements ObjectProvider {
      */
     @Override
     public final Object get() {
-        SingletonComponent singletonComponent = singletons;
+        RetainedComponent singletonComponent = singletons;
         RepositoryFactory repositoryFactory = component;
         int index = providerIndex;
         // Each case casts provider results to the exact constructor parameter type. A provider
@@ -100,29 +102,29 @@ public final class ProviderFactory implements ObjectProvider {
             case 3:
                 return new AccountRemoteDataSourceImpl((AuthApi)repositoryFactory.provideAuthApiProvider.get());
             case 4:
-                return new OrderModeRepository((OrderModeCache)singletonComponent.orderModeCacheProvider.get(), (SourceHolder)singletonComponent.sourceHolderProvider.get(), new EmptyMarker(15), new Lock2(16), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+                return new OrderModeRepository((OrderModeCache)singletonComponent.orderModeCacheProvider.get(), (SourceHolder)singletonComponent.sourceHolderProvider.get(), new EmptyMarker(15), new Lock2(16), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 5:
                 return new OrderModeCache((OrderModeDao)repositoryFactory.orderModeDaoProvider.get());
             case 6:
                 return new SourceHolder((OrderTypeApi)repositoryFactory.provideOrderTypeApiProvider.get());
             case 7:
-                return new GuestRecipientRepository((GuestRecipientCache)singletonComponent.guestRecipientCacheProvider.get(), (GuestRecipientRemoteSource)singletonComponent.guestRecipientRemoteSourceProvider.get(), new EntityMapper(13), new EventCartMapper(13), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+                return new GuestRecipientRepository((GuestRecipientCache)singletonComponent.guestRecipientCacheProvider.get(), (GuestRecipientRemoteSource)singletonComponent.guestRecipientRemoteSourceProvider.get(), new EntityMapper(13), new EventCartMapper(13), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 8:
                 return new GuestRecipientCache((GuestRecipientDao)repositoryFactory.guestRecipientDaoProvider.get());
             case 9:
                 return new GuestRecipientRemoteSource((GuestRecipientApi)repositoryFactory.provideGuestRecipientApiProvider.get());
             case 10:
-                return new GuestFavoritesRepository((GuestFavoritesCache)singletonComponent.guestFavoritesCacheProvider.get(), (GuestFavoritesRemoteSource)singletonComponent.guestFavoritesRemoteSourceProvider.get(), new ProductMapper(13), new AppEventsHelper(), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+                return new GuestFavoritesRepository((GuestFavoritesCache)singletonComponent.guestFavoritesCacheProvider.get(), (GuestFavoritesRemoteSource)singletonComponent.guestFavoritesRemoteSourceProvider.get(), new ProductMapper(13), new AppEventsHelper(), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 11:
                 return new GuestFavoritesCache((GuestFavoritesDao)repositoryFactory.guestFavoritesDaoProvider.get());
             case 12:
                 return new GuestFavoritesRemoteSource((GuestFavoritesApi)repositoryFactory.provideGuestFavoritesApiProvider.get());
             case 13:
-                return new VoucherRepository((RewardsRemoteDataSource)singletonComponent.rewardsRemoteDataSourceProvider.get(), (VoucherDao)singletonComponent.voucherDaoProvider.get(), new EmptyMarker(21), new EqualityPolicy(21), new ConverterUtils(18), new AppSupport(18), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+                return new VoucherRepository((RewardsRemoteDataSource)singletonComponent.rewardsRemoteDataSourceProvider.get(), (VoucherDao)singletonComponent.voucherDaoProvider.get(), new EmptyMarker(21), new EqualityPolicy(21), new ConverterUtils(18), new AppSupport(18), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 14:
                 return new RewardsRemoteDataSource((RewardsApi)repositoryFactory.provideRewardsApiProvider.get());
             case 15:
-                return new VoucherDao((VoucherDaoContract)repositoryFactory.voucherDaoContractProvider.get(), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+                return new VoucherDao((VoucherDaoContract)repositoryFactory.voucherDaoContractProvider.get(), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 16:
                 return new GetCartUseCase((CartRepository)singletonComponent.cartRepositoryProvider.get(), repositoryFactory.createUserRepository());
             case 17:
@@ -151,7 +153,7 @@ public final class ProviderFactory implements ObjectProvider {
                 Dispatcher dispatcher = new Dispatcher(17);
                 ProductMapper productMapper = new ProductMapper(17);
                 FacadeMappers facadeMappers = new FacadeMappers(17);
-                SecurePreferencesManager preferences = (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get();
+                SecurePreferencesManager preferences = (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get();
                 // The sync mediator is requested through a method on the singleton component
                 // rather than a provider field, so that method runs on each call.
                 ProductSyncRemoteMediator syncMediator = singletonComponent.createProductSyncMediator();
@@ -165,7 +167,7 @@ public final class ProviderFactory implements ObjectProvider {
             case 26:
                 // The casts, not the provider field names, decide what this constructor receives.
                 // The second and third arguments must be a DatabaseHolder and QueryConverters.
-                return new ProductCacheDataSourceImpl((ProductDeleter)repositoryFactory.productDeleterProvider.get(), (DatabaseHolder)repositoryFactory.productByCategoryDaoProvider.get(), (QueryConverters)repositoryFactory.productByMainCategoryDaoProvider.get(), (ShakeysRoomDataBase)repositoryFactory.provideShakeysRoomDbProvider.get());
+                return new ProductCacheDataSourceImpl((ProductDeleter)repositoryFactory.productDeleterProvider.get(), (DatabaseHolder)repositoryFactory.productByCategoryDaoProvider.get(), (QueryConverters)repositoryFactory.productByMainCategoryDaoProvider.get(), (ShakeysRoomDataBase)repositoryFactory.database.get());
             case 27:
                 return new ProductRemoteDataSourceImpl((ProductApi)repositoryFactory.provideProductsApiProvider.get());
             case 28:
@@ -209,7 +211,7 @@ public final class ProviderFactory implements ObjectProvider {
                 // that repository's own collaborators are built.
                 return new SuperCardSource((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get());
             case 45:
-                return new CategoryRepository((CategoryCache)singletonComponent.categoryCacheProvider.get(), (CategoryRemoteDataSourceImpl)singletonComponent.categoryRemoteDataSourceProvider.get(), new AppMiscHelper(8), new ConverterUtils(8), (SecurePreferencesManager)repositoryFactory.provideSharedPreferencesProvider.get());
+                return new CategoryRepository((CategoryCache)singletonComponent.categoryCacheProvider.get(), (CategoryRemoteDataSourceImpl)singletonComponent.categoryRemoteDataSourceProvider.get(), new AppMiscHelper(8), new ConverterUtils(8), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 46:
                 return new CategoryCache((CategoryDao)repositoryFactory.categoryDaoProvider.get());
             case 47:

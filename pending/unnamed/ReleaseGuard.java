@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReleaseGuard {
     /**
      * The field is volatile, so a release set on another thread is visible here. This method only
@@ -11,6 +13,6 @@ public final class ReleaseGuard {
         if (!this.released) {
             return;
         }
-        Logger2.warn("Already released");
+        Intrinsics.throwIllegalState("Already released");
     }
 }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.Set;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import com.google.gson.Gson;
 
 import ph.ixrabex.shakeysapp.data.repository.AppRepository;
@@ -25,83 +38,85 @@ import ph.ixrabex.shakeysapp.platform.remote.user.UserRemoteDataSourceImpl;
  * Holds the providers and builds repositories from them. Each create method returns new objects on
  * every call. Only what the providers return can be shared between them.
  */
-public final class RepositoryFactory extends AppComponent {
-    public final AppModule application;
+public final class RepositoryFactory implements SingletonComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    public final ApplicationContextModule application;
     public final RepositoryFactory self;
-    public final LazyProvider sharedPreferences;
-    public final LazyProvider gson;
-    public final LazyProvider provider3;
-    public final LazyProvider userDao;
-    public final LazyProvider provider6;
-    public final LazyProvider oAuthRepository;
-    public final LazyProvider provider7;
-    public final LazyProvider provider5;
-    public final LazyProvider guestApi;
-    public final LazyProvider networkClient;
-    public final LazyProvider provider12;
-    public final LazyProvider provider11;
-    public final LazyProvider provider10;
-    public final LazyProvider cacheStore;
-    public final LazyProvider scopedProvider14;
-    public final LazyProvider provider15;
-    public final LazyProvider provider16;
-    public final LazyProvider guestAddressDao;
-    public final LazyProvider guestAddressApi;
-    public final LazyProvider provider19;
-    public final LazyProvider provider20;
-    public final LazyProvider provider21;
-    public final LazyProvider provider22;
-    public final LazyProvider provider25;
-    public final LazyProvider provider24;
-    public final LazyProvider provider23;
-    public final LazyProvider provider26;
-    public final LazyProvider clevertapInstance;
-    public final LazyProvider scopedProvider30;
-    public final LazyProvider scopedProvider29;
-    public final LazyProvider provider28;
-    public final LazyProvider provider31;
-    public final LazyProvider provider32;
-    public final LazyProvider orderApi;
-    public final LazyProvider provider35;
-    public final LazyProvider orderDataSource;
-    public final LazyProvider provider36;
-    public final LazyProvider provider39;
-    public final LazyProvider provider38;
-    public final LazyProvider provider37;
-    public final LazyProvider provider40;
-    public final LazyProvider parameterApi;
-    public final LazyProvider parameterDataSource;
-    public final LazyProvider provider43;
-    public final LazyProvider provider44;
-    public final LazyProvider provider45;
-    public final LazyProvider provider46;
-    public final LazyProvider provider47;
-    public final LazyProvider provider48;
-    public final LazyProvider provider51;
-    public final LazyProvider provider50;
-    public final LazyProvider provider49;
-    public final LazyProvider provider52;
-    public final LazyProvider provider55;
-    public final LazyProvider provider54;
-    public final LazyProvider provider53;
-    public final LazyProvider provider56;
-    public final LazyProvider configHolder;
-    public final LazyProvider provider58;
-    public final LazyProvider provider59;
-    public final LazyProvider provider60;
-    public final LazyProvider provider61;
-    public final LazyProvider provider66;
-    public final LazyProvider provider65;
-    public final LazyProvider provider64;
-    public final LazyProvider scopedProvider63;
-    public final LazyProvider scopedProvider62;
-    public final LazyProvider provider67;
-    public final LazyProvider provider68;
-    public final LazyProvider provider69;
-    public final LazyProvider provider70;
-    public final LazyProvider provider71;
+    public final Provider preferencesManagerProvider;
+    public final Provider gson;
+    public final Provider database;
+    public final Provider userDao;
+    public final Provider converterFactoryProvider;
+    public final Provider oAuthRepositoryProvider;
+    public final Provider okHttpClientProvider;
+    public final Provider retrofitProvider;
+    public final Provider guestApi;
+    public final Provider networkClient;
+    public final Provider oAuthClientProvider;
+    public final Provider oAuthRetrofitProvider;
+    public final Provider provideAuthApiProvider;
+    public final Provider cacheStore;
+    public final Provider secretConfigCacheProvider;
+    public final Provider orderModeDaoProvider;
+    public final Provider provideOrderTypeApiProvider;
+    public final Provider guestAddressDao;
+    public final Provider guestAddressApi;
+    public final Provider guestRecipientDaoProvider;
+    public final Provider provideGuestRecipientApiProvider;
+    public final Provider categoryDaoProvider;
+    public final Provider provideCategoryApiProvider;
+    public final Provider recommendationClientProvider;
+    public final Provider recommendationRetrofitProvider;
+    public final Provider provider23;
+    public final Provider voucherDaoContractProvider;
+    public final Provider cleverTapProvider;
+    public final Provider playIntegrityDataSourceProvider;
+    public final Provider scopedProvider29;
+    public final Provider settingsHolderProvider;
+    public final Provider phoneNumberUtilProvider;
+    public final Provider provider32;
+    public final Provider orderApi;
+    public final Provider sdsRetrofitProvider;
+    public final Provider orderDataSource;
+    public final Provider provideCartApiProvider;
+    public final Provider mayaClientProvider;
+    public final Provider mayaRetrofitProvider;
+    public final Provider providePaymentTokenApiProvider;
+    public final Provider providePayMayaApiProvider;
+    public final Provider parameterApi;
+    public final Provider parameterDataSource;
+    public final Provider provideLegalComplianceApiProvider;
+    public final Provider legalComplianceDaoProvider;
+    public final Provider productDaoProvider;
+    public final Provider productCategoryDaoProvider;
+    public final Provider provideProductsApiProvider;
+    public final Provider productSearchDaoProvider;
+    public final Provider cerebroClientProvider;
+    public final Provider cerebroRetrofitProvider;
+    public final Provider provideSuperCardApiProvider;
+    public final Provider provideVirtualPartyRequestApiProvider;
+    public final Provider polygonClientProvider;
+    public final Provider polygonRetrofitProvider;
+    public final Provider providePolygonApiProvider;
+    public final Provider provideStoreAdditionalConfigApiProvider;
+    public final Provider configHolder;
+    public final Provider provideStoreApiProvider;
+    public final Provider storeDaoProvider;
+    public final Provider provider60;
+    public final Provider providePromoApiProvider;
+    public final Provider configClientProvider;
+    public final Provider configRetrofitProvider;
+    public final Provider zeusConfigServiceProvider;
+    public final Provider secretConfigServiceProvider;
+    public final Provider secretConfigRepositoryProvider;
+    public final Provider provideSdsOrderApiProvider;
+    public final Provider provideDeliveryApiProvider;
+    public final Provider provider69;
+    public final Provider provider70;
+    public final Provider notificationDaoProvider;
 
-    public RepositoryFactory(AppModule appModule) {
+    public RepositoryFactory(ApplicationContextModule appModule) {
         // The providers receive this before all fields are assigned. A provider used during
         // construction would therefore see the later fields still null.
         this.self = this;
@@ -109,80 +124,80 @@ public final class RepositoryFactory extends AppComponent {
         // Each provider gets its own integer, 0 through 71, and each integer is used once. Field
         // names do not follow the integers (userDao gets 2, guestApi 4, oAuthRepository 8). When
         // renaming or moving a field, keep its integer.
-        this.sharedPreferences = StringBuilderUtils.create(this, 0);
-        this.gson = StringBuilderUtils.create(this, 1);
-        this.provider3 = StringBuilderUtils.create(this, 3);
-        this.userDao = StringBuilderUtils.create(this, 2);
-        this.provider6 = StringBuilderUtils.create(this, 6);
-        this.oAuthRepository = StringBuilderUtils.create(this, 8);
-        this.provider7 = StringBuilderUtils.create(this, 7);
-        this.provider5 = StringBuilderUtils.create(this, 5);
-        this.guestApi = StringBuilderUtils.create(this, 4);
-        this.networkClient = StringBuilderUtils.create(this, 9);
-        this.provider12 = StringBuilderUtils.create(this, 12);
-        this.provider11 = StringBuilderUtils.create(this, 11);
-        this.provider10 = StringBuilderUtils.create(this, 10);
-        this.cacheStore = StringBuilderUtils.create(this, 13);
+        this.preferencesManagerProvider = new SwitchingProvider(this, 0);
+        this.gson = new SwitchingProvider(this, 1);
+        this.database = new SwitchingProvider(this, 3);
+        this.userDao = new SwitchingProvider(this, 2);
+        this.converterFactoryProvider = new SwitchingProvider(this, 6);
+        this.oAuthRepositoryProvider = new SwitchingProvider(this, 8);
+        this.okHttpClientProvider = new SwitchingProvider(this, 7);
+        this.retrofitProvider = new SwitchingProvider(this, 5);
+        this.guestApi = new SwitchingProvider(this, 4);
+        this.networkClient = new SwitchingProvider(this, 9);
+        this.oAuthClientProvider = new SwitchingProvider(this, 12);
+        this.oAuthRetrofitProvider = new SwitchingProvider(this, 11);
+        this.provideAuthApiProvider = new SwitchingProvider(this, 10);
+        this.cacheStore = new SwitchingProvider(this, 13);
         // Only 14, 29, 30, 62 and 63 are wrapped with ScopedProvider.scoped around a
         // SwitchingProvider. All the others come from StringBuilderUtils.create.
-        this.scopedProvider14 = ScopedProvider.scoped(new SwitchingProvider(this, 14));
-        this.provider15 = StringBuilderUtils.create(this, 15);
-        this.provider16 = StringBuilderUtils.create(this, 16);
-        this.guestAddressDao = StringBuilderUtils.create(this, 17);
-        this.guestAddressApi = StringBuilderUtils.create(this, 18);
-        this.provider19 = StringBuilderUtils.create(this, 19);
-        this.provider20 = StringBuilderUtils.create(this, 20);
-        this.provider21 = StringBuilderUtils.create(this, 21);
-        this.provider22 = StringBuilderUtils.create(this, 22);
-        this.provider25 = StringBuilderUtils.create(this, 25);
-        this.provider24 = StringBuilderUtils.create(this, 24);
-        this.provider23 = StringBuilderUtils.create(this, 23);
-        this.provider26 = StringBuilderUtils.create(this, 26);
-        this.clevertapInstance = StringBuilderUtils.create(this, 27);
-        this.scopedProvider30 = ScopedProvider.scoped(new SwitchingProvider(this, 30));
-        this.scopedProvider29 = ScopedProvider.scoped(new SwitchingProvider(this, 29));
-        this.provider28 = StringBuilderUtils.create(this, 28);
-        this.provider31 = StringBuilderUtils.create(this, 31);
-        this.provider32 = StringBuilderUtils.create(this, 32);
-        this.orderApi = StringBuilderUtils.create(this, 33);
-        this.provider35 = StringBuilderUtils.create(this, 35);
-        this.orderDataSource = StringBuilderUtils.create(this, 34);
-        this.provider36 = StringBuilderUtils.create(this, 36);
-        this.provider39 = StringBuilderUtils.create(this, 39);
-        this.provider38 = StringBuilderUtils.create(this, 38);
-        this.provider37 = StringBuilderUtils.create(this, 37);
-        this.provider40 = StringBuilderUtils.create(this, 40);
-        this.parameterApi = StringBuilderUtils.create(this, 41);
-        this.parameterDataSource = StringBuilderUtils.create(this, 42);
-        this.provider43 = StringBuilderUtils.create(this, 43);
-        this.provider44 = StringBuilderUtils.create(this, 44);
-        this.provider45 = StringBuilderUtils.create(this, 45);
-        this.provider46 = StringBuilderUtils.create(this, 46);
-        this.provider47 = StringBuilderUtils.create(this, 47);
-        this.provider48 = StringBuilderUtils.create(this, 48);
-        this.provider51 = StringBuilderUtils.create(this, 51);
-        this.provider50 = StringBuilderUtils.create(this, 50);
-        this.provider49 = StringBuilderUtils.create(this, 49);
-        this.provider52 = StringBuilderUtils.create(this, 52);
-        this.provider55 = StringBuilderUtils.create(this, 55);
-        this.provider54 = StringBuilderUtils.create(this, 54);
-        this.provider53 = StringBuilderUtils.create(this, 53);
-        this.provider56 = StringBuilderUtils.create(this, 56);
-        this.configHolder = StringBuilderUtils.create(this, 57);
-        this.provider58 = StringBuilderUtils.create(this, 58);
-        this.provider59 = StringBuilderUtils.create(this, 59);
-        this.provider60 = StringBuilderUtils.create(this, 60);
-        this.provider61 = StringBuilderUtils.create(this, 61);
-        this.provider66 = StringBuilderUtils.create(this, 66);
-        this.provider65 = StringBuilderUtils.create(this, 65);
-        this.provider64 = StringBuilderUtils.create(this, 64);
-        this.scopedProvider63 = ScopedProvider.scoped(new SwitchingProvider(this, 63));
-        this.scopedProvider62 = ScopedProvider.scoped(new SwitchingProvider(this, 62));
-        this.provider67 = StringBuilderUtils.create(this, 67);
-        this.provider68 = StringBuilderUtils.create(this, 68);
-        this.provider69 = StringBuilderUtils.create(this, 69);
-        this.provider70 = StringBuilderUtils.create(this, 70);
-        this.provider71 = StringBuilderUtils.create(this, 71);
+        this.secretConfigCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.orderModeDaoProvider = new SwitchingProvider(this, 15);
+        this.provideOrderTypeApiProvider = new SwitchingProvider(this, 16);
+        this.guestAddressDao = new SwitchingProvider(this, 17);
+        this.guestAddressApi = new SwitchingProvider(this, 18);
+        this.guestRecipientDaoProvider = new SwitchingProvider(this, 19);
+        this.provideGuestRecipientApiProvider = new SwitchingProvider(this, 20);
+        this.categoryDaoProvider = new SwitchingProvider(this, 21);
+        this.provideCategoryApiProvider = new SwitchingProvider(this, 22);
+        this.recommendationClientProvider = new SwitchingProvider(this, 25);
+        this.recommendationRetrofitProvider = new SwitchingProvider(this, 24);
+        this.provider23 = new SwitchingProvider(this, 23);
+        this.voucherDaoContractProvider = new SwitchingProvider(this, 26);
+        this.cleverTapProvider = new SwitchingProvider(this, 27);
+        this.playIntegrityDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
+        this.scopedProvider29 = DoubleCheck.provider(new SwitchingProvider(this, 29));
+        this.settingsHolderProvider = new SwitchingProvider(this, 28);
+        this.phoneNumberUtilProvider = new SwitchingProvider(this, 31);
+        this.provider32 = new SwitchingProvider(this, 32);
+        this.orderApi = new SwitchingProvider(this, 33);
+        this.sdsRetrofitProvider = new SwitchingProvider(this, 35);
+        this.orderDataSource = new SwitchingProvider(this, 34);
+        this.provideCartApiProvider = new SwitchingProvider(this, 36);
+        this.mayaClientProvider = new SwitchingProvider(this, 39);
+        this.mayaRetrofitProvider = new SwitchingProvider(this, 38);
+        this.providePaymentTokenApiProvider = new SwitchingProvider(this, 37);
+        this.providePayMayaApiProvider = new SwitchingProvider(this, 40);
+        this.parameterApi = new SwitchingProvider(this, 41);
+        this.parameterDataSource = new SwitchingProvider(this, 42);
+        this.provideLegalComplianceApiProvider = new SwitchingProvider(this, 43);
+        this.legalComplianceDaoProvider = new SwitchingProvider(this, 44);
+        this.productDaoProvider = new SwitchingProvider(this, 45);
+        this.productCategoryDaoProvider = new SwitchingProvider(this, 46);
+        this.provideProductsApiProvider = new SwitchingProvider(this, 47);
+        this.productSearchDaoProvider = new SwitchingProvider(this, 48);
+        this.cerebroClientProvider = new SwitchingProvider(this, 51);
+        this.cerebroRetrofitProvider = new SwitchingProvider(this, 50);
+        this.provideSuperCardApiProvider = new SwitchingProvider(this, 49);
+        this.provideVirtualPartyRequestApiProvider = new SwitchingProvider(this, 52);
+        this.polygonClientProvider = new SwitchingProvider(this, 55);
+        this.polygonRetrofitProvider = new SwitchingProvider(this, 54);
+        this.providePolygonApiProvider = new SwitchingProvider(this, 53);
+        this.provideStoreAdditionalConfigApiProvider = new SwitchingProvider(this, 56);
+        this.configHolder = new SwitchingProvider(this, 57);
+        this.provideStoreApiProvider = new SwitchingProvider(this, 58);
+        this.storeDaoProvider = new SwitchingProvider(this, 59);
+        this.provider60 = new SwitchingProvider(this, 60);
+        this.providePromoApiProvider = new SwitchingProvider(this, 61);
+        this.configClientProvider = new SwitchingProvider(this, 66);
+        this.configRetrofitProvider = new SwitchingProvider(this, 65);
+        this.zeusConfigServiceProvider = new SwitchingProvider(this, 64);
+        this.secretConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 63));
+        this.secretConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 62));
+        this.provideSdsOrderApiProvider = new SwitchingProvider(this, 67);
+        this.provideDeliveryApiProvider = new SwitchingProvider(this, 68);
+        this.provider69 = new SwitchingProvider(this, 69);
+        this.provider70 = new SwitchingProvider(this, 70);
+        this.notificationDaoProvider = new SwitchingProvider(this, 71);
     }
 
     /**
@@ -190,7 +205,7 @@ public final class RepositoryFactory extends AppComponent {
      * providers return at that moment.
      */
     public final FileStore2 createLocalCache() {
-        return new FileStore2((SecurePreferencesManager) this.sharedPreferences.get(), (CacheStore) this.cacheStore.get());
+        return new FileStore2((SecurePreferencesManager) this.preferencesManagerProvider.get(), (CacheStore) this.cacheStore.get());
     }
 
     /**
@@ -213,7 +228,7 @@ public final class RepositoryFactory extends AppComponent {
      */
     public final AppRepository createClevertapRepository() {
         return new AppRepository(
-                new CleverTapRemoteSource((com.clevertap.android.sdk.a) this.clevertapInstance.get(), this.application.applicationContext)
+                new CleverTapRemoteSource((com.clevertap.android.sdk.a) this.cleverTapProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.application))
         );
     }
 
@@ -241,7 +256,7 @@ public final class RepositoryFactory extends AppComponent {
      * createUserRepository. Argument order and types decide which constructor runs.
      */
     public final UserRepository createParameterRepository() {
-        LazyProvider sharedPreferencesProvider = this.sharedPreferences;
+        Provider sharedPreferencesProvider = this.preferencesManagerProvider;
 
         return new UserRepository(
                 new ParameterRemoteDataSourceImpl((ParameterApi) this.parameterApi.get()),
@@ -281,8 +296,8 @@ public final class RepositoryFactory extends AppComponent {
                 new FacadeMappers(21),
                 new AppEventsHelper(),
                 new ProductMapper(21),
-                (SecurePreferencesManager) this.sharedPreferences.get(),
-                (OAuthRepository) this.oAuthRepository.get()
+                (SecurePreferencesManager) this.preferencesManagerProvider.get(),
+                (OAuthRepository) this.oAuthRepositoryProvider.get()
         );
     }
 
@@ -303,7 +318,7 @@ public final class RepositoryFactory extends AppComponent {
                 new TypedWrapper((GuestAddressApi) this.guestAddressApi.get()),
                 new TrackingHelper(),
                 new FacadeMappers(13),
-                (SecurePreferencesManager) this.sharedPreferences.get()
+                (SecurePreferencesManager) this.preferencesManagerProvider.get()
         );
     }
 
@@ -314,11 +329,11 @@ public final class RepositoryFactory extends AppComponent {
      */
     public final EventRepository createPushNotificationRepository() {
         PushNotificationRemoteDataSourceImpl pushNotificationRemoteDataSourceImpl = new PushNotificationRemoteDataSourceImpl(
-                (SecurePreferencesManager) this.sharedPreferences.get(),
-                this.application.applicationContext
+                (SecurePreferencesManager) this.preferencesManagerProvider.get(),
+                ApplicationContextModule_ProvideContextFactory.provideContext(this.application)
         );
         PushOrderStore pushOrderStore = new PushOrderStore(
-                (SecurePreferencesManager) this.sharedPreferences.get(),
+                (SecurePreferencesManager) this.preferencesManagerProvider.get(),
                 (Gson) this.gson.get()
         );
         return new EventRepository(pushNotificationRemoteDataSourceImpl, pushOrderStore);
@@ -337,5 +352,16 @@ public final class RepositoryFactory extends AppComponent {
      */
     public final ScreenFlowProvider createScreenFlowProvider() {
         return new ScreenFlowProvider(this.createClevertapRepository());
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return RetainedComponent.builder(this);
+    }
+
+    // The app keeps the fragment getContext() fix switched on.
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

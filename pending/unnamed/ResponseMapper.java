@@ -240,7 +240,7 @@ public class ResponseMapper
         }
         // Absent details become an empty list, never null.
         if (details == null) {
-            details = EmptyList.M;
+            details = EmptyList.INSTANCE;
         }
 
         List list = details;

@@ -50,6 +50,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Logger;
 
 import org.json.JSONObject;
+import com.google.android.datatransport.cct.internal.ClientInfo;
 
 /**
  * mode is fixed at construction. Each callback method switches on it and casts source and target

@@ -51,7 +51,7 @@ public final class RoomQueryTask implements FragmentAction {
                     // LIMIT 1 means at most one row is read, so a duplicated categoryId yields
                     // whichever matching row SQLite returns first.
                     final String _sql = "SELECT * FROM category WHERE categoryId = ? LIMIT 1";
-                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepare(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
@@ -70,7 +70,7 @@ public final class RoomQueryTask implements FragmentAction {
                         final int _columnIndexOfIsSuperCardExclusive = SQLiteStatementUtil.getColumnIndex(_stmt, "isSuperCardExclusive");
                         final CategoryCacheEntity _result;
                         // No matching row leaves the result null rather than throwing.
-                        if (_stmt.moveToNext()) {
+                        if (_stmt.step()) {
                             final int _tmpCategoryId;
                             // Integer columns come back as long and are narrowed with a cast, so a
                             // stored value outside the int range would wrap silently.
@@ -81,39 +81,39 @@ public final class RoomQueryTask implements FragmentAction {
                             if (_stmt.isNull(_columnIndexOfBrand)) {
                                 _tmpBrand = null;
                             } else {
-                                _tmpBrand = _stmt.getString(_columnIndexOfBrand);
+                                _tmpBrand = _stmt.getText(_columnIndexOfBrand);
                             }
                             final String _tmpName;
-                            _tmpName = _stmt.getString(_columnIndexOfName);
+                            _tmpName = _stmt.getText(_columnIndexOfName);
                             final String _tmpCode;
                             if (_stmt.isNull(_columnIndexOfCode)) {
                                 _tmpCode = null;
                             } else {
-                                _tmpCode = _stmt.getString(_columnIndexOfCode);
+                                _tmpCode = _stmt.getText(_columnIndexOfCode);
                             }
                             final String _tmpDescription;
                             if (_stmt.isNull(_columnIndexOfDescription)) {
                                 _tmpDescription = null;
                             } else {
-                                _tmpDescription = _stmt.getString(_columnIndexOfDescription);
+                                _tmpDescription = _stmt.getText(_columnIndexOfDescription);
                             }
                             final String _tmpImageUrl;
                             if (_stmt.isNull(_columnIndexOfImageUrl)) {
                                 _tmpImageUrl = null;
                             } else {
-                                _tmpImageUrl = _stmt.getString(_columnIndexOfImageUrl);
+                                _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl);
                             }
                             final String _tmpCreatedAt;
                             if (_stmt.isNull(_columnIndexOfCreatedAt)) {
                                 _tmpCreatedAt = null;
                             } else {
-                                _tmpCreatedAt = _stmt.getString(_columnIndexOfCreatedAt);
+                                _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
                             }
                             final String _tmpUpdatedAt;
                             if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
                                 _tmpUpdatedAt = null;
                             } else {
-                                _tmpUpdatedAt = _stmt.getString(_columnIndexOfUpdatedAt);
+                                _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
                             }
                             // sortOrder stays boxed so a NULL column reaches the entity as null,
                             // not as 0.
@@ -149,7 +149,7 @@ public final class RoomQueryTask implements FragmentAction {
                     // Rows come back oldest first. A guest with no favorites gets an empty list,
                     // never null.
                     final String _sql = "SELECT * FROM guest_favorites WHERE guest = ? ORDER BY createdAt ASC";
-                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepare(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
@@ -159,18 +159,18 @@ public final class RoomQueryTask implements FragmentAction {
                         final int _columnIndexOfProductCode = SQLiteStatementUtil.getColumnIndex(_stmt, "itemCode");
                         final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
                         final java.util.ArrayList<GuestFavoriteCacheEntity> _result = new java.util.ArrayList<GuestFavoriteCacheEntity>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final GuestFavoriteCacheEntity _item;
                             final int _tmpId;
                             _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
                             final int _tmpGuest;
                             _tmpGuest = (int) (_stmt.getLong(_columnIndexOfGuest));
                             final String _tmpBrand;
-                            _tmpBrand = _stmt.getString(_columnIndexOfBrand);
+                            _tmpBrand = _stmt.getText(_columnIndexOfBrand);
                             final String _tmpProductCode;
-                            _tmpProductCode = _stmt.getString(_columnIndexOfProductCode);
+                            _tmpProductCode = _stmt.getText(_columnIndexOfProductCode);
                             final String _tmpCreatedAt;
-                            _tmpCreatedAt = _stmt.getString(_columnIndexOfCreatedAt);
+                            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
                             _item = new GuestFavoriteCacheEntity(_tmpId,_tmpGuest,_tmpBrand,_tmpProductCode,_tmpCreatedAt);
                             _result.add(_item);
                         }
@@ -186,11 +186,11 @@ public final class RoomQueryTask implements FragmentAction {
                     // Stepping the statement once is what runs the DELETE. No rows are read back,
                     // and the result is Unit.INSTANCE whether zero rows or many were removed.
                     final String _sql = "DELETE FROM search_history WHERE userId = ?";
-                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepare(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
-                        _stmt.moveToNext();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
@@ -203,7 +203,7 @@ public final class RoomQueryTask implements FragmentAction {
                     // Returns at most the 10 newest entries for the user, newest first, ordered by
                     // createdAtInMillis read as a full long.
                     final String _sql = "SELECT * FROM search_history WHERE userId = ? ORDER BY createdAtInMillis DESC LIMIT 10";
-                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepare(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
@@ -212,12 +212,12 @@ public final class RoomQueryTask implements FragmentAction {
                         final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
                         final int _columnIndexOfCreatedAtInMillis = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAtInMillis");
                         final java.util.ArrayList<SearchHistoryRow> _result = new java.util.ArrayList<SearchHistoryRow>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final SearchHistoryRow _item;
                             final String _tmpId;
-                            _tmpId = _stmt.getString(_columnIndexOfId);
+                            _tmpId = _stmt.getText(_columnIndexOfId);
                             final String _tmpKeyWord;
-                            _tmpKeyWord = _stmt.getString(_columnIndexOfKeyWord);
+                            _tmpKeyWord = _stmt.getText(_columnIndexOfKeyWord);
                             final int _tmpUserId;
                             _tmpUserId = (int) (_stmt.getLong(_columnIndexOfUserId));
                             final long _tmpCreatedAtInMillis;
@@ -239,7 +239,7 @@ public final class RoomQueryTask implements FragmentAction {
                     // lowest-sorting ones go. Because the test is on keyWord, every row that
                     // shares a kept keyword survives, so more than 10 rows can remain.
                     final String _sql = "DELETE FROM search_history WHERE userId = ? AND keyWord NOT IN (SELECT keyWord from search_history WHERE userId = ? ORDER BY keyWord DESC LIMIT 10)";
-                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepare(_sql);
                     try {
                         // The same user id fills both placeholders, so the kept set is drawn only
                         // from that user's own rows.
@@ -247,7 +247,7 @@ public final class RoomQueryTask implements FragmentAction {
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
                         _argIndex = 2;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
-                        _stmt.moveToNext();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
@@ -261,11 +261,11 @@ public final class RoomQueryTask implements FragmentAction {
                     // this table, so it must run before this kind. In the other order its subquery
                     // matches nothing and the cross-reference rows stay.
                     final String _sql = "DELETE FROM subcategory WHERE categoryId = ?";
-                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepare(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
-                        _stmt.moveToNext();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
@@ -281,11 +281,11 @@ public final class RoomQueryTask implements FragmentAction {
                     final String _sql = "\n        DELETE FROM product_subcategory_cross_ref\n"
                             + "        WHERE subcategoryId IN (SELECT subcategoryId FROM subcategory WHERE categoryId = ?)\n"
                             + "        ";
-                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepare(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
-                        _stmt.moveToNext();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
@@ -303,7 +303,7 @@ public final class RoomQueryTask implements FragmentAction {
                     // do. Candidates are state 0 rows with schedule_requested_at -1, earliest
                     // last_enqueue_time first.
                     final String _sql = "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))";
-                    final SQLiteStatement _stmt = conn.prepareStatement(_sql);
+                    final SQLiteStatement _stmt = conn.prepare(_sql);
                     try {
                         final int _argIndex = 1;
                         _stmt.bindLong(_argIndex, (long) this.queryArg);
@@ -341,19 +341,19 @@ public final class RoomQueryTask implements FragmentAction {
                         final int _columnIndexOfTriggerMaxContentDelay = SQLiteStatementUtil.getColumnIndex(_stmt, "trigger_max_content_delay");
                         final int _columnIndexOfContentUriTriggers = SQLiteStatementUtil.getColumnIndex(_stmt, "content_uri_triggers");
                         final java.util.ArrayList<WorkSpecEntity> _result = new java.util.ArrayList<WorkSpecEntity>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final WorkSpecEntity _item;
                             final String _tmpId;
-                            _tmpId = _stmt.getString(_columnIndexOfId);
+                            _tmpId = _stmt.getText(_columnIndexOfId);
                             final WorkInfo.State _tmpState;
                             // State, backoff policy, out-of-quota policy and network type are
                             // stored as integer codes and turned back into library enums through
                             // DateFormatter.
                             _tmpState = DateFormatter.toWorkInfoState((int) (_stmt.getLong(_columnIndexOfState)));
                             final String _tmpWorkerClassName;
-                            _tmpWorkerClassName = _stmt.getString(_columnIndexOfWorkerClassName);
+                            _tmpWorkerClassName = _stmt.getText(_columnIndexOfWorkerClassName);
                             final String _tmpInputMergerClassName;
-                            _tmpInputMergerClassName = _stmt.getString(_columnIndexOfInputMergerClassName);
+                            _tmpInputMergerClassName = _stmt.getText(_columnIndexOfInputMergerClassName);
                             final WorkData _tmpInput;
                             final byte[] _tmp;
                             // Input and output are stored as blobs and rebuilt through
@@ -403,7 +403,7 @@ public final class RoomQueryTask implements FragmentAction {
                             if (_stmt.isNull(_columnIndexOfTraceTag)) {
                                 _tmpTraceTag = null;
                             } else {
-                                _tmpTraceTag = _stmt.getString(_columnIndexOfTraceTag);
+                                _tmpTraceTag = _stmt.getText(_columnIndexOfTraceTag);
                             }
                             // This is a three-state value: NULL stays null, 0 becomes false, and
                             // any other number becomes true.

@@ -15,7 +15,7 @@ public final class Rotation {
 
     @Override
     public final int hashCode() {
-        int hash = StringAppender.hashStep(8.0f, StringAppender.hashStep(0.5f, StringAppender.hashStep(1.0f, 31, 31), 31), 31);
+        int hash = (((31 + Float.hashCode(1.0f)) * 31 + Float.hashCode(0.5f)) * 31 + Float.hashCode(8.0f)) * 31;
         return Float.hashCode(1.5f) + hash;
     }
 

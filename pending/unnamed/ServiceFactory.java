@@ -19,6 +19,8 @@ import javax.net.ssl.TrustManagerFactory;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.clevertap.android.sdk.Logger;
 
 /**
  * Each variant makes invoke produce a different value. A variant outside 0 to 19 throws
@@ -108,12 +110,12 @@ public final class ServiceFactory implements Function0 {
                     keyStore.setCertificateEntry("AmazonRootCA1", (X509Certificate) generateCertificate);
                     trustManagerFactory.init(keyStore);
                     sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
-                    Logger4.log("SSL Context built");
+                    Logger.d("SSL Context built");
                     return sslContext;
                 } catch (Exception e) {
                     // Every failure returns null. The log call only writes when the level is 0 or
                     // higher.
-                    if (com.clevertap.android.sdk.a.c_2 >= 0) {
+                    if (CleverTapAPI.getDebugLevel() >= 0) {
                         Log.i("CleverTap", "Error building SSL Context", e);
                         return null;
                     }

@@ -11,3 +11,13 @@ data class Southwest(
     @SerializedName("lat")
     private val lat: Double?
 )
+
+data class SouthwestCoordinates(
+  @SerializedName("lng") val longitude: Double? = null,
+  @SerializedName("lat") val latitude: Double? = null
+) {
+  /**
+   * Prints longitude before latitude, matching the declared field order.
+   */
+  override fun toString(): String = "Southwest(lng=$longitude, lat=$latitude)"
+}

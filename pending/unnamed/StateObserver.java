@@ -34,6 +34,9 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import com.clevertap.android.sdk.login.IdentitySet;
+import coil.request.ErrorResult;
 
 /**
  * One callback type shared by many call sites: kind picks the branch, target is the captured

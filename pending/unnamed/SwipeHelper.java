@@ -251,7 +251,7 @@ public final class SwipeHelper {
         View itemView = holder.itemView;
         List ignoredPositions = this.swipedPositions;
         // Positions in swipedPositions are not drawn or moved at all. A null list counts as empty.
-        if((ignoredPositions == null ? EmptyList.M : ignoredPositions).contains(position)) {
+        if((ignoredPositions == null ? EmptyList.INSTANCE : ignoredPositions).contains(position)) {
             return;
         }
 

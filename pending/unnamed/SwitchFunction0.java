@@ -32,6 +32,11 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.InvalidQrCodeBo
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.graphics.Brush;
+import androidx.navigation.fragment.FragmentNavigator;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * One callable that dispatches on switchCase. The receiver must be the type each case casts it to,
@@ -83,7 +88,7 @@ public final class SwitchFunction0 implements Function0 {
             case 8: {
                 CleverTapInstanceConfig config = (CleverTapInstanceConfig) ((CleverTapRemoteSource) this.receiver).cleverTap.coreState.configProvider.config;
                 config.c();
-                String accountId = config.M;
+                String accountId = config.getAccountId();
                 CleverTapLogger.verbose(accountId, "DisplayUnit : Failed to set - DisplayUnitListener can't be null");
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
@@ -31,7 +37,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class SwitchingProvider implements ObjectProvider {
+public final class SwitchingProvider implements Provider<Object> {
     public final RepositoryFactory owner;
     public final int index;
 
@@ -44,7 +50,7 @@ public final class SwitchingProvider implements ObjectProvider {
     public final Object get() {
         switch (index) {
             case 0:
-                return new SecurePreferencesManager(owner.application.context);
+                return new SecurePreferencesManager(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application));
 
             case 1: {
                 Gson gson = new GsonBuilder()
@@ -57,12 +63,12 @@ public final class SwitchingProvider implements ObjectProvider {
             case 2: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 UserDao dao = base.userDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 3: {
-                androidx.room.c builder = AppEventsDataSource.databaseBuilder(owner.application.context, ShakeysRoomDataBase.class, "shakeys_database");
+                androidx.room.c builder = AppEventsDataSource.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application), ShakeysRoomDataBase.class, "shakeys_database");
                 builder.a(ShakeysRoomDataBase.MIGRATION_1, ShakeysRoomDataBase.MIGRATION_2, ShakeysRoomDataBase.MIGRATION_3,
                         ShakeysRoomDataBase.MIGRATION_4, ShakeysRoomDataBase.MIGRATION_5, ShakeysRoomDataBase.MIGRATION_6,
                         ShakeysRoomDataBase.MIGRATION_7, ShakeysRoomDataBase.MIGRATION_8, ShakeysRoomDataBase.MIGRATION_9,
@@ -74,7 +80,7 @@ public final class SwitchingProvider implements ObjectProvider {
             }
 
             case 4:
-                return (GuestApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), GuestApi.class);
+                return (GuestApi) ((Retrofit) owner.retrofitProvider.get()).create(GuestApi.class);
 
             case 5: {
                 Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
@@ -97,7 +103,7 @@ public final class SwitchingProvider implements ObjectProvider {
                         .authenticator(new AccessTokenAuthenticator(preferences, repository))
                         .addInterceptor(new BackendUrlInterceptor())
                         .build();
-                NullChecks.requireNonNull(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
 
@@ -105,10 +111,10 @@ public final class SwitchingProvider implements ObjectProvider {
                 return new OAuthRepository((SecurePreferencesManager) owner.preferencesManagerProvider.get());
 
             case 9:
-                return (ConfigApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), ConfigApi.class);
+                return (ConfigApi) ((Retrofit) owner.retrofitProvider.get()).create(ConfigApi.class);
 
             case 10:
-                return (AuthApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), AuthApi.class);
+                return (AuthApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(AuthApi.class);
 
             case 11: {
                 Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
@@ -126,12 +132,12 @@ public final class SwitchingProvider implements ObjectProvider {
                         .readTimeout(5L, TimeUnit.MINUTES)
                         .addInterceptor(new BackendUrlInterceptor())
                         .build();
-                NullChecks.requireNonNull(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
 
             case 13:
-                return new CacheStore(owner.application.context);
+                return new CacheStore(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application));
 
             case 14:
                 return new SecretConfigCache((SecurePreferencesManager) owner.preferencesManagerProvider.get());
@@ -139,45 +145,45 @@ public final class SwitchingProvider implements ObjectProvider {
             case 15: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 OrderModeDao dao = base.orderModeDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 16:
-                return (OrderTypeApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), OrderTypeApi.class);
+                return (OrderTypeApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(OrderTypeApi.class);
 
             case 17: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 GuestAddressDao dao = base.guestAddressDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 18:
-                return (GuestAddressApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), GuestAddressApi.class);
+                return (GuestAddressApi) ((Retrofit) owner.retrofitProvider.get()).create(GuestAddressApi.class);
 
             case 19: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 GuestRecipientDao dao = base.guestRecipientDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 20:
-                return (GuestRecipientApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), GuestRecipientApi.class);
+                return (GuestRecipientApi) ((Retrofit) owner.retrofitProvider.get()).create(GuestRecipientApi.class);
 
             case 21: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 Object dao = base.categoryDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 22:
-                return (CategoryApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), CategoryApi.class);
+                return (CategoryApi) ((Retrofit) owner.retrofitProvider.get()).create(CategoryApi.class);
 
             case 23:
-                return (ProductRecommendationApi) RetrofitServices.create((Retrofit) owner.recommendationRetrofitProvider.get(), ProductRecommendationApi.class);
+                return (ProductRecommendationApi) ((Retrofit) owner.recommendationRetrofitProvider.get()).create(ProductRecommendationApi.class);
 
             case 24: {
                 Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
@@ -197,19 +203,19 @@ public final class SwitchingProvider implements ObjectProvider {
                         .authenticator(new SessionAuthenticator(preferences, repository))
                         .addInterceptor(new BackendUrlInterceptor())
                         .build();
-                NullChecks.requireNonNull(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
 
             case 26: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 VoucherDaoContract dao = base.voucherDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 27: {
-                Context context = owner.application.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.application);
                 String accountId = Crypto.decrypt("");
                 String accountToken = Crypto.decrypt("");
                 String accountRegion = Crypto.decrypt("");
@@ -249,10 +255,10 @@ public final class SwitchingProvider implements ObjectProvider {
                 return new PlayIntegrityRepository((PlayIntegrityDataSource) owner.playIntegrityDataSourceProvider.get());
 
             case 30:
-                return new PlayIntegrityDataSourceImpl(owner.application.context);
+                return new PlayIntegrityDataSourceImpl(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application));
 
             case 31: {
-                Context context = owner.application.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.application);
                 Logger logger = io.michaelrocks.libphonenumber.android.a.h;
                 MessagingHolder messaging = new MessagingHolder(context.getAssets(), 7);
                 PhoneNumberHolder phoneHolder = new PhoneNumberHolder(messaging);
@@ -262,7 +268,7 @@ public final class SwitchingProvider implements ObjectProvider {
             }
 
             case 32: {
-                Context context = owner.application.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.application);
                 // Initialization failures are ignored; client creation below reports and rethrows its own.
                 try {
                     if (!PlacesClientFactory.isInitialized()) {
@@ -288,10 +294,10 @@ public final class SwitchingProvider implements ObjectProvider {
             }
 
             case 33:
-                return (OrderApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), OrderApi.class);
+                return (OrderApi) ((Retrofit) owner.retrofitProvider.get()).create(OrderApi.class);
 
             case 34:
-                return (SdsCatalogApi) RetrofitServices.create((Retrofit) owner.sdsRetrofitProvider.get(), SdsCatalogApi.class);
+                return (SdsCatalogApi) ((Retrofit) owner.sdsRetrofitProvider.get()).create(SdsCatalogApi.class);
 
             case 35: {
                 Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
@@ -300,10 +306,10 @@ public final class SwitchingProvider implements ObjectProvider {
             }
 
             case 36:
-                return (CartApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), CartApi.class);
+                return (CartApi) ((Retrofit) owner.retrofitProvider.get()).create(CartApi.class);
 
             case 37:
-                return (PaymentTokenApi) RetrofitServices.create((Retrofit) owner.mayaRetrofitProvider.get(), PaymentTokenApi.class);
+                return (PaymentTokenApi) ((Retrofit) owner.mayaRetrofitProvider.get()).create(PaymentTokenApi.class);
 
             case 38: {
                 Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
@@ -318,59 +324,59 @@ public final class SwitchingProvider implements ObjectProvider {
                         .readTimeout(2L, TimeUnit.MINUTES)
                         .addInterceptor(new BackendUrlInterceptor())
                         .build();
-                NullChecks.requireNonNull(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
 
             case 40:
-                return (PayMayaApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), PayMayaApi.class);
+                return (PayMayaApi) ((Retrofit) owner.retrofitProvider.get()).create(PayMayaApi.class);
 
             case 41:
-                return (ParameterApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), ParameterApi.class);
+                return (ParameterApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(ParameterApi.class);
 
             case 42: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 Object dao = base.parameterDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 43:
-                return (LegalComplianceApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), LegalComplianceApi.class);
+                return (LegalComplianceApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(LegalComplianceApi.class);
 
             case 44: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 Object dao = base.legalComplianceDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 45: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 Object dao = base.productDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 46: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 Object dao = base.productCategoryDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 47:
-                return (ProductApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), ProductApi.class);
+                return (ProductApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(ProductApi.class);
 
             case 48: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 Object dao = base.productSearchDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 49:
-                return (SuperCardApi) RetrofitServices.create((Retrofit) owner.cerebroRetrofitProvider.get(), SuperCardApi.class);
+                return (SuperCardApi) ((Retrofit) owner.cerebroRetrofitProvider.get()).create(SuperCardApi.class);
 
             case 50: {
                 Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
@@ -388,15 +394,15 @@ public final class SwitchingProvider implements ObjectProvider {
                         .readTimeout(5L, TimeUnit.MINUTES)
                         .addInterceptor(new BackendUrlInterceptor())
                         .build();
-                NullChecks.requireNonNull(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
 
             case 52:
-                return (VirtualPartyRequestApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), VirtualPartyRequestApi.class);
+                return (VirtualPartyRequestApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(VirtualPartyRequestApi.class);
 
             case 53:
-                return (PolygonApi) RetrofitServices.create((Retrofit) owner.polygonRetrofitProvider.get(), PolygonApi.class);
+                return (PolygonApi) ((Retrofit) owner.polygonRetrofitProvider.get()).create(PolygonApi.class);
 
             case 54: {
                 Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
@@ -416,31 +422,31 @@ public final class SwitchingProvider implements ObjectProvider {
                         .authenticator(new GuestAuthenticator(preferences, repository))
                         .addInterceptor(new BackendUrlInterceptor())
                         .build();
-                NullChecks.requireNonNull(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
 
             case 56:
-                return (StoreAdditionalConfigApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), StoreAdditionalConfigApi.class);
+                return (StoreAdditionalConfigApi) ((Retrofit) owner.retrofitProvider.get()).create(StoreAdditionalConfigApi.class);
 
             case 57:
-                return new ClevertapRepository(owner.application.context);
+                return new ClevertapRepository(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application));
 
             case 58:
-                return (StoreApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), StoreApi.class);
+                return (StoreApi) ((Retrofit) owner.retrofitProvider.get()).create(StoreApi.class);
 
             case 59: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 Object dao = base.storeDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 
             case 60:
-                return (VoucherApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), VoucherApi.class);
+                return (VoucherApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(VoucherApi.class);
 
             case 61:
-                return (PromoApi) RetrofitServices.create((Retrofit) owner.oAuthRetrofitProvider.get(), PromoApi.class);
+                return (PromoApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(PromoApi.class);
 
             case 62:
                 return new SecretConfigRepository((SecretConfigService) owner.secretConfigServiceProvider.get(), (SecretConfigCache) owner.secretConfigCacheProvider.get(), new Dispatcher(19));
@@ -449,7 +455,7 @@ public final class SwitchingProvider implements ObjectProvider {
                 return new SecretConfigService((ZeusConfigService) owner.zeusConfigServiceProvider.get());
 
             case 64:
-                return (ZeusConfigService) RetrofitServices.create((Retrofit) owner.configRetrofitProvider.get(), ZeusConfigService.class);
+                return (ZeusConfigService) ((Retrofit) owner.configRetrofitProvider.get()).create(ZeusConfigService.class);
 
             case 65: {
                 Converter.Factory factory = (Converter.Factory) owner.converterFactoryProvider.get();
@@ -467,26 +473,26 @@ public final class SwitchingProvider implements ObjectProvider {
                         .readTimeout(5L, TimeUnit.MINUTES)
                         .addInterceptor(new BackendUrlInterceptor())
                         .build();
-                NullChecks.requireNonNull(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
 
             case 67:
-                return (SdsOrderApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), SdsOrderApi.class);
+                return (SdsOrderApi) ((Retrofit) owner.retrofitProvider.get()).create(SdsOrderApi.class);
 
             case 68:
-                return (DeliveryApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), DeliveryApi.class);
+                return (DeliveryApi) ((Retrofit) owner.retrofitProvider.get()).create(DeliveryApi.class);
 
             case 69:
-                return (LoyaltyApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), LoyaltyApi.class);
+                return (LoyaltyApi) ((Retrofit) owner.retrofitProvider.get()).create(LoyaltyApi.class);
 
             case 70:
-                return (NotificationApi) RetrofitServices.create((Retrofit) owner.retrofitProvider.get(), NotificationApi.class);
+                return (NotificationApi) ((Retrofit) owner.retrofitProvider.get()).create(NotificationApi.class);
 
             case 71: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
                 Object dao = base.notificationDao();
-                NullChecks.requireNonNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
 

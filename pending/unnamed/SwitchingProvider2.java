@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.Provider;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 
 import ph.ixrabex.shakeysapp.data.repository.LegalComplianceRepository;
@@ -9,7 +16,7 @@ import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase;
 /**
  * Builds the view-model-scoped bindings, picking the binding by its index.
  */
-public final class SwitchingProvider2 implements ObjectProvider {
+public final class SwitchingProvider2 implements Provider<Object> {
   /**
    * This component supplies repositories through its create and accessor methods, the application
    * context, and a few providers of its own such as settingsHolderProvider and
@@ -60,11 +67,11 @@ public final class SwitchingProvider2 implements ObjectProvider {
       case 0: {
         // rootScope is a plain field of moduleComponent, not a provider. Each view model gets
         // whatever object the field holds at the moment of the call.
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new AboutViewModel(rootScope);
       }
       case 1: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new AccountInfoViewModel(rootScope);
       }
       case 2: {
@@ -107,7 +114,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         GetDefaultAddressUseCase getDefaultAddressUseCase = (GetDefaultAddressUseCase) moduleComponent.getDefaultAddressUseCaseProvider.get();
         OrderAddressUseCase orderAddressUseCase = (OrderAddressUseCase) moduleComponent.orderAddressUseCaseProvider.get();
         SaveOrderAddressUseCase saveOrderAddressUseCase = (SaveOrderAddressUseCase) moduleComponent.saveOrderAddressUseCaseProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         // The four use cases read here are the types that cases 9 through 12 construct.
         return new AddressViewModel(getSavedAddressUseCase, getDefaultAddressUseCase, orderAddressUseCase, saveOrderAddressUseCase, rootScope);
       }
@@ -140,7 +147,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         SaveRecipientUseCase saveRecipientUseCase = (SaveRecipientUseCase) moduleComponent.saveRecipientUseCaseProvider.get();
         SetCartAddressUseCase setCartAddressUseCase = (SetCartAddressUseCase) moduleComponent.setCartAddressUseCaseProvider.get();
         GetCartAddressUseCase getCartAddressUseCase = (GetCartAddressUseCase) moduleComponent.getCartAddressUseCaseProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         // All six use cases come from moduleComponent providers. Their types are the ones that
         // cases 9, 10 and 14 through 17 construct.
         return new AddressSelectionViewModel(getSavedAddressUseCase, getDefaultAddressUseCase, getRecipientsUseCase, saveRecipientUseCase, setCartAddressUseCase, getCartAddressUseCase, rootScope);
@@ -170,7 +177,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
       case 18:
         return new AlertViewModel();
       case 19: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase voucherDetailsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase) moduleComponent.voucherDetailsUseCaseProvider.get();
         ClaimVoucherUseCase claimVoucherUseCase = (ClaimVoucherUseCase) moduleComponent.claimVoucherUseCaseProvider.get();
         return new VoucherDetailViewModel(rootScope, voucherDetailsUseCase, claimVoucherUseCase);
@@ -187,7 +194,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         return new ClaimVoucherUseCase(voucherRepository);
       }
       case 22: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase acceptLegalComplianceTermsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase) moduleComponent.acceptLegalComplianceTermsUseCaseProvider.get();
         return new AgreementUpdateViewModel(rootScope, acceptLegalComplianceTermsUseCase);
       }
@@ -197,7 +204,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         return new ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase(userRepository);
       }
       case 24: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         GetAgreementUseCase getAgreementUseCase = (GetAgreementUseCase) moduleComponent.getAgreementUseCaseProvider.get();
         return new ph.ixrabex.shakeysapp.presentation.account.agreement.AgreementViewModel(rootScope, getAgreementUseCase);
       }
@@ -210,7 +217,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
       case 26: {
         ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
         GetSuperCardsUseCase getSuperCardsUseCase = (GetSuperCardsUseCase) moduleComponent.getSuperCardsUseCaseProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new BirthdayRewardViewModel(freeCartItemCreator, getSuperCardsUseCase, rootScope);
       }
       case 27: {
@@ -271,7 +278,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // 158 and 228 build theirs the same way with the same second argument, so changing the
         // value in one place leaves the others as they are.
         TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         // The arguments are positional. Two of them are CartLimitPolicy values, at the third and
         // twenty-seventh positions, and the compiler cannot catch them swapped. Keep this list in
         // the constructor's parameter order.
@@ -414,19 +421,19 @@ public final class SwitchingProvider2 implements ObjectProvider {
         return new UserSessionUseCase(userRepository);
       }
       case 54: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new CartNoticeViewModel(rootScope);
       }
       case 55: {
         ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new CartPaymentViewModel(resourceProvider, rootScope);
       }
       case 56: {
         PhoneNumberValidator phoneNumberValidator = (PhoneNumberValidator) singletonComponent.phoneNumberValidatorProvider.get();
         CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.countryUseCaseProvider.get();
         io.michaelrocks.libphonenumber.android.a phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) appComponent.phoneNumberUtilProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ContactDetailsViewModel(phoneNumberValidator, countryUseCase, phoneNumberUtil, rootScope);
       }
       case 57: {
@@ -438,7 +445,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.cartItemLimitUseCaseProvider.get();
         ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
         GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.getStoreUseCaseProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.DeliveryTimeViewModel(cartItemLimitUseCase, checkDeliveryAddressUseCase, getStoreUseCase, rootScope);
       }
       case 59: {
@@ -450,7 +457,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
       case 60: {
         GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.getOrderModeUseCaseProvider.get();
         OrderModeOptionsUseCase orderModeOptionsUseCase = (OrderModeOptionsUseCase) moduleComponent.orderModeOptionsUseCaseProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.OrderModeViewModel(getOrderModeUseCase, orderModeOptionsUseCase, rootScope);
       }
       case 61: {
@@ -473,7 +480,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
       }
       case 65: {
         CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.countryUseCaseProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new CountryPickerViewModel(countryUseCase, rootScope);
       }
       case 66: {
@@ -482,7 +489,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         SocialLoginUseCase socialLoginUseCase = (SocialLoginUseCase) moduleComponent.socialLoginUseCaseProvider.get();
         AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
         UserProfileUseCase userProfileUseCase = (UserProfileUseCase) moduleComponent.userProfileUseCaseProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.profileCacheUseCaseProvider.get();
         // The register, login and social-login use cases are the types that cases 67 to 69
         // construct.
@@ -517,7 +524,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         return new ProfileCacheUseCase(profileStore);
       }
       case 72: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         PhoneVerificationUseCase phoneVerificationUseCase = (PhoneVerificationUseCase) moduleComponent.phoneVerificationUseCaseProvider.get();
         return new PhoneVerificationViewModel(rootScope, phoneVerificationUseCase);
       }
@@ -529,12 +536,12 @@ public final class SwitchingProvider2 implements ObjectProvider {
       case 74: {
         // This is the context held by appComponent.application, the same one that case 167 passes
         // to CaptchaViewModel.
-        Context context = appComponent.application.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
         SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
         ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.getUserProfileUseCaseProvider.get();
         ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase registerSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase) moduleComponent.registerSuperCardUseCaseProvider.get();
         SuperCardConfigUseCase superCardConfigUseCase = (SuperCardConfigUseCase) singletonComponent.superCardConfigUseCaseProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardRegistrationViewModel(context, sessionManager, getUserProfileUseCase, registerSuperCardUseCase, superCardConfigUseCase,
             rootScope);
       }
@@ -550,17 +557,17 @@ public final class SwitchingProvider2 implements ObjectProvider {
         return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase(superCardV2Repository, userRepository);
       }
       case 77: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new EditAddressViewModel(rootScope);
       }
       case 78: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new EditProfileViewModel(rootScope);
       }
       case 79: {
         CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.cartDeliveryStatusUseCaseProvider.get();
         ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.PromosAndDiscountViewModel(cartDeliveryStatusUseCase, getCartUseCase, rootScope);
       }
       case 80: {
@@ -584,16 +591,16 @@ public final class SwitchingProvider2 implements ObjectProvider {
       case 83:
         return new EmptyViewModel();
       case 84: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new FeedbackViewModel(rootScope);
       }
       case 85: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
         return new AccountSecurityViewModel(sessionRepository, rootScope);
       }
       case 86: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new FilterViewModel(rootScope);
       }
       case 87: {
@@ -654,7 +661,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         return new ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl(userRepository, favoritesRepository);
       }
       case 94: {
-        RootScope rootScope = moduleComponent.rootScope;
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ImageViewerViewModel(rootScope);
       }
       case 95: {
@@ -750,7 +757,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
             ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
             GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.getStoreUseCaseProvider.get();
             ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
             ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
             return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.SelectDeliveryDateViewModel(cartUseCase, checkDeliveryAddressUseCase, getStoreUseCase, checkProductsAvailabilityUseCase, rootScope,
@@ -765,19 +772,19 @@ public final class SwitchingProvider2 implements ObjectProvider {
           }
           case 207: {
             GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.getOrderModeUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.OrderModeSelectionViewModel(getOrderModeUseCase, rootScope);
           }
           case 208: {
             ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
             FlowProvider flowProvider = (FlowProvider) moduleComponent.flowProviderProvider.get();
             PaymentSettingsUseCase paymentSettingsUseCase = (PaymentSettingsUseCase) moduleComponent.paymentSettingsUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentMethodViewModel(resourceProvider, flowProvider, paymentSettingsUseCase, rootScope);
           }
           case 209: {
             CartItemsUseCase cartItemsUseCase = (CartItemsUseCase) moduleComponent.cartItemsUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ReviewOrderViewModel(cartItemsUseCase, rootScope);
           }
           case 210: {
@@ -787,7 +794,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           }
           case 211: {
             CartSubtotalUseCase cartSubtotalUseCase = (CartSubtotalUseCase) moduleComponent.cartSubtotalUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ReceiptViewModel(cartSubtotalUseCase, rootScope);
           }
           case 212: {
@@ -799,7 +806,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
             GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.getSavedAddressUseCaseProvider.get();
             GetStoresUseCase getStoresUseCase = (GetStoresUseCase) moduleComponent.getStoresUseCaseProvider.get();
             SetCartStoreUseCase setCartStoreUseCase = (SetCartStoreUseCase) moduleComponent.setCartStoreUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new SelectStoreViewModel(getSavedAddressUseCase, getStoresUseCase, setCartStoreUseCase, rootScope);
           }
           case 214: {
@@ -814,16 +821,16 @@ public final class SwitchingProvider2 implements ObjectProvider {
           }
           case 216: {
             MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption.SubOptionViewModel(menuProductRepository, rootScope);
           }
           case 217: {
             MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ProductOptionsViewModel(menuProductRepository, rootScope);
           }
           case 218: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             SettingsOptions settingsOptions = (SettingsOptions) moduleComponent.settingsOptionsProvider.get();
             return new SettingsViewModel(rootScope, settingsOptions);
           }
@@ -832,11 +839,11 @@ public final class SwitchingProvider2 implements ObjectProvider {
             return new SettingsOptions();
           }
           case 220: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new SettingsDetailViewModel(rootScope);
           }
           case 221: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ShareViewModel(rootScope);
           }
           // This binding has no dependencies, and none of the components is read.
@@ -847,7 +854,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
             // provider.
             ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase birthdayBenefitUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase) moduleComponent.birthdayBenefitUseCaseProvider.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
             return new SuperCardActivationViewModel(birthdayBenefitUseCase, freeCartItemCreator, rootScope, screenFlowProvider);
           }
@@ -857,12 +864,12 @@ public final class SwitchingProvider2 implements ObjectProvider {
             return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase(superCardV2Repository);
           }
           case 225: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new SuperCardBenefitsViewModel(rootScope);
           }
           case 226: {
             ApplySuperCardUseCase applySuperCardUseCase = (ApplySuperCardUseCase) moduleComponent.applySuperCardUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new SuperCardCartViewModel(applySuperCardUseCase, rootScope);
           }
           case 227: {
@@ -874,7 +881,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
             ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
             ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
             // Like the TypedDelegate in case 30, this is built per call, so each view model gets
@@ -898,17 +905,17 @@ public final class SwitchingProvider2 implements ObjectProvider {
             return new ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardListViewModel(birthdayBenefitUseCase, freeCartItemCreator, screenFlowProvider);
           }
           case 232: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new TermsViewModel(rootScope);
           }
           case 233: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new TutorialViewModel(rootScope);
           }
           case 234: {
             GetRiderLocationUseCase getRiderLocationUseCase = (GetRiderLocationUseCase) moduleComponent.getRiderLocationUseCaseProvider.get();
             ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.getDeliveryTrackingStatusUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new TrackingMapViewModel(getRiderLocationUseCase, getDeliveryTrackingStatusUseCase, rootScope);
           }
           case 235: {
@@ -922,21 +929,21 @@ public final class SwitchingProvider2 implements ObjectProvider {
             return new ph.ixrabex.shakeysapp.presentation.tracker.TrackerViewModel(getActiveOrdersUseCase, orderCashbackVoucherUseCase);
           }
           case 237: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new UpdateAppViewModel(rootScope);
           }
           case 238: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             ProfileUseCase2 profileUseCase2 = (ProfileUseCase2) moduleComponent.profileUseCase2Provider.get();
             return new UserProfileViewModel(rootScope, profileUseCase2);
           }
           case 239: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.addressLookupUseCaseProvider.get();
             return new AddressSearchViewModel(rootScope, addressLookupUseCase);
           }
           case 240: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             VoucherCodeRepository voucherCodeRepository = (VoucherCodeRepository) moduleComponent.voucherCodeRepositoryProvider.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
             ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.threadSchedulerProvider.get();
@@ -944,13 +951,13 @@ public final class SwitchingProvider2 implements ObjectProvider {
           }
           case 241: {
             SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new VerifyEmailViewModel(sessionRepository, rootScope);
           }
           case 242: {
             ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase verifySuperCardV2UseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase) moduleComponent.verifySuperCardV2UseCaseProvider.get();
             UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.userSessionUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardVerificationViewModel(verifySuperCardV2UseCase, userSessionUseCase, rootScope);
           }
           case 243: {
@@ -970,13 +977,13 @@ public final class SwitchingProvider2 implements ObjectProvider {
             CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.cartItemQuantityUseCaseProvider.get();
             ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
             CartPaymentUseCase cartPaymentUseCase = (CartPaymentUseCase) moduleComponent.cartPaymentUseCaseProvider.get();
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.getVouchersUseCaseProvider.get();
             return new unnamed.VoucherViewModel(getCartUseCase, cartItemSource, cartLimitPolicy, voucherTypeUseCase, validateVoucherUseCase, cartItemQuantityUseCase, productLookupUseCase, cartPaymentUseCase,
                 rootScope, getVouchersUseCase);
           }
           case 245: {
-            RootScope rootScope = moduleComponent.rootScope;
+            SavedStateHandle rootScope = moduleComponent.rootScope;
             return new WebViewViewModel(rootScope);
           }
           default:
@@ -993,7 +1000,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new LegalTermsUseCase(legalComplianceRepository);
         }
         case 101: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new StatusViewModel(rootScope);
         }
         case 102: {
@@ -1001,7 +1008,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase unLinkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase) moduleComponent.unLinkCardUseCaseProvider.get();
           ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           FlowProvider flowProvider = (FlowProvider) moduleComponent.flowProviderProvider.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsViewModel(getLinkCardsUseCase, unLinkCardUseCase, resourceProvider, getCartUseCase, rootScope, flowProvider);
         }
@@ -1018,7 +1025,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase(payMayaRepository, userRepository);
         }
         case 105: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new CheckoutRecipientViewModel(rootScope);
         }
         case 106: {
@@ -1035,7 +1042,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           AppPreferencesUseCase appPreferencesUseCase = new AppPreferencesUseCase(appPreferencesRepository);
           DeepLinkHandler deepLinkHandler = (DeepLinkHandler) moduleComponent.deepLinkHandlerProvider.get();
           SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.profileCacheUseCaseProvider.get();
           return new ph.ixrabex.shakeysapp.presentation.account.LoginViewModel(authUserRepository, loginUseCase, socialLoginUseCase, authRepository, appPreferencesUseCase, deepLinkHandler, sessionRepository, rootScope, profileCacheUseCase);
         }
@@ -1233,7 +1240,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new SplashViewModel(launcherPreferences, appVersionRepository);
         }
         case 121: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           // ManageRecipientViewModel reuses many of the providers case 30 reads. Its recipient
           // repository is the type case 122 constructs.
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
@@ -1259,7 +1266,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         case 123: {
           ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.categoriesUseCaseProvider.get();
           MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
           return new ph.ixrabex.shakeysapp.presentation.menu.MenuViewModel(categoriesUseCase, menuCategoryRepository, rootScope, screenFlowProvider);
         }
@@ -1306,7 +1313,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         }
         case 127: {
           MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.promoOrNewsDetailUseCaseProvider.get();
           return new ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabViewModel(menuCategoryRepository, rootScope, promoOrNewsDetailUseCase);
         }
@@ -1343,7 +1350,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.userLocationUseCaseProvider.get();
           NetworkStatusRepository networkStatusRepository = (NetworkStatusRepository) moduleComponent.networkStatusRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.orderCashbackVoucherUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel(getOrderUseCase, getDeliveryTrackingStatusUseCase, getPickUpTrackingStatusUseCase, trackingSource, trackingStatusHolder, sendShakeysTracking, updateTrackingStatusUseCase, userLocationUseCase, networkStatusRepository,
               orderCashbackVoucherUseCase, rootScope);
         }
@@ -1394,13 +1401,13 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase(voucherRepository, parameterRepository, userRepository);
         }
         case 141: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new OrderStatusViewModel(rootScope);
         }
         case 142: {
           OrderListRepository orderListRepository = (OrderListRepository) moduleComponent.orderListRepositoryProvider.get();
           TrackingStatusHolder trackingStatusHolder = (TrackingStatusHolder) moduleComponent.trackingStatusHolderProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new OrderViewModel(orderListRepository, trackingStatusHolder, rootScope);
         }
         case 143: {
@@ -1409,7 +1416,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new OrderListRepository(orderRepository);
         }
         case 144: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
           OtpRepository otpRepository = (OtpRepository) moduleComponent.otpRepositoryProvider.get();
           return new ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel(rootScope, sessionRepository, otpRepository);
@@ -1446,7 +1453,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           VoucherPromoUseCase voucherPromoUseCase = (VoucherPromoUseCase) moduleComponent.voucherPromoUseCaseProvider.get();
           UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.userSessionUseCaseProvider.get();
           PastOrderUseCase pastOrderUseCase = (PastOrderUseCase) moduleComponent.pastOrderUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ph.ixrabex.shakeysapp.presentation.account.AccountViewModel(profileCacheRepository, sessionRepository, otpRepository, authUserRepository, authRepository, appPreferencesUseCase, guestSuperCardSync, updateSuperCardMobileUseCase, signInRepository,
               phoneVerificationUseCase, acceptLegalComplianceTermsUseCase, newLegalComplianceVersionUseCase, superCardUseCaseHolder2, profileUseCase2, profileDetailsUseCase, flowRepository, voucherCodeRepository, voucherPromoUseCase, userSessionUseCase, pastOrderUseCase, rootScope);
         }
@@ -1493,7 +1500,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new PastOrderUseCase(userRepository);
         }
         case 156: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ForgotPasswordViewModel(rootScope);
         }
         case 157: {
@@ -1501,7 +1508,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           // Case 160 reads the same pair.
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.reOrderDeliveryUseCaseProvider.get();
           OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.orderHistoryLocalProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ph.ixrabex.shakeysapp.presentation.myorders.MyOrdersViewModel(reOrderDeliveryUseCase, orderHistoryLocal, rootScope);
         }
         case 158: {
@@ -1544,13 +1551,13 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new PastOrdersDataSourceFactory(orderRepository);
         }
         case 162: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.getVouchersUseCaseProvider.get();
           return new EditProfileViewModel2(rootScope, getVouchersUseCase);
         }
         case 163: {
           OnlineTransactionUseCase onlineTransactionUseCase = (OnlineTransactionUseCase) moduleComponent.onlineTransactionUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new OnlineTransactionViewModel(onlineTransactionUseCase, rootScope);
         }
         case 164: {
@@ -1559,7 +1566,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new OnlineTransactionUseCase(orderRepository);
         }
         case 165: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase updateCardAliasUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase) moduleComponent.updateCardAliasUseCaseProvider.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PersonalizeCardViewModel(rootScope, updateCardAliasUseCase);
         }
@@ -1571,9 +1578,9 @@ public final class SwitchingProvider2 implements ObjectProvider {
         }
         case 167: {
           // This is the same context that case 74 passes to its view model.
-          Context context = appComponent.application.context;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase validatePreActivationCodeUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase) moduleComponent.validatePreActivationCodeUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new CaptchaViewModel(context, validatePreActivationCodeUseCase, rootScope);
         }
         case 168: {
@@ -1605,7 +1612,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
           RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.repositoryHolder5Provider.get();
           CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.cartItemQuantityUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
           return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewModel(menuProductRepository, productLookupUseCase, getCartUseCase, cartItemSubmitter, productOptionUseCase, cartItemCheckUseCase,
               menuCategoryRepository, cartDeliveryStatusUseCase, checkProductsAvailabilityUseCase, skuFavoritesUseCase, updateFavoriteProductUseCase, productDetailPricing, productDetailPricing2, cartLimitPolicy, repositoryHolder5, cartItemQuantityUseCase, rootScope, superCardUseCase);
@@ -1647,7 +1654,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           Dispatcher dispatcher = new Dispatcher(17);
           SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.categoriesUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
           MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
           ProductFilterHolder productFilterHolder = (ProductFilterHolder) moduleComponent.productFilterHolderProvider.get();
@@ -1668,13 +1675,13 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new ProductFilterHolder2(appPreferencesRepository);
         }
         case 177: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.promoOrNewsDetailUseCaseProvider.get();
           return new ph.ixrabex.shakeysapp.presentation.promos.PromosViewModel(rootScope, promoOrNewsDetailUseCase);
         }
         case 178: {
           ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase promoMediaUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase) moduleComponent.promoMediaUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new PromoDetailViewModel(promoMediaUseCase, rootScope);
         }
         case 179: {
@@ -1684,11 +1691,11 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase(promoRepository, userRepository);
         }
         case 180: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new PromoWebViewModel(rootScope);
         }
         case 181: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.reOrderDeliveryUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase reOrderPromptUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase) moduleComponent.reOrderPromptUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase reorderItemsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase) moduleComponent.reorderItemsUseCaseProvider.get();
@@ -1706,7 +1713,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase(userRepository);
         }
         case 183: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.getDeliveryTrackingStatusUseCaseProvider.get();
           GetOrderRecipientsUseCase getOrderRecipientsUseCase = (GetOrderRecipientsUseCase) moduleComponent.getOrderRecipientsUseCaseProvider.get();
           return new ph.ixrabex.shakeysapp.presentation.tracker.recipients.TrackerRecipientsViewModel(rootScope, getDeliveryTrackingStatusUseCase, getOrderRecipientsUseCase);
@@ -1717,14 +1724,14 @@ public final class SwitchingProvider2 implements ObjectProvider {
           return new GetOrderRecipientsUseCase(orderRepository);
         }
         case 185: {
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new RatingViewModel(rootScope);
         }
         case 186: {
           SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.getUserProfileUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase activateDigitalSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase) moduleComponent.activateDigitalSuperCardUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalSuperCardActivationViewModel(sessionManager, getUserProfileUseCase, activateDigitalSuperCardUseCase, rootScope);
         }
         case 187: {
@@ -1735,7 +1742,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         }
         case 188: {
           ForgotPasswordUseCase forgotPasswordUseCase = (ForgotPasswordUseCase) moduleComponent.forgotPasswordUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.authUserRepositoryProvider.get();
           AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
           ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
@@ -1757,7 +1764,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           SetDeliveryAddressUseCase setDeliveryAddressUseCase = (SetDeliveryAddressUseCase) moduleComponent.setDeliveryAddressUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
           AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.addressLookupUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new unnamed.DeliveryAddressViewModel(orderRepositoryWrapper, recentAddressUseCase, setDeliveryAddressUseCase,
               checkDeliveryAddressUseCase, addressLookupUseCase, rootScope);
         }
@@ -1781,7 +1788,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
           GetSavedRecipientsUseCase getSavedRecipientsUseCase = (GetSavedRecipientsUseCase) moduleComponent.getSavedRecipientsUseCaseProvider.get();
           AddRecipientUseCase addRecipientUseCase = (AddRecipientUseCase) moduleComponent.addRecipientUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
-          RootScope rootScope = moduleComponent.rootScope;
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new unnamed.SendToOthersViewModel(getSavedRecipientsUseCase, addRecipientUseCase,
               checkDeliveryAddressUseCase, rootScope);
         }

@@ -61,6 +61,8 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysProductCardView;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.platform.WeakCache;
+import coil.request.RequestService;
 
 /**
  * The meaning of target depends on tag, which each constructor sets together with the object it
@@ -712,11 +714,11 @@ public final class TaggedHolder implements UseCaseConfigBuilder, CacheKeyUpdater
         String cacheKey = null;
         for (int index = 0; index < size; index++) {
             Pair pair = (Pair) keyers.get(index);
-            CacheKeyer keyer = (CacheKeyer) pair.M;
+            CacheKeyer keyer = (CacheKeyer) pair.getFirst();
             // The first keyer whose registered class accepts the data type and gives a non-null
             // key decides the key. With no match, null is returned and nothing is cached in
             // memory.
-            if (((Class) pair.N).isAssignableFrom(data.getClass())) {
+            if (((Class) pair.getSecond()).isAssignableFrom(data.getClass())) {
                 String key;
                 switch (keyer.kind) {
                     case 0: {

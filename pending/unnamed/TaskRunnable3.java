@@ -45,6 +45,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ph.ixrabex.shakeysapp.utils.MySwipeHelper$IntLinkedList;
+import com.clevertap.android.sdk.Logger;
+import androidx.room.util.CursorUtil;
+import com.google.android.gms.common.api.internal.ActivityLifecycleObserver;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 
 /**
  * A single Runnable whose kind selects the behaviour. The meanings of owner and arg, and the cast
@@ -260,7 +264,7 @@ public final class TaskRunnable3 implements Runnable {
                         inboxMessage = inboxItemHolder.message;
                         sb.append(inboxMessage != null ? inboxMessage.X : "null");
                         sb.append("]) \u2014 skipping stale mark-read");
-                        Logger4.log(sb.toString());
+                        Logger.v(sb.toString());
                     } else {
                         if (inboxItemHolder.container.getVisibility() == View.VISIBLE) {
                             CTInboxActivity ctInboxActivity = null;
@@ -269,7 +273,7 @@ public final class TaskRunnable3 implements Runnable {
                             } catch (Throwable t) {
                             }
                             if (ctInboxActivity == null) {
-                                Logger4.log("InboxListener is null for messages");
+                                Logger.v("InboxListener is null for messages");
                             }
                             if (ctInboxActivity != null) {
                                 String messageId = ((CTInboxMessage) runnable.arg).X;
@@ -279,21 +283,21 @@ public final class TaskRunnable3 implements Runnable {
                                 sb.append("], messageId = [");
                                 sb.append(messageId);
                                 sb.append("]");
-                                Logger4.log(sb.toString());
+                                Logger.v(sb.toString());
                                 sb = new StringBuilder();
                                 sb.append("CTInboxActivity:messageDidShow() called with: data = [");
                                 sb.append((Object) null);
                                 sb.append("], inboxMessage = [");
                                 sb.append(messageId);
                                 sb.append("]");
-                                Logger4.log(sb.toString());
+                                Logger.v(sb.toString());
                                 sb = new StringBuilder();
                                 sb.append("CTInboxActivity:didShow() called with: data = [");
                                 sb.append((Object) null);
                                 sb.append("], inboxMessage = [");
                                 sb.append(messageId);
                                 sb.append("]");
-                                Logger4.log(sb.toString());
+                                Logger.v(sb.toString());
                                 com.clevertap.android.sdk.a inboxController = ctInboxActivity.o();
                                 if (inboxController != null) {
                                     String string = "handleMessageDidShow";
@@ -381,7 +385,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 14:
                 {
-                    Logger4 logger = Logger4.get();
+                    androidx.work.Logger logger = androidx.work.Logger.get();
                     WorkSpecModel arg = (WorkSpecModel) this.arg;
                     logger.info(WorkScheduler.TAG, "Scheduling work " + arg.id);
                     ((WorkScheduler) this.owner).delegate.schedule(arg);
@@ -490,7 +494,7 @@ public final class TaskRunnable3 implements Runnable {
                     HashMap buttonsMap = swipeHelper.buttonsMap;
                     int pos = itemHolderRef.layoutPosition();
                     List swipedPositions = swipeHelper.swipedPositions;
-                    if (swipedPositions == null) swipedPositions = EmptyList.M;
+                    if (swipedPositions == null) swipedPositions = EmptyList.INSTANCE;
                     if (swipedPositions.contains(pos)) return;
 
                     int prevPosition = swipeHelper.swipedPosition;
@@ -529,7 +533,7 @@ public final class TaskRunnable3 implements Runnable {
                             try {
                                 ((Runnable) this.arg).run();
                             } catch (Throwable e) {
-                                CoroutineExceptions.handleException(EmptyCoroutineContext.M, e);
+                                CoroutineExceptions.handleException(EmptyCoroutineContext.INSTANCE, e);
                             }
                             Runnable next = ((CoroutineDispatchLoop) this.owner).obtainNextTask();
                             if (next == null) {
@@ -567,7 +571,7 @@ public final class TaskRunnable3 implements Runnable {
                             profile.put(key, ((JSONObject) ((ProfileSyncTask) this.owner).profile).get(key));
                         }
                     } catch (JSONException e) {
-                        ((Logger4) config.c()).warn(config.M, "Failed to copy profile fields", e);
+                        config.getLogger().verbose(config.getAccountId(), "Failed to copy profile fields", e);
                     }
                     boolean encrypted = EncryptionLevelMapper.fromInt(config.i0) == EncryptionLevel.MEDIUM;
                     Set<String> piiFlags = (HashSet<String>) PiiKeys.keys;
@@ -588,7 +592,7 @@ public final class TaskRunnable3 implements Runnable {
                                 continue;
                             }
                         } catch (JSONException e) {
-                            ((Logger4) config.c()).warn(config.M, "Failed to encrypt pii key: " + key, e);
+                            config.getLogger().verbose(config.getAccountId(), "Failed to encrypt pii key: " + key, e);
                         }
                         // Reached only when encrypt returned null or put threw. The profile is
                         // still persisted, with that key left unencrypted.
@@ -600,10 +604,10 @@ public final class TaskRunnable3 implements Runnable {
                     ProfileSyncTask task = (ProfileSyncTask) this.owner;
 
                     long status = ((FragmentBenefitsBinding) task.dbFactory).openDatabase((Context) task.context).persistProfile((String) this.arg, ((ClockSource) ((ProfileSyncTask) this.owner).clock).now(), profile);
-                    Logger4 logger = (Logger4) config.c();
+                    Logger logger = config.getLogger();
                     String o = (String) this.arg;
                     String msg = "Persist Local Profile complete with status " + status + " for id " + o;
-                    logger.verbose(config.M, msg);
+                    logger.verbose(config.getAccountId(), msg);
                 }
                 return;
             case 22:

@@ -6,6 +6,10 @@ import ph.ixrabex.shakeysapp.domain.model.tracking.TrackingStatus;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateViewModel;
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
+import coil.request.SuccessResult;
 
 public final class TaskRunner extends ContextElement implements CoroutineExceptionHandler {
     public final int kind;

@@ -2,19 +2,30 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.tracker.TrackerFragment;
 
-public abstract class TrackerBaseFragment<T extends BaseViewModel> extends BaseFragment2 implements ComponentProvider {
+public abstract class TrackerBaseFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
-    public HiltContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean injectionDone = false;
 
     @Override
@@ -22,7 +33,7 @@ public abstract class TrackerBaseFragment<T extends BaseViewModel> extends BaseF
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -41,16 +52,16 @@ public abstract class TrackerBaseFragment<T extends BaseViewModel> extends BaseF
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return FragmentNavUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions3.checkState(
+        Preconditions.checkState(
                 componentContextWrapper == null
-                        || FragmentComponentHolder.unwrapActivity(
+                        || FragmentComponentManager.findActivity(
                         componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -62,14 +73,14 @@ public abstract class TrackerBaseFragment<T extends BaseViewModel> extends BaseF
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new HiltContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
 
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextWrapperReady = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,10 +89,10 @@ public abstract class TrackerBaseFragment<T extends BaseViewModel> extends BaseF
             injectionDone = true;
             // Fills the base fragment's dependencies from the generated component.
             TrackerFragmentInjector injector = (TrackerFragmentInjector) generatedComponent();
-            BaseFragment2 fragment = (TrackerFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCaseImpl) component.activityRetainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) component.singletonComponent.phoneNumberUtilProvider.get();
+            BaseFragment fragment = (TrackerFragment) this;
+            FragmentCImpl component = (FragmentCImpl) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }
     }
 

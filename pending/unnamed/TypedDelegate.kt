@@ -26,6 +26,8 @@ import coil.memory.MemoryCache
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.clevertap.android.sdk.CleverTapInstanceConfig
+import com.facebook.FacebookSdk
+import com.clevertap.android.sdk.Logger
 import com.clevertap.android.sdk.db.Table
 import com.clevertap.android.sdk.network.DownloadedBitmap
 
@@ -107,7 +109,7 @@ class TypedDelegate : BitmapCache, ContentInfoBuilder, StrategyFactory, FetcherF
         target = dm
     }
 
-    constructor(dy: DatabaseHelper, v: Logger4) {
+    constructor(dy: DatabaseHelper, v: Logger) {
         type = 14
         val table = Table.EVENTS
         target = dy
@@ -232,7 +234,7 @@ class TypedDelegate : BitmapCache, ContentInfoBuilder, StrategyFactory, FetcherF
                     ) {
                         if (!a1.contains(EventLogger::class.java)) {
                             try {
-                                val applicationContext = AppContext.get()
+                                val applicationContext = FacebookSdk.getApplicationContext()
                                 applicationContext
                                     .getSharedPreferences(
                                         "com.facebook.sdk.appEventPreferences",
@@ -249,7 +251,7 @@ class TypedDelegate : BitmapCache, ContentInfoBuilder, StrategyFactory, FetcherF
                             }
                         }
                     }
-                    val applicationContext = AppContext.get()
+                    val applicationContext = FacebookSdk.getApplicationContext()
                     applicationContext
                         .getSharedPreferences(
                             "com.facebook.sdk.appEventPreferences",
@@ -261,7 +263,7 @@ class TypedDelegate : BitmapCache, ContentInfoBuilder, StrategyFactory, FetcherF
                 }
 
                 2 -> {
-                    val applicationContext = AppContext.get()
+                    val applicationContext = FacebookSdk.getApplicationContext()
                     applicationContext
                         .getSharedPreferences(
                             "com.facebook.sdk.appEventPreferences",
@@ -330,13 +332,13 @@ class TypedDelegate : BitmapCache, ContentInfoBuilder, StrategyFactory, FetcherF
         // Deletes every row of delayedLegacyInApps. On SQLiteException it returns false instead of
         // throwing.
         return try {
-            Logger4.verbose("Clearing all delayed legacy in-apps from delayedLegacyInApps")
+            Logger.v("Clearing all delayed legacy in-apps from delayedLegacyInApps")
             (target as DatabaseHelper).writableDatabase
                 .delete("delayedLegacyInApps", null, null)
-            Logger4.verbose("Successfully cleared all delayed legacy in-apps from delayedLegacyInApps")
+            Logger.v("Successfully cleared all delayed legacy in-apps from delayedLegacyInApps")
             true
         } catch (e1: SQLiteException) {
-            Logger4.error("Error clearing all delayed legacy in-apps from table delayedLegacyInApps.", e1)
+            Logger.v("Error clearing all delayed legacy in-apps from table delayedLegacyInApps.", e1)
             false
         }
     }
@@ -457,7 +459,7 @@ class TypedDelegate : BitmapCache, ContentInfoBuilder, StrategyFactory, FetcherF
     }
 
     override fun convert(pv1: BitmapDownloadRequest): BitmapResult? {
-        Logger4.debug("handling bitmap download request in BitmapDownloadRequestHandlerWithTimeLimit....")
+        Logger.d("handling bitmap download request in BitmapDownloadRequestHandlerWithTimeLimit....")
         val b1 = pv1.fallbackToAppIcon
         val c1 = pv1.context
         val d: CleverTapInstanceConfig? = pv1.instanceConfig
@@ -465,8 +467,8 @@ class TypedDelegate : BitmapCache, ContentInfoBuilder, StrategyFactory, FetcherF
         // Only -1 counts as no limit. With a null config or -1, the wrapped downloader runs
         // directly, without a timeout.
         if (d == null || e1 == -1L) {
-            Logger4.debug("either config is null or downloadTimeLimitInMillis is negative.")
-            Logger4.debug("will download bitmap without time limit")
+            Logger.d("either config is null or downloadTimeLimitInMillis is negative.")
+            Logger.d("will download bitmap without time limit")
             return (target as BitmapDownloader).convert(pv1)
         }
         val pm1 = TaskRegistry.getTask(d).createTask()
@@ -497,7 +499,7 @@ class TypedDelegate : BitmapCache, ContentInfoBuilder, StrategyFactory, FetcherF
             }
             var a1 = o as BitmapResult?
             if (a1 == null) {
-               Logger4.warn("Task timeout or executor framework error")
+               Logger.v("Task timeout or executor framework error")
                 a1 = BitmapResult(
                     null,
                     DownloadedBitmap.Status.DOWNLOAD_FAILED,

@@ -47,6 +47,8 @@ import ph.ixrabex.shakeysapp.R;
 import ph.ixrabex.shakeysapp.presentation.account.LoginFragment;
 import ph.ixrabex.shakeysapp.presentation.account.LoginViewModel;
 import kotlin.text.StringsKt;
+import com.bumptech.glide.load.model.ResourceUriLoader;
+import com.clevertap.android.sdk.inapp.store.preference.InAppStore;
 
 /**
  * Behaviour depends on the value in target, which each method casts to the type it needs. A method

@@ -30,6 +30,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import com.facebook.FacebookSdk;
 
 public abstract class UtilHelpers {
     public static final SizeImpl createDefaultScale() {
@@ -166,7 +168,7 @@ public abstract class UtilHelpers {
      * this.
      */
     public static final File getInstrumentDir() {
-        File instrumentDir = new File(AppContext.getInstance().getCacheDir(), "instrument");
+        File instrumentDir = new File(FacebookSdk.getApplicationContext().getCacheDir(), "instrument");
         if (!instrumentDir.exists() && !instrumentDir.mkdirs()) {
             return null;
         }
@@ -265,7 +267,7 @@ public abstract class UtilHelpers {
             }
             String version = RequestConfig.version;
 
-            RequestSender.create(null, String.format("%s/instruments", AppContext.getBaseUrl()), jsonObject, listener).send();
+            RequestSender.create(null, String.format("%s/instruments", FacebookSdk.getApplicationId()), jsonObject, listener).send();
         }
     }
 
@@ -294,12 +296,12 @@ public abstract class UtilHelpers {
     public static final boolean isFacebookFrame(StackTraceElement element) {
         String className = element.getClassName();
         className.getClass();
-        if (StringPredicates.startsWith(className, "com.facebook", false)) {
+        if (StringsKt.startsWith(className, "com.facebook", false)) {
             return true;
         }
         String className2 = element.getClassName();
         className2.getClass();
-        return StringPredicates.startsWith(className2, "com.meta", false);
+        return StringsKt.startsWith(className2, "com.meta", false);
     }
 
     // Escapes bytes as in a C string literal; unprintable bytes become octal escapes.
@@ -389,29 +391,29 @@ public abstract class UtilHelpers {
                 if (isFacebookFrame(stackTraceElement)) {
                     String className2 = stackTraceElement.getClassName();
                     className2.getClass();
-                    if(!StringPredicates.startsWith(className2, "com.facebook.appevents.codeless", false)) {
+                    if(!StringsKt.startsWith(className2, "com.facebook.appevents.codeless", false)) {
                         String className3 = stackTraceElement.getClassName();
                         className3.getClass();
-                        if(!StringPredicates.startsWith(className3, "com.facebook.appevents.suggestedevents", false)) {
+                        if(!StringsKt.startsWith(className3, "com.facebook.appevents.suggestedevents", false)) {
                             return true;
                         }
                     }
 
                     String methodNameClick = stackTraceElement.getMethodName();
                     methodNameClick.getClass();
-                    if(StringPredicates.startsWith(methodNameClick, "onClick", false)) {
+                    if(StringsKt.startsWith(methodNameClick, "onClick", false)) {
                         continue;
                     }
 
                     String methodNameItemClick = stackTraceElement.getMethodName();
                     methodNameItemClick.getClass();
-                    if(StringPredicates.startsWith(methodNameItemClick, "onItemClick", false)) {
+                    if(StringsKt.startsWith(methodNameItemClick, "onItemClick", false)) {
                         continue;
                     }
 
                     String methodNameTouch = stackTraceElement.getMethodName();
                     methodNameTouch.getClass();
-                    if(StringPredicates.startsWith(methodNameTouch, "onTouch", false)) {
+                    if(StringsKt.startsWith(methodNameTouch, "onTouch", false)) {
                         continue;
                     }
 

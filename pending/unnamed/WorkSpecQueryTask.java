@@ -15,6 +15,9 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.impl.model.WorkSpec;
+import androidx.room.util.SQLiteConnectionUtil;
 
 /**
  * One function object whose behaviour is chosen by type. Each case expects p0 to be a particular
@@ -87,7 +90,7 @@ public final class WorkSpecQueryTask implements UnaryFunction {
                 tmpId2 = _stmt2.getText(_columnIndexOfId2);
                 // The stored state is an integer and is mapped back to WorkInfo.State here.
                 int i2 = (int) _stmt2.getLong(_columnIndexOfState2);
-                WorkInfo.State tmpState2 = AppUtils.intToState(i2);
+                WorkInfo.State tmpState2 = WorkTypeConverters.intToState(i2);
                 WorkInfoPojo workInfoPojo = new WorkInfoPojo();
                 workInfoPojo.id = tmpId2;
                 workInfoPojo.state = tmpState2;
@@ -457,7 +460,7 @@ public final class WorkSpecQueryTask implements UnaryFunction {
                             _tmp1 = (int)(_stmt1.getLong(_columnIndexOfState));
                         }
                         if (_tmp1 != null) {
-                            _result1 = AppUtils.intToState(_tmp1.intValue());
+                            _result1 = WorkTypeConverters.intToState(_tmp1.intValue());
                         }
                     }
                     return _result1;
@@ -544,7 +547,7 @@ public final class WorkSpecQueryTask implements UnaryFunction {
                 // This case is a predicate: it is true when the pair's M member equals arg.
                 // Intrinsics.areEqual is null-safe, so two nulls count as equal.
                 Pair pair = (Pair) p0;
-                Object key = pair.M;
+                Object key = pair.getFirst();
                 return Intrinsics.areEqual(key, arg);
 
             case 15:
@@ -818,7 +821,7 @@ public final class WorkSpecQueryTask implements UnaryFunction {
                         int i = (int) _stmt21.getLong(_columnIndexOfState);
                         // state, backoff_policy, out_of_quota_policy and required_network_type are
                         // stored as integers and mapped back to their types through AppUtils.
-                        WorkInfo.State _tmpState = AppUtils.intToState(i);
+                        WorkInfo.State _tmpState = WorkTypeConverters.intToState(i);
                         String _tmpWorkerClassName;
                         _tmpWorkerClassName = _stmt21.getText(_columnIndexOfWorkerClassName);
                         String _tmpInputMergerClassName;
@@ -837,7 +840,7 @@ public final class WorkSpecQueryTask implements UnaryFunction {
                         _tmpFlexDuration = _stmt21.getLong(_columnIndexOfFlexDuration);
                         int _tmpRunAttemptCount;
                         _tmpRunAttemptCount = (int)(_stmt21.getLong(_columnIndexOfRunAttemptCount));
-                        BackoffPolicy _tmpBackoffPolicy = AppUtils.intToBackoffPolicy((int) _stmt21.getLong(_columnIndexOfBackoffPolicy));
+                        BackoffPolicy _tmpBackoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) _stmt21.getLong(_columnIndexOfBackoffPolicy));
                         long _tmpBackoffDelayDuration;
                         _tmpBackoffDelayDuration = _stmt21.getLong(_columnIndexOfBackoffDelayDuration);
                         long _tmpLastEnqueueTime;
@@ -850,7 +853,7 @@ public final class WorkSpecQueryTask implements UnaryFunction {
                         int _tmp_21;
                         _tmp_21 = (int)(_stmt21.getLong(_columnIndexOfRunInForeground));
                         _tmpRunInForeground = _tmp_21 != 0;
-                        OutOfQuotaPolicy _tmpOutOfQuotaPolicy = AppUtils.intToOutOfQuotaPolicy((int) _stmt21.getLong(_columnIndexOfOutOfQuotaPolicy));
+                        OutOfQuotaPolicy _tmpOutOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) _stmt21.getLong(_columnIndexOfOutOfQuotaPolicy));
                         int _tmpPeriodCount;
                         _tmpPeriodCount = (int)(_stmt21.getLong(_columnIndexOfPeriodCount));
                         int _tmpGeneration;
@@ -882,7 +885,7 @@ public final class WorkSpecQueryTask implements UnaryFunction {
                             final Integer _tmp_41 = _tmp_3;
                             _tmpBackoffOnSystemInterruptions = _tmp_41 != 0;
                         }
-                        NetworkType _tmpRequiredNetworkType = AppUtils.intToNetworkType((int) _stmt21.getLong(_columnIndexOfRequiredNetworkType));
+                        NetworkType _tmpRequiredNetworkType = WorkTypeConverters.intToNetworkType((int) _stmt21.getLong(_columnIndexOfRequiredNetworkType));
                         NetworkRequestData _tmpRequiredNetworkRequest;
                         byte[] byteArray1 = _stmt21.getBlob(_columnIndexOfRequiredNetworkRequest);
                         _tmpRequiredNetworkRequest = AppUtils.toNetworkRequest(byteArray1);
@@ -908,7 +911,7 @@ public final class WorkSpecQueryTask implements UnaryFunction {
                         _tmpTriggerMaxContentDelay = _stmt21.getLong(_columnIndexOfTriggerMaxContentDelay);
                         LinkedHashSet _tmpContentUriTriggers;
                         byte[] byteArray2 = _stmt21.getBlob(_columnIndexOfContentUriTriggers);
-                        _tmpContentUriTriggers = AppUtils.byteArrayToSetOfTriggers(byteArray2);
+                        _tmpContentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(byteArray2);
                         // The network, charging, idle, battery, storage and content-trigger
                         // columns are grouped into one Constraints object before the WorkSpec is
                         // built.

@@ -33,6 +33,11 @@ public final class NewRelic {
         return true;
     }
 
+    /** Hands an attribute name to the analytics controller; recorded, see AgentInternals. */
+    public static void a(com.newrelic.agent.android.analytics.AnalyticsControllerImpl controller, String name) {
+        AgentInternals.record("NewRelic.a", controller, name);
+    }
+
     public static String getUserId() {
         return userId;
     }

@@ -12,10 +12,10 @@ import unnamed.ProductMapper
 import unnamed.Preferences
 
 class AccountRepositoryImpl(
-    private val remote: AccountRemoteDataSourceImpl,
-    private val store: FileStore2,
+    val remote: AccountRemoteDataSourceImpl,
+    val store: FileStore2,
     productMapper: ProductMapper,
-    private val prefs: Preferences
+    val prefs: Preferences
 ) {
     suspend fun activateAccount(email: String, token: String): Unit =
         withContext(Dispatchers.IO) {

@@ -10,7 +10,7 @@ class AccountRepositoryImplVerifyEmail2(
      * A missing or null success flag counts as false, not as an error.
      */
     suspend operator fun invoke() = run {
-            repository.remote.api.verifyEmail(VerifyEmailRemoteRequest(email = email, clientType = "demoapp-android"))
+            repository.remote.api.verifyEmail(VerifyEmailRemoteRequest(email = email, platform = "demoapp-android"))
                 .success == true
         }
 

@@ -10,5 +10,5 @@ class GeocodeRepository(
     /**
      * The lookup runs on Dispatchers.IO, and the helper's result is returned unchanged.
      */
-    suspend fun geocodeAddress(address: String) = withContext(Dispatchers.IO) { GoogleGeoCodeRepositoryImpl.geocodeAddress(this@GeocodeRepository, address) }
+    suspend fun geocodeAddress(address: String) = withContext(Dispatchers.IO) { GoogleGeoCodeRepositoryImpl(geocoder).geocodeAddress(address) }
 }

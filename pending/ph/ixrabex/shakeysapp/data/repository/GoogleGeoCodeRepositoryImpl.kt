@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import ph.ixrabex.shakeysapp.domain.model.guest.GeoCodeAddress
 import unnamed.GeocoderClient
 import unnamed.GoogleGeocodeResponse
-import unnamed.GoogleGeocodeResult
+import unnamed.ResultsItem
 import unnamed.Location
 
 class GoogleGeoCodeRepositoryImpl(private val geocoder: GeocoderClient) {
@@ -19,7 +19,7 @@ class GoogleGeoCodeRepositoryImpl(private val geocoder: GeocoderClient) {
             )
         ) {
             if (response.results != null) {
-                val result: GoogleGeocodeResult? = response.results.firstOrNull()
+                val result: ResultsItem? = response.results.firstOrNull()
                 if (result?.addressComponents != null) {
                     // Only the first result is read. When several components share a type, the
                     // last one wins, and a missing name becomes an empty string.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import ph.ixrabex.shakeysapp.domain.model.AppVersion
 import ph.ixrabex.shakeysapp.platform.cache.parameter.ParameterCacheDataSourceImpl
 import ph.ixrabex.shakeysapp.platform.remote.parameter.ParameterRemoteDataSourceImpl
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.AppVersionDataSource
 import unnamed.CityMapper
 import unnamed.CountryCodeMapper
@@ -28,23 +28,23 @@ class ParameterRepositoryImpl(
     cityMapper: CityMapper,
 ) {
 
-    suspend fun provinces() = withContext(AppDispatchers.background) {
+    suspend fun provinces() = withContext(Dispatchers.IO) {
         remoteParameterSource.getProvinces()
     }
 
-    suspend fun getCurrentLocation(): String? = withContext(AppDispatchers.background) {
+    suspend fun getCurrentLocation(): String? = withContext(Dispatchers.IO) {
         session.currentLocation
     }
 
-    suspend fun countryCodes() = withContext(AppDispatchers.background) {
+    suspend fun countryCodes() = withContext(Dispatchers.IO) {
         remoteParameterSource.getCountryCodes()
     }
 
-    suspend fun setCurrentLocation(currentLocation: String): Unit = withContext(AppDispatchers.background) {
+    suspend fun setCurrentLocation(currentLocation: String): Unit = withContext(Dispatchers.IO) {
         session.setCurrentLocation(currentLocation)
     }
 
-    suspend fun checkPopupEvent(popupEventCode: String) = withContext(AppDispatchers.background) {
+    suspend fun checkPopupEvent(popupEventCode: String) = withContext(Dispatchers.IO) {
         remoteParameterSource.checkPopupEvent(popupEventCode)
     }
 
@@ -53,11 +53,11 @@ class ParameterRepositoryImpl(
         return secretConfig?.secretConfigVersion
     }
 
-    suspend fun appVersion(): AppVersion = withContext(AppDispatchers.background) {
+    suspend fun appVersion(): AppVersion = withContext(Dispatchers.IO) {
         remoteParameterSource.getAppVersion()
     }
 
-    suspend fun cities(provinceCode: String) = withContext(AppDispatchers.background) {
+    suspend fun cities(provinceCode: String) = withContext(Dispatchers.IO) {
         remoteParameterSource.getCities(provinceCode)
     }
 }

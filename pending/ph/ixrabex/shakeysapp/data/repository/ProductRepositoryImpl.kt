@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator
 import ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl
 import ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.Dispatcher
 import unnamed.FacadeMappers
 import unnamed.FeatureFlagsManager
@@ -30,17 +30,17 @@ class ProductRepositoryImpl(
         catalogReferenceId: String,
         itemCodes: ArrayList<String>,
         menuLocationCode: String
-    ) = withContext(AppDispatchers.background) {
+    ) = withContext(Dispatchers.IO) {
             remoteDataSource.checkProductsAvailability(itemCodes, catalogReferenceId,menuLocationCode)
         }
 
-    suspend fun checkProductValidity(): Unit = withContext(AppDispatchers.background) {
+    suspend fun checkProductValidity(): Unit = withContext(Dispatchers.IO) {
             remoteDataSource.checkProductValidity()
         }
 
     fun getProductDetail(productId: Int) = flow {
             emit(cacheDataSource.getProductDetail(productId))
-        }.flowOn(AppDispatchers.background)
+        }.flowOn(Dispatchers.IO)
 
     fun getProductBySku(sku: String) = flow {
             emit(cacheDataSource.getProductByItemCode(sku))
@@ -49,7 +49,7 @@ class ProductRepositoryImpl(
     suspend fun getProductsByCartItems(
         cartItems: List<CartItem>,
         shouldFilterDeletedData: Boolean,
-    ) = withContext(AppDispatchers.background) {
+    ) = withContext(Dispatchers.IO) {
             cacheDataSource.getProductsByCartItems(cartItems, shouldFilterDeletedData)
         }
 
@@ -59,5 +59,5 @@ class ProductRepositoryImpl(
         shouldFilterSoldOut: Boolean,
     ) = flow {
             emit(cacheDataSource.getProductsBySubcategory(subCategoryId, shouldFilterDeletedData, shouldFilterSoldOut))
-        }.flowOn(AppDispatchers.background)
+        }.flowOn(Dispatchers.IO)
 }

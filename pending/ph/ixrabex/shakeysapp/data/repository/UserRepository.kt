@@ -37,6 +37,6 @@ interface UserRepository {
     fun getLocation(): Flow<String?>
     suspend fun getAcceptedLegalComplianceTermsVersion(userId: Int): String
     suspend fun updateReOrderPrompt(userId: Int)
-    suspend fun getReOrderPrompt(userId: Int): Int
+    suspend fun getReOrderPrompt(userId: Int): Boolean
     suspend fun updateBirthDate(userId: Int, birthDate: String)
 }

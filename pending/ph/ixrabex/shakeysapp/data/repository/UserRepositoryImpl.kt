@@ -10,7 +10,7 @@ import ph.ixrabex.shakeysapp.domain.model.contactus.ContactUsRequest
 import ph.ixrabex.shakeysapp.domain.model.request.UpdateProfileRequest
 import ph.ixrabex.shakeysapp.platform.cache.user.UserDaoWrapper
 import ph.ixrabex.shakeysapp.platform.remote.user.UserRemoteDataSourceImpl
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.Dispatcher
 import unnamed.FacadeMappers
 import unnamed.SecurePreferencesManager
@@ -26,26 +26,26 @@ class UserRepositoryImpl(
     private val oAuthRepository: OAuthRepository,
 ) : UserRepository {
 
-    override suspend fun requestMobileUpdate(): Unit = withContext(AppDispatchers.background) {
+    override suspend fun requestMobileUpdate(): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.requestMobileUpdate()
     }
 
-    override suspend fun verifyCurrentMobile(): Unit = withContext(AppDispatchers.background) {
+    override suspend fun verifyCurrentMobile(): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.verifyCurrentMobile()
     }
 
-    override suspend fun confirmVerifyingCurrentMobile(verificationCode: String): Unit = withContext(AppDispatchers.background) {
+    override suspend fun confirmVerifyingCurrentMobile(verificationCode: String): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.confirmVerifyingCurrentMobile(verificationCode)
     }
 
-    override suspend fun verifyRequestMobileUpdate(requestIdentifier: String) = withContext(AppDispatchers.background) {
+    override suspend fun verifyRequestMobileUpdate(requestIdentifier: String) = withContext(Dispatchers.IO) {
         remoteUserSource.verifyRequestMobileUpdate(requestIdentifier)
     }
 
     override suspend fun updateMobileNumber(
         newMobileNumberVerificationCode: String,
         verifyRequestMobileUpdateRequestIdentifier: String,
-    ): Unit = withContext(AppDispatchers.background) {
+    ): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.updateMobileNumber(
             newMobileNumberVerificationCode,
             verifyRequestMobileUpdateRequestIdentifier,
@@ -54,25 +54,25 @@ class UserRepositoryImpl(
 
     override suspend fun requestAccountDeletion(
         reason: String,
-    ): Unit = withContext(AppDispatchers.background) {
+    ): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.requestAccountDeletion(reason)
     }
 
-    override suspend fun verifyUpdateFullName(verificationCode: String): Unit = withContext(AppDispatchers.background) {
+    override suspend fun verifyUpdateFullName(verificationCode: String): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.verifyUpdateFullName(verificationCode)
     }
 
     override suspend fun updateFullName(
         newFullName: String,
         verifyUpdateFullNameKey: String,
-    ): Unit = withContext(AppDispatchers.background) {
+    ): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.updateFullName(newFullName, verifyUpdateFullNameKey)
     }
 
     override suspend fun verifyUpdateMobile(
         newMobileNum: String,
         currentMobileNoVerifyRequestIdentifierKey: String,
-    ): Unit = withContext(AppDispatchers.background) {
+    ): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.verifyUpdateMobile(newMobileNum, currentMobileNoVerifyRequestIdentifierKey)
     }
 
@@ -81,9 +81,9 @@ class UserRepositoryImpl(
 
     override fun submitContactUs(
         contactUsRequest: ContactUsRequest,
-    ) = flow { emit(remoteUserSource.submitContactUs(contactUsRequest)) }.flowOn(AppDispatchers.background)
+    ) = flow { emit(remoteUserSource.submitContactUs(contactUsRequest)) }.flowOn(Dispatchers.IO)
 
-    override suspend fun getUserFromNetwork(): User = withContext(AppDispatchers.background) {
+    override suspend fun getUserFromNetwork(): User = withContext(Dispatchers.IO) {
         val user = remoteUserSource.getUserProfile()
         userCache.insertAndDeleteUser(UserMapper.toCache(user))
         user
@@ -97,7 +97,7 @@ class UserRepositoryImpl(
     override suspend fun confirmDeleteAccount(
         password: String,
         oldPassword: String,
-    ): Unit = withContext(AppDispatchers.background) {
+    ): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.confirmDeleteAccount(password, oldPassword)
     }
 
@@ -108,7 +108,7 @@ class UserRepositoryImpl(
         superCardIssuedTo: String,
         superCardCvv: String,
         superCardExpiry: String,
-    ): Unit = withContext(AppDispatchers.background) {
+    ): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.updateUserHasSuperCard(
             hasSuperCard,
             superCardNumber,
@@ -119,34 +119,34 @@ class UserRepositoryImpl(
         )
     }
 
-    override suspend fun updateProfile(updateProfileRequest: UpdateProfileRequest): Unit = withContext(AppDispatchers.background) {
+    override suspend fun updateProfile(updateProfileRequest: UpdateProfileRequest): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.updateProfile(updateProfileRequest)
     }
 
-    override suspend fun deleteCacheUser(): Unit = withContext(AppDispatchers.background) {
+    override suspend fun deleteCacheUser(): Unit = withContext(Dispatchers.IO) {
         userCache.deleteAll()
     }
 
     override fun getLocation(): Flow<String?> = flow {
         val location = session.currentLocation
         emit(location)
-    }.flowOn(AppDispatchers.background)
+    }.flowOn(Dispatchers.IO)
 
-    override suspend fun getAcceptedLegalComplianceTermsVersion(userId: Int) = withContext(AppDispatchers.background) {
+    override suspend fun getAcceptedLegalComplianceTermsVersion(userId: Int) = withContext(Dispatchers.IO) {
         remoteUserSource.getAcceptedLegalComplianceTermsVersion(userId)
     }
 
     override suspend fun updateReOrderPrompt(userId: Int) {
-        withContext(AppDispatchers.background) {
+        withContext(Dispatchers.IO) {
             remoteUserSource.updateReOrderPrompt(userId)
         }
     }
 
-    override suspend fun getReOrderPrompt(userId: Int): Int = withContext(AppDispatchers.background) {
+    override suspend fun getReOrderPrompt(userId: Int): Boolean = withContext(Dispatchers.IO) {
         remoteUserSource.getReOrderPrompt(userId)
     }
 
-    override suspend fun updateBirthDate(userId: Int, birthDate: String): Unit = withContext(AppDispatchers.background) {
+    override suspend fun updateBirthDate(userId: Int, birthDate: String): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.updateBirthDate(userId, birthDate)
     }
 }

@@ -2,6 +2,7 @@ package ph.ixrabex.shakeysapp.data.repository
 
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
@@ -24,13 +25,13 @@ class VoucherRepositoryImpl(
     private val rewardsService: RewardsRemoteDataSourceImpl,
     private val converterUtils: ConverterUtils,
     private val appSupport: AppSupport,
-    private val ioDispatcher: SecurePreferencesManager) {
+    private val ioDispatcher: SecurePreferencesManager) : VoucherRepository {
 
     /**
      * The response is mapped twice, into active and expired vouchers. The two lists are cached
      * through different DAO methods, and only the active ones are emitted.
      */
-    fun getRewards(rewardsRequest: GetRewardsRequest) = flow {
+    override fun getRewards(rewardsRequest: GetRewardsRequest): Flow<Any> = flow {
         converterUtils.callApi<GetVouchersResponse>(
             apiCall = { rewardsService.getRewards(rewardsRequest.email,
                 rewardsRequest) },
@@ -56,7 +57,7 @@ class VoucherRepositoryImpl(
         )
     }.flowOn(Dispatchers.IO)
 
-    suspend fun deleteAllVouchers() {
+    override suspend fun deleteAllVouchers() {
         withContext(Dispatchers.IO) {
             voucherCache.deleteAll()
         }
@@ -66,7 +67,7 @@ class VoucherRepositoryImpl(
      * Emits true for any successful check, whatever the quantity, and false on any error or
      * failure.
      */
-    fun checkOrderCashbackVouchers(email: String, orderNumber: String, refundAmount: Double) = flow {
+    override fun checkOrderCashbackVouchers(email: String, orderNumber: String, refundAmount: Double): Flow<Boolean> = flow {
         converterUtils.callApi<VoucherCashbackCheckResponse>(
             apiCall = { rewardsService.checkOrderCashbackVouchers(orderNumber, refundAmount) },
             onSuccess = { response ->
@@ -80,9 +81,9 @@ class VoucherRepositoryImpl(
         )
     }.flowOn(Dispatchers.IO)
 
-    fun checkReward(email: String,
+    override fun checkReward(email: String,
                     promoCode: String
-    ) = flow {
+    ): Flow<Any> = flow {
         converterUtils.callApi<CheckReward>(
             apiCall = { rewardsService.checkReward(email,promoCode) },
             onSuccess = { response ->
@@ -95,7 +96,7 @@ class VoucherRepositoryImpl(
         )
     }.flowOn(Dispatchers.IO)
 
-    suspend fun validatePromoCode(promoCode: String) = withContext(Dispatchers.IO) {
+    override suspend fun validatePromoCode(promoCode: String): Any = withContext(Dispatchers.IO) {
         converterUtils.callApi<PromoCodeResponse>(
             apiCall = {  rewardsService.validatePromoCode(promoCode) },
             onSuccess = { response -> responseMapper.mapToPromoStatus(response.result) },
@@ -109,7 +110,7 @@ class VoucherRepositoryImpl(
      * never marks it expired. partnerPromoCode mirrors promoCode. Non-production builds swap in a
      * fixed placeholder image. The list is cached without the active/expired filtering.
      */
-    fun firstLoginVouchers(email: String) = flow {
+    override fun firstLoginVouchers(email: String): Flow<Any> = flow {
         converterUtils.callApi<GetVouchersResponse>(
             apiCall = { rewardsService.firstLoginVouchers(email) },
             onSuccess = { response ->
@@ -138,9 +139,9 @@ class VoucherRepositoryImpl(
     /**
      * Has no flowOn, so the request runs in the collector's context.
      */
-    fun addVoucher(email: String,
+    override fun addVoucher(email: String,
                    promoCode: String
-    ) = flow {
+    ): Flow<Any> = flow {
         converterUtils.callApi<AddVoucher>(
             apiCall = { rewardsService.addVoucher(email,promoCode) },
             onSuccess = { emit(responseMapper.mapToAddVoucherResponse(it)) },
@@ -155,9 +156,9 @@ class VoucherRepositoryImpl(
      * Caches only the first expired voucher in comparator order. It then emits every expired
      * voucher held in the cache, not just this response's.
      */
-    fun getReward(
+    override fun getReward(
         rewardsRequest: GetRewardsRequest
-    ) = flow {
+    ): Flow<Any> = flow {
         converterUtils.callApi<GetVouchersResponse>(
             apiCall = { rewardsService.getRewards(rewardsRequest.email,rewardsRequest.isAll) },
             onSuccess = { response ->

@@ -13,7 +13,7 @@ import unnamed.UserSession
  * host. Multi-step links push a parent screen first so that Back returns to it.
  */
 class DeepLinkHandler(
-    navController: NavHostController,
+    navController: NavController,
     private val userSession: UserSession,
     private val cleverTap: com.clevertap.android.sdk.a
 ) {
@@ -285,6 +285,14 @@ class DeepLinkHandler(
             // Not handled
             else -> return false
         }
+    }
+
+    /** Makes the handler of an activity's nav controller; the graph supplies the rest. */
+    class Factory(
+        private val userSession: UserSession,
+        private val cleverTap: com.clevertap.android.sdk.a
+    ) {
+        fun create(navController: NavController) = DeepLinkHandler(navController, userSession, cleverTap)
     }
 
     companion object {

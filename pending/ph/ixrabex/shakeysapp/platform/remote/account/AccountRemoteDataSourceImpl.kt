@@ -5,7 +5,7 @@ import unnamed.AuthResponse
 import unnamed.VerifyEmailOtpRemoteRequest
 import unnamed.VerifyOtpRequest
 
-class AccountRemoteDataSourceImpl(private val api: AuthApi) {
+class AccountRemoteDataSourceImpl(val api: AuthApi) {
     suspend fun verifyOtp(request: VerifyOtpRequest): AuthResponse {
         // Only the data field of the API response is returned; everything else is dropped here.
         return api.verifyOtp(request).data

@@ -4,7 +4,7 @@ import unnamed.CartApi
 import unnamed.CartItemRemoteEntity
 import unnamed.CartRemoteEntity
 
-class CartRemoteDataSourceImpl(private val api: CartApi) {
+class CartRemoteDataSourceImpl(val api: CartApi) {
     // Picks the cart with the highest id; carts without an id count as -1.
     suspend fun cart(): CartRemoteEntity? {
         return api.getCarts("shakeys", false, 1000)

@@ -16,9 +16,9 @@ class ParameterRemoteDataSourceImpl(
      * Sorting ignores case, so "baguio" comes before "Cebu".
      */
     suspend fun cities(areaCode: String) =
-        dataSource.cities(areaCode).sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
+        dataSource.cities(areaCode).sortedWith(compareBy(nullsFirst(String.CASE_INSENSITIVE_ORDER)) { it.name })
 
     suspend fun provinces() =
-        dataSource.provinces().sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
+        dataSource.provinces().sortedWith(compareBy(nullsFirst(String.CASE_INSENSITIVE_ORDER)) { it.name })
 
 }

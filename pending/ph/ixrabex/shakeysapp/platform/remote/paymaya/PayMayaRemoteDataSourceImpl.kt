@@ -8,8 +8,8 @@ import unnamed.PaymentTokenApi
  * Each call unwraps its response to a single field and discards the rest.
  */
 class PayMayaRemoteDataSourceImpl(
-    private val client: PaymentTokenApi,
-    private val api: PayMayaApi
+    val client: PaymentTokenApi,
+    val api: PayMayaApi
 ) {
 
     suspend fun getCustomerId(userId: Int) = api.getCustomerId(userId).customerId

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.platform.remote.product
 import ph.ixrabex.shakeysapp.platform.remote.product.models.LatestProductRemoteEntity
 import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductOptionRemoteEntity
 import ph.ixrabex.shakeysapp.platform.remote.product.models.SubcategoryProductsRemoteEntity
-import unnamed.ApiResponse
+import unnamed.PaginatedResults
 import unnamed.ProductApi
 
 class ProductRemoteDataSourceImpl internal constructor(
@@ -12,7 +12,7 @@ class ProductRemoteDataSourceImpl internal constructor(
 
     suspend fun getFeaturedProductsPaged(
         limit: Int
-    ): ApiResponse<LatestProductRemoteEntity?> {
+    ): PaginatedResults<LatestProductRemoteEntity?> {
         return api.getLatestProductsPage(
             page = limit,
             exclusive = null,
@@ -84,7 +84,7 @@ class ProductRemoteDataSourceImpl internal constructor(
         skus: List<String>,
         exclusive: Boolean,
         limit: Int
-    ): ApiResponse<LatestProductRemoteEntity?> {
+    ): PaginatedResults<LatestProductRemoteEntity?> {
         return api.getLatestProductsPage(
             sku = skus.joinToString(","),
             page = limit,
@@ -123,7 +123,7 @@ class ProductRemoteDataSourceImpl internal constructor(
 
     suspend fun getProductsSuperCardExclusivePaged(
         limit: Int
-    ): ApiResponse<LatestProductRemoteEntity?> {
+    ): PaginatedResults<LatestProductRemoteEntity?> {
         return api.getLatestProductsPage(
             page = limit,
             exclusive = true
@@ -138,7 +138,7 @@ class ProductRemoteDataSourceImpl internal constructor(
         }
     }
 
-    suspend fun searchProductsPaged(query: String, page: Int, exclusive: Boolean): ApiResponse<LatestProductRemoteEntity?> {
+    suspend fun searchProductsPaged(query: String, page: Int, exclusive: Boolean): PaginatedResults<LatestProductRemoteEntity?> {
         return api.getLatestProducts(
             page = page,
             brandName = "shakeys",

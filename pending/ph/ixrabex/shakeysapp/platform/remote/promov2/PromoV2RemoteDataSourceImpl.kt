@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.platform.remote.promov2
 import unnamed.PromoApi
 import unnamed.PromoItem
 
-class PromoV2RemoteDataSourceImpl (private val api: PromoApi){
+class PromoV2RemoteDataSourceImpl (val api: PromoApi){
 
     suspend fun getNews(): List<PromoItem> {
         return api.getNews(

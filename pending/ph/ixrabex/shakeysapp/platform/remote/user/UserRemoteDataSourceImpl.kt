@@ -6,7 +6,7 @@ import unnamed.RequestMobileUpdateRemoteRequest
 import unnamed.UserRepository
 
 class UserRemoteDataSourceImpl constructor(
-    private val api: GuestApi,
+    val api: GuestApi,
     private val userRepository: UserRepository,
 ) {
 

@@ -11,4 +11,14 @@ public final class NavigationController {
     public static boolean popBackStack(NavController navController) {
         return navController.popBackStack();
     }
+
+    /** The agent's navigation breadcrumb for a destination change; recorded, see AgentInternals. */
+    public static void f(String destination, Object state) {
+        com.newrelic.agent.android.AgentInternals.record("NavigationController.f", destination, state);
+    }
+
+    /** The agent's navigation breadcrumb for a controller event; recorded, see AgentInternals. */
+    public static void g(Object controller, Object event) {
+        com.newrelic.agent.android.AgentInternals.record("NavigationController.g", controller, event);
+    }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members of its own beyond those of DensityScope.
- */
-public interface ActionTarget extends DensityScope {
-}

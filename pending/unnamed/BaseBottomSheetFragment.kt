@@ -1,0 +1,29 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+
+/**
+ * Base of the app's bottom sheets. Once the view exists it runs [setupViews], [setupListeners]
+ * and [observeViewModel].
+ */
+abstract class BaseBottomSheetFragment<VM : BaseViewModel> : BottomSheetDialogFragment() {
+
+    /** The sheet's view model; null for a sheet without one. */
+    open fun getViewModel(): BaseViewModel? = null
+
+    open fun setupViews(view: View) {}
+
+    open fun setupListeners(view: View) {}
+
+    open fun observeViewModel(view: View) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews(view)
+        setupListeners(view)
+        observeViewModel(view)
+    }
+}
