@@ -460,7 +460,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
                         FirstLoginShakeysApp firstLoginShakeysApp3 = new FirstLoginShakeysApp(firstLoginDate, firstLoginShakeysApp2 != null ? firstLoginShakeysApp2.isFirstLogin() : null);
                         FirstLoginDetails firstLoginDetails3 = new FirstLoginDetails(firstLoginShakeysApp3);
                         MobileInfo2 mobileInfo = userRemoteEntity.getMobileInfo();
-                        Boolean isVerified = mobileInfo != null ? mobileInfo.getIsVerified() : null;
+                        Boolean isVerified = mobileInfo != null ? mobileInfo.isVerified() : null;
                         MobileInfo2 mobileInfo2 = userRemoteEntity.getMobileInfo();
                         String countryCode2 = mobileInfo2 != null ? mobileInfo2.getCountryCode() : null;
                         MobileInfo2 mobileInfo3 = userRemoteEntity.getMobileInfo();

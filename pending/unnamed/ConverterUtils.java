@@ -349,7 +349,7 @@ public final class ConverterUtils implements ContextKey, ResultCallback3, Spacin
             } else {
                 longitude = 0.0d;
             }
-            Boolean openValue = storeDto.getIsOpen();
+            Boolean openValue = storeDto.isOpen();
             if (openValue != null) {
                 open = openValue.booleanValue();
             } else {

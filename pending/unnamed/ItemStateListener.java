@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Told when an item changes and asked whether an item is expanded.
  */
 public interface ItemStateListener {
-    void onItemChanged(ChipGroupState pair, boolean value);
+    void onItemChanged(MenuBuilder pair, boolean value);
 
-    boolean isItemExpanded(ChipGroupState pair);
+    boolean isItemExpanded(MenuBuilder pair);
 }

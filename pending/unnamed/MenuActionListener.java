@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.view.MenuItem;
 
 /**
  * Callbacks from a chip group, one when an item is selected and one when its state changes.
  */
 public interface MenuActionListener {
-    void onMenuItemSelected(ChipGroupState menuItemGridGroup, MenuItem item);
-    void onMenuStateChanged(ChipGroupState menuItemGridGroup, MenuItemData item);
+    void onMenuItemSelected(MenuBuilder menuItemGridGroup, MenuItem item);
+    void onMenuStateChanged(MenuBuilder menuItemGridGroup, MenuItemImpl item);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
- * Read and replace the MenuItemData an implementer currently holds.
+ * Read and replace the MenuItemImpl an implementer currently holds.
  */
 public interface MenuItemHolder {
-  MenuItemData getItemData();
-  void setItemData(MenuItemData menuItemData);
+  MenuItemImpl getItemData();
+  void setItemData(MenuItemImpl menuItemData);
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.view.MenuItem;
 
 public interface MenuItemListener {
-    void onCreateMenu(ChipGroupState menu);
+    void onCreateMenu(MenuBuilder menu);
 
-    boolean onMenuItemSelected(ChipGroupState menu, MenuItem item);
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 }

@@ -24,6 +24,11 @@ import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2Detail;
 import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 /**
  * Implements several unrelated callbacks. type changes behaviour only in toString, where 3 and 21
@@ -31,7 +36,7 @@ import kotlin.collections.CollectionsKt;
  * Owner constructors fix it at 18 and 6.
  */
 public class ResponseMapper
-        implements ChildProvider, OnFailureListener, Formatter, Mappable, Continuation, Loader {
+        implements ModelLoaderFactory, OnFailureListener, Formatter, DFS.Neighbors, Continuation, Loader {
 
     public static final ResponseMapper
                 TYPE_1 = new ResponseMapper(1);
@@ -258,8 +263,12 @@ public class ResponseMapper
     }
 
     @Override
-    public ChildProviderResult G(ContentBinding contentBinding) {
-        return new ModelLoaderDelegate(contentBinding.p(Uri.class, AssetFileDescriptor.class), 0);
+    public ModelLoader build(MultiModelLoaderFactory contentBinding) {
+        return new ModelLoaderDelegate(contentBinding.build(Uri.class, AssetFileDescriptor.class), 0);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -268,14 +277,14 @@ public class ResponseMapper
     }
 
     @Override
-    public Iterable getChildren(Object obj) {
-        Descriptor descriptor = (Descriptor) obj;
+    public Iterable getNeighbors(Object obj) {
+        ValueParameterDescriptor descriptor = (ValueParameterDescriptor) obj;
         int ignored = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a_2;
-        Collection collection = descriptor.l();
+        Collection collection = descriptor.getOverriddenDescriptors();
 
         ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
-        for (Descriptor child : (Collection<Descriptor>) collection) {
-            children.add(child.a());
+        for (ValueParameterDescriptor child : (Collection<ValueParameterDescriptor>) collection) {
+            children.add(child.getOriginal());
         }
         return children;
     }

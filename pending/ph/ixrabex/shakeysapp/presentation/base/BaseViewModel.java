@@ -24,8 +24,6 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import org.json.JSONArray;
-
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 
 import unnamed.ApiError;
@@ -172,7 +170,7 @@ public abstract class BaseViewModel extends ViewModel {
                 // "code" and "lock_duration" are matched ignoring case. The code keeps the literal
                 // "code" and the duration stays 0 when absent.
                 if (StringsKt.equals(key, "code", true)) {
-                    code = getJsonString(key, object);
+                    code = ErrorMessageHelper.extractFieldText(key, object);
                     continue;
                 }
                 if (StringsKt.equals(key, "lock_duration", true)) {
@@ -182,7 +180,7 @@ public abstract class BaseViewModel extends ViewModel {
                 // Other keys are lowercased before lookup, so errorKeys must hold lowercase names.
                 String lowerKey = key.toLowerCase(Locale.ROOT);
                 if (errorKeys.contains(lowerKey)) {
-                    messages.add(getJsonString(key, object));
+                    messages.add(ErrorMessageHelper.extractFieldText(key, object));
                 }
             }
         }
@@ -363,19 +361,5 @@ public abstract class BaseViewModel extends ViewModel {
         }
         this.mobileLengthError.setValue(i2);
         return i2 == -1;
-    }
-
-    // A value that is a JSON array (a field's list of messages) gives its messages joined with ", ".
-    private static String getJsonString(String key, JSONObject object) throws JSONException {
-        Object value = object.get(key);
-        if (!(value instanceof JSONArray)) {
-            return String.valueOf(value);
-        }
-        JSONArray array = (JSONArray) value;
-        ArrayList<String> messages = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            messages.add(array.getString(i));
-        }
-        return String.join(", ", messages);
     }
 }

@@ -8,12 +8,21 @@ import android.content.Context;
 import android.content.Intent;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PlaceAutocomplete {
     static final String EXTRA_PREDICTION = "places/selected_prediction";
     static final String EXTRA_SESSION_TOKEN = "places/session_token";
 
     private PlaceAutocomplete() {}
+
+    /** Builds the autocomplete intent after letting the caller set up the builder. */
+    public static Intent createIntent(Context context, Function1<IntentBuilder, Unit> actions) {
+        IntentBuilder builder = new IntentBuilder();
+        actions.invoke(builder);
+        return builder.build(context);
+    }
 
     public static AutocompletePrediction getPredictionFromIntent(Intent intent) {
         return intent.getParcelableExtra(EXTRA_PREDICTION);

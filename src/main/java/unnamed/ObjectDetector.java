@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.ArrayList;
 
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 public interface ObjectDetector {
     boolean isLoaded() throws MlKitException;
 
-    ArrayList process(FrameInput frameInput) throws MlKitException;
+    ArrayList process(InputImage frameInput) throws MlKitException;
 
     void release();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.ColorKt;
+
 public abstract class PaddingDefaults {
 
     public static final int zeroPadding;
@@ -8,9 +11,9 @@ public abstract class PaddingDefaults {
 
     static {
         zeroPadding = 0;
-        ColorFactory.color(4284900966L);
+        ColorKt.Color(4284900966L);
         if (((0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0)) == 0) {
-            RequireHelper.fail("Padding must be non-negative");
+            Intrinsics.throwIllegalArgument("Padding must be non-negative");
         }
     }
 }

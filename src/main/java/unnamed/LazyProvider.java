@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Wraps a provider so its first result is computed once, cached, and returned by every later
  * get().
@@ -9,7 +11,7 @@ public final class LazyProvider implements Provider {
     public volatile Provider provider;
     public volatile Object instance;
 
-    public static LazyProvider of(ContextAccessor provider) {
+    public static LazyProvider of(Provider provider) {
         // Already-lazy providers are returned as they are, so wrapping twice adds no second cache.
         if (provider instanceof LazyProvider) {
             return (LazyProvider) provider;

@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * Horizontal alignment with a zero margin.
  */
 public final class HorizontalAlignmentMargin implements OffsetCalculator {
 
-    public final HorizontalBias alignment;
+    public final BiasAlignment.Horizontal alignment;
 
-    public HorizontalAlignmentMargin(HorizontalBias alignment) {
+    public HorizontalAlignmentMargin(BiasAlignment.Horizontal alignment) {
         this.alignment = alignment;
     }
 
     @Override
-    public int calculateOffset(LayoutInfo layoutInfo, long line, int width, LayoutDirection rowWidth) {
+    public int calculateOffset(IntRect layoutInfo, long line, int width, LayoutDirection rowWidth) {
         int availableSpace = (int) (line >> 32);
         if (width >= availableSpace) {
             // Content fills or exceeds the available width: the bias is ignored.
@@ -23,7 +27,7 @@ public final class HorizontalAlignmentMargin implements OffsetCalculator {
             return Math.round((float) (availableSpace - width) / 2.0F * alignmentValue);
         } else {
             float alignmentValue = 1F;
-            return ObjectsEqualHelper.coerceIn(Math.round((float) (availableSpace - width) / 2.0F * (alignmentValue + this.alignment.bias)), 0, availableSpace - width);
+            return RangesKt.coerceIn(Math.round((float) (availableSpace - width) / 2.0F * (alignmentValue + this.alignment.getBias())), 0, availableSpace - width);
         }
     }
 
@@ -31,7 +35,7 @@ public final class HorizontalAlignmentMargin implements OffsetCalculator {
         if (this == object) {
             return true;
         } else if (object instanceof HorizontalAlignmentMargin) {
-            HorizontalBias otherAlignment = ((HorizontalAlignmentMargin) object).alignment;
+            BiasAlignment.Horizontal otherAlignment = ((HorizontalAlignmentMargin) object).alignment;
             return this.alignment.equals(otherAlignment);
         } else {
             return false;
@@ -39,7 +43,7 @@ public final class HorizontalAlignmentMargin implements OffsetCalculator {
     }
 
     public int hashCode() {
-        int biasHash = Float.hashCode(this.alignment.bias);
+        int biasHash = Float.hashCode(this.alignment.getBias());
         return Integer.hashCode(0) + biasHash * 31;
     }
 

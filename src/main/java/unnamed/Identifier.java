@@ -40,7 +40,7 @@ public class Identifier {
         String typeName = this.type.getName();
         // Capacity fits "name/identifier[type]" exactly; the three 1s are '/', '[' and ']'.
         StringBuilder sb = new StringBuilder(this.identifier.length() + name.length() + 1 + 1 + typeName.length() + 1);
-        StringAppender.appendAll(sb, name, "/", this.identifier, "[");
-        return StringFormatter.appendTwoStrings(sb, typeName, "]");
+        sb.append(name).append("/").append(this.identifier).append("[");
+        return sb.append(typeName).append("]").toString();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
 import android.text.Editable;
 import android.text.method.KeyListener;
 import android.text.method.MetaKeyKeyListener;
@@ -34,10 +35,10 @@ public final class DelegatingKeyListener implements KeyListener {
             case KeyEvent.KEYCODE_FORWARD_DEL:
                 // Forward delete passes true and backspace passes false. Other key codes are never
                 // treated as accepted.
-                isAccepted = TransportContextBuilder.handleDeleteKey(editable, event, true);
+                isAccepted = EmojiCompat.handleOnKeyDown(editable, keyCode, event);
                 break;
             case KeyEvent.KEYCODE_DEL:
-                isAccepted = TransportContextBuilder.handleDeleteKey(editable, event, false);
+                isAccepted = EmojiCompat.handleOnKeyDown(editable, keyCode, event);
                 break;
             default:
                 isAccepted = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.text.Selection;
@@ -11,17 +12,17 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the view and filter weakly so a pending post does not keep either alive.
  */
-public final class FilterReapplier extends Reschedulable implements Runnable {
+public final class FilterReapplier extends EmojiCompat.InitCallback implements Runnable {
     public final WeakReference viewRef;
     public final WeakReference filterRef;
 
-    public FilterReapplier(TextView textView, TextFilter textFilter) {
+    public FilterReapplier(TextView textView, InputFilter textFilter) {
         this.viewRef = new WeakReference<>(textView);
         this.filterRef = new WeakReference<>(textFilter);
     }
 
-    @Override // unnamed.Reschedulable
-    public final void schedule() {
+    @Override // androidx.emoji2.text.EmojiCompat.InitCallback
+    public final void onInitialized() {
         Handler handler;
         TextView textView = (TextView) this.viewRef.get();
         // A view with no handler is not attached, and then nothing is posted.
@@ -50,11 +51,11 @@ public final class FilterReapplier extends Reschedulable implements Runnable {
                 if (filters[i] == inputFilter) {
                     if (textView.isAttachedToWindow()) {
                         CharSequence text = textView.getText();
-                        TextProcessor textProcessor = TextProcessor.getInstance();
+                        EmojiCompat textProcessor = EmojiCompat.get();
                         // The whole text is reprocessed from 0 to its end, and null text counts as
                         // length 0.
                         int length = text == null ? 0 : text.length();
-                        CharSequence process = textProcessor.process(0, length, 0, text);
+                        CharSequence process = textProcessor.process(text, 0, length);
                         // The same object back means nothing changed, so setText and the selection
                         // restore are skipped.
                         if (text != process) {
