@@ -27,7 +27,7 @@ def unpack_aars():
         name = os.path.basename(aar)[:-4]
         out = os.path.join(WORK, name)
         stamp = os.path.join(out, '.stamp')
-        if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar):
+        if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(out)
@@ -174,6 +174,7 @@ def main():
     app_res = os.path.join(BASE, 'src', 'main', 'res')
     lib_res = [(n, r) for n, p, r, _ in libs if r]
     macros = collect_macros([r for _, r in lib_res] + [app_res])
+    shutil.rmtree(FIXED, ignore_errors=True)
     dirs = []
     if os.path.isdir(app_res):
         fix_tree(app_res, os.path.join(FIXED, 'app'), 'app', macros)

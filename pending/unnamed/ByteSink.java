@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Timeout;
+import okio.Buffer;
 import java.io.Closeable;
 import java.io.Flushable;
 
@@ -7,14 +9,14 @@ public interface ByteSink extends Closeable, Flushable {
   /**
    * Writes byteCount bytes taken from source.
    */
-  void write(ny source, long byteCount);
+  void write(Buffer source, long byteCount);
 
   /**
    * flush and close are redeclared without IOException, so callers need not catch it.
    */
   @Override void flush();
 
-  ls5 timeout();
+  Timeout timeout();
 
   @Override void close();
 }

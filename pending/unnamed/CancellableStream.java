@@ -1,12 +1,15 @@
 package unnamed;
 
+import okio.Source;
+import okio.Sink;
+
 /**
  * Gives both ends of one stream plus cancel().
  */
 public interface CancellableStream {
     void cancel();
 
-    WriteEnd getSink();
+    Sink getSink();
 
-    ReadEnd getSource();
+    Source getSource();
 }

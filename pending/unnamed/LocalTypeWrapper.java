@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class LocalTypeWrapper extends TypeSourceKind {
-    public final AbstractCallableDescriptor type;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-    public LocalTypeWrapper(AbstractCallableDescriptor type) {
+public final class LocalTypeWrapper extends TypeSourceKind {
+    public final KotlinType type;
+
+    public LocalTypeWrapper(KotlinType type) {
         this.type = type;
     }
 

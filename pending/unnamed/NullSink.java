@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NullSink implements DataSink {
+import okio.Timeout;
+import okio.Buffer;
+import okio.Sink;
+
+public final class NullSink implements Sink {
     @Override
     public void close() {
     }
@@ -10,8 +14,8 @@ public final class NullSink implements DataSink {
     }
 
     @Override
-    public TimeLimit timeout() {
-        return TimeLimit.NONE;
+    public Timeout timeout() {
+        return Timeout.NONE;
     }
 
     /**
@@ -19,7 +23,7 @@ public final class NullSink implements DataSink {
      * NullPointerException.
      */
     @Override
-    public void write(DataBuffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         if (source != null) {
             source.skip(byteCount);
             return;

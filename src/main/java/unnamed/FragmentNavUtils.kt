@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -26,6 +27,12 @@ object FragmentNavUtils {
     @JvmStatic
     fun <T> getNavigationResult(fragment: Fragment, key: String): MutableLiveData<T>? =
         NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.getLiveData(key)
+
+    /** The nav controller of the graph that the fragment is shown in. */
+    @JvmStatic fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+    @JvmStatic fun getNavController(fragment: Fragment) = findNavController(fragment)
+    @JvmStatic fun navController(fragment: Fragment) = findNavController(fragment)
+    @JvmStatic fun navControllerOf(fragment: Fragment) = findNavController(fragment)
 
     @JvmStatic fun setResult(fragment: Fragment, key: String, value: Any?) = setNavigationResult(fragment, key, value)
     @JvmStatic fun setResultWithValue(fragment: Fragment, key: String, value: Any?) = setNavigationResult(fragment, key, value)

@@ -50,7 +50,7 @@ import unnamed.SuccessState
 import unnamed.SuperCardUseCase
 import unnamed.SuperCardV2UseCase
 import unnamed.TriggerUseCase
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 class MainViewModel(
     private val authRepository: AuthRepository,

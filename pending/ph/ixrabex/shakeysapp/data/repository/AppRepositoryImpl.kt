@@ -9,83 +9,83 @@ import unnamed.FileStore
  * Every preference read and write runs on Dispatchers.IO, since the underlying preferences may
  * touch disk.
  */
-class AppRepositoryImpl(private val delegate: FileStore) {
-    suspend fun isFirstLaunch(): Boolean = withContext(Dispatchers.IO) {
+class AppRepositoryImpl(private val delegate: FileStore) : AppLocalDataSource {
+    override suspend fun isFirstLaunch(): Boolean = withContext(Dispatchers.IO) {
         // An absent key reads as true, so a fresh install counts as a first launch until the
         // setter stores false.
         delegate.securePrefs.preferences.getBoolean(KEY_FIRST_LAUNCH, true)
     }
 
-    suspend fun setFirstLaunched() = withContext(Dispatchers.IO) {
+    override suspend fun setFirstLaunched(): Unit = withContext(Dispatchers.IO) {
         // edit() defaults to apply(), so this returns before the value reaches disk, though reads
         // in this process see it at once.
         delegate.securePrefs.preferences.edit { putBoolean(KEY_FIRST_LAUNCH, false) }
     }
 
-    suspend fun isCleverTapFirstLaunch(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isCleverTapFirstLaunch(): Boolean = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.getBoolean(KEY_CLEVERTAP_FIRST_LAUNCH, true)
     }
 
-    suspend fun setCleverTapFirstLaunch() = withContext(Dispatchers.IO) {
+    override suspend fun setCleverTapFirstLaunch(): Unit = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.edit { putBoolean(KEY_CLEVERTAP_FIRST_LAUNCH, false) }
     }
 
-    suspend fun isAuthenticated(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isAuthenticated(): Boolean = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.getBoolean(KEY_LOGIN, false)
     }
 
-    suspend fun setAuthentication() = withContext(Dispatchers.IO) {
+    override suspend fun setAuthentication(): Unit = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.edit { putBoolean(KEY_LOGIN, true) }
     }
-    suspend fun isHideBuySuperCardPrompt(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isHideBuySuperCardPrompt(): Boolean = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.getBoolean(KEY_HIDE_BUY_SUPERCARD_PROMPT, false)
     }
-    suspend fun setHideBuySuperCardPrompt() = withContext(Dispatchers.IO) {
+    override suspend fun setHideBuySuperCardPrompt(): Unit = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.edit { putBoolean(KEY_HIDE_BUY_SUPERCARD_PROMPT, true) }
     }
-    suspend fun isHideSuperCardHandlingAlaCartePrompt(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isHideSuperCardHandlingAlaCartePrompt(): Boolean = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.getBoolean(KEY_HIDE_SUPERCARD_HANDLING_ALA_CARTE_PROMPT, false)
     }
     // Falls back to "not finished" if the preference cannot be read.
-    suspend fun isTutorialFinished(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isTutorialFinished(): Boolean = withContext(Dispatchers.IO) {
         try {
             delegate.securePrefs.preferences.getBoolean(KEY_TUTORIAL_FINISHED, false)
         } catch (e: Throwable) {
             false
         }
     }
-    suspend fun setTutorialFinished() = withContext(Dispatchers.IO) {
+    override suspend fun setTutorialFinished(): Unit = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.edit { putBoolean(KEY_TUTORIAL_FINISHED, true) }
     }
 
-    suspend fun setHideSuperCardHandlingAlaCartePrompt() = withContext(Dispatchers.IO) {
+    override suspend fun setHideSuperCardHandlingAlaCartePrompt(): Unit = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.edit { putBoolean(KEY_HIDE_SUPERCARD_HANDLING_ALA_CARTE_PROMPT, true) }
     }
-    suspend fun isFirstForcedAutoLogout(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isFirstForcedAutoLogout(): Boolean = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.getBoolean(KEY_FIRST_FORCED_AUTO_LOGOUT_LAUNCH, true)
     }
-    suspend fun setFirstForcedAutoLogout() = withContext(Dispatchers.IO) {
+    override suspend fun setFirstForcedAutoLogout(): Unit = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.edit { putBoolean(KEY_FIRST_FORCED_AUTO_LOGOUT_LAUNCH, false) }
     }
     /**
      * Null when no value has been stored; this class never writes this key.
      */
-    suspend fun isMaintenance(): String? = withContext(Dispatchers.IO) {
+    override suspend fun isMaintenance(): String? = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.getString(KEY_MAINTENANCE_REFER_TYPE, null)
     }
 
-    suspend fun showRatings(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun showRatings(): Boolean = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.getBoolean(KEY_SHOW_RATINGS, false)
     }
 
     /**
      * Unlike the other setters, this can switch the flag both ways.
      */
-    suspend fun showRatings(value: Boolean) = withContext(Dispatchers.IO) {
+    override suspend fun showRatings(value: Boolean): Unit = withContext(Dispatchers.IO) {
         delegate.securePrefs.preferences.edit { putBoolean(KEY_SHOW_RATINGS, value) }
     }
 
-    suspend fun setHasTempAccessToSupercard(value: Boolean) = withContext(Dispatchers.IO) {
+    override suspend fun setHasTempAccessToSupercard(value: Boolean): Unit = withContext(Dispatchers.IO) {
         // Goes to cacheStore, not to the secure preferences used by the rest of this class.
         delegate.cacheStore.setHasTempAccessToSupercard(value)
     }

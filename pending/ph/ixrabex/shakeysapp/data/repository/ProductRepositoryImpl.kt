@@ -1,8 +1,12 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import ph.ixrabex.shakeysapp.domain.model.product.Product
+import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExclusion
 import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator
 import ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl
 import ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl
@@ -15,7 +19,7 @@ import unnamed.ProductMapper
 import unnamed.SecurePreferencesManager
 
 class ProductRepositoryImpl(
-    private val cacheDataSource: ProductCacheDataSourceImpl,
+    override val cacheDataSource: ProductCacheDataSourceImpl,
     private val remoteDataSource: ProductRemoteDataSourceImpl,
     productMapper: ProductMapper,
     dispatcher: Dispatcher,
@@ -24,40 +28,40 @@ class ProductRepositoryImpl(
     productSyncRemoteMediator: ProductSyncRemoteMediator,
     private val multiModeHelper: MultiModeHelper,
     private val featureFlagsManager: FeatureFlagsManager,
-) {
+) : ProductRepository {
 
-    suspend fun checkProductsAvailability(
+    override suspend fun checkProductsAvailability(
         catalogReferenceId: String,
-        itemCodes: ArrayList<String>,
+        itemCodes: List<String>,
         menuLocationCode: String
-    ) = withContext(Dispatchers.IO) {
+    ): List<ProductExclusion> = withContext(Dispatchers.IO) {
             remoteDataSource.checkProductsAvailability(itemCodes, catalogReferenceId,menuLocationCode)
         }
 
-    suspend fun checkProductValidity(): Unit = withContext(Dispatchers.IO) {
+    override suspend fun checkProductValidity(): Unit = withContext(Dispatchers.IO) {
             remoteDataSource.checkProductValidity()
         }
 
-    fun getProductDetail(productId: Int) = flow {
+    override fun getProductDetail(productId: Int): Flow<Product?> = flow {
             emit(cacheDataSource.getProductDetail(productId))
         }.flowOn(Dispatchers.IO)
 
-    fun getProductBySku(sku: String) = flow {
+    override fun getProductBySku(sku: String): Flow<Product?> = flow {
             emit(cacheDataSource.getProductByItemCode(sku))
         }
 
-    suspend fun getProductsByCartItems(
+    override suspend fun getProductsByCartItems(
         cartItems: List<CartItem>,
         shouldFilterDeletedData: Boolean,
-    ) = withContext(Dispatchers.IO) {
+    ): List<Product> = withContext(Dispatchers.IO) {
             cacheDataSource.getProductsByCartItems(cartItems, shouldFilterDeletedData)
         }
 
-    fun getProductsBySubcategory(
+    override fun getProductsBySubcategory(
         subCategoryId: Int,
         shouldFilterDeletedData: Boolean,
         shouldFilterSoldOut: Boolean,
-    ) = flow {
+    ): Flow<List<Product>> = flow {
             emit(cacheDataSource.getProductsBySubcategory(subCategoryId, shouldFilterDeletedData, shouldFilterSoldOut))
         }.flowOn(Dispatchers.IO)
 }

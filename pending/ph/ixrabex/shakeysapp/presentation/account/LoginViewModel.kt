@@ -17,7 +17,7 @@ import unnamed.Navigator
 import unnamed.Preferences
 import unnamed.SessionManager
 import unnamed.TokenStorage
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import unnamed.emitValue
 
 class LoginViewModel(

@@ -59,7 +59,7 @@ import unnamed.PaymentRepository
 import unnamed.PizzaTimeHelper
 import unnamed.PolygonRepository
 import unnamed.PreferenceStore
-import unnamed.ProductRepository
+import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import unnamed.ProductVoucherUseCase
 import unnamed.SessionStore
 import unnamed.SuperCardCheckUseCase
@@ -70,7 +70,7 @@ import unnamed.UiIdle
 import unnamed.UiLoading
 import unnamed.UiState
 import unnamed.UiSuccess
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 class CartViewModel(
 

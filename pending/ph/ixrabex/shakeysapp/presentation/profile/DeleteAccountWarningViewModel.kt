@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.CloseEvent
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 @HiltViewModel
 class DeleteAccountWarningViewModel @Inject constructor(

@@ -6,7 +6,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.MobileRepository
 import unnamed.ProfileRepository
 import unnamed.SessionRepository
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 class EditProfileViewModel(
     private val userRepository: UserRepository,

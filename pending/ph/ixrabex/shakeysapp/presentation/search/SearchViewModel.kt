@@ -22,7 +22,7 @@ import unnamed.CoroutineErrorHandler
 import unnamed.ErrorLoggingHandler
 import unnamed.ExceptionHandlerKey
 import unnamed.GetFeaturedProductsUseCase
-import unnamed.ProductRepository
+import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import unnamed.ProductSearchRepository
 import unnamed.SuggestionsProvider
 import unnamed.ViewState

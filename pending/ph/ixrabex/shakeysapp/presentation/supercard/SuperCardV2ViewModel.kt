@@ -12,7 +12,7 @@ import unnamed.Campaign
 import unnamed.Event
 import unnamed.Resource
 import unnamed.ShakeysRepository
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import unnamed.updateValue
 
 /**

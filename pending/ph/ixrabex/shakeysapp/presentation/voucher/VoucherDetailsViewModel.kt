@@ -21,7 +21,7 @@ import unnamed.GetCartItemsUseCase
 import unnamed.GetSendRecipientsUseCase
 import unnamed.ProductLookupUseCase
 import unnamed.VoucherMapper
-import unnamed.VoucherRepository
+import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
 
 /**
  * Shows one voucher, either handed in through saved state or looked up by code against the current

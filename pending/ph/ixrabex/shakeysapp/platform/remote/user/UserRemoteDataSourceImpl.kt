@@ -3,11 +3,11 @@ package ph.ixrabex.shakeysapp.platform.remote.user
 import unnamed.BirthDate
 import unnamed.GuestApi
 import unnamed.RequestMobileUpdateRemoteRequest
-import unnamed.UserRepository
+import unnamed.NetworkClient
 
 class UserRemoteDataSourceImpl constructor(
     val api: GuestApi,
-    private val userRepository: UserRepository,
+    private val userRepository: NetworkClient,
 ) {
 
     suspend fun updateBirthDate(userId: Int, birthDate: BirthDate) {

@@ -16,7 +16,7 @@ import unnamed.PasswordRepository
 import unnamed.PasswordRule
 import unnamed.SessionRepository
 import unnamed.SuperCardsScreen
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import unnamed.emitUx
 
 internal class ResetPasswordViewModel(

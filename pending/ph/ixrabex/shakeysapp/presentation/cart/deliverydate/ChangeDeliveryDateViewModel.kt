@@ -23,7 +23,7 @@ import unnamed.HideLoading
 import unnamed.LoadingState
 import unnamed.ResourceProvider
 import unnamed.ShowLoading
-import unnamed.StoreRepository
+import ph.ixrabex.shakeysapp.data.repository.StoreRepository
 import unnamed.convertDate
 import unnamed.convertToDate
 import unnamed.convertToLocalTimestamp

@@ -30,13 +30,13 @@ import unnamed.Loading
 import unnamed.LocationUseCase
 import unnamed.ProductDetailExceptionHandler
 import unnamed.ProductLookupUseCase
-import unnamed.ProductRepository
+import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import unnamed.PromoRepository
 import unnamed.SessionRepository
 import unnamed.Success
 import unnamed.SuperCardPromptExceptionHandler
-import unnamed.UserRepository
-import unnamed.VoucherRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
 import unnamed.VoucherUseCase
 import unnamed.convertDateFormat
 import unnamed.currentDateTime

@@ -26,7 +26,7 @@ import unnamed.IsSuperCardActivatedOnceUseCase
 import unnamed.LogEventUseCase
 import unnamed.MenuRepository
 import unnamed.NetworkConnectivity
-import unnamed.ProductRepository
+import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase
 import unnamed.StateHandle
 import unnamed.SuperCardCachedExcludedCampaignsRepository

@@ -18,7 +18,7 @@ import unnamed.Error
 import unnamed.Loading
 import unnamed.ProductLookupUseCase
 import unnamed.TextFieldBinder
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 class SuperCardProductViewModel(
     private val productRepository: ProductLookupUseCase,

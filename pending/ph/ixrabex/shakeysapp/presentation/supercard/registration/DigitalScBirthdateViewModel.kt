@@ -20,7 +20,7 @@ import unnamed.ButtonState
 import unnamed.DateFormatter
 import unnamed.EventWrapper
 import unnamed.SupercardRepository
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 @HiltViewModel
 class DigitalScBirthdateViewModel @Inject constructor(

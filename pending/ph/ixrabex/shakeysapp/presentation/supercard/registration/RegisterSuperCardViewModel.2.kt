@@ -17,7 +17,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardV2UseCa
 import ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.EventWrapper
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 @HiltViewModel
 class RegisterSuperCardViewModel @Inject constructor(

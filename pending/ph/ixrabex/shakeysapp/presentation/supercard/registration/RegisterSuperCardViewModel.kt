@@ -7,7 +7,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.user.GetUserUseCase
 import unnamed.RegisterSuperCardCollector
 import unnamed.SuccessState
 import unnamed.TextHelper
-import unnamed.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 class RegisterSuperCardViewModel(
     private val getUserUseCase: GetUserUseCase,

@@ -87,16 +87,10 @@ public class AppSession {
         return info.activityInfo.name;
     }
 
-    @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
         String name = intent.getComponent().getClassName();
-        if (!exists(name)) throw new AssertionError("no activity class " + name + " (not compiled yet?)");
-        Class<? extends Activity> type;
-        try {
-            type = (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        Class<? extends Activity> type = activityClass(name);
+        if (type == null) throw new AssertionError("no activity class " + name + " (not compiled yet?)");
         ActivityController<? extends Activity> top = stack.peek();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
@@ -115,8 +109,8 @@ public class AppSession {
             if (stack.isEmpty()) return;
             Intent next = shadowOf(stack.peek().get()).getNextStartedActivity();
             if (next != null) {
-                if (next.getComponent() == null || !exists(next.getComponent().getClassName())) {
-                    System.out.println("=== not followed (outside the app): " + next);
+                if (next.getComponent() == null || activityClass(next.getComponent().getClassName()) == null) {
+                    System.out.println("=== not followed (no such activity here): " + next);
                 } else {
                     launch(next);
                     t = 0;
@@ -126,11 +120,12 @@ public class AppSession {
         }
     }
 
-    private static boolean exists(String name) {
+    private static Class<? extends Activity> activityClass(String name) {
         try {
-            return Activity.class.isAssignableFrom(Class.forName(name));
+            Class<?> type = Class.forName(name);
+            return Activity.class.isAssignableFrom(type) ? type.asSubclass(Activity.class) : null;
         } catch (ClassNotFoundException e) {
-            return false;
+            return null;
         }
     }
 

@@ -7,7 +7,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.OptionValue
 import ph.ixrabex.shakeysapp.domain.model.product.Product
 import ph.ixrabex.shakeysapp.domain.model.product.ProductOption
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.ProductRepository
+import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import unnamed.ResultState
 import unnamed.gx4
 import unnamed.hx4

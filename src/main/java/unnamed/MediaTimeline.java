@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
+
 public interface MediaTimeline {
     Object getLast();
 
     long getDurationUs();
 
-    Format getFormat();
+    TwoWayConverter getFormat();
 
-    Sample getSample(long j);
+    AnimationVector getSample(long j);
 
     Object getValueAt(long j);
 

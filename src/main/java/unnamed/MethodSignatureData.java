@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,12 +8,12 @@ import java.util.List;
  * A value class whose equality covers all four fields.
  */
 public final class MethodSignatureData {
-   public final AbstractCallableDescriptor returnType;
+   public final KotlinType returnType;
    public final List valueParameters;
    public final ArrayList typeParameters;
    public final List errors;
 
-   public MethodSignatureData(AbstractCallableDescriptor returnType, List valueParameters, ArrayList typeParameters, List errors) {
+   public MethodSignatureData(KotlinType returnType, List valueParameters, ArrayList typeParameters, List errors) {
       this.returnType = returnType;
       this.valueParameters = valueParameters;
       this.typeParameters = typeParameters;
@@ -43,7 +44,7 @@ public final class MethodSignatureData {
    public final int hashCode() {
       // Hashes the same four fields that equals compares, so equal objects hash equal. 961 is
       // 31*31.
-      int hash = CommonUtils.combineHash(this.returnType.hashCode() * 961, 31, this.valueParameters);
+      int hash = (this.returnType.hashCode() * 961 + this.valueParameters.hashCode()) * 31;
       hash = (this.typeParameters.hashCode() + hash) * 961;
       return this.errors.hashCode() + hash;
    }

@@ -39,7 +39,7 @@ public final class ToolbarLayoutBinding {
         }
 
         String resourcename = view.getResources().getResourceName(missingId);
-        Failures.fail("Missing required view with ID: ".concat(resourcename));
+        ViewBindingErrors.fail("Missing required view with ID: ".concat(resourcename));
         // Reached only if Failures.fail returns instead of throwing, in which case the caller gets
         // null.
         return null;
@@ -66,7 +66,7 @@ public final class ToolbarLayoutBinding {
         }
 
         String resourcename = view.getResources().getResourceName(missingId);
-        Failures.fail("Missing required view with ID: ".concat(resourcename));
+        ViewBindingErrors.fail("Missing required view with ID: ".concat(resourcename));
         return null;
     }
 

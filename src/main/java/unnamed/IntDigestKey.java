@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.Key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class IntDigestKey implements vs2 {
+public final class IntDigestKey implements Key {
 
     public final int value;
-    public final vs2 key;
+    public final Key key;
 
-    public IntDigestKey(int value, vs2 key) {
+    public IntDigestKey(int value, Key key) {
         this.value   = value;
         this.key     = key;
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Feeds the wrapped key first, then value as four big-endian bytes, so 1 becomes 00 00 00
         // 01. Swapping the order changes the digest.
-        this.key.b(messageDigest);
+        this.key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.value).array());
     }
 
@@ -36,9 +38,9 @@ public final class IntDigestKey implements vs2 {
     @Override
     public final int hashCode() {
         int intValue   = this.value;
-        vs2 wrappedKey = this.key;
+        Key wrappedKey = this.key;
 
-        int result = AtomicHelper3.combineHash(intValue, wrappedKey);
+        int result = Util.hashCode(wrappedKey, intValue);
         return result;
     }
 }
