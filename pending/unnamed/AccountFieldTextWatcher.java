@@ -12,10 +12,10 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
  */
 public final class AccountFieldTextWatcher implements TextWatcher {
     public final CreateAccountFragment fragment;
-    public final BaseSelectDeliveryDateBinding binding;
+    public final CreateAccountBinding binding;
     public final int fieldIndex;
 
-    public AccountFieldTextWatcher(CreateAccountFragment fragment, BaseSelectDeliveryDateBinding binding, int fieldIndex) {
+    public AccountFieldTextWatcher(CreateAccountFragment fragment, CreateAccountBinding binding, int fieldIndex) {
         this.fieldIndex = fieldIndex;
         this.fragment = fragment;
         this.binding = binding;
@@ -45,12 +45,12 @@ public final class AccountFieldTextWatcher implements TextWatcher {
                 // A same-length replacement, such as one character swapped for another, is not
                 // validated.
                 if (before != count) {
-                    fragment.getViewModel().validatePrimaryField(String.valueOf(s), ((ShakeysEditText) binding.primaryInput).getText(), false);
+                    fragment.getViewModel().validatePrimaryField(String.valueOf(s), ((ShakeysEditText) binding.confirmPasswordInput).getText(), false);
                 }
                 break;
             default:
                 if (before != count) {
-                    fragment.getViewModel().validateSecondaryField(String.valueOf(s), ((ShakeysEditText) binding.secondaryInput).getText());
+                    fragment.getViewModel().validateSecondaryField(String.valueOf(s), ((ShakeysEditText) binding.passwordInput).getText());
                 }
                 break;
         }

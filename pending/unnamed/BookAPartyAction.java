@@ -33,10 +33,10 @@ public final class BookAPartyAction implements FragmentAction {
         switch (this.id) {
             case 0:
                 Integer it2 = (Integer) it;
-                BookAPartyBinding fragmentBookAPartyBinding = this.ownerFragment.binding;
+                FragmentBookAPartyBinding fragmentBookAPartyBinding = this.ownerFragment.binding;
                 // Binding is null outside the view's lifetime; this path never returns normally.
                 if (fragmentBookAPartyBinding != null) {
-                    ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.dateInput).setErrorRes(it2 == null ? null : Integer.valueOf(it2.intValue()));
+                    ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.addressTextField).setErrorRes(it2 == null ? null : Integer.valueOf(it2.intValue()));
                     return bz5.a;
                 }
                 kn2.A("binding");
@@ -53,12 +53,12 @@ public final class BookAPartyAction implements FragmentAction {
                 // the fragment navigates away.
                 if (state.equals(CloseEvent.INSTANCE)) {
                     MainViewModel mainViewModel = (MainViewModel) fragment.activityViewModel.getValue();
-                    BookAPartyBinding fragmentBookAPartyBinding2 = fragment.binding;
+                    FragmentBookAPartyBinding fragmentBookAPartyBinding2 = fragment.binding;
                     if (fragmentBookAPartyBinding2 != null) {
-                        String locationName = ((ShakeysOutlinedSpinner) fragmentBookAPartyBinding2.locationSpinner).getSpinnerView().getSelectedItem().toString();
-                        BookAPartyBinding fragmentBookAPartyBinding3 = fragment.binding;
+                        String locationName = ((ShakeysOutlinedSpinner) fragmentBookAPartyBinding2.eventCategory).getSpinnerView().getSelectedItem().toString();
+                        FragmentBookAPartyBinding fragmentBookAPartyBinding3 = fragment.binding;
                         if (fragmentBookAPartyBinding3 != null) {
-                            String text = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding3.dateInput).getText();
+                            String text = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding3.addressTextField).getText();
                             // This pattern must match the one used in case 2, so text written
                             // there parses back; empty-field null falls back to the current time.
                             Date date = text != null ? DateFormatter.parse(text, "EEEE, MMMM dd, yyyy") : new Date();
@@ -86,15 +86,15 @@ public final class BookAPartyAction implements FragmentAction {
             // field text is rewritten from it.
             case 2:
                 ((Calendar) this.ownerFragment.lazyAdapterItems.getValue()).setTime(new Date(((Long) it).longValue()));
-                BookAPartyBinding fragmentBookAPartyBinding4 = this.ownerFragment.binding;
+                FragmentBookAPartyBinding fragmentBookAPartyBinding4 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding4 != null) {
-                    ShakeysOutlinedEditText shakeysOutlinedEditText = (ShakeysOutlinedEditText) fragmentBookAPartyBinding4.dateInput;
+                    ShakeysOutlinedEditText shakeysOutlinedEditText = (ShakeysOutlinedEditText) fragmentBookAPartyBinding4.addressTextField;
                     Date date2 = ((Calendar) this.ownerFragment.lazyAdapterItems.getValue()).getTime();
                     shakeysOutlinedEditText.setText(DateFormatter.format("EEEE, MMMM dd, yyyy", date2));
                     BookAPartyViewModel viewModel = this.ownerFragment.getViewModel();
-                    BookAPartyBinding fragmentBookAPartyBinding5 = this.ownerFragment.binding;
+                    FragmentBookAPartyBinding fragmentBookAPartyBinding5 = this.ownerFragment.binding;
                     if (fragmentBookAPartyBinding5 != null) {
-                        String date3 = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding5.dateInput).getText();
+                        String date3 = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding5.addressTextField).getText();
                         // The error is recomputed from the field text just written: an empty or
                         // null text gives the error resource, anything else gives -1.
                         viewModel.dateErrorState.setValue(Integer.valueOf((date3 == null ? "" : date3).length() == 0 ? 2132083226 : -1));
@@ -116,45 +116,45 @@ public final class BookAPartyAction implements FragmentAction {
             // the matching input.
             case 4:
                 Integer it3 = (Integer) it;
-                BookAPartyBinding fragmentBookAPartyBinding6 = this.ownerFragment.binding;
+                FragmentBookAPartyBinding fragmentBookAPartyBinding6 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding6 != null) {
-                    ((ShakeysOutlinedEditText) fragmentBookAPartyBinding6.emailInput).setErrorRes(it3 == null ? null : Integer.valueOf(it3.intValue()));
+                    ((ShakeysOutlinedEditText) fragmentBookAPartyBinding6.email).setErrorRes(it3 == null ? null : Integer.valueOf(it3.intValue()));
                     return bz5.a;
                 }
                 kn2.A("binding");
                 throw null;
             case 5:
                 Integer it4 = (Integer) it;
-                BookAPartyBinding fragmentBookAPartyBinding7 = this.ownerFragment.binding;
+                FragmentBookAPartyBinding fragmentBookAPartyBinding7 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding7 != null) {
-                    ((ShakeysOutlinedEditText) fragmentBookAPartyBinding7.lastNameInput).setErrorRes(it4 == null ? null : Integer.valueOf(it4.intValue()));
+                    ((ShakeysOutlinedEditText) fragmentBookAPartyBinding7.numberGuestsTil).setErrorRes(it4 == null ? null : Integer.valueOf(it4.intValue()));
                     return bz5.a;
                 }
                 kn2.A("binding");
                 throw null;
             case 6:
                 Integer it5 = (Integer) it;
-                BookAPartyBinding fragmentBookAPartyBinding8 = this.ownerFragment.binding;
+                FragmentBookAPartyBinding fragmentBookAPartyBinding8 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding8 != null) {
-                    ((ShakeysOutlinedEditText) fragmentBookAPartyBinding8.phoneInput).setErrorRes(it5 == null ? null : Integer.valueOf(it5.intValue()));
+                    ((ShakeysOutlinedEditText) fragmentBookAPartyBinding8.contactNumberTil).setErrorRes(it5 == null ? null : Integer.valueOf(it5.intValue()));
                     return bz5.a;
                 }
                 kn2.A("binding");
                 throw null;
             case 7:
                 Integer it6 = (Integer) it;
-                BookAPartyBinding fragmentBookAPartyBinding9 = this.ownerFragment.binding;
+                FragmentBookAPartyBinding fragmentBookAPartyBinding9 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding9 != null) {
-                    ((ShakeysOutlinedEditText) fragmentBookAPartyBinding9.firstNameInput).setErrorRes(it6 == null ? null : Integer.valueOf(it6.intValue()));
+                    ((ShakeysOutlinedEditText) fragmentBookAPartyBinding9.fullNameTil).setErrorRes(it6 == null ? null : Integer.valueOf(it6.intValue()));
                     return bz5.a;
                 }
                 kn2.A("binding");
                 throw null;
             default:
                 Integer it7 = (Integer) it;
-                BookAPartyBinding fragmentBookAPartyBinding10 = this.ownerFragment.binding;
+                FragmentBookAPartyBinding fragmentBookAPartyBinding10 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding10 != null) {
-                    ((ShakeysOutlinedSpinner) fragmentBookAPartyBinding10.locationSpinner).setErrorRes(it7 == null ? null : Integer.valueOf(it7.intValue()));
+                    ((ShakeysOutlinedSpinner) fragmentBookAPartyBinding10.eventCategory).setErrorRes(it7 == null ? null : Integer.valueOf(it7.intValue()));
                     return bz5.a;
                 }
                 kn2.A("binding");

@@ -7,17 +7,17 @@ import ph.ixrabex.shakeysapp.presentation.bookaparty.BookAPartyFragment;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysOutlinedSpinner;
 
 public final class BookAPartySpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final BookAPartyBinding binding;
+    public final FragmentBookAPartyBinding binding;
     public final BookAPartyFragment fragment;
 
-    public BookAPartySpinnerListener(BookAPartyBinding bookAPartyBinding, BookAPartyFragment bookAPartyFragment) {
+    public BookAPartySpinnerListener(FragmentBookAPartyBinding bookAPartyBinding, BookAPartyFragment bookAPartyFragment) {
         this.binding = bookAPartyBinding;
         this.fragment = bookAPartyFragment;
     }
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View v, int index, long id) {
-        Object selectedElement = ((ShakeysOutlinedSpinner) this.binding.spinner).getSpinnerView().getSelectedItem();
+        Object selectedElement = ((ShakeysOutlinedSpinner) this.binding.eventCategory).getSpinnerView().getSelectedItem();
         // Throws NullPointerException if the spinner has no selected item.
         String selectedElementString = selectedElement.toString();
 

@@ -92,7 +92,7 @@ public final class CreateAccountObserver implements FragmentAction {
                     createAccountFragment2.getLoadingDialog().show();
                 } else if (kn2.a(resultState2, closeEvent2)) {
                     createAccountFragment2.getLoadingDialog().dismiss();
-                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding = createAccountFragment2.binding;
+                    CreateAccountBinding baseSelectDeliveryDateBinding = createAccountFragment2.binding;
                     baseSelectDeliveryDateBinding.getClass();
                     String text = ((ShakeysMobileNumber) baseSelectDeliveryDateBinding.mobileNumberInput).getText();
                     CountryCode countryCode = (CountryCode) createAccountFragment2.getViewModel().countryCode.d();
@@ -102,10 +102,10 @@ public final class CreateAccountObserver implements FragmentAction {
                         str = string;
                     }
                     String trimPrefix = CommonUtils.trimPrefix(text, str);
-                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding2 = createAccountFragment2.binding;
+                    CreateAccountBinding baseSelectDeliveryDateBinding2 = createAccountFragment2.binding;
                     baseSelectDeliveryDateBinding2.getClass();
                     String emailText = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding2.emailInput);
-                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding3 = createAccountFragment2.binding;
+                    CreateAccountBinding baseSelectDeliveryDateBinding3 = createAccountFragment2.binding;
                     baseSelectDeliveryDateBinding3.getClass();
                     String firstNameText = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding3.firstNameInput);
                     String str2 = createAccountFragment2.getViewModel().loginProvider;
@@ -120,10 +120,10 @@ public final class CreateAccountObserver implements FragmentAction {
                     if (registrationErrorResponse.message != null) {
                         Toast.makeText(createAccountFragment2.requireContext(), registrationErrorResponse.message, 0).show();
                     } else {
-                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding4 = createAccountFragment2.binding;
+                        CreateAccountBinding baseSelectDeliveryDateBinding4 = createAccountFragment2.binding;
                         baseSelectDeliveryDateBinding4.getClass();
                         ((ShakeysMobileNumber) baseSelectDeliveryDateBinding4.mobileNumberInput).setErrorMessage(registrationErrorResponse.mobileNumberError);
-                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding5 = createAccountFragment2.binding;
+                        CreateAccountBinding baseSelectDeliveryDateBinding5 = createAccountFragment2.binding;
                         baseSelectDeliveryDateBinding5.getClass();
                         ((ShakeysEditText) baseSelectDeliveryDateBinding5.emailInput).setErrorMessage(registrationErrorResponse.emailError);
                     }
@@ -161,7 +161,7 @@ public final class CreateAccountObserver implements FragmentAction {
                 // toast.
                 if (!resultState3.equals(IdleState.INSTANCE)) {
                     if (resultState3 instanceof SuccessState) {
-                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding6 = createAccountFragment5.binding;
+                        CreateAccountBinding baseSelectDeliveryDateBinding6 = createAccountFragment5.binding;
                         baseSelectDeliveryDateBinding6.getClass();
                         ShakeysEditText etEmail = (ShakeysEditText) baseSelectDeliveryDateBinding6.emailInput;
                         ShakeysEditText shakeysEditText = (ShakeysEditText) baseSelectDeliveryDateBinding6.firstNameInput;
@@ -219,22 +219,22 @@ public final class CreateAccountObserver implements FragmentAction {
                 bz5 unit5 = bz5.a;
                 // Cases 5, 6, 7, 9 and 10 each pass the error resource, possibly null, to one
                 // field.
-                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding7 = this.fragment.binding;
+                CreateAccountBinding baseSelectDeliveryDateBinding7 = this.fragment.binding;
                 baseSelectDeliveryDateBinding7.getClass();
                 TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding7.firstNameInput);
                 return unit5;
             case 6:
                 bz5 unit6 = bz5.a;
-                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding8 = this.fragment.binding;
+                CreateAccountBinding baseSelectDeliveryDateBinding8 = this.fragment.binding;
                 baseSelectDeliveryDateBinding8.getClass();
                 TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding8.lastNameInput);
                 return unit6;
             case 7:
                 bz5 unit7 = bz5.a;
-                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding9 = this.fragment.binding;
+                CreateAccountBinding baseSelectDeliveryDateBinding9 = this.fragment.binding;
                 baseSelectDeliveryDateBinding9.getClass();
                 TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding9.emailInput);
-                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding10 = this.fragment.binding;
+                CreateAccountBinding baseSelectDeliveryDateBinding10 = this.fragment.binding;
                 baseSelectDeliveryDateBinding10.getClass();
                 // Any error update for the e-mail field also hides the e-mail hint (8 is
                 // View.GONE). Nothing in this observer shows it again.
@@ -243,7 +243,7 @@ public final class CreateAccountObserver implements FragmentAction {
             case 8:
                 Integer errorResource = (Integer) obj;
                 bz5 unit8 = bz5.a;
-                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding11 = this.fragment.binding;
+                CreateAccountBinding baseSelectDeliveryDateBinding11 = this.fragment.binding;
                 baseSelectDeliveryDateBinding11.getClass();
                 ShakeysMobileNumber shakeysMobileNumber2 = (ShakeysMobileNumber) baseSelectDeliveryDateBinding11.mobileNumberInput;
                 // Unlike the other field-error cases, a null resource throws here before it
@@ -254,21 +254,21 @@ public final class CreateAccountObserver implements FragmentAction {
             case 9:
                 Integer errorResource2 = (Integer) obj;
                 bz5 unit9 = bz5.a;
-                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding12 = this.fragment.binding;
+                CreateAccountBinding baseSelectDeliveryDateBinding12 = this.fragment.binding;
                 baseSelectDeliveryDateBinding12.getClass();
                 TextHelper.setErrorResource(errorResource2, (ShakeysEditText) baseSelectDeliveryDateBinding12.passwordInput);
                 return unit9;
             case 10:
                 Integer errorResource3 = (Integer) obj;
                 bz5 unit10 = bz5.a;
-                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding13 = this.fragment.binding;
+                CreateAccountBinding baseSelectDeliveryDateBinding13 = this.fragment.binding;
                 baseSelectDeliveryDateBinding13.getClass();
                 TextHelper.setErrorResource(errorResource3, (ShakeysEditText) baseSelectDeliveryDateBinding13.confirmPasswordInput);
                 return unit10;
             case 11:
                 CountryCode countryCode2 = (CountryCode) obj;
                 bz5 unit11 = bz5.a;
-                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding14 = this.fragment.binding;
+                CreateAccountBinding baseSelectDeliveryDateBinding14 = this.fragment.binding;
                 baseSelectDeliveryDateBinding14.getClass();
                 ((ShakeysMobileNumber) baseSelectDeliveryDateBinding14.mobileNumberInput).setPrefixText(countryCode2.getFormattedCode());
                 return unit11;
@@ -284,7 +284,7 @@ public final class CreateAccountObserver implements FragmentAction {
                     createAccountFragment6.getLoadingDialog().show();
                 } else if (kn2.a(resultState4, closeEvent3)) {
                     createAccountFragment6.getLoadingDialog().dismiss();
-                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding15 = createAccountFragment6.binding;
+                    CreateAccountBinding baseSelectDeliveryDateBinding15 = createAccountFragment6.binding;
                     baseSelectDeliveryDateBinding15.getClass();
                     String text2 = ((ShakeysMobileNumber) baseSelectDeliveryDateBinding15.mobileNumberInput).getText();
                     CountryCode countryCode3 = (CountryCode) createAccountFragment6.getViewModel().countryCode.d();
@@ -292,13 +292,13 @@ public final class CreateAccountObserver implements FragmentAction {
                         str = string;
                     }
                     String trimPrefix2 = CommonUtils.trimPrefix(text2, str);
-                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding16 = createAccountFragment6.binding;
+                    CreateAccountBinding baseSelectDeliveryDateBinding16 = createAccountFragment6.binding;
                     baseSelectDeliveryDateBinding16.getClass();
                     String emailText2 = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding16.emailInput);
-                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding17 = createAccountFragment6.binding;
+                    CreateAccountBinding baseSelectDeliveryDateBinding17 = createAccountFragment6.binding;
                     baseSelectDeliveryDateBinding17.getClass();
                     String passwordText = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding17.passwordInput);
-                    BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding18 = createAccountFragment6.binding;
+                    CreateAccountBinding baseSelectDeliveryDateBinding18 = createAccountFragment6.binding;
                     baseSelectDeliveryDateBinding18.getClass();
                     String firstNameText2 = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding18.firstNameInput);
                     // Takes the last four characters of the trimmed number, e.g. "9171234567"
@@ -316,13 +316,13 @@ public final class CreateAccountObserver implements FragmentAction {
                     } else if (registrationErrorResponse2.message != null) {
                         Toast.makeText(createAccountFragment6.requireContext(), registrationErrorResponse2.message, 0).show();
                     } else {
-                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding19 = createAccountFragment6.binding;
+                        CreateAccountBinding baseSelectDeliveryDateBinding19 = createAccountFragment6.binding;
                         baseSelectDeliveryDateBinding19.getClass();
                         ((ShakeysMobileNumber) baseSelectDeliveryDateBinding19.mobileNumberInput).setErrorMessage(registrationErrorResponse2.mobileNumberError);
-                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding20 = createAccountFragment6.binding;
+                        CreateAccountBinding baseSelectDeliveryDateBinding20 = createAccountFragment6.binding;
                         baseSelectDeliveryDateBinding20.getClass();
                         ((ShakeysEditText) baseSelectDeliveryDateBinding20.passwordInput).setErrorMessage(registrationErrorResponse2.passwordError);
-                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding21 = createAccountFragment6.binding;
+                        CreateAccountBinding baseSelectDeliveryDateBinding21 = createAccountFragment6.binding;
                         baseSelectDeliveryDateBinding21.getClass();
                         ((ShakeysEditText) baseSelectDeliveryDateBinding21.emailInput).setErrorMessage(registrationErrorResponse2.emailError);
                         // Server field errors are set first. Duplicate-account wording in the
@@ -330,7 +330,7 @@ public final class CreateAccountObserver implements FragmentAction {
                         // resource.
                         String emailError = registrationErrorResponse2.emailError;
                         if (emailError != null && (we5.c0(emailError, "already existing", false) || we5.c0(emailError, "unique", false) || we5.c0(emailError, "registered already", false))) {
-                            BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding22 = createAccountFragment6.binding;
+                            CreateAccountBinding baseSelectDeliveryDateBinding22 = createAccountFragment6.binding;
                             baseSelectDeliveryDateBinding22.getClass();
                             ((ShakeysEditText) baseSelectDeliveryDateBinding22.emailInput).setErrorMessage(createAccountFragment6.getString(2132083221));
                         }
@@ -347,7 +347,7 @@ public final class CreateAccountObserver implements FragmentAction {
                                 }
                             }
                         }
-                        BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding23 = createAccountFragment6.binding;
+                        CreateAccountBinding baseSelectDeliveryDateBinding23 = createAccountFragment6.binding;
                         baseSelectDeliveryDateBinding23.getClass();
                         ((ShakeysMobileNumber) baseSelectDeliveryDateBinding23.mobileNumberInput).setErrorMessage(createAccountFragment6.getString(2132083269));
                     }
@@ -385,12 +385,12 @@ public final class CreateAccountObserver implements FragmentAction {
                 // and sets the other. Both paths need toolbarAccountBinding to be set.
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 bz5 unit16 = bz5.a;
-                BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding24 = this.fragment.binding;
+                CreateAccountBinding baseSelectDeliveryDateBinding24 = this.fragment.binding;
                 if (booleanValue2) {
                     baseSelectDeliveryDateBinding24.getClass();
                     ((ShakeysEditText) baseSelectDeliveryDateBinding24.passwordInput).setVisibility(8);
                     ((ShakeysEditText) baseSelectDeliveryDateBinding24.confirmPasswordInput).setVisibility(8);
-                    ((ConstraintLayout) ((ContentBinding) baseSelectDeliveryDateBinding24.passwordCriteria).root).setVisibility(8);
+                    ((LayoutPasswordCriteriaBinding) baseSelectDeliveryDateBinding24.passwordCriteria).getRoot().setVisibility(8);
                     SegmentFinderDelegate segmentFinderDelegate = this.fragment.toolbarAccountBinding;
                     if (segmentFinderDelegate == null) {
                         kn2.A("toolbarAccountBinding");
@@ -402,7 +402,7 @@ public final class CreateAccountObserver implements FragmentAction {
                     baseSelectDeliveryDateBinding24.getClass();
                     ((ShakeysEditText) baseSelectDeliveryDateBinding24.passwordInput).setVisibility(0);
                     ((ShakeysEditText) baseSelectDeliveryDateBinding24.confirmPasswordInput).setVisibility(0);
-                    ((ConstraintLayout) ((ContentBinding) baseSelectDeliveryDateBinding24.passwordCriteria).root).setVisibility(0);
+                    ((LayoutPasswordCriteriaBinding) baseSelectDeliveryDateBinding24.passwordCriteria).getRoot().setVisibility(0);
                     SegmentFinderDelegate segmentFinderDelegate2 = this.fragment.toolbarAccountBinding;
                     if (segmentFinderDelegate2 == null) {
                         kn2.A("toolbarAccountBinding");

@@ -58,10 +58,10 @@ public final class EditProfileCallback implements FragmentAction {
                     ((MainViewModel) editProfileFragment.sharedViewModel.getValue()).onProfileUpdated();
                     FragmentNavUtils.setNavResult(editProfileFragment, "success_update_profile", Boolean.FALSE);
                     Context requireContext = editProfileFragment.requireContext();
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) editProfileFragment.binding.layoutMain;
+                    CoordinatorLayout coordinatorLayout = editProfileFragment.binding.getRoot();
                     String string = editProfileFragment.getString(2132084191);
                     String string2 = editProfileFragment.getString(2132084190);
-                    View anchorView = (View) editProfileFragment.binding.submitButton;
+                    View anchorView = (View) editProfileFragment.binding.topView;
                     UiHelpers.showSnackbarWithAction(requireContext, coordinatorLayout, string, string2, anchorView, 112);
                 }
                 return unit;

@@ -54,9 +54,9 @@ public final class EditProfileCallback2 implements Runnable {
                                 if (!str.equals("request_password_update_purpose")) {
                                     return;
                                 }
-                                ShapeAppearance shapeAppearance = editProfileFragment.binding;
+                                EditProfileBinding shapeAppearance = editProfileFragment.binding;
                                 if (shapeAppearance != null) {
-                                    textView = (TextView) ((CardFormBinding) shapeAppearance.bottomRightCorner).passwordInput;
+                                    textView = (TextView) shapeAppearance.contentEmail.value;
                                     editProfileFragment.navigate(editProfileFragment, new ActionEditProfileToResetPassword(str2, textView.getText().toString()));
                                     return;
                                 }

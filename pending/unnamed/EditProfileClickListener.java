@@ -57,13 +57,13 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 // Contact info comes from the text now shown in the rows, not from the view model.
                 // The binding must exist, which means the view has been created.
-                String mobileNumber = ((TextView) ((InfoRowBinding) binding.mobileNumberRow).valueText).getText().toString();
+                String mobileNumber = ((TextView) ((ProfileFieldBinding) binding.contentPhone).value).getText().toString();
                 EditProfileBinding binding1 = editProfileFragment.binding;
                 if (binding1 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                String email = ((TextView) ((InfoRowBinding) binding1.emailRow).valueText).getText().toString();
+                String email = ((TextView) ((ProfileFieldBinding) binding1.contentEmail).value).getText().toString();
                 editProfileFragment.navigateTo(editProfileFragment, new ChangeContactInfoAction(mobileNumber, email));
                 return;
             }

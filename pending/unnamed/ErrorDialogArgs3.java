@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 /**
  * Navigation action carrying the four error-dialog texts as arguments.
  */
-public final class ErrorDialogArgs3 implements DestinationAction {
+public final class ErrorDialogArgs3 implements NavDirections {
     public final String errorTitle;
     public final String errorDescription;
     public final String errorPrimaryActionTitle;

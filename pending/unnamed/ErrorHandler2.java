@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardViewModel;
 
@@ -8,19 +11,19 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCard
  * stream receives the error.
  */
 public final class ErrorHandler2 extends ContextElement implements
-        ys0 {
+        CoroutineExceptionHandler {
 
     public final int kind;
     public final VerifySuperCardViewModel presenter;
 
     public ErrorHandler2(VerifySuperCardViewModel verifySuperCardViewModel, int i) {
-        super(EmptyCoroutineContextHolder.KEY);
+        super(CoroutineExceptionHandler.Key);
         this.kind = i;
         this.presenter = verifySuperCardViewModel;
     }
 
     @Override
-    public final void t(vs0 coroutineContext, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         switch (this.kind) {
             case 0:
                 // Kind 0 looks for the message under these three keys, in this order, and emits
@@ -29,13 +32,13 @@ public final class ErrorHandler2 extends ContextElement implements
                         this.presenter, th,
                         SharedUtils.listOf(new String[]{"error_message", "details", "message"}), 8
                 );
-                ii3 navigationEvent = this.presenter.navigationEvent;
+                MutableLiveData navigationEvent = this.presenter._navigationEvent;
                 TextHelper.emitSx(new ErrorState(e), navigationEvent);
                 break;
             default:
                 // Any other kind uses only the "message" key and emits to mobileError2.
                 Throwable e2 = BaseViewModel.handleError(this.presenter, th, "message", 12);
-                ii3 mobileError = this.presenter.mobileError2;
+                MutableLiveData mobileError = this.presenter._mobileError;
                 StringAppender.emitState(new EmptyError(e2), mobileError);
                 break;
         }

@@ -31,7 +31,7 @@ public final class FullNameFragmentObserver implements FragmentAction {
             switch (caseIndex) {
                 case 0: {
                     Integer firstNameError = (Integer) value;
-                    FragmentBinding binding = fragment.binding;
+                    FragmentUpdateFullNameBinding binding = fragment.binding;
                     // Every case throws if the fragment's binding has not been set. This check is
                     // repeated before each use of the binding.
                     if (binding == null) {
@@ -43,7 +43,7 @@ public final class FullNameFragmentObserver implements FragmentAction {
                 }
                 case 1: {
                     Integer lastNameError = (Integer) value;
-                    FragmentBinding binding = fragment.binding;
+                    FragmentUpdateFullNameBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -53,7 +53,7 @@ public final class FullNameFragmentObserver implements FragmentAction {
                 }
                 case 2: {
                     Boolean validate = (Boolean) value;
-                    FragmentBinding binding = fragment.binding;
+                    FragmentUpdateFullNameBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -72,13 +72,13 @@ public final class FullNameFragmentObserver implements FragmentAction {
                         // String.valueOf turns a null state value into the text "null" rather than
                         // failing.
                         String userId = String.valueOf(fragment.getViewModel().state.getValue());
-                        FragmentBinding binding = fragment.binding;
+                        FragmentUpdateFullNameBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String firstName = ((ShakeysEditText) binding.firstNameInput).getText();
-                        FragmentBinding binding2 = fragment.binding;
+                        FragmentUpdateFullNameBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -41,7 +41,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
             }
             default: {
                 ResetPasswordFragment fragment = (ResetPasswordFragment) target;
-                ViewBindingHolder binding = fragment.binding;
+                ResetPasswordBinding binding = fragment.binding;
                 // binding must be set before a layout pass reaches here, or an
                 // uninitialized-property exception is thrown. It is re-read and rechecked before
                 // each later use.
@@ -49,7 +49,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout contentLayout = (ConstraintLayout) binding.contentLayout;
+                ConstraintLayout contentLayout = (ConstraintLayout) binding.resetPasswordInputContainer;
                 WeakHashMap viewMap = ViewCompatHelper.viewMap;
                 WindowInsetsWrapper rootInsets = ViewInsetsHelper.getRootWindowInsets(contentLayout);
                 // Nothing happens unless root insets exist and the keyboard bottom inset is
@@ -72,18 +72,18 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                         if (isEditText) {
                             Rect rect = new Rect();
                             ((EditText) currentFocus).getGlobalVisibleRect(rect);
-                            ViewBindingHolder binding2 = fragment.binding;
+                            ResetPasswordBinding binding2 = fragment.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             int scrollY = ((NestedScrollView) binding2.scrollView).getScrollY();
-                            ViewBindingHolder binding3 = fragment.binding;
+                            ResetPasswordBinding binding3 = fragment.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            WindowInsetsWrapper currentInsets = ViewInsetsHelper.getRootWindowInsets((ConstraintLayout) binding3.contentLayout);
+                            WindowInsetsWrapper currentInsets = ViewInsetsHelper.getRootWindowInsets((ConstraintLayout) binding3.resetPasswordInputContainer);
                             int keyboardHeight;
                             if (currentInsets != null) {
                                 // The insets are read again here. If they are unavailable now,
@@ -94,7 +94,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                                 keyboardHeight = 0;
                             }
                             int focusedBottom = rect.bottom - scrollY;
-                            ViewBindingHolder binding4 = fragment.binding;
+                            ResetPasswordBinding binding4 = fragment.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -105,7 +105,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                             // further.
                             int overlap = focusedBottom - (((NestedScrollView) binding4.scrollView).getHeight() - keyboardHeight);
                             if (overlap > 0) {
-                                ViewBindingHolder binding5 = fragment.binding;
+                                ResetPasswordBinding binding5 = fragment.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

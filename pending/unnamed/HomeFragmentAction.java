@@ -62,24 +62,24 @@ public final class HomeFragmentAction implements FragmentAction {
                 // The recycler is made INVISIBLE (4), not GONE, so it keeps its layout space while
                 // the shimmer runs.
                 if (kn2.a(menuState, idle)) {
-                    BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) binding.shimmerMenu).b();
+                    ((ShimmerFrameLayout) binding.menuShimmer).startShimmer();
                     binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) binding.shimmerMenu).setVisibility(0);
+                    ((ShimmerFrameLayout) binding.menuShimmer).setVisibility(0);
                     binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((RecyclerView) binding.menuRecycler).setVisibility(4);
+                    ((RecyclerView) binding.homeMenuList).setVisibility(4);
                 } else if (menuState instanceof PaymentStateUserUnlinked) {
                     // PaymentStateUserUnlinked and SuccessState both carry a list in value and are
                     // handled the same way.
@@ -111,7 +111,7 @@ public final class HomeFragmentAction implements FragmentAction {
             case 1:
                 ResultState featuredState = (ResultState) obj;
                 if (featuredState instanceof PaymentStateUserUnlinked) {
-                    BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
@@ -126,7 +126,7 @@ public final class HomeFragmentAction implements FragmentAction {
                         throw null;
                     }
                 } else if (featuredState instanceof SuccessState) {
-                    BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
@@ -184,26 +184,26 @@ public final class HomeFragmentAction implements FragmentAction {
             case 3:
                 ShimmerState shimmerState = (ShimmerState) obj;
                 if (shimmerState instanceof ShimmerShowState) {
-                    BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) binding.shimmerFeatured).b();
+                    ((ShimmerFrameLayout) binding.featuredShimmer).startShimmer();
                     binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) binding.shimmerFeatured).setVisibility(0);
+                    ((ShimmerFrameLayout) binding.featuredShimmer).setVisibility(0);
                     binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((RecyclerView) binding.featuredRecycler).setVisibility(8);
+                    ((RecyclerView) binding.featuredProductsList).setVisibility(8);
                 } else if (shimmerState instanceof ShimmerStopState) {
-                    BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
@@ -211,7 +211,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                     homeFragment.showFeatured();
                 } else if (shimmerState instanceof ShimmerErrorState) {
-                    BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
@@ -229,32 +229,32 @@ public final class HomeFragmentAction implements FragmentAction {
                 ResultState recommendedState = (ResultState) obj;
                 // Idle starts the recommended shimmer and hides the recycler as GONE.
                 if (kn2.a(recommendedState, idle)) {
-                    BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) binding.shimmerRecommended).b();
+                    ((ShimmerFrameLayout) binding.bannerShimmer).startShimmer();
                     binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) binding.shimmerRecommended).setVisibility(0);
+                    ((ShimmerFrameLayout) binding.bannerShimmer).setVisibility(0);
                     binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((RecyclerView) binding.recommendedRecycler).setVisibility(8);
+                    ((RecyclerView) binding.recommendedProductsList).setVisibility(8);
                 } else if (recommendedState instanceof PaymentStateUserUnlinked) {
                     homeFragment.hideBannerShimmer();
-                    BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    binding.recommendedSection.setVisibility(0);
+                    binding.contentContainer.setVisibility(0);
                     BenefitsAdapter recommendedAdapter = homeFragment.recommendedProductsAdapter;
                     if (recommendedAdapter != null) {
                         recommendedAdapter.setItems(CollectionUtils.takeFirst((Iterable) ((PaymentStateUserUnlinked) recommendedState).value, 3));
@@ -264,12 +264,12 @@ public final class HomeFragmentAction implements FragmentAction {
                     }
                 } else if (recommendedState instanceof SuccessState) {
                     homeFragment.hideBannerShimmer();
-                    BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    binding.recommendedSection.setVisibility(0);
+                    binding.contentContainer.setVisibility(0);
                     binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
@@ -286,7 +286,7 @@ public final class HomeFragmentAction implements FragmentAction {
                 } else {
                     // Any state other than idle or data stops refreshing. Only EmptyError and
                     // LoadingState also hide the banner shimmer and the whole section.
-                    BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
@@ -299,7 +299,7 @@ public final class HomeFragmentAction implements FragmentAction {
                             kn2.A("binding");
                             throw null;
                         }
-                        binding.recommendedSection.setVisibility(8);
+                        binding.contentContainer.setVisibility(8);
                     }
                 }
                 return unit;
@@ -392,12 +392,12 @@ public final class HomeFragmentAction implements FragmentAction {
                     BenefitsAdapter promoBanner = homeFragment.homePromoBanner;
                     if (promoBanner != null) {
                         promoBanner.setItems((List) ((SuccessState) bannerState).value);
-                        BaseSelectDeliveryDateBinding binding = homeFragment.binding;
+                        FragmentHomeBinding binding = homeFragment.binding;
                         if (binding == null) {
                             kn2.A("binding");
                             throw null;
                         }
-                        ((LinearLayout) binding.bannerContainer).removeAllViews();
+                        ((LinearLayout) binding.bannerIndicators).removeAllViews();
                         // All the old dots were removed just above, so repeated successes do not
                         // pile up indicators. One square size and right margin are shared by every
                         // dot.
@@ -418,7 +418,7 @@ public final class HomeFragmentAction implements FragmentAction {
                                     kn2.A("binding");
                                     throw null;
                                 }
-                                ((LinearLayout) binding.bannerContainer).addView(imageView);
+                                ((LinearLayout) binding.bannerIndicators).addView(imageView);
                             }
                             homeFragment.updateBannerIndicators(homeFragment.selectedPage);
                         } else {
@@ -447,12 +447,12 @@ public final class HomeFragmentAction implements FragmentAction {
                 ((Product) obj).getClass();
                 Context homeContext = homeFragment.requireContext();
                 homeContext.getClass();
-                BaseSelectDeliveryDateBinding homeBinding = homeFragment.binding;
+                FragmentHomeBinding homeBinding = homeFragment.binding;
                 if (homeBinding == null) {
                     kn2.A("binding");
                     throw null;
                 }
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) homeBinding.swipeLayout;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) homeBinding.swipeRefresh;
                 swipeRefreshLayout.getClass();
                 String string = homeFragment.getString(2132084177);
                 string.getClass();

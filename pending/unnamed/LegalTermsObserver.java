@@ -34,20 +34,20 @@ public final class LegalTermsObserver implements Callback {
          if(state instanceof Loading) {
             // The binding is reread before each use. Null means the view is not set up and throws
             // the uninitialized-property exception.
-            FragmentBinding binding = fragment.binding;
+            FragmentLegalTermsBinding binding = fragment.binding;
             if(binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            ((ShimmerFrameLayout)binding.shimmerView).b();
+            ((ShimmerFrameLayout)binding.shimmerLayout).startShimmer();
             binding = fragment.binding;
             if(binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            ((ShimmerFrameLayout)binding.shimmerView).setVisibility(0);
+            ((ShimmerFrameLayout)binding.shimmerLayout).setVisibility(0);
             // The list is made INVISIBLE (4), not GONE, so it keeps its layout space while the
             // shimmer shows.
             binding = fragment.binding;

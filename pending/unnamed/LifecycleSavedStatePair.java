@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class LifecycleSavedStatePair {
-    public final LifecycleHost lifecycleOwner;
-    public final LifecycleHolder savedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-    public LifecycleSavedStatePair(LifecycleHost lifecycleOwner, LifecycleHolder lifecycleHolder) {
+public final class LifecycleSavedStatePair {
+    public final LifecycleOwner lifecycleOwner;
+    public final SavedStateRegistryOwner savedStateRegistry;
+
+    public LifecycleSavedStatePair(LifecycleOwner lifecycleOwner, SavedStateRegistryOwner lifecycleHolder) {
         this.lifecycleOwner = lifecycleOwner;
         this.savedStateRegistry = lifecycleHolder;
     }

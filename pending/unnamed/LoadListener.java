@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 /**
  * Callbacks for a load's lifecycle; only onSuccess has a default body.
  */
@@ -7,18 +9,18 @@ public interface LoadListener {
 
     void onStarted();
 
-    void onRetry(Transition2 response);
+    void onRetry(Transition response);
 
-    void onFailed(Transition2 response);
+    void onFailed(Transition response);
 
     void onCancelled();
 
-      void onCompleted(Transition2 response);
+      void onCompleted(Transition response);
 
       /**
-       * Delegates to {@link #onCompleted(Transition2)} by default.
+       * Delegates to {@link #onCompleted(Transition)} by default.
        */
-      default void onSuccess(Transition2 request) {
+      default void onSuccess(Transition request) {
           onCompleted(request);
       }
    }

@@ -12,9 +12,9 @@ public final class LoginClickListener implements View.OnClickListener {
 
     public final int mode;
     public final LoginFragment fragment;
-    public final CartButtonBinding binding;
+    public final FragmentLoginBinding binding;
 
-    public LoginClickListener(int i, CartButtonBinding cartButtonBinding, LoginFragment loginFragment) {
+    public LoginClickListener(int i, FragmentLoginBinding cartButtonBinding, LoginFragment loginFragment) {
         this.mode = i;
         this.fragment = loginFragment;
         this.binding = cartButtonBinding;
@@ -23,21 +23,21 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int m = this.mode;
-        CartButtonBinding bindingNonNull = this.binding;
+        FragmentLoginBinding bindingNonNull = this.binding;
         LoginFragment loginFrag = this.fragment;
         switch (m) {
             // Mode 0 submits the email and password field text, with null as the first argument.
             case 0:
                 loginFrag.getViewModel().login(null,
-                        ((ShakeysEditText) bindingNonNull.emailField).getText(),
-                        ((ShakeysEditText) bindingNonNull.passwordField).getText());
+                        ((ShakeysEditText) bindingNonNull.emailInput).getText(),
+                        ((ShakeysEditText) bindingNonNull.passwordInput).getText());
                 return;
             // Any other mode clears the confirmed email state, re-enables the email field for
             // editing and moves focus to it.
             default:
                 loginFrag.getViewModel().emailConfirmed.i(Boolean.FALSE);
-                ((ShakeysEditText) bindingNonNull.emailField).getEditText().setEnabled(true);
-                ((ShakeysEditText) bindingNonNull.emailField).getEditText().requestFocus();
+                ((ShakeysEditText) bindingNonNull.emailInput).getEditText().setEnabled(true);
+                ((ShakeysEditText) bindingNonNull.emailInput).getEditText().requestFocus();
         }
     }
 }

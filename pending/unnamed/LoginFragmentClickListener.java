@@ -32,14 +32,14 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 return;
             // Carries the text currently in the input field to the next screen.
             case 1: {
-                LoginBinding binding = loginFragment.binding;
+                FragmentLoginBinding binding = loginFragment.binding;
                 // Binding is null before the view exists. Reading it then throws instead of
                 // returning.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text = ((ShakeysEditText) binding.inputField).getText();
+                String text = ((ShakeysEditText) binding.emailInput).getText();
                 loginFragment.navigate(loginFragment, new InputDirections(text));
                 return;
             }

@@ -45,7 +45,7 @@ public final class LoginResultHandler implements Function1 {
                     this.fragment.getLoadingDialog().show();
                 } else if (result.equals(CloseEvent.INSTANCE)) {
                     this.fragment.getLoadingDialog().dismiss();
-                    CartButtonBinding cartButtonBinding = this.fragment.binding;
+                    FragmentLoginBinding cartButtonBinding = this.fragment.binding;
                     if (cartButtonBinding == null) {
                         // If this helper ever returns, throw null still raises
                         // NullPointerException, so the code below never runs with a null binding.
@@ -109,12 +109,12 @@ public final class LoginResultHandler implements Function1 {
                     }
                     // Only a non-empty text is shown, as the error on the second field.
                     if (str != null && str.length() != 0) {
-                        CartButtonBinding cartButtonBinding2 = this.fragment.binding;
+                        FragmentLoginBinding cartButtonBinding2 = this.fragment.binding;
                         if (cartButtonBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ShakeysEditText) cartButtonBinding2.secondField).setErrorMessage(str);
+                        ((ShakeysEditText) cartButtonBinding2.passwordInput).setErrorMessage(str);
                     }
                 } else {
                     // Any other state only dismisses the dialog, so the dialog never stays up.
@@ -189,13 +189,13 @@ public final class LoginResultHandler implements Function1 {
                 // and given an end icon, the second field and secondary button are shown, and the
                 // primary button text switches. False reverses each of these.
                 Boolean showVerificationStep = (Boolean) obj;
-                CartButtonBinding cartButtonBinding3 = this.fragment.binding;
+                FragmentLoginBinding cartButtonBinding3 = this.fragment.binding;
                 if (cartButtonBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final LoginFragment loginFragment7 = this.fragment;
-                final ShakeysEditText shakeysEditText = (ShakeysEditText) cartButtonBinding3.firstField;
+                final ShakeysEditText shakeysEditText = (ShakeysEditText) cartButtonBinding3.emailInput;
                 TextInputEditText textInputEditText = shakeysEditText.getEditText();
                 textInputEditText.setEnabled(!showVerificationStep.booleanValue());
                 textInputEditText.setTextColor(loginFragment7.requireContext().getColor(showVerificationStep.booleanValue() ? 2131101347 : 2131099759));
@@ -204,7 +204,7 @@ public final class LoginResultHandler implements Function1 {
                 shakeysEditText.setEndIconTintList(ColorStateList.valueOf(loginFragment7.requireContext().getColor(2131099722)));
                 // The end icon click listener is set whatever the flag is.
                 shakeysEditText.setEndIconOnClickListener(new LoginClickListener(1, cartButtonBinding3, loginFragment7));
-                ShakeysEditText secondField = (ShakeysEditText) cartButtonBinding3.secondField;
+                ShakeysEditText secondField = (ShakeysEditText) cartButtonBinding3.passwordInput;
                 ViewUtils2.setVisible(secondField, showVerificationStep.booleanValue());
                 Button secondaryButton = (Button) cartButtonBinding3.secondaryButton;
                 ViewUtils2.setVisible(secondaryButton, showVerificationStep.booleanValue());
@@ -220,15 +220,15 @@ public final class LoginResultHandler implements Function1 {
                     this.fragment.getLoadingDialog().show();
                 } else if (result2.equals(CloseEvent.INSTANCE)) {
                     this.fragment.getLoadingDialog().dismiss();
-                    CartButtonBinding cartButtonBinding4 = this.fragment.binding;
+                    FragmentLoginBinding cartButtonBinding4 = this.fragment.binding;
                     if (cartButtonBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // On success, focus moves to the second field and the keyboard is hidden.
-                    ShakeysEditText otpField = (ShakeysEditText) cartButtonBinding4.secondField;
+                    ShakeysEditText otpField = (ShakeysEditText) cartButtonBinding4.passwordInput;
                     otpField.requestFocus();
-                    CartButtonBinding cartButtonBinding5 = this.fragment.binding;
+                    FragmentLoginBinding cartButtonBinding5 = this.fragment.binding;
                     if (cartButtonBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -286,41 +286,41 @@ public final class LoginResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 String selectedEmail = (String) obj;
-                CartButtonBinding cartButtonBinding6 = this.fragment.binding;
+                FragmentLoginBinding cartButtonBinding6 = this.fragment.binding;
                 if (cartButtonBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShakeysEditText) cartButtonBinding6.firstField).setText(selectedEmail);
+                ((ShakeysEditText) cartButtonBinding6.emailInput).setText(selectedEmail);
                 return Unit.INSTANCE;
             case 12:
                 String code = (String) obj;
-                CartButtonBinding cartButtonBinding7 = this.fragment.binding;
+                FragmentLoginBinding cartButtonBinding7 = this.fragment.binding;
                 if (cartButtonBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShakeysEditText) cartButtonBinding7.secondField).setText(code);
+                ((ShakeysEditText) cartButtonBinding7.passwordInput).setText(code);
                 return Unit.INSTANCE;
             case 13:
                 // Cases 13 and 14 pass an error resource to the first and second field
                 // respectively.
                 Integer num2 = (Integer) obj;
-                CartButtonBinding cartButtonBinding8 = this.fragment.binding;
+                FragmentLoginBinding cartButtonBinding8 = this.fragment.binding;
                 if (cartButtonBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextHelper.setErrorResource(num2, (ShakeysEditText) cartButtonBinding8.firstField);
+                TextHelper.setErrorResource(num2, (ShakeysEditText) cartButtonBinding8.emailInput);
                 return Unit.INSTANCE;
             case 14:
                 Integer num3 = (Integer) obj;
-                CartButtonBinding cartButtonBinding9 = this.fragment.binding;
+                FragmentLoginBinding cartButtonBinding9 = this.fragment.binding;
                 if (cartButtonBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextHelper.setErrorResource(num3, (ShakeysEditText) cartButtonBinding9.secondField);
+                TextHelper.setErrorResource(num3, (ShakeysEditText) cartButtonBinding9.passwordInput);
                 return Unit.INSTANCE;
             default:
                 // Logs the user, then records completion with the login method. "facebook" stays

@@ -34,15 +34,15 @@ public final class LoginResultTask implements Runnable {
                 return;
             case 1: {
                 FragmentResults.setResult(loginFragment, "decline_account_merge_result", Boolean.FALSE);
-                LoginBinding binding = loginFragment.binding;
+                FragmentLoginBinding binding = loginFragment.binding;
                 if (binding == null) {
                     ObjectChecks.throwUninitializedProperty("binding");
                     // If the check above returns, this still ends the branch with an exception
                     // instead of using a null binding.
                     throw null;
                 }
-                ((ShakeysEditText) binding.usernameInput).setText("");
-                LoginBinding binding2 = loginFragment.binding;
+                ((ShakeysEditText) binding.emailInput).setText("");
+                FragmentLoginBinding binding2 = loginFragment.binding;
                 if (binding2 == null) {
                     ObjectChecks.throwUninitializedProperty("binding");
                     throw null;
@@ -96,15 +96,15 @@ public final class LoginResultTask implements Runnable {
                     LoginViewModel.googleLogin(viewModel, token, null, 12);
                 } else {
                     LoginViewModel viewModel = loginFragment.getViewModel();
-                    LoginBinding binding = loginFragment.binding;
+                    FragmentLoginBinding binding = loginFragment.binding;
                     if (binding == null) {
                         ObjectChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     // Credentials are read from the form at the moment the merge is accepted, not
                     // from when the dialog was opened.
-                    String username = ((ShakeysEditText) binding.usernameInput).getText();
-                    LoginBinding binding2 = loginFragment.binding;
+                    String username = ((ShakeysEditText) binding.emailInput).getText();
+                    FragmentLoginBinding binding2 = loginFragment.binding;
                     if (binding2 == null) {
                         ObjectChecks.throwUninitializedProperty("binding");
                         throw null;

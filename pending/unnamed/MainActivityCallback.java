@@ -84,9 +84,9 @@ public final class MainActivityCallback implements Function1{
                         }
                         navController2.navigate(2131428706, null, null);
                     } else if (position == AccountMenuItems.menuTitles.indexOf("My Vouchers")) {
-                        ContentBinding contentBinding = mainActivity.binding;
+                        ActivityMainBinding contentBinding = mainActivity.binding;
                         if (contentBinding != null) {
-                            ((BottomNavigationView) contentBinding.bottomNavigation).setSelectedItemId(2131429653);
+                            ((BottomNavigationView) contentBinding.bottomNav).setSelectedItemId(2131429653);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -341,26 +341,26 @@ public final class MainActivityCallback implements Function1{
             default:
                 int complete = (Integer) p0;
                 if (complete > 0) {
-                    FragmentBenefitsBinding fragmentBenefitsBinding = mainActivity.toolbarMainBinding;
+                    ToolbarMainBinding fragmentBenefitsBinding = mainActivity.toolbarMainBinding;
                     if (fragmentBenefitsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarMainBinding");
                         throw null;
                     }
                     ((TextView) fragmentBenefitsBinding.cartCountView).setVisibility(0);
-                    FragmentBenefitsBinding fragmentBenefitsBinding2 = mainActivity.toolbarMainBinding;
+                    ToolbarMainBinding fragmentBenefitsBinding2 = mainActivity.toolbarMainBinding;
                     if (fragmentBenefitsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarMainBinding");
                         throw null;
                     }
                     ((TextView) fragmentBenefitsBinding2.cartCountView).setText(String.valueOf(complete));
                 } else {
-                    FragmentBenefitsBinding fragmentBenefitsBinding3 = mainActivity.toolbarMainBinding;
+                    ToolbarMainBinding fragmentBenefitsBinding3 = mainActivity.toolbarMainBinding;
                     if (fragmentBenefitsBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarMainBinding");
                         throw null;
                     }
                     ((TextView) fragmentBenefitsBinding3.cartCountView).setVisibility(4);
-                    FragmentBenefitsBinding fragmentBenefitsBinding4 = mainActivity.toolbarMainBinding;
+                    ToolbarMainBinding fragmentBenefitsBinding4 = mainActivity.toolbarMainBinding;
                     if (fragmentBenefitsBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarMainBinding");
                         throw null;

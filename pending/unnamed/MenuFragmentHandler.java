@@ -90,7 +90,7 @@ public final class MenuFragmentHandler implements FragmentAction {
                 ResultState resultState2 = (ResultState) obj;
                 if (resultState2 instanceof SuccessState) {
                     List items2 = (List) ((SuccessState) resultState2).data;
-                    CategoryItemBinding contentBannerBinding = menuFragment.contentBannerBinding;
+                    ContentBannerBinding contentBannerBinding = menuFragment.contentBannerBinding;
                     if (contentBannerBinding == null) {
                         KotlinChecks.throwUninitialized("contentBannerBinding");
                         throw null;
@@ -119,7 +119,7 @@ public final class MenuFragmentHandler implements FragmentAction {
                     if (items3 == null) {
                         return unit;
                     }
-                    CategoryItemBinding contentBannerBinding2 = menuFragment.contentBannerBinding;
+                    ContentBannerBinding contentBannerBinding2 = menuFragment.contentBannerBinding;
                     if (contentBannerBinding2 == null) {
                         KotlinChecks.throwUninitialized("contentBannerBinding");
                         throw null;
@@ -140,7 +140,7 @@ public final class MenuFragmentHandler implements FragmentAction {
                         hasActiveSuperCard = KotlinChecks.areEqual(((User) ((SuccessState) userState).data).getHasActiveSuperCard(), Boolean.TRUE);
                     }
                     int i = hasActiveSuperCard ? 2131230870 : 2131230868;
-                    CategoryItemBinding contentBannerBinding3 = menuFragment.contentBannerBinding;
+                    ContentBannerBinding contentBannerBinding3 = menuFragment.contentBannerBinding;
                     if (contentBannerBinding3 == null) {
                         KotlinChecks.throwUninitialized("contentBannerBinding");
                         throw null;

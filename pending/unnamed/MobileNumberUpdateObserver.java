@@ -104,9 +104,9 @@ public final class MobileNumberUpdateObserver implements Callback {
                 return unit;
             case 5:
                 CountryCode countryCode2 = (CountryCode) obj;
-                FragmentBinding fragmentBinding = fragment.binding;
+                FragmentUpdateMobileNumberBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding != null) {
-                    ((ShakeysMobileNumber) fragmentBinding.mobileNumberView).setPrefixText(countryCode2.getFormattedCode());
+                    ((ShakeysMobileNumber) fragmentBinding.number).setPrefixText(countryCode2.getFormattedCode());
                     return unit;
                 }
                 // When binding is null this throws, so the following throw null is never reached.
@@ -114,9 +114,9 @@ public final class MobileNumberUpdateObserver implements Callback {
                 throw null;
             case 6:
                 Integer num = (Integer) obj;
-                FragmentBinding fragmentBinding2 = fragment.binding;
+                FragmentUpdateMobileNumberBinding fragmentBinding2 = fragment.binding;
                 if (fragmentBinding2 != null) {
-                    ShakeysMobileNumber shakeysMobileNumber = (ShakeysMobileNumber) fragmentBinding2.mobileNumberView;
+                    ShakeysMobileNumber shakeysMobileNumber = (ShakeysMobileNumber) fragmentBinding2.number;
                     num.getClass();
                     shakeysMobileNumber.setErrorRes(num);
                     return unit;
@@ -125,9 +125,9 @@ public final class MobileNumberUpdateObserver implements Callback {
                 throw null;
             case 7:
                 Boolean bool = (Boolean) obj;
-                FragmentBinding fragmentBinding3 = fragment.binding;
+                FragmentUpdateMobileNumberBinding fragmentBinding3 = fragment.binding;
                 if (fragmentBinding3 != null) {
-                    Button button = (Button) fragmentBinding3.submitButton;
+                    Button button = (Button) fragmentBinding3.button;
                     bool.getClass();
                     button.setEnabled(bool.booleanValue());
                     return unit;

@@ -28,7 +28,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.OptionValuePricing;
 public final class OptionValueAdapter extends BaseRecyclerAdapter {
    public final ImageLoader imageLoader;
    public final int viewType;
-   public CartItemBinding binding;
+   public ItemOptionValueBinding binding;
    /**
     * Starts at 0 and is only ever raised.
     */
@@ -56,9 +56,9 @@ public final class OptionValueAdapter extends BaseRecyclerAdapter {
    public void onBindViewHolder(final BindingViewHolder holder, int pos) {
       final OptionValue optionValue = (OptionValue)this.optionValues.get(pos);
       final View itemView = holder.itemView;
-      final CartItemBinding binding = CartItemBinding.bind(itemView);
+      final ItemOptionValueBinding binding = ItemOptionValueBinding.bind(itemView);
       final ImageView imageView = (ImageView)binding.selectedIcon;
-      final ConstraintLayout container = (ConstraintLayout)binding.root;
+      final ConstraintLayout container = (ConstraintLayout)binding.getRoot();
       final TextView label = (TextView)binding.name;
       // Overwritten on every bind and create, so it points at the most recent row.
       this.binding = binding;
@@ -120,14 +120,14 @@ public final class OptionValueAdapter extends BaseRecyclerAdapter {
    public BindingViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
       final View view = LayoutInflater.from(parent.getContext()).inflate(2131624316, parent, false);
       // The new row's label serves as the measuring view; onBind later overwrites its text.
-      this.binding = CartItemBinding.bind(view);
+      this.binding = ItemOptionValueBinding.bind(view);
 
       // Measure every label so all items share the height of the tallest one
       for (Object next : this.optionValues) {
          final OptionValue optionValue = (OptionValue)next;
          final Context context = parent.getContext();
          final CharSequence name = optionValue.getName();
-         final CartItemBinding binding = this.binding;
+         final ItemOptionValueBinding binding = this.binding;
          if (binding == null) {
             kn2.A("binding");
             throw null;

@@ -113,7 +113,7 @@ public final class OtpDialogObserver implements FragmentAction {
                 // A null or empty value is ignored, so the OTP field keeps whatever it already
                 // holds.
                 if (str != null && str.length() != 0) {
-                    VoucherTicketLayoutBinding binding = this.fragment.binding;
+                    DialogOtpBinding binding = this.fragment.binding;
                     if (binding == null) {
                         // A missing binding ends the handler with an exception instead of skipping
                         // the update.
@@ -190,7 +190,7 @@ public final class OtpDialogObserver implements FragmentAction {
                         break;
                     }
                     case "request_mobile_update_purpose": {
-                        FileStore2 headerBinding = this.fragment.baseDialogHeaderBinding;
+                        DialogBaseHeaderBinding headerBinding = this.fragment.baseDialogHeaderBinding;
                         if (headerBinding == null) {
                             kn2.A("baseDialogHeaderPizzaBinding");
                             throw null;
@@ -204,7 +204,7 @@ public final class OtpDialogObserver implements FragmentAction {
                         break;
                     }
                     case "verify_current_mobile_purpose": {
-                        FileStore2 headerBinding = this.fragment.baseDialogHeaderBinding;
+                        DialogBaseHeaderBinding headerBinding = this.fragment.baseDialogHeaderBinding;
                         if (headerBinding == null) {
                             kn2.A("baseDialogHeaderPizzaBinding");
                             throw null;
@@ -219,7 +219,7 @@ public final class OtpDialogObserver implements FragmentAction {
                         break;
                     }
                     case "verify_mobile_number_update_purpose": {
-                        VoucherTicketLayoutBinding binding = this.fragment.binding;
+                        DialogOtpBinding binding = this.fragment.binding;
                         if (binding == null) {
                             kn2.A("binding");
                             throw null;
@@ -233,7 +233,7 @@ public final class OtpDialogObserver implements FragmentAction {
                         break;
                     }
                     case "verify_full_name_update_purpose": {
-                        FileStore2 headerBinding = this.fragment.baseDialogHeaderBinding;
+                        DialogBaseHeaderBinding headerBinding = this.fragment.baseDialogHeaderBinding;
                         if (headerBinding == null) {
                             kn2.A("baseDialogHeaderPizzaBinding");
                             throw null;
@@ -248,7 +248,7 @@ public final class OtpDialogObserver implements FragmentAction {
                     }
                     default: {
                         // Missing or unknown purpose: fall back to the mobile verification texts
-                        FileStore2 headerBinding = this.fragment.baseDialogHeaderBinding;
+                        DialogBaseHeaderBinding headerBinding = this.fragment.baseDialogHeaderBinding;
                         if (headerBinding == null) {
                             kn2.A("baseDialogHeaderPizzaBinding");
                             throw null;
@@ -263,13 +263,13 @@ public final class OtpDialogObserver implements FragmentAction {
                 }
                 // Title and subtitle both go through htmlToSpanned, so markup in them is rendered
                 // rather than shown literally.
-                VoucherTicketLayoutBinding binding = this.fragment.binding;
+                DialogOtpBinding binding = this.fragment.binding;
                 if (binding == null) {
                     kn2.A("binding");
                     throw null;
                 }
                 ((TextView) binding.titleText).setText(CommonUtils.htmlToSpanned(title));
-                ((TextView) binding.messageText).setText(CommonUtils.htmlToSpanned(subtitle));
+                ((TextView) binding.descriptionText).setText(CommonUtils.htmlToSpanned(subtitle));
                 break;
             }
             default: {
@@ -277,31 +277,31 @@ public final class OtpDialogObserver implements FragmentAction {
                 // -1 means no error, so the text is hidden and cleared. Any other value is used as
                 // a string resource id. A null takes the else path and throws at getClass().
                 if (error != null && error.intValue() == -1) {
-                    VoucherTicketLayoutBinding binding = this.fragment.binding;
+                    DialogOtpBinding binding = this.fragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((TextView) binding.errorText).setVisibility(8);
-                    VoucherTicketLayoutBinding currentBinding = this.fragment.binding;
+                    ((TextView) binding.otpErrorMessage).setVisibility(8);
+                    DialogOtpBinding currentBinding = this.fragment.binding;
                     if (currentBinding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((TextView) currentBinding.errorText).setText("");
+                    ((TextView) currentBinding.otpErrorMessage).setText("");
                 } else {
-                    VoucherTicketLayoutBinding binding = this.fragment.binding;
+                    DialogOtpBinding binding = this.fragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    ((TextView) binding.errorText).setVisibility(0);
-                    VoucherTicketLayoutBinding currentBinding = this.fragment.binding;
+                    ((TextView) binding.otpErrorMessage).setVisibility(0);
+                    DialogOtpBinding currentBinding = this.fragment.binding;
                     if (currentBinding == null) {
                         kn2.A("binding");
                         throw null;
                     }
-                    TextView textView = (TextView) currentBinding.errorText;
+                    TextView textView = (TextView) currentBinding.otpErrorMessage;
                     error.getClass();
                     textView.setText(this.fragment.getString(error.intValue()));
                 }
@@ -328,7 +328,7 @@ public final class OtpDialogObserver implements FragmentAction {
      * The submit button's enabled state follows the value. A null Boolean throws when unboxed.
      */
     private final void invoke(Boolean bool) {
-        VoucherTicketLayoutBinding binding = this.fragment.binding;
+        DialogOtpBinding binding = this.fragment.binding;
         if (binding == null) {
             kn2.A("binding");
             throw null;
@@ -342,18 +342,18 @@ public final class OtpDialogObserver implements FragmentAction {
      */
     private final void invoke(ResultState resultState) {
         if (resultState.equals(EmptyState3.INSTANCE)) {
-            VoucherTicketLayoutBinding binding = this.fragment.binding;
+            DialogOtpBinding binding = this.fragment.binding;
             if (binding == null) {
                 kn2.A("binding");
                 throw null;
             }
-            ((TextView) binding.resendText).setEnabled(false);
+            ((TextView) binding.resendOtpButton).setEnabled(false);
             this.fragment.showLoading();
             return;
         }
         // Success clears the entered code, starts the back callback and resets the submit button.
         if (resultState.equals(CloseEvent.INSTANCE)) {
-            VoucherTicketLayoutBinding binding = this.fragment.binding;
+            DialogOtpBinding binding = this.fragment.binding;
             if (binding == null) {
                 kn2.A("binding");
                 throw null;
@@ -364,12 +364,12 @@ public final class OtpDialogObserver implements FragmentAction {
             return;
         }
         if (resultState instanceof ErrorState) {
-            VoucherTicketLayoutBinding binding = this.fragment.binding;
+            DialogOtpBinding binding = this.fragment.binding;
             if (binding == null) {
                 kn2.A("binding");
                 throw null;
             }
-            ((TextView) binding.resendText).setEnabled(true);
+            ((TextView) binding.resendOtpButton).setEnabled(true);
             this.fragment.resetSubmitButton();
             Context context = this.fragment.requireContext();
             TextHelper.showErrorToast(((ErrorState) resultState).error, context, 0);

@@ -34,10 +34,10 @@ public final class OtpVerificationObserver implements FragmentAction {
                 {
                     Object[] formatArgs = new Object[1];
                     String email = (String) value;
-                    FragmentBenefitsBinding binding = fragment.binding;
+                    FragmentOtpEmailVerificationBinding binding = fragment.binding;
                     // These getClass calls act as null checks and throw before the value is used.
                     binding.getClass();
-                    TextView subtitleView = (TextView) binding.subtitle;
+                    TextView subtitleView = (TextView) binding.emailText;
                     email.getClass();
                     // The email is masked before it is shown in the subtitle.
                     formatArgs[0] = SuperCardsScreen.maskEmail(email);
@@ -50,12 +50,12 @@ public final class OtpVerificationObserver implements FragmentAction {
                     // Loading disables the action button; close and error re-enable resend; other
                     // states change nothing.
                     if (Intrinsics.areEqual(result, loading)) {
-                        FragmentBenefitsBinding binding = fragment.binding;
+                        FragmentOtpEmailVerificationBinding binding = fragment.binding;
                         binding.getClass();
-                        ((Button) binding.actionButton).setEnabled(false);
-                        FragmentBenefitsBinding binding2 = fragment.binding;
+                        ((Button) binding.resendButton).setEnabled(false);
+                        FragmentOtpEmailVerificationBinding binding2 = fragment.binding;
                         binding2.getClass();
-                        ((Button) binding2.actionButton).setText(fragment.getString(2132083437));
+                        ((Button) binding2.resendButton).setText(fragment.getString(2132083437));
                     } else if (Intrinsics.areEqual(result, CloseEvent.INSTANCE)) {
                         fragment.enableResendButton();
                     } else if (result instanceof ErrorState) {
@@ -74,18 +74,18 @@ public final class OtpVerificationObserver implements FragmentAction {
             case 3:
                 {
                     int intValue = (Integer) value;
-                    FragmentBenefitsBinding binding = fragment.binding;
+                    FragmentOtpEmailVerificationBinding binding = fragment.binding;
                     // -1 means no error: the text is hidden and cleared rather than looked up.
                     if (intValue != -1) {
                         binding.getClass();
                         ((TextView) binding.errorText).setVisibility(0);
-                        FragmentBenefitsBinding binding2 = fragment.binding;
+                        FragmentOtpEmailVerificationBinding binding2 = fragment.binding;
                         binding2.getClass();
                         ((TextView) binding2.errorText).setText(fragment.getString(intValue));
                     } else {
                         binding.getClass();
                         ((TextView) binding.errorText).setVisibility(8);
-                        FragmentBenefitsBinding binding2 = fragment.binding;
+                        FragmentOtpEmailVerificationBinding binding2 = fragment.binding;
                         binding2.getClass();
                         ((TextView) binding2.errorText).setText("");
                     }
@@ -97,14 +97,14 @@ public final class OtpVerificationObserver implements FragmentAction {
                     // A null result throws here.
                     result.getClass();
                     if (result.equals(loading)) {
-                        FragmentBenefitsBinding binding = fragment.binding;
+                        FragmentOtpEmailVerificationBinding binding = fragment.binding;
                         binding.getClass();
-                        ((Button) binding.actionButton).setEnabled(false);
-                        FragmentBenefitsBinding binding2 = fragment.binding;
+                        ((Button) binding.resendButton).setEnabled(false);
+                        FragmentOtpEmailVerificationBinding binding2 = fragment.binding;
                         binding2.getClass();
-                        ((Button) binding2.actionButton).setText(fragment.getString(2132083437));
+                        ((Button) binding2.resendButton).setText(fragment.getString(2132083437));
                     } else if (result instanceof SuccessState) {
-                        FragmentBenefitsBinding binding = fragment.binding;
+                        FragmentOtpEmailVerificationBinding binding = fragment.binding;
                         binding.getClass();
                         ((OtpView) binding.otpView).setText("");
                         fragment.enableResendButton();
@@ -116,16 +116,16 @@ public final class OtpVerificationObserver implements FragmentAction {
                         String message = ((ErrorState) result).throwable.getMessage();
                         // A null error message is shown as empty text.
                         String errorMessage = message != null ? message : empty;
-                        FragmentBenefitsBinding binding = fragment.binding;
+                        FragmentOtpEmailVerificationBinding binding = fragment.binding;
                         binding.getClass();
-                        ((Button) binding.actionButton).setEnabled(true);
-                        FragmentBenefitsBinding binding2 = fragment.binding;
+                        ((Button) binding.resendButton).setEnabled(true);
+                        FragmentOtpEmailVerificationBinding binding2 = fragment.binding;
                         binding2.getClass();
-                        ((Button) binding2.actionButton).setText(fragment.getString(2132083656));
-                        FragmentBenefitsBinding binding3 = fragment.binding;
+                        ((Button) binding2.resendButton).setText(fragment.getString(2132083656));
+                        FragmentOtpEmailVerificationBinding binding3 = fragment.binding;
                         binding3.getClass();
                         ((TextView) binding3.errorText).setVisibility(0);
-                        FragmentBenefitsBinding binding4 = fragment.binding;
+                        FragmentOtpEmailVerificationBinding binding4 = fragment.binding;
                         binding4.getClass();
                         ((TextView) binding4.errorText).setText(errorMessage);
                     }

@@ -59,9 +59,9 @@ public final class ProductDetailObserver implements FragmentAction {
             case 2:
                 Object[] objArr = new Object[1];
                 Double d = (Double) obj;
-                ProductDetailBinding productDetailBinding = fragmentVar.binding;
+                FragmentProductDetailBinding productDetailBinding = fragmentVar.binding;
                 productDetailBinding.getClass();
-                Button button = (Button) productDetailBinding.content.actionButton;
+                Button button = (Button) productDetailBinding.bottomBar.actionButton;
                 d.getClass();
                 objArr[0] = PriceFormatter.format(d);
                 // The formatted price is the string resource's only format argument.
@@ -158,9 +158,9 @@ public final class ProductDetailObserver implements FragmentAction {
                 break;
             case 12:
                 Integer num2 = (Integer) obj;
-                ProductDetailBinding productDetailBinding2 = fragmentVar.binding;
+                FragmentProductDetailBinding productDetailBinding2 = fragmentVar.binding;
                 productDetailBinding2.getClass();
-                ((TextView) productDetailBinding2.content.countText).setText(String.valueOf(num2));
+                ((TextView) productDetailBinding2.bottomBar.countText).setText(String.valueOf(num2));
                 break;
             case 13:
                 ((bz5) obj).getClass();
@@ -181,7 +181,7 @@ public final class ProductDetailObserver implements FragmentAction {
                 return unit;
             case 15:
                 Boolean bool5 = (Boolean) obj;
-                ProductDetailBinding productDetailBinding3 = fragmentVar.binding;
+                FragmentProductDetailBinding productDetailBinding3 = fragmentVar.binding;
                 productDetailBinding3.getClass();
                 // The overlay is visible while the value is false and hidden once it is true.
                 ViewUtils2.setVisible(productDetailBinding3.overlayView, !bool5.booleanValue());

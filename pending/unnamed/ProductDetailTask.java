@@ -90,7 +90,7 @@ public final class ProductDetailTask implements Runnable
                         RuntimeChecks.throwUninitializedProperty("productOptionAdapter");
                         throw null;
                     }
-                    ProductDetailViewModel.updateOptions(n2, productOptionAdapter.options, 6);
+                    n2.updateOptionsAndPrice(productOptionAdapter.options);
                     break;
                 }
                 break;

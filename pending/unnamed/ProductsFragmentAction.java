@@ -28,11 +28,11 @@ public final class ProductsFragmentAction implements Runnable {
       case 0:
         productsFragment.getViewModel().reload();
         FragmentNavUtils.sendResult(productsFragment, "success_cart_created", Boolean.FALSE);
-        productsFragment.refreshCart();
+        productsFragment.getMainViewModel().refreshCart(true);
         return;
       case 1:
         FragmentNavUtils.sendResult(productsFragment, "cancel_buy_supercard_classic_result", null);
-        ResultState resultState = (ResultState) productsFragment.getUserViewModel().userState.getValue();
+        ResultState resultState = (ResultState) productsFragment.getMainViewModel().getUserState().getValue();
         // str is non-null only when the user state is PaymentStateUserUnlinked or SuccessState and
         // holds a user. Any other state, a null birth date or an empty one leads to the
         // add-birth-date screen.

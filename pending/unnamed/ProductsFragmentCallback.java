@@ -82,16 +82,16 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                     productsFragment.isScrollingToCategory = true;
                     productsFragment.selectedCategoryId = i;
                     productsFragment.getCategoryAdapter().selectCategory(i);
-                    FragmentBenefitsBinding fragmentBenefitsBinding = productsFragment.binding;
+                    FragmentProductsBinding fragmentBenefitsBinding = productsFragment.binding;
                     fragmentBenefitsBinding.getClass();
-                    ((AppBarLayout) fragmentBenefitsBinding.fifthView).setExpanded(false, true, true);
+                    ((AppBarLayout) fragmentBenefitsBinding.appBar).setExpanded(false, true, true);
                     ((ProductsSmoothScroller) lazyValue.getValue()).targetPosition = i2;
-                    FragmentBenefitsBinding fragmentBenefitsBinding2 = productsFragment.binding;
+                    FragmentProductsBinding fragmentBenefitsBinding2 = productsFragment.binding;
                     fragmentBenefitsBinding2.getClass();
                     // The lazily created scroller is reused, and its target is overwritten on each
                     // request. Without a layout manager, the selection and app bar still change
                     // but no scroll happens.
-                    RecyclerView.LayoutManager layoutManager = ((RecyclerView) fragmentBenefitsBinding2.sixthView).getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = ((RecyclerView) fragmentBenefitsBinding2.productsRecycler).getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.startSmoothScroll((ProductsSmoothScroller) lazyValue.getValue());
                     }
@@ -166,7 +166,7 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                 ResultState bannerState = (ResultState) obj;
                 if (bannerState instanceof SuccessState) {
                     List list3 = (List) ((SuccessState) bannerState).data;
-                    CategoryItemBinding categoryItemBinding = productsFragment.contentBannerBinding;
+                    ContentBannerBinding categoryItemBinding = productsFragment.contentBannerBinding;
                     // An unset contentBannerBinding throws here rather than skipping the update.
                     if (categoryItemBinding == null) {
                         Intrinsics.throwUninitializedProperty("contentBannerBinding");
@@ -191,7 +191,7 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                     if (campaign == null) {
                         return unit;
                     }
-                    CategoryItemBinding categoryItemBinding2 = productsFragment.contentBannerBinding;
+                    ContentBannerBinding categoryItemBinding2 = productsFragment.contentBannerBinding;
                     if (categoryItemBinding2 == null) {
                         Intrinsics.throwUninitializedProperty("contentBannerBinding");
                         throw null;
@@ -215,7 +215,7 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                     z = Intrinsics.areEqual(((User) ((SuccessState) userState).data).getHasActiveSuperCard(), Boolean.TRUE);
                 }
                 int i3 = z ? 2131230870 : 2131230868;
-                CategoryItemBinding categoryItemBinding3 = productsFragment.contentBannerBinding;
+                ContentBannerBinding categoryItemBinding3 = productsFragment.contentBannerBinding;
                 if (categoryItemBinding3 == null) {
                     Intrinsics.throwUninitializedProperty("contentBannerBinding");
                     throw null;
@@ -232,9 +232,9 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                 // list to both adapters. Other states leave the refresh indicator as it is.
                 ResultState favoritesState = (ResultState) obj;
                 if (favoritesState instanceof PaymentStateUserUnlinked) {
-                    FragmentBenefitsBinding fragmentBenefitsBinding3 = productsFragment.binding;
+                    FragmentProductsBinding fragmentBenefitsBinding3 = productsFragment.binding;
                     fragmentBenefitsBinding3.getClass();
-                    ((SwipeRefreshLayout) fragmentBenefitsBinding3.eighthView).setRefreshing(false);
+                    ((SwipeRefreshLayout) fragmentBenefitsBinding3.swipeRefresh).setRefreshing(false);
                     productsFragment.hideShimmer();
                     ProductCardAdapter cardAdapter2 = productsFragment.getProductCardAdapter();
                     List list4 = (List) ((PaymentStateUserUnlinked) favoritesState).data;
@@ -245,9 +245,9 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                     productAdapter2.notifyDataSetChanged();
                     return unit;
                 } else if (favoritesState instanceof SuccessState) {
-                    FragmentBenefitsBinding fragmentBenefitsBinding4 = productsFragment.binding;
+                    FragmentProductsBinding fragmentBenefitsBinding4 = productsFragment.binding;
                     fragmentBenefitsBinding4.getClass();
-                    ((SwipeRefreshLayout) fragmentBenefitsBinding4.eighthView).setRefreshing(false);
+                    ((SwipeRefreshLayout) fragmentBenefitsBinding4.swipeRefresh).setRefreshing(false);
                     productsFragment.hideShimmer();
                     ProductCardAdapter cardAdapter3 = productsFragment.getProductCardAdapter();
                     List list5 = (List) ((SuccessState) favoritesState).data;
@@ -269,15 +269,15 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                         productsFragment.showShimmer();
                         return unit;
                     } else if (shimmerState instanceof ShimmerStopState) {
-                        FragmentBenefitsBinding fragmentBenefitsBinding5 = productsFragment.binding;
+                        FragmentProductsBinding fragmentBenefitsBinding5 = productsFragment.binding;
                         fragmentBenefitsBinding5.getClass();
-                        ((SwipeRefreshLayout) fragmentBenefitsBinding5.eighthView).setRefreshing(false);
+                        ((SwipeRefreshLayout) fragmentBenefitsBinding5.swipeRefresh).setRefreshing(false);
                         productsFragment.hideShimmer();
                         return unit;
                     } else if (shimmerState instanceof ShimmerErrorState) {
-                        FragmentBenefitsBinding fragmentBenefitsBinding6 = productsFragment.binding;
+                        FragmentProductsBinding fragmentBenefitsBinding6 = productsFragment.binding;
                         fragmentBenefitsBinding6.getClass();
-                        ((SwipeRefreshLayout) fragmentBenefitsBinding6.eighthView).setRefreshing(false);
+                        ((SwipeRefreshLayout) fragmentBenefitsBinding6.swipeRefresh).setRefreshing(false);
                         productsFragment.hideShimmer();
                         TextHelper.showToast(((ShimmerErrorState) shimmerState).message, productsFragment.requireContext(), 0);
                         return unit;
@@ -293,15 +293,15 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                 // below.
                 Category category = (Category) obj;
                 if (category == null) {
-                    CategoryItemBinding categoryItemBinding4 = productsFragment.contentBannerBinding;
+                    ContentBannerBinding categoryItemBinding4 = productsFragment.contentBannerBinding;
                     if (categoryItemBinding4 == null) {
                         Intrinsics.throwUninitializedProperty("contentBannerBinding");
                         throw null;
                     }
                     categoryItemBinding4.bannerImage.setVisibility(8);
-                    FragmentBenefitsBinding fragmentBenefitsBinding7 = productsFragment.binding;
+                    FragmentProductsBinding fragmentBenefitsBinding7 = productsFragment.binding;
                     fragmentBenefitsBinding7.getClass();
-                    ((View) fragmentBenefitsBinding7.thirdView).setVisibility(8);
+                    ((View) fragmentBenefitsBinding7.categoriesDivider).setVisibility(8);
                 }
                 // If the host is not MainActivity, the toolbar is left untouched.
                 FragmentActivity activity = productsFragment.getActivity();
@@ -356,7 +356,7 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                 // activity, the anchor is null.
                 Context requireContext = productsFragment.requireContext();
                 requireContext.getClass();
-                FragmentBenefitsBinding fragmentBenefitsBinding8 = productsFragment.binding;
+                FragmentProductsBinding fragmentBenefitsBinding8 = productsFragment.binding;
                 fragmentBenefitsBinding8.getClass();
                 CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) fragmentBenefitsBinding8.root;
                 coordinatorLayout2.getClass();

@@ -177,7 +177,7 @@ public final class PromoAdapter extends BaseListAdapter {
                                                         // Builds a fresh binding on every bind and
                                                         // overwrites the previous one. Only the latest row's
                                                         // binding remains in content.
-                                                        this.content = new FragmentBenefitsBinding(button, iconView, secondaryIconView, titleView, subtitleView, detailView, expiryView, statusView);
+                                                        this.content = new ItemFreebieBinding(cardView, button, iconView, secondaryIconView, titleView, subtitleView, detailView, expiryView, statusView);
                                                         Resources resources = itemView.getResources();
                                                         // Two size pairs. The first applies to most codes,
                                                         // and the "alt" pair to the WPL, CLC and 20% codes
@@ -186,7 +186,7 @@ public final class PromoAdapter extends BaseListAdapter {
                                                         int iconHeight = resources.getDimensionPixelSize(2131166489);
                                                         int altIconWidth = resources.getDimensionPixelSize(2131166492);
                                                         int altIconHeight = resources.getDimensionPixelSize(2131166491);
-                                                        FragmentBenefitsBinding binding = (FragmentBenefitsBinding) this.content;
+                                                        ItemFreebieBinding binding = (ItemFreebieBinding) this.content;
                                                         if (binding != null) {
                                                             TextView detailText = (TextView) binding.detailLabel;
                                                             TextView subtitleText = (TextView) binding.subtitleLabel;

@@ -54,9 +54,9 @@ public final class PromoFragmentCallback implements FragmentAction {
                 // Input must be a non-null Integer. Throws once the fragment binding has been
                 // released.
                 int tabPosition = ((Integer) obj).intValue();
-                FragmentPromoBinding fragmentPromoBinding = fragment.binding;
+                PromoFragmentBinding fragmentPromoBinding = fragment.binding;
                 if (fragmentPromoBinding != null) {
-                    fragmentPromoBinding.viewPager.setCurrentItem(tabPosition);
+                    fragmentPromoBinding.pager.setCurrentItem(tabPosition);
                     return unit;
                 }
                 NullChecks.throwUninitialized("binding");

@@ -44,12 +44,12 @@ public final class PromoTabCallback implements Callback {
                 // what they last held.
                 if (!Intrinsics.areEqual(resultState, IdleState.INSTANCE)) {
                     if (resultState instanceof SuccessState) {
-                        ItemBinding itemBinding = this.fragment.binding;
+                        FragmentPromoTabBinding itemBinding = this.fragment.binding;
                         if (itemBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((Button) itemBinding.button).setVisibility(0);
+                        ((Button) itemBinding.actionButton).setVisibility(0);
                         PromoTabViewModel viewModel = this.fragment.getViewModel();
                         // Card status depends on the shared view model's showMenu value, read at
                         // the moment this state arrives.
@@ -59,23 +59,23 @@ public final class PromoTabCallback implements Callback {
                         // Observers of the signal therefore see the flag already updated.
                         viewModel.superCardChecked.postValue(Unit.INSTANCE);
                     } else if (resultState instanceof PaymentStateUserUnlinked) {
-                        ItemBinding itemBinding2 = this.fragment.binding;
+                        FragmentPromoTabBinding itemBinding2 = this.fragment.binding;
                         if (itemBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((Button) itemBinding2.button).setVisibility(0);
+                        ((Button) itemBinding2.actionButton).setVisibility(0);
                         PromoTabViewModel viewModel = this.fragment.getViewModel();
                         boolean hasActiveSuperCard = ((User) ((PaymentStateUserUnlinked) resultState).data).hasActiveSuperCard((Boolean) ((MainViewModel) lazy.getValue()).showMenu.getValue());
                         viewModel.hasSuperCard.setValue(hasActiveSuperCard);
                         viewModel.superCardChecked.postValue(Unit.INSTANCE);
                     } else if (resultState instanceof EmptyError) {
-                        ItemBinding itemBinding3 = this.fragment.binding;
+                        FragmentPromoTabBinding itemBinding3 = this.fragment.binding;
                         if (itemBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((Button) itemBinding3.button).setVisibility(8);
+                        ((Button) itemBinding3.actionButton).setVisibility(8);
                         PromoTabViewModel viewModel = this.fragment.getViewModel();
                         viewModel.hasSuperCard.setValue(Boolean.FALSE);
                         viewModel.superCardChecked.postValue(Unit.INSTANCE);
@@ -92,19 +92,19 @@ public final class PromoTabCallback implements Callback {
                 // hides the list. EmptyState3 leaves every view untouched.
                 if (Intrinsics.areEqual(resultState2, IdleState.INSTANCE) || Intrinsics.areEqual(resultState2, EmptyState3.INSTANCE)) {
                     if (Intrinsics.areEqual(resultState2, IdleState.INSTANCE)) {
-                        ItemBinding itemBinding4 = this.fragment.binding;
+                        FragmentPromoTabBinding itemBinding4 = this.fragment.binding;
                         if (itemBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ShimmerFrameLayout) itemBinding4.shimmer).b();
-                        ItemBinding itemBinding5 = this.fragment.binding;
+                        ((ShimmerFrameLayout) itemBinding4.shimmerLayout).startShimmer();
+                        FragmentPromoTabBinding itemBinding5 = this.fragment.binding;
                         if (itemBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ShimmerFrameLayout) itemBinding5.shimmer).setVisibility(0);
-                        ItemBinding itemBinding6 = this.fragment.binding;
+                        ((ShimmerFrameLayout) itemBinding5.shimmerLayout).setVisibility(0);
+                        FragmentPromoTabBinding itemBinding6 = this.fragment.binding;
                         if (itemBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -113,21 +113,21 @@ public final class PromoTabCallback implements Callback {
                     }
                 } else if (Intrinsics.areEqual(resultState2, LoadingState.INSTANCE)) {
                     this.fragment.hideShimmer();
-                    ItemBinding itemBinding7 = this.fragment.binding;
+                    FragmentPromoTabBinding itemBinding7 = this.fragment.binding;
                     if (itemBinding7 != null) {
-                        ((SwipeRefreshLayout) itemBinding7.swipeRefresh).setRefreshing(false);
+                        ((SwipeRefreshLayout) itemBinding7.swipeRefreshLayout).setRefreshing(false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (resultState2 instanceof SuccessState) {
                     this.fragment.hideShimmer();
-                    ItemBinding itemBinding8 = this.fragment.binding;
+                    FragmentPromoTabBinding itemBinding8 = this.fragment.binding;
                     if (itemBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) itemBinding8.swipeRefresh).setRefreshing(false);
+                    ((SwipeRefreshLayout) itemBinding8.swipeRefreshLayout).setRefreshing(false);
                     BenefitsAdapter benefitsAdapter = this.fragment.promoAdapter;
                     if (benefitsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("promoAdapter");
@@ -150,12 +150,12 @@ public final class PromoTabCallback implements Callback {
                     }
                 } else {
                     this.fragment.hideShimmer();
-                    ItemBinding itemBinding9 = this.fragment.binding;
+                    FragmentPromoTabBinding itemBinding9 = this.fragment.binding;
                     if (itemBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) itemBinding9.swipeRefresh).setRefreshing(false);
+                    ((SwipeRefreshLayout) itemBinding9.swipeRefreshLayout).setRefreshing(false);
                     if (resultState2 instanceof EmptyError) {
                         Context requireContext = this.fragment.requireContext();
                         // The throwable's message is shown in a short toast. A null message falls

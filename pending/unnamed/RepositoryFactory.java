@@ -4,6 +4,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
@@ -38,7 +39,7 @@ import ph.ixrabex.shakeysapp.platform.remote.user.UserRemoteDataSourceImpl;
  * Holds the providers and builds repositories from them. Each create method returns new objects on
  * every call. Only what the providers return can be shared between them.
  */
-public final class RepositoryFactory implements SingletonComponent,
+public final class RepositoryFactory implements SingletonComponent, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ApplicationContextModule application;
@@ -359,7 +360,7 @@ public final class RepositoryFactory implements SingletonComponent,
         return RetainedComponent.builder(this);
     }
 
-    // The app keeps the fragment getContext() fix switched on.
+    // No module sets the flag, so Hilt keeps its default for fragments' getContext().
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();

@@ -13,10 +13,10 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
  */
 public final class ResetPasswordTextWatcher implements TextWatcher {
     public final int fieldKind;
-    public final BookAPartyBinding binding;
+    public final ResetPasswordBinding binding;
     public final ResetPasswordFragment fragment;
 
-    public ResetPasswordTextWatcher(ResetPasswordFragment resetPasswordFragment, BookAPartyBinding binding, int i) {
+    public ResetPasswordTextWatcher(ResetPasswordFragment resetPasswordFragment, ResetPasswordBinding binding, int i) {
         this.fieldKind = i;
         this.fragment = resetPasswordFragment;
         this.binding = binding;
@@ -27,14 +27,14 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
             case 0:
                 // Both calls take this field's text first and the confirm field's current text
                 // second.
-                this.fragment.getViewModel().validatePassword2(String.valueOf(editable), ((ShakeysEditText) this.binding.confirmPasswordInput).getText(), false);
-                this.fragment.getViewModel().validateForm(String.valueOf(editable), ((ShakeysEditText) this.binding.confirmPasswordInput).getText());
+                this.fragment.getViewModel().validatePassword2(String.valueOf(editable), ((ShakeysEditText) this.binding.reEnterPasswordInputView).getText(), false);
+                this.fragment.getViewModel().validateForm(String.valueOf(editable), ((ShakeysEditText) this.binding.reEnterPasswordInputView).getText());
                 return;
             default:
-                this.fragment.getViewModel().validateConfirmPassword2(String.valueOf(editable), ((ShakeysEditText) this.binding.passwordInput).getText());
+                this.fragment.getViewModel().validateConfirmPassword2(String.valueOf(editable), ((ShakeysEditText) this.binding.newPasswordInputView).getText());
                 ResetPasswordViewModel viewModel = this.fragment.getViewModel();
                 String valueOf = String.valueOf(editable);
-                ShakeysEditText shakeysEditText = (ShakeysEditText) this.binding.passwordInput;
+                ShakeysEditText shakeysEditText = (ShakeysEditText) this.binding.newPasswordInputView;
                 // The order is swapped from the confirm-side call above, so validateForm always
                 // gets password first and confirmation second.
                 viewModel.validateForm(shakeysEditText.getText(), valueOf);

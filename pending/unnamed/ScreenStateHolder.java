@@ -9,6 +9,7 @@ import java.util.Map;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
@@ -21,7 +22,7 @@ import dagger.internal.Provider;
  * without a default. All fields are public and final: the constructor sets each one once, and
  * callers read them directly.
  */
-public final class ScreenStateHolder implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class ScreenStateHolder implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * Passed to all 246 providers as their first argument.
      */

@@ -81,7 +81,7 @@ public final class SearchFragmentCallback implements FragmentAction {
             }
             case 9: {
                 final String s = (String) o;
-                final SearchViewModel viewModel = fragment.viewModel();
+                final SearchViewModel viewModel = fragment.getViewModel();
                 final boolean b = s == null || s.length() == 0;
                 final MutableLiveValue mutableSearchState = viewModel.mutableSearchState;
                 ViewState viewState;
@@ -98,7 +98,7 @@ public final class SearchFragmentCallback implements FragmentAction {
                 if (!viewState.equals(mutableSearchState.getValue())) {
                     mutableSearchState.setValue(viewState);
                 }
-                final SearchViewModel viewModel2 = fragment.viewModel();
+                final SearchViewModel viewModel2 = fragment.getViewModel();
                 String empty_STRING;
                 // Null becomes "", so featured never receives null.
                 if (s == null) {
@@ -141,7 +141,7 @@ public final class SearchFragmentCallback implements FragmentAction {
                             // currencyCode is read from viewModel.featured when results arrive and
                             // set before the new paging data is submitted. notifyDataSetChanged
                             // rebinds rows already on screen with it.
-                            final String currencyCode = (String) fragment.viewModel().featured.getValue();
+                            final String currencyCode = (String) fragment.getViewModel().featured.getValue();
                             productCardAdapter2.currencyCode = currencyCode;
                             productCardAdapter2.notifyDataSetChanged();
                             final ProductCardAdapter productCardAdapter3 = fragment.productsAdapter;
@@ -252,7 +252,7 @@ public final class SearchFragmentCallback implements FragmentAction {
                     final SearchBinding binding5 = fragment.binding;
                     final LayoutBinding productListBinding = (LayoutBinding) binding5.productListBinding;
                     final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) productListBinding.secondView;
-                    shimmerFrameLayout.b();
+                    shimmerFrameLayout.startShimmer();
                     shimmerFrameLayout.setVisibility(View.VISIBLE);
                     ((RecyclerView) productListBinding.thirdView).setVisibility(View.GONE);
                     return instance;
@@ -313,7 +313,7 @@ public final class SearchFragmentCallback implements FragmentAction {
                     return instance;
                 }
                 if (resultState3 instanceof PaymentStateUserUnlinked) {
-                    final Object value = fragment.viewModel().viewState.getValue();
+                    final Object value = fragment.getViewModel().getSearchState().getValue();
                     // The history container and divider appear only when the screen is not in
                     // EMPTY state, so arriving history does not cover search results. The list
                     // reaches the adapter either way.

@@ -38,7 +38,7 @@ public final class SubOptionProductsCallback implements FragmentAction {
                 ResultState resource = (ResultState) obj;
                 // Idle shows the shimmer (visibility 0 is VISIBLE) and hides the list (8 is GONE).
                 if (RuntimeChecks.areEqual(resource, IdleState.INSTANCE)) {
-                    FragmentBenefitsBinding fragmentBenefitsBinding = subOptionProductsFragment.binding;
+                    FragmentSubOptionProductsBinding fragmentBenefitsBinding = subOptionProductsFragment.binding;
                     if (fragmentBenefitsBinding == null) {
                         // A null binding throws rather than skipping the update, so this callback
                         // must only fire while the view exists.
@@ -46,9 +46,9 @@ public final class SubOptionProductsCallback implements FragmentAction {
                         throw null;
                     }
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) fragmentBenefitsBinding.shimmerView;
-                    shimmerFrameLayout.b();
+                    shimmerFrameLayout.startShimmer();
                     shimmerFrameLayout.setVisibility(0);
-                    FragmentBenefitsBinding fragmentBenefitsBinding2 = subOptionProductsFragment.binding;
+                    FragmentSubOptionProductsBinding fragmentBenefitsBinding2 = subOptionProductsFragment.binding;
                     if (fragmentBenefitsBinding2 == null) {
                         RuntimeChecks.throwUninitializedProperty("binding");
                         throw null;
@@ -59,7 +59,7 @@ public final class SubOptionProductsCallback implements FragmentAction {
                     // content is shown before the list goes to the adapter.
                     boolean z = resource instanceof PaymentStateUserUnlinked;
                     if (z) {
-                        FragmentBenefitsBinding fragmentBenefitsBinding3 = subOptionProductsFragment.binding;
+                        FragmentSubOptionProductsBinding fragmentBenefitsBinding3 = subOptionProductsFragment.binding;
                         if (fragmentBenefitsBinding3 == null) {
                             RuntimeChecks.throwUninitializedProperty("binding");
                             throw null;
@@ -76,7 +76,7 @@ public final class SubOptionProductsCallback implements FragmentAction {
                     } else if (resource instanceof EmptyError) {
                         // An error also ends refreshing and shows content before the throwable is
                         // shown as a toast.
-                        FragmentBenefitsBinding fragmentBenefitsBinding4 = subOptionProductsFragment.binding;
+                        FragmentSubOptionProductsBinding fragmentBenefitsBinding4 = subOptionProductsFragment.binding;
                         if (fragmentBenefitsBinding4 != null) {
                             ((SwipeRefreshLayout) fragmentBenefitsBinding4.refreshView).setRefreshing(false);
                             subOptionProductsFragment.showContent();
@@ -88,7 +88,7 @@ public final class SubOptionProductsCallback implements FragmentAction {
                         }
                     } else {
                         // Any other state only stops the refresh spinner.
-                        FragmentBenefitsBinding fragmentBenefitsBinding5 = subOptionProductsFragment.binding;
+                        FragmentSubOptionProductsBinding fragmentBenefitsBinding5 = subOptionProductsFragment.binding;
                         if (fragmentBenefitsBinding5 != null) {
                             ((SwipeRefreshLayout) fragmentBenefitsBinding5.refreshView).setRefreshing(false);
                         } else {

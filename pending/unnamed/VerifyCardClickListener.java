@@ -48,7 +48,7 @@ public final class VerifyCardClickListener implements View.OnClickListener {
                 VerifySuperCardFragment this$02 = this.fragment;
                 ToolbarAccountBinding toolbarAccountBinding = this$02.toolbarAccountBinding;
                 if (toolbarAccountBinding != null) {
-                    ((ImageView) toolbarAccountBinding.iconView).performClick();
+                    ((ImageView) toolbarAccountBinding.backButton).performClick();
                     return;
                 } else {
                     Intrinsics.throwUninitialized("toolbarAccountBinding");

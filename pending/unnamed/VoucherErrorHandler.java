@@ -23,7 +23,7 @@ public final class VoucherErrorHandler extends BaseSubscriber implements ErrorOb
             case 0: {
                 // Only this case passes "voucher_code" along with "details" to the handler.
                 Throwable verificationFailedError = BaseViewModel.handleError(this.voucherView, error, CollectionsHelper.listOf(new String[]{"details", "voucher_code"}), 12);
-                StringBuilderUtils.postValue(new Error(verificationFailedError), this.voucherView.loadingMutable);
+                StringBuilderUtils.postValue(new Error(verificationFailedError), this.voucherView._isLoading);
                 break;
             }
             case 1: {

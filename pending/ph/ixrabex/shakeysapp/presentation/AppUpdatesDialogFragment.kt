@@ -11,14 +11,14 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.AppVersion
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.BaseDialogFragment
-import unnamed.ContentBinding
+import unnamed.DialogAppUpdatesBinding
 import unnamed.DialogClickListener
 import unnamed.setVisible
 import unnamed.toTitleCase
 
 class AppUpdatesDialogFragment : BaseDialogFragment() {
 
-    private lateinit var binding: ContentBinding
+    private lateinit var binding: DialogAppUpdatesBinding
 
     private val viewModel: BaseViewModel by viewModels()
 
@@ -28,7 +28,7 @@ class AppUpdatesDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = ContentBinding.inflate(inflater, container, false)
+        binding = DialogAppUpdatesBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -38,10 +38,10 @@ import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.presentation.base.DeepLinkHandler
 import unnamed.AccountMenuItems
 import unnamed.BaseActivity
-import unnamed.ContentBinding
+import unnamed.ActivityMainBinding
 import unnamed.DrawerDragStateListener
 import unnamed.DrawerMenuItem
-import unnamed.FragmentBenefitsBinding
+import unnamed.ToolbarMainBinding
 import unnamed.InboxAdapter
 import unnamed.LoadingState
 import unnamed.NavMenuItems
@@ -62,8 +62,8 @@ class MainActivity : BaseActivity() {
 
     override val viewModel: MainViewModel by viewModels()
 
-    private lateinit var binding: ContentBinding
-    private lateinit var toolbarMainBinding: FragmentBenefitsBinding
+    lateinit var binding: ActivityMainBinding
+    lateinit var toolbarMainBinding: ToolbarMainBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
     private var reviewInfo: ReviewInfo? = null
 
@@ -129,10 +129,10 @@ class MainActivity : BaseActivity() {
         }
         super.onCreate(savedInstanceState)
 
-        binding = ContentBinding.inflate(layoutInflater)
+        binding = ActivityMainBinding.inflate(layoutInflater)
         // The toolbar views are bound from the same root as the content, so that layout must
         // contain every id this binding expects.
-        toolbarMainBinding = FragmentBenefitsBinding.bind(binding.root)
+        toolbarMainBinding = ToolbarMainBinding.bind(binding.root)
         setContentView(binding.root)
 
         val toolbar = toolbarMainBinding.toolbar

@@ -14,14 +14,14 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AccountTemporaryLockedViewModel
-import unnamed.ChangeContactInfoBinding
+import unnamed.DialogAccountTemporaryLockedBinding
 import unnamed.HiltLockedDialogFragment
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
 @AndroidEntryPoint
 class AccountTemporaryLockedDialogFragment : HiltLockedDialogFragment() {
-    lateinit var binding: ChangeContactInfoBinding
+    lateinit var binding: DialogAccountTemporaryLockedBinding
     private val viewModel by viewModels<AccountTemporaryLockedViewModel>()
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ class AccountTemporaryLockedDialogFragment : HiltLockedDialogFragment() {
                                 // This is reached only when all six views exist. A root that is
                                 // not a CardView throws ClassCastException here.
                                 val card = root as CardView
-                                this.binding = ChangeContactInfoBinding(card, button, closeButton, message, 6)
+                                this.binding = DialogAccountTemporaryLockedBinding(card, button, closeButton, message)
                                 return card
                             }
                         }

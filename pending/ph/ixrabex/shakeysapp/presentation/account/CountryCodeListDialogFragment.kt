@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
 import unnamed.BaseDialogFragment
 import unnamed.CountryCodeViewHolder
-import unnamed.ItemBinding
+import unnamed.DialogCountryCodeListBinding
 import unnamed.ResultsViewModel
 import unnamed.SwitchingTextWatcher
 import unnamed.ViewBindingErrors
@@ -32,7 +32,7 @@ import unnamed.r6
  */
 class CountryCodeListDialogFragment : BaseDialogFragment<ResultsViewModel>() {
 
-    lateinit var binding: ItemBinding
+    lateinit var binding: DialogCountryCodeListBinding
     private val viewModel by viewModels<ResultsViewModel>()
     /**
      * Created on first use and kept for the fragment's lifetime, so a recreated view reuses the
@@ -102,7 +102,7 @@ class CountryCodeListDialogFragment : BaseDialogFragment<ResultsViewModel>() {
                                         i = 2131429434
                                         val titleView: TextView? = ViewFinder.findChildViewById(view, 2131429434) as TextView?
                                         if (titleView != null) {
-                                            binding = ItemBinding(
+                                            binding = DialogCountryCodeListBinding(
                                                 view as ConstraintLayout,
                                                 shimmerLayout,
                                                 emptyView,
@@ -136,7 +136,7 @@ class CountryCodeListDialogFragment : BaseDialogFragment<ResultsViewModel>() {
      * Only the list stays visible: the loading placeholder and the empty view are both hidden.
      */
     fun showList() {
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.stopShimmer()
         binding.shimmerLayout.setVisibility(View.GONE)
         binding.recyclerView.setVisibility(View.VISIBLE)
         binding.emptyView.setVisibility(View.GONE)

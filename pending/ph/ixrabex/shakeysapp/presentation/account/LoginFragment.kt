@@ -99,9 +99,9 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             actionText.setOnClickListener(LoginFragmentClickListener(this@LoginFragment, 0))
             secondaryButton.setOnClickListener(LoginFragmentClickListener(this@LoginFragment, 1))
         }
-        binding.socialLogin.endIcon.setOnClickListener(LoginFragmentClickListener(this, 2))
-        binding.socialLogin.startIcon.setOnClickListener(LoginFragmentClickListener(this, 3))
-        toolbarAccountBinding.actionIcon.setOnClickListener(LoginFragmentClickListener(this, 4))
+        binding.socialLogin.endImage.setOnClickListener(LoginFragmentClickListener(this, 2))
+        binding.socialLogin.startImage.setOnClickListener(LoginFragmentClickListener(this, 3))
+        toolbarAccountBinding.backButton.setOnClickListener(LoginFragmentClickListener(this, 4))
         // Another screen asks this one to close by writing "close_account_page" into this entry's
         // saved state. The observer is tied to the view lifecycle, so it is dropped with the view.
         findNavController().currentBackStackEntry?.savedStateHandle

@@ -34,8 +34,8 @@ class OtpDialogFragment : BaseDialogFragment<OtpViewModel>() {
     private val viewModel by viewModels<OtpViewModel>()
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private lateinit var binding: DialogOtpBinding
-    private lateinit var baseDialogHeaderBinding: DialogBaseHeaderBinding
+    lateinit var binding: DialogOtpBinding
+    lateinit var baseDialogHeaderBinding: DialogBaseHeaderBinding
 
     private val smsReceiver by lazy { SMSBroadcastReceiver() }
 
@@ -86,15 +86,8 @@ class OtpDialogFragment : BaseDialogFragment<OtpViewModel>() {
                                 if (titleText != null) {
                                     // The layout root must be a CardView, or this cast throws.
                                     val cardView = rootView as CardView
-                                    val otpBinding = DialogOtpBinding()
-                                    otpBinding.root = cardView
-                                    otpBinding.submitButton = submitButton
-                                    otpBinding.otpView = otpView
-                                    otpBinding.descriptionText = descriptionText
-                                    otpBinding.otpErrorMessage = otpErrorMessage
-                                    otpBinding.resendOtpButton = resendOtpButton
-                                    otpBinding.titleText = titleText
-                                    binding = otpBinding
+                                    binding = DialogOtpBinding(cardView, titleText, descriptionText, otpView,
+                                        otpErrorMessage, resendOtpButton, submitButton)
                                     baseDialogHeaderBinding = DialogBaseHeaderBinding.bind(cardView)
                                     return binding.root
                                 }

@@ -14,7 +14,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysOutlinedEditText;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysOutlinedSpinner;
 
 import unnamed.AppUtils;
-import unnamed.BookAPartyBinding;
+import unnamed.FragmentBookAPartyBinding;
 import unnamed.BookAPartyViewModel;
 import unnamed.DateFormatter;
 import unnamed.FlowOperator;
@@ -36,14 +36,14 @@ public final class BookAPartyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BookAPartyFragment bookAPartyFragment = this.fragment;
         BookAPartyViewModel viewModel = bookAPartyFragment.getViewModel();
-        BookAPartyBinding fragmentBookAPartyBinding = bookAPartyFragment.binding;
+        FragmentBookAPartyBinding fragmentBookAPartyBinding = bookAPartyFragment.binding;
         // The binding is re-read and null-checked before each field read. A null binding ends the
         // click with an exception.
         if (fragmentBookAPartyBinding == null) {
             kn2.A("binding");
             throw null;
         }
-        String name = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.nameInput).getText();
+        String name = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.fullNameTil).getText();
         String date = "";
         if (name == null) {
             name = "";
@@ -53,7 +53,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
             kn2.A("binding");
             throw null;
         }
-        String contactNumber = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.contactNumberInput).getText();
+        String contactNumber = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.contactNumberTil).getText();
         if (contactNumber == null) {
             contactNumber = "";
         }
@@ -62,7 +62,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
             kn2.A("binding");
             throw null;
         }
-        String mobileNumber = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.mobileNumberInput).getText();
+        String mobileNumber = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.numberGuestsTil).getText();
         if (mobileNumber == null) {
             mobileNumber = "";
         }
@@ -71,7 +71,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
             kn2.A("binding");
             throw null;
         }
-        String email = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.emailInput).getText();
+        String email = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.email).getText();
         if (email == null) {
             email = "";
         }
@@ -80,7 +80,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
             kn2.A("binding");
             throw null;
         }
-        String selectedOption = ((ShakeysOutlinedSpinner) fragmentBookAPartyBinding.optionSpinner).getSpinnerView()
+        String selectedOption = ((ShakeysOutlinedSpinner) fragmentBookAPartyBinding.eventCategory).getSpinnerView()
                 .getSelectedItem().toString();
         if (selectedOption == null) {
             selectedOption = "";
@@ -90,7 +90,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
             kn2.A("binding");
             throw null;
         }
-        String dateText = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.dateInput).getText();
+        String dateText = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.addressTextField).getText();
         // A null date text leaves date empty, which fails the date check below.
         if (dateText != null) {
             date = dateText;

@@ -26,7 +26,7 @@ import unnamed.AppUtils
 import unnamed.AutocompleteResultHandler
 import unnamed.BaseFragment
 import unnamed.BookAPartyAction
-import unnamed.BookAPartyBinding
+import unnamed.FragmentBookAPartyBinding
 import unnamed.BookAPartyConstants
 import unnamed.BookAPartySpinnerListener
 import unnamed.BookAPartyTextWatcher
@@ -39,7 +39,7 @@ import unnamed.prepareAppBar
 
 class BookAPartyFragment : BaseFragment<BookAPartyViewModel>() {
 
-    private lateinit var binding: BookAPartyBinding
+    lateinit var binding: FragmentBookAPartyBinding
     private lateinit var toolbarBinding: ToolbarLayoutBinding
     override val viewModel by viewModels<BookAPartyViewModel>()
     private val activityViewModel by activityViewModels<MainViewModel>()
@@ -83,7 +83,7 @@ class BookAPartyFragment : BaseFragment<BookAPartyViewModel>() {
             ViewBindings.findChildViewById<TextView>(rootView, 2131429436) ?: return@bind 2131429436
             ViewBindings.findChildViewById<TextView>(rootView, 2131429569) ?: return@bind 2131429569
             // The layout root must be a CoordinatorLayout, or this cast throws.
-            binding = BookAPartyBinding(
+            binding = FragmentBookAPartyBinding(
                 rootView as CoordinatorLayout,
                 backBtn,
                 requestBtn,
@@ -142,7 +142,7 @@ class BookAPartyFragment : BaseFragment<BookAPartyViewModel>() {
         binding.numberGuestsTil.edtField.addTextChangedListener(BookAPartyTextWatcher(this, 2))
         binding.email.edtField.addTextChangedListener(BookAPartyTextWatcher(this, 3))
         binding.eventCategory.spinnerView.onItemSelectedListener = BookAPartySpinnerListener(binding, this)
-        binding.AddressTextField.editTextView.setOnClickListener(BookAPartyViewClickListener(this, 1))
+        binding.addressTextField.editTextView.setOnClickListener(BookAPartyViewClickListener(this, 1))
     }
 
     override fun observeInquirySuccess(view: View) {

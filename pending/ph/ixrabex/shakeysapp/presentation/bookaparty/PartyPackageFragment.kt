@@ -17,7 +17,7 @@ import unnamed.NavigationUpHandler
 import unnamed.PackedFactory
 import unnamed.StartDestinationFinder
 import unnamed.ToolbarLayoutBinding
-import unnamed.TypedDelegate
+import unnamed.FragmentPartyPackageBinding
 import unnamed.ViewBindingErrors
 import unnamed.ViewUtils2
 
@@ -26,7 +26,7 @@ class PartyPackageFragment : BaseScreenFragment() {
     private val viewModel: FormValidationViewModel by viewModels()
     override fun provideViewModel(): BaseViewModel = viewModel
 
-    lateinit var binding: TypedDelegate
+    lateinit var binding: FragmentPartyPackageBinding
     lateinit var toolbarBinding: ToolbarLayoutBinding
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class PartyPackageFragment : BaseScreenFragment() {
             return null
         }
         val layout = rootView as CoordinatorLayout
-        binding = TypedDelegate(layout, 21)
+        binding = FragmentPartyPackageBinding(layout)
         // Both bindings are built over the same CoordinatorLayout root.
         toolbarBinding = ToolbarLayoutBinding.bindAlternate(layout)
 

@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.domain.model.contactus.ContactUsRequest;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 
-import unnamed.CartBinding;
+import unnamed.FragmentContactUsBinding;
 import unnamed.ContactUsRepository;
 import unnamed.FormValidationViewModel;
 import unnamed.TransformedFlow;
@@ -23,28 +23,28 @@ import unnamed.ViewModelScopes;
 import unnamed.ViewUtils;
 
 public final class ContactUsClickListener implements View.OnClickListener {
-    public final CartBinding binding;
+    public final FragmentContactUsBinding binding;
     public final ContactUsFragment fragment;
 
-    public ContactUsClickListener(CartBinding cartBinding, ContactUsFragment titleParamName) {
+    public ContactUsClickListener(FragmentContactUsBinding cartBinding, ContactUsFragment titleParamName) {
         this.binding = cartBinding;
         this.fragment = titleParamName;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CartBinding contactBinding = this.binding;
+        FragmentContactUsBinding contactBinding = this.binding;
         Button button = (Button) contactBinding.submitButton;
         q requireActivity = this.fragment.requireActivity();
         // The keyboard is hidden first, even when validation fails, so error messages are not
         // covered.
         ViewUtils.hideKeyboard(button, requireActivity);
         FormValidationViewModel viewModel = this.fragment.getViewModel();
-        ShakeysEditText firstNameEditText = (ShakeysEditText) contactBinding.firstNameEditText;
+        ShakeysEditText firstNameEditText = (ShakeysEditText) contactBinding.firstField;
         String firstName = firstNameEditText.getText();
         boolean isChecked = ((CheckBox) contactBinding.checkBox).isChecked();
-        String lastName = ((ShakeysEditText) contactBinding.lastNameEditText).getText();
-        TextInputEditText messageEditText = (TextInputEditText) contactBinding.messageEditText;
+        String lastName = ((ShakeysEditText) contactBinding.thirdField).getText();
+        TextInputEditText messageEditText = (TextInputEditText) contactBinding.fourthField;
         Editable text = messageEditText.getText();
         // A null Editable becomes an empty message so validation and the request never receive
         // null.
@@ -52,7 +52,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
         if (message == null) {
             message = "";
         }
-        ShakeysEditText emailEditText = (ShakeysEditText) contactBinding.emailEditText;
+        ShakeysEditText emailEditText = (ShakeysEditText) contactBinding.secondField;
         String email = emailEditText.getText();
         // non-short-circuit so every field shows its validation state
         if (BaseViewModel.validateNameWithDefaults(viewModel, lastName, 6) & viewModel.validateEmail(email, true) & viewModel.isValidName(firstName) & viewModel.isWellFormedHtml(message)) {

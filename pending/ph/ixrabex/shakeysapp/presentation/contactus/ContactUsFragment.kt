@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.AppUtils
 import unnamed.AutocompleteResultHandler
 import unnamed.BaseFragment
-import unnamed.BookAPartyBinding
+import unnamed.FragmentContactUsBinding
 import unnamed.ContactUsCallback
 import unnamed.ContactUsLinkSpan
 import unnamed.ContactUsTextWatcher
@@ -36,7 +36,7 @@ import unnamed.mo1
 
 class ContactUsFragment : BaseFragment<ContactUsViewModel>() {
 
-    private lateinit var binding: BookAPartyBinding
+    lateinit var binding: FragmentContactUsBinding
     private lateinit var toolbarBinding: ToolbarLayoutBinding
     override val viewModel by viewModels<ContactUsViewModel>()
     private val firstLinkSpan = ContactUsLinkSpan(this, 2)
@@ -86,7 +86,7 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel>() {
             // This cast throws instead of taking the missing-view path if the layout root is not a
             // CoordinatorLayout.
             val root = view as CoordinatorLayout
-            binding = BookAPartyBinding(
+            binding = FragmentContactUsBinding(
                 root, submitButton, checkBox, secondField,
                 fourthField, firstField, thirdField, messageLayout, linkText
             )

@@ -26,7 +26,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
 import unnamed.ActionNavHomeToReOrderDialog
 import unnamed.BaseFragment
-import unnamed.DeliveryDateBinding
+import unnamed.FragmentHomeBinding
 import unnamed.EventObserver
 import unnamed.EventWrapper
 import unnamed.FragmentNavUtils
@@ -57,7 +57,7 @@ import unnamed.v04
  */
 class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener {
 
-    private lateinit var binding: DeliveryDateBinding
+    lateinit var binding: FragmentHomeBinding
     private lateinit var homePromoBanner: PromoBannerAdapter
     private lateinit var homeMenuAdapter: HomeMenuAdapter
     private lateinit var featuredProductsAdapter: ProductCardAdapter
@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
 
     fun hideBannerShimmer() {
         with(binding) {
-            bannerShimmer.c()
+            bannerShimmer.stopShimmer()
             this.bannerShimmer.visibility = View.GONE
         }
     }
@@ -258,7 +258,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val root = inflater.inflate(R.layout.delivery_date, container, false)
+        val root = inflater.inflate(R.layout.fragment_home, container, false)
 
         // Look up the required child views in order; the first one missing is reported below
         var missingId = 2131427891
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
 
             // binding is assigned only when every lookup above succeeded; otherwise this method
             // returns null and binding stays uninitialized.
-            this.binding = DeliveryDateBinding(
+            this.binding = FragmentHomeBinding(
                 swipeRefresh, firstLinkText, secondLinkText, thirdLinkText, bannerIndicators,
                 contentContainer, firstShimmer, secondShimmer, firstList, secondList,
                 thirdList, fourthList, thirdShimmer, scrollView, swipeRefresh
@@ -400,7 +400,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
      */
     fun showMenu() {
         with(binding) {
-            menuShimmer.c()
+            menuShimmer.stopShimmer()
             this.menuShimmer.visibility = View.GONE
             this.homeMenuList.visibility = View.VISIBLE
         }
@@ -411,7 +411,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
      */
     fun showFeatured() {
         with(binding) {
-            featuredShimmer.c()
+            featuredShimmer.stopShimmer()
             this.featuredShimmer.visibility = View.GONE
             this.featuredProductsList.visibility = View.VISIBLE
         }

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import unnamed.DialogAgreementUpdatesBinding
 
 class AgreementUpdatesDialogFragment : BaseDialogFragment<AgreementUpdatesViewModel>() {
 
@@ -16,7 +17,7 @@ class AgreementUpdatesDialogFragment : BaseDialogFragment<AgreementUpdatesViewMo
      */
     override val viewModel: AgreementUpdatesViewModel by viewModels()
 
-    private lateinit var binding: CardViewHolder
+    private lateinit var binding: DialogAgreementUpdatesBinding
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
@@ -65,7 +66,7 @@ class AgreementUpdatesDialogFragment : BaseDialogFragment<AgreementUpdatesViewMo
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // Until this runs, binding is uninitialized and any access throws.
-        binding = CardViewHolder.inflate(inflater, container, false)
+        binding = DialogAgreementUpdatesBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -27,7 +27,7 @@ import unnamed.ViewUtils
 
 class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
     override val viewModel: LegalTermsViewModel by viewModels()
-    private lateinit var binding: FragmentLegalTermsBinding
+    lateinit var binding: FragmentLegalTermsBinding
     private lateinit var toolbarBinding: ToolbarLayoutBinding
     /**
      * Created once per fragment instance, so the same adapter outlives view recreation and is
@@ -119,7 +119,7 @@ class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
     }
 
     fun showContent() {
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.stopShimmer()
         // GONE rather than INVISIBLE, so the placeholder takes no layout space once content shows.
         binding.shimmerLayout.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE

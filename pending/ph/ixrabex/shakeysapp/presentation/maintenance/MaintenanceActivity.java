@@ -135,20 +135,8 @@ public final class MaintenanceActivity extends BaseActivity implements Component
                                                                     // Reached only when every required view was found.
                                                                     // Any absence skips this block and ends in
                                                                     // Failures.raise.
-                                                                    MaintenanceBinding newBinding = new MaintenanceBinding(0);
-                                                                    newBinding.topSpace = space;
-                                                                    newBinding.upperLayout = upperLayout;
-                                                                    newBinding.lowerLayout = lowerLayout;
-                                                                    newBinding.headerImage = headerImage;
-                                                                    newBinding.firstLinkIcon = firstLinkIcon;
-                                                                    newBinding.secondLinkIcon = secondLinkIcon;
-                                                                    newBinding.thirdLinkIcon = thirdLinkIcon;
-                                                                    newBinding.fourthLinkIcon = fourthLinkIcon;
-                                                                    newBinding.fifthLinkIcon = fifthLinkIcon;
-                                                                    newBinding.sixthLinkIcon = sixthLinkIcon;
-                                                                    newBinding.root = rootLayout;
-                                                                    newBinding.messageText = messageText;
-                                                                    this.binding = newBinding;
+                                                                    this.binding = new MaintenanceBinding(rootLayout, space, upperLayout, lowerLayout, headerImage, messageText,
+                                                                            firstLinkIcon, secondLinkIcon, thirdLinkIcon, fourthLinkIcon, fifthLinkIcon, sixthLinkIcon);
                                                                     setContentView(rootLayout);
                                                                     // Paired with ActivityRegistry.detach in onDestroy.
                                                                     ActivityRegistry.attach(this);
@@ -182,7 +170,7 @@ public final class MaintenanceActivity extends BaseActivity implements Component
                                                                         NullSafety.throwUninitialized("binding");
                                                                         throw null;
                                                                     }
-                                                                    View rootView = (ConstraintLayout) rootBinding.root;
+                                                                    View rootView = rootBinding.getRoot();
                                                                     // The layout listener gets both the root view and
                                                                     // this activity. It is added after setContentView,
                                                                     // so it observes the attached hierarchy.

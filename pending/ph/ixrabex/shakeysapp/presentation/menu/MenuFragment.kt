@@ -10,12 +10,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.Category
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.BaseFragment
 import unnamed.CategoryAdapter
-import unnamed.CategoryItemBinding
-import unnamed.ChangeContactInfoBinding
+import unnamed.ContentBannerBinding
+import unnamed.FragmentMenuBinding
 import unnamed.MenuFragmentHandler
 import unnamed.MultiTypeAdapter
 import unnamed.ViewBindingErrors
@@ -28,12 +29,12 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
-    private var binding: ChangeContactInfoBinding? = null
+    private var binding: FragmentMenuBinding? = null
 
     private lateinit var menuTabAdapter: CategoryAdapter
     private lateinit var menuAdapter: MultiTypeAdapter
 
-    private lateinit var contentBannerBinding: CategoryItemBinding
+    lateinit var contentBannerBinding: ContentBannerBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?
@@ -70,7 +71,7 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
             // The layout root must be the NestedScrollView; it fills both the first and last
             // binding slots.
             val scrollView = root as NestedScrollView
-            binding = ChangeContactInfoBinding(scrollView, menuList, tabList, scrollView)
+            binding = FragmentMenuBinding(scrollView, menuList, tabList, scrollView)
 
             // Adds the bottom inset to the layout's own padding, once per inflation.
             scrollView.applyBottomInset(scrollView.paddingBottom)
@@ -118,7 +119,7 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
         binding!!.apply {
 
             // The banner binds to the same root scroll view, not a separately inflated layout.
-            contentBannerBinding = CategoryItemBinding.bind(primary as NestedScrollView)
+            contentBannerBinding = ContentBannerBinding.bind((primary as NestedScrollView).findViewById(R.id.contentBanner))
 
             menuTabAdapter = CategoryAdapter()
 

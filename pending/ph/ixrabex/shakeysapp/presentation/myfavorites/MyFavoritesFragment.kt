@@ -24,7 +24,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
-import unnamed.ContentBinding
+import unnamed.FragmentMyFavoritesBinding
 import unnamed.InboxAdapter
 import unnamed.ProductsAdapter
 import unnamed.ToolbarLayoutBinding
@@ -34,7 +34,7 @@ import unnamed.setupAppBar
 @AndroidEntryPoint
 class MyFavoritesFragment : Hilt_MyFavoritesFragment<MyFavoritesViewModel>() {
 
-    lateinit var binding: ContentBinding
+    lateinit var binding: FragmentMyFavoritesBinding
     lateinit var toolbarBinding: ToolbarLayoutBinding
     lateinit var productsAdapter: ProductsAdapter
     private val myFavoritesViewModel: MyFavoritesViewModel by viewModels()
@@ -56,7 +56,7 @@ class MyFavoritesFragment : Hilt_MyFavoritesFragment<MyFavoritesViewModel>() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         hideSoftKeyboard(requireActivity())
-        val inflate = inflater.inflate(R.layout.content_layout, container, false)
+        val inflate = inflater.inflate(R.layout.fragment_my_favorites, container, false)
         // A layout without this ID fails here with its resource name instead of failing later with
         // a null view.
         val emptyView = inflate.findViewById<ShakeysEmptyView>(R.id.empty_view)
@@ -70,7 +70,7 @@ class MyFavoritesFragment : Hilt_MyFavoritesFragment<MyFavoritesViewModel>() {
         // content_layout must have a CoordinatorLayout root, or this cast throws a
         // ClassCastException.
         val frameLayout = inflate as CoordinatorLayout
-        binding = ContentBinding(frameLayout, emptyView, shimmer, productList, swipeRefresh)
+        binding = FragmentMyFavoritesBinding(frameLayout, emptyView, shimmer, productList, swipeRefresh)
         toolbarBinding = ToolbarLayoutBinding.bind(frameLayout)
 
         val navController = findNavController()

@@ -20,7 +20,8 @@ import unnamed.ActionDispatcher2;
 import unnamed.ActivityLazyInitializer;
 import unnamed.AnimationCallbackHelper;
 import unnamed.BaseActivity;
-import unnamed.ContentBinding;
+import androidx.viewbinding.ViewBindings;
+import unnamed.ActivityOnBoardingBinding;
 import unnamed.ContextAvailableListener;
 import unnamed.EventViewModel;
 import unnamed.ImageTextItemAdapter;
@@ -41,7 +42,6 @@ import unnamed.p7;
 import unnamed.pe5;
 import unnamed.q96;
 import unnamed.qo4;
-import unnamed.rj;
 import unnamed.sd;
 import unnamed.uv2;
 import unnamed.w6;
@@ -58,7 +58,7 @@ public final class OnBoardingActivity extends BaseActivity implements d02 {
      * see the fully built instance.
      */
     public volatile w6 componentManager;
-    public ContentBinding binding;
+    public ActivityOnBoardingBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final fv2 viewModel$delegate;
@@ -107,27 +107,27 @@ public final class OnBoardingActivity extends BaseActivity implements d02 {
         // missing view.
         i = 2131427936;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-        Button button = (Button) rj.k(inflate, i);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
         if (button != null) {
             i = 2131427976;
-            Button button2 = (Button) rj.k(inflate, i);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, i);
             if (button2 != null) {
                 i = 2131428577;
-                LinearLayout linearLayout = (LinearLayout) rj.k(inflate, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = 2131429622;
-                    ViewPager2 viewPager2 = (ViewPager2) rj.k(inflate, i);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
                     if (viewPager2 != null) {
                         // The binding is set only when all four views exist. Any missing view
                         // falls through to the exception below.
-                        this.binding = new ContentBinding(coordinatorLayout, button, button2, linearLayout, viewPager2, 7);
+                        this.binding = new ActivityOnBoardingBinding(coordinatorLayout, button, button2, linearLayout, viewPager2);
                         setContentView(coordinatorLayout);
-                        ContentBinding contentBinding = this.binding;
+                        ActivityOnBoardingBinding contentBinding = this.binding;
                         if (contentBinding == null) {
                             kn2.A("binding");
                             throw null;
                         }
-                        ((ViewPager2) contentBinding.fifthView).setAdapter((ImageTextItemAdapter) this.adapter$delegate.getValue());
+                        ((ViewPager2) contentBinding.viewPager).setAdapter((ImageTextItemAdapter) this.adapter$delegate.getValue());
                         // Three fixed pages, each with a title string, a body string and an image.
                         // A null string throws here.
                         ArrayList newArrayList = zs2.M(new ItemContent[]{
@@ -149,32 +149,32 @@ public final class OnBoardingActivity extends BaseActivity implements d02 {
                             ImageView imageView = new ImageView(getApplicationContext());
                             imageView.setImageDrawable(getDrawable(2131231445));
                             imageView.setLayoutParams(layoutParams);
-                            ContentBinding contentBinding2 = this.binding;
+                            ActivityOnBoardingBinding contentBinding2 = this.binding;
                             if (contentBinding2 == null) {
                                 kn2.A("binding");
                                 throw null;
                             }
-                            ((LinearLayout) contentBinding2.fourthView).addView(imageView);
+                            ((LinearLayout) contentBinding2.dotsLayout).addView(imageView);
                         }
-                        ContentBinding contentBinding3 = this.binding;
+                        ActivityOnBoardingBinding contentBinding3 = this.binding;
                         if (contentBinding3 == null) {
                             kn2.A("binding");
                             throw null;
                         }
                         // Registers the page change callback directly on the pager's callback list
-                        ((ArrayList) ((ViewPager2) contentBinding3.fifthView).O.b).add(new PagerCallback(this, 2));
+                        ((ArrayList) ((ViewPager2) contentBinding3.viewPager).O.b).add(new PagerCallback(this, 2));
                         fv2 viewModelLazy = this.viewModel$delegate;
                         EventViewModel eventViewModel = (EventViewModel) viewModelLazy.getValue();
                         p13 events = eventViewModel.events;
                         ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(this, 29);
                         events.e(this, new ObserverCallback(actionDispatcher2, 13));
-                        ContentBinding contentBinding4 = this.binding;
+                        ActivityOnBoardingBinding contentBinding4 = this.binding;
                         if (contentBinding4 == null) {
                             kn2.A("binding");
                             throw null;
                         }
-                        ((Button) contentBinding4.secondView).setOnClickListener(new OnBoardingClickListener(this, 0));
-                        ((Button) contentBinding4.thirdView).setOnClickListener(new OnBoardingClickListener(this, 1));
+                        ((Button) contentBinding4.getStartedButton).setOnClickListener(new OnBoardingClickListener(this, 0));
+                        ((Button) contentBinding4.skipButton).setOnClickListener(new OnBoardingClickListener(this, 1));
                         return;
                     }
                 }

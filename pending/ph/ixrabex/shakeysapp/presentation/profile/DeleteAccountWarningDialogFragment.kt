@@ -10,8 +10,8 @@ import javax.inject.Inject
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl
 import unnamed.BaseDialogFragment
-import unnamed.CardFormBinding
-import unnamed.FileStore2
+import unnamed.DialogDeleteAccountWarningBinding
+import unnamed.DialogBaseHeaderBinding
 import unnamed.FragmentNavUtils
 import unnamed.ObserverWrapper
 import unnamed.WarningClickListener
@@ -23,10 +23,10 @@ class DeleteAccountWarningDialogFragment : BaseDialogFragment<DeleteAccountWarni
     /**
      * Set in onCreateView; reading it before then throws.
      */
-    private lateinit var binding: CardFormBinding
+    private lateinit var binding: DialogDeleteAccountWarningBinding
 
 
-    private lateinit var baseDialogHeaderPizzaBinding: FileStore2
+    private lateinit var baseDialogHeaderPizzaBinding: DialogBaseHeaderBinding
 
 
     val viewModel: DeleteAccountWarningViewModel by viewModels()
@@ -41,13 +41,13 @@ class DeleteAccountWarningDialogFragment : BaseDialogFragment<DeleteAccountWarni
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = CardFormBinding.inflate(inflater, container)
+        binding = DialogDeleteAccountWarningBinding.inflate(inflater, container, false)
 
         // The dialog header is part of the inflated card layout.
         val nestedLayoutBinding = binding.root
         val headerIncludedView = nestedLayoutBinding
         // Binding the same root as FileStore2 exposes header views such as closeImage.
-        baseDialogHeaderPizzaBinding = FileStore2.bind(headerIncludedView)
+        baseDialogHeaderPizzaBinding = DialogBaseHeaderBinding.bind(headerIncludedView)
 
         return binding.root
     }

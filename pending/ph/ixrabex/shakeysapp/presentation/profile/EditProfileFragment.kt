@@ -37,7 +37,7 @@ import unnamed.EditProfileStateHandler
 import unnamed.EventObserver
 import unnamed.ImageSources
 import unnamed.ImageViewExtensions
-import unnamed.LayoutToolbarBinding
+import unnamed.ToolbarLayoutBinding
 import unnamed.LiveDataObserver
 import unnamed.NavigationResults
 import unnamed.ProfileFieldBinding
@@ -63,7 +63,7 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
      * successful `onCreateView` throws UninitializedPropertyAccessException.
      */
     lateinit var binding: EditProfileBinding
-    lateinit var toolbarBinding: LayoutToolbarBinding
+    lateinit var toolbarBinding: ToolbarLayoutBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -127,23 +127,11 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
                                                                         // this cast throws. The same root is returned from
                                                                         // this method and used for the toolbar binding.
                                                                         val root = rootView as CoordinatorLayout
-                                                                        val viewBinding = EditProfileBinding(0)
-                                                                        viewBinding.root = root
-                                                                        viewBinding.topView = topView
-                                                                        viewBinding.contentEmail = contentEmail
-                                                                        viewBinding.contentInfo = contentInfo
-                                                                        viewBinding.avatar = avatarView
-                                                                        viewBinding.contentPhone = contentPhone
-                                                                        viewBinding.scroll = scrollView
-                                                                        viewBinding.headerText = headerTextView
-                                                                        viewBinding.nameSub = nameSubView
-                                                                        viewBinding.titleText = titleTextView
-                                                                        viewBinding.subtitleText = subtitleTextView
-                                                                        viewBinding.extraText = extraTextView
-                                                                        binding = viewBinding
+                                                                        binding = EditProfileBinding(root, topView, contentEmail, contentInfo, avatarView, contentPhone,
+                                                                            scrollView, headerTextView, nameSubView, titleTextView, subtitleTextView, extraTextView)
                                                                         // The toolbar is bound against the same inflated
                                                                         // root, so both bindings refer to one view tree.
-                                                                        toolbarBinding = LayoutToolbarBinding.bind(root)
+                                                                        toolbarBinding = ToolbarLayoutBinding.bind(root)
 
                                                                         // `findNavController` throws if this fragment is not
                                                                         // hosted in a NavHost. With the graph as

@@ -34,7 +34,7 @@ class SuccessUpdateDialogFragment : BaseDialogFragment() {
 
     override fun bindClickListeners(view: View) {
         // Indexes 0 and 1 let the shared listener tell the root tap from the button tap.
-        binding.rootView.setOnClickListener(DialogClickListener(this, 0))
+        binding.closeImage.setOnClickListener(DialogClickListener(this, 0))
         binding.button.setOnClickListener(DialogClickListener(this, 1))
     }
 

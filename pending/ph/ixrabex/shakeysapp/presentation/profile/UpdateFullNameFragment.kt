@@ -21,12 +21,12 @@ import unnamed.AppUtils
 import unnamed.AutocompleteResultHandler
 import unnamed.BaseHiltFragment2
 import unnamed.DestinationUtils
-import unnamed.FragmentBinding
+import unnamed.FragmentUpdateFullNameBinding
 import unnamed.FragmentNavUtils
 import unnamed.FullNameFragmentObserver
 import unnamed.FullNameTextWatcher
 import unnamed.ObserverAdapter
-import unnamed.SegmentFinderDelegate
+import unnamed.ToolbarAccountBinding
 import unnamed.UiSetupUtils
 import unnamed.UpdateFullNameViewModel
 import unnamed.ViewBindingErrors
@@ -38,8 +38,8 @@ class UpdateFullNameFragment :
     override val viewModel: UpdateFullNameViewModel by viewModels()
     private val sharedViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentBinding
-    private lateinit var toolbarAccountBinding: SegmentFinderDelegate
+    lateinit var binding: FragmentUpdateFullNameBinding
+    private lateinit var toolbarAccountBinding: ToolbarAccountBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,10 +72,10 @@ class UpdateFullNameFragment :
                                 // Assumes the layout root is a LinearLayout; any other root type
                                 // throws here.
                                 val root = view as LinearLayout
-                                binding = FragmentBinding(root, saveButton, firstNameInput, lastNameInput)
+                                binding = FragmentUpdateFullNameBinding(root, saveButton, firstNameInput, lastNameInput)
                                 // The toolbar segment is bound from the same root, so the toolbar
                                 // must live inside this layout.
-                                toolbarAccountBinding = SegmentFinderDelegate.bind(root)
+                                toolbarAccountBinding = ToolbarAccountBinding.bind(root)
 
                                 // The light status bar set here is cleared again in onDestroy.
                                 activity?.let { AppUtils.setLightStatusBar(it) }
@@ -99,8 +99,8 @@ class UpdateFullNameFragment :
     }
 
     override fun bindListeners(view: View) {
-        (binding.firstNameInput as ShakeysEditText).editText.addTextChangedListener(FullNameTextWatcher(this, 0))
-        (binding.lastNameInput as ShakeysEditText).editText.addTextChangedListener(FullNameTextWatcher(this, 1))
+        (binding.firstNameInput as ShakeysEditText).editText!!.addTextChangedListener(FullNameTextWatcher(this, 0))
+        (binding.lastNameInput as ShakeysEditText).editText!!.addTextChangedListener(FullNameTextWatcher(this, 1))
 
         (binding.saveButton as Button).setOnClickListener(UpdateProfileClickListener(0, this, binding))
     }
@@ -145,19 +145,19 @@ class UpdateFullNameFragment :
         UiSetupUtils.setupWithNavController(toolbarAccountBinding.toolbar as Toolbar, navController, appBarConfig)
 
         (toolbarAccountBinding.toolbar as Toolbar).setNavigationIcon(R.drawable.ic_back)
-        (toolbarAccountBinding.accountIcon as ImageView).setVisibility(View.GONE)
+        toolbarAccountBinding.backButton.setVisibility(View.GONE)
 
-        (binding.firstNameInput as ShakeysEditText).editText.setPadding(
-            (binding.firstNameInput as ShakeysEditText).editText.getPaddingLeft(),
+        (binding.firstNameInput as ShakeysEditText).editText!!.setPadding(
+            (binding.firstNameInput as ShakeysEditText).editText!!.getPaddingLeft(),
             resources.getDimensionPixelSize(R.dimen.spacing_small),
-            (binding.firstNameInput as ShakeysEditText).editText.getPaddingRight(),
-            (binding.firstNameInput as ShakeysEditText).editText.getPaddingBottom()
+            (binding.firstNameInput as ShakeysEditText).editText!!.getPaddingRight(),
+            (binding.firstNameInput as ShakeysEditText).editText!!.getPaddingBottom()
         )
-        (binding.lastNameInput as ShakeysEditText).editText.setPadding(
-            (binding.lastNameInput as ShakeysEditText).editText.getPaddingLeft(),
+        (binding.lastNameInput as ShakeysEditText).editText!!.setPadding(
+            (binding.lastNameInput as ShakeysEditText).editText!!.getPaddingLeft(),
             resources.getDimensionPixelSize(R.dimen.spacing_small),
-            (binding.lastNameInput as ShakeysEditText).editText.getPaddingRight(),
-            (binding.lastNameInput as ShakeysEditText).editText.getPaddingBottom()
+            (binding.lastNameInput as ShakeysEditText).editText!!.getPaddingRight(),
+            (binding.lastNameInput as ShakeysEditText).editText!!.getPaddingBottom()
         )
 
         (binding.firstNameInput as ShakeysEditText).setText(viewModel.firstName.value ?: "")

@@ -23,9 +23,9 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber
 import unnamed.BaseFragment
 import unnamed.CallbackObserver
 import unnamed.ErrorObserver
-import unnamed.FragmentBinding
+import unnamed.FragmentUpdateMobileNumberBinding
 import unnamed.MobileNumberUpdateObserver
-import unnamed.SegmentFinderDelegate
+import unnamed.ToolbarAccountBinding
 import unnamed.SwitchingTextWatcher
 import unnamed.TextHelper
 import unnamed.UpdateMobileNumberViewModel
@@ -42,8 +42,8 @@ class UpdateMobileNumberFragment : BaseFragment<UpdateMobileNumberViewModel>() {
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentBinding
-    private lateinit var toolbarAccountBinding: SegmentFinderDelegate
+    lateinit var binding: FragmentUpdateMobileNumberBinding
+    private lateinit var toolbarAccountBinding: ToolbarAccountBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,12 +69,12 @@ class UpdateMobileNumberFragment : BaseFragment<UpdateMobileNumberViewModel>() {
                             // Assumes the inflated root is a LinearLayout. Any other root type
                             // throws ClassCastException here.
                             val layout = view as LinearLayout
-                            binding = FragmentBinding(layout, button, number, textView)
-                            toolbarAccountBinding = SegmentFinderDelegate.bind(layout)
+                            binding = FragmentUpdateMobileNumberBinding(layout, button, number, textView)
+                            toolbarAccountBinding = ToolbarAccountBinding.bind(layout)
                             // Paired with clearLightStatusBar in onDestroy. Both run through
                             // activity, so neither happens if the fragment is detached.
                             activity?.setLightStatusBar()
-                            return binding.layout
+                            return binding.root
                         }
                     }
                 }
@@ -150,7 +150,7 @@ class UpdateMobileNumberFragment : BaseFragment<UpdateMobileNumberViewModel>() {
         // replaces the one that setup applies.
         toolbarAccountBinding.toolbar.setupWithNavController(navController, appBarConfiguration)
         toolbarAccountBinding.toolbar.setNavigationIcon(R.drawable.ic_back)
-        toolbarAccountBinding.accountIcon.visibility = View.GONE
+        toolbarAccountBinding.backButton.visibility = View.GONE
 
         val number = binding.number
         number.binding.labelText.visibility = View.GONE

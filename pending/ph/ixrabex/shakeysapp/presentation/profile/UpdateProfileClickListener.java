@@ -9,7 +9,8 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
 import unnamed.BaseFragment2;
 import unnamed.EmptyState3;
 import unnamed.EventWrapper;
-import unnamed.FragmentBinding;
+import unnamed.FragmentUpdateFullNameBinding;
+import unnamed.FragmentUpdateMobileNumberBinding;
 import unnamed.OtpConfirmViewModel;
 import unnamed.UpdateFullNameViewModel;
 import unnamed.ViewModelExceptionHandler;
@@ -37,10 +38,10 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 UpdateFullNameFragment updateFullNameFragment = (UpdateFullNameFragment) fragment;
-                FragmentBinding nameBinding = (FragmentBinding) binding;
+                FragmentUpdateFullNameBinding nameBinding = (FragmentUpdateFullNameBinding) binding;
                 UpdateFullNameViewModel fullNameViewModel = updateFullNameFragment.getViewModel();
-                String firstName = ((ShakeysEditText) nameBinding.firstInput).getText();
-                String lastName = ((ShakeysEditText) nameBinding.secondInput).getText();
+                String firstName = ((ShakeysEditText) nameBinding.firstNameInput).getText();
+                String lastName = ((ShakeysEditText) nameBinding.lastNameInput).getText();
                 // getClass() makes a null first or last name fail here, before any validation
                 // runs.
                 firstName.getClass();
@@ -59,9 +60,9 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                 return;
             default:
                 UpdateMobileNumberFragment updateMobileNumberFragment = (UpdateMobileNumberFragment) fragment;
-                FragmentBinding mobileBinding = (FragmentBinding) binding;
+                FragmentUpdateMobileNumberBinding mobileBinding = (FragmentUpdateMobileNumberBinding) binding;
                 OtpConfirmViewModel mobileViewModel = updateMobileNumberFragment.getViewModel();
-                String inputNumber = we5.H0(((ShakeysMobileNumber) mobileBinding.firstInput).getText()).toString();
+                String inputNumber = we5.H0(((ShakeysMobileNumber) mobileBinding.number).getText()).toString();
                 io.michaelrocks.libphonenumber.android.a phoneNumberUtil = updateMobileNumberFragment.getPhoneNumberUtil();
                 // A null input number throws here, before the country code is read.
                 inputNumber.getClass();

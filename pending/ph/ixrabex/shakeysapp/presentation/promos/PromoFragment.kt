@@ -15,7 +15,7 @@ import unnamed.PromoPagerAdapter
 import unnamed.PromoViewModel
 
 class PromoFragment : BaseFragment<PromoViewModel>() {
-    private lateinit var binding: PromoFragmentBinding
+    lateinit var binding: PromoFragmentBinding
     private lateinit var pagerAdapter: PromoPagerAdapter
 
     private val viewModel: PromoViewModel by viewModels()

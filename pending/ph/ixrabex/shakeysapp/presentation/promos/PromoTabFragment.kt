@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.BaseFragment
 import unnamed.FreebieAdapter
 import unnamed.FunctionObserver
-import unnamed.ItemBinding
+import unnamed.FragmentPromoTabBinding
 import unnamed.MultiCallback
 import unnamed.PromoTabCallback
 import unnamed.PromoTabViewModel
@@ -31,7 +31,7 @@ class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
     val sharedViewModel: MainViewModel by activityViewModels()
     override val viewModel: PromoTabViewModel by viewModels()
 
-    lateinit var binding: ItemBinding
+    lateinit var binding: FragmentPromoTabBinding
     lateinit var promoAdapter: FreebieAdapter
     var isDataLoaded = false
 
@@ -41,7 +41,7 @@ class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Reassigned on every view creation, so it tracks the current view.
-        binding = ItemBinding.inflate(inflater, container)
+        binding = FragmentPromoTabBinding.inflate(inflater, container, false)
         val scrollView = binding.scrollView as NestedScrollView
         scrollView.updateBottomPadding(scrollView.getPaddingBottom())
         return binding.rootLayout as SwipeRefreshLayout
@@ -73,7 +73,7 @@ class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
      * Swaps the shimmer placeholder for the promo list.
      */
     fun hideShimmer() {
-        (binding.shimmerLayout as ShimmerFrameLayout).c()
+        (binding.shimmerLayout as ShimmerFrameLayout).stopShimmer()
         (binding.shimmerLayout as ShimmerFrameLayout).setVisibility(View.GONE)
         (binding.recyclerView as RecyclerView).setVisibility(View.VISIBLE)
     }

@@ -1,12 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation.search;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
 
 import unnamed.BinaryFunction;
-import unnamed.CoroutineBuilders;
 import unnamed.EmptyCoroutineContextHolder;
 import unnamed.ErrorLoggingHandler;
-import unnamed.ViewModelScopes;
 import unnamed.bz5;
 
 public final class FavoriteProductToggler implements BinaryFunction {
@@ -30,11 +31,11 @@ public final class FavoriteProductToggler implements BinaryFunction {
             SearchViewModel searchViewModel = this.fragment.getViewModel();
             // The update runs in the view model's scope, so it can outlive this call. Failures go
             // to ErrorLoggingHandler.
-            CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 4), null, new SearchViewModel$updateFavoriteProduct$2(searchViewModel, product, ((Boolean) p2).booleanValue(), null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 4), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelUpdateFavoriteProductKt.updateFavoriteProduct(searchViewModel, product, ((Boolean) p2).booleanValue(), continuation));
         } else {
             Product product2 = (Product) p1;
             SearchViewModel searchViewModel2 = this.fragment.getViewModel();
-            CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel2), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 4), null, new SearchViewModel$updateFavoriteProduct$2(searchViewModel2, product2, ((Boolean) p2).booleanValue(), null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 4), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelUpdateFavoriteProductKt.updateFavoriteProduct(searchViewModel2, product2, ((Boolean) p2).booleanValue(), continuation));
         }
         return unit;
     }

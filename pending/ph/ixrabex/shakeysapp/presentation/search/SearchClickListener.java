@@ -1,12 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation.search;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
-import unnamed.CoroutineBuilders;
 import unnamed.EmptyCoroutineContextHolder;
 import unnamed.ErrorHandler;
 import unnamed.ErrorLoggingHandler;
-import unnamed.ViewModelScopes;
 import unnamed.p13;
 
 public final class SearchClickListener implements View.OnClickListener {
@@ -36,13 +37,13 @@ public final class SearchClickListener implements View.OnClickListener {
                     z = bool.booleanValue();
                 }
                 selectedProduct.k(Boolean.valueOf(!z));
-                CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(viewMode), new ErrorHandler(viewMode), null, new SearchViewModel$getLatestRecentSearch$2(viewMode, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewMode), new ErrorHandler(viewMode), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelGetLatestRecentSearchKt.getLatestRecentSearch(viewMode, continuation));
                 return;
             default:
                 SearchViewModel viewModel1 = searchFragment.getViewModel();
                 // Clearing history sends failures to ErrorLoggingHandler, not to the view model's
                 // ErrorHandler.
-                CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(viewModel1), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 0), null, new SearchViewModel$removeAllSearchHistory$2(viewModel1, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 0), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelRemoveAllSearchHistoryKt.removeAllSearchHistory(viewModel1, continuation));
                 return;
         }
     }

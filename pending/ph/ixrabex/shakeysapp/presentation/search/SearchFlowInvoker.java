@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.presentation.search;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.FragmentAction;
-import unnamed.Preconditions2;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 public final class SearchFlowInvoker implements FragmentAction {
     public final SearchViewModel searchViewModel;
@@ -21,9 +21,9 @@ public final class SearchFlowInvoker implements FragmentAction {
         if (i != 0) {
             // p1 must be the query String. It is passed as is, so a null query reaches the search
             // block unchanged.
-            return Preconditions2.runWithContext(EmptyCoroutineContext.M, new SearchViewModel$searchedProducts$1$1(this.searchViewModel, (String) p1, null));
+            return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SearchViewModelSearchedProductsKt.searchedProducts(this.searchViewModel, (String) p1, scope, continuation));
         }
         // p1 is ignored here.
-        return Preconditions2.runWithContext(EmptyCoroutineContext.M, new SearchViewModel$featuredProducts$1$1(this.searchViewModel, null));
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SearchViewModelFeaturedProductsKt.featuredProducts(this.searchViewModel, scope, continuation));
     }
 }

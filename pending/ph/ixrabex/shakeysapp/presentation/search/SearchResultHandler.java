@@ -1,5 +1,10 @@
 package ph.ixrabex.shakeysapp.presentation.search;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.appcompat.widget.SearchView;
 import androidx.paging.n;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,20 +17,17 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView;
 
 import unnamed.BeamsAuthExceptionHandler;
-import unnamed.CardFormBinding;
-import unnamed.ContentBinding;
-import unnamed.CoroutineBuilders;
+import unnamed.LayoutBinding;
+import unnamed.ToolbarSearchBinding;
 import unnamed.EmptyCoroutineContextHolder;
 import unnamed.ErrorLoggingHandler;
 import unnamed.FragmentAction;
 import unnamed.ProductDetailsAction;
 import unnamed.ResultHolder;
-import unnamed.SegmentFinderDelegate;
 import unnamed.ShimmerErrorState;
 import unnamed.ShimmerShowState;
 import unnamed.ShimmerState;
 import unnamed.TextHelper;
-import unnamed.ViewModelScopes;
 import unnamed.bz5;
 import unnamed.kn2;
 
@@ -57,7 +59,7 @@ public final class SearchResultHandler implements FragmentAction {
                     CharSequence charSequence = (CharSequence) searchViewModel.mutableFeatured.d();
                     // A null or empty featured text also skips recording.
                     if (charSequence != null && charSequence.length() != 0) {
-                        CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel), new BeamsAuthExceptionHandler(EmptyCoroutineContextHolder.INSTANCE, 29), null, new SearchViewModel$addSearchHistory$2(searchViewModel, name, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), new BeamsAuthExceptionHandler(EmptyCoroutineContextHolder.INSTANCE, 29), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelAddSearchHistoryKt.addSearchHistory(searchViewModel, name, continuation));
                     }
                 }
                 ((MainViewModel) searchFragment.activityViewModel.getValue()).logProductViewed(product.getId(), product.getSku(), product.getName(), "product_search");
@@ -75,11 +77,10 @@ public final class SearchResultHandler implements FragmentAction {
                 if (shimmerState instanceof ShimmerShowState) {
                     n adapter = searchFragment.productsAdapter;
                     if (adapter.c() <= 0) {
-                        CardFormBinding cardFormBinding = searchFragment.binding;
-                        ContentBinding contentBinding = (ContentBinding) cardFormBinding.content;
-                        ((ShimmerFrameLayout) contentBinding.shimmer).setVisibility(0);
-                        ((RecyclerView) contentBinding.recyclerView).setVisibility(8);
-                        ((ShakeysEmptyView) contentBinding.emptyView).setVisibility(8);
+                        LayoutBinding contentBinding = searchFragment.binding.resultsBinding;
+                        ((ShimmerFrameLayout) contentBinding.secondView).setVisibility(0);
+                        ((RecyclerView) contentBinding.thirdView).setVisibility(8);
+                        ((ShakeysEmptyView) contentBinding.firstView).setVisibility(8);
                     }
                 } else if (resultHolder.products.active || resultHolder.featured.active || resultHolder.history.active) {
                     // Once products, featured or history is active, an empty adapter shows the
@@ -87,22 +88,21 @@ public final class SearchResultHandler implements FragmentAction {
                     n adapter2 = searchFragment.productsAdapter;
                     if (adapter2.c() <= 0) {
                         SearchViewModel searchViewModel2 = searchFragment.getViewModel();
-                        CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel2), null, null, new SearchViewModel$clearLastRecentSearched$1(searchViewModel2, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { SearchViewModelClearLastRecentSearchedKt.clearLastRecentSearched(searchViewModel2); return Unit.INSTANCE; });
                         String str = (String) searchFragment.getViewModel().featured.d();
                         // A null featured value falls back to "" for the empty view.
                         searchFragment.showEmptyState(str != null ? str : "");
                     } else {
-                        CardFormBinding cardFormBinding2 = searchFragment.binding;
-                        ContentBinding contentBinding2 = (ContentBinding) cardFormBinding2.content;
-                        ((ShimmerFrameLayout) contentBinding2.shimmer).setVisibility(8);
-                        ((RecyclerView) contentBinding2.recyclerView).setVisibility(0);
-                        ((ShakeysEmptyView) contentBinding2.emptyView).setVisibility(8);
+                        LayoutBinding contentBinding2 = searchFragment.binding.resultsBinding;
+                        ((ShimmerFrameLayout) contentBinding2.secondView).setVisibility(8);
+                        ((RecyclerView) contentBinding2.thirdView).setVisibility(0);
+                        ((ShakeysEmptyView) contentBinding2.firstView).setVisibility(8);
                     }
                 } else if ((shimmerState instanceof ShimmerErrorState)) {
                     // This branch is reached only when no source is active. It clears the last
                     // recent search, shows the empty state and then a toast with the throwable.
                     SearchViewModel searchViewModel3 = searchFragment.getViewModel();
-                    CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel3), null, null, new SearchViewModel$clearLastRecentSearched$1(searchViewModel3, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { SearchViewModelClearLastRecentSearchedKt.clearLastRecentSearched(searchViewModel3); return Unit.INSTANCE; });
                     String str2 = (String) searchFragment.getViewModel().featured.d();
                     searchFragment.showEmptyState(str2 != null ? str2 : "");
                     TextHelper.showErrorToast(((ShimmerErrorState) resultHolder.shimmer.state).throwable, searchFragment.requireContext(), 0);
@@ -112,7 +112,7 @@ public final class SearchResultHandler implements FragmentAction {
             case 2:
                 String str3 = (String) p1;
                 // Focus is cleared for every submit, including queries too short to search.
-                SegmentFinderDelegate segmentFinderDelegate = searchFragment.toolbarBinding;
+                ToolbarSearchBinding segmentFinderDelegate = searchFragment.toolbarSearchBinding;
                 ((SearchView) segmentFinderDelegate.searchView).clearFocus();
                 SearchViewModel searchViewModel4 = searchFragment.getViewModel();
                 // A null query is treated as empty.
@@ -125,7 +125,7 @@ public final class SearchResultHandler implements FragmentAction {
                     // mutableLoading is set before the launch, so a product tapped in the meantime
                     // skips its own history entry.
                     searchViewModel4.mutableLoading.i(Boolean.TRUE);
-                    CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel4), new BeamsAuthExceptionHandler(EmptyCoroutineContextHolder.INSTANCE, 29), null, new SearchViewModel$addSearchHistory$2(searchViewModel4, str3, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel4), new BeamsAuthExceptionHandler(EmptyCoroutineContextHolder.INSTANCE, 29), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelAddSearchHistoryKt.addSearchHistory(searchViewModel4, str3, continuation));
                 }
                 unit2 = unit;
                 break;
@@ -133,7 +133,7 @@ public final class SearchResultHandler implements FragmentAction {
                 // The default branch expects a SearchHistory. Any other input fails the cast.
                 SearchHistory searchHistory = (SearchHistory) p1;
                 SearchViewModel searchViewModel5 = searchFragment.getViewModel();
-                CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(searchViewModel5), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 2), null, new SearchViewModel$removeSearchHistory$2(searchViewModel5, searchHistory, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel5), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 2), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelRemoveSearchHistoryKt.removeSearchHistory(searchViewModel5, searchHistory, continuation));
                 unit2 = unit;
                 break;
         }

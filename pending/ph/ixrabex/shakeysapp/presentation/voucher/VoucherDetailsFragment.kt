@@ -40,7 +40,7 @@ class VoucherDetailsFragment : BaseFragment<VoucherDetailsViewModel>() {
             navController,
             AppBarConfiguration(navController.graph)
         )
-        ViewInsets.applyTopInset(toolbarVoucherBinding.appBarLayout)
+        ViewInsets.applyTopInset(toolbarVoucherBinding.appBar)
         // The layout's current bottom padding is passed in as the base for the inset.
         ViewInsets.applyBottomInset(binding.layout, binding.layout.paddingBottom)
         return binding.root

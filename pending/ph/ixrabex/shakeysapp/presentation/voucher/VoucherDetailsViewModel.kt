@@ -56,7 +56,7 @@ class VoucherDetailsViewModel @Inject constructor(
     val voucherDetailsEvent: MutableLiveData<VoucherDetails?> = _voucherDetailsEvent
     val isFromCart = savedStateHandle.getLiveData<Boolean>("is_from_cart")
 
-    private val _isLoading = MutableLiveData<Boolean>()
+    @JvmField internal val _isLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _isLoading
 
     private val _isMessage = MutableLiveData<String?>()

@@ -63,10 +63,10 @@ class VoucherFragment : BaseFragment<VoucherStatusViewModel>() {
         // the past tab is position 1, and the mediator labels tabs by these positions.
         adapter.addFragment(activeTab)
         pagerAdapter.addFragment(PastVoucherTabFragment())
-        binding.pager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // The pager adapter must be set before attach(), since TabLayoutMediator throws if the
         // pager has no adapter.
-        TabLayoutMediator(binding.tabs, binding.pager, VoucherViewFactory(inflater, this)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, VoucherViewFactory(inflater, this)).attach()
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.domain.model.cart
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -87,7 +88,7 @@ data class SendRecipient(
                     // Each CartItem reads its own fields from the same parcel, so items must be
                     // read one after another, exactly size times.
                     ArrayList<CartItem>(size).apply {
-                        repeat(size) { add(CartItem.CREATOR.createFromParcel(source)) }
+                        repeat(size) { add(parcelableCreator<CartItem>().createFromParcel(source)) }
                     }
                 },
                 if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), if (source.readInt() == 0) null else source.readInt(), source.readInt() != 0,

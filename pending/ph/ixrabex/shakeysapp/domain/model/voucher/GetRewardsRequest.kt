@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.domain.model.voucher
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -41,7 +42,7 @@ data class GetRewardsRequest(
             val size = parcel.readInt()
             val list = ArrayList<CartItem>(size)
             for (i in 0 until size) {
-                list.add(CartItem.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<CartItem>().createFromParcel(parcel))
             }
             list
         },

@@ -73,10 +73,10 @@ data class Reward(
             DateFormatter.parseDate(
                 expirationDate,
                 "yyyy-MM-dd'T'HH:mm:ss"
-            ) < DateFormatter.parseDate(
+            )!! < DateFormatter.parseDate(
                 DateFormatter.formatDate("yyyy-MM-dd'T'HH:mm:ss", Date()),
                 "yyyy-MM-dd'T'HH:mm:ss"
-            ) -> {
+            )!! -> {
                 context.resources.getString(R.string.lyt_voucher_promo_expired)
             }
 

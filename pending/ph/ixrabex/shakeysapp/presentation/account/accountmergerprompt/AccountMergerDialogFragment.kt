@@ -9,14 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.viewModels
-import unnamed.ChangeDeliveryDateBinding
+import unnamed.DialogAccountMergerBinding
 import unnamed.HiltDialogBase
 import unnamed.ScreenOriginViewModel
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
 class AccountMergerDialogFragment : HiltDialogBase() {
-    private lateinit var binding: ChangeDeliveryDateBinding
+    private lateinit var binding: DialogAccountMergerBinding
 
     private val viewModel: ScreenOriginViewModel by viewModels()
 
@@ -61,7 +61,7 @@ class AccountMergerDialogFragment : HiltDialogBase() {
                                 val cardView = root as CardView
                                 // Only the button and the text view are kept in the binding. The
                                 // other views are only checked for presence.
-                                binding = ChangeDeliveryDateBinding(cardView, button, textView, 4)
+                                binding = DialogAccountMergerBinding(cardView, button, textView)
                                 return cardView
                             }
                         }

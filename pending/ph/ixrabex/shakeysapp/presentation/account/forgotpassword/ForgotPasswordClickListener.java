@@ -5,7 +5,7 @@ import android.view.View;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 
 import unnamed.BaseFragment2;
-import unnamed.BookAPartyBinding;
+import unnamed.ResetPasswordBinding;
 import unnamed.CacheAndJobHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyState3;
@@ -52,10 +52,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 return;
             default:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.fragment;
-                BookAPartyBinding bookAPartyBinding = (BookAPartyBinding) this.payload;
+                ResetPasswordBinding bookAPartyBinding = (ResetPasswordBinding) this.payload;
                 ResetPasswordViewModel viewModel2 = resetPasswordFragment.getViewModel();
-                String newPassword = ((ShakeysEditText) bookAPartyBinding.d).getText();
-                String confirmPassword = ((ShakeysEditText) bookAPartyBinding.c).getText();
+                String newPassword = ((ShakeysEditText) bookAPartyBinding.newPasswordInputView).getText();
+                String confirmPassword = ((ShakeysEditText) bookAPartyBinding.reEnterPasswordInputView).getText();
                 newPassword.getClass();
                 confirmPassword.getClass();
                 // Non-short-circuit & makes sure both validators always run, even when the first

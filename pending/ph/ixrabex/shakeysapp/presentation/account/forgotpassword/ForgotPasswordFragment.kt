@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.NavGraphDirections
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
-import unnamed.ChangeContactInfoBinding
+import unnamed.FragmentForgotPasswordBinding
 import unnamed.HiltFragment2
 import unnamed.SuccessDialogFragment
 import unnamed.ToolbarAccountBinding
@@ -33,7 +33,7 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
     override val viewModel: ForgotPasswordViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var binding: ChangeContactInfoBinding
+    private lateinit var binding: FragmentForgotPasswordBinding
     private lateinit var toolbarAccount: ToolbarAccountBinding
 
     override fun onCreateView(
@@ -59,7 +59,7 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
                         // Assumes the inflated root is a LinearLayout; any other root type throws
                         // ClassCastException here.
                         val layout = view as LinearLayout
-                        binding = ChangeContactInfoBinding(layout, button, editText, 8, false)
+                        binding = FragmentForgotPasswordBinding(layout, button, editText)
                         toolbarAccount = ToolbarAccountBinding.bind(layout)
                         return binding.root as LinearLayout
                     }
@@ -84,15 +84,15 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
     override fun bindListeners(view: View) {
         // Every edit pushes the text to the view model, which recomputes isEnabled for the request
         // button.
-        binding.secondary.editText.doAfterTextChanged { text ->
-            viewModel.onUserInputChanged(text.toString(), binding.secondary.editText.id)
+        binding.secondary.editText!!.doAfterTextChanged { text ->
+            viewModel.onUserInputChanged(text.toString(), binding.secondary.editText!!.id)
         }
         binding.tertiary.setOnClickListener {
             // Sends the field's text as it is at click time, not the copy held in uiState.
-            viewModel.requestOtp(binding.secondary.editText.text.toString())
+            viewModel.requestOtp(binding.secondary.editText!!.text.toString())
         }
 
-        toolbarAccount.back.setOnClickListener {
+        toolbarAccount.backButton.setOnClickListener {
             findNavController().navigateUp()
         }
     }

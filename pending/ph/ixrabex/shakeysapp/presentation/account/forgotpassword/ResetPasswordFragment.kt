@@ -132,8 +132,8 @@ class ResetPasswordFragment : BaseHiltFragment<ResetPasswordViewModel>() {
         with(binding) {
             // Each password field gets its own watcher: 0 for the new password and 1 for the
             // re-entered one.
-            newPasswordInputView.editText().addTextChangedListener(ResetPasswordTextWatcher(this@ResetPasswordFragment, this, 0))
-            reEnterPasswordInputView.editText().addTextChangedListener(ResetPasswordTextWatcher(this@ResetPasswordFragment, this, 1))
+            newPasswordInputView.editText!!.addTextChangedListener(ResetPasswordTextWatcher(this@ResetPasswordFragment, this, 0))
+            reEnterPasswordInputView.editText!!.addTextChangedListener(ResetPasswordTextWatcher(this@ResetPasswordFragment, this, 1))
 
             resetPasswordButton.setOnClickListener(ForgotPasswordClickListener(1, this@ResetPasswordFragment, this))
 
@@ -189,12 +189,12 @@ class ResetPasswordFragment : BaseHiltFragment<ResetPasswordViewModel>() {
         // Set after setupToolbar so that this icon is the one left on the toolbar.
         toolbarAccountBinding.toolbar.setNavigationIcon(R.drawable.ic_go_back)
         // The sign-out menu entry is hidden on this screen.
-        toolbarAccountBinding.toolbarMenuSignOut.visibility = View.GONE
+        toolbarAccountBinding.backButton.visibility = View.GONE
         adapter = ItemAdapter(3)
         binding.recyclerView.adapter = adapter
         // This listener runs on every layout pass of the input container, not just the first one.
         binding.resetPasswordInputContainer.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutHandler(this, 1))
-        binding.newPasswordInputView.editText().setOnEditorActionListener(AutocompleteResultHandler(this, 2))
+        binding.newPasswordInputView.editText!!.setOnEditorActionListener(AutocompleteResultHandler(this, 2))
     }
 
     /**

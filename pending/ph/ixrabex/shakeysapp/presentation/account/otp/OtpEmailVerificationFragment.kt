@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.AppUtils
 import unnamed.AutocompleteResultHandler
 import unnamed.BackPressHandler
-import unnamed.FragmentBenefitsBinding
+import unnamed.FragmentOtpEmailVerificationBinding
 import unnamed.FragmentEditorActionListener
 import unnamed.FunctionObserver
 import unnamed.HiltOtpEmailVerificationFragment
@@ -31,7 +31,7 @@ import unnamed.ViewClickDispatcher
 import unnamed.ViewFinder
 
 class OtpEmailVerificationFragment() : HiltOtpEmailVerificationFragment() {
-  var binding: FragmentBenefitsBinding? = null
+  @JvmField var binding: FragmentOtpEmailVerificationBinding? = null
 
   lateinit var toolbarAccountBinding: ToolbarAccountBinding
 
@@ -63,7 +63,7 @@ class OtpEmailVerificationFragment() : HiltOtpEmailVerificationFragment() {
         missingId = 2131429470
         // This view is only checked for presence and is not kept in the binding; if it is missing,
         // the bind still fails.
-        ViewFinder.findChildViewById<TextView>(rootView, 2131429470) ?: return@bind null
+        val errorText = ViewFinder.findChildViewById<TextView>(rootView, 2131429470) ?: return@bind null
         missingId = 2131429493
         val emailText = ViewFinder.findChildViewById<TextView>(rootView, 2131429493) ?: return@bind null
         missingId = 2131429528
@@ -75,11 +75,12 @@ class OtpEmailVerificationFragment() : HiltOtpEmailVerificationFragment() {
         missingId = 2131429569
         // This view is also only checked for presence; if it is absent, the binding is null.
         ViewFinder.findChildViewById<TextView>(rootView, 2131429569) ?: return@bind null
-        FragmentBenefitsBinding(
+        FragmentOtpEmailVerificationBinding(
           rootView as CoordinatorLayout,
           resendButton,
           otpView,
           headerText,
+          errorText,
           emailText,
           editEmailText,
           resendLabelText,

@@ -6,7 +6,7 @@ import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
 
-import unnamed.BaseSelectDeliveryDateBinding;
+import unnamed.CreateAccountBinding;
 import unnamed.CommonUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CreateAccountErrorHandler;
@@ -23,9 +23,9 @@ import unnamed.ViewModelScopes;
  */
 public final class CreateAccountClickListener implements View.OnClickListener {
     public final CreateAccountFragment fragment;
-    public final BaseSelectDeliveryDateBinding binding;
+    public final CreateAccountBinding binding;
 
-    public CreateAccountClickListener(CreateAccountFragment createAccountFragment, BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding) {
+    public CreateAccountClickListener(CreateAccountFragment createAccountFragment, CreateAccountBinding baseSelectDeliveryDateBinding) {
         this.fragment = createAccountFragment;
         this.binding = baseSelectDeliveryDateBinding;
     }
@@ -33,15 +33,15 @@ public final class CreateAccountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateAccountViewModel viewModel = this.fragment.getViewModel();
-        BaseSelectDeliveryDateBinding binding = this.binding;
-        String firstName = StringAppender.getText((ShakeysEditText) binding.j);
-        String lastName = StringAppender.getText((ShakeysEditText) binding.k);
-        String email = StringAppender.getText((ShakeysEditText) binding.i);
+        CreateAccountBinding binding = this.binding;
+        String firstName = StringAppender.getText((ShakeysEditText) binding.firstNameInput);
+        String lastName = StringAppender.getText((ShakeysEditText) binding.lastNameInput);
+        String email = StringAppender.getText((ShakeysEditText) binding.emailInput);
         // Only the phone field is trimmed here; the other fields are read as StringAppender
         // returns them.
-        String rawPhoneNumber = StringSearch.trim(((ShakeysMobileNumber) binding.l).getText()).toString();
-        String password = StringAppender.getText((ShakeysEditText) binding.m);
-        String confirmPassword = StringAppender.getText((ShakeysEditText) binding.h);
+        String rawPhoneNumber = StringSearch.trim(((ShakeysMobileNumber) binding.mobileNumberInput).getText()).toString();
+        String password = StringAppender.getText((ShakeysEditText) binding.passwordInput);
+        String confirmPassword = StringAppender.getText((ShakeysEditText) binding.confirmPasswordInput);
         io.michaelrocks.libphonenumber.android.a util = this.fragment.getPhoneNumberUtil();
         StringAppender.trackFields(firstName, lastName, email, rawPhoneNumber, password);
         confirmPassword.getClass();

@@ -41,6 +41,7 @@ import unnamed.FunctionObserver
 import unnamed.InjectableFragment
 import unnamed.IntentResultContract
 import unnamed.LayoutHeaderBinding
+import unnamed.LayoutPasswordCriteriaBinding
 import unnamed.LoadingDialog
 import unnamed.PasswordCriteriaAdapter
 import unnamed.PasswordFieldTextWatcher
@@ -60,7 +61,7 @@ class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
      */
     var progressDialog: LoadingDialog? = null
 
-    var binding: CreateAccountBinding? = null
+    @JvmField var binding: CreateAccountBinding? = null
     lateinit var toolbarAccountBinding: ToolbarAccountBinding
 
     lateinit var passwordCriteriaAdapter: PasswordCriteriaAdapter
@@ -111,11 +112,11 @@ class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
                 val header = LayoutHeaderBinding.bind(headerView)
                 id = 2131428350
                 // Only checked for presence; a missing one still stops binding.
-                ViewBindings.findChildViewById<ConstraintLayout>(view, 2131428350) ?: return@bind
+                val criteriaView = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131428350) ?: return@bind
                 id = 2131428984
                 val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131428984) ?: return@bind
                 id = 2131429330
-                ViewBindings.findChildViewById<TextView>(view, 2131429330) ?: return@bind
+                val emailHint = ViewBindings.findChildViewById<TextView>(view, 2131429330) ?: return@bind
                 id = 2131429345
                 val textView = ViewBindings.findChildViewById<TextView>(view, 2131429345) ?: return@bind
                 id = 2131429413
@@ -128,7 +129,7 @@ class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
                 // ClassCastException.
                 binding = CreateAccountBinding(view as LinearLayout, button, checkBox,
                     text, text1, text2, text3, number,
-                    text4, header, recyclerView, textView, textView1, textView2,
+                    text4, header, LayoutPasswordCriteriaBinding.bind(criteriaView), emailHint, textView, textView1, textView2,
                     textView3)
             }
             // A null binding here means a lookup failed, so the missing view's resource name is
@@ -147,23 +148,23 @@ class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
      * or this throws UninitializedPropertyAccessException.
      */
     override fun setupListeners(v: View) = with(binding!!) {
-        (YourFirstNameSEE as ShakeysEditText).editText().addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 0))
-        (YourLastNameSEE as ShakeysEditText).editText().addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 1))
-        (YourEmailSEE as ShakeysEditText).editText().addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 2))
+        firstNameInput.editText!!.addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 0))
+        lastNameInput.editText!!.addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 1))
+        emailInput.editText!!.addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 2))
         // The mobile field has both a text watcher and a country code click handler; the chosen
         // code comes back through selected_country_code_result.
-        val mobileNumber = YourMobileSMN as ShakeysMobileNumber
-        mobileNumber.editText().addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 3))
+        val mobileNumber = mobileNumberInput
+        mobileNumber.editText.addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 3))
         mobileNumber.setOnCountryCodeClickListener(CreateAccountAction(this@CreateAccountFragment, 15))
-        (YourPasswordSEE as ShakeysEditText).editText().addTextChangedListener(PasswordFieldTextWatcher(this@CreateAccountFragment, this, 0))
-        (ReTypeYourPasswordSEE as ShakeysEditText).editText().addTextChangedListener(PasswordFieldTextWatcher(this@CreateAccountFragment, this, 1))
-        ShowPasswordUI.setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 0))
+        passwordInput.editText!!.addTextChangedListener(PasswordFieldTextWatcher(this@CreateAccountFragment, this, 0))
+        confirmPasswordInput.editText!!.addTextChangedListener(PasswordFieldTextWatcher(this@CreateAccountFragment, this, 1))
+        showPasswordText.setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 0))
         val headerBinding = header as LayoutHeaderBinding
         (headerBinding.startImage as ImageView).setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 1))
         (headerBinding.endImage as ImageView).setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 2))
-        (AcceptTermsAndConditions as CheckBox).setOnCheckedChangeListener(CheckChangeListener(this, 2))
-        (CreateAnAccountButton as Button).setOnClickListener(CreateAccountClickListener(this@CreateAccountFragment, this))
-        (toolbarAccountBinding.backUI as ImageView).setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 3))
+        termsCheckBox.setOnCheckedChangeListener(CheckChangeListener(this, 2))
+        createAccountButton.setOnClickListener(CreateAccountClickListener(this@CreateAccountFragment, this))
+        toolbarAccountBinding.backButton.setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 3))
     }
 
     override fun setupResultObservers(v: View) {
@@ -215,8 +216,8 @@ class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
             // The toolbar is bound from this fragment's root, so its views must be inside
             // fragment_create_account.
             toolbarAccountBinding = ToolbarAccountBinding.bind(root as LinearLayout)
-            (toolbarAccountBinding.toolbarUI as Toolbar).setupWithNavController(navController, configuration)
-            (toolbarAccountBinding.toolbarUI as Toolbar).setNavigationIcon(2131231219)
+            toolbarAccountBinding.toolbar.setupWithNavController(navController, configuration)
+            toolbarAccountBinding.toolbar.setNavigationIcon(2131231219)
             ((header as LayoutHeaderBinding).title as TextView).text = getString(2132083096)
             // requestServerAuthCode with the web client id asks Google Sign-In for a one-time code
             // alongside the email and profile scopes.
@@ -230,20 +231,20 @@ class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
             // translating it moves the links. With these values the first link covers 21
             // characters (30 to 50). A string shorter than 56 characters makes setSpan throw
             // IndexOutOfBoundsException.
-            TermsAndConditions.text = SpannableString(getString(ph.ixrabex.shakeysapp.R.string.accept_terms_and_condition)).apply {
+            termsText.text = SpannableString(getString(ph.ixrabex.shakeysapp.R.string.accept_terms_and_condition)).apply {
                 setSpan(termsSpan, 30, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(privacySpan, 56, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // Taps on the spans are delivered only when the text view has a link movement method.
-            TermsAndConditions.movementMethod = LinkMovementMethod.getInstance()
-            AlreadyHaveAnAccount.text = SpannableString(getString(ph.ixrabex.shakeysapp.R.string.already_have_an_account)).apply {
+            termsText.movementMethod = LinkMovementMethod.getInstance()
+            alreadyHaveAccountText.text = SpannableString(getString(ph.ixrabex.shakeysapp.R.string.already_have_an_account)).apply {
                 // Links the last 11 characters; for a 30-character string that is 19 to 29. A
                 // string shorter than 11 characters gives a negative start and setSpan throws.
                 setSpan(loginSpan, length - 11, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            AlreadyHaveAnAccount.movementMethod = LinkMovementMethod.getInstance()
+            alreadyHaveAccountText.movementMethod = LinkMovementMethod.getInstance()
             passwordCriteriaAdapter = PasswordCriteriaAdapter(3)
-            (YourPasswordCriteria as RecyclerView).adapter = passwordCriteriaAdapter
+            passwordCriteria.passwordCriteriaList.adapter = passwordCriteriaAdapter
         }
     }
 }

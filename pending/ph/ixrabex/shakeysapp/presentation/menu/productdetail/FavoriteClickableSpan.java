@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -7,8 +9,6 @@ import android.view.View;
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.CoroutineLauncher;
 import unnamed.ExceptionHandlerKey;
-import unnamed.ViewModelCoroutineScope;
-import unnamed.ViewModelScopes;
 
 /**
  * A clickable span that toggles the favourite. It matches ProductDetailClickListener's non-zero
@@ -24,7 +24,7 @@ public final class FavoriteClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         ProductDetailViewModel viewModel = this.fragment.getViewModel();
-        ViewModelCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
         CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 12), null,
                 new ProductDetailViewModel$updateFavoriteProduct$2(viewModel, null), 2);

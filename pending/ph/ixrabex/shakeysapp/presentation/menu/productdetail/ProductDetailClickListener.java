@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import unnamed.BeamsAuthExceptionHandler;
@@ -9,8 +11,6 @@ import unnamed.NavAction;
 import unnamed.NullSafety;
 import unnamed.ProductErrorHandler;
 import unnamed.SuccessState;
-import unnamed.ViewModelCoroutineScope;
-import unnamed.ViewModelScopes;
 
 /**
  * kind 0 decides based on the shared validation and discount state. Any other kind launches
@@ -40,14 +40,14 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     fragment.hideView(fragment, 2131429227);
                 } else {
                     ProductDetailViewModel viewModel = fragment.getViewModel();
-                    CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), new ProductErrorHandler(viewModel, 2), null,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ProductErrorHandler(viewModel, 2), null,
                             new ProductDetailViewModel$getPizzanaticCategory$2(viewModel, null), 2);
                 }
                 return;
             default:
                 {
                     ProductDetailViewModel viewModel = fragment.getViewModel();
-                    ViewModelCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
                     CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 12), null,
                             new ProductDetailViewModel$updateFavoriteProduct$2(viewModel, null), 2);

@@ -28,7 +28,7 @@ import unnamed.ProductDetailObserver
 import unnamed.ProductDetailToNavMenu
 import unnamed.ProductOptionAdapter
 import unnamed.ProductOptionCallback
-import unnamed.PromoDetailBinding
+import unnamed.FragmentProductDetailBinding
 import unnamed.SuccessUnlockBenefitsDirections
 import unnamed.findNavController
 import unnamed.getNavigationResultLiveData
@@ -48,7 +48,7 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
     /**
      * Every use asserts non-null, so touching the binding before onCreateView throws.
      */
-    private var binding: PromoDetailBinding? = null
+    var binding: FragmentProductDetailBinding? = null
 
     private lateinit var productOptionAdapter: ProductOptionAdapter
 
@@ -146,7 +146,7 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
         // The binding outlives the view and is inflated once. Later calls reuse the same views and
         // adapter.
         if (binding == null) {
-            binding = PromoDetailBinding.inflate(inflater, container).also {
+            binding = FragmentProductDetailBinding.inflate(inflater, container, false).also {
                 productOptionAdapter = ProductOptionAdapter(imageLoader)
                 it.optionsList.adapter = productOptionAdapter
                 it.header.rootLayout.setPaddingBottom(it.header.rootLayout.paddingBottom)

@@ -1,11 +1,11 @@
 package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.CoroutineLauncher;
 import unnamed.ExceptionHandlerKey;
 import unnamed.FragmentNavUtils;
-import unnamed.ViewModelCoroutineScope;
-import unnamed.ViewModelScopes;
 
 /**
  * kind 0 launches the classic-product fetch and then posts "cancel_buy_supercard_classic_result".
@@ -29,7 +29,7 @@ public final class ProductDetailRunnable implements Runnable {
             case 0:
                 {
                     ProductDetailViewModel viewModel = fragment.getViewModel();
-                    ViewModelCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
                     CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 10), null,
                             new ProductDetailViewModel$getSuperCardClassicProduct$2(viewModel, null), 2);
@@ -40,7 +40,7 @@ public final class ProductDetailRunnable implements Runnable {
                 {
                     FragmentNavUtils.setFragmentResult(fragment, "cancel_buy_supercard_classic", null);
                     ProductDetailViewModel viewModel = fragment.getViewModel();
-                    ViewModelCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
                     CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 11), null,
                             new ProductDetailViewModel$setHideBuySuperCardPrompt$2(viewModel, null), 2);

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -22,13 +24,11 @@ import unnamed.InitialState;
 import unnamed.LoadedState;
 import unnamed.LoadingState;
 import unnamed.PriceFormatter;
-import unnamed.PromoDetailBinding;
+import unnamed.FragmentProductDetailBinding;
 import unnamed.ResultState;
 import unnamed.TextHelper;
 import unnamed.TextTrimmer;
 import unnamed.UnitValue;
-import unnamed.ViewModelCoroutineScope;
-import unnamed.ViewModelScopes;
 
 /**
  * kind selects the behaviour and the type of target. kind 0 expects a ProductDetailFragment and
@@ -62,7 +62,7 @@ public final class ProductDetailStateHandler implements FragmentAction {
                             fragment.getProgressDialog().show();
                         } else if (state instanceof LoadedState) {
                             fragment.getProgressDialog().dismiss();
-                            PromoDetailBinding binding = fragment.binding;
+                            FragmentProductDetailBinding binding = fragment.binding;
                             ProductDetailViewModel viewModel = fragment.getViewModel();
                             Product product = (Product) ((LoadedState) state).data;
                             // The view model is initialised with price, option pricing, options
@@ -70,7 +70,7 @@ public final class ProductDetailStateHandler implements FragmentAction {
                             // below.
                             viewModel.initialize(product.getPrice(), product.getOptionValuePricing(), product.getProductOptions(), product.isBundle());
                             ProductDetailViewModel favoriteViewModel = fragment.getViewModel();
-                            ViewModelCoroutineScope scope = ViewModelScopes.getScope(favoriteViewModel);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(favoriteViewModel);
                             ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
                             CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 9), null,
                                     new ProductDetailViewModel$checkIfFavorite$2(favoriteViewModel, product, null), 2);

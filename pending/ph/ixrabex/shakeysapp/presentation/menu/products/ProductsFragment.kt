@@ -19,10 +19,10 @@ import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewMo
 import unnamed.AppBarOffsetListener
 import unnamed.BenefitsAdapter
 import unnamed.CategoryHeaderItem
-import unnamed.CategoryItemBinding
+import unnamed.ContentBannerBinding
 import unnamed.EventObserver
 import unnamed.EventWrapper
-import unnamed.FragmentBenefitsBinding
+import unnamed.FragmentProductsBinding
 import unnamed.FragmentNavUtils
 import unnamed.InjectedFragment
 import unnamed.LayoutChangeHandler
@@ -49,8 +49,8 @@ import unnamed.ViewUtils
  */
 class ProductsFragment : InjectedFragment<ProductsViewModel>() {
 
-    var binding: FragmentBenefitsBinding? = null
-    lateinit var contentBannerBinding: CategoryItemBinding
+    var binding: FragmentProductsBinding? = null
+    lateinit var contentBannerBinding: ContentBannerBinding
     var hasSuperCard: Boolean? = null
     var isSectionScrollPending = false
     var lastScrollOffset: Int? = null
@@ -92,7 +92,7 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
         // holds the original padding rather than one already raised by applyTopOffset, and bottom
         // padding is added only once.
         if (binding == null) {
-            binding = FragmentBenefitsBinding.inflate(inflater, container)
+            binding = FragmentProductsBinding.inflate(inflater, container, false)
             basePaddingTop = binding!!.productsRecycler.paddingTop
             val productsRecycler =
                 binding!!.productsRecycler
@@ -110,7 +110,7 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
     }
 
     override fun setupViews(view: View) {
-        contentBannerBinding = CategoryItemBinding.bind(binding!!.root)
+        contentBannerBinding = ContentBannerBinding.bind(binding!!.root.findViewById(R.id.contentBanner))
         binding!!.categoriesRecycler.adapter = categoryAdapter
         binding!!.productsRecycler.apply {
             // Removing before adding keeps a reused binding from collecting duplicate decorations

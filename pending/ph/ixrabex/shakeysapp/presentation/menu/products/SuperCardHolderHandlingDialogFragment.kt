@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.viewModels
-import unnamed.ChangeDeliveryDateBinding
+import unnamed.DialogSuperCardHolderHandlingBinding
 import unnamed.InjectableFragment
 import unnamed.SuperCardHolderClickListener
 import unnamed.SuperCardHolderHandlingViewModel
@@ -22,7 +22,7 @@ import unnamed.ViewBindingUtils
  */
 class SuperCardHolderHandlingDialogFragment : InjectableFragment() {
 
-    lateinit var binding: ChangeDeliveryDateBinding
+    lateinit var binding: DialogSuperCardHolderHandlingBinding
 
     private val viewModel by viewModels<SuperCardHolderHandlingViewModel>()
 
@@ -63,7 +63,7 @@ class SuperCardHolderHandlingDialogFragment : InjectableFragment() {
                             if ((ViewBindingUtils.findChildViewById(root, 2131429569) as TextView?) != null) {
                                 // The layout root must be a CardView or this cast throws.
                                 val card = root as CardView
-                                binding = ChangeDeliveryDateBinding(card, button, button1, 6)
+                                binding = DialogSuperCardHolderHandlingBinding(card, button, button1)
                                 return card
                             }
                         }

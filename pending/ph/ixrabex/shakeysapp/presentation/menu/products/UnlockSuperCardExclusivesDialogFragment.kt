@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.viewModels
 import unnamed.BaseDialogFragment
 import unnamed.BuySupercardViewModel
-import unnamed.CartButtonBinding
+import unnamed.DialogUnlockSuperCardExclusivesBinding
 import unnamed.FragmentCallback
 import unnamed.ObserverAdapter
 import unnamed.UnlockDialogClickListener
@@ -25,7 +25,7 @@ import unnamed.ViewBindingUtils
  */
 class UnlockSuperCardExclusivesDialogFragment : BaseDialogFragment() {
 
-    lateinit var binding: CartButtonBinding
+    lateinit var binding: DialogUnlockSuperCardExclusivesBinding
 
     private val viewModel by viewModels<BuySupercardViewModel>()
 
@@ -76,7 +76,7 @@ class UnlockSuperCardExclusivesDialogFragment : BaseDialogFragment() {
                                 if (textView2 != null) {
                                     // The layout root must be a CardView or this cast throws.
                                     val card = root as CardView
-                                    binding = CartButtonBinding(card, button, button1, button2, imageView, textView,
+                                    binding = DialogUnlockSuperCardExclusivesBinding(card, button, button1, button2, imageView, textView,
                                         textView1, textView2)
                                     return card
                                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R as LR
 import unnamed.AutocompleteResultHandler
-import unnamed.ContactFormBinding
+import unnamed.FragmentNewsDetailsBinding
 import unnamed.HiltFragmentBase2
 import unnamed.ObserverAdapter
 import unnamed.ObserverCallback
@@ -33,11 +33,11 @@ internal class NewsDetailsFragment :
 	 * Stays null until the first onCreateView; nothing shown sets it back to null, so the same
 	 * views are reused when the view is created again.
 	 */
-	private var _binding : ContactFormBinding? = null
+	private var _binding : FragmentNewsDetailsBinding? = null
 	/**
 	 * Throws NullPointerException if read before onCreateView has inflated the layout.
 	 */
-	private val binding : ContactFormBinding
+	private val binding : FragmentNewsDetailsBinding
 		get( ) = _binding !!
 
 	override fun onCreateView( inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle? ) : View? {
@@ -47,7 +47,7 @@ internal class NewsDetailsFragment :
 		if ( _binding == null ) {
 			// Not attached here; the returned root is attached to the container by the fragment
 			// manager.
-			_binding = ContactFormBinding.inflate( inflater, container, false )
+			_binding = FragmentNewsDetailsBinding.inflate( inflater, container, false )
 
 			// Inside the null check, so this padding setup runs once per binding, not on every
 			// view re-creation.

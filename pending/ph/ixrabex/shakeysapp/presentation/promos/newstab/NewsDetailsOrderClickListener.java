@@ -4,15 +4,16 @@ import android.view.View;
 
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
 
-import unnamed.CoroutineBuilders;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.EmptyState3;
 import unnamed.ErrorHandler;
-import unnamed.EventLiveData;
 import unnamed.EventWrapper;
 import unnamed.LoadingState;
 import unnamed.TextHelper;
-import unnamed.ViewModelScopes;
-import unnamed.p13;
 
 public final class NewsDetailsOrderClickListener implements View.OnClickListener {
     public final NewsDetailsFragment fragment;
@@ -24,15 +25,15 @@ public final class NewsDetailsOrderClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // The view model is looked up on every click, so this listener keeps only the fragment.
-        NewsDetailsViewModel newsDetailsViewModel = (NewsDetailsViewModel) this.fragment.viewModelDelegate.getValue();
-        p13 liveData = newsDetailsViewModel.promoNews;
+        NewsDetailsViewModel newsDetailsViewModel = this.fragment.getViewModel();
+        LiveData<PromoV2> liveData = newsDetailsViewModel.getPromoNews();
         // A click does nothing while promoNews gives null or the promo has its order button
         // disabled.
-        if (liveData.d() != null) {
+        if (liveData.getValue() != null) {
             // Only promos with the order button enabled lead anywhere
-            if (((PromoV2) liveData.d()).getEnableOrderButton()) {
-                Integer orderButtonLandingPath = ((PromoV2) liveData.d()).getOrderButtonLandingPath();
-                EventLiveData newsEvents = newsDetailsViewModel.mutableNewsList;
+            if (((PromoV2) liveData.getValue()).getEnableOrderButton()) {
+                Integer orderButtonLandingPath = ((PromoV2) liveData.getValue()).getOrderButtonLandingPath();
+                MutableLiveData<Object> newsEvents = newsDetailsViewModel.getMutableNewsList();
                 // With no landing path, LoadingState goes to mutableNewsList and no navigation
                 // request starts.
                 if (orderButtonLandingPath == null) {
@@ -41,8 +42,8 @@ public final class NewsDetailsOrderClickListener implements View.OnClickListener
                 }
                 // EmptyState3 is posted before the request is launched. Failures in the request go
                 // to ErrorHandler.
-                newsEvents.i(new EventWrapper(EmptyState3.INSTANCE));
-                CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(newsDetailsViewModel), new ErrorHandler(newsDetailsViewModel), null, new NewsDetailsViewModel$requestToNextScreen$2(newsDetailsViewModel, orderButtonLandingPath, null), 2);
+                newsEvents.setValue(new EventWrapper(EmptyState3.INSTANCE));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(newsDetailsViewModel), new ErrorHandler(newsDetailsViewModel), CoroutineStart.DEFAULT, (scope, continuation) -> NewsDetailsViewModelKt.requestToNextScreen(newsDetailsViewModel, orderButtonLandingPath, continuation));
             }
         }
     }

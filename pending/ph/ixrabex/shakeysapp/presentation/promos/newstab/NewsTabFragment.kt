@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.FreebieAdapter
-import unnamed.ItemBinding
+import unnamed.FragmentNewsTabBinding
 import unnamed.LiveDataObserver
 import unnamed.NewsListViewModel
 import unnamed.NewsTabCallback
@@ -46,7 +46,7 @@ internal class NewsTabFragment :
 	 *
 	 * This represents a lateinit; it is set in [onCreateView].
 	 */
-	private lateinit var binding : ItemBinding
+	private lateinit var binding : FragmentNewsTabBinding
 	
 	/**
 	 * ## NewsAdapter
@@ -60,7 +60,7 @@ internal class NewsTabFragment :
 		
 		// Unlike the details screen, a new binding replaces the previous one on every view
 		// creation.
-		binding = ItemBinding.inflate( inflater, container )
+		binding = FragmentNewsTabBinding.inflate( inflater, container, false )
 		binding.scrollView.applyTopPaddingLayoutChange(
 			binding.scrollView.paddingBottom,
 		)
@@ -99,7 +99,7 @@ internal class NewsTabFragment :
 	 * Replaces the loading placeholder with the list; GONE also removes the shimmer from layout.
 	 */
 	fun hideShimmer( ) {
-		binding.shimmerLayout.c( )
+		binding.shimmerLayout.stopShimmer( )
 		binding.shimmerLayout.visibility = View.GONE
 		binding.recyclerView.visibility = View.VISIBLE
 	}

@@ -12,7 +12,7 @@ import unnamed.StringAppender;
 import unnamed.SuccessState;
 import unnamed.UnitValue;
 import unnamed.ValueTransformer;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reacts to each product result in the add-to-cart flow. Success starts cart-item creation; an
@@ -35,7 +35,7 @@ public final class CartItemCreationCollector implements ValueTransformer {
             // The success payload must be a Product, or the cast throws ClassCastException.
             Product it = (Product) ((SuccessState) value).data;
             ProductCompletionHandler productCompletionHandler = new ProductCompletionHandler(viewModel, 1);
-            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), productCompletionHandler, null, new SuperCardProductViewModel$createCartItemIfNeeded$2(it, viewModel, $addToCart, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), productCompletionHandler, null, new SuperCardProductViewModel$createCartItemIfNeeded$2(it, viewModel, $addToCart, null), 2);
         } else if (value instanceof EmptyError) {
             EventStream events = viewModel.events;
             // A new EmptyError wrapping the same error is sent, not the received instance.

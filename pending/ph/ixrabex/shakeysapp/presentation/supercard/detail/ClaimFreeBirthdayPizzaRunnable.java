@@ -8,7 +8,7 @@ import unnamed.EventWrapper;
 import unnamed.FragmentNavUtils;
 import unnamed.SuperCardCompletionHandler;
 import unnamed.SuperCardDetailViewModel;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Claims the free birthday pizza from the card detail screen. It sends the fragment result, shows
@@ -32,6 +32,6 @@ public final class ClaimFreeBirthdayPizzaRunnable implements Runnable {
         // Loading is posted before the launch, so it comes before anything the claim posts.
         vm.dialogEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
         SuperCardCompletionHandler superCardCompletionHandler = new SuperCardCompletionHandler(vm, 0);
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), superCardCompletionHandler, null, new SuperCardDetailViewModel$claimFreeBirthDayPizza$2(vm, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), superCardCompletionHandler, null, new SuperCardDetailViewModel$claimFreeBirthDayPizza$2(vm, null), 2);
     }
 }

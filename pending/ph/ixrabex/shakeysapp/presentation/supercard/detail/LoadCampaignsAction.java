@@ -8,7 +8,7 @@ import unnamed.LiveValue;
 import unnamed.SuperCardCompletionHandler;
 import unnamed.SuperCardDetailViewModel;
 import unnamed.UnitValue;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reloads the detail screen. It marks loading, fires both shared triggers with the unit value,
@@ -34,7 +34,7 @@ public final class LoadCampaignsAction implements Callback2 {
         SuperCardDetailViewModel vm = fragment.getViewModel();
         SuperCardCompletionHandler superCardCompletionHandler = new SuperCardCompletionHandler(vm, 1);
         // The handler here is built with 1; the birthday claim on this screen builds it with 0.
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), superCardCompletionHandler, null, new SuperCardDetailViewModel$loadCampaigns$2(vm, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), superCardCompletionHandler, null, new SuperCardDetailViewModel$loadCampaigns$2(vm, null), 2);
         return unit;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.AppUtils;
 import unnamed.CoroutineBuilders;
 import unnamed.EqualityUtils;
 import unnamed.ProductCompletionHandler;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener serves two product-screen actions, chosen by which. 0 adds to cart, and any other
@@ -43,7 +43,7 @@ public final class ProductClickListener implements View.OnClickListener {
                         SuperCardProductViewModel viewModel = superCardProductFragment.getViewModel();
                         ProductCompletionHandler productCompletionHandler = new ProductCompletionHandler(viewModel, 0);
                         // Passes true; the birthdate-update path passes false to the same call.
-                        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), productCompletionHandler, null, new SuperCardProductViewModel$addToCart$2(viewModel, true, null), 2);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), productCompletionHandler, null, new SuperCardProductViewModel$addToCart$2(viewModel, true, null), 2);
                     }
                 } else {
                     superCardProductFragment.navigate(superCardProductFragment, new ActionDirections(2131427709));
@@ -53,7 +53,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 // Every which other than 0 lands here.
                 SuperCardProductViewModel viewModel2 = superCardProductFragment.getViewModel();
                 ProductCompletionHandler productCompletionHandler2 = new ProductCompletionHandler(viewModel2, 2);
-                CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel2), productCompletionHandler2, null, new SuperCardProductViewModel$proceedToProductDetails$2(viewModel2, null), 2);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), productCompletionHandler2, null, new SuperCardProductViewModel$proceedToProductDetails$2(viewModel2, null), 2);
                 return;
         }
     }

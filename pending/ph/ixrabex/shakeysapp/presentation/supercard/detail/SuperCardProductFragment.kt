@@ -159,11 +159,11 @@ class SuperCardProductFragment : BaseFragment<SuperCardProductViewModel>() {
             // Building the configuration from the graph makes only the graph's start destination
             // top-level.
             val appBarConfiguration = AppBarConfiguration(navController.graph)
-            toolbarSuperCardBinding.materialToolbar.setupWithNavController(navController, appBarConfiguration)
+            toolbarSuperCardBinding.toolbar.setupWithNavController(navController, appBarConfiguration)
             applyTopInset(toolbarSuperCardBinding.webimgLogo)
             // This is set after setupWithNavController, which assigns its own navigation icon, so
             // this icon replaces that one.
-            toolbarSuperCardBinding.materialToolbar.setNavigationIcon(2131231218)
+            toolbarSuperCardBinding.toolbar.setNavigationIcon(2131231218)
 
             val bindingScrollView = binding.scrollView
             // The layout's own bottom padding is read here, before any inset is applied, and

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.presentation.supercard.detail;
 import unnamed.CoroutineBuilders;
 import unnamed.FragmentNavUtils;
 import unnamed.ProductCompletionHandler;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * After the birthdate-update result, this reports it and resumes adding the product to cart.
@@ -22,6 +22,6 @@ public final class UpdateBirthDateRunnable implements Runnable {
         SuperCardProductViewModel vm = fragment.getViewModel();
         ProductCompletionHandler productCompletionHandler = new ProductCompletionHandler(vm, 0);
         // Passes false, where the add-to-cart button passes true.
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), productCompletionHandler, null, new SuperCardProductViewModel$addToCart$2(vm, false, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), productCompletionHandler, null, new SuperCardProductViewModel$addToCart$2(vm, false, null), 2);
     }
 }

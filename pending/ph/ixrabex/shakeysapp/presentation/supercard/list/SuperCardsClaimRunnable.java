@@ -7,7 +7,7 @@ import unnamed.EmptyState3;
 import unnamed.EventWrapper;
 import unnamed.FragmentNavUtils;
 import unnamed.SuperCardsCompletionHandler;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * List-screen counterpart of the detail claim. It sends the result, shows loading, then starts the
@@ -30,6 +30,6 @@ public final class SuperCardsClaimRunnable implements Runnable {
         SuperCardListViewModel vm = fragment.getViewModel();
         // Loading is posted before the claim is launched.
         vm.dialogEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), new SuperCardsCompletionHandler(vm, 0), null, new SuperCardsV2ViewModel$claimFreeBirthDayPizza$2(vm, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), new SuperCardsCompletionHandler(vm, 0), null, new SuperCardsV2ViewModel$claimFreeBirthDayPizza$2(vm, null), 2);
     }
 }

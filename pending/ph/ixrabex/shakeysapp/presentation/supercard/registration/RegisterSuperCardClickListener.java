@@ -10,12 +10,12 @@ import unnamed.CoroutineBuilders;
 import unnamed.DateFormatter;
 import unnamed.EmptyState3;
 import unnamed.EqualityUtils;
-import unnamed.EventStream;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.EventWrapper;
 import unnamed.RegisterCompletionHandler;
 import unnamed.SuccessState;
 import unnamed.TextHelper;
-import unnamed.ViewModelScopes;
 
 /**
  * Validates the birthdate dropdowns on the register screen. It then either updates the birthdate,
@@ -49,7 +49,7 @@ public final class RegisterSuperCardClickListener implements View.OnClickListene
             monthErrorRes = -1;
         }
         // The month result is published at once; the day is checked only inside isValidBirthdate.
-        vm.birthdateError.setValue(monthErrorRes);
+        vm._birthdateError.setValue(monthErrorRes);
         // Non-short-circuit so the birthdate is always validated
         boolean z = vm.isValidBirthdate(month, day, year) & valid;
         boolean yearValid;
@@ -60,7 +60,7 @@ public final class RegisterSuperCardClickListener implements View.OnClickListene
             yearValid = true;
         }
         // The year result is published even when month or birthdate already failed.
-        vm.firstNameError2.setValue(errorRes);
+        vm._firstNameError.setValue(errorRes);
         // Month, birthdate and year must all pass.
         if (!(z & yearValid)) {
             return;
@@ -70,21 +70,21 @@ public final class RegisterSuperCardClickListener implements View.OnClickListene
         EmptyState3 loading = EmptyState3.INSTANCE;
         // On the add-to-cart return path, loading goes out on navigationEvent instead of
         // dialogEvent, then the birthdate is updated.
-        if (EqualityUtils.areEqual(vm.backToPreviousScreen.getValue(), "add_to_cart_screen")) {
-            EventStream navigationEvent = vm.navigationEvent;
+        if (EqualityUtils.areEqual(vm.getBackToPreviousScreen().getValue(), "add_to_cart_screen")) {
+            MutableLiveData navigationEvent = vm.getNavigationEvent();
             TextHelper.send(loading, navigationEvent);
-            String str = vm.superCardNumber;
+            String str = vm.getSuperCardNumber().getValue();
             // A null or empty card number sends no success value.
             if (str != null && str.length() != 0) {
-                TextHelper.sendValue(new SuccessState(Objects.requireNonNull(vm.superCardNumber)), navigationEvent);
+                TextHelper.sendValue(new SuccessState(Objects.requireNonNull(vm.getSuperCardNumber().getValue())), navigationEvent);
             }
-            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), new RegisterCompletionHandler(vm, 1), null,
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), new RegisterCompletionHandler(vm, 1), null,
                     new RegisterSuperCardViewModel$updateBirthDate$2(vm, convertDate, null), 2);
             return;
         }
         // Registration shows loading through dialogEvent before the request starts.
-        vm.dialogEvent.setValue(new EventWrapper(loading));
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), new RegisterCompletionHandler(vm, 0), null,
+        vm.getDialogEvent().setValue(new EventWrapper(loading));
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), new RegisterCompletionHandler(vm, 0), null,
                 new RegisterSuperCardViewModel$registerSuperCard$2(vm, convertDate, null), 2);
     }
 }

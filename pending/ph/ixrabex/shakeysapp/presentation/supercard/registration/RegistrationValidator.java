@@ -28,7 +28,7 @@ import unnamed.SharedUtils;
 import unnamed.StringSearch;
 import unnamed.TaskRunner;
 import unnamed.UnitValue;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Two validators chosen by which. 0 checks the birthdate form and activates the cards on success.
@@ -88,7 +88,7 @@ public final class RegistrationValidator implements Callback2 {
                                 // The state is updated before the launch, while the task runner
                                 // gets the value read before that update.
                                 liveData.update(ButtonState.copy$default(newValue, null, null, null, null, null, null, true, 127));
-                                CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), new TaskRunner(vm, newValue), null,
+                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), new TaskRunner(vm, newValue), null,
                                         new DigitalScBirthdateViewModel$activateSuperCards$2(vm, birthDate, newValue, null), 2);
                             }
                         } else {
@@ -199,7 +199,7 @@ public final class RegistrationValidator implements Callback2 {
                             // Errors are stored with true before the launch, and the task runner
                             // gets the state read before this update.
                             mutableCode.update(PreActivationCodeUiState.copy$default(state2, null, errors, true, 1));
-                            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm2), new TaskRunner(vm2, state2), null,
+                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm2), new TaskRunner(vm2, state2), null,
                                     new PreActivationCodeInputViewModel$validateAndProceed$4(vm2, codes, errors, state2, null), 2);
                         }
                     }

@@ -20,7 +20,7 @@ class SubOptionCollector<T> constructor(private val downstream: LiveDataScope<T>
             val parentProduct = value.data
             val subOptionList = parentProduct.productOptions
             // A null option id becomes -1, which matches only an option whose id is -1.
-            val option = subOptionList?.find { option ->  option.id == (subOptionProductsViewModel.optionId.d() ?: -1) }
+            val option = subOptionList?.find { option ->  option.id == (subOptionProductsViewModel.optionId.value ?: -1) }
             val optionValues = option?.optionValues
             // A missing option list, option or value list is reported as an error
             optionValues?.let {

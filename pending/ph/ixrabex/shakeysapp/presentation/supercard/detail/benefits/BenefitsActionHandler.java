@@ -10,7 +10,7 @@ import unnamed.EventWrapper;
 import unnamed.FragmentAction;
 import unnamed.Preconditions2;
 import unnamed.UnitValue;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Two actions chosen by which, and the invoke argument is ignored by both. With 0, $tmp0 must be a
@@ -38,7 +38,7 @@ public final class BenefitsActionHandler implements FragmentAction {
                     BenefitsViewModel vm = fragment.getViewModel();
                     // The loading dialog is posted before the claim is launched.
                     vm.dialogEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                    CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), new BenefitsCompletionHandler(vm), null, new BenefitsViewModel$claimFreeBirthDayPizza$2(vm, null), 2);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), new BenefitsCompletionHandler(vm), null, new BenefitsViewModel$claimFreeBirthDayPizza$2(vm, null), 2);
                     return UnitValue.INSTANCE;
                 }
             default:

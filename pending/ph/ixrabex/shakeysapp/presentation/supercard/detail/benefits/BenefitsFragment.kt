@@ -104,7 +104,7 @@ class BenefitsFragment : BaseFragment<BenefitsViewModel>() {
                 reportMissingView("Missing required view with ID: " + card.resources.getResourceName(childId))
                 return null
             }
-            val cardHeader = CardHeaderBinding(cardTitle, cardSubtitle)
+            val cardHeader = CardHeaderBinding(card, cardTitle, cardSubtitle)
             id = 2131428344
             val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, id)
             if (shimmerLayout != null) {

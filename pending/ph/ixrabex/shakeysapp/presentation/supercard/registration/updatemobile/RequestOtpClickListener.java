@@ -6,7 +6,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.EmptyState;
 import unnamed.RequestOtpErrorHandler;
 import unnamed.UpdateScMobileViewModel;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class RequestOtpClickListener implements View.OnClickListener {
     public final UpdateSCMobileDialogFragment fragment;
@@ -22,6 +22,6 @@ public final class RequestOtpClickListener implements View.OnClickListener {
         // again.
         viewModel.mutableState.setValue(EmptyState.INSTANCE);
         // Failures go to the OTP error handler for this view model, not to this click.
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new RequestOtpErrorHandler(viewModel), null, new UpdateScMobileViewModel$requestOtp$2(viewModel, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new RequestOtpErrorHandler(viewModel), null, new UpdateScMobileViewModel$requestOtp$2(viewModel, null), 2);
     }
 }
