@@ -28,104 +28,104 @@ public final class AccountErrorHandler extends ContextElement implements ys0 {
         switch (this.variant) {
             case 0:
                 OtpViewModel otpViewModel = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(otpViewModel, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel.activateAccountTrigger);
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel.getActivateAccountState());
                 return;
             case 1:
                 OtpViewModel otpViewModel2 = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(otpViewModel2, throwable, CollectionsHelper.singletonListOf("error_message"), 8), otpViewModel2.accountDeletionTrigger);
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel2, throwable, CollectionsHelper.singletonListOf("error_message"), 8), otpViewModel2.getAccountDeletionState());
                 return;
             // Cases 13, 16, 17 and the default repeat case 2 exactly, and case 0 uses the same
             // keys but posts to activateAccountTrigger. Changing one of these leaves the others as
             // they are.
             case 2:
                 OtpViewModel otpViewModel3 = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(otpViewModel3, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel3.verifyOtpTrigger);
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel3, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel3.getVerifyOtpState());
                 return;
             // Cases 3 and 4 are identical, and so are cases 14 and 15.
             case 3:
                 OtpViewModel otpViewModel4 = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleError$default(otpViewModel4, throwable, "details", 8), otpViewModel4.activateAccountTrigger);
+                TextHelper.emitError(BaseViewModel.handleError(otpViewModel4, throwable, "details", 8), otpViewModel4.getActivateAccountState());
                 return;
             case 4:
                 OtpViewModel otpViewModel5 = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleError$default(otpViewModel5, throwable, "details", 8), otpViewModel5.activateAccountTrigger);
+                TextHelper.emitError(BaseViewModel.handleError(otpViewModel5, throwable, "details", 8), otpViewModel5.getActivateAccountState());
                 return;
             // Cases 5 to 10 wrap the handled error in ErrorState and emit it as state on
             // requestOtpTrigger. The other cases use emitError instead. Cases 5 and 8 are
             // identical, and so are cases 7, 9 and 10.
             case 5:
-                Throwable handleErrorWithKeys$default = BaseViewModel.handleErrorWithKeys$default(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details"}), 8);
+                Throwable handleErrorWithKeys$default = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details"}), 8);
                 OtpViewModel otpViewModel6 = this.accountPresenter;
-                ObservableValue observableValue = otpViewModel6.requestOtpTrigger;
+                ObservableValue observableValue = otpViewModel6.getRequestOtpState();
                 ErrorState errorState = new ErrorState(handleErrorWithKeys$default);
                 TextHelper.emitState(errorState, observableValue);
                 return;
             case 6:
-                Throwable handleError$default = BaseViewModel.handleError$default(this.accountPresenter, throwable, "details", 8);
+                Throwable handleError$default = BaseViewModel.handleError(this.accountPresenter, throwable, "details", 8);
                 OtpViewModel otpViewModel7 = this.accountPresenter;
-                ObservableValue observableValue2 = otpViewModel7.requestOtpTrigger;
+                ObservableValue observableValue2 = otpViewModel7.getRequestOtpState();
                 ErrorState errorState2 = new ErrorState(handleError$default);
                 TextHelper.emitState(errorState2, observableValue2);
                 return;
             case 7:
-                Throwable handleErrorWithKeys$default2 = BaseViewModel.handleErrorWithKeys$default(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details", "message"}), 8);
+                Throwable handleErrorWithKeys$default2 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details", "message"}), 8);
                 OtpViewModel otpViewModel8 = this.accountPresenter;
-                ObservableValue observableValue3 = otpViewModel8.requestOtpTrigger;
+                ObservableValue observableValue3 = otpViewModel8.getRequestOtpState();
                 ErrorState errorState3 = new ErrorState(handleErrorWithKeys$default2);
                 TextHelper.emitState(errorState3, observableValue3);
                 return;
             case 8:
-                Throwable handleErrorWithKeys$default3 = BaseViewModel.handleErrorWithKeys$default(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details"}), 8);
+                Throwable handleErrorWithKeys$default3 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details"}), 8);
                 OtpViewModel otpViewModel9 = this.accountPresenter;
-                ObservableValue observableValue4 = otpViewModel9.requestOtpTrigger;
+                ObservableValue observableValue4 = otpViewModel9.getRequestOtpState();
                 ErrorState errorState4 = new ErrorState(handleErrorWithKeys$default3);
                 TextHelper.emitState(errorState4, observableValue4);
                 return;
             case 9:
-                Throwable handleErrorWithKeys$default4 = BaseViewModel.handleErrorWithKeys$default(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details", "message"}), 8);
+                Throwable handleErrorWithKeys$default4 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details", "message"}), 8);
                 OtpViewModel otpViewModel10 = this.accountPresenter;
-                ObservableValue observableValue5 = otpViewModel10.requestOtpTrigger;
+                ObservableValue observableValue5 = otpViewModel10.getRequestOtpState();
                 ErrorState errorState5 = new ErrorState(handleErrorWithKeys$default4);
                 TextHelper.emitState(errorState5, observableValue5);
                 return;
             case 10:
-                Throwable handleErrorWithKeys$default5 = BaseViewModel.handleErrorWithKeys$default(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details", "message"}), 8);
+                Throwable handleErrorWithKeys$default5 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details", "message"}), 8);
                 OtpViewModel otpViewModel11 = this.accountPresenter;
-                ObservableValue observableValue6 = otpViewModel11.requestOtpTrigger;
+                ObservableValue observableValue6 = otpViewModel11.getRequestOtpState();
                 ErrorState errorState6 = new ErrorState(handleErrorWithKeys$default5);
                 TextHelper.emitState(errorState6, observableValue6);
                 return;
             // Case 11 ignores the throwable and only posts CloseState to activateAccountTrigger.
             case 11:
-                this.accountPresenter.activateAccountTrigger.post(CloseState.INSTANCE);
+                this.accountPresenter.getActivateAccountState().post(CloseState.INSTANCE);
                 return;
             // Case 12 passes the throwable on unmodified, with no key-based handling.
             case 12:
-                TextHelper.emitError(throwable, this.accountPresenter.verifyOtpTrigger);
+                TextHelper.emitError(throwable, this.accountPresenter.getVerifyOtpState());
                 return;
             case 13:
                 OtpViewModel otpViewModel12 = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(otpViewModel12, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel12.verifyOtpTrigger);
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel12, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel12.getVerifyOtpState());
                 return;
             case 14:
                 OtpViewModel otpViewModel13 = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(otpViewModel13, throwable, CollectionsHelper.listOf(new String[]{"otp", "details"}), 8), otpViewModel13.verifyOtpTrigger);
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel13, throwable, CollectionsHelper.listOf(new String[]{"otp", "details"}), 8), otpViewModel13.getVerifyOtpState());
                 return;
             case 15:
                 OtpViewModel otpViewModel14 = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(otpViewModel14, throwable, CollectionsHelper.listOf(new String[]{"otp", "details"}), 8), otpViewModel14.verifyOtpTrigger);
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel14, throwable, CollectionsHelper.listOf(new String[]{"otp", "details"}), 8), otpViewModel14.getVerifyOtpState());
                 return;
             case 16:
                 OtpViewModel otpViewModel15 = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(otpViewModel15, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel15.verifyOtpTrigger);
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel15, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel15.getVerifyOtpState());
                 return;
             case 17:
                 OtpViewModel otpViewModel16 = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(otpViewModel16, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel16.verifyOtpTrigger);
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel16, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel16.getVerifyOtpState());
                 return;
             default:
                 OtpViewModel otpViewModel17 = this.accountPresenter;
-                TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(otpViewModel17, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel17.verifyOtpTrigger);
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel17, throwable, CollectionsHelper.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel17.getVerifyOtpState());
                 return;
         }
     }

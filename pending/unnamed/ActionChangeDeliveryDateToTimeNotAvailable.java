@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -51,7 +52,7 @@ public final class ActionChangeDeliveryDateToTimeNotAvailable implements NavDire
 			return false;
 		}
 		ActionChangeDeliveryDateToTimeNotAvailable actionChangeDeliveryDateToTimeNotAvailable = (ActionChangeDeliveryDateToTimeNotAvailable) other;
-		if (ObjectsUtil.areEqual(this.storeServiceable, actionChangeDeliveryDateToTimeNotAvailable.storeServiceable)) {
+		if (Intrinsics.areEqual(this.storeServiceable, actionChangeDeliveryDateToTimeNotAvailable.storeServiceable)) {
 			return true;
 		}
 		return false;

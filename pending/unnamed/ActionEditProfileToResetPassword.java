@@ -50,7 +50,7 @@ public final class ActionEditProfileToResetPassword implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int result = HashUtils.combine(-1806200369 * 31, 31, this.otpConfirm);
+        int result = (-1806200369 * 31 + java.util.Objects.hashCode(this.otpConfirm)) * 31;
         String value = this.email;
         // A null email adds 0 to the hash, which matches equals treating two null emails as equal.
         return result + (value != null ? value.hashCode() : 0);

@@ -62,7 +62,6 @@ public final class ActionForgotPasswordToAccountVerification implements NavDirec
    }
 
    public String toString() {
-      return TextConcat.join("ActionForgotPasswordFragmentToAccountVerificationDialogFragment(otpPurpose=reset_password, mobileNumber=null, email=",
-            this.email, ", password=null, firstName=null, last4Mobile=", this.last4Mobile, ", socialType=null)");
+      return "ActionForgotPasswordFragmentToAccountVerificationDialogFragment(otpPurpose=reset_password, mobileNumber=null, email=" + this.email + ", password=null, firstName=null, last4Mobile=" + this.last4Mobile + ", socialType=null)";
    }
 }

@@ -31,10 +31,7 @@ public final class ActionNavHomeToPromoFragment implements NavDirections {
             if (Serializable.class.isAssignableFrom(PromoV2.class)) {
                 result.putSerializable("promo", (Serializable) (Object) this.promo);
             } else {
-                Logger.logError(PromoV2.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                // If PromoV2 implements neither interface, the error is logged and null is
-                // returned in place of a Bundle.
-                return null;
+                throw new UnsupportedOperationException(PromoV2.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
@@ -10,7 +12,7 @@ import android.os.Bundle;
 public final class ActionOnusSuspensionToAgreement implements NavDirections {
    @Override
    public Bundle getArguments() {
-      return AppUtils.stringBundle("agreement_type", "on_us_policy");
+      return BundleKt.bundleOf(new Pair<>("agreement_type", "on_us_policy"));
    }
 
    @Override

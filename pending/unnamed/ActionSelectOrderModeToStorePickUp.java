@@ -112,7 +112,7 @@ public final class ActionSelectOrderModeToStorePickUp implements NavDirections {
    public final String toString() {
       // Arrays.toString prints the elements, or "null" for a null array.
       String requests = Arrays.toString(this.cartItemRequests);
-      return StringBuilders.appendTwo(new StringBuilder("ActionSelectOrderModeFragmentToStorePickUpFragment(cart=").append(this.cart)
-            .append(", cartItemRequest=").append(this.cartItemRequest).append(", cartItemRequests="), requests, ")");
+      return new StringBuilder("ActionSelectOrderModeFragmentToStorePickUpFragment(cart=").append(this.cart)
+            .append(", cartItemRequest=").append(this.cartItemRequest).append(", cartItemRequests=").append(requests).append(")").toString();
    }
 }

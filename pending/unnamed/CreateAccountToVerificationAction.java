@@ -82,7 +82,7 @@ public final class CreateAccountToVerificationAction implements NavDirections {
    public final int hashCode() {
       // Hash uses the usual multiply-by-31 chain over fields in declaration order; a null field
       // adds 0.
-      int result = BuilderAppender.combineWithString(this.otpPurpose.hashCode() * 31, 31, this.mobileNumber);
+      int result = (this.otpPurpose.hashCode() * 31 + java.util.Objects.hashCode(this.mobileNumber)) * 31;
       result = (result + (this.email == null ? 0 : this.email.hashCode())) * 31;
       result = (result + (this.password == null ? 0 : this.password.hashCode())) * 31;
       result = (result + (this.firstName == null ? 0 : this.firstName.hashCode())) * 31;

@@ -65,7 +65,7 @@ public final class ErrorDialogArgs implements NavDirections {
         String str2 = this.errorPrimaryActionTitle;
         int hash3 = (hash2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.errorSecondaryActionTitle;
-        return this.errorSecondaryActionKey.hashCode() + BuilderAppender.hashWithString((hash3 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.errorPrimaryActionKey);
+        return this.errorSecondaryActionKey.hashCode() + ((hash3 + (str3 != null ? str3.hashCode() : 0)) * 31 + java.util.Objects.hashCode(this.errorPrimaryActionKey)) * 31;
     }
 
     public final String toString() {

@@ -48,6 +48,6 @@ public final class HomeToAgreementUpdatesAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringAppender.concat3("ActionNavHomeToAgreementUpdatesDialogFragment(newLegalTermsVersion=", this.newLegalTermsVersion, ")");
+        return "ActionNavHomeToAgreementUpdatesDialogFragment(newLegalTermsVersion=" + this.newLegalTermsVersion + ")";
     }
 }

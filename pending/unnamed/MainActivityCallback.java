@@ -166,7 +166,7 @@ public final class MainActivityCallback implements Function1{
                 return unit;
             // The 2 is passed through unchanged with the Boolean payload.
             case 1:
-                MainViewModel.setShowMenu(mainActivity.getMainViewModel(), (Boolean) p0, 2);
+                MainViewModel.setShowMenu(mainActivity.getViewModel(), (Boolean) p0, 2);
                 return unit;
             case 2:
                 Throwable throwable = (Throwable) p0;
@@ -213,7 +213,7 @@ public final class MainActivityCallback implements Function1{
                 String url = (String) p0;
                 // A null or empty URL does nothing at all, not even the userTrigger reset.
                 if (url != null && url.length() != 0) {
-                    mainActivity.getMainViewModel().userTrigger.i(null);
+                    mainActivity.getViewModel().userTrigger.i(null);
                     // Any exception while opening the tab is swallowed, so the activity keeps
                     // running.
                     try {
@@ -230,7 +230,7 @@ public final class MainActivityCallback implements Function1{
             case 6:
                 boolean isDeepLinked = (Boolean) p0;
                 // The initial load runs whether or not the launch came from a deep link.
-                mainActivity.getMainViewModel().triggerInitialLoad();
+                mainActivity.getViewModel().triggerInitialLoad();
                 if (isDeepLinked) {
                     EventWrapper eventWrapper = (EventWrapper) ((ii3) LazyHolder.lazyValue.getValue()).d();
                     // A null event counts as false, so the toast only shows when the event content
@@ -264,20 +264,20 @@ public final class MainActivityCallback implements Function1{
                     if (resultState instanceof SuccessState) {
                         User user = (User) ((SuccessState) p0).data;
                         if (user.isActiveAndVerified()) {
-                            mainActivity.getMainViewModel();
+                            mainActivity.getViewModel();
                             BaseViewModel.setUser(user.getEmail());
                             mainActivity.showLoggedInMenu(user);
                         }
                     } else if (resultState instanceof PaymentStateUserUnlinked) {
                         User user2 = (User) ((PaymentStateUserUnlinked) p0).data;
                         if (user2.isActiveAndVerified()) {
-                            mainActivity.getMainViewModel();
+                            mainActivity.getViewModel();
                             BaseViewModel.setUser(user2.getEmail());
                             mainActivity.showLoggedInMenu(user2);
                         }
                     } else if (resultState instanceof EmptyError) {
-                        mainActivity.getMainViewModel().resetState();
-                        mainActivity.getMainViewModel();
+                        mainActivity.getViewModel().resetState();
+                        mainActivity.getViewModel();
                         BaseViewModel.setUser(null);
                         InboxAdapter inboxAdapter2 = mainActivity.drawerAdapter;
                         if (inboxAdapter2 == null) {
@@ -294,8 +294,8 @@ public final class MainActivityCallback implements Function1{
                         // Only "Unauthorized" or "401" signs the user out. Any other error leaves
                         // the user and menu untouched.
                         if (Intrinsics.areEqual(throwable2.getMessage(), "Unauthorized") || Intrinsics.areEqual(throwable2.getMessage(), "401")) {
-                            mainActivity.getMainViewModel().resetState();
-                            mainActivity.getMainViewModel();
+                            mainActivity.getViewModel().resetState();
+                            mainActivity.getViewModel();
                             BaseViewModel.setUser(null);
                             InboxAdapter inboxAdapter3 = mainActivity.drawerAdapter;
                             if (inboxAdapter3 != null) {

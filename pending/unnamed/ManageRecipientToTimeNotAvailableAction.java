@@ -48,8 +48,7 @@ public final class ManageRecipientToTimeNotAvailableAction implements NavDirecti
          Object value = this.storeServiceable;
          arguments.putSerializable("store_serviceable", (Serializable)value);
       } else {
-         Logger.error(StoreServiceable.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-         return null;
+         throw new UnsupportedOperationException(StoreServiceable.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
       }
 
       return arguments;

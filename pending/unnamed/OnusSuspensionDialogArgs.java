@@ -48,11 +48,8 @@ public final class OnusSuspensionDialogArgs implements NavDirections {
             bundle.putParcelable("cart_item_request", cartItemRequest);
         } else {
             if (!Serializable.class.isAssignableFrom(CartItemRequest.class)) {
-                ErrorHelpers.fail(CartItemRequest.class.getName()
+                throw new UnsupportedOperationException(CartItemRequest.class.getName()
                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                // When the type is neither Parcelable nor Serializable, a() reports the failure
-                // and returns null instead of a Bundle.
-                return null;
             }
             bundle.putSerializable("cart_item_request", (Serializable) (Object) cartItemRequest);
         }
@@ -107,13 +104,11 @@ public final class OnusSuspensionDialogArgs implements NavDirections {
     public final String toString() {
         // Arrays.toString prints the elements, so two arrays with equal contents print alike.
         String requests = Arrays.toString(cartItemRequests);
-        return StringHelpers.appendAndBuild(
-                new StringBuilder("ActionManageRecipientFragmentToOnusSuspensionDialogFragment(onusSuspensionReason=")
+        return new StringBuilder("ActionManageRecipientFragmentToOnusSuspensionDialogFragment(onusSuspensionReason=")
                         .append(onusSuspensionReason)
                         .append(", cartItemRequest=").append(cartItemRequest)
                         .append(", cartItemRequests=").append(requests)
                         .append(", cartGuestRequest=").append(cartGuestRequest)
-                        .append(", hasActiveCart="),
-                hasActiveCart, ")");
+                        .append(", hasActiveCart=").append(hasActiveCart).append(")").toString();
     }
 }

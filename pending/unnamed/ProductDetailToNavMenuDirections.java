@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
@@ -10,7 +12,7 @@ import android.os.Bundle;
 public final class ProductDetailToNavMenuDirections implements NavDirections {
     @Override
     public final Bundle getArguments() {
-        return BundleFactory.singleEntry("category_code", null);
+        return BundleKt.bundleOf(new Pair<>("category_code", null));
     }
 
     @Override

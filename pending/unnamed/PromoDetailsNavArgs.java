@@ -39,8 +39,7 @@ public final class PromoDetailsNavArgs implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(PromoV2.class)) {
             bundle.putSerializable("promo", (Serializable) (Object) promoV2);
         } else {
-            FailureHelper.failWithMessage(PromoV2.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(PromoV2.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }

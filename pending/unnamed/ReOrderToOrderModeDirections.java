@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -38,7 +39,7 @@ public final class ReOrderToOrderModeDirections implements NavDirections {
             return false;
         }
         ReOrderToOrderModeDirections other = (ReOrderToOrderModeDirections) obj;
-        return ObjectChecks.areEqual(this.cartItemRequests, other.cartItemRequests);
+        return Intrinsics.areEqual(this.cartItemRequests, other.cartItemRequests);
     }
 
     @Override

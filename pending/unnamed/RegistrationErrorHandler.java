@@ -33,12 +33,12 @@ public final class RegistrationErrorHandler extends ContextElement implements Er
       CreateAccountViewModel model = this.viewModel;
       switch (currentMode) {
          case 0:
-            Throwable handled = BaseViewModel.handleError$default(model, error, "details", 8);
+            Throwable handled = BaseViewModel.handleError(model, error, "details", 8);
             StringAppender.postValue(new ErrorEvent(handled), model.navigationEvent);
             break;
          case 1:
          default:
-            TextHelper.emitError(BaseViewModel.handleErrorWithKeys$default(model, error, SharedUtils.listOf(new String[]{"error", "details", "error_description"}), 8), model.loadingEvent);
+            TextHelper.emitError(BaseViewModel.handleErrorForKeys(model, error, SharedUtils.listOf(new String[]{"error", "details", "error_description"}), 8), model.loadingEvent);
       }
 
    }

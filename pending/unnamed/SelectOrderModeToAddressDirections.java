@@ -99,6 +99,6 @@ public final class SelectOrderModeToAddressDirections implements NavDirections {
         sb.append(this.cartItemRequest);
         sb.append(", cartItemRequests=");
         String arrays = Arrays.toString(this.cartItemRequests);
-        return StringBuilderUtils.finish(sb, arrays, ")");
+        return sb.append(arrays).append(")").toString();
     }
 }

@@ -82,6 +82,6 @@ public final class StorePickUpToSelectDeliveryDateAction implements NavDirection
         sb.append(this.cartItemRequest).append(", cartGuestRequest=").append(this.cartGuestRequest).append(", cartItemRequests=");
         // Arrays.toString of null gives "null", so the output always ends
         // "cartItemRequests=null)".
-        return BuilderHelper.finishWithString(sb, Arrays.toString((Object[]) null), ")");
+        return sb.append(Arrays.toString((Object[]) null)).append(")").toString();
     }
 }

@@ -85,6 +85,6 @@ public final class SuccessUnlockBenefitsDirections implements NavDirections {
     public String toString() {
         // The fixed action keys are appended as literals, matching getArguments.
         StringBuilder sb = new StringBuilder("ActionProductDetailFragmentToSuccessUnlockSuperCardBenefits(successTitle=").append(this.successTitle).append(", successDescription=").append(this.successDescription).append(", successPrimaryActionTitle=");
-        return sb.append(this.successPrimaryActionTitle).append(", successSecondaryActionTitle=").append(this.successSecondaryActionTitle).append(", successPrimaryActionKey=success_primary_unlock_benefits, successSecondaryActionKey=success_secondary_unlock_benefits)");
+        return sb.append(this.successPrimaryActionTitle).append(", successSecondaryActionTitle=").append(this.successSecondaryActionTitle).append(", successPrimaryActionKey=success_primary_unlock_benefits, successSecondaryActionKey=success_secondary_unlock_benefits)").toString();
     }
 }

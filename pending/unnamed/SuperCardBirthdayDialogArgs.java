@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -28,7 +29,7 @@ public final class SuperCardBirthdayDialogArgs implements NavDirections {
             return false;
         }
         SuperCardBirthdayDialogArgs superCardBirthdayDialogArgs = (SuperCardBirthdayDialogArgs) obj;
-        if (!NullChecks.areEqual(this.freebie, superCardBirthdayDialogArgs.freebie)) {
+        if (!Intrinsics.areEqual(this.freebie, superCardBirthdayDialogArgs.freebie)) {
             return false;
         }
         return true;

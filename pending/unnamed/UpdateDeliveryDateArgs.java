@@ -29,9 +29,7 @@ public final class UpdateDeliveryDateArgs implements NavDirections {
             result.putParcelable("cart", (Parcelable) (Object) value);
         } else {
             if (!Serializable.class.isAssignableFrom(Cart.class)) {
-                ErrorReporter.logError(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                // A Cart that is neither gives the caller no bundle.
-                return null;
+                throw new UnsupportedOperationException(Cart.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             result.putSerializable("cart", (Serializable) (Object) value);
         }

@@ -5,7 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.DirectExecutor;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.voucher.VoucherFragment;
  * createVoucherView they hold a LayoutInflater and a VoucherFragment; for resolveFuture they hold
  * an Executor and a Producer.
  */
-public final class VoucherViewFactory implements FutureResolver, TabConfigurator {
+public final class VoucherViewFactory implements CallbackToFutureAdapter.Resolver, TabLayoutMediator.TabConfigurationStrategy {
     public final Object inflater;
     public final Object fragment;
     
@@ -27,7 +31,7 @@ public final class VoucherViewFactory implements FutureResolver, TabConfigurator
     }
     
     @Override
-    public final void createVoucherView(final TabEntry tab, final int n) {
+    public final void onConfigureTab(final TabLayout.Tab tab, final int n) {
         final VoucherBinding binding = ((VoucherFragment)this.fragment).binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
@@ -41,12 +45,8 @@ public final class VoucherViewFactory implements FutureResolver, TabConfigurator
             final FrameLayout customView = (FrameLayout)inflate;
             // Position 0 gets the first label; every other position gets the second.
             textView.setText((n == 0) ? ((VoucherFragment)this.fragment).getString(2132082750) : ((VoucherFragment)this.fragment).getString(2132083710));
-            tab.customView = customView;
-            final TabEntryView tabView = tab.tabView;
             // A tab without a tabView yet is left as is; only an existing view is refreshed.
-            if (tabView != null) {
-                tabView.update();
-            }
+            tab.setCustomView(customView);
             return;
         }
         // This is reached only when the inflated layout lacks the text view.
@@ -54,13 +54,13 @@ public final class VoucherViewFactory implements FutureResolver, TabConfigurator
     }
     
     @Override
-    public final Object resolveFuture(final androidx.concurrent.futures.b completer) {
+    public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
         final Executor executor = (Executor)this.inflater;
         final Producer producer = (Producer)this.fragment;
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         // The flag runnable is registered with the completer before the task is queued, so both
         // share the same flag from the start.
-        completer.a(new FlagRunnable(atomicBoolean, 1), DirectExecutor.INSTANCE);
+        completer.addCancellationListener(new FlagRunnable(atomicBoolean, 1), DirectExecutor.INSTANCE);
         executor.execute(new CompleterTask(atomicBoolean, completer, producer, 1));
         return UnitValue.INSTANCE;
     }

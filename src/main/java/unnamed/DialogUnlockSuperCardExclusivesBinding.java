@@ -91,19 +91,19 @@ public final class DialogUnlockSuperCardExclusivesBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.dialogImage;
+      id = R.id.ivImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.dialogTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.dialogMessage;
+      id = R.id.tvSubtitle;
       TextView scrollableText = ViewBindings.findChildViewById(rootView, id);
       if (scrollableText == null) {
         break missingId;

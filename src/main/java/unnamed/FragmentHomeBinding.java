@@ -152,7 +152,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.homeMenuList;
+      id = R.id.menuList;
       RecyclerView homeMenuList = ViewBindings.findChildViewById(rootView, id);
       if (homeMenuList == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ItemFreebieBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleLabel;
+      id = R.id.tvTitle;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ItemFreebieBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.expiryLabel;
+      id = R.id.tvSubtitle;
       TextView expiryLabel = ViewBindings.findChildViewById(rootView, id);
       if (expiryLabel == null) {
         break missingId;

@@ -66,6 +66,7 @@ class MainActivity : BaseActivity() {
     lateinit var toolbarMainBinding: ToolbarMainBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
     private var reviewInfo: ReviewInfo? = null
+    @JvmField var reviewRequested = false
 
     @Inject lateinit var playIntegrityManager: PlayIntegrityManager
     private lateinit var slidingRootNav: SlidingRootNav

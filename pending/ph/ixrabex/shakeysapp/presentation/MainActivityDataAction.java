@@ -15,7 +15,7 @@ public final class MainActivityDataAction implements Callback2 {
 
     @Override
     public final Object invoke() {
-        int i = MainActivity.REQUEST_CODE_UNUSED;
+        int i = 0;
         MainActivity this$0 = this.activity;
 
         CoroutineLauncher.launch(androidx.lifecycle.c.c(this$0.getLifecycle()), null, null, new MainActivity$observeOutPuts$13$1$1(this$0, null), 3);

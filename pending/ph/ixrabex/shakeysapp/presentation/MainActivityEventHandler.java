@@ -1,5 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard;
@@ -15,8 +18,6 @@ import unnamed.ResultState;
 import unnamed.ScopedErrorHandler;
 import unnamed.SuccessState;
 import unnamed.Unit;
-import unnamed.ViewModelCoroutineScope;
-import unnamed.ViewModelScopes;
 
 /**
  * One instance exists per observed MainActivity output, and type picks the branch. Any type other
@@ -41,17 +42,17 @@ public final class MainActivityEventHandler implements FragmentAction {
                 // The location value itself is ignored. Every emission launches notification
                 // channel setup in the view model scope, which outlives the activity.
                 LocationResult it = (LocationResult) obj;
-                int i = MainActivity.REQUEST_CODE_UNUSED;
+                int i = 0;
                 MainActivity this$0 = this.activity;
-                MainViewModel mainViewModel = this$0.getMainViewModel();
-                ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(mainViewModel);
+                MainViewModel mainViewModel = this$0.getViewModel();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
                 CoroutineLauncher.launch(scope, new CoroutineErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 20), null,
                         new MainViewModel$createNotificationChannels$2(mainViewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 EventVoucher eventVoucher = (EventVoucher) obj;
-                int i2 = MainActivity.REQUEST_CODE_UNUSED;
+                int i2 = 0;
                 MainActivity this$02 = this.activity;
                 // A null voucher shows nothing. The dialog coroutine is started from the
                 // activity's lifecycle rather than the view model.
@@ -66,7 +67,7 @@ public final class MainActivityEventHandler implements FragmentAction {
                 // This is the same handling as case 1, kept under a separate type for a second
                 // voucher source.
                 EventVoucher eventVoucher2 = (EventVoucher) obj;
-                int i3 = MainActivity.REQUEST_CODE_UNUSED;
+                int i3 = 0;
                 MainActivity this$03 = this.activity;
                 if (eventVoucher2 != null) {
                     String title2 = eventVoucher2.getTitle();
@@ -77,19 +78,19 @@ public final class MainActivityEventHandler implements FragmentAction {
             }
             case 3: {
                 String str = (String) obj;
-                int i4 = MainActivity.REQUEST_CODE_UNUSED;
+                int i4 = 0;
                 MainActivity this$04 = this.activity;
                 // Null or empty strings are ignored. userProfileState is given null before the
                 // follow-up coroutine is launched.
                 if (str != null && str.length() != 0) {
-                    this$04.getMainViewModel().userProfileState.i(null);
+                    this$04.getViewModel().userProfileState.i(null);
                     CoroutineLauncher.launch(androidx.lifecycle.c.c(this$04.getLifecycle()), null, null, new MainActivity$observeOutPuts$15$1(str, this$04, null), 3);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 ResultState state = (ResultState) obj;
-                int i5 = MainActivity.REQUEST_CODE_UNUSED;
+                int i5 = 0;
                 MainActivity this$05 = this.activity;
                 // Every state is logged, including loading and error states.
                 LogInstrumentation.d("latestSuperCardState", "state: " + state);
@@ -100,9 +101,9 @@ public final class MainActivityEventHandler implements FragmentAction {
                     SuperCard latestSuperCard = superCardGuest.getLatestSuperCard();
                     // Without a latest super card, no update is logged to the view model.
                     if (latestSuperCard != null) {
-                        MainViewModel mainViewModel = this$05.getMainViewModel();
+                        MainViewModel mainViewModel = this$05.getViewModel();
                         String dob = superCardGuest.getDOB();
-                        ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(mainViewModel);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
                         CoroutineLauncher.launch(scope, new ScopedErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 13), null,
                                 new MainViewModel$logSuperCardDetailsUpdate$2(mainViewModel, latestSuperCard, dob, null), 2);
                     }
@@ -111,14 +112,14 @@ public final class MainActivityEventHandler implements FragmentAction {
             }
             case 5: {
                 Unit unit = (Unit) obj;
-                int i6 = MainActivity.REQUEST_CODE_UNUSED;
+                int i6 = 0;
                 MainActivity this$06 = this.activity;
                 // This guard makes the rating prompt run at most once per activity instance. The
                 // flag is set before any work, so repeated emissions skip it.
                 if (!this$06.reviewRequested) {
                     this$06.reviewRequested = true;
-                    MainViewModel mainViewModel = this$06.getMainViewModel();
-                    ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(mainViewModel);
+                    MainViewModel mainViewModel = this$06.getViewModel();
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
                     // The show-rating flag is set to true here; PlayStoreRatingTimer sets it back
                     // to false after 15 s.
                     CoroutineLauncher.launch(scope, new ScopedErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 24), null,
@@ -131,7 +132,7 @@ public final class MainActivityEventHandler implements FragmentAction {
             default: {
                 // Unit emissions here act only as triggers; the payload is not read.
                 Unit it2 = (Unit) obj;
-                int i7 = MainActivity.REQUEST_CODE_UNUSED;
+                int i7 = 0;
                 CoroutineLauncher.launch(androidx.lifecycle.c.c(this.activity.getLifecycle()), null, null, new MainActivity$observeOutPuts$10$1(this.activity, null), 3);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.CountDownTimer;
 
 import com.google.android.gms.tasks.Task;
@@ -11,8 +14,6 @@ import unnamed.Intrinsics;
 import unnamed.OnReviewCompleteListener;
 import unnamed.ReviewManager;
 import unnamed.ScopedErrorHandler;
-import unnamed.ViewModelCoroutineScope;
-import unnamed.ViewModelScopes;
 
 /**
  * Counts down 15000 ms in 1000 ms steps. Ticks are ignored, so the only effect comes from
@@ -35,8 +36,8 @@ public final class PlayStoreRatingTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         MainActivity mainActivity = this.activity;
-        MainViewModel mainViewModel = mainActivity.getMainViewModel();
-        ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(mainViewModel);
+        MainViewModel mainViewModel = mainActivity.getViewModel();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
         // The rating flag is set to false first, so it is cleared even when no review flow
         // follows.
         CoroutineLauncher.launch(scope, new ScopedErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 24), null,

@@ -15,6 +15,6 @@ fun OtpViewModel.confirmAccountDeletionBody(otp: String) {
 
         // Set only after confirmation returns; if it throws, errorHandler runs and the trigger
         // stays unset.
-        _accountDeletionTrigger.value = ViewModelResourceState.CloseState
+        _accountDeletionState.value = ViewModelResourceState.CloseState
     }
 }

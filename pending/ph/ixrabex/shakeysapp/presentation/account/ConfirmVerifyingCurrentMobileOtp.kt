@@ -12,8 +12,8 @@ fun OtpViewModel.confirmVerifyingCurrentMobileOtpBody(otp: String) {
         sessionStore.confirmVerifyingCurrentMobileOtp(otp)
 
         // Both triggers fire only if confirmation returns without throwing, with the close first.
-        _verifyOtpTrigger.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = ViewModelResourceState.CloseState
 
-        _superCardVerifyTrigger.value = Unit
+        _superCardVerifyState.value = Unit
     }
 }

@@ -20,7 +20,7 @@ fun OtpViewModel.getVerifiedUserBody() {
                     // With no mobile number on record, the mobile update step runs instead of
                     // navigating on.
                     if(state.data!!.mobileNumber.isNullOrEmpty()) {
-                        _mobileUpdateTrigger.value = ViewModelResourceState.CloseState
+                        _mobileUpdateState.value = ViewModelResourceState.CloseState
                     } else {
                         _navigationTrigger.value = Unit
                     }

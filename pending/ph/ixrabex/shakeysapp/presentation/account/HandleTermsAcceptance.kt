@@ -19,13 +19,13 @@ internal suspend fun OtpViewModel.handleTermsAcceptance(resourceState: ViewModel
                     when (state) {
                         is ViewModelResourceState.Loading -> Unit
                         is ViewModelResourceState.Error -> updateFormState { copy(showSignUpTermsDialog = true) }
-                        else -> _activateAccountTrigger.value = ViewModelResourceState.CloseState
+                        else -> _activateAccountState.value = ViewModelResourceState.CloseState
                     }
                 }
             } else {
-                _activateAccountTrigger.value = ViewModelResourceState.CloseState
+                _activateAccountState.value = ViewModelResourceState.CloseState
             }
         }
-        else -> _activateAccountTrigger.value = ViewModelResourceState.CloseState
+        else -> _activateAccountState.value = ViewModelResourceState.CloseState
     }
 }

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.account;
 
+import androidx.lifecycle.ViewModelKt;
+
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard;
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
 
@@ -14,7 +16,6 @@ import unnamed.ResultState;
 import unnamed.SuccessState;
 import unnamed.Unit;
 import unnamed.ValueTransformer;
-import unnamed.ViewModelScopes;
 
 /**
  * Reacts to the SuperCard guest result by setting isConfirmed and then silently accepting the
@@ -56,7 +57,7 @@ public final class LegalComplianceCollector implements ValueTransformer {
             // isConfirmed is set before the acceptance is launched, so it already reflects this
             // result.
             this.viewModel.isConfirmed.k(isConfirmed);
-            CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(this.viewModel), new AccountErrorHandler(this.viewModel, 11), null, new OtpViewModel$silentAcceptLegalComplianceTerms$2(this.viewModel, null), 2);
+            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this.viewModel), new AccountErrorHandler(this.viewModel, 11), null, new OtpViewModel$silentAcceptLegalComplianceTerms$2(this.viewModel, null), 2);
         }
         return Unit.INSTANCE;
     }

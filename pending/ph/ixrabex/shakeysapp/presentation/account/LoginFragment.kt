@@ -148,7 +148,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         authHelper = AuthHelper()
     }
 
-    fun onLoginResult(success: Boolean) {
+    fun onLoginFinished(success: Boolean) {
         if (success) {
             activityViewModel.onLoginSuccess()
             loginSessionEvents.value = SessionEvent(null)

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.account;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.View;
 
 import unnamed.AccountErrorHandler;
@@ -7,7 +9,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.EmptyState3;
 import unnamed.EventWrapper;
 import unnamed.LiveData;
-import unnamed.ViewModelScopes;
 
 /**
  * Click handler that requests a new OTP for whatever purpose the dialog was opened with.
@@ -22,7 +23,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OtpViewModel viewModel = this.fragment.getViewModel();
-        LiveData liveData = viewModel.requestOtpTrigger;
+        LiveData liveData = viewModel.getRequestOtpState();
         // A null purpose, or one not listed below, falls through to requestEmailOtp at the end.
         String str = (String) viewModel.otpPurposeArg.d();
         // Purposes without a dedicated request fall back to the email OTP request
@@ -39,7 +40,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                             // The deletion, mobile and full-name purposes post the trigger event
                             // first, then launch their own request in the view model scope.
                             liveData.i(new EventWrapper(EmptyState3.INSTANCE));
-                            CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 5), null, new OtpViewModel$requestAccountDeletion$2(viewModel, str2, null), 2);
+                            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 5), null, new OtpViewModel$requestAccountDeletion$2(viewModel, str2, null), 2);
                             return;
                         }
                         return;
@@ -48,21 +49,21 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                 case -1778368371:
                     if (str.equals("verify_current_mobile_purpose")) {
                         liveData.i(new EventWrapper(EmptyState3.INSTANCE));
-                        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 10), null, new OtpViewModel$requestVerifyCurrentMobile$2(viewModel, null), 2);
+                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 10), null, new OtpViewModel$requestVerifyCurrentMobile$2(viewModel, null), 2);
                         return;
                     }
                     break;
                 case -1640322681:
                     if (str.equals("verify_mobile_number_update_purpose")) {
                         liveData.i(new EventWrapper(EmptyState3.INSTANCE));
-                        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 9), null, new OtpViewModel$requestUpdateMobile$2(viewModel, null), 2);
+                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 9), null, new OtpViewModel$requestUpdateMobile$2(viewModel, null), 2);
                         return;
                     }
                     break;
                 case -1469081803:
                     if (str.equals("request_mobile_update_purpose")) {
                         liveData.i(new EventWrapper(EmptyState3.INSTANCE));
-                        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 7), null, new OtpViewModel$requestMobileUpdateViaEmail$2(viewModel, null), 2);
+                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 7), null, new OtpViewModel$requestMobileUpdateViaEmail$2(viewModel, null), 2);
                         return;
                     }
                     break;
@@ -101,7 +102,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                 case 1731221298:
                     if (str.equals("verify_full_name_update_purpose")) {
                         liveData.i(new EventWrapper(EmptyState3.INSTANCE));
-                        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 8), null, new OtpViewModel$requestUpdateFullName$2(viewModel, null), 2);
+                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 8), null, new OtpViewModel$requestUpdateFullName$2(viewModel, null), 2);
                         return;
                     }
                     break;

@@ -25,9 +25,9 @@ import unnamed.DialogBaseHeaderBinding
 import unnamed.DialogOtpBinding
 import unnamed.EventObserver
 import unnamed.ViewBindingErrors
-import unnamed.ViewLookup
 import unnamed.applyFrameColor
 import unnamed.registerReceiverCompat
+import androidx.viewbinding.ViewBindings
 
 class OtpDialogFragment : BaseDialogFragment<OtpViewModel>() {
 
@@ -59,30 +59,30 @@ class OtpDialogFragment : BaseDialogFragment<OtpViewModel>() {
         val rootView = inflater.inflate(R.layout.dialog_otp, container, false)
         // Id of the child view currently looked up, reported when it is missing
         var missingId = R.id.btn_submit
-        val submitButton = ViewLookup.findChildViewById(rootView, R.id.btn_submit) as Button?
+        val submitButton = ViewBindings.findChildViewById<View>(rootView, R.id.btn_submit) as Button?
         if (submitButton != null) {
             missingId = R.id.otp_view
-            val otpView = ViewLookup.findChildViewById(rootView, R.id.otp_view) as OtpView?
+            val otpView = ViewBindings.findChildViewById<View>(rootView, R.id.otp_view) as OtpView?
             if (otpView != null) {
                 missingId = R.id.tv_description
                 val descriptionText =
-                    ViewLookup.findChildViewById(rootView, R.id.tv_description) as TextView?
+                    ViewBindings.findChildViewById<View>(rootView, R.id.tv_description) as TextView?
                 if (descriptionText != null) {
                     missingId = R.id.tv_error_message
                     val otpErrorMessage =
-                        ViewLookup.findChildViewById(rootView, R.id.tv_error_message) as TextView?
+                        ViewBindings.findChildViewById<View>(rootView, R.id.tv_error_message) as TextView?
                     if (otpErrorMessage != null) {
                         missingId = R.id.tv_resend_otp
                         val resendOtpButton =
-                            ViewLookup.findChildViewById(rootView, R.id.tv_resend_otp) as TextView?
+                            ViewBindings.findChildViewById<View>(rootView, R.id.tv_resend_otp) as TextView?
                         if (resendOtpButton != null) {
                             missingId = R.id.tv_subtitle
                             // tv_subtitle must be present for the layout to be accepted, though it
                             // is not kept in the binding.
-                            if ((ViewLookup.findChildViewById(rootView, R.id.tv_subtitle) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(rootView, R.id.tv_subtitle) as TextView?) != null) {
                                 missingId = R.id.tv_title
                                 val titleText =
-                                    ViewLookup.findChildViewById(rootView, R.id.tv_title) as TextView?
+                                    ViewBindings.findChildViewById<View>(rootView, R.id.tv_title) as TextView?
                                 if (titleText != null) {
                                     // The layout root must be a CardView, or this cast throws.
                                     val cardView = rootView as CardView

@@ -58,28 +58,28 @@ class OtpViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    private val _activateAccountState = MutableLiveData<AccountState>()
+    internal val _activateAccountState = MutableLiveData<AccountState>()
     val activateAccountState = _activateAccountState
 
-    private val _verifyOtpState = MutableLiveData<AccountState>()
+    internal val _verifyOtpState = MutableLiveData<AccountState>()
     val verifyOtpState = _verifyOtpState
 
-    private val _requestOtpState = MutableLiveData<Event<AccountState>>()
+    internal val _requestOtpState = MutableLiveData<Event<AccountState>>()
     val requestOtpState = _requestOtpState
 
-    private val _accountDeletionState = MutableLiveData<AccountState>()
+    internal val _accountDeletionState = MutableLiveData<AccountState>()
     val accountDeletionState = _accountDeletionState
 
-    private val _mobileUpdateState = MutableLiveData<Event<AccountState>>()
+    internal val _mobileUpdateState = MutableLiveData<Event<AccountState>>()
     val mobileUpdateState = _mobileUpdateState
 
-    private val _passwordUpdateState = MutableLiveData<Event<AccountState>>()
+    internal val _passwordUpdateState = MutableLiveData<Event<AccountState>>()
     val passwordUpdateState = _passwordUpdateState
 
-    private val _fullNameUpdateState = MutableLiveData<Event<AccountState>>()
+    internal val _fullNameUpdateState = MutableLiveData<Event<AccountState>>()
     val fullNameUpdateState = _fullNameUpdateState
 
-    private val _superCardVerifyState = MutableLiveData<Event<AccountState>>()
+    internal val _superCardVerifyState = MutableLiveData<Event<AccountState>>()
     val superCardVerifyState = _superCardVerifyState
 
     /**

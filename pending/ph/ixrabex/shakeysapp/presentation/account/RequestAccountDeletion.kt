@@ -12,6 +12,6 @@ fun OtpViewModel.requestAccountDeletionBody(mobileNumber: String) {
         contactPublisher.initiateAccountDeletion(mobileNumber)
 
         // Closed only after the deletion request returns without throwing.
-        emitUx(ViewModelResourceState.CloseState, _requestOtpTrigger)
+        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
     }
 }

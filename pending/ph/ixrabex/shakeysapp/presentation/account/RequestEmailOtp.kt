@@ -24,6 +24,6 @@ fun OtpViewModel.requestEmailOtpBody() {
             }
         }
 
-        emitUx(ViewModelResourceState.CloseState, _requestOtpTrigger)
+        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
     }
 }

@@ -11,6 +11,6 @@ fun OtpViewModel.requestMobileUpdateViaEmailBody() {
         signInRepository.requestMobileUpdateViaEmail()
 
         // Closed only once the email request returns; failures go to errorHandler.
-        emitUx(ViewModelResourceState.CloseState, _requestOtpTrigger)
+        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
     }
 }

@@ -15,6 +15,6 @@ fun OtpViewModel.requestUpdateFullNameBody() {
     viewModelScope.launch(errorHandler) {
         authUseCase.updateFullName(firstName, lastName)
 
-        emitUx(ViewModelResourceState.CloseState, _requestOtpTrigger)
+        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
     }
 }

@@ -16,6 +16,6 @@ fun OtpViewModel.requestUpdateMobileBody() {
     viewModelScope.launch(errorHandler) {
         passwordStore.updateMobile(otpConfirm, mobileNumber)
 
-        emitUx(ViewModelResourceState.CloseState, _requestOtpTrigger)
+        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
     }
 }

@@ -11,6 +11,6 @@ fun OtpViewModel.requestVerifyCurrentMobileBody() {
         securePusher.requestVerifyCurrentMobile()
 
         // Emitted only after the request returns without throwing.
-        emitUx(ViewModelResourceState.CloseState, _requestOtpTrigger)
+        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
     }
 }

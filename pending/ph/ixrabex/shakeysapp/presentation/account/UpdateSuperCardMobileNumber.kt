@@ -16,7 +16,7 @@ fun OtpViewModel.updateSuperCardMobileNumberBody() {
         // Handled per emission; an error shows the super card dialog and leaves the trigger unset.
         superCardRedeemer.updateSuperCardMobileNumber(superCardNumberArg.orEmpty(), superCardSecurityCodeArg.orEmpty()).collect { state ->
             when (state) {
-                is ViewModelResourceState.SuccessState -> _superCardVerifyTrigger.value = ViewModelResourceState.CloseState
+                is ViewModelResourceState.SuccessState -> _superCardVerifyState.value = ViewModelResourceState.CloseState
                 is ViewModelResourceState.Loading -> Unit
                 is ViewModelResourceState.Error -> updateFormState { copy(showSuperCardDialog = true) }
             }

@@ -12,10 +12,10 @@ fun OtpViewModel.verifyRequestMobileUpdateOtpBody(otp: String) {
     viewModelScope.launch(errorHandler) {
         val activationEmail = mobileVerifier.verifyRequestMobileUpdate(otp)
 
-        _verifyOtpTrigger.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = ViewModelResourceState.CloseState
 
         // The verify trigger closes before the returned value is passed on; both are skipped on
         // failure.
-        _passwordUpdateTrigger.value = activationEmail
+        _passwordUpdateState.value = activationEmail
     }
 }

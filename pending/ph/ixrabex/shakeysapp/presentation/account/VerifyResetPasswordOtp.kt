@@ -14,9 +14,9 @@ fun OtpViewModel.verifyResetPasswordOtpBody(otp: String) {
     viewModelScope.launch(errorHandler) {
         val otpConfirmreset = otpRepository.verifyOtp(email, otp)
 
-        _verifyOtpTrigger.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = ViewModelResourceState.CloseState
 
         // Set after the verify trigger closes, and not at all if verification throws.
-        _mobileUpdateTrigger.value = otpConfirmreset
+        _mobileUpdateState.value = otpConfirmreset
     }
 }

@@ -12,8 +12,8 @@ fun OtpViewModel.verifyUpdateFullNameOtpBody(otp: String) {
         emailOtpSender.verifyUpdateFullName(otp)
 
         // Both triggers fire only after verification returns, with the close set first.
-        _verifyOtpTrigger.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = ViewModelResourceState.CloseState
 
-        _superCardVerifyTrigger.value = Unit
+        _superCardVerifyState.value = Unit
     }
 }

@@ -14,8 +14,8 @@ fun OtpViewModel.verifyUpdateMobileOtpBody(otp: String) {
     viewModelScope.launch(errorHandler) {
         identityAuthority.verifyUpdateMobile(otp, mobileNumber)
 
-        _verifyOtpTrigger.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = ViewModelResourceState.CloseState
 
-        _superCardVerifyTrigger.value = Unit
+        _superCardVerifyState.value = Unit
     }
 }

@@ -14,10 +14,10 @@ fun OtpViewModel.verifyUpdatePasswordOtpBody(otp: String) {
     viewModelScope.launch(errorHandler) {
         val otpConfirmresetpassword = otpRepository.verifyOtp(email, otp)
 
-        _verifyOtpTrigger.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = ViewModelResourceState.CloseState
 
         // The confirmation goes to the full name trigger, after the close, and only if
         // verification returns.
-        _fullNameUpdateTrigger.value = otpConfirmresetpassword
+        _fullNameUpdateState.value = otpConfirmresetpassword
     }
 }

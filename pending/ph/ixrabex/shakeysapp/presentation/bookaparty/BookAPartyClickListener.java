@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.bookaparty;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.View;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -20,7 +22,6 @@ import unnamed.DateFormatter;
 import unnamed.FlowOperator;
 import unnamed.StringPredicates;
 import unnamed.SubmitBookAPartyUseCase;
-import unnamed.ViewModelScopes;
 import unnamed.hr1;
 import unnamed.kn2;
 
@@ -153,6 +154,6 @@ public final class BookAPartyClickListener implements View.OnClickListener {
 
         // The submit flow is collected in the view model scope, so it ends when the view model is
         // cleared.
-        d.p(new FlowOperator(executeWithParams, submit, 3), ViewModelScopes.getViewModelScope(viewModel));
+        d.p(new FlowOperator(executeWithParams, submit, 3), ViewModelKt.getViewModelScope(viewModel));
     }
 }

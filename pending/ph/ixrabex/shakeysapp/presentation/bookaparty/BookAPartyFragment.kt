@@ -32,10 +32,10 @@ import unnamed.BookAPartySpinnerListener
 import unnamed.BookAPartyTextWatcher
 import unnamed.BookAPartyViewClickListener
 import unnamed.BookAPartyViewModel
-import unnamed.ExceptionUtils
 import unnamed.ToolbarLayoutBinding
 import unnamed.getNavigationResult
 import unnamed.prepareAppBar
+import unnamed.ViewBindingErrors
 
 class BookAPartyFragment : BaseFragment<BookAPartyViewModel>() {
 
@@ -99,7 +99,7 @@ class BookAPartyFragment : BaseFragment<BookAPartyViewModel>() {
         }
         if (missingId != null) {
             // The id is turned into its resource name so the message names the missing view.
-            ExceptionUtils.fail("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
+            ViewBindingErrors.fail("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
             // Returning null leaves the fragment without a view.
             return null
         }

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.contactus;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +21,6 @@ import unnamed.FragmentContactUsBinding;
 import unnamed.ContactUsRepository;
 import unnamed.FormValidationViewModel;
 import unnamed.TransformedFlow;
-import unnamed.ViewModelScopes;
 import unnamed.ViewUtils;
 
 public final class ContactUsClickListener implements View.OnClickListener {
@@ -62,7 +63,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
             ContactUsRequest contactUsRequest = new ContactUsRequest(ViewUtils.cleanHtml(firstName), isChecked, ViewUtils.cleanHtml(lastName), ViewUtils.cleanHtml(message), "shakeys", "android", email);
             // The flow is collected in the view model's scope, so the submit continues if the
             // fragment goes away. Nothing is sent unless every check passed.
-            d.p(new TransformedFlow(dependencies.api.submitContactUs(contactUsRequest), new ContactUsViewModel$submit$1(viewModel, null), 3), ViewModelScopes.getViewModelScope(viewModel));
+            d.p(new TransformedFlow(dependencies.api.submitContactUs(contactUsRequest), new ContactUsViewModel$submit$1(viewModel, null), 3), ViewModelKt.getViewModelScope(viewModel));
         }
     }
 }

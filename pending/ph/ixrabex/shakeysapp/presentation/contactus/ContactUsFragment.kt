@@ -30,9 +30,9 @@ import unnamed.OnNavigateUpFallback
 import unnamed.Snapshots
 import unnamed.ToolbarLayoutBinding
 import unnamed.ViewBindingErrors
-import unnamed.ViewBindingUtils
 import unnamed.ViewVisibility
 import unnamed.mo1
+import androidx.viewbinding.ViewBindings
 
 class ContactUsFragment : BaseFragment<ContactUsViewModel>() {
 
@@ -61,28 +61,28 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel>() {
         // the missing view for the message below. Keep that assignment order for any lookup added
         // here.
         run {
-            val submitButton = ViewBindingUtils.findChildViewById(view, id) as Button? ?: return@run
+            val submitButton = ViewBindings.findChildViewById<View>(view, id) as Button? ?: return@run
             id = R.id.cbAgree
-            val checkBox = ViewBindingUtils.findChildViewById(view, id) as CheckBox? ?: return@run
+            val checkBox = ViewBindings.findChildViewById<View>(view, id) as CheckBox? ?: return@run
             id = R.id.etEmail
-            val secondField = ViewBindingUtils.findChildViewById(view, id) as ShakeysEditText? ?: return@run
+            val secondField = ViewBindings.findChildViewById<View>(view, id) as ShakeysEditText? ?: return@run
             id = R.id.etMessage
-            val fourthField = ViewBindingUtils.findChildViewById(view, id) as TextInputEditText? ?: return@run
+            val fourthField = ViewBindings.findChildViewById<View>(view, id) as TextInputEditText? ?: return@run
             id = R.id.etName
-            val firstField = ViewBindingUtils.findChildViewById(view, id) as ShakeysEditText? ?: return@run
+            val firstField = ViewBindings.findChildViewById<View>(view, id) as ShakeysEditText? ?: return@run
             id = R.id.etPhone
-            val thirdField = ViewBindingUtils.findChildViewById(view, id) as ShakeysEditText? ?: return@run
+            val thirdField = ViewBindings.findChildViewById<View>(view, id) as ShakeysEditText? ?: return@run
             id = R.id.tilMessage
-            val messageLayout = ViewBindingUtils.findChildViewById(view, id) as TextInputLayout? ?: return@run
+            val messageLayout = ViewBindings.findChildViewById<View>(view, id) as TextInputLayout? ?: return@run
             id = R.id.tvAgreement
-            val linkText = ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            val linkText = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tvContactDetails
             // These three views are only checked for presence and are never stored in the binding.
-            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tvHeader
-            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tvInstructions
-            ViewBindingUtils.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             // This cast throws instead of taking the missing-view path if the layout root is not a
             // CoordinatorLayout.
             val root = view as CoordinatorLayout

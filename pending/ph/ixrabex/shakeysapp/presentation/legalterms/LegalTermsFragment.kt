@@ -22,8 +22,8 @@ import unnamed.NavGraphUtils
 import unnamed.ToolbarLayoutBinding
 import unnamed.ToolbarNavConfig
 import unnamed.ViewBindingErrors
-import unnamed.ViewLookup
 import unnamed.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
     override val viewModel: LegalTermsViewModel by viewModels()
@@ -48,20 +48,20 @@ class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
         var missingId = 2131428444
         // This lookup and the two text-view lookups only check presence; the binding keeps the
         // back button, shimmer and list.
-        if (ViewLookup.findChild(view, 2131428444) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131428444) as ImageView? != null) {
             missingId = 2131428454
-            val backButton = ViewLookup.findChild(view, 2131428454) as ImageView?
+            val backButton = ViewBindings.findChildViewById<View>(view, 2131428454) as ImageView?
             if (backButton != null) {
                 missingId = 2131428585
-                val shimmerLayout = ViewLookup.findChild(view, 2131428585) as ShimmerFrameLayout?
+                val shimmerLayout = ViewBindings.findChildViewById<View>(view, 2131428585) as ShimmerFrameLayout?
                 if (shimmerLayout != null) {
                     missingId = 2131428977
-                    val recyclerView = ViewLookup.findChild(view, 2131428977) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(view, 2131428977) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = 2131429429
-                        if (ViewLookup.findChild(view, 2131429429) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131429429) as TextView? != null) {
                             missingId = 2131429430
-                            if (ViewLookup.findChild(view, 2131429430) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, 2131429430) as TextView? != null) {
                                 // The cast throws ClassCastException if the layout root is not a
                                 // CoordinatorLayout.
                                 val root = view as CoordinatorLayout

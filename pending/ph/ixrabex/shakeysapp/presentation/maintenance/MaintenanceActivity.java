@@ -1,5 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.maintenance;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,9 +37,7 @@ import unnamed.ObservableValue;
 import unnamed.ObserverAdapter;
 import unnamed.SwitchableHolder;
 import unnamed.ViewFinder;
-import unnamed.ViewModelCoroutineScope;
 import unnamed.ViewModelProviderFactory;
-import unnamed.ViewModelScopes;
 
 /**
  * Maintenance screen. The component is created on first use under a lock, and the view model is
@@ -156,10 +157,10 @@ public final class MaintenanceActivity extends BaseActivity implements Component
                                                                         // maintenance type with no error handler, the other
                                                                         // checks whether maintenance is still on with a
                                                                         // CoroutineErrorHandler.
-                                                                        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null,
+                                                                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                                                                                 new MaintenanceViewModel$checkMaintenanceType$1(viewModel,
                                                                                 null), 3);
-                                                                        ViewModelCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+                                                                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                                                                         ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
                                                                         CoroutineLauncher.launch(scope, new CoroutineErrorHandler(key, 26), null,
                                                                                 new MaintenanceViewModel$checkIfStillMaintenance$2(viewModel,

@@ -29,7 +29,6 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.ActivityWindow
 import unnamed.AvatarFallback
 import unnamed.BaseFragment
-import unnamed.BindingErrors
 import unnamed.EditProfileBinding
 import unnamed.EditProfileClickListener
 import unnamed.EditProfileNavDirection
@@ -43,6 +42,7 @@ import unnamed.NavigationResults
 import unnamed.ProfileFieldBinding
 import unnamed.StringFormatting
 import unnamed.ViewExtensions
+import unnamed.ViewBindingErrors
 
 class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
 
@@ -175,7 +175,7 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
         // Reached only when one of the lookups above returned null. The message names the first
         // absent view, and returning null leaves the fragment without a view and `binding`
         // unassigned.
-        BindingErrors.missingView("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
+        ViewBindingErrors.missingView("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
         return null
     }
 

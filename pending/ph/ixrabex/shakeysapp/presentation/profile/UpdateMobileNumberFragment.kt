@@ -153,8 +153,8 @@ class UpdateMobileNumberFragment : BaseFragment<UpdateMobileNumberViewModel>() {
         toolbarAccountBinding.backButton.visibility = View.GONE
 
         val number = binding.number
-        number.binding.labelText.visibility = View.GONE
-        number.binding.divider.visibility = View.GONE
+        number.binding.label.visibility = View.GONE
+        number.binding.underline.visibility = View.GONE
         number.setFooterPaddingTop(number.resources.getDimensionPixelSize(R.dimen.space_md))
         number.setDrawableEnd(R.drawable.ic_chevron_down)
         number.setTypeFace(Typeface.BOLD)

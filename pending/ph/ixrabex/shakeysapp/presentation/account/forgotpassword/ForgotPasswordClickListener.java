@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.account.forgotpassword;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.View;
 
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
@@ -13,7 +15,6 @@ import unnamed.EventWrapper;
 import unnamed.ForgotPasswordErrorHandler;
 import unnamed.ForgotPasswordViewModel;
 import unnamed.GenericErrorHandler;
-import unnamed.ViewModelScopes;
 
 /**
  * One listener serves two screens: mode 0 handles the forgot-password email submit, and any other
@@ -47,7 +48,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 if (viewModel.validateEmail(text, true)) {
                     // The loading state is posted before the OTP request coroutine starts.
                     viewModel.loadingState.i(EmptyState3.INSTANCE);
-                    CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new GenericErrorHandler(viewModel), null, new ForgotPasswordViewModel$requestOtp$2(viewModel, text, null), 2);
+                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new GenericErrorHandler(viewModel), null, new ForgotPasswordViewModel$requestOtp$2(viewModel, text, null), 2);
                 }
                 return;
             default:
@@ -71,14 +72,14 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                                     // Each change type updates its own state holder before
                                     // launching its request.
                                     viewModel2.mutableErrorEvent.i(new EventWrapper(EmptyState3.INSTANCE));
-                                    CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 1), null, new ResetPasswordViewModel$forcedUpdatePassword$2(viewModel2, newPassword, null), 2);
+                                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 1), null, new ResetPasswordViewModel$forcedUpdatePassword$2(viewModel2, newPassword, null), 2);
                                     return;
                                 }
                                 break;
                             case 1810264553:
                                 if (type.equals("change_password_from_profile")) {
                                     viewModel2.mutableUpdateSuccess.i(EmptyState3.INSTANCE);
-                                    CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 4), null, new ResetPasswordViewModel$updatePassword$2(viewModel2, newPassword, null), 2);
+                                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 4), null, new ResetPasswordViewModel$updatePassword$2(viewModel2, newPassword, null), 2);
                                     return;
                                 }
                                 break;
@@ -86,7 +87,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     }
                     // A null or unknown change type falls back to the plain password reset.
                     viewModel2.mutableResetSuccess.i(EmptyState3.INSTANCE);
-                    CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 3), null, new ResetPasswordViewModel$resetPassword$2(viewModel2, newPassword, null), 2);
+                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 3), null, new ResetPasswordViewModel$resetPassword$2(viewModel2, newPassword, null), 2);
                 }
                 return;
         }

@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.NavGraphDirections
 import unnamed.BaseDialogFragment
 import unnamed.ChangePasswordState
 import unnamed.ChangePasswordTypeViewModel
-import unnamed.SuccessDialogFragmentBinding
+import unnamed.DialogPasswordUpdateSuccessBinding
 import unnamed.ViewBindingErrors
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ViewBindingErrors
 class PasswordUpdateSuccessDialogFragment : BaseDialogFragment<ChangePasswordTypeViewModel>() {
 
     private val viewModel: ChangePasswordTypeViewModel by viewModels()
-    private lateinit var binding: SuccessDialogFragmentBinding
+    private lateinit var binding: DialogPasswordUpdateSuccessBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,8 +51,7 @@ class PasswordUpdateSuccessDialogFragment : BaseDialogFragment<ChangePasswordTyp
                             // Only the okay button is kept in the binding; the other views are
                             // checked for presence but not stored.
                             val root = view as CardView
-                            binding = SuccessDialogFragmentBinding()
-                            binding.okay = button
+                            binding = DialogPasswordUpdateSuccessBinding(root, button)
                             return root
                         }
                     }

@@ -20,7 +20,6 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
 import unnamed.AutocompleteResultHandler
 import unnamed.BaseHiltFragment
-import unnamed.ErrorUtils
 import unnamed.FragmentUtils
 import unnamed.GlobalLayoutHandler
 import unnamed.ItemAdapter
@@ -37,6 +36,7 @@ import unnamed.ToolbarAccountBinding
 import unnamed.ToolbarConfiguration
 import unnamed.ViewFinder
 import unnamed.ViewUtils
+import unnamed.ViewBindingErrors
 
 class ResetPasswordFragment : BaseHiltFragment<ResetPasswordViewModel>() {
 
@@ -115,7 +115,7 @@ class ResetPasswordFragment : BaseHiltFragment<ResetPasswordViewModel>() {
         }
         // Reached only when one of the lookups above returned null; getResourceName turns the
         // numeric ID into its resource name for the message.
-        ErrorUtils.throwNullPointer("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
+        ViewBindingErrors.throwNullPointer("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
         return null
     }
 

@@ -150,7 +150,7 @@ class OtpEmailVerificationFragment() : HiltOtpEmailVerificationFragment() {
   /**
    * Enables the resend button again and puts back its default label.
    */
-  fun resetResendButton() {
+  fun enableResendButton() {
     binding!!.resendButton.isEnabled = true
     binding!!.resendButton.text = getString(R.string.resend_otp)
   }

@@ -1,11 +1,12 @@
 package ph.ixrabex.shakeysapp.presentation.account.otp;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.View;
 
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyState3;
 import unnamed.OtpErrorHandler;
-import unnamed.ViewModelScopes;
 
 public final class OtpResendClickListener implements View.OnClickListener {
     public final OtpEmailVerificationFragment fragment;
@@ -20,7 +21,7 @@ public final class OtpResendClickListener implements View.OnClickListener {
         // The resend state is reset before each launch; nothing here blocks repeated clicks from
         // starting repeated resend requests.
         viewModel.mutableResendState.i(EmptyState3.INSTANCE);
-        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new OtpErrorHandler(viewModel, 0), null, new OtpEmailVerificationViewModel$resendEmailOtp$2(viewModel, null), 2);
+        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new OtpErrorHandler(viewModel, 0), null, new OtpEmailVerificationViewModel$resendEmailOtp$2(viewModel, null), 2);
     }
 
 }

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.account.registration;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.View;
 
 import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
@@ -15,7 +17,6 @@ import unnamed.Intrinsics;
 import unnamed.LiveData;
 import unnamed.StringAppender;
 import unnamed.StringSearch;
-import unnamed.ViewModelScopes;
 
 /**
  * Submit handler for the create account form; socialLoginFlag picks between regular registration
@@ -69,7 +70,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                 String phoneNumber = CommonUtils.trimPrefix(rawPhoneNumber, prefix);
                 // The error handler is given the same email and trimmed phone number that the
                 // registration request uses.
-                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new CreateAccountErrorHandler(viewModel, email, phoneNumber, 0), null, new CreateAccountViewModel$validateAndRegister$2(firstName, lastName, email, phoneNumber, viewModel, password, null), 2);
+                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new CreateAccountErrorHandler(viewModel, email, phoneNumber, 0), null, new CreateAccountViewModel$validateAndRegister$2(firstName, lastName, email, phoneNumber, viewModel, password, null), 2);
             }
         } else {
             // The social path skips the password checks and posts registrationEvent instead of
@@ -87,7 +88,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                     }
                 }
                 String phoneNumber = CommonUtils.trimPrefix(rawPhoneNumber, prefix);
-                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new CreateAccountErrorHandler(viewModel, email, phoneNumber, 1), null, new CreateAccountViewModel$validateAndUpdateProfileSocial$2(firstName, lastName, email, phoneNumber, viewModel, null), 2);
+                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new CreateAccountErrorHandler(viewModel, email, phoneNumber, 1), null, new CreateAccountViewModel$validateAndUpdateProfileSocial$2(firstName, lastName, email, phoneNumber, viewModel, null), 2);
             }
         }
     }

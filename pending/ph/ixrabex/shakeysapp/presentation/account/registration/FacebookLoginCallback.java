@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.account.registration;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -14,7 +16,6 @@ import unnamed.FacebookResultCallback;
 import unnamed.LoginResult;
 import unnamed.ProfileStore;
 import unnamed.RegistrationErrorHandler;
-import unnamed.ViewModelScopes;
 
 /**
  * Facebook login result handler for account creation.
@@ -66,7 +67,7 @@ public final class FacebookLoginCallback implements FacebookResultCallback {
             if (str2 != null) {
                 str2.length();
             }
-            CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new RegistrationErrorHandler(viewModel, 1), null, new CreateAccountViewModel$registerSocial$2(viewModel, str, null), 2);
+            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new RegistrationErrorHandler(viewModel, 1), null, new CreateAccountViewModel$registerSocial$2(viewModel, str, null), 2);
             return;
         }
         Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.shakeys_unable_to_sync), 0).show();

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.account.registration;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -16,7 +18,6 @@ import unnamed.ActivityResultCallback;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyState3;
 import unnamed.RegistrationErrorHandler;
-import unnamed.ViewModelScopes;
 
 /**
  * Handles the Google sign-in activity result and registers using the account's server auth code.
@@ -61,7 +62,7 @@ public final class GoogleSignInResultCallback implements ActivityResultCallback 
             if (givenName != null) {
                 givenName.length();
             }
-            CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), new RegistrationErrorHandler(viewModel, 2), null, new CreateAccountViewModel$registerWithGoogle$2(viewModel, serverAuthCode, null), 2);
+            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new RegistrationErrorHandler(viewModel, 2), null, new CreateAccountViewModel$registerWithGoogle$2(viewModel, serverAuthCode, null), 2);
         } catch (ApiException e) {
             Context requireContext = createAccountFragment.requireContext();
             String message = e.getMessage();

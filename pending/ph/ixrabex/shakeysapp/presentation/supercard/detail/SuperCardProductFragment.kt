@@ -216,14 +216,14 @@ class SuperCardProductFragment : BaseFragment<SuperCardProductViewModel>() {
     override fun setupObserver(view: View) {
         // The integer selects the branch inside SuperCardProductHandler, and it must not collide
         // with the indexes used in setupResultListener.
-        provideViewModel().superCardType.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 0), 2))
-        provideViewModel().totalPrice.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 1), 2))
-        provideViewModel().quantity.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 2), 2))
-        provideViewModel().addToCart.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 3), 1))
-        provideViewModel().cartRequest.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 4), 1))
-        provideViewModel().cartResult.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 5), 1))
-        provideViewModel().navigation.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 6), 1))
-        provideViewModel().productDetails.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 7), 1))
+        getViewModel().superCardType.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 0), 2))
+        getViewModel().totalPrice.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 1), 2))
+        getViewModel().quantity.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 2), 2))
+        getViewModel().addToCart.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 3), 1))
+        getViewModel().cartRequest.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 4), 1))
+        getViewModel().cartResult.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 5), 1))
+        getViewModel().navigation.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 6), 1))
+        getViewModel().productDetails.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 7), 1))
     }
 
     override fun setupView(view: View) {
@@ -244,7 +244,7 @@ class SuperCardProductFragment : BaseFragment<SuperCardProductViewModel>() {
         detail.secondaryButton.visibility = View.VISIBLE
     }
 
-    override fun provideViewModel(): SuperCardProductViewModel = productViewModel
+    override fun getViewModel(): SuperCardProductViewModel = productViewModel
 
     fun showConfirmationDialog() {
         // The dialog flag lives on the activity-scoped model, so other fragments of the same

@@ -45,7 +45,7 @@ class RegisterSuperCardViewModel @Inject constructor(
     // Birth date already stored on the user, if any
     var userBirthDate: String? = null
 
-    val birthDateState = MutableLiveData<SuccessState>()
+    val birthDateState = MutableLiveData<SuccessState<String>>()
 
     val navigationEvent = MutableLiveData<Unit>()
     val dialogEvent = MutableLiveData<String?>()
@@ -79,11 +79,11 @@ class RegisterSuperCardViewModel @Inject constructor(
     }
 
     suspend fun registerSuperCard(birthDate: String) {
-        registerRequest.setDateOfBirth(birthDate)
+        registerRequest.dateOfBirth = birthDate
 
         // Save the birth date on the user first when none is stored yet
         if (userBirthDate.isNullOrEmpty()) {
-            getUserUseCase.updateBirthDate(registerRequest.getDateOfBirth())
+            getUserUseCase.updateBirthDate(registerRequest.dateOfBirth!!)
         }
 
         registerSuperCardUseCase.registerSuperCard(registerRequest).collect(RegisterSuperCardCollector(this, 1))

@@ -17,5 +17,5 @@ private suspend fun FlowCollector<Any?>.emitUserLocation(
         return
     }
 
-    emitAll(repository.observeLocation())
+    emitAll(repository.getLocation())
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import java.util.Arrays;
 import java.util.HashMap;
 
 public final class ConstraintSetState {
     public HashMap customProperties;
-    public final MotionValues motion;
-    public final PropertyValues propertySet;
-    public final TransformValues transform;
-    public final LayoutValues layoutParams;
+    public final ConstraintSet.Transform motion;
+    public final ConstraintSet.PropertySet propertySet;
+    public final ConstraintSet.Motion transform;
+    public final ConstraintSet.Layout layoutParams;
     public int visibility;
 
     /**
@@ -17,27 +19,27 @@ public final class ConstraintSetState {
      * margins stays distinct from a real margin of 0.
      */
     public ConstraintSetState() {
-        PropertyValues propertySet = new PropertyValues();
-        propertySet.viewVisibility = 0;
-        propertySet.visibilityMode = 0;
+        ConstraintSet.PropertySet propertySet = new ConstraintSet.PropertySet();
+        propertySet.visibility = 0;
+        propertySet.mVisibilityMode = 0;
         propertySet.alpha = 1.0f;
-        propertySet.progress = Float.NaN;
+        propertySet.mProgress = Float.NaN;
         this.propertySet = propertySet;
-        TransformValues transform = new TransformValues();
+        ConstraintSet.Motion transform = new ConstraintSet.Motion();
         // -1 here and for the layout ids and counters below is a fixed sentinel, kept separate
         // from 0, which is a usable value.
-        transform.animateRelativeTo = -1;
-        transform.animateCircleAngleTo = 0;
-        transform.pathMotionArc = -1;
-        transform.motionStagger = Float.NaN;
-        transform.pathRotate = Float.NaN;
-        transform.quantizeMotionPhase = Float.NaN;
-        transform.quantizeMotionSteps = -1;
-        transform.quantizeInterpolatorString = null;
-        transform.quantizeInterpolatorId = -1;
+        transform.mAnimateRelativeTo = -1;
+        transform.mAnimateCircleAngleTo = 0;
+        transform.mPathMotionArc = -1;
+        transform.mMotionStagger = Float.NaN;
+        transform.mPathRotate = Float.NaN;
+        transform.mQuantizeMotionPhase = Float.NaN;
+        transform.mQuantizeMotionSteps = -1;
+        transform.mQuantizeInterpolatorString = null;
+        transform.mQuantizeInterpolatorID = -1;
         this.transform = transform;
-        LayoutValues layoutParams = new LayoutValues();
-        layoutParams.isGuideline = false;
+        ConstraintSet.Layout layoutParams = new ConstraintSet.Layout();
+        layoutParams.mIsGuideline = false;
         layoutParams.guideBegin = -1;
         layoutParams.guideEnd = -1;
         // guidePercent starts at -1, outside any fraction from 0 to 1, so a set percent can be
@@ -96,23 +98,23 @@ public final class ConstraintSetState {
         // Percent sizes default to 1.0, the whole of the parent share.
         layoutParams.widthPercent = 1.0f;
         layoutParams.heightPercent = 1.0f;
-        layoutParams.barrierDirection = -1;
-        layoutParams.barrierMargin = 0;
-        layoutParams.helperType = -1;
+        layoutParams.mBarrierDirection = -1;
+        layoutParams.mBarrierMargin = 0;
+        layoutParams.mHelperType = -1;
         layoutParams.constrainedWidth = false;
         layoutParams.constrainedHeight = false;
-        layoutParams.barrierAllowsGoneWidgets = true;
-        layoutParams.wrapBehaviorInParent = 0;
+        layoutParams.mBarrierAllowsGoneWidgets = true;
+        layoutParams.mWrapBehavior = 0;
         this.layoutParams = layoutParams;
-        MotionValues motion = new MotionValues();
+        ConstraintSet.Transform motion = new ConstraintSet.Transform();
         motion.rotation = 0.0f;
         motion.rotationX = 0.0f;
         motion.rotationY = 0.0f;
         motion.scaleX = 1.0f;
         motion.scaleY = 1.0f;
-        motion.pivotX = Float.NaN;
-        motion.pivotY = Float.NaN;
-        motion.pivotTarget = -1;
+        motion.transformPivotX = Float.NaN;
+        motion.transformPivotY = Float.NaN;
+        motion.transformPivotTarget = -1;
         motion.translationX = 0.0f;
         motion.translationY = 0.0f;
         motion.translationZ = 0.0f;
@@ -128,8 +130,8 @@ public final class ConstraintSetState {
      * isGuideline, guidelineUseRtl, baselineMargin, the gone left/right/baseline margins, or the
      * barrier, helper and reference fields.
      */
-    public final void applyTo(ConstraintParams params) {
-        LayoutValues layout = this.layoutParams;
+    public final void applyTo(ConstraintLayout.LayoutParams params) {
+        ConstraintSet.Layout layout = this.layoutParams;
         params.leftToLeft = layout.leftToLeft;
         params.leftToRight = layout.leftToRight;
         params.rightToLeft = layout.rightToLeft;
@@ -167,27 +169,27 @@ public final class ConstraintSetState {
         params.horizontalChainStyle = layout.horizontalChainStyle;
         params.constrainedWidth = layout.constrainedWidth;
         params.constrainedHeight = layout.constrainedHeight;
-        params.widthDefault = layout.widthDefault;
-        params.heightDefault = layout.heightDefault;
-        params.widthMax = layout.widthMax;
-        params.heightMax = layout.heightMax;
-        params.widthMin = layout.widthMin;
-        params.heightMin = layout.heightMin;
-        params.widthPercent = layout.widthPercent;
-        params.heightPercent = layout.heightPercent;
+        params.matchConstraintDefaultWidth = layout.widthDefault;
+        params.matchConstraintDefaultHeight = layout.heightDefault;
+        params.matchConstraintMaxWidth = layout.widthMax;
+        params.matchConstraintMaxHeight = layout.heightMax;
+        params.matchConstraintMinWidth = layout.widthMin;
+        params.matchConstraintMinHeight = layout.heightMin;
+        params.matchConstraintPercentWidth = layout.widthPercent;
+        params.matchConstraintPercentHeight = layout.heightPercent;
         params.orientation = layout.orientation;
         params.guidePercent = layout.guidePercent;
         params.guideBegin = layout.guideBegin;
         params.guideEnd = layout.guideEnd;
-        params.width = layout.width;
-        params.height = layout.height;
-        String tag = layout.constraintTag;
+        params.width = layout.mWidth;
+        params.height = layout.mHeight;
+        String tag = layout.mConstraintTag;
         // A null tag leaves whatever tag params already had.
         if (tag != null) {
             params.constraintTag = tag;
         }
 
-        params.wrapBehaviorInParent = layout.wrapBehaviorInParent;
+        params.wrapBehaviorInParent = layout.mWrapBehavior;
         // Start and end margins go through the setters after the left and right fields are
         // written, so they are recorded separately from left and right.
         params.setMarginStart(layout.startMargin);
@@ -203,13 +205,13 @@ public final class ConstraintSetState {
      */
     public final Object clone() {
         ConstraintSetState constraintSetState = new ConstraintSetState();
-        LayoutValues copyLayout = constraintSetState.layoutParams;
+        ConstraintSet.Layout copyLayout = constraintSetState.layoutParams;
         // These getClass() calls throw NullPointerException early if a part is null.
         copyLayout.getClass();
-        LayoutValues sourceLayout = this.layoutParams;
-        copyLayout.isGuideline = sourceLayout.isGuideline;
-        copyLayout.width = sourceLayout.width;
-        copyLayout.height = sourceLayout.height;
+        ConstraintSet.Layout sourceLayout = this.layoutParams;
+        copyLayout.mIsGuideline = sourceLayout.mIsGuideline;
+        copyLayout.mWidth = sourceLayout.mWidth;
+        copyLayout.mHeight = sourceLayout.mHeight;
         copyLayout.guideBegin = sourceLayout.guideBegin;
         copyLayout.guideEnd = sourceLayout.guideEnd;
         copyLayout.guidePercent = sourceLayout.guidePercent;
@@ -264,56 +266,56 @@ public final class ConstraintSetState {
         copyLayout.heightMin = sourceLayout.heightMin;
         copyLayout.widthPercent = sourceLayout.widthPercent;
         copyLayout.heightPercent = sourceLayout.heightPercent;
-        copyLayout.barrierDirection = sourceLayout.barrierDirection;
-        copyLayout.barrierMargin = sourceLayout.barrierMargin;
-        copyLayout.helperType = sourceLayout.helperType;
-        copyLayout.constraintTag = sourceLayout.constraintTag;
-        int[] referenceIds = sourceLayout.referenceIds;
+        copyLayout.mBarrierDirection = sourceLayout.mBarrierDirection;
+        copyLayout.mBarrierMargin = sourceLayout.mBarrierMargin;
+        copyLayout.mHelperType = sourceLayout.mHelperType;
+        copyLayout.mConstraintTag = sourceLayout.mConstraintTag;
+        int[] referenceIds = sourceLayout.mReferenceIds;
         // The array is copied so that changes to the clone's ids do not reach the source. When an
         // id string exists, the array is left null and only the string is carried over.
-        if (referenceIds != null && sourceLayout.referenceIdString == null) {
-            copyLayout.referenceIds = Arrays.copyOf(referenceIds, referenceIds.length);
+        if (referenceIds != null && sourceLayout.mReferenceIdString == null) {
+            copyLayout.mReferenceIds = Arrays.copyOf(referenceIds, referenceIds.length);
         } else {
-            copyLayout.referenceIds = null;
+            copyLayout.mReferenceIds = null;
         }
 
-        copyLayout.referenceIdString = sourceLayout.referenceIdString;
+        copyLayout.mReferenceIdString = sourceLayout.mReferenceIdString;
         copyLayout.constrainedWidth = sourceLayout.constrainedWidth;
         copyLayout.constrainedHeight = sourceLayout.constrainedHeight;
-        copyLayout.barrierAllowsGoneWidgets = sourceLayout.barrierAllowsGoneWidgets;
-        copyLayout.wrapBehaviorInParent = sourceLayout.wrapBehaviorInParent;
-        TransformValues copyTransform = constraintSetState.transform;
+        copyLayout.mBarrierAllowsGoneWidgets = sourceLayout.mBarrierAllowsGoneWidgets;
+        copyLayout.mWrapBehavior = sourceLayout.mWrapBehavior;
+        ConstraintSet.Motion copyTransform = constraintSetState.transform;
         copyTransform.getClass();
-        TransformValues sourceTransform = this.transform;
+        ConstraintSet.Motion sourceTransform = this.transform;
         sourceTransform.getClass();
-        copyTransform.animateRelativeTo = sourceTransform.animateRelativeTo;
-        copyTransform.pathMotionArc = sourceTransform.pathMotionArc;
-        copyTransform.pathRotate = sourceTransform.pathRotate;
-        copyTransform.motionStagger = sourceTransform.motionStagger;
-        PropertyValues copyProperties = constraintSetState.propertySet;
-        int viewVisibility = this.propertySet.viewVisibility;
-        copyProperties.viewVisibility = viewVisibility;
+        copyTransform.mAnimateRelativeTo = sourceTransform.mAnimateRelativeTo;
+        copyTransform.mPathMotionArc = sourceTransform.mPathMotionArc;
+        copyTransform.mPathRotate = sourceTransform.mPathRotate;
+        copyTransform.mMotionStagger = sourceTransform.mMotionStagger;
+        ConstraintSet.PropertySet copyProperties = constraintSetState.propertySet;
+        int viewVisibility = this.propertySet.visibility;
+        copyProperties.visibility = viewVisibility;
         copyProperties.alpha = this.propertySet.alpha;
-        copyProperties.progress = this.propertySet.progress;
-        copyProperties.visibilityMode = this.propertySet.visibilityMode;
-        MotionValues copyMotion = constraintSetState.motion;
+        copyProperties.mProgress = this.propertySet.mProgress;
+        copyProperties.mVisibilityMode = this.propertySet.mVisibilityMode;
+        ConstraintSet.Transform copyMotion = constraintSetState.motion;
         copyMotion.getClass();
-        MotionValues sourceMotion = this.motion;
+        ConstraintSet.Transform sourceMotion = this.motion;
         sourceMotion.getClass();
         copyMotion.rotation = sourceMotion.rotation;
         copyMotion.rotationX = sourceMotion.rotationX;
         copyMotion.rotationY = sourceMotion.rotationY;
         copyMotion.scaleX = sourceMotion.scaleX;
         copyMotion.scaleY = sourceMotion.scaleY;
-        copyMotion.pivotX = sourceMotion.pivotX;
-        copyMotion.pivotY = sourceMotion.pivotY;
-        copyMotion.pivotTarget = sourceMotion.pivotTarget;
+        copyMotion.transformPivotX = sourceMotion.transformPivotX;
+        copyMotion.transformPivotY = sourceMotion.transformPivotY;
+        copyMotion.transformPivotTarget = sourceMotion.transformPivotTarget;
         copyMotion.translationX = sourceMotion.translationX;
         copyMotion.translationY = sourceMotion.translationY;
         copyMotion.translationZ = sourceMotion.translationZ;
         copyMotion.applyElevation = sourceMotion.applyElevation;
         copyMotion.elevation = sourceMotion.elevation;
-        // visibility is copied apart from propertySet.viewVisibility; the two are separate fields.
+        // visibility is copied apart from propertySet.visibility; the two are separate fields.
         constraintSetState.visibility = this.visibility;
         return constraintSetState;
     }

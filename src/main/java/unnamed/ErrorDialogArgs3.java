@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -47,7 +48,7 @@ public final class ErrorDialogArgs3 implements NavDirections {
             if (obj instanceof ErrorDialogArgs3) {
                 ErrorDialogArgs3 errorDialogArgs3 = (ErrorDialogArgs3) obj;
                 // Value equality over all four fields, tolerant of null except for errorTitle.
-                if (this.errorTitle.equals(errorDialogArgs3.errorTitle) && ObjectChecks.areEqual(this.errorDescription, errorDialogArgs3.errorDescription) && ObjectChecks.areEqual(this.errorPrimaryActionTitle, errorDialogArgs3.errorPrimaryActionTitle) && ObjectChecks.areEqual(this.errorSecondaryActionTitle, errorDialogArgs3.errorSecondaryActionTitle)) {
+                if (this.errorTitle.equals(errorDialogArgs3.errorTitle) && Intrinsics.areEqual(this.errorDescription, errorDialogArgs3.errorDescription) && Intrinsics.areEqual(this.errorPrimaryActionTitle, errorDialogArgs3.errorPrimaryActionTitle) && Intrinsics.areEqual(this.errorSecondaryActionTitle, errorDialogArgs3.errorSecondaryActionTitle)) {
                     return true;
                 }
             }
@@ -71,7 +72,7 @@ public final class ErrorDialogArgs3 implements NavDirections {
 
     @Override
     public final String toString() {
-        return ConcatEnd.finish(ConcatStart.begin("ActionProductDetailFragmentToErrorB1t1DialogFragment(errorTitle=", this.errorTitle, ", errorDescription=",
-                this.errorDescription, ", errorPrimaryActionTitle="), this.errorPrimaryActionTitle, ", errorSecondaryActionTitle=", this.errorSecondaryActionTitle, ")");
+        return "ActionProductDetailFragmentToErrorB1t1DialogFragment(errorTitle=" + this.errorTitle + ", errorDescription="
+                + this.errorDescription + ", errorPrimaryActionTitle=" + this.errorPrimaryActionTitle + ", errorSecondaryActionTitle=" + this.errorSecondaryActionTitle + ")";
     }
 }
