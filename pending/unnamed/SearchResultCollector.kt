@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.flowOn
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.presentation.search.SearchViewModel
@@ -33,13 +39,13 @@ class SearchResultCollector(
             return Unit
         } else {
             val user = value as User?
-            val selfConsumer = first as androidx.lifecycle.e
+            val selfConsumer = first as LiveDataScope<Any?>
             val searchViewModel = second as SearchViewModel
 
             // A null user counts as having no active SuperCard.
             val hasActiveSuperCard = user?.hasActiveSuperCard(flag) == true
 
-            val pagingSource = androidx.paging.m(
+            val pagingSource = Pager(
                 SearchPagerConfig(62),
                 searchViewModel.initialKey,
                 {
@@ -53,11 +59,11 @@ class SearchResultCollector(
                 }
             )
 
-            val searchProductsFlow = androidx.paging.e.a(SearchPagingFlow(pagingSource.a, searchViewModel, 0), searchViewModel.viewModelScope)
+            val searchProductsFlow = SearchPagingFlow(pagingSource.flow, searchViewModel, 0).cachedIn(searchViewModel.viewModelScope)
 
-            val superCardAwareFlow = kotlinx.coroutines.flow.d.n(searchProductsFlow, CoroutineContexts.BACKGROUND)
+            val superCardAwareFlow = searchProductsFlow.flowOn(CoroutineContexts.BACKGROUND)
 
-            selfConsumer.b(androidx.lifecycle.c.b(superCardAwareFlow))
+            selfConsumer.emitSource(superCardAwareFlow.asLiveData())
             return Unit
         }
     }

@@ -336,7 +336,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (backStackEntry != null) {
                     StateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                     if (savedStateHandle != null) {
-                        Integer value3 = (Integer) ((SubOptionProductDetailViewModel) subOptionProductDetailFragment.viewModel$delegate.getValue()).optionValueId
+                        Integer value3 = (Integer) subOptionProductDetailFragment.getViewModel().getOptionValueId()
                                 .getValue();
                         // A missing optionValueId is sent as -1.
                         savedStateHandle.set(value3 != null ? value3.intValue() : -1, "option_value_id");

@@ -1,5 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.home
 
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.PagerSnapHelper
+import kotlinx.coroutines.flow.distinctUntilChanged
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -47,7 +50,6 @@ import unnamed.SwitchRunnable
 import unnamed.ViewBindingErrors
 import unnamed.ViewVisibility
 import unnamed.applyBottomPadding
-import unnamed.v04
 
 /**
  * HomeFragment displays the home screen of the application: promotional banners, the home menu,
@@ -69,7 +71,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
      */
     private val sharedViewModel by activityViewModels<MainViewModel>()
 
-    private val snapHelper by lazy { v04() }
+    private val snapHelper by lazy { PagerSnapHelper() }
     private val pagerScrollHelper by lazy(SwitchFunction0(this, 16))
     private var selectedPage = 0
     private lateinit var promoBannerHandler: Handler
@@ -85,9 +87,9 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
             homePromoBanner = PromoBannerAdapter(getImageLoader(), requireContext())
             promoBannerList.adapter = homePromoBanner
 
-            snapHelper.a(promoBannerList)
+            snapHelper.attachToRecyclerView(promoBannerList)
 
-            promoBannerList.j(
+            promoBannerList.addOnScrollListener(
                 SnapScrollListener(
                     snapHelper,
                     this@HomeFragment
@@ -103,8 +105,8 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
             featuredProductsAdapter = ProductCardAdapter()
             // The list receives the adapter returned by C, built with an InboxAdapter that calls
             // featuredProductsAdapter's retry, not featuredProductsAdapter by itself.
-            featuredProductsList.adapter = featuredProductsAdapter.C(InboxAdapter(featuredProductsAdapter::retry))
-            featuredProductsList.h(
+            featuredProductsList.adapter = featuredProductsAdapter.withLoadStateFooter(InboxAdapter(featuredProductsAdapter::retry))
+            featuredProductsList.addItemDecoration(
                 ViewVisibility(
                     resources.getDimensionPixelOffset(
                         R.dimen.dimen_8
@@ -116,7 +118,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
                 getImageLoader()
             )
             recommendedProductsList.adapter = recommendedProductsAdapter
-            recommendedProductsList.h(
+            recommendedProductsList.addItemDecoration(
                 ViewVisibility(
                     resources.getDimensionPixelOffset(
                         R.dimen.dimen_8
@@ -165,68 +167,66 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
 
     override fun observeNavigationResults(view: View) {
         FragmentNavUtils.getNavigationResult(this, "accepted_new_legal_terms_and_conditions")
-            ?.e(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this, 10), 22))
+            ?.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this, 10), 22))
 
     }
 
     override fun observeOutPuts(view: View) {
-        sharedViewModel.imagePreview.e(
+        sharedViewModel.imagePreview.observe(
             viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this, 11), 22)
         )
 
-        sharedViewModel.sharedCartData.e(
+        sharedViewModel.sharedCartData.observe(
             viewLifecycleOwner,
             ObserverAdapter(HomeFragmentCallback(this, 15), 22)
         )
 
-        sharedViewModel.profileSync.e(
+        sharedViewModel.profileSync.observe(
             viewLifecycleOwner,
             ObserverAdapter(HomeFragmentCallback(this, 16), 22)
         )
 
-        sharedViewModel.loyaltyPointsEvent.e(
+        sharedViewModel.loyaltyPointsEvent.observe(
             viewLifecycleOwner,
             EventObserver(HomeFragmentCallback(this, 17), 1)
         )
 
         with(getViewModel()) {
-            slotCategory.e(
+            slotCategory.observe(
                 viewLifecycleOwner, ObserverAdapter(HomeStateHandler(this@HomeFragment, 5), 22)
             )
 
-            banners.e(
+            banners.observe(
                 viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 0), 22)
             )
 
-            products.e(
+            products.observe(
                 viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 1), 22)
             )
 
-            productsLoadState.e(
+            productsLoadState.observe(
                 viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 2), 22)
             )
 
             // This observed source is built from featuredProductsAdapter, so it depends on
             // setupPage having created that adapter.
-            androidx.lifecycle.c.b(
-                kotlinx.coroutines.flow.d.g(MappedFlow(featuredProductsAdapter.f, 4))
-            )
-                .e(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 3), 22))
+            MappedFlow(featuredProductsAdapter.loadStateFlow, 4).distinctUntilChanged().asLiveData()
+                .observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 3), 22))
 
-            homeData.e(
+            homeData.observe(
                 viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 4), 22)
             )
 
-            profile.e(
+            profile.observe(
                 viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 12), 22)
             )
 
-            featuredProductsEvent.e(
+            featuredProductsEvent.observe(
                 viewLifecycleOwner,
                 EventObserver(HomeFragmentCallback(this@HomeFragment, 13), 1)
             )
 
-            sharedViewModel.reorderItems.e(
+            sharedViewModel.reorderItems.observe(
                 viewLifecycleOwner,
                 EventObserver(HomeFragmentCallback(this@HomeFragment, 14), 1)
             )
@@ -359,12 +359,12 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
             // The pending flag is cleared before anything else, so the reorder dialog opens at
             // most once per pending reorder. If the reorder items or their content are null, the
             // flag is still cleared and no dialog is shown.
-            if (reorderPending.d() == true) {
-                mutableReorderPending.i(false)
+            if (reorderPending.value == true) {
+                mutableReorderPending.postValue(false)
 
                 val orderSuccess =
                     FragmentNavUtils.getNavigationResult(this@HomeFragment, "success_cart_created")
-                        ?.d() == true
+                        ?.value == true
 
                 // The "success_cart_created" result is reset to false once read, so a later resume
                 // does not treat the same result as a new success.
@@ -376,7 +376,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener
                     setNavigateToOrders(true)
                 }
 
-                val promisedItemsWrapper = reorderItems.d() as EventWrapper?
+                val promisedItemsWrapper = reorderItems.value as EventWrapper?
                 promisedItemsWrapper?.let {
                     val promisedItems = it.content as List<CartItem>?
 

@@ -41,8 +41,8 @@ import unnamed.VoucherUseCase
 import unnamed.convertDateFormat
 import unnamed.currentDateTime
 import unnamed.ho6
-import unnamed.hx4
-import unnamed.ii3
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 
 class ProductDetailViewModel(
     private val productRepository: ProductRepository,
@@ -61,7 +61,7 @@ class ProductDetailViewModel(
     private val checkoutRepository: CheckoutRepository,
     private val sessionRepository: SessionRepository,
     private val voucherUseCase: VoucherUseCase,
-    private val savedStateHandle: hx4,
+    private val savedStateHandle: SavedStateHandle,
     private val superCardUseCase: SetHasTempAccessToSupercardUseCaseImpl
 ) : BaseViewModel() {
 
@@ -71,85 +71,85 @@ class ProductDetailViewModel(
     private var optionPricings: List<OptionValuePricing> = emptyList()
     private var basePrice: Double = 0.0
     private var unitPrice: Double = 0.0
-    private val quantity = ii3<Int>()
+    private val quantity = MutableLiveData<Int>()
     val quantityState = quantity
-    private val totalPrice = ii3<Double>()
+    private val totalPrice = MutableLiveData<Double>()
     val totalPriceState = totalPrice
 
-    private val productId = ii3<Int>()
+    private val productId = MutableLiveData<Int>()
     private val productResult = ho6.v(productId) { id: Int -> productRepository.getProductById(id) }
 
-    private val productState = ii3<EventWrapper<Product>>()
+    private val productState = MutableLiveData<EventWrapper<Product>>()
     val productStateView = productState
 
-    private val specialInstructions = ii3<String>()
+    private val specialInstructions = MutableLiveData<String>()
     val specialInstructionsView = specialInstructions
 
-    private val isSuperCardVoucher = savedStateHandle.b<Boolean>("is_super_card_voucher")
-    val hasCartSelection = ii3<Boolean>()
+    private val isSuperCardVoucher = savedStateHandle.getLiveData<Boolean>("is_super_card_voucher")
+    val hasCartSelection = MutableLiveData<Boolean>()
 
-    private val unavailableItems = ii3<EventWrapper<List<*>>>()
+    private val unavailableItems = MutableLiveData<EventWrapper<List<*>>>()
     val unavailableItemsView = unavailableItems
 
-    private val optionErrors = ii3<EventWrapper<Any>>()
+    private val optionErrors = MutableLiveData<EventWrapper<Any>>()
     val optionErrorsView = optionErrors
 
-    private val cartItemsLoaded = ii3<EventWrapper<Any>>()
+    private val cartItemsLoaded = MutableLiveData<EventWrapper<Any>>()
     val cartItemsLoadedView = cartItemsLoaded
 
     var cartItemRequest: CartItemRequest? = null
 
-    private val isFetching = ii3<EventWrapper<Boolean>>()
+    private val isFetching = MutableLiveData<EventWrapper<Boolean>>()
     val isFetchingView = isFetching
 
-    val productVoucher = savedStateHandle.b<Reward>("product_voucher")
+    val productVoucher = savedStateHandle.getLiveData<Reward>("product_voucher")
 
-    private val selectedOptions = ii3<EventWrapper<Any>>()
+    private val selectedOptions = MutableLiveData<EventWrapper<Any>>()
     val selectedOptionsView = selectedOptions
 
     fun decrementQuantity() {
         // Quantity never goes below 1. A null quantity counts as 1, so nothing changes.
-        if ((quantityState.d() ?: 1) <= 1) return
-        val newQuantity = quantityState.d()?.let { it - 1 } ?: 1
-        quantity.i(newQuantity)
-        totalPrice.i(newQuantity * unitPrice)
+        if ((quantityState.value ?: 1) <= 1) return
+        val newQuantity = quantityState.value?.let { it - 1 } ?: 1
+        quantity.postValue(newQuantity)
+        totalPrice.postValue(newQuantity * unitPrice)
     }
 
     fun incrementQuantity() {
         // A null quantity counts as 1, so incrementing gives 2.
-        val newQuantity = quantityState.d()?.let { it + 1 } ?: 2
-        quantity.i(newQuantity)
-        totalPrice.i(newQuantity * unitPrice)
+        val newQuantity = quantityState.value?.let { it + 1 } ?: 2
+        quantity.postValue(newQuantity)
+        totalPrice.postValue(newQuantity * unitPrice)
     }
 
     private var hasAddedCounterpart = false
     fun applyCounterpartProduct() {
-        val currentState = productResult.d()?.content
+        val currentState = productResult.value?.content
         // The counterpart is applied once per ViewModel, and only when hasSuperCard is true or
         // null.
-        if (!hasAddedCounterpart && hasSuperCard.d() != false && currentState is Success<*>) {
+        if (!hasAddedCounterpart && hasSuperCard.value != false && currentState is Success<*>) {
             val product = currentState.data as Product
             val counterpartId = product.productCounterpart
             if (counterpartId != null) {
-                productId.i(counterpartId)
+                productId.postValue(counterpartId)
                 hasAddedCounterpart = true
             }
         }
     }
 
     var cart: Cart? = null
-    private val hasSuperCard = ii3<Boolean>(false)
+    private val hasSuperCard = MutableLiveData<Boolean>(false)
     val hasSuperCardView = hasSuperCard
 
-    private val isSuperCardPrompted = ii3<Boolean>(false)
+    private val isSuperCardPrompted = MutableLiveData<Boolean>(false)
     val isSuperCardPromptedView = isSuperCardPrompted
 
     fun setSuperCardState(available: Boolean, prompted: Boolean) {
-        hasSuperCard.k(available)
-        isSuperCardPrompted.k(prompted)
+        hasSuperCard.setValue(available)
+        isSuperCardPrompted.setValue(prompted)
     }
 
-    private val optionsToInit = ii3<EventWrapper<List<ProductOption>>>()
+    private val optionsToInit = MutableLiveData<EventWrapper<List<ProductOption>>>()
     val optionsToInitView = optionsToInit
     var isInitialized: Boolean = true
 
@@ -194,58 +194,58 @@ class ProductDetailViewModel(
         unitPrice = productPrice
 
         // An existing quantity, such as one set from default_product_quantity in init, is kept.
-        if (quantity.d() == null) {
-            quantity.i(1)
+        if (quantity.value == null) {
+            quantity.postValue(1)
         }
         updateOptionsAndPrice(initialOptions ?: emptyList())
     }
 
-    private val discountState = ii3<EventWrapper<Any>>()
+    private val discountState = MutableLiveData<EventWrapper<Any>>()
     val discountStateView = discountState
 
-    private val deliveryOptions = ii3<EventWrapper<Any>>()
+    private val deliveryOptions = MutableLiveData<EventWrapper<Any>>()
     val deliveryOptionsView = deliveryOptions
 
-    private val errorEvents = ii3<EventWrapper<Any>>()
+    private val errorEvents = MutableLiveData<EventWrapper<Any>>()
     val errorEventsView = errorEvents
 
-    private val addToCartEvents = ii3<EventWrapper<Any>>()
+    private val addToCartEvents = MutableLiveData<EventWrapper<Any>>()
     val addToCartEventsView = addToCartEvents
 
-    private val cartUpdateEvents = ii3<EventWrapper<Any>>()
+    private val cartUpdateEvents = MutableLiveData<EventWrapper<Any>>()
     val cartUpdateEventsView = cartUpdateEvents
 
-    private val productDetailEvents = ii3<EventWrapper<Any>>()
+    private val productDetailEvents = MutableLiveData<EventWrapper<Any>>()
     val productDetailEventsView = productDetailEvents
 
-    private val optionsValid = ii3<Boolean>()
+    private val optionsValid = MutableLiveData<Boolean>()
     val optionsValidView = optionsValid
 
-    private val errorMessage = ii3<EventWrapper<Any>>()
+    private val errorMessage = MutableLiveData<EventWrapper<Any>>()
     val errorMessageView = errorMessage
 
-    private val navigationEvents = ii3<EventWrapper<Any>>()
+    private val navigationEvents = MutableLiveData<EventWrapper<Any>>()
     val navigationEventsView = navigationEvents
 
-    private val superCardPromptEvents = ii3<EventWrapper<Unit>>()
+    private val superCardPromptEvents = MutableLiveData<EventWrapper<Unit>>()
     val superCardPromptEventsView = superCardPromptEvents
 
-    private val cartItemSaved = ii3<EventWrapper<CartItem>>()
+    private val cartItemSaved = MutableLiveData<EventWrapper<CartItem>>()
     val cartItemSavedView = cartItemSaved
 
-    private val productInstructionState = ii3<EventWrapper<Any>>()
+    private val productInstructionState = MutableLiveData<EventWrapper<Any>>()
     val productInstructionStateView = productInstructionState
 
-    private val cartState = ii3<EventWrapper<Any>>()
+    private val cartState = MutableLiveData<EventWrapper<Any>>()
     val cartStateView = cartState
 
-    val cartItem = savedStateHandle.b<CartItem>("cart_item")
+    val cartItem = savedStateHandle.getLiveData<CartItem>("cart_item")
 
     fun updateOptionsAndPrice(options: List<ProductOption>) {
         // A null hasSuperCard keeps SuperCard-exclusive options mandatory, because only an
         // explicit false drops them.
         var mandatoryMinimumOptions = options.filter { it.isRequired && it.isFreeBee == false }
-        if (hasSuperCard.d() == false) {
+        if (hasSuperCard.value == false) {
             mandatoryMinimumOptions = mandatoryMinimumOptions.filter { !it.isSuperCardExclusive }
         }
         val selectedMandatoryOptions = mandatoryMinimumOptions.filter { option ->
@@ -277,19 +277,19 @@ class ProductDetailViewModel(
             }
             // Valid only when every counted mandatory option and every matching required freebie
             // has a selection.
-            optionsValid.i(
+            optionsValid.postValue(
                 mandatoryMinimumOptions.size == selectedMandatoryOptions.size &&
                     matchingFreebies.size == selectedFreebies.size
             )
         } else {
-            optionsValid.i(mandatoryMinimumOptions.size == selectedMandatoryOptions.size)
+            optionsValid.postValue(mandatoryMinimumOptions.size == selectedMandatoryOptions.size)
         }
 
         // With isOptionPriced false and no product content, the base price is replaced rather than
         // added to once option pricings sum above zero. For example, base 299 with a selected
         // option priced 50 gives 50 here, but 349 once product content exists.
         val newPrice = if (!isOptionPriced) {
-            if (productStateView.d()?.content == null) {
+            if (productStateView.value?.content == null) {
                 if (optionPricings.sumOf { it.price } <= 0.0) {
                     basePrice
                 } else {
@@ -303,7 +303,7 @@ class ProductDetailViewModel(
         }
         unitPrice = newPrice
         // A null quantity counts as 1, so unit 349 gives a total of 349, and quantity 2 gives 698.
-        totalPrice.i(newPrice * (quantityState.d() ?: 1))
+        totalPrice.postValue(newPrice * (quantityState.value ?: 1))
     }
 
     fun validateAndAddToCart(
@@ -318,7 +318,7 @@ class ProductDetailViewModel(
         }
         // Only an explicit true makes SuperCard-exclusive required options count. A null
         // hasSuperCard is treated like no card.
-        val missingMandatoryCount = if (hasSuperCard.d() == true) {
+        val missingMandatoryCount = if (hasSuperCard.value == true) {
             options.filter {
                 it.isRequired && it.isFreeBee == false && it.selectedValue == null && it.selectedValues.size <= 0
             }.size
@@ -333,22 +333,22 @@ class ProductDetailViewModel(
             // apply changes the passed option objects in place, so the emitted list holds the same
             // instances.
             val updatedOptions = options.map { option -> option.apply { initValue = true } }
-            optionsToInit.i(EventWrapper(updatedOptions))
+            optionsToInit.postValue(EventWrapper(updatedOptions))
             return
         }
 
-        val currentState = productResult.d()?.content
+        val currentState = productResult.value?.content
         if (currentState is Success<*>) {
             val product = currentState.data as Product
             // Exclusive products stop here for users without a card until they have been prompted
             // once.
-            if (hasSuperCard.d() == false && isSuperCardPrompted.d() == false && product.isSuperCardExclusive) {
-                superCardPromptEvents.i(EventWrapper(Unit))
+            if (hasSuperCard.value == false && isSuperCardPrompted.value == false && product.isSuperCardExclusive) {
+                superCardPromptEvents.postValue(EventWrapper(Unit))
                 return
             }
             // A promo argument keeps prompting for exclusive products even after the first prompt.
-            if (hasSuperCard.d() == false && product.isSuperCardExclusive && savedStateHandle.a<Any>("promo") != null) {
-                superCardPromptEvents.i(EventWrapper(Unit))
+            if (hasSuperCard.value == false && product.isSuperCardExclusive && savedStateHandle.a<Any>("promo") != null) {
+                superCardPromptEvents.postValue(EventWrapper(Unit))
                 return
             }
             // The first pass always goes through shouldShowBuySuperCardPrompt, which calls back
@@ -359,22 +359,22 @@ class ProductDetailViewModel(
             }
 
             // A validate pass at quantity 1 drops SuperCard-exclusive options from what is sent.
-            val checkedOptions: ArrayList<ProductOption> = if (validate && (quantity.d() ?: 1) == 1) {
+            val checkedOptions: ArrayList<ProductOption> = if (validate && (quantity.value ?: 1) == 1) {
                 filterSelectedOptions(options).filterTo(ArrayList()) { !it.isSuperCardExclusive }
             } else {
                 filterSelectedOptions(options)
             }
-            val currentQuantity = quantity.d() ?: 1
+            val currentQuantity = quantity.value ?: 1
             // With no cart item the stored quantity counts as 0, so any new item exceeds it and
             // goes through the limit check.
-            val exceedsCartQuantity = currentQuantity > (cartItem.d()?.quantity ?: 0)
-            if (hasSuperCard.d() != false && !validate && exceedsCartQuantity) {
+            val exceedsCartQuantity = currentQuantity > (cartItem.value?.quantity ?: 0)
+            if (hasSuperCard.value != false && !validate && exceedsCartQuantity) {
                 // -1 marks a new item for isWithinLimit.
-                val cartItemId = cartItem.d()?.id ?: -1
-                if (cartItem.d() == null) {
-                    addToCartEvents.i(EventWrapper(Loading))
+                val cartItemId = cartItem.value?.id ?: -1
+                if (cartItem.value == null) {
+                    addToCartEvents.postValue(EventWrapper(Loading))
                 } else {
-                    cartUpdateEvents.i(EventWrapper(Loading))
+                    cartUpdateEvents.postValue(EventWrapper(Loading))
                 }
                 checkB1t1Limit(checkedOptions, cartItemId, product)
                 return
@@ -384,7 +384,7 @@ class ProductDetailViewModel(
         }
         // Reached whenever the product result is not a Success, including while it is still
         // loading or null.
-        addToCartEvents.i(EventWrapper(Error(Throwable("An error occurred. Please try again later."))))
+        addToCartEvents.postValue(EventWrapper(Error(Throwable("An error occurred. Please try again later."))))
     }
 
     private fun calculateOptionsPrice(options: List<ProductOption>): Double {
@@ -455,8 +455,8 @@ class ProductDetailViewModel(
         }
 
         // Done is emitted before the unavailable list, so loading ends first.
-        addToCartEvents.i(EventWrapper(Done))
-        unavailableItems.i(EventWrapper(unavailableProducts))
+        addToCartEvents.postValue(EventWrapper(Done))
+        unavailableItems.postValue(EventWrapper(unavailableProducts))
         return false
     }
 
@@ -479,12 +479,12 @@ class ProductDetailViewModel(
                     val showSuperCardPrompt = updateUserHasSuperCardIfNeeded(
                         cart.userFbid ?: "",
                         currentItem.isSuperCardExclusive ?: false,
-                        hasSuperCard.d() == true
+                        hasSuperCard.value == true
                     )
-                    addToCartEvents.i(EventWrapper(Success(showSuperCardPrompt)))
+                    addToCartEvents.postValue(EventWrapper(Success(showSuperCardPrompt)))
                 }
 
-                is Error -> addToCartEvents.i(EventWrapper(checkoutState))
+                is Error -> addToCartEvents.postValue(EventWrapper(checkoutState))
 
                 else -> Unit
             }
@@ -492,7 +492,7 @@ class ProductDetailViewModel(
     }
 
     private suspend fun applyProductVoucher(cart: Cart) {
-        val reward = productVoucher.d()
+        val reward = productVoucher.value
         if (reward != null) {
             voucherUseCase.applyVoucher(cart.id, reward.promoCode)
         }
@@ -509,40 +509,40 @@ class ProductDetailViewModel(
         }
         // Returns true only when the user has not been prompted, either the product or the user
         // has SuperCard, and userFbid equals "delivery".
-        return isSuperCardPrompted.d() == false && (superCardProduct || hasSuperCard) && userFbid == "delivery"
+        return isSuperCardPrompted.value == false && (superCardProduct || hasSuperCard) && userFbid == "delivery"
     }
 
     fun createOrUpdateCartItem(product: Product, selectedOptions: ArrayList<ProductOption>) {
-        if (cartItem.d() == null) {
-            addToCartEvents.i(EventWrapper(Loading))
+        if (cartItem.value == null) {
+            addToCartEvents.postValue(EventWrapper(Loading))
             createCartItemsIfNeeded(product, selectedOptions)
             return
         }
 
         // Items with send recipients are changed on the existing object and emitted without a
         // request.
-        if (!cartItem.d()!!.sendRecipients.isNullOrEmpty()) {
-            val updateResponse = cartItem.d()!!
-            updateResponse.quantity = quantityState.d() ?: 1
+        if (!cartItem.value!!.sendRecipients.isNullOrEmpty()) {
+            val updateResponse = cartItem.value!!
+            updateResponse.quantity = quantityState.value ?: 1
             updateResponse.options = updateResponse.toCartItemOptions(selectedOptions)
-            updateResponse.productInstruction = specialInstructionsView.d() ?: ""
+            updateResponse.productInstruction = specialInstructionsView.value ?: ""
             updateResponse.productDetails?.discountExclusions = product.discountExclusions
-            cartItemSaved.i(EventWrapper(updateResponse))
+            cartItemSaved.postValue(EventWrapper(updateResponse))
             return
         }
 
-        cartUpdateEvents.i(EventWrapper(Loading))
+        cartUpdateEvents.postValue(EventWrapper(Loading))
 
         // The request id is productId, not the cart item's id.
         val currentItem = CartItemRequest(
-            id = productId.d()!!,
-            quantity = quantity.d() ?: 1,
+            id = productId.value!!,
+            quantity = quantity.value ?: 1,
             name = product.name.orEmpty(),
             description = product.description.orEmpty(),
             imageUrl = product.imageUrl,
             isSuperCardExclusive = product.isSuperCardExclusive,
             stringOptions = selectedOptions,
-            productInstruction = specialInstructionsView.d() ?: ""
+            productInstruction = specialInstructionsView.value ?: ""
         )
 
         updateCartItem(currentItem)
@@ -561,14 +561,14 @@ class ProductDetailViewModel(
     }
 
     fun getFreeWelcomePizza(sku: String) {
-        isFetching.i(EventWrapper(true))
+        isFetching.postValue(EventWrapper(true))
         viewModelScope.launch(ProductDetailExceptionHandler(this, 1)) {
             menuRepository.fetchProduct(sku)
         }
     }
 
     fun getProductDetailBySku(sku: String) {
-        isFetching.i(EventWrapper(true))
+        isFetching.postValue(EventWrapper(true))
         viewModelScope.launch(ProductDetailExceptionHandler(this, 3)) {
             menuRepository.fetchProduct(sku)
         }
@@ -576,8 +576,8 @@ class ProductDetailViewModel(
 
     private fun shouldShowBuySuperCardPrompt(product: Product, options: List<ProductOption>, validate: Boolean) {
         viewModelScope.launch(SuperCardPromptExceptionHandler(this, options, validate)) {
-            if (product.isSuperCardExclusive && hasSuperCard.d() == false) {
-                superCardPromptEvents.i(EventWrapper(Unit))
+            if (product.isSuperCardExclusive && hasSuperCard.value == false) {
+                superCardPromptEvents.postValue(EventWrapper(Unit))
             } else {
                 validateAndAddToCart(options, validate, true)
             }
@@ -602,7 +602,7 @@ class ProductDetailViewModel(
         } else if (!savedStateHandle.a<String>("sku").isNullOrEmpty()) {
             if (savedStateHandle.a<String>("default_product_quantity") != null) {
                 // A non-numeric default quantity falls back to 1.
-                quantityState.i(savedStateHandle.a<String>("default_product_quantity")?.toIntOrNull() ?: 1)
+                quantityState.postValue(savedStateHandle.a<String>("default_product_quantity")?.toIntOrNull() ?: 1)
             }
             savedStateHandle.a<String>("sku")
         } else {
@@ -612,15 +612,15 @@ class ProductDetailViewModel(
         if (!sku.isNullOrEmpty()) {
             getProductDetailBySku(sku)
         } else if (savedStateHandle.a<Int>("product_id") != null) {
-            savedStateHandle.a<Int>("product_id")?.let { productId.i(it) }
+            savedStateHandle.a<Int>("product_id")?.let { productId.postValue(it) }
         }
 
-        val hasSuperCardVoucher = isSuperCardVoucher.d() != null
+        val hasSuperCardVoucher = isSuperCardVoucher.value != null
         val hasScNo = savedStateHandle.a<CartItem>("cart_item")?.scNo != null
         val isWelcomeTreat =
             savedStateHandle.a<CartItem>("cart_item")?.productDetails?.isSuperCardWelcomeTreat == true
-        val hasProductVoucher = productVoucher.d() != null
+        val hasProductVoucher = productVoucher.value != null
         // Any one of these four arguments marks the screen as a cart selection.
-        hasCartSelection.i(hasSuperCardVoucher || hasScNo || isWelcomeTreat || hasProductVoucher)
+        hasCartSelection.postValue(hasSuperCardVoucher || hasScNo || isWelcomeTreat || hasProductVoucher)
     }
 }

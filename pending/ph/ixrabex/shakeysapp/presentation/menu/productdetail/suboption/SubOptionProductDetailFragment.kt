@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import ph.ixrabex.shakeysapp.domain.model.product.ProductOption
-import unnamed.BaseFragment
-import unnamed.FragmentSubOptionProductDetailBinding
 import com.bumptech.glide.Glide
+import unnamed.FragmentSubOptionProductDetailBinding
+import unnamed.HiltSubOptionFragmentBase
 import unnamed.PriceFormatter
 import unnamed.ProductOptionAdapter
+import unnamed.ViewClickDispatcher
 
 /**
- * One sub-product with its own sub-options to choose. Confirming hands the sub-options that have a
- * selection back to SubOptionProductsFragment as "selected_product_sub_options".
+ * One sub-product with its own sub-options to choose. Confirming (ViewClickDispatcher 20) hands the
+ * sub-options that have a selection back to SubOptionProductsFragment as
+ * "selected_product_sub_options".
  */
-class SubOptionProductDetailFragment : BaseFragment<SubOptionProductDetailViewModel>() {
+class SubOptionProductDetailFragment : HiltSubOptionFragmentBase<SubOptionProductDetailViewModel>() {
 
     var binding: FragmentSubOptionProductDetailBinding? = null
 
@@ -38,12 +38,7 @@ class SubOptionProductDetailFragment : BaseFragment<SubOptionProductDetailViewMo
     }
 
     override fun setupListeners(view: View) {
-        binding!!.confirmButton.setOnClickListener {
-            val selected = productOptionAdapter.options.filterIsInstance<ProductOption>()
-                .filter { it.selectedValue != null || it.selectedValues.isNotEmpty() }
-            findNavController().previousBackStackEntry?.savedStateHandle?.set("selected_product_sub_options", selected)
-            findNavController().navigateUp()
-        }
+        binding!!.confirmButton.setOnClickListener(ViewClickDispatcher(this, 20))
     }
 
     override fun observeViewModel(view: View) {

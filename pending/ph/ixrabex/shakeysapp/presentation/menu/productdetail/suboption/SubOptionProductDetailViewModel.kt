@@ -9,41 +9,40 @@ import ph.ixrabex.shakeysapp.domain.model.product.ProductOption
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import unnamed.ResultState
-import unnamed.gx4
-import unnamed.hx4
-import unnamed.ii3
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 
 class SubOptionProductDetailViewModel(
     repository: ProductRepository,
-    savedStateHandle: hx4
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     private val repository: ProductRepository
-    val productId: gx4<Int>
-    val optionId: gx4<Int>
-    val optionValueId: gx4<Int>
+    val productId: MutableLiveData<Int>
+    val optionId: MutableLiveData<Int>
+    val optionValueId: MutableLiveData<Int>
     init {
         this.repository = repository
-        productId = savedStateHandle.b("product_id")
-        optionId = savedStateHandle.b("option_id")
-        optionValueId = savedStateHandle.b("option_value_id")
+        productId = savedStateHandle.getLiveData("product_id")
+        optionId = savedStateHandle.getLiveData("option_id")
+        optionValueId = savedStateHandle.getLiveData("option_value_id")
     }
-    val mutableSubOptions:ii3<List<ProductOption>> = ii3()
-    val subOptions:ii3<List<ProductOption>> = mutableSubOptions
+    val mutableSubOptions:MutableLiveData<List<ProductOption>> = MutableLiveData()
+    val subOptions:MutableLiveData<List<ProductOption>> = mutableSubOptions
 
     /**
      * Emits only when the product, option and option value all resolve; otherwise nothing is
      * emitted, unlike SubOptionCollector's error.
      */
     val subProduct = liveData<OptionValue>(EmptyCoroutineContext) {
-        val id = productId.d() ?: -1
+        val id = productId.value ?: -1
         repository.dataSource.getProductById(id).collect(object : FlowCollector<ResultState<Product>?> {
             override suspend fun emit(value: ResultState<Product>?) {
                 if (value !is ResultState.Success) return
                 val options = value.data.productOptions ?: return
-                val option = options.find { option -> option.id == (optionId.d() ?: -1) }
+                val option = options.find { option -> option.id == (optionId.value ?: -1) }
                 val optionValue = option?.optionValues?.find {
                     // Compared directly, without the -1 fallback used for the other ids.
-                    it.id == optionValueId.d()
+                    it.id == optionValueId.value
                 } ?: return
                 // Emitted before the sub-options are published, on each Success from upstream.
                 this@liveData.emit(optionValue)
@@ -54,7 +53,7 @@ class SubOptionProductDetailViewModel(
                     subOption
                 }
                 // A missing sub-option list publishes an empty list, replacing any earlier one.
-                mutableSubOptions.i(subOptionList ?: emptyList())
+                mutableSubOptions.postValue(subOptionList ?: emptyList())
             }
         })
     }

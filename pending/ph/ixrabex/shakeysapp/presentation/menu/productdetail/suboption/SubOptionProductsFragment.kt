@@ -7,14 +7,16 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.product.OptionValue
 import ph.ixrabex.shakeysapp.domain.model.product.ProductOption
-import unnamed.BaseFragment
 import unnamed.BenefitsAdapter
 import unnamed.FragmentSubOptionProductsBinding
+import unnamed.HiltBaseFragment6
 import unnamed.SubOptionProductsCallback
 import unnamed.SubOptionProductsViewModel
+import unnamed.TaskDispatcher
 
 /**
  * Lists the values (sub-products) of one product option. Picking a value without sub-options
@@ -22,7 +24,7 @@ import unnamed.SubOptionProductsViewModel
  * SubOptionProductDetailFragment first, whose selection comes back as
  * "selected_product_sub_options".
  */
-class SubOptionProductsFragment : BaseFragment<SubOptionProductsViewModel>() {
+class SubOptionProductsFragment : HiltBaseFragment6<SubOptionProductsViewModel>() {
 
     var binding: FragmentSubOptionProductsBinding? = null
 
@@ -30,6 +32,8 @@ class SubOptionProductsFragment : BaseFragment<SubOptionProductsViewModel>() {
     val viewModel: Lazy<SubOptionProductsViewModel> = viewModels()
 
     lateinit var subProductsAdapter: BenefitsAdapter
+
+    val spaceDecorationLazy: Lazy<Any?> = lazy(TaskDispatcher(this, 23))
 
     override fun getViewModel() = viewModel.value
 
@@ -40,7 +44,11 @@ class SubOptionProductsFragment : BaseFragment<SubOptionProductsViewModel>() {
 
     override fun setupViews(view: View) {
         subProductsAdapter = BenefitsAdapter()
-        binding!!.listView.adapter = subProductsAdapter
+        binding!!.listView.apply {
+            adapter = subProductsAdapter
+            removeItemDecoration(spaceDecorationLazy.value as RecyclerView.ItemDecoration)
+            addItemDecoration(spaceDecorationLazy.value as RecyclerView.ItemDecoration)
+        }
     }
 
     override fun setupListeners(view: View) {
