@@ -41,7 +41,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                 // A null cart changes nothing, and the header views keep their previous text.
                 if (cart != null) {
                     ChangeOrderModeFragment changeOrderModeFragment = this.fragment;
-                    FragmentBenefitsBinding fragmentBenefitsBinding = changeOrderModeFragment.binding;
+                    FragmentChangeOrderModeBinding fragmentBenefitsBinding = changeOrderModeFragment.binding;
                     // The binding must be set before this runs. If throwUninitialized returns, the
                     // throw null still stops execution.
                     if (fragmentBenefitsBinding == null) {
@@ -52,7 +52,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                     // An immediate delivery clears the date text and shows the delivery header. A
                     // scheduled one shows the date under the delivery-date label.
                     if (cart.getDeliveryNow()) {
-                        FragmentBenefitsBinding fragmentBenefitsBinding2 = changeOrderModeFragment.binding;
+                        FragmentChangeOrderModeBinding fragmentBenefitsBinding2 = changeOrderModeFragment.binding;
                         if (fragmentBenefitsBinding2 == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
@@ -60,7 +60,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                         ((TextView) fragmentBenefitsBinding2.deliveryDate).setText("");
                         str = changeOrderModeFragment.getString(R.string.checkout_header_delivery);
                     } else {
-                        FragmentBenefitsBinding fragmentBenefitsBinding3 = changeOrderModeFragment.binding;
+                        FragmentChangeOrderModeBinding fragmentBenefitsBinding3 = changeOrderModeFragment.binding;
                         if (fragmentBenefitsBinding3 == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
@@ -74,7 +74,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                         str = changeOrderModeFragment.getString(R.string.label_delivery_date);
                     }
                     textView.setText(str);
-                    FragmentBenefitsBinding fragmentBenefitsBinding4 = changeOrderModeFragment.binding;
+                    FragmentChangeOrderModeBinding fragmentBenefitsBinding4 = changeOrderModeFragment.binding;
                     // Only an order mode exactly equal to "pickup" gets the pickup label. Every
                     // other value shows the delivery label.
                     if (fragmentBenefitsBinding4 != null) {
@@ -93,21 +93,21 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                 // Idle shows the shimmer placeholder (0 is VISIBLE). It makes the list INVISIBLE
                 // (4), which unlike GONE keeps its layout space.
                 if (Checks.areEqual(resultState, IdleState.INSTANCE)) {
-                    FragmentBenefitsBinding fragmentBenefitsBinding5 = changeOrderModeFragment2.binding;
+                    FragmentChangeOrderModeBinding fragmentBenefitsBinding5 = changeOrderModeFragment2.binding;
                     if (fragmentBenefitsBinding5 == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) fragmentBenefitsBinding5.shimmer).b();
-                    FragmentBenefitsBinding fragmentBenefitsBinding6 = changeOrderModeFragment2.binding;
+                    ((ShimmerFrameLayout) fragmentBenefitsBinding5.shimmerLayout).b();
+                    FragmentChangeOrderModeBinding fragmentBenefitsBinding6 = changeOrderModeFragment2.binding;
                     if (fragmentBenefitsBinding6 == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) fragmentBenefitsBinding6.shimmer).setVisibility(0);
-                    FragmentBenefitsBinding fragmentBenefitsBinding7 = changeOrderModeFragment2.binding;
+                    ((ShimmerFrameLayout) fragmentBenefitsBinding6.shimmerLayout).setVisibility(0);
+                    FragmentChangeOrderModeBinding fragmentBenefitsBinding7 = changeOrderModeFragment2.binding;
                     if (fragmentBenefitsBinding7 != null) {
-                        ((RecyclerView) fragmentBenefitsBinding7.recycler).setVisibility(4);
+                        ((RecyclerView) fragmentBenefitsBinding7.orderModeList).setVisibility(4);
                     } else {
                         Checks.throwUninitialized("binding");
                         throw null;

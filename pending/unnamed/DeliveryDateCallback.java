@@ -489,7 +489,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                     dateText.getClass();
                     // An empty date text sets the error resource. -1 marks no error.
                     int errorRes = dateText.length() == 0 ? 2132083226 : -1;
-                    viewModel.dateErrorResState.setValue(errorRes);
+                    viewModel.dateErrorRes.setValue(errorRes);
                     BaseSelectDeliveryDateBinding timeBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                     if (timeBinding == null) {
                         CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");

@@ -72,7 +72,7 @@ public final class TrackerFragmentHandler implements FragmentAction {
                 } else if (Intrinsics.areEqual(resultState, LoadingState.INSTANCE)) {
                     trackerFragment.showEmptyState();
                 } else if (resultState instanceof SuccessState) {
-                    ((SwipeRefreshLayout) trackerFragment.binding.swipeRefresh).setRefreshing(false);
+                    ((SwipeRefreshLayout) trackerFragment.binding.refreshLayout).setRefreshing(false);
                     ((ShimmerFrameLayout) trackerFragment.binding.shimmer).setVisibility(8);
                     ((ShimmerFrameLayout) trackerFragment.binding.shimmer).c();
                     ((ConstraintLayout) trackerFragment.binding.contentLayout).setVisibility(0);

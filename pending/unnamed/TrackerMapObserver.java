@@ -317,7 +317,7 @@ public final class TrackerMapObserver implements FragmentAction {
                 googleMap8.setMapType(3);
                 GoogleMap googleMap9 = trackerLocationFragment.map;
                 if (googleMap9 != null) {
-                    CardFormBinding cardFormBinding = trackerLocationFragment.binding;
+                    FragmentTrackerMapsBinding cardFormBinding = trackerLocationFragment.binding;
                     if (cardFormBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -12,6 +12,6 @@ class AccountRepositoryImplActivateAccount2(
      * failure reaches the caller only as an exception.
      */
     suspend operator fun invoke() {
-            repository.remote.api.activateNewAccount(OtpVerificationRequest(email,password))
+            repository.remote.api.activate(OtpVerificationRequest(email,password))
     }
 }

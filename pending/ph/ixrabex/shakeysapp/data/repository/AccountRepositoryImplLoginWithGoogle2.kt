@@ -1,6 +1,6 @@
 package ph.ixrabex.shakeysapp.data.repository
 
-import unnamed.GoogleLoginRequest
+import unnamed.LoginWithGoogleRequest
 
 class AccountRepositoryImplLoginWithGoogle2(
     private val idToken: String,
@@ -11,7 +11,7 @@ class AccountRepositoryImplLoginWithGoogle2(
      * empty string when the response has none.
      */
     suspend operator fun invoke() = run {
-            val response = repository.remote.api.loginWithGoogle(GoogleLoginRequest(idToken))
+            val response = repository.remote.api.loginWithGoogle(LoginWithGoogleRequest(idToken))
             response.accessToken ?: ""
         }
 

@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.data.repository
 
 import ph.ixrabex.shakeysapp.domain.model.request.RegisterFormRequest
-import unnamed.RegisterFormRemoteModel
+import unnamed.RegisterFormRemoteRequest
 
 class AccountRepositoryImplRegister2(
     private val repository: AccountRepositoryImpl,
@@ -9,7 +9,7 @@ class AccountRepositoryImplRegister2(
 ) {
     suspend operator fun invoke() {
         // Both username and email come from the same email field.
-        val remoteRequest = RegisterFormRemoteModel(
+        val remoteRequest = RegisterFormRemoteRequest(
             firstName = request.firstName,
             lastName = request.lastName,
             email = request.email,

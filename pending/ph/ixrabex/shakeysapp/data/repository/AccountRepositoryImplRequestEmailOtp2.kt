@@ -8,8 +8,8 @@ class AccountRepositoryImplRequestEmailOtp2(
 ) {
     suspend operator fun invoke() {
         // The client type is fixed to the same value that email verification sends.
-        repository.remote.api.sendEmailOtp(
-            EmailOtpRemoteRequest(email = email, clientType = "demoapp-android")
+        repository.remote.api.requestEmailOtp(
+            EmailOtpRemoteRequest(email = email, platform = "demoapp-android")
         )
     }
 

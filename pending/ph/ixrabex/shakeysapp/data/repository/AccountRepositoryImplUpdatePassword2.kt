@@ -1,6 +1,6 @@
 package ph.ixrabex.shakeysapp.data.repository
 
-import unnamed.UpdatePasswordRequest
+import unnamed.UpdatePasswordRemoteRequest
 
 class AccountRepositoryImplUpdatePassword2(
     private val email: String,
@@ -14,7 +14,7 @@ class AccountRepositoryImplUpdatePassword2(
      */
     suspend operator fun invoke() {
             repository.remote.api.updatePassword(
-                UpdatePasswordRequest(
+                UpdatePasswordRemoteRequest(
                     email = email,
                     currentPassword = currentPassword,
                     newPassword = newPassword

@@ -31,7 +31,7 @@ class AddTimeDialogFragment :
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = ErrorDialogBinding.inflate(inflater, container)
+        binding = ErrorDialogBinding.inflate(inflater, container, false)
 
         return binding.root
     }

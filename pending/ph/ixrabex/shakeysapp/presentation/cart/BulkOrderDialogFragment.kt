@@ -31,7 +31,7 @@ class BulkOrderDialogFragment : HiltBaseFragment<BaseViewModel>() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Reuses the same dialog layout as AddTimeDialogFragment.
-        binding = ErrorDialogBinding.inflate(inflater, container)
+        binding = ErrorDialogBinding.inflate(inflater, container, false)
 
         return binding.root
     }

@@ -32,7 +32,7 @@ import unnamed.BirthDateResult;
 import unnamed.ViewModelCallback;
 import unnamed.FragmentCartBinding;
 import unnamed.CardFormBinding;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.MainDispatchers;
 import unnamed.MutableStateHolder;
 import unnamed.SendRecipientPredicate;
@@ -83,7 +83,7 @@ public final class CartActionHandler implements Callback {
                         cartFragment.navigate(cartFragment, new CartToCashOnDeliveryAction(cart));
                     } else if (kn2.a(code, "paymaya")) {
                         CartViewModel viewModel = cartFragment.getViewModel();
-                        CoroutineLauncher.launch(ViewModelScopes.scope(viewModel), new CoroutineErrorHandler(context, 9), null, new CartViewModel$showUseCardButton$2(viewModel, null), 2);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(context, 9), null, new CartViewModel$showUseCardButton$2(viewModel, null), 2);
                         // The linked card is read as soon as the launch call returns, so it is
                         // whatever value the view model holds at that moment.
                         PayMayaLinkCard payMayaLinkCard = (PayMayaLinkCard) cartFragment.getViewModel().linkedCard.getValue();
@@ -94,7 +94,7 @@ public final class CartActionHandler implements Callback {
                         // method, so picking the same option again shows no loading state.
                         if (!kn2.a(cart.getPaymentMethod(), paymentOption.getCode())) {
                             viewModel2.paymentMethodEvent.setValue(new BirthDateResult(loading));
-                            CoroutineLauncher.launch(ViewModelScopes.scope(viewModel2), new ViewModelCallback(viewModel2, 8), null, new CartViewModel$updatePaymentMethod$2(viewModel2, cart, paymentOption, null), 2);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), new ViewModelCallback(viewModel2, 8), null, new CartViewModel$updatePaymentMethod$2(viewModel2, cart, paymentOption, null), 2);
                         }
                     }
                 }
@@ -176,7 +176,7 @@ public final class CartActionHandler implements Callback {
                     // though the click is still logged below.
                     if (resource2 instanceof SuccessState) {
                         viewModel3.createCartItemEvent.setValue(new BirthDateResult(loading));
-                        CoroutineLauncher.launch(ViewModelScopes.scope(viewModel3), new ViewModelCallback(viewModel3, 0), null, new CartViewModel$createCartItem$2(product, viewModel3, (SuccessState) resource2, null), 2);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), new ViewModelCallback(viewModel3, 0), null, new CartViewModel$createCartItem$2(product, viewModel3, (SuccessState) resource2, null), 2);
                     }
                 } else {
                     cartFragment.navigate(cartFragment, new CartToProductDetailAction(product.getId(), null));
@@ -205,7 +205,7 @@ public final class CartActionHandler implements Callback {
                         if (voucherDetails.isSelectedVoucher()) {
                             String couponCode = voucherDetails.getCouponCode();
                             mutableStateHolder.setValue(new BirthDateResult(loading));
-                            CoroutineLauncher.launch(ViewModelScopes.scope(viewModel4), new ViewModelCallback(viewModel4, 4), null, new CartViewModel$removeCartVoucher$2(null, couponCode, cart2, viewModel4), 2);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), new ViewModelCallback(viewModel4, 4), null, new CartViewModel$removeCartVoucher$2(null, couponCode, cart2, viewModel4), 2);
                         } else if (cart2.hasSeaFoodVoucher()) {
                             // While a seafood voucher is on the cart, another voucher is not sent;
                             // only the seafood event fires.
@@ -257,7 +257,7 @@ public final class CartActionHandler implements Callback {
                                 list = resource4 instanceof SuccessState ? (List) ((SuccessState) resource4).data : EmptyList.M;
                             }
                             mutableStateHolder.setValue(new BirthDateResult(loading));
-                            CoroutineLauncher.launch(ViewModelScopes.scope(viewModel4), new ViewModelCallback(viewModel4, 7), null, new CartViewModel$updateCartVoucher$2(viewModel4, cart2, list, voucherDetails, null), 2);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), new ViewModelCallback(viewModel4, 7), null, new CartViewModel$updateCartVoucher$2(viewModel4, cart2, list, voucherDetails, null), 2);
                         }
                     } else {
                         viewModel4.discountConflictEvent.setValue(new BirthDateResult(cart2));

@@ -12,8 +12,8 @@ import unnamed.ResultState;
 import unnamed.SuccessState;
 import unnamed.UnitResult;
 import unnamed.ValueTransformer;
-import unnamed.ViewModelCoroutineScope;
-import unnamed.ViewModelScopes;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Receives cart states. On success it launches, in the ViewModel's scope, the loading of
@@ -37,15 +37,15 @@ public final class CartStateCollector implements ValueTransformer {
         if (state instanceof SuccessState) {
             Cart cart = (Cart) ((SuccessState) state).data;
             String mode = cart.getOrderMode();
-            ViewModelCoroutineScope scope = ViewModelScopes.of(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             EmptyCoroutineContextHolder handlerKey = EmptyCoroutineContextHolder.INSTANCE;
             CoroutineLauncher.launch(scope, new CoroutineErrorHandler(handlerKey, 7), null,
                     new CartViewModel$getCartItem$2(null, mode, cart, viewModel), 2);
-            CoroutineLauncher.launch(ViewModelScopes.of(viewModel), new CoroutineErrorHandler(handlerKey, 4), null,
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(handlerKey, 4), null,
                     new CartViewModel$getAvailableVouchers$2(viewModel, cart, null), 2);
             // The loading state is set just before the payment options request is launched.
             viewModel.loadingLiveData.setValue(EmptyState3.LOADING);
-            CoroutineLauncher.launch(ViewModelScopes.of(viewModel), new CartErrorHandler(viewModel, 3), null,
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new CartErrorHandler(viewModel, 3), null,
                     new CartViewModel$getPaymentOption$2(viewModel, cart, null), 2);
         } else {
             // Any other state is passed through unchanged.

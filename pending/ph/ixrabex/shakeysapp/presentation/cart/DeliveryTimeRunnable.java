@@ -6,7 +6,7 @@ import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailableTime;
 import unnamed.DateFormatter;
 import unnamed.CoroutineLauncher;
 import unnamed.ViewModelCallback;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.FragmentNavUtils;
 import unnamed.Loading;
 import unnamed.BirthDateResult;
@@ -40,7 +40,7 @@ public final class DeliveryTimeRunnable implements Runnable {
                 // Reformats the 12-hour display time to the ISO-style request format, so 07:30 PM
                 // becomes 19:30:00 and the date joins the time with a 'T'.
                 cart.setDeliveryDate(dateTime != null ? DateFormatter.reformat(dateTime, "yyyy-MM-dd hh:mm a", "yyyy-MM-dd'T'HH:mm:ss") : null);
-                CoroutineLauncher.launch(ViewModelScopes.scope(viewModel), new ViewModelCallback(viewModel, 9), null, new CartViewModel$updateTimeAndCreateOrder$2(viewModel, cart, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelCallback(viewModel, 9), null, new CartViewModel$updateTimeAndCreateOrder$2(viewModel, cart, null), 2);
             }
         }
     }

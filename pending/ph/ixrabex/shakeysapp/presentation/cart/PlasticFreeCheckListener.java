@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineErrorHandler;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.DispatcherContext;
 import unnamed.SuccessState;
 import unnamed.Resource;
@@ -28,7 +28,7 @@ public final class PlasticFreeCheckListener implements CompoundButton.OnCheckedC
         // nothing here resets the checkbox.
         if (resource instanceof SuccessState) {
             // The loaded state is passed along with the new checked value.
-            CoroutineLauncher.launch(ViewModelScopes.scope(viewModel), new CoroutineErrorHandler(DispatcherContext.KEY, 10), null, new CartViewModel$updatePlasticFree$2(viewModel, (SuccessState) resource, isChecked, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(DispatcherContext.KEY, 10), null, new CartViewModel$updatePlasticFree$2(viewModel, (SuccessState) resource, isChecked, null), 2);
         }
     }
 }

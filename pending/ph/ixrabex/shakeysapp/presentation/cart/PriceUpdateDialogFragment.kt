@@ -31,7 +31,7 @@ class PriceUpdateDialogFragment : BaseDialogFragment<EmptyViewModel>() {
         // content.
         super.onCreateView(inflater, container, savedInstanceState)
         // binding is lateinit, so it must be set here before setUpViews or setUpListeners read it.
-        binding = ErrorDialogBinding.inflate(inflater, container)
+        binding = ErrorDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -6,7 +6,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 
 import unnamed.CoroutineLauncher;
 import unnamed.ViewModelCallback;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.Loading;
 import unnamed.BirthDateResult;
 
@@ -30,7 +30,7 @@ public final class SeniorPwdDiscountClickListener implements View.OnClickListene
             // Loading is posted before the launch, so the screen shows progress before any result
             // arrives.
             viewModel.removeDiscountEvent.setValue(new BirthDateResult(Loading.INSTANCE));
-            CoroutineLauncher.launch(ViewModelScopes.scope(viewModel), new ViewModelCallback(viewModel, 5), null, new CartViewModel$removeSeniorOrPwdDiscount$2(viewModel, cart, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelCallback(viewModel, 5), null, new CartViewModel$removeSeniorOrPwdDiscount$2(viewModel, cart, null), 2);
         }
     }
 }

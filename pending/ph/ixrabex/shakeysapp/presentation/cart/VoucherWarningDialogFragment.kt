@@ -27,8 +27,8 @@ class VoucherWarningDialogFragment : HiltBaseDialogFragment<VoucherWarningViewMo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        // Uses the voucher warning layout of the same binding, which adds the banner image view.
-        binding = ErrorDialogBinding.inflateVoucherWarning(inflater, container)
+        // The binding's layout holds the banner image view too.
+        binding = ErrorDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
 import unnamed.ActionDispatcher
 import unnamed.AutocompleteResultHandler
-import unnamed.CartButtonBinding
+import unnamed.FragmentTrackerBinding
 import unnamed.CartViewModels
 import unnamed.IndexedObserver
 import unnamed.MultiCallback
@@ -35,7 +35,7 @@ class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
     override val viewModel: TrackerViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var binding: CartButtonBinding
+    private lateinit var binding: FragmentTrackerBinding
     private lateinit var trackerAdapter: TrackerAdapter
     /**
      * Once true it stays true for this fragment instance, because initViews only reads the
@@ -79,7 +79,7 @@ class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
                                         // The layout root must be a CoordinatorLayout, or this
                                         // cast throws.
                                         val root = view as CoordinatorLayout
-                                        binding = CartButtonBinding(
+                                        binding = FragmentTrackerBinding(
                                             root,
                                             button,
                                             emptyView,
@@ -204,8 +204,8 @@ class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
         binding.refreshLayout.isRefreshing = false
         // 8 is View.GONE, so the shimmer and the content take no space rather than just being
         // invisible.
-        binding.shimmerLayout.setVisibility(8)
-        binding.shimmerLayout.c()
+        binding.shimmer.setVisibility(8)
+        binding.shimmer.c()
         binding.contentLayout.setVisibility(8)
         binding.emptyView.visibility = View.VISIBLE
 

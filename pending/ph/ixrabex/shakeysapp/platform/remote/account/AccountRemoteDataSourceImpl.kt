@@ -12,6 +12,6 @@ class AccountRemoteDataSourceImpl(val api: AuthApi) {
     }
 
     suspend fun verifyEmailOtp(request: VerifyEmailOtpRemoteRequest): String {
-        return api.verifyEmailOtp(request).data
+        return api.verifyEmailOtp(request).confirmOtp
     }
 }

@@ -9,7 +9,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
 
 import unnamed.BuildersKt;
-import unnamed.ChangeContactInfoBinding;
+import unnamed.DialogChangeContactInfoBinding;
 import unnamed.ChangeContactInfoViewModel;
 import unnamed.ContactFormBinding;
 import unnamed.EmptyState3;
@@ -33,7 +33,7 @@ public final class ChangeContactInfoClickListener implements View.OnClickListene
     public final void onClick(View view) {
         ChangeContactInfoDialogFragment this$0 = this.fragment;
         ChangeContactInfoViewModel viewModel = this$0.getViewModel();
-        ChangeContactInfoBinding changeContactInfoBinding = this$0.binding;
+        DialogChangeContactInfoBinding changeContactInfoBinding = this$0.binding;
         // binding is late-initialised. If it is unset, each read throws here instead of going on
         // with a null.
         if (changeContactInfoBinding == null) {
@@ -41,19 +41,19 @@ public final class ChangeContactInfoClickListener implements View.OnClickListene
             throw null;
         }
         String text = ((ShakeysEditText) ((ContactFormBinding) changeContactInfoBinding.contactForm).firstName).getText();
-        ChangeContactInfoBinding changeContactInfoBinding2 = this$0.binding;
+        DialogChangeContactInfoBinding changeContactInfoBinding2 = this$0.binding;
         if (changeContactInfoBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
         String text2 = ((ShakeysEditText) ((ContactFormBinding) changeContactInfoBinding2.contactForm).lastName).getText();
-        ChangeContactInfoBinding changeContactInfoBinding3 = this$0.binding;
+        DialogChangeContactInfoBinding changeContactInfoBinding3 = this$0.binding;
         if (changeContactInfoBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
-        String text3 = ((ShakeysMobileNumber) ((ContactFormBinding) changeContactInfoBinding3.contactForm).mobile).getText();
-        ChangeContactInfoBinding changeContactInfoBinding4 = this$0.binding;
+        String text3 = ((ShakeysMobileNumber) ((ContactFormBinding) changeContactInfoBinding3.contactForm).mobileNumber).getText();
+        DialogChangeContactInfoBinding changeContactInfoBinding4 = this$0.binding;
         if (changeContactInfoBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;

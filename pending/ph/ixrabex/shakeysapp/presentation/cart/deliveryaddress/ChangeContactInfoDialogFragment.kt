@@ -14,7 +14,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber
 import unnamed.BaseDialogFragment
-import unnamed.ChangeContactInfoBinding
+import unnamed.DialogChangeContactInfoBinding
 import unnamed.ChangeContactInfoViewModel
 import unnamed.ClickListener
 import unnamed.ContactFormBinding
@@ -31,7 +31,7 @@ class ChangeContactInfoDialogFragment :
 
     val viewModel: ChangeContactInfoViewModel by viewModels()
 
-    lateinit var binding: ChangeContactInfoBinding
+    lateinit var binding: DialogChangeContactInfoBinding
 
     lateinit var phoneUtil: PhoneNumberUtil
 
@@ -67,7 +67,7 @@ class ChangeContactInfoDialogFragment :
                     if (cancelText != null) {
                         // The layout root must be a NestedScrollView or this cast throws.
                         val root = rootView as NestedScrollView
-                        binding = ChangeContactInfoBinding(root, submitButton, contactForm, cancelText, 7)
+                        binding = DialogChangeContactInfoBinding(root, submitButton, contactForm, cancelText)
                         return root
                     }
                 }

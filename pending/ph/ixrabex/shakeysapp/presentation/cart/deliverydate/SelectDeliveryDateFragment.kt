@@ -233,10 +233,10 @@ class SelectDeliveryDateFragment : BaseFragment<SelectDeliveryDateViewModel>() {
         viewModel.cartGuestRequest.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 21), 21))
         viewModel.dateErrorRes.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 22), 21))
         viewModel.timeErrorRes.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 23), 21))
-        viewModel.cartResetLive.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 24), 1))
+        viewModel.cartReset.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 24), 1))
         viewModel.isDeliveryMode.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 25), 21))
         viewModel.recipientError.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 26), 1))
-        viewModel.missingDateLive.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 27), 1))
+        viewModel.missingDate.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 27), 1))
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 4), 1))
         viewModel.serviceError.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 5), 1))
         viewModel.storeUnavailable.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 6), 1))
@@ -244,7 +244,7 @@ class SelectDeliveryDateFragment : BaseFragment<SelectDeliveryDateViewModel>() {
         viewModel.pendingEvents.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 8), 1))
         viewModel.productExclusions.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 9), 1))
         viewModel.messageEventsLive.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 10), 1))
-        viewModel.deliveryDateLive.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 11), 1))
+        viewModel.deliveryDate.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 11), 1))
         viewModel.unavailableItems.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 12), 1))
         FragmentNavUtils.getNavigationResult(this, "change_delivery_address")?.observe(
             viewLifecycleOwner,

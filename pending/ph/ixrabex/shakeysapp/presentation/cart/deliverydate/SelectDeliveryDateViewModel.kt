@@ -51,7 +51,7 @@ class SelectDeliveryDateViewModel(
     val messageEvents = MutableLiveData<EventWrapper<LoadingState>>()
     val deliveryDate = MutableLiveData<EventWrapper<DeliveryDateV2?>?>()
     val isDeliveryMode = MutableLiveData<Boolean>()
-    val dateErrorRes = MutableLiveData<Int>()
+    @JvmField val dateErrorRes = MutableLiveData<Int>()
     val cartReset = MutableLiveData<EventWrapper<Unit>>()
     val timeErrorRes = MutableLiveData<Int>()
     val errorMessage = MutableLiveData<EventWrapper<String>>()
@@ -65,7 +65,7 @@ class SelectDeliveryDateViewModel(
     val cartCreated = MutableLiveData<EventWrapper<Unit>>()
 
     var selectedReward: Reward? = null
-    var currentUser: User? = null
+    @JvmField var currentUser: User? = null
     var countryCode: String = "ph"
 
     init {
@@ -339,10 +339,10 @@ class SelectDeliveryDateViewModel(
             deliveryAddress,
             false
         )
-        // Only TYPE_1 is returned for use. Every other case, including a null response, hides the
+        // Only AVAILABLE is returned for use. Every other case, including a null response, hides the
         // loader, emits one UI event and returns null.
         when (serviceable?.checkStoreAvailability()) {
-            StoreAvailability.TYPE_0 -> {
+            StoreAvailability.OUT_OF_DELIVERY_AREA -> {
                 sendEvent(LoadingState.Hidden, messageEvents)
 
                 if (sendRecipient != null) {
@@ -353,19 +353,19 @@ class SelectDeliveryDateViewModel(
                 return null
             }
 
-            StoreAvailability.TYPE_2 -> {
+            StoreAvailability.SUGGESTED_TIME -> {
                 sendEvent(LoadingState.Hidden, messageEvents)
                 serviceError.value = EventWrapper(serviceable)
                 return null
             }
 
-            StoreAvailability.TYPE_3 -> {
+            StoreAvailability.POLYGON_INTERNAL_ERROR -> {
                 sendEvent(LoadingState.Hidden, messageEvents)
                 sendUnitEvent(Unit, storeUnavailable)
                 return null
             }
 
-            StoreAvailability.TYPE_1 -> {
+            StoreAvailability.AVAILABLE -> {
                 return serviceable
             }
 

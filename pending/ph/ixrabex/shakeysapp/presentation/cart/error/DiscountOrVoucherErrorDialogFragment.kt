@@ -63,7 +63,7 @@ class DiscountOrVoucherErrorDialogFragment : HiltVoucherErrorDialogBase<Checkout
         super.onCreateView(inflater, container, savedInstanceState)
         // binding is only assigned here, so initViews and observeViewModel must not run before
         // onCreateView.
-        binding = ErrorDialogBinding.inflate(inflater, container)
+        binding = ErrorDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -22,7 +22,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import unnamed.CardPickerState
-import unnamed.FragmentBenefitsBinding
+import unnamed.FragmentChangeOrderModeBinding
 import unnamed.HiltChangeOrderModeFragment
 import unnamed.ToolbarLayoutBinding
 import unnamed.ViewBindingUtils
@@ -34,7 +34,7 @@ class ChangeOrderModeFragment
     : HiltChangeOrderModeFragment<ChangeOrderModeViewModel>() {
     override val viewModel: ChangeOrderModeViewModel by viewModels()
 
-    private lateinit var binding: FragmentBenefitsBinding
+    private lateinit var binding: FragmentChangeOrderModeBinding
     private lateinit var toolbarCenterBinding: ToolbarLayoutBinding
 
     private lateinit var orderModeAdapter: CardPickerState<String>
@@ -74,7 +74,7 @@ class ChangeOrderModeFragment
                                     // the binding.
                                     if (ViewBindingUtils.findChildViewById(root, id) as TextView? != null) {
                                         val coordinatorLayout = root as CoordinatorLayout
-                                        binding = FragmentBenefitsBinding(
+                                        binding = FragmentChangeOrderModeBinding(
                                             coordinatorLayout, confirmButton, contentLayout, shimmerLayout,
                                             orderModeList, titleText, messageText, noteText
                                         )
@@ -186,7 +186,7 @@ class ChangeOrderModeFragment
                         setup(getString(R.string.snack_bar_error))
                         setAction(getString(R.string.snack_retry_action))
                     }
-                        .show(binding.coordinatorLayout, this::messageName) {
+                        .show(binding.root, this::messageName) {
                             // Status is cleared before the retry, so the failed event is not shown
                             // twice.
                             viewModel.clearStatus()

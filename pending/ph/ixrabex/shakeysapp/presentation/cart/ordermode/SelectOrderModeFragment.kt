@@ -140,7 +140,7 @@ class SelectOrderModeFragment :
     }
 
     override fun setupListeners(view: View) {
-        toolbarAccountBinding.toolbarBack.setOnClickListener {
+        toolbarAccountBinding.backButton.setOnClickListener {
         }
         orderModeAdapter.onItemClickListener = {
         }

@@ -17,7 +17,7 @@ import unnamed.Loading;
 import unnamed.PaymayaCardViewModel;
 import unnamed.BirthDateResult;
 import unnamed.StringSearch;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * kind 0 handles the add-card form and any other value handles the card alias form. fragment and
@@ -56,7 +56,7 @@ public final class CardFormClickListener implements View.OnClickListener {
                     // Loading is set only after validation passes, just before the link request
                     // starts.
                     viewModel.cardNumberState.setValue(new BirthDateResult(loading));
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new ExceptionHandler(viewModel), null, new AddDebitOrCreditCardViewModel$linkCard$2(viewModel, cardNumber, split, cardSecurity, null), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ExceptionHandler(viewModel), null, new AddDebitOrCreditCardViewModel$linkCard$2(viewModel, cardNumber, split, cardSecurity, null), 2);
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class CardFormClickListener implements View.OnClickListener {
                 // An invalid nickname launches nothing. Loading is shown only once it passes.
                 if (viewModel2.validateName(cardNickName, true, false)) {
                     viewModel2.mutableCardAlias.setValue(new BirthDateResult(loading));
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel2), new ExceptionHandler(viewModel2), null, new PersonalizeCardViewModel$updateCardAlias$2(viewModel2, cardNickName, null), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), new ExceptionHandler(viewModel2), null, new PersonalizeCardViewModel$updateCardAlias$2(viewModel2, cardNickName, null), 2);
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import unnamed.CartItemsAdapter;
 import unnamed.CoroutineLauncher;
 import unnamed.Intrinsics;
 import unnamed.LinkCardExceptionHandler;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.BirthDateResult;
 import unnamed.Loading;
 import unnamed.OptionListener;
@@ -34,7 +34,7 @@ public final class LinkCardRemoveListener implements OptionListener {
             Objects.requireNonNull(item);
             PayMayaLinkCard card = (PayMayaLinkCard) item;
             viewModel.cardRemoveState.setValue(new BirthDateResult(Loading.INSTANCE));
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new LinkCardExceptionHandler(viewModel, 0), null, new LinkCardsViewModel$removeCard$2(viewModel, card, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new LinkCardExceptionHandler(viewModel, 0), null, new LinkCardsViewModel$removeCard$2(viewModel, card, null), 2);
             return;
         }
         // A removal before linkCardAdapter is assigned throws rather than being ignored.

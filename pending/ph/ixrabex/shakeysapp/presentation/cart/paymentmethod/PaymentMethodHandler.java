@@ -24,7 +24,7 @@ import unnamed.ContentBinding;
 import unnamed.ActivityBinding;
 import unnamed.CartItemBinding;
 import unnamed.Intrinsics;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.Callback;
 import unnamed.Loading;
 import unnamed.BirthDateResult;
@@ -120,7 +120,7 @@ public final class PaymentMethodHandler implements Callback {
                         SelectPaymentMethodViewModel viewModel = selectPaymentMethodFragment.getViewModel();
                         Cart cart4 = cart3;
                         viewModel.mutablePaymentMethods.setValue(new BirthDateResult(Loading.INSTANCE));
-                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new ViewModelExceptionHandler2(viewModel, 1), null, new SelectPaymentMethodViewModel$updatePaymentMethod$2(viewModel, cart4, paymentOption, null), 2);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelExceptionHandler2(viewModel, 1), null, new SelectPaymentMethodViewModel$updatePaymentMethod$2(viewModel, cart4, paymentOption, null), 2);
                     }
                 }
                 return unit;

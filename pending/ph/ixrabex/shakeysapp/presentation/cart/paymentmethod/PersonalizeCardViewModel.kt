@@ -26,7 +26,10 @@ class PersonalizeCardViewModel @Inject constructor(
      */
     val linkCardState = savedStateHandle.getLiveData<PayMayaLinkCard?>("paymaya_link_card")
 
-    private val mutableCardAlias = MutableLiveData<String>()
+    private val mutableUpdateAliasState = MutableLiveData<Any>()
+    val updateAliasState: MutableLiveData<Any> = mutableUpdateAliasState
+
+    @JvmField val mutableCardAlias = MutableLiveData<Any>()
     /**
      * Reads the key once, on first observation, and emits null when no card is stored.
      */

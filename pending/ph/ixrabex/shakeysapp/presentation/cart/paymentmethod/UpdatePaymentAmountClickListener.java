@@ -15,7 +15,7 @@ import unnamed.ChangeContactInfoBinding;
 import unnamed.ExceptionHandler;
 import unnamed.Intrinsics;
 import unnamed.Loading;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class UpdatePaymentAmountClickListener implements View.OnClickListener {
     public final CashOnDeliveryFragment fragment;
@@ -45,7 +45,7 @@ public final class UpdatePaymentAmountClickListener implements View.OnClickListe
                 Objects.requireNonNull(value);
                 Cart cart = value;
                 viewModel.paymentState.setValue(new BirthDateResult(Loading.INSTANCE));
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new ExceptionHandler(viewModel), null, new CashOnDeliveryViewModel$updatePaymentMethod$2(viewModel, cart, d, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ExceptionHandler(viewModel), null, new CashOnDeliveryViewModel$updatePaymentMethod$2(viewModel, cart, d, null), 2);
                 return;
             }
             return;

@@ -18,7 +18,7 @@ import unnamed.StringBuilderUtils;
 import unnamed.StringSearch;
 import unnamed.SuperCardViewModel;
 import unnamed.ViewModelErrorHandler;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles the confirm click for two screens. actionId 0 expects a DiscountFragment, and any other
@@ -74,7 +74,7 @@ public final class PromosAndDiscountClickListener implements View.OnClickListene
                             // the whole request. Each action passes its own DiscountErrorHandler
                             // value.
                             viewModel2.mutableTotal.i(new StateEvent(loading));
-                            CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(viewModel2), new DiscountErrorHandler(viewModel2, 2), null,
+                            CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel2), new DiscountErrorHandler(viewModel2, 2), null,
                                     new DiscountViewModel$saveSenior$2(viewModel2, obj, obj2, null), 2);
                             return;
                         }
@@ -93,14 +93,14 @@ public final class PromosAndDiscountClickListener implements View.OnClickListene
                         }
                         String obj4 = StringSearch.trim(((ShakeysEditText) ((DiscountCardBinding) activityBinding4.firstView).form.secondInput).getText()).toString();
                         viewModel3.mutableTotal.i(new StateEvent(loading));
-                        CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(viewModel3), new DiscountErrorHandler(viewModel3, 1), null,
+                        CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel3), new DiscountErrorHandler(viewModel3, 1), null,
                                 new DiscountViewModel$savePwd$2(viewModel3, obj3, obj4, null), 2);
                         return;
                     }
                 }
                 DiscountViewModel viewModel4 = discountFragment.getViewModel();
                 viewModel4.mutableTotal.i(new StateEvent(loading));
-                CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(viewModel4), new DiscountErrorHandler(viewModel4, 0), null, new DiscountViewModel$clearDiscount$2(viewModel4, null), 2);
+                CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel4), new DiscountErrorHandler(viewModel4, 0), null, new DiscountViewModel$clearDiscount$2(viewModel4, null), 2);
                 return;
             default:
                 SuperCardPointsFragment superCardFragment = (SuperCardPointsFragment) baseFragment;
@@ -130,7 +130,7 @@ public final class PromosAndDiscountClickListener implements View.OnClickListene
                     // the cart has to be loaded already
                     cart.getClass();
                     viewModel.amountState.i(new StateEvent(loading));
-                    CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(viewModel), new ViewModelErrorHandler(viewModel), null,
+                    CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel), new ViewModelErrorHandler(viewModel), null,
                             new SuperCardPointsViewModel$saveSuperCardAmount$2(viewModel, cart, parseDouble, null), 2);
                     return;
                 }

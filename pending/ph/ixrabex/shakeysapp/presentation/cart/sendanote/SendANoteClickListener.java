@@ -9,7 +9,7 @@ import unnamed.Loading;
 import unnamed.RecipientViewModel;
 import unnamed.RuntimeChecks;
 import unnamed.ViewModelErrorHandler;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SendANoteClickListener implements View.OnClickListener {
     public final SendANoteDialogFragment fragment;
@@ -31,7 +31,7 @@ public final class SendANoteClickListener implements View.OnClickListener {
         String note = ((EditText) contentBinding.inputField).getText().toString();
         // Loading is posted before the coroutine starts so the dialog reflects the pending update.
         recipientViewModel.noteState.i(Loading.INSTANCE);
-        CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(recipientViewModel), new ViewModelErrorHandler(recipientViewModel), null,
+        CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(recipientViewModel), new ViewModelErrorHandler(recipientViewModel), null,
                 new SendANoteViewModel$updateNote$2(recipientViewModel, note, null), 2);
     }
 }

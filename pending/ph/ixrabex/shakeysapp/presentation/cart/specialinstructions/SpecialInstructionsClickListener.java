@@ -13,7 +13,7 @@ import unnamed.InstructionErrorHandler;
 import unnamed.Loading;
 import unnamed.RuntimeChecks;
 import unnamed.StateArguments;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SpecialInstructionsClickListener implements View.OnClickListener {
     public final SpecialInstructionsDialogFragment fragment;
@@ -40,14 +40,14 @@ public final class SpecialInstructionsClickListener implements View.OnClickListe
         Loading loading = Loading.INSTANCE;
         if (cart != null) {
             viewModel.productInstructionEvents.i(loading);
-            CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(viewModel), new InstructionErrorHandler(viewModel, 1), null,
+            CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel), new InstructionErrorHandler(viewModel, 1), null,
                     new SpecialInstructionsViewModel$updateCartSpecialInstruction$2(viewModel, obj, null), 2);
             return;
         }
         // Item-level updates report loading on toastEvents, not on productInstructionEvents.
         if (cartItem != null) {
             viewModel.toastEvents.i(loading);
-            CoroutineLauncher.launchWithHandler(ViewModelScopes.getViewModelScope(viewModel), new InstructionErrorHandler(viewModel, 0), null,
+            CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel), new InstructionErrorHandler(viewModel, 0), null,
                     new SpecialInstructionsViewModel$updateCartItemProductInstruction$2(viewModel, obj, null), 2);
             return;
         }

@@ -48,6 +48,7 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
     /**
      * Every use asserts non-null, so touching the binding before onCreateView throws.
      */
+    @JvmField
     var binding: FragmentProductDetailBinding? = null
 
     private lateinit var productOptionAdapter: ProductOptionAdapter

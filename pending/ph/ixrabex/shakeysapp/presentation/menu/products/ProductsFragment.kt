@@ -49,6 +49,7 @@ import unnamed.ViewUtils
  */
 class ProductsFragment : InjectedFragment<ProductsViewModel>() {
 
+    @JvmField
     var binding: FragmentProductsBinding? = null
     lateinit var contentBannerBinding: ContentBannerBinding
     var hasSuperCard: Boolean? = null

@@ -25,7 +25,7 @@ import ph.ixrabex.shakeysapp.R
 import unnamed.BaseFragment
 import unnamed.BirthDateResult
 import unnamed.CartViewModels
-import unnamed.ContentBinding
+import unnamed.FragmentTrackerMapsBinding
 import unnamed.LatLngObserver
 import unnamed.MapReadyCallback
 import unnamed.ObserverWrapper
@@ -47,7 +47,7 @@ class TrackerLocationFragment :
 
     private val viewModel: TrackerLocationViewModel by viewModels()
 
-    lateinit var binding: ContentBinding
+    lateinit var binding: FragmentTrackerMapsBinding
     lateinit var toolbarCenterBinding: ToolbarCenterBinding
 
     lateinit var statusHandler: Handler
@@ -90,7 +90,7 @@ class TrackerLocationFragment :
                     if (etaText != null) {
                         // The layout's root must be a CoordinatorLayout, or this cast throws.
                         val root = view as CoordinatorLayout
-                        binding = ContentBinding(root, button, layout, statusText, etaText)
+                        binding = FragmentTrackerMapsBinding(root, button, layout, statusText, etaText)
                         toolbarCenterBinding = ToolbarCenterBinding.bind(root)
 
                         val navController = findNavController()
@@ -99,7 +99,7 @@ class TrackerLocationFragment :
 
                         toolbarCenterBinding.appBarLayout.showView()
 
-                        val contentLayout = binding.layout as ConstraintLayout
+                        val contentLayout = binding.bottomLayout as ConstraintLayout
                         // The layout's own bottom padding is passed as the base value.
                         contentLayout.applyBottomInset(contentLayout.paddingBottom)
 

@@ -14,7 +14,7 @@ import unnamed.GuestSuccess;
 import unnamed.Loading;
 import unnamed.MutableLiveValue;
 import unnamed.PickupAddressViewModel;
-import unnamed.StorePickUpBinding;
+import unnamed.FragmentPickupFormBinding;
 import unnamed.ViewModelScopes;
 
 /**
@@ -33,14 +33,14 @@ public final class StorePickUpSearchClickListener implements View.OnClickListene
     public final void onClick(View view) {
         StorePickUpFragment storePickUpFragment = this.fragment;
         PickupAddressViewModel viewModel = storePickUpFragment.getViewModel();
-        StorePickUpBinding binding = storePickUpFragment.binding;
+        FragmentPickupFormBinding binding = storePickUpFragment.binding;
         // The binding exists only while the view does. A click after it is cleared throws here
         // instead of reading a stale view.
         if (binding == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
-        String storeName = ((AutoCompleteTextView) binding.storeInput).getText().toString();
+        String storeName = ((AutoCompleteTextView) binding.autoCompleteTextField).getText().toString();
         MutableLiveValue loadingState = viewModel.loadingState;
         boolean valid;
         // String resource id of the required-field error; -1 clears the error

@@ -26,6 +26,7 @@ import unnamed.TaskDispatcher
  */
 class SubOptionProductsFragment : HiltBaseFragment6<SubOptionProductsViewModel>() {
 
+    @JvmField
     var binding: FragmentSubOptionProductsBinding? = null
 
     @JvmField

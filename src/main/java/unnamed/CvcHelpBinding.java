@@ -64,12 +64,12 @@ public final class CvcHelpBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_dialog_title;
+            id = R.id.dialog_header;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = R.id.tv_dialog_message;
+            id = R.id.dialog_title;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

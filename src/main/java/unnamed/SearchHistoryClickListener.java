@@ -3,14 +3,13 @@ package unnamed;
 import android.view.View;
 
 import ph.ixrabex.shakeysapp.domain.model.searchhistory.SearchHistory;
-import ph.ixrabex.shakeysapp.presentation.search.SearchResultHandler;
 
 public final class SearchHistoryClickListener implements android.view.View.OnClickListener {
     public final int action;
-    public final SearchHistoryAdapter host;
+    public final FeaturedAdapter host;
     public final SearchHistory history;
 
-    public SearchHistoryClickListener(SearchHistoryAdapter searchHistoryAdapter, SearchHistory searchHistory, int action) {
+    public SearchHistoryClickListener(FeaturedAdapter searchHistoryAdapter, SearchHistory searchHistory, int action) {
         this.action = action;
         this.host = searchHistoryAdapter;
         this.history = searchHistory;
@@ -21,7 +20,7 @@ public final class SearchHistoryClickListener implements android.view.View.OnCli
         // Action 0 goes to onItemClick; any other value goes to onItemAction.
         switch (action) {
             case 0:
-                SearchResultHandler handler = host.onItemClick;
+                FragmentAction handler = host.onItemClick;
                 // The callbacks are read at click time, so a null one turns the click into a
                 // no-op.
                 if (handler != null) {
@@ -29,7 +28,7 @@ public final class SearchHistoryClickListener implements android.view.View.OnCli
                 }
                 break;
             default:
-                Callback callback = host.onItemAction;
+                FragmentAction callback = host.onItemAction;
                 if (callback != null) {
                     callback.invoke(history);
                 }
