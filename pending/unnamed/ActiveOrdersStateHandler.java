@@ -41,25 +41,25 @@ public final class ActiveOrdersStateHandler implements FragmentAction {
                     }
                     // Only show the shimmer placeholder when nothing is listed yet
                     if (benefitsAdapter.getItemCount() <= 0) {
-                        VoucherTicketLayoutBinding voucherTicketLayoutBinding = activeOrdersTabFragment.binding;
+                        FragmentActiveOrdersTabBinding voucherTicketLayoutBinding = activeOrdersTabFragment.binding;
                         if (voucherTicketLayoutBinding == null) {
                             ObjectChecks.throwUninitializedProperty("binding");
                             throw null;
                         }
                         ((ShimmerFrameLayout) voucherTicketLayoutBinding.shimmerLayout).setVisibility(0);
-                        VoucherTicketLayoutBinding voucherTicketLayoutBinding2 = activeOrdersTabFragment.binding;
+                        FragmentActiveOrdersTabBinding voucherTicketLayoutBinding2 = activeOrdersTabFragment.binding;
                         if (voucherTicketLayoutBinding2 == null) {
                             ObjectChecks.throwUninitializedProperty("binding");
                             throw null;
                         }
                         ((ShimmerFrameLayout) voucherTicketLayoutBinding2.shimmerLayout).startShimmer();
-                        VoucherTicketLayoutBinding voucherTicketLayoutBinding3 = activeOrdersTabFragment.binding;
+                        FragmentActiveOrdersTabBinding voucherTicketLayoutBinding3 = activeOrdersTabFragment.binding;
                         if (voucherTicketLayoutBinding3 == null) {
                             ObjectChecks.throwUninitializedProperty("binding");
                             throw null;
                         }
                         ((ConstraintLayout) voucherTicketLayoutBinding3.contentLayout).setVisibility(8);
-                        VoucherTicketLayoutBinding voucherTicketLayoutBinding4 = activeOrdersTabFragment.binding;
+                        FragmentActiveOrdersTabBinding voucherTicketLayoutBinding4 = activeOrdersTabFragment.binding;
                         if (voucherTicketLayoutBinding4 == null) {
                             ObjectChecks.throwUninitializedProperty("binding");
                             throw null;
@@ -71,31 +71,31 @@ public final class ActiveOrdersStateHandler implements FragmentAction {
                 } else if (resultState instanceof SuccessState) {
                     // Stops the pull-to-refresh spinner and swaps the shimmer for the content
                     // before the new list is submitted.
-                    VoucherTicketLayoutBinding voucherTicketLayoutBinding5 = activeOrdersTabFragment.binding;
+                    FragmentActiveOrdersTabBinding voucherTicketLayoutBinding5 = activeOrdersTabFragment.binding;
                     if (voucherTicketLayoutBinding5 == null) {
                         ObjectChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) voucherTicketLayoutBinding5.swipeRefreshLayout).setRefreshing(false);
-                    VoucherTicketLayoutBinding voucherTicketLayoutBinding6 = activeOrdersTabFragment.binding;
+                    ((SwipeRefreshLayout) voucherTicketLayoutBinding5.refreshLayout).setRefreshing(false);
+                    FragmentActiveOrdersTabBinding voucherTicketLayoutBinding6 = activeOrdersTabFragment.binding;
                     if (voucherTicketLayoutBinding6 == null) {
                         ObjectChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) voucherTicketLayoutBinding6.shimmerLayout).setVisibility(8);
-                    VoucherTicketLayoutBinding voucherTicketLayoutBinding7 = activeOrdersTabFragment.binding;
+                    FragmentActiveOrdersTabBinding voucherTicketLayoutBinding7 = activeOrdersTabFragment.binding;
                     if (voucherTicketLayoutBinding7 == null) {
                         ObjectChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) voucherTicketLayoutBinding7.shimmerLayout).stopShimmer();
-                    VoucherTicketLayoutBinding voucherTicketLayoutBinding8 = activeOrdersTabFragment.binding;
+                    FragmentActiveOrdersTabBinding voucherTicketLayoutBinding8 = activeOrdersTabFragment.binding;
                     if (voucherTicketLayoutBinding8 == null) {
                         ObjectChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     ((ConstraintLayout) voucherTicketLayoutBinding8.contentLayout).setVisibility(0);
-                    VoucherTicketLayoutBinding voucherTicketLayoutBinding9 = activeOrdersTabFragment.binding;
+                    FragmentActiveOrdersTabBinding voucherTicketLayoutBinding9 = activeOrdersTabFragment.binding;
                     if (voucherTicketLayoutBinding9 == null) {
                         ObjectChecks.throwUninitializedProperty("binding");
                         throw null;

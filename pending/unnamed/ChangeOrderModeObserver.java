@@ -98,7 +98,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) fragmentBenefitsBinding5.shimmerLayout).b();
+                    ((ShimmerFrameLayout) fragmentBenefitsBinding5.shimmerLayout).startShimmer();
                     FragmentChangeOrderModeBinding fragmentBenefitsBinding6 = changeOrderModeFragment2.binding;
                     if (fragmentBenefitsBinding6 == null) {
                         Checks.throwUninitialized("binding");

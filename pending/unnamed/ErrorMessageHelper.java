@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CameraDevice;
+import android.util.Log;
 import android.view.FocusFinder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -104,7 +108,7 @@ public abstract class ErrorMessageHelper {
                 return bitmap;
             }
 
-            Logger2.log("bitmap is null");
+            Log.e("ErrorMessageHelper", "bitmap is null");
             return null;
         }
 
@@ -462,9 +466,9 @@ public abstract class ErrorMessageHelper {
             // "authorization". A missing response gives a null status, which is not in the list,
             // so it is still logged.
             if (((session != null ? (String) session.first : null) != null || showInDevelopment)
-                    && !CollectionUtils.contains(CollectionsHelper.listOf(new String[]{"401", "403", "404"}),
+                    && !CollectionsKt.contains(CollectionsKt.listOf(new String[]{"401", "403", "404"}),
                     statusCodeValue != null ? String.valueOf(statusCodeValue.intValue()) : null)
-                    && !StringSearch.contains(responseBody, "authorization", false)) {
+                    && !StringsKt.contains(responseBody, "authorization", false)) {
                 Response urlResponse = httpException.response();
 
                 if (urlResponse != null) {
@@ -490,48 +494,48 @@ public abstract class ErrorMessageHelper {
                 // come before any broader path that contains it. A URL that matches nothing leaves
                 // the label empty, and it is still logged.
                 if (url != null) {
-                    if (StringSearch.contains(url, "/auth/api/oauth", true)) {
+                    if (StringsKt.contains(url, "/auth/api/oauth", true)) {
                         url1 = "Auth";
                     } else {
                         // A convert-token URL fails both conditions at this level and is labelled
                         // "Account", not "Account V2".
-                        if (!StringSearch.contains(url, "/auth/api/v1/accounts", true) && !StringSearch.contains(url, "/auth/api/social_oauth/convert-token/", true)) {
-                            if (!StringSearch.contains(url, "/auth/api/v2/accounts", true) && !StringSearch.contains(url, "/auth/api/social_oauth/convert-token/", true)) {
-                                if (StringSearch.contains(url, "/catalog/api/v1/public", true)) {
+                        if (!StringsKt.contains(url, "/auth/api/v1/accounts", true) && !StringsKt.contains(url, "/auth/api/social_oauth/convert-token/", true)) {
+                            if (!StringsKt.contains(url, "/auth/api/v2/accounts", true) && !StringsKt.contains(url, "/auth/api/social_oauth/convert-token/", true)) {
+                                if (StringsKt.contains(url, "/catalog/api/v1/public", true)) {
                                     url1 = "Catalog";
-                                } else if (StringSearch.contains(url, "/catalog/api/v2/public", true)) {
+                                } else if (StringsKt.contains(url, "/catalog/api/v2/public", true)) {
                                     url1 = "Catalog V2";
-                                } else if (StringSearch.contains(url, "/parameter/api/v1/all", true)) {
+                                } else if (StringsKt.contains(url, "/parameter/api/v1/all", true)) {
                                     url1 = "Parameter";
-                                } else if (StringSearch.contains(url, "/guest/api/v1", true) && !url.equals("/guest/api/v1/guests/{guest_id}/paymaya_card")) {
+                                } else if (StringsKt.contains(url, "/guest/api/v1", true) && !url.equals("/guest/api/v1/guests/{guest_id}/paymaya_card")) {
                                     url1 = "Guest";
-                                } else if (StringSearch.contains(url, "/guest/api/v2", true) && !url.equals("/guest/api/v1/guests/{guest_id}/paymaya_card")) {
+                                } else if (StringsKt.contains(url, "/guest/api/v2", true) && !url.equals("/guest/api/v1/guests/{guest_id}/paymaya_card")) {
                                     url1 = "Guest V2";
-                                } else if (StringSearch.contains(url, "/store/api/v1", true) || StringSearch.contains(url, "/store/api/legacy/onus", true)) {
+                                } else if (StringsKt.contains(url, "/store/api/v1", true) || StringsKt.contains(url, "/store/api/legacy/onus", true)) {
                                     url1 = "Store";
-                                } else if (StringSearch.contains(url, "/zeus-order-v2/api/v1/public", true)) {
+                                } else if (StringsKt.contains(url, "/zeus-order-v2/api/v1/public", true)) {
                                     url1 = "Order";
-                                } else if (StringSearch.contains(url, "/branches/get-nominated-branch/", false)) {
+                                } else if (StringsKt.contains(url, "/branches/get-nominated-branch/", false)) {
                                     url1 = "Polygon V2";
-                                } else if (StringSearch.contains(url, "/zeus-legacy-proxy", false)) {
+                                } else if (StringsKt.contains(url, "/zeus-legacy-proxy", false)) {
                                     url1 = "Zeus Legacy Proxy";
-                                } else if (StringSearch.contains(url, "/zeus-google-map/api/v1", false)) {
+                                } else if (StringsKt.contains(url, "/zeus-google-map/api/v1", false)) {
                                     url1 = "Zeus Google Services";
-                                } else if (StringSearch.contains(url, "https://api-gateway.example/location/api/v1/tracking", false)) {
+                                } else if (StringsKt.contains(url, "https://api-gateway.example/location/api/v1/tracking", false)) {
                                     url1 = "Location";
-                                } else if (StringSearch.contains(url, "https://loyalty-gateway.example", false)) {
+                                } else if (StringsKt.contains(url, "https://loyalty-gateway.example", false)) {
                                     url1 = "Supercard";
-                                } else if (StringSearch.contains(url, "https://api-gateway.example/legacy-promotion", false)) {
+                                } else if (StringsKt.contains(url, "https://api-gateway.example/legacy-promotion", false)) {
                                     url1 = "Promo Legacy";
-                                } else if (StringSearch.contains(url, "/promotion/api/v2", false)) {
+                                } else if (StringsKt.contains(url, "/promotion/api/v2", false)) {
                                     url1 = "Zeus Promotion";
-                                } else if (StringSearch.contains(url, "/store/api/legacy/deliveries", false) || StringSearch.contains(url, "https://api-gateway.example/location/api/v1/tracking", false)) {
+                                } else if (StringsKt.contains(url, "/store/api/legacy/deliveries", false) || StringsKt.contains(url, "https://api-gateway.example/location/api/v1/tracking", false)) {
                                     url1 = "Tracking";
-                                } else if (StringSearch.contains(url, "https://pg.maya.ph", false) || StringSearch.contains(url, "/guest/api/v1/guests/{guest_id}/paymaya_card", false)) {
+                                } else if (StringsKt.contains(url, "https://pg.maya.ph", false) || StringsKt.contains(url, "/guest/api/v1/guests/{guest_id}/paymaya_card", false)) {
                                     url1 = "PAYMAYA";
-                                } else if (StringSearch.contains(url, "/zeus-config/v1", false)) {
+                                } else if (StringsKt.contains(url, "/zeus-config/v1", false)) {
                                     url1 = "Secret Config";
-                                } else if (StringSearch.contains(url, "/zeus-corporate-api/api/v1/public", false)) {
+                                } else if (StringsKt.contains(url, "/zeus-corporate-api/api/v1/public", false)) {
                                     url1 = "Legal Compliance";
                                 }
                             } else {
@@ -562,7 +566,7 @@ public abstract class ErrorMessageHelper {
             return "Time Out";
         } else if (throwable instanceof IOException) {
             errorMessage = "No Internet Connection";
-        } else if (throwable.getMessage() != null && StringSearch.contains(throwable.getMessage(), "Unable to resolve host", true)) {
+        } else if (throwable.getMessage() != null && StringsKt.contains(throwable.getMessage(), "Unable to resolve host", true)) {
             errorMessage = "No Internet Connection";
         }
 
@@ -630,7 +634,7 @@ public abstract class ErrorMessageHelper {
             kotlin.reflect.jvm.internal.v vVar = (kotlin.reflect.jvm.internal.v) match;
 
             if (vVar == null)
-                vVar = (kotlin.reflect.jvm.internal.v) CollectionUtils.firstOrNull(upperBounds);
+                vVar = (kotlin.reflect.jvm.internal.v) CollectionsKt.firstOrNull(upperBounds);
             if (vVar != null)
                 return erasureOfType(vVar);
 
@@ -715,7 +719,7 @@ public abstract class ErrorMessageHelper {
         // Duplicate field texts are collapsed before joining with ", ". When nothing matches, the
         // whole input string is used.
         String message = !arrayList.isEmpty() ?
-                CollectionUtils.join(CollectionUtils.toList(CollectionUtils.toSet(arrayList)), ", ", null, null, null, 62) : str;
+                CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toSet(arrayList)), ", ", "", "", -1, "...", null) : str;
 
         if (isJson(message))
             message = "Something Went Wrong. Please try Again.";
@@ -769,7 +773,7 @@ public abstract class ErrorMessageHelper {
             }
 
             if (!filteredData.isEmpty()) {
-                errorMsg = CollectionUtils.join(CollectionUtils.toList(CollectionUtils.toSet(filteredData)), ", ", null, null, null, 62);
+                errorMsg = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toSet(filteredData)), ", ", "", "", -1, "...", null);
             }
 
             if (isJson(errorMsg)) {
@@ -848,17 +852,17 @@ public abstract class ErrorMessageHelper {
 
                         for (int i = 0, count = jsonArray.length(); i < count; i++) {
                             if (jsonArray.get(i) instanceof String) {
-                                list.add(StringSearch.trim(CommonUtils.toTitleCase(StringPredicates.replace(key, "_", " ", false)) + " : " + jsonArray.get(i)).toString());
+                                list.add(StringsKt.trim((CharSequence) CommonUtils.toTitleCase(StringsKt.replace(key, "_", " ", false)) + " : " + jsonArray.get(i)).toString());
                             } else if (jsonArray.get(i) instanceof JSONObject) {
-                                list.add(StringSearch.trim(flattenJson(jsonArray.getJSONObject(i))).toString());
+                                list.add(StringsKt.trim((CharSequence) flattenJson(jsonArray.getJSONObject(i))).toString());
                             }
                         }
                     } else if (jsonObject.get(key) instanceof JSONObject) {
-                        list.add(StringSearch.trim(flattenJson(jsonObject.getJSONObject(key))).toString());
+                        list.add(StringsKt.trim((CharSequence) flattenJson(jsonObject.getJSONObject(key))).toString());
                     } else {
                         String value = jsonObject.getString(key);
 
-                        list.add(StringSearch.trim(value).toString());
+                        list.add(StringsKt.trim((CharSequence) value).toString());
                     }
                 } catch (Throwable throwable) {
                     // ignored
@@ -866,7 +870,7 @@ public abstract class ErrorMessageHelper {
             }
 
             // Identical entries are collapsed into one before the join.
-            return CollectionUtils.join(CollectionUtils.toList(CollectionUtils.toSet(list)), null, null, null, null, 63);
+            return CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toSet(list)), ", ", "", "", -1, "...", null);
         }
 
         return "";
@@ -960,9 +964,9 @@ public abstract class ErrorMessageHelper {
 
                 for (int i = 0, count = obj.getJSONArray(value).length(); i < count; i++) {
                     if (i != obj.getJSONArray(value).length() - 1) {
-                        compose = StringAppender.concat(compose, StringAppender.concat(obj.getJSONArray(value).getString(i), ", "));
+                        compose = Intrinsics.stringPlus(compose, Intrinsics.stringPlus(obj.getJSONArray(value).getString(i), ", "));
                     } else {
-                        compose = StringAppender.concat(compose, obj.getJSONArray(value).getString(i));
+                        compose = Intrinsics.stringPlus(compose, obj.getJSONArray(value).getString(i));
                     }
                 }
 

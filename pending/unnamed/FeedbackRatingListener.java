@@ -17,9 +17,9 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        VoucherTicketLayoutBinding voucherTicketLayoutBinding;
+        DialogOrderFeedbackBinding voucherTicketLayoutBinding;
         OrderFeedBackDialogFragment orderFeedBackDialogFragment = this.fragment;
-        VoucherTicketLayoutBinding voucherTicketLayoutBinding2 = orderFeedBackDialogFragment.binding;
+        DialogOrderFeedbackBinding voucherTicketLayoutBinding2 = orderFeedBackDialogFragment.binding;
         // The binding must be set before ratings change; otherwise an uninitialized property
         // exception names "binding".
         if (voucherTicketLayoutBinding2 != null) {
@@ -28,6 +28,6 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) voucherTicketLayoutBinding.actionView).setEnabled(f > 0.0f);
+        ((Button) voucherTicketLayoutBinding.submitButton).setEnabled(f > 0.0f);
     }
 }

@@ -214,7 +214,7 @@ public final class ManageRecipientObserver implements px1 {
                 // are removed from layout (8 is GONE).
                 if (resultState.equals(emptyState3)) {
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) fragment.binding.shimmerLayout;
-                    shimmerFrameLayout.b();
+                    shimmerFrameLayout.startShimmer();
                     shimmerFrameLayout.setVisibility(0);
                     ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) fragment.binding.shimmerLayout2;
                     shimmerFrameLayout2.b();

@@ -49,7 +49,7 @@ public final class SelectOrderModeHandler implements FragmentAction {
                 }
 
                 fragment.getViewModel().countryCode.setValue(code);
-                FragmentBinding binding = fragment.binding;
+                FragmentSelectOrderModeBinding binding = fragment.binding;
                 if (binding != null) {
                     ViewUtils2.setVisible((TextView) binding.countryNotice, !code.equalsIgnoreCase("ph"));
                     return unit;
@@ -64,7 +64,7 @@ public final class SelectOrderModeHandler implements FragmentAction {
                 // While idle, the shimmer is shown (0 is VISIBLE) and the list is hidden (4 is
                 // INVISIBLE, so it keeps its layout space).
                 if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
-                    FragmentBinding binding = fragment.binding;
+                    FragmentSelectOrderModeBinding binding = fragment.binding;
                     // Each binding read is null-checked on its own; a null binding throws
                     // UninitializedPropertyAccessException, so the throw null that follows is
                     // never reached.
@@ -72,19 +72,19 @@ public final class SelectOrderModeHandler implements FragmentAction {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) binding.shimmerLayout).b();
-                    FragmentBinding binding2 = fragment.binding;
+                    ((ShimmerFrameLayout) binding.progressBar).startShimmer();
+                    FragmentSelectOrderModeBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) binding2.shimmerLayout).setVisibility(0);
-                    FragmentBinding binding3 = fragment.binding;
+                    ((ShimmerFrameLayout) binding2.progressBar).setVisibility(0);
+                    FragmentSelectOrderModeBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) binding3.orderModeList).setVisibility(4);
+                    ((RecyclerView) binding3.rvType).setVisibility(4);
                 } else {
                     boolean isUserUnlinked = state instanceof PaymentStateUserUnlinked;
                     int voucherTypeId = -1;

@@ -65,7 +65,7 @@ public final class TrackerFragmentHandler implements FragmentAction {
                     // Show the loading placeholder only while nothing is listed yet
                     if (trackerFragment.trackerAdapter.itemCount() <= 0) {
                         ((ShimmerFrameLayout) trackerFragment.binding.shimmer).setVisibility(0);
-                        ((ShimmerFrameLayout) trackerFragment.binding.shimmer).b();
+                        ((ShimmerFrameLayout) trackerFragment.binding.shimmer).startShimmer();
                         ((ConstraintLayout) trackerFragment.binding.contentLayout).setVisibility(8);
                         ((ShakeysEmptyView) trackerFragment.binding.emptyView).setVisibility(8);
                     }
@@ -74,7 +74,7 @@ public final class TrackerFragmentHandler implements FragmentAction {
                 } else if (resultState instanceof SuccessState) {
                     ((SwipeRefreshLayout) trackerFragment.binding.refreshLayout).setRefreshing(false);
                     ((ShimmerFrameLayout) trackerFragment.binding.shimmer).setVisibility(8);
-                    ((ShimmerFrameLayout) trackerFragment.binding.shimmer).c();
+                    ((ShimmerFrameLayout) trackerFragment.binding.shimmer).stopShimmer();
                     ((ConstraintLayout) trackerFragment.binding.contentLayout).setVisibility(0);
                     ((ShakeysEmptyView) trackerFragment.binding.emptyView).setVisibility(8);
                     ((TextView) trackerFragment.binding.titleView).setText(trackerFragment.getString(R.string.tracker_active_orders, String.valueOf(((List) ((SuccessState) resultState).data).size())));

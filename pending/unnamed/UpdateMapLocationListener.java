@@ -40,7 +40,7 @@ public final class UpdateMapLocationListener implements ActivityResultListener, 
     @Override
     public final void onCameraIdle() {
         UpdateMapLocationFragment updateMapLocationFragment = this.fragment;
-        ContactFormBinding contactFormBinding = updateMapLocationFragment.binding;
+        FragmentUpdateMapLocationBinding contactFormBinding = updateMapLocationFragment.binding;
         if (contactFormBinding != null) {
             ((Button) contactFormBinding.submitButton).setEnabled(true);
             GoogleMap googleMap = updateMapLocationFragment.googleMap;
@@ -58,7 +58,7 @@ public final class UpdateMapLocationListener implements ActivityResultListener, 
 
     @Override
     public final void onCameraMove() {
-        ContactFormBinding contactFormBinding = this.fragment.binding;
+        FragmentUpdateMapLocationBinding contactFormBinding = this.fragment.binding;
         if (contactFormBinding != null) {
             ((Button) contactFormBinding.submitButton).setEnabled(false);
         } else {

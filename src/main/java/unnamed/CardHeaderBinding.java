@@ -58,7 +58,7 @@ public final class CardHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_subtitle;
+            id = R.id.tv_title;
             TextView cardSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (cardSubtitle == null) {
                 break missingId;

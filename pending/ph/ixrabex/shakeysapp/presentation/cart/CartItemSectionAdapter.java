@@ -372,7 +372,7 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
                             PastRecipientTotalOrder pastRecipientTotalOrder = (PastRecipientTotalOrder) getItem(position);
                             PastOrderDetail pastOrderDetail = pastRecipientTotalOrder.pastOrder;
                             RecipientTotalBinding binding = this.recipientTotalBinding;
-                            View rootView = binding.root;
+                            View rootView = binding.getRoot();
                             TextView deliveryFee = binding.deliveryFeeText;
                             binding.recipientNameText.setText(
                                     itemView.getContext().getString(2132082693, pastOrderDetail.getGuestName()));
@@ -408,7 +408,7 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
                         RecipientTotalOrder recipientTotalOrder = (RecipientTotalOrder) getItem(position);
                         SendRecipient sendRecipient = recipientTotalOrder.recipient;
                         RecipientTotalBinding binding = this.recipientTotalBinding;
-                        View rootView = binding.root;
+                        View rootView = binding.getRoot();
                         TextView deliveryFee = binding.deliveryFeeText;
                         binding.recipientNameText.setText(
                                 itemView.getContext().getString(2132082693, sendRecipient.fullName()));

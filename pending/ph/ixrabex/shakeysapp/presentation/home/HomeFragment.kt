@@ -28,7 +28,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
 import unnamed.ActionNavHomeToReOrderDialog
-import unnamed.BaseFragment
+import unnamed.HiltFragment3
 import unnamed.FragmentHomeBinding
 import unnamed.EventObserver
 import unnamed.EventWrapper
@@ -57,7 +57,7 @@ import unnamed.applyBottomPadding
  *
  * @see HomeViewModel
  */
-class HomeFragment : BaseFragment<HomeViewModel>(), OnSnapPositionChangeListener {
+class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListener {
 
     lateinit var binding: FragmentHomeBinding
     private lateinit var homePromoBanner: PromoBannerAdapter

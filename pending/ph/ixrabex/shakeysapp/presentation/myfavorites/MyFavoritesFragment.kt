@@ -25,6 +25,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
 import unnamed.FragmentMyFavoritesBinding
+import unnamed.HiltFavoritesFragmentBase
 import unnamed.InboxAdapter
 import unnamed.ProductsAdapter
 import unnamed.ToolbarLayoutBinding
@@ -32,7 +33,7 @@ import unnamed.hideSoftKeyboard
 import unnamed.setupAppBar
 
 @AndroidEntryPoint
-class MyFavoritesFragment : Hilt_MyFavoritesFragment<MyFavoritesViewModel>() {
+class MyFavoritesFragment : HiltFavoritesFragmentBase<MyFavoritesViewModel>() {
 
     lateinit var binding: FragmentMyFavoritesBinding
     lateinit var toolbarBinding: ToolbarLayoutBinding

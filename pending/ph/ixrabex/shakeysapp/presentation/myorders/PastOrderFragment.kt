@@ -141,7 +141,7 @@ class PastOrderFragment : BaseFragment<PastOrderViewModel>() {
      * Swaps the loading placeholder for the scrollable content.
      */
     fun showContent() {
-        (binding.shimmerLoading as ShimmerFrameLayout).c()
+        (binding.shimmerLoading as ShimmerFrameLayout).stopShimmer()
         (binding.shimmerLoading as ShimmerFrameLayout).visibility = View.GONE
         (binding.rootContent as NestedScrollView).visibility = View.VISIBLE
     }

@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.BaseDialogFragment
 import unnamed.BundleState2
-import unnamed.CardFormBinding
+import unnamed.FragmentReOrderBinding
 import unnamed.CommonUtils
 import unnamed.EventObserver
 import unnamed.FragmentNavUtils
@@ -28,7 +28,7 @@ import unnamed.SpecialOfferAndRewardsState3
 import unnamed.UiHelpers
 
 class ReOrderDialogFragment : BaseDialogFragment<ReOrderViewModel>() {
-  lateinit var binding: CardFormBinding
+  lateinit var binding: FragmentReOrderBinding
   private lateinit var layoutManager: GridLayoutManager
   private lateinit var reOrderAdapter: MultiViewAdapter
   val activityViewModel by activityViewModels<MainViewModel>()
@@ -76,7 +76,7 @@ class ReOrderDialogFragment : BaseDialogFragment<ReOrderViewModel>() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
       }
     }
-    binding = CardFormBinding(
+    binding = FragmentReOrderBinding(
       view as NestedScrollView,
       ViewBindings.findChildViewById<Button>(view, R.id.btn_done),
       ViewBindings.findChildViewById<ImageView>(view, R.id.iv_re_order),
@@ -100,7 +100,7 @@ class ReOrderDialogFragment : BaseDialogFragment<ReOrderViewModel>() {
 
   override fun bindListeners(view: View) {
     reOrderAdapter.callback = { item: CartItem ->
-      viewModel.reOrderItem(item)
+      viewModel.reOrder(item)
     }
     (binding.button as Button).setOnClickListener {
       // Dismisses even after the instance state has been saved, where a plain dismiss would throw.
@@ -118,7 +118,7 @@ class ReOrderDialogFragment : BaseDialogFragment<ReOrderViewModel>() {
     viewModel.mutableItemsState.observe(viewLifecycleOwner) {
       reOrderAdapter.submitList(it)
     }
-    viewModel.navigation.observe(viewLifecycleOwner, EventObserver {
+    viewModel.viewEvent.observe(viewLifecycleOwner, EventObserver {
       navigate(this, it)
     })
     viewModel.events.observe(viewLifecycleOwner, EventObserver {
@@ -158,7 +158,7 @@ class ReOrderDialogFragment : BaseDialogFragment<ReOrderViewModel>() {
   }
 
   fun showReOrderedSnackbar() {
-    val selectedId = viewModel.selectedItemId.value
+    val selectedId = viewModel.reOrderItemId.value
     if (selectedId != null) {
       val currentList = reOrderAdapter.currentList
       // The selected id must be in the current list, because first throws when nothing matches.

@@ -71,7 +71,7 @@ class OngoingOrderViewModel constructor(
      * Null when the screen was opened with a transaction number instead of an order. It is filled
      * later by getOrderDetailByTxNumber.
      */
-    private var currentOrder: Cart? = savedStateHandle["order"]
+    var currentOrder: Cart? = savedStateHandle["order"]
     private val mutableRemainingTime = MutableLiveData<Event<Wrapper<TrackingStatus>>>()
     val remainingTime: LiveData<Event<Wrapper<TrackingStatus>>> = mutableRemainingTime
 

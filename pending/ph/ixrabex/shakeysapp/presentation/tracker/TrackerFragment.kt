@@ -35,7 +35,7 @@ class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
     override val viewModel: TrackerViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentTrackerBinding
+    lateinit var binding: FragmentTrackerBinding
     private lateinit var trackerAdapter: TrackerAdapter
     /**
      * Once true it stays true for this fragment instance, because initViews only reads the
@@ -205,7 +205,7 @@ class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
         // 8 is View.GONE, so the shimmer and the content take no space rather than just being
         // invisible.
         binding.shimmer.setVisibility(8)
-        binding.shimmer.c()
+        binding.shimmer.stopShimmer()
         binding.contentLayout.setVisibility(8)
         binding.emptyView.visibility = View.VISIBLE
 

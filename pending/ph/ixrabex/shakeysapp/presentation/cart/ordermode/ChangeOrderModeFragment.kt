@@ -34,7 +34,7 @@ class ChangeOrderModeFragment
     : HiltChangeOrderModeFragment<ChangeOrderModeViewModel>() {
     override val viewModel: ChangeOrderModeViewModel by viewModels()
 
-    private lateinit var binding: FragmentChangeOrderModeBinding
+    lateinit var binding: FragmentChangeOrderModeBinding
     private lateinit var toolbarCenterBinding: ToolbarLayoutBinding
 
     private lateinit var orderModeAdapter: CardPickerState<String>

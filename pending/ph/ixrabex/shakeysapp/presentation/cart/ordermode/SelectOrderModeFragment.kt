@@ -34,7 +34,7 @@ class SelectOrderModeFragment :
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentSelectOrderModeBinding
+    lateinit var binding: FragmentSelectOrderModeBinding
 
     private lateinit var orderModeAdapter: OrderModeAdapter
 

@@ -15,7 +15,7 @@ import unnamed.ActiveOrdersStateHandler
 import unnamed.BaseFragment
 import unnamed.ClickListener
 import unnamed.StateObserver
-import unnamed.VoucherTicketLayoutBinding
+import unnamed.FragmentActiveOrdersTabBinding
 
 class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
 
@@ -26,7 +26,7 @@ class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
         activityViewModels<MainViewModel>()
     }
 
-    private lateinit var binding: VoucherTicketLayoutBinding
+    lateinit var binding: FragmentActiveOrdersTabBinding
 
     private lateinit var activeOrderAdapter: ActiveOrderAdapter
 
@@ -40,7 +40,7 @@ class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
         super.onCreateView(inflater, container, savedInstanceState)
         // binding must be assigned here, because every other override in this class reads it; the
         // return value of super is not used.
-        binding = VoucherTicketLayoutBinding.inflate(inflater, container)
+        binding = FragmentActiveOrdersTabBinding.inflate(inflater, container, false)
         return binding.root
     }
 

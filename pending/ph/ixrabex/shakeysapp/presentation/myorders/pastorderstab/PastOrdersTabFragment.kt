@@ -27,7 +27,7 @@ import unnamed.PastOrdersViewModel
 import unnamed.ResultObserver
 import unnamed.ShimmerErrorState
 import unnamed.ShimmerShowState
-import unnamed.VoucherTicketLayoutBinding
+import unnamed.FragmentPastOrdersTabBinding
 import unnamed.getResult
 import unnamed.showSnackbar
 import unnamed.text
@@ -39,7 +39,7 @@ import unnamed.text
 class PastOrdersTabFragment :
     PastOrdersHiltFragmentBase<PastOrdersViewModel>() {
 
-    lateinit var binding: VoucherTicketLayoutBinding
+    lateinit var binding: FragmentPastOrdersTabBinding
 
     private val ordersViewModel: PastOrdersViewModel by viewModels()
     override val viewModel: BaseViewModel get() = ordersViewModel
@@ -52,7 +52,7 @@ class PastOrdersTabFragment :
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = VoucherTicketLayoutBinding.inflate(inflater, container)
+        binding = FragmentPastOrdersTabBinding.inflate(inflater, container, false)
         return binding.root
     }
 

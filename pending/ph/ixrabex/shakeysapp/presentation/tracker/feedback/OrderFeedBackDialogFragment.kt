@@ -9,15 +9,15 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import unnamed.FeedbackRatingListener
-import unnamed.FileStore2
+import unnamed.DialogBaseHeaderBinding
 import unnamed.HiltDialogFragment
 import unnamed.OrderFeedBackViewModel
-import unnamed.VoucherTicketLayoutBinding
+import unnamed.DialogOrderFeedbackBinding
 
 @AndroidEntryPoint
 class OrderFeedBackDialogFragment : HiltDialogFragment<OrderFeedBackViewModel>() {
-    private lateinit var binding: VoucherTicketLayoutBinding
-    private lateinit var baseDialogHeaderPizzaBinding: FileStore2
+    lateinit var binding: DialogOrderFeedbackBinding
+    private lateinit var baseDialogHeaderPizzaBinding: DialogBaseHeaderBinding
     private val viewModel: OrderFeedBackViewModel by viewModels()
     override fun observeViewModel(view: View) {
         viewModel.orderArg.observe(viewLifecycleOwner) { cart ->
@@ -55,7 +55,7 @@ class OrderFeedBackDialogFragment : HiltDialogFragment<OrderFeedBackViewModel>()
 
     override fun setListeners(view: View) {
         with(baseDialogHeaderPizzaBinding) {
-            closeButton.setOnClickListener(
+            closeImage.setOnClickListener(
                 CloseClickListener(
                     this@OrderFeedBackDialogFragment
                 )
@@ -80,7 +80,7 @@ class OrderFeedBackDialogFragment : HiltDialogFragment<OrderFeedBackViewModel>()
     override fun setupViews(view: View) {
         with(baseDialogHeaderPizzaBinding) {
             headerImage.setImageResource(R.drawable.ic_thankyou_alt)
-            closeButton.isVisible = true
+            closeImage.isVisible = true
             // Only the top padding is set; the other sides are zeroed.
             headerImage.setPadding(
                 0,
@@ -106,11 +106,11 @@ class OrderFeedBackDialogFragment : HiltDialogFragment<OrderFeedBackViewModel>()
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = VoucherTicketLayoutBinding.inflate(inflater, container, false)
+        binding = DialogOrderFeedbackBinding.inflate(inflater, container, false)
         // Binds the header views from the same root, so it must follow the assignment of binding
         // above.
         baseDialogHeaderPizzaBinding =
-            FileStore2.bind(binding.root)
+            DialogBaseHeaderBinding.bind(binding.root)
         return binding.root
     }
 

@@ -10,7 +10,7 @@ import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.widget.PlaceAutocompleteActivity;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.BuildersKt;
 
 /**
@@ -27,7 +27,7 @@ public final class PlaceAutocompleteResultCallback implements ActivityResultCall
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         int resultCode = result.getResultCode();
-        int i = PlaceAutocompleteActivity.R;
+        int i = PlaceAutocompleteActivity.RESULT_ERROR;
         UpdateMapLocationFragment updateMapLocationFragment = this.fragment;
         // -1 is Activity.RESULT_OK. An OK result with no data Intent is dropped without any
         // message.

@@ -39,11 +39,10 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 
 import unnamed.BaseHiltFragmentWithContext
-import unnamed.ContactFormBinding
+import unnamed.FragmentUpdateMapLocationBinding
 import unnamed.LambdaHandler
 import unnamed.UpdateMapLocationViewModel
 import unnamed.clearLightStatusBar
-import unnamed.dx0
 import unnamed.o7
 import unnamed.setLightStatusBar
 import unnamed.setMargins
@@ -56,7 +55,7 @@ class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationV
         LambdaHandler(this)
     }
 
-    lateinit var binding: ContactFormBinding
+    lateinit var binding: FragmentUpdateMapLocationBinding
 
     lateinit var placesClient: PlacesClient
 
@@ -106,9 +105,9 @@ class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationV
         super.onCreateView(inflater, container, savedInstanceState)
         // Pairs with `clearLightStatusBar` in `onDestroy`.
         activity?.setLightStatusBar()
-        binding = ContactFormBinding.inflate(inflater, container, false)
+        binding = FragmentUpdateMapLocationBinding.inflate(inflater, container, false)
 
-        val button = binding.button
+        val button = binding.submitButton
         button.setMargins(
             left = button.marginLeft,
             top = button.marginTop,
@@ -168,7 +167,7 @@ class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationV
 
     override fun setupViews(view: View) {
         // Rebinding to the view actually created keeps `binding` pointing at the displayed layout.
-        binding = ContactFormBinding.bind(view)
+        binding = FragmentUpdateMapLocationBinding.bind(view)
         val navController = findNavController()
         val appBarConfiguration = AppBarConfiguration(navController.graph)
 
@@ -197,7 +196,7 @@ class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationV
         // toast rather than propagated.
         try {
             val context = requireContext()
-            val intent = dx0.f(context) { builder ->
+            val intent = PlaceAutocomplete.createIntent(context) { builder ->
                 builder.setAutocompleteSessionToken(sessionToken)
             }
             placeAutocompleteActivityResultLauncher.launch(intent)

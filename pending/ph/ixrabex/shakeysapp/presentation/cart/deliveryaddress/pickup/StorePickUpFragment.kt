@@ -59,7 +59,7 @@ class StorePickUpFragment : HiltBaseFragment() {
 
     private val activityViewModel: SharedViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentPickupFormBinding
+    lateinit var binding: FragmentPickupFormBinding
 
     private lateinit var toolbarOrderModeBinding: LayoutShakeysToolbarBinding
 

@@ -35,7 +35,7 @@ class SavedRecipientsDeliveryFragment :
 
     override val viewModel: SavedRecipientsDeliveryViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
-    private lateinit var binding: BookAPartyBinding
+    lateinit var binding: BookAPartyBinding
     private lateinit var toolbarAccountBinding: CartItemBinding
 
     private lateinit var recipientLocationAdapter: RecipientAdapter

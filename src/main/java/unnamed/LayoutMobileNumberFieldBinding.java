@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ph.ixrabex.shakeysapp.R;
 
-/** Binds the views of layout/layout_shakeys_mobile_number.xml, as the generated view binding does. */
-public final class LayoutShakeysMobileNumberBinding implements ViewBinding {
+/** Binds the views of layout/layout_mobile_number_field.xml, as the generated view binding does. */
+public final class LayoutMobileNumberFieldBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -34,7 +34,7 @@ public final class LayoutShakeysMobileNumberBinding implements ViewBinding {
     @NonNull
     public final TextView label;
 
-    public LayoutShakeysMobileNumberBinding(@NonNull View rootView, @NonNull View container, @NonNull View underline, @NonNull EditText editText, @NonNull TextView prefix, @NonNull TextView error, @NonNull TextView label) {
+    public LayoutMobileNumberFieldBinding(@NonNull View rootView, @NonNull View container, @NonNull View underline, @NonNull EditText editText, @NonNull TextView prefix, @NonNull TextView error, @NonNull TextView label) {
         this.rootView = rootView;
         this.container = container;
         this.underline = underline;
@@ -51,16 +51,16 @@ public final class LayoutShakeysMobileNumberBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutShakeysMobileNumberBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static LayoutMobileNumberFieldBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R.layout.layout_shakeys_mobile_number, parent);
+        inflater.inflate(R.layout.layout_mobile_number_field, parent);
         return bind(parent);
     }
 
     @NonNull
-    public static LayoutShakeysMobileNumberBinding bind(@NonNull View rootView) {
+    public static LayoutMobileNumberFieldBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.layout_mobile_container;
@@ -99,7 +99,7 @@ public final class LayoutShakeysMobileNumberBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutShakeysMobileNumberBinding(rootView, container, underline, editText, prefix, error, label);
+            return new LayoutMobileNumberFieldBinding(rootView, container, underline, editText, prefix, error, label);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
