@@ -49,6 +49,7 @@ import java.io.StringReader
 import java.lang.reflect.Type
 import java.net.URL
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -438,7 +439,7 @@ object AppUtils {
             // With no user passed, the id comes from the session. An empty id leaves current_user
             // out.
             val user: String = currentUser ?: run {
-                val record = (SessionStore.userState.value as MutableObservableValue).current() as UserRecord?
+                val record = (SessionStore.userState.value as MutableStateFlow<*>).value as SessionStore.UserRecord?
                 val storedId = if (record != null) record.id as String? else null
                 storedId ?: ""
             }

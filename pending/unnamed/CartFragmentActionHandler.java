@@ -118,7 +118,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
                     // Needs a live view binding. If binding is null, kn2.A("binding") runs and
                     // then a NullPointerException is thrown.
                     if (fragmentCartBinding != null) {
-                        ((TextView) ((ShapeAppearance) fragmentCartBinding.layoutDelivery).changeAddressView).performClick();
+                        ((TextView) ((CartDeliveryDetailsBinding) fragmentCartBinding.layoutDelivery).changeAddressView).performClick();
                     } else {
                         kn2.A("binding");
                         throw null;
@@ -434,7 +434,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
             default: {
                 FragmentCartBinding fragmentCartBinding = fragment.binding;
                 if (fragmentCartBinding != null) {
-                    ((TextView) ((ShapeAppearance) fragmentCartBinding.layoutDelivery).actionView).performClick();
+                    ((TextView) ((CartDeliveryDetailsBinding) fragmentCartBinding.layoutDelivery).actionView).performClick();
                     return unit;
                 } else {
                     kn2.A("binding");

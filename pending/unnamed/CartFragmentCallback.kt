@@ -41,10 +41,10 @@ class CartFragmentCallback(
                         // place order.
                         val amount = fragment.binding.cardForm.totalPrice.text.toString()
                         if (amount.isEmpty()) {
-                            fragment.binding.shimmer.b()
+                            fragment.binding.shimmer.startShimmer()
                             fragment.binding.shimmer.visibility = View.VISIBLE
                             fragment.binding.nestedScroll.visibility = View.GONE
-                            fragment.binding.emptyView.visibility = View.GONE
+                            fragment.binding.emptyView.root.visibility = View.GONE
                             fragment.binding.cardForm.summaryContainer.visibility = View.GONE
                         }
                         val message = fragment.getString(2132083437)
@@ -63,7 +63,7 @@ class CartFragmentCallback(
                         }
 
                         // With no user, or no SuperCard points, the points label shows 0.
-                        val user = fragment.viewModel.userState.value as User?
+                        val user = fragment.getViewModel().user.value
                         val points = user?.superCardPoints?.toInt() ?: 0
                         user?.hasActiveSuperCard()
 
@@ -274,7 +274,7 @@ class CartFragmentCallback(
                                 } else if (state.throwable.message == "No Internet Connection") {
                                     fragment.binding.shimmer.visibility = View.GONE
                                     fragment.binding.nestedScroll.visibility = View.GONE
-                                    fragment.binding.emptyView.visibility = View.VISIBLE
+                                    fragment.binding.emptyView.root.visibility = View.VISIBLE
                                     fragment.binding.cardForm.summaryContainer.visibility = View.GONE
                                     fragment.binding.emptyView.apply {
                                         actionView.text = fragment.getString(ph.ixrabex.shakeysapp.R.string.try_again)

@@ -11,6 +11,12 @@ import android.view.FocusFinder;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.focus.FocusInteropUtils_androidKt;
+import androidx.compose.ui.node.Owner;
+import androidx.core.graphics.Insets;
+
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import java.io.BufferedReader;
@@ -26,8 +32,17 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.jvm.internal.KTypeImpl;
+import kotlin.reflect.jvm.internal.KTypeParameterImpl;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
@@ -50,10 +65,10 @@ public abstract class ErrorMessageHelper {
     public static final long[] SPACE_EMPTY_LONG_ARRAY = new long[0];
     public static final int[] FRAME_EMPTY_INT_ARRAY = new int[0];
     public static final Object[] SPACE_EMPTY_OBJECT_ARRAY = new Object[0];
-    public static final qt4 INTERFACE_SPACE = new qt4(0.16f, 0.1f, 0.08f, 0.1f);
+    public static final CubicBezierEasing INTERFACE_SPACE = new CubicBezierEasing(0.16f, 0.1f, 0.08f, 0.1f);
     public static final int ATTACH_DATA = 0;
 
-    public static volatile CompatInstance ACTIVITY_COMPAT;
+    public static volatile Object ACTIVITY_COMPAT;
 
     /**
      * Maps the codes 1 to 6 onto View focus constants: 5 to FOCUS_UP (33), 6 to FOCUS_DOWN (130),
@@ -133,7 +148,7 @@ public abstract class ErrorMessageHelper {
     /**
      * The inverse of mapFocusDirection. An unknown View direction returns null.
      */
-    public static final FocusDirectionValue fromFocusDirection(int i) {
+    public static final FocusDirection fromFocusDirection(int i) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 17) {
@@ -143,26 +158,26 @@ public abstract class ErrorMessageHelper {
                                 return null;
                             }
 
-                            return new FocusDirectionValue(6);
+                            return FocusInteropUtils_androidKt.toFocusDirection(View.FOCUS_DOWN);
                         }
 
-                        return new FocusDirectionValue(4);
+                        return FocusInteropUtils_androidKt.toFocusDirection(View.FOCUS_RIGHT);
                     }
 
-                    return new FocusDirectionValue(5);
+                    return FocusInteropUtils_androidKt.toFocusDirection(View.FOCUS_UP);
                 }
 
-                return new FocusDirectionValue(3);
+                return FocusInteropUtils_androidKt.toFocusDirection(View.FOCUS_LEFT);
             }
 
-            return new FocusDirectionValue(1);
+            return FocusInteropUtils_androidKt.toFocusDirection(View.FOCUS_FORWARD);
         }
 
-        return new FocusDirectionValue(2);
+        return FocusInteropUtils_androidKt.toFocusDirection(View.FOCUS_BACKWARD);
     }
 
-    public static final RectValue toRect(Insets2 insets) {
-        return new RectValue(insets.left, insets.top, insets.right, insets.bottom);
+    public static final Rect toRect(Insets insets) {
+        return new Rect(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     /**
@@ -186,17 +201,17 @@ public abstract class ErrorMessageHelper {
         return j == j2;
     }
 
-    public static final Bounds2 transformBounds(dv2 coordinates) {
-        Bounds2 bounds = AppEventsDataSource.boundsOf(coordinates);
+    public static final androidx.compose.ui.geometry.Rect transformBounds(LayoutCoordinates coordinates) {
+        androidx.compose.ui.geometry.Rect bounds = coordinates.localBoundingBoxOf(coordinates, false);
 
-        long topLeft = coordinates.w(bounds.topLeft());
+        long topLeft = coordinates.localToWindow(((long) Float.floatToRawIntBits(bounds.getLeft()) << 32) | (Float.floatToRawIntBits(bounds.getTop()) & 0xFFFFFFFFL));
         // Packs the bottom-right corner as two float bit patterns in one long.
-        long bottomRight = coordinates.w(((long) Float.floatToRawIntBits(bounds.right) << 32)
-                | (Float.floatToRawIntBits(bounds.bottom) & 0xFFFFFFFFL));
+        long bottomRight = coordinates.localToWindow(((long) Float.floatToRawIntBits(bounds.getRight()) << 32)
+                | (Float.floatToRawIntBits(bounds.getBottom()) & 0xFFFFFFFFL));
 
         // The unpacking reverses the packing: the high 32 bits are the x value and the low 32 bits
         // are the y value, for each corner.
-        return new Bounds2(Float.intBitsToFloat((int) (topLeft >> 32)),
+        return new androidx.compose.ui.geometry.Rect(Float.intBitsToFloat((int) (topLeft >> 32)),
                 Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFFL)),
                 Float.intBitsToFloat((int) (bottomRight >> 32)),
                 Float.intBitsToFloat((int) (bottomRight & 0xFFFFFFFFL)));
@@ -401,7 +416,7 @@ public abstract class ErrorMessageHelper {
         return ~low;
     }
 
-    public static final Bounds2 getRelativeBounds(View view, androidx.compose.ui.platform.b composeView) {
+    public static final androidx.compose.ui.geometry.Rect getRelativeBounds(View view, View composeView) {
         int[] iArr = AppUtils.scratchArray;
         // Both location calls write into the same scratch array, so x and y must be copied out
         // before the second call overwrites them.
@@ -419,7 +434,7 @@ public abstract class ErrorMessageHelper {
 
         // The result is in the composeView's coordinates. For example, a view at (120, 300) inside
         // a composeView at (20, 100) gives left 100, top 200.
-        return new Bounds2(x2, y2, view.getWidth() + x2, view.getHeight() + y2);
+        return new androidx.compose.ui.geometry.Rect(x2, y2, view.getWidth() + x2, view.getHeight() + y2);
     }
 
     public static String getErrorMessage(Throwable throwable) {
@@ -459,13 +474,13 @@ public abstract class ErrorMessageHelper {
                 method = null;
             }
 
-            ValuePair session = (ValuePair) ((ii3) SessionStore.session.getValue()).d();
+            kotlin.Pair session = (kotlin.Pair) ((MutableStateFlow) SessionStore.session.getValue()).getValue();
 
             // The error is logged only when a session value is present or showInDevelopment is
             // set. Responses with status 401, 403 or 404 are not logged, nor are bodies containing
             // "authorization". A missing response gives a null status, which is not in the list,
             // so it is still logged.
-            if (((session != null ? (String) session.first : null) != null || showInDevelopment)
+            if (((session != null ? (String) session.getFirst() : null) != null || showInDevelopment)
                     && !CollectionsKt.contains(CollectionsKt.listOf(new String[]{"401", "403", "404"}),
                     statusCodeValue != null ? String.valueOf(statusCodeValue.intValue()) : null)
                     && !StringsKt.contains(responseBody, "authorization", false)) {
@@ -602,58 +617,55 @@ public abstract class ErrorMessageHelper {
      * that, it takes the first bound, and with no bounds it returns Object. For example, bounds
      * (Comparable, Number) erase to Number.
      */
-    public static final or2 jvmErasure(TypeHandle type) {
-        if (type instanceof or2) {
-            return (or2) type;
-        } else if (type instanceof kotlin.reflect.jvm.internal.w) {
-            kotlin.reflect.jvm.internal.w kType = (kotlin.reflect.jvm.internal.w) type;
+    public static final KClass jvmErasure(KClassifier type) {
+        if (type instanceof KClass) {
+            return (KClass) type;
+        } else if (type instanceof KTypeParameterImpl) {
+            KTypeParameterImpl kType = (KTypeParameterImpl) type;
 
             Object match = null;
 
-            CachedValue upperBoundsValue = kType.N;
-            PropertyRef property = kotlin.reflect.jvm.internal.w.P[0];
+            List upperBoundsValue = kType.getUpperBounds();
 
-            Object obj1 = upperBoundsValue.invoke();
+            Object obj1 = upperBoundsValue;
             List upperBounds = (List) obj1;
 
             for (Object obj3 : upperBounds) {
-                kotlin.reflect.jvm.internal.v bound = (kotlin.reflect.jvm.internal.v) obj3;
+                KTypeImpl bound = (KTypeImpl) obj3;
 
-                ug0 classDescriptor = null;
-                qh0 classifier = bound.M.D0().a();
+                ClassDescriptor classDescriptor = null;
+                ClassifierDescriptor classifier = bound.getType().getConstructor().getDeclarationDescriptor();
 
-                if (classifier instanceof ug0)
-                    classDescriptor = (ug0) classifier;
+                if (classifier instanceof ClassDescriptor)
+                    classDescriptor = (ClassDescriptor) classifier;
 
-                if (classDescriptor != null && classDescriptor.m() != ClassKind.INTERFACE && classDescriptor.m() != ClassKind.ANNOTATION_CLASS) {
+                if (classDescriptor != null && classDescriptor.getKind() != ClassKind.INTERFACE && classDescriptor.getKind() != ClassKind.ANNOTATION_CLASS) {
                     match = obj3;
                     break;
                 }
             }
 
-            kotlin.reflect.jvm.internal.v vVar = (kotlin.reflect.jvm.internal.v) match;
+            KTypeImpl vVar = (KTypeImpl) match;
 
             if (vVar == null)
-                vVar = (kotlin.reflect.jvm.internal.v) CollectionsKt.firstOrNull(upperBounds);
+                vVar = (KTypeImpl) CollectionsKt.firstOrNull(upperBounds);
             if (vVar != null)
                 return erasureOfType(vVar);
 
             // Reached only when the upper-bound list is empty.
-            return qo4.a.b(Object.class);
+            return Reflection.getOrCreateKotlinClass(Object.class);
         }
 
-        ErrorReporter.fail(type, "Cannot calculate JVM erasure for type: ");
-        return null;
+        throw new KotlinReflectionInternalError("Cannot calculate JVM erasure for type: " + type);
     }
 
-    public static final or2 erasureOfType(kotlin.reflect.jvm.internal.v vVar) {
-        TypeHandle classifier = vVar.k();
+    public static final KClass erasureOfType(KTypeImpl vVar) {
+        KClassifier classifier = vVar.getClassifier();
 
         if (classifier != null)
             return jvmErasure(classifier);
 
-        ErrorReporter.fail(vVar, "Cannot calculate JVM erasure for type: ");
-        return null;
+        throw new KotlinReflectionInternalError("Cannot calculate JVM erasure for type: " + vVar);
     }
 
     /**
@@ -919,8 +931,8 @@ public abstract class ErrorMessageHelper {
             return viewGroup.requestFocus(direction.intValue(), rect);
         }
 
-        if (view instanceof androidx.compose.ui.platform.b) {
-            return ((androidx.compose.ui.platform.b) view).requestFocus(direction.intValue(), rect);
+        if (view instanceof Owner) {
+            return view.requestFocus(direction.intValue(), rect);
         }
 
         // With a source rect, the next view is found from that rect. If nothing is found, the

@@ -216,11 +216,11 @@ public final class ManageRecipientObserver implements px1 {
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) fragment.binding.shimmerLayout;
                     shimmerFrameLayout.startShimmer();
                     shimmerFrameLayout.setVisibility(0);
-                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) fragment.binding.shimmerLayout2;
-                    shimmerFrameLayout2.b();
+                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) fragment.binding.shimmerRecipients;
+                    shimmerFrameLayout2.startShimmer();
                     shimmerFrameLayout2.setVisibility(0);
-                    ((RecyclerView) fragment.binding.recyclerView).setVisibility(8);
-                    ((RecyclerView) fragment.binding.recyclerView2).setVisibility(8);
+                    ((RecyclerView) fragment.binding.recyclerViewCart).setVisibility(8);
+                    ((RecyclerView) fragment.binding.recyclerViewRecipients).setVisibility(8);
                 } else if (resultState.equals(closeEvent)) {
                     fragment.showContent();
                 } else {
@@ -236,7 +236,7 @@ public final class ManageRecipientObserver implements px1 {
             }
             case 9: {
                 Boolean bool2 = (Boolean) object;
-                ((ConstraintLayout) ((CartTotalBinding) fragment.binding.cardBinding).root).setEnabled(bool2);
+                ((ConstraintLayout) ((ContentLayoutBinding) fragment.binding.contentBinding).getRoot()).setEnabled(bool2);
                 break;
             }
             case 10: {
@@ -522,8 +522,8 @@ public final class ManageRecipientObserver implements px1 {
             case 24: {
                 CartItem product2 = (CartItem) object;
                 if (product2 != null) {
-                    ((CheckBox) fragment.binding.checkBox).setVisibility(product2.isProductVoucher() ? 4 : 0);
-                    TextView titleText = (TextView) fragment.binding.titleText;
+                    ((CheckBox) fragment.binding.selectAllCheckBox).setVisibility(product2.isProductVoucher() ? 4 : 0);
+                    TextView titleText = (TextView) fragment.binding.messageText;
                     ViewUtils2.setVisibleOrGone(titleText, product2.isProductVoucher());
                     SendRecipientAdapter sendRecipientAdapter2 = fragment.recipientAdapter;
                     sendRecipientAdapter2.cartItem = product2;
@@ -544,7 +544,7 @@ public final class ManageRecipientObserver implements px1 {
                         allSelectedBoolean = null;
                     }
                     if (kn2.a(allSelectedBoolean, Boolean.TRUE)) {
-                        CheckBox checkBox = (CheckBox) fragment.binding.checkBox;
+                        CheckBox checkBox = (CheckBox) fragment.binding.selectAllCheckBox;
                         // The listener is removed while the state is set, so this programmatic
                         // change does not reach the fragment's own callback.
                         checkBox.setOnCheckedChangeListener(null);
@@ -567,7 +567,7 @@ public final class ManageRecipientObserver implements px1 {
                         anyUnselectedBoolean = null;
                     }
                     if (kn2.a(anyUnselectedBoolean, Boolean.TRUE)) {
-                        CheckBox checkBox2 = (CheckBox) fragment.binding.checkBox;
+                        CheckBox checkBox2 = (CheckBox) fragment.binding.selectAllCheckBox;
                         checkBox2.setOnCheckedChangeListener(null);
                         checkBox2.setChecked(false);
                         checkBox2.setOnCheckedChangeListener(fragment);
@@ -586,7 +586,7 @@ public final class ManageRecipientObserver implements px1 {
             }
             case 27: {
                 Double d2 = (Double) object;
-                TextView textView = (TextView) ((CartTotalBinding) fragment.binding.cardBinding).totalText;
+                TextView textView = (TextView) ((ContentLayoutBinding) fragment.binding.contentBinding).totalText;
                 String formattedPrice = PriceFormatter.format(d2);
                 // A null formatted price leaves the total text empty.
                 textView.setText(formattedPrice != null ? "₱ ".concat(formattedPrice) : str);
@@ -594,7 +594,7 @@ public final class ManageRecipientObserver implements px1 {
             }
             case 28: {
                 Integer num2 = (Integer) object;
-                TextView textView2 = (TextView) ((CartTotalBinding) fragment.binding.cardBinding).quantityText;
+                TextView textView2 = (TextView) ((ContentLayoutBinding) fragment.binding.contentBinding).quantityText;
                 Resources resources = fragment.getResources();
                 String join = String.valueOf(num2);
                 // The plural is chosen by the count itself; a null count throws when unboxed.

@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrderReOrde
 
 public final class PastOrderAdapter extends BaseListAdapter {
     public PastOrderReOrderCallback presenter;
-    public ItemBinding binding;
+    public ItemPastOrderBinding binding;
     public final int layoutId;
 
     public PastOrderAdapter() {
@@ -35,7 +35,7 @@ public final class PastOrderAdapter extends BaseListAdapter {
         row.getClass();
         PastOrder item = (PastOrder) ((ListItem) row).value;
         View view = holder.itemView;
-        ItemBinding itemBinding = ItemBinding.bind(view);
+        ItemPastOrderBinding itemBinding = ItemPastOrderBinding.bind(view);
         Button button = (Button) itemBinding.actionButton;
         // Kept in a field so the branches below read the binding of the row being bound.
         this.binding = itemBinding;
@@ -51,7 +51,7 @@ public final class PastOrderAdapter extends BaseListAdapter {
                 if (hashCode == 823466996 && orderType.equals("delivery")) {
                     Context context = view.getContext();
                     context.getClass();
-                    ItemBinding viewBinding = this.binding;
+                    ItemPastOrderBinding viewBinding = this.binding;
                     if (viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -88,7 +88,7 @@ public final class PastOrderAdapter extends BaseListAdapter {
             } else if (orderType.equals("send_shakeys")) {
                 Context context = view.getContext();
                 context.getClass();
-                ItemBinding viewBinding = this.binding;
+                ItemPastOrderBinding viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -160,7 +160,7 @@ public final class PastOrderAdapter extends BaseListAdapter {
             // keep their earlier state.
             Context context = view.getContext();
             context.getClass();
-            ItemBinding viewBinding = this.binding;
+            ItemPastOrderBinding viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -75,7 +75,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                 if (kn2.a((Boolean) obj, Boolean.TRUE)) {
                     // Title and message become GONE (8) and leave the layout. Icon and button
                     // become INVISIBLE (4) and keep their space. A null binding ends in a throw.
-                    RecipientsBinding binding = fragment.binding;
+                    FragmentSavedRecipientsDeliveryBinding binding = fragment.binding;
                     if (binding == null) {
                         kn2.A("binding");
                         throw null;
@@ -122,7 +122,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
 
                 // Continue is enabled only for a non-null, non-empty list: size 0 disables it,
                 // size 1 enables it.
-                RecipientsBinding binding = fragment.binding;
+                FragmentSavedRecipientsDeliveryBinding binding = fragment.binding;
                 if (binding == null) {
                     kn2.A("binding");
                     throw null;
@@ -378,7 +378,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
             case 15: {
                 Boolean bool2 = (Boolean) obj;
 
-                RecipientsBinding binding = fragment.binding;
+                FragmentSavedRecipientsDeliveryBinding binding = fragment.binding;
                 if (binding == null) {
                     kn2.A("binding");
                     throw null;

@@ -6,10 +6,11 @@ import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityException
 import com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIntegrityTokenRequest
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityDialogRequest
-import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityResponse
+import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityDialogRequest.StandardIntegrityResponse
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityToken
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenRequest
+import com.google.android.play.core.integrity.model.IntegrityDialogTypeCode
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.tasks.await
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityDialogOutcome
@@ -155,6 +156,7 @@ class PlayIntegrityDataSourceImpl(
 
         val request = StandardIntegrityDialogRequest.builder()
                 .setActivity(activity ?: throw NullPointerException("Null activity"))
+                .setTypeCode(IntegrityDialogTypeCode.GET_INTEGRITY)
                 .setStandardIntegrityResponse(StandardIntegrityResponse.ExceptionDetails(error))
                 .build()
 

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersTabFragment
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersTabFragment
-import unnamed.CacheAndJobHelper
+import unnamed.FragmentMyOrdersBinding
 import unnamed.HiltMyOrdersFragment
 import unnamed.TabPagerAdapter
 import unnamed.ToolbarLayoutBinding
@@ -28,7 +28,7 @@ class MyOrdersFragment : HiltMyOrdersFragment<PastOrderViewModel>() {
 
     override val viewModel: PastOrderViewModel by viewModels()
 
-    private lateinit var binding: CacheAndJobHelper
+    private lateinit var binding: FragmentMyOrdersBinding
 
     private lateinit var toolbarBinding: ToolbarLayoutBinding
 
@@ -50,7 +50,7 @@ class MyOrdersFragment : HiltMyOrdersFragment<PastOrderViewModel>() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131429621))
 
         // The cast throws ClassCastException if the layout root is not a CoordinatorLayout.
-        binding = CacheAndJobHelper(view as CoordinatorLayout, tabLayout, viewPager, 11, false)
+        binding = FragmentMyOrdersBinding(view as CoordinatorLayout, tabLayout, viewPager)
 
         toolbarBinding = ToolbarLayoutBinding.bind(binding.root)
 
@@ -85,18 +85,18 @@ class MyOrdersFragment : HiltMyOrdersFragment<PastOrderViewModel>() {
             addFragment(PastOrdersTabFragment())
         }
 
-        binding.secondary.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
 
         // A missing arguments bundle or key counts as false, so the past orders tab is shown by
         // default.
         val isActiveOrders = arguments?.getBoolean("is_active_orders") == true
 
         // Indexes follow the addFragment order: 0 is active orders and 1 is past orders.
-        binding.secondary.currentItem = if (isActiveOrders) 0 else 1
+        binding.viewPager.currentItem = if (isActiveOrders) 0 else 1
 
         // attach() needs the pager's adapter to be set already, or it throws
         // IllegalStateException, so this must run after the adapter assignment.
-        TabLayoutMediator(binding.tertiary, binding.secondary) { tab, _ ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, _ ->
 
         }.attach()
 

@@ -27,6 +27,7 @@ import unnamed.ClickAction
 import unnamed.FragmentNavUtils
 import unnamed.FragmentPastOrderBinding
 import unnamed.FunctionObserver
+import unnamed.LayoutSpecialInstructionsBinding
 import unnamed.NavAction
 import unnamed.PastOrderResultHandler
 import unnamed.PaymentDetailsBinding
@@ -65,14 +66,14 @@ class PastOrderFragment : BaseFragment<PastOrderViewModel>() {
                 missingId = 2131428787
                 val specialInstructionsView = ViewFinder.findView(rootView, 2131428787)
                 if (specialInstructionsView != null) {
-                    val specialInstructions = PaymentDetailsBinding.bindSpecialInstructions(specialInstructionsView)
+                    val specialInstructions = LayoutSpecialInstructionsBinding.bind(specialInstructionsView)
                     missingId = 2131428816
                     val shimmerLoading = ViewFinder.findView(rootView, 2131428816) as ShimmerFrameLayout?
                     if (shimmerLoading != null) {
                         missingId = 2131428822
                         val paymentDetailsView = ViewFinder.findView(rootView, 2131428822)
                         if (paymentDetailsView != null) {
-                            val paymentDetails = PaymentDetailsBinding.bindPaymentDetails(paymentDetailsView)
+                            val paymentDetails = PaymentDetailsBinding.bind(paymentDetailsView)
                             missingId = 2131428823
                             // These two views are checked only for presence and are not kept in
                             // the binding.

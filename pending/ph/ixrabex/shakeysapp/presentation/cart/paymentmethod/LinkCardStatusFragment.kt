@@ -155,7 +155,7 @@ class LinkCardStatusFragment : ViewModelFragment<StatusViewModel>() {
 
             with(binding) {
                 loadingBinding.operationStateContainer.visibility = View.GONE
-                loadingBinding.animation.a()
+                loadingBinding.animation.cancelAnimation()
 
                 successItem.root.visibility = View.VISIBLE
                 failureItem.root.visibility = View.GONE

@@ -104,7 +104,7 @@ class LinkCardsFragment : BaseFragment<LinkCardsViewModel>() {
      */
     fun hideLoading() {
         val shimmerLayout = binding.shimmerLayout as ShimmerFrameLayout
-        shimmerLayout.c()
+        shimmerLayout.stopShimmer()
         shimmerLayout.visibility = View.GONE
         (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
         (binding.button as Button).visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.CardViewHolder
+import unnamed.DialogCashBackVoucherBinding
 import unnamed.EventVoucherViewModel2
 import unnamed.HiltFragmentBase5
 
@@ -16,7 +16,7 @@ class CashBackVoucherDialogFragment :
     HiltFragmentBase5<EventVoucherViewModel2>() {
 
     private val viewModel: EventVoucherViewModel2 by viewModels()
-    private lateinit var binding: CardViewHolder
+    private lateinit var binding: DialogCashBackVoucherBinding
     override fun setListeners(view: View) {
         // The button only closes this screen and sends nothing to the view model.
         binding.actionButton.setOnClickListener {
@@ -51,7 +51,7 @@ class CashBackVoucherDialogFragment :
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // binding is lateinit and assigned only here, so any use of it before this line throws.
-        binding = CardViewHolder.inflate(inflater, container, false)
+        binding = DialogCashBackVoucherBinding.inflate(inflater, container, false)
         return binding.root
     }
 }

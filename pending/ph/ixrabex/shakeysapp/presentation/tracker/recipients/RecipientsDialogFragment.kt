@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.HiltBasePresenterFragment
 import unnamed.RecipientsAdapter
-import unnamed.ResultViewHolder
+import unnamed.DialogRecipientsBinding
 import unnamed.ViewBindingErrors
 import unnamed.ViewLookup
 
@@ -32,7 +32,7 @@ class RecipientsDialogFragment : HiltBasePresenterFragment<RecipientsDialogViewM
      * Set only in onCreateView, and only after every required child was found. Listeners and
      * observers must not run before that.
      */
-    private lateinit var binding: ResultViewHolder
+    private lateinit var binding: DialogRecipientsBinding
 
     @Inject
     lateinit var recipientsAdapter: RecipientsAdapter
@@ -65,7 +65,7 @@ class RecipientsDialogFragment : HiltBasePresenterFragment<RecipientsDialogViewM
                         // The layout root must be a NestedScrollView. The cast runs only once all
                         // four children are found.
                         val root = view as NestedScrollView
-                        binding = ResultViewHolder(root, button, recyclerView, emptyState)
+                        binding = DialogRecipientsBinding(root, button, recyclerView, emptyState)
                         return root
                     }
                 }

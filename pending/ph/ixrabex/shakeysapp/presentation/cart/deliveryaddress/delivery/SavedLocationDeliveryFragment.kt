@@ -27,8 +27,8 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
-import unnamed.CartBinding
-import unnamed.CartItemBinding
+import unnamed.FragmentSavedLocationDeliveryBinding
+import unnamed.LayoutShakeysToolbarBinding
 import unnamed.EventObserver
 import unnamed.FusedLocationClient
 import unnamed.HiltBaseFragment2
@@ -45,8 +45,8 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
     override val viewModel: SavedLocationDeliveryViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
     lateinit var savedLocationAdapter: MultiViewAdapter
-    lateinit var binding: CartBinding
-    lateinit var toolbarOrderModeBinding: CartItemBinding
+    lateinit var binding: FragmentSavedLocationDeliveryBinding
+    lateinit var toolbarOrderModeBinding: LayoutShakeysToolbarBinding
     lateinit var locationHelper: FusedLocationClient
     /**
      * Registered as a property initializer because AndroidX only accepts registerForActivityResult
@@ -116,9 +116,9 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = CartBinding.inflate(inflater, container)
+        binding = FragmentSavedLocationDeliveryBinding.inflate(inflater, container, false)
         // Bound to the same root as binding, so both bindings reference one view hierarchy.
-        toolbarOrderModeBinding = CartItemBinding.bind(binding.root)
+        toolbarOrderModeBinding = LayoutShakeysToolbarBinding.bind(binding.root)
 
         val navController = findNavController()
         val appBarConfiguration = AppBarConfiguration(navController.graph)
@@ -143,7 +143,7 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
     }
 
     private fun setupToolbar(shouldHideVersion: Boolean, isExpressCheckout: Boolean) {
-        val titleView = toolbarOrderModeBinding.titleView
+        val titleView = toolbarOrderModeBinding.txtTitle
         val toolbar = toolbarOrderModeBinding.toolbar
         if (shouldHideVersion) {
             activity?.hideSoftKeyboard()
@@ -158,8 +158,8 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
             appBar.setAppBarElevation(appBarElevation)
             appBar.background = requireContext().getDrawable(R.drawable.bg_app_bar)
             toolbar.setToolbarPadding(topPadding)
-            toolbarOrderModeBinding.imageView1.visibility = View.GONE
-            toolbarOrderModeBinding.imageView2.visibility = View.GONE
+            toolbarOrderModeBinding.imgIcon.visibility = View.GONE
+            toolbarOrderModeBinding.imgAction.visibility = View.GONE
             titleView.visibility = View.VISIBLE
             titleView.text = getString(
                 if (isExpressCheckout) {
@@ -182,7 +182,7 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
             viewModel.onContinueClicked()
         }
 
-        toolbarOrderModeBinding.imageView2.setOnClickListener {
+        toolbarOrderModeBinding.imgAction.setOnClickListener {
             viewModel.onClearCartClicked()
         }
 

@@ -19,8 +19,8 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.BaseFragment
-import unnamed.BookAPartyBinding
-import unnamed.CartItemBinding
+import unnamed.FragmentSavedRecipientsDeliveryBinding
+import unnamed.ToolbarSavedRecipientsBinding
 import unnamed.EventObserver
 import unnamed.RecipientAdapter
 import unnamed.SwipeHelper
@@ -35,8 +35,8 @@ class SavedRecipientsDeliveryFragment :
 
     override val viewModel: SavedRecipientsDeliveryViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
-    lateinit var binding: BookAPartyBinding
-    private lateinit var toolbarAccountBinding: CartItemBinding
+    lateinit var binding: FragmentSavedRecipientsDeliveryBinding
+    private lateinit var toolbarAccountBinding: ToolbarSavedRecipientsBinding
 
     private lateinit var recipientLocationAdapter: RecipientAdapter
 
@@ -228,10 +228,10 @@ class SavedRecipientsDeliveryFragment :
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = BookAPartyBinding.inflate(inflater, container)
+        binding = FragmentSavedRecipientsDeliveryBinding.inflate(inflater, container, false)
         // The toolbar binding is bound to the same root, so its views must be part of this
         // fragment's layout.
-        toolbarAccountBinding = CartItemBinding.bind(binding.root)
+        toolbarAccountBinding = ToolbarSavedRecipientsBinding.bind(binding.root)
 
         // setup toolbar
         val navController = findNavController()

@@ -23,14 +23,14 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
 import unnamed.BaseFragment
-import unnamed.BookAPartyBinding
+import unnamed.FragmentManageRecipientBinding
 import unnamed.CallbackObserver
 import unnamed.CartItemsAdapter
 import unnamed.CartSnapHelper
 import unnamed.ContentLayoutBinding
 import unnamed.EventObserver
 import unnamed.EventWrapper
-import unnamed.FragmentBinding
+import unnamed.LayoutShakeysToolbarBinding
 import unnamed.ManageRecipientCallback
 import unnamed.ManageRecipientHost
 import unnamed.RecipientCallback
@@ -59,8 +59,8 @@ class ManageRecipientFragment :
 
     lateinit var cartItemsAdapter: CartItemsAdapter
     lateinit var recipientAdapter: SendRecipientAdapter
-    lateinit var binding: BookAPartyBinding
-    lateinit var toolbarCartBinding: FragmentBinding
+    lateinit var binding: FragmentManageRecipientBinding
+    lateinit var toolbarCartBinding: LayoutShakeysToolbarBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +150,7 @@ class ManageRecipientFragment :
                                                     // The layout root must be a CoordinatorLayout or
                                                     // this cast throws ClassCastException.
                                                     val root = rootView as CoordinatorLayout
-                                                    binding = BookAPartyBinding(
+                                                    binding = FragmentManageRecipientBinding(
                                                         root,
                                                         contentBinding,
                                                         selectAllCheckBox,
@@ -163,7 +163,7 @@ class ManageRecipientFragment :
                                                     )
                                                     // Bound against the whole root so the toolbar and
                                                     // app bar inside it are found.
-                                                    toolbarCartBinding = FragmentBinding.bind(root)
+                                                    toolbarCartBinding = LayoutShakeysToolbarBinding.bind(root)
                                                     val navController = findNavController()
                                                     // Built from the graph, so only the graph's start
                                                     // destination counts as top level and every other
@@ -278,7 +278,7 @@ class ManageRecipientFragment :
 
     override fun initViews(view: View) {
         toolbarCartBinding.toolbar.setNavigationIcon(2131231121)
-        toolbarCartBinding.toolbarTitle.text = getString(2132083523)
+        toolbarCartBinding.txtTitle.text = getString(2132083523)
         binding.contentBinding.actionText.text = getString(2132082771)
         // The adapters are rebuilt on every view creation, so they never hold views from an
         // earlier one.
