@@ -328,7 +328,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                     text3.getClass();
                     String text4 = selectDeliveryDateFragment.getString(2132083748);
                     text4.getClass();
-                    selectDeliveryDateFragment.setSummaryTexts(text1, text2, text3, text4);
+                    selectDeliveryDateFragment.setModeTexts(text1, text2, text3, text4);
                 } else {
                     BaseSelectDeliveryDateBinding dateBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                     if (dateBinding == null) {
@@ -346,7 +346,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                     text3.getClass();
                     String text4 = selectDeliveryDateFragment.getString(2132083146);
                     text4.getClass();
-                    selectDeliveryDateFragment.setSummaryTexts(text1, text2, text3, text4);
+                    selectDeliveryDateFragment.setModeTexts(text1, text2, text3, text4);
                 }
                 BaseSelectDeliveryDateBinding bannerTextBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                 if (bannerTextBinding == null) {

@@ -144,7 +144,7 @@ public final class DeliveryDateObserver implements FragmentAction {
                 String string7 = ((ShakeysDropDownMenu) baseSelectDeliveryDateBinding6.dateDropdown).getAutoComplete().getText().toString();
                 string7.getClass();
                 // An empty date shows the required-field error, -1 clears it.
-                viewModel.dateErrorRes.setValue(string7.length() == 0 ? 2132083226 : -1);
+                viewModel.mutableDateError.setValue(string7.length() == 0 ? 2132083226 : -1);
                 BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding7 = changeDeliveryDateDialogFragment.baseSelectDeliveryDateBinding;
                 if (baseSelectDeliveryDateBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");

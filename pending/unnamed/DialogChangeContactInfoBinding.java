@@ -57,7 +57,7 @@ public final class DialogChangeContactInfoBinding implements ViewBinding {
     public static DialogChangeContactInfoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.btn_save;
+            id = R.id.btn_go_back_search_off;
             Button submit = ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;

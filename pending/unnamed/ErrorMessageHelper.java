@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusDirection;
 import androidx.compose.ui.focus.FocusInteropUtils_androidKt;
 import androidx.compose.ui.node.Owner;
@@ -33,6 +34,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -217,153 +219,9 @@ public abstract class ErrorMessageHelper {
                 Float.intBitsToFloat((int) (bottomRight & 0xFFFFFFFFL)));
     }
 
-    public static final void ErrorDialogContent(Callback2 primaryAction, Callback2 secondaryAction, gn0 composer, int i) {
-        rz1 composerImpl = (rz1) composer;
-        composerImpl.Y(-700529919);
-
-        // Bits 4 or 2 record primaryAction and bits 32 or 16 record secondaryAction, so each
-        // parameter has its own two-bit slot. Those slots are passed on to the buttons below.
-        int dirty = i | (composerImpl.h(primaryAction) ? 4 : 2) | (composerImpl.h(secondaryAction) ? 32 : 16);
-
-        // The mask 19 covers bit 1 and both parameter slots. When it equals 18, the body is
-        // skipped and the previous output is kept.
-        if (composerImpl.O(dirty & 1, (dirty & 19) != 18)) {
-            androidx.compose.foundation.s scrollState = androidx.compose.foundation.d.l(composerImpl);
-
-            ComposableContent3 columnModifier = androidx.compose.foundation.layout.b.i(
-                    androidx.compose.foundation.d.m(androidx.compose.foundation.layout.o.c, scrollState),
-                    0.0f, 48.0f, 0.0f, 0.0f, 13);
-            androidx.compose.foundation.layout.h measurePolicy = ColumnMeasure.measurePolicy(
-                    Arrangements.columnArrangement, Alignments.horizontalCenter, composerImpl, 48);
-            int keyHash = ComposerKeys.currentKeyHash(composerImpl);
-            x54 localMap = composerImpl.l();
-            ComposableContent3 materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
-
-            Callback2 callback2 = androidx.compose.ui.node.c.b;
-
-            composerImpl.Z();
-
-            if (composerImpl.R)
-                composerImpl.k(callback2);
-            else
-                composerImpl.j0();
-
-            PackedFactory.set(composerImpl, androidx.compose.ui.node.c.e, measurePolicy);
-            PackedFactory.set(composerImpl, androidx.compose.ui.node.c.d, localMap);
-
-            BinaryFunction keyHashSetter = androidx.compose.ui.node.c.f;
-
-            if (composerImpl.R || !kn2.a(composerImpl.L(), Integer.valueOf(keyHash)))
-                StringAppender.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
-
-            PackedFactory.set(composerImpl, androidx.compose.ui.node.c.c, materialized);
-
-            androidx.compose.foundation.d.b(SuperCardsScreen.painter(2131231011, composerImpl, 0),
-                    null,
-                    androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.o.a, 32.0f, 0.0f, 2),
-                    null,
-                    ImageScales.logoScale,
-                    0.0f,
-                    null,
-                    composerImpl,
-                    25008,
-                    104);
-
-            uf3 composableContent3 = uf3.a;
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.o.b(composableContent3, 24.0f));
-
-            String text = ToStringHelper.getString(2132084084, composerImpl);
-            long titleSize = TextDimens.titleSize;
-            long textColor = ColorTokens.SECONDARY_COLOR;
-
-            androidx.compose.material3.r.b(text,
-                    androidx.compose.foundation.layout.b.h(composableContent3, 24.0f, 0.0f, 2),
-                    textColor,
-                    titleSize,
-                    wt1.S,
-                    0L,
-                    new TextAlignment(3),
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    composerImpl,
-                    200112,
-                    0,
-                    130512);
-
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.o.b(composableContent3, 12.0f));
-
-            androidx.compose.material3.r.b(ToStringHelper.getString(2132084083, composerImpl),
-                    androidx.compose.foundation.layout.b.h(composableContent3, 24.0f, 0.0f, 2),
-                    textColor,
-                    TextDimens.bodySize,
-                    null,
-                    0L,
-                    new TextAlignment(3),
-                    TextDimens.bodyLineHeight,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    composerImpl,
-                    3504,
-                    6,
-                    129520);
-
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.o.b(composableContent3, 32.0f));
-
-            ComposableContent3 buttonModifier = androidx.compose.foundation.layout.o.b(
-                    androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.o.a, 24.0f, 0.0f, 2),
-                    48.0f);
-
-            ButtonPadding buttonPadding = ButtonStyles.contentPadding;
-
-            androidx.compose.material3.b.a(primaryAction,
-                    buttonModifier,
-                    false,
-                    CornerShapes.rounded(8.0f),
-                    ButtonStyles.colors(ColorTokens.PRIMARY_COLOR, 0L, composerImpl, 14),
-                    null,
-                    null,
-                    null,
-                    Crypto.primaryButtonContent,
-                    composerImpl,
-                    (dirty & 14) | 805306416,
-                    484);
-
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.o.b(composableContent3, 12.0f));
-
-            ComposableContent3 textButtonModifier = androidx.compose.foundation.layout.b.h(
-                    androidx.compose.foundation.layout.o.a, 24.0f, 0.0f, 2);
-
-            androidx.compose.material3.b.j(secondaryAction,
-                    textButtonModifier,
-                    false,
-                    null,
-                    null,
-                    null,
-                    Crypto.secondaryButtonContent,
-                    composerImpl,
-                    (dirty >> 3 & 14) | 805306416,
-                    508);
-
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.o.b(composableContent3, 32.0f));
-            composerImpl.q(true);
-        } else {
-            composerImpl.R();
-        }
-
-        Disposable scope = composerImpl.s();
-
-        if (scope != null) {
-            // The restart block calls this function again with the same actions and flags, so the
-            // parameter list and RestartCallback must stay in step.
-            scope.block = new RestartCallback(primaryAction, secondaryAction, i, 1);
-        }
+    public static final void ErrorDialogContent(Function0 primaryAction, Function0 secondaryAction, Composer composer, int i) {
+        // The body is Kotlin (ErrorDialogContent.kt): its Compose calls have JVM names Java can't write.
+        ErrorDialogContentKt.ErrorDialogContent(primaryAction, secondaryAction, composer, i);
     }
 
     /**

@@ -47,9 +47,9 @@ public final class FragmentPickupFormBinding implements ViewBinding {
     public final Group groupForNative;
 
     @NonNull
-    public final ContactFormBinding icludeContactFormLayout;
+    public final ContactFormBinding contactForm;
 
-    public FragmentPickupFormBinding(@NonNull CoordinatorLayout rootView, @NonNull AutoCompleteTextView autoCompleteTitleField, @NonNull AutoCompleteTextView autoCompleteTextField, @NonNull Button btnGoBack, @NonNull Button btnGoBackList, @NonNull Button btnGoBackSearchOff, @NonNull Button btnProceed, @NonNull Chip btnProvincePicker, @NonNull Group groupForMaps, @NonNull Group groupForNative, @NonNull ContactFormBinding icludeContactFormLayout) {
+    public FragmentPickupFormBinding(@NonNull CoordinatorLayout rootView, @NonNull AutoCompleteTextView autoCompleteTitleField, @NonNull AutoCompleteTextView autoCompleteTextField, @NonNull Button btnGoBack, @NonNull Button btnGoBackList, @NonNull Button btnGoBackSearchOff, @NonNull Button btnProceed, @NonNull Chip btnProvincePicker, @NonNull Group groupForMaps, @NonNull Group groupForNative, @NonNull ContactFormBinding contactForm) {
         this.rootView = rootView;
         this.autoCompleteTitleField = autoCompleteTitleField;
         this.autoCompleteTextField = autoCompleteTextField;
@@ -60,7 +60,7 @@ public final class FragmentPickupFormBinding implements ViewBinding {
         this.btnProvincePicker = btnProvincePicker;
         this.groupForMaps = groupForMaps;
         this.groupForNative = groupForNative;
-        this.icludeContactFormLayout = icludeContactFormLayout;
+        this.contactForm = contactForm;
     }
 
     @Override
@@ -111,13 +111,13 @@ public final class FragmentPickupFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btn_save;
+            id = R.id.btn_go_back_search_off;
             Button btnGoBackSearchOff = ViewBindings.findChildViewById(rootView, id);
             if (btnGoBackSearchOff == null) {
                 break missingId;
             }
 
-            id = R.id.btn_proceed_pick_up;
+            id = R.id.btn_save;
             Button btnProceed = ViewBindings.findChildViewById(rootView, id);
             if (btnProceed == null) {
                 break missingId;
@@ -142,11 +142,11 @@ public final class FragmentPickupFormBinding implements ViewBinding {
             }
 
             id = R.id.include_contact_form;
-            View icludeContactFormLayoutView = ViewBindings.findChildViewById(rootView, id);
-            if (icludeContactFormLayoutView == null) {
+            View contactFormView = ViewBindings.findChildViewById(rootView, id);
+            if (contactFormView == null) {
                 break missingId;
             }
-            ContactFormBinding icludeContactFormLayout = ContactFormBinding.bind(icludeContactFormLayoutView);
+            ContactFormBinding contactForm = ContactFormBinding.bind(contactFormView);
 
             id = R.id.btn_go_back_map;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
@@ -163,7 +163,7 @@ public final class FragmentPickupFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPickupFormBinding((CoordinatorLayout) rootView, autoCompleteTitleField, autoCompleteTextField, btnGoBack, btnGoBackList, btnGoBackSearchOff, btnProceed, btnProvincePicker, groupForMaps, groupForNative, icludeContactFormLayout);
+            return new FragmentPickupFormBinding((CoordinatorLayout) rootView, autoCompleteTitleField, autoCompleteTextField, btnGoBack, btnGoBackList, btnGoBackSearchOff, btnProceed, btnProvincePicker, groupForMaps, groupForNative, contactForm);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

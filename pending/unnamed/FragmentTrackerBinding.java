@@ -90,7 +90,7 @@ public final class FragmentTrackerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.main_content;
+            id = R.id.layout_form;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
@@ -108,7 +108,7 @@ public final class FragmentTrackerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.swipe_refresh;
+            id = R.id.swipe_refresh_layout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
@@ -120,7 +120,7 @@ public final class FragmentTrackerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_delivery_status;
+            id = R.id.tv_description;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

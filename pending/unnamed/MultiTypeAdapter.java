@@ -46,7 +46,7 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
                 CartItem cartItem = (CartItem) getItem(position);
                 // A null item leaves the row as it was, with no reset and no listeners set.
                 if (cartItem != null) {
-                    BaseSelectDeliveryDateBinding binding = BaseSelectDeliveryDateBinding.bind(view);
+                    ItemCartOrderBinding binding = ItemCartOrderBinding.bind(view);
                     TextView textView = (TextView) binding.instructionTextView;
                     TextView textView2 = (TextView) binding.instructionLabelTextView;
                     TextView textView3 = (TextView) binding.quantityLabelTextView;

@@ -53,10 +53,10 @@ public final class StorePickUpAction implements FragmentAction {
         // secondary group instead. Visibility 4 hides a group but keeps its layout space.
         Boolean bool = (Boolean) obj;
         if (bool == null) {
-          ProfileSyncTask profileSyncTask = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask = this.fragment.binding;
           if (profileSyncTask != null) {
             ((Group) profileSyncTask.primaryGroup).setVisibility(0);
-            ProfileSyncTask profileSyncTask2 = this.fragment.binding;
+            FragmentPickupFormBinding profileSyncTask2 = this.fragment.binding;
             if (profileSyncTask2 != null) {
               ((Group) profileSyncTask2.secondaryGroup).setVisibility(4);
             } else {
@@ -68,10 +68,10 @@ public final class StorePickUpAction implements FragmentAction {
             throw null;
           }
         } else {
-          ProfileSyncTask profileSyncTask3 = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask3 = this.fragment.binding;
           if (profileSyncTask3 != null) {
             ((Group) profileSyncTask3.primaryGroup).setVisibility(4);
-            ProfileSyncTask profileSyncTask4 = this.fragment.binding;
+            FragmentPickupFormBinding profileSyncTask4 = this.fragment.binding;
             if (profileSyncTask4 != null) {
               ((Group) profileSyncTask4.secondaryGroup).setVisibility(0);
             } else {
@@ -89,20 +89,20 @@ public final class StorePickUpAction implements FragmentAction {
         // A null PickupInfo leaves the form untouched. Null names and email become empty text,
         // while the contact number is passed on as is.
         if (pickupInfo != null) {
-          ProfileSyncTask profileSyncTask5 = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask5 = this.fragment.binding;
           if (profileSyncTask5 == null) {
             Checks.throwUninitialized("binding");
             throw null;
           } else {
             ContactFormBinding contactFormBinding = (ContactFormBinding) profileSyncTask5.contactForm;
-            ShakeysEditText shakeysEditText = (ShakeysEditText) contactFormBinding.firstNameField;
+            ShakeysEditText shakeysEditText = (ShakeysEditText) contactFormBinding.firstName;
             String firstName = pickupInfo.getFirstName();
             shakeysEditText.setText(firstName != null ? firstName : "");
-            ShakeysEditText shakeysEditText2 = (ShakeysEditText) contactFormBinding.lastNameField;
+            ShakeysEditText shakeysEditText2 = (ShakeysEditText) contactFormBinding.lastName;
             String lastName = pickupInfo.getLastName();
             shakeysEditText2.setText(lastName != null ? lastName : "");
-            ((ShakeysMobileNumber) contactFormBinding.mobileField).setText(pickupInfo.getContactNumber());
-            ShakeysEditText shakeysEditText3 = (ShakeysEditText) contactFormBinding.emailField;
+            ((ShakeysMobileNumber) contactFormBinding.mobileNumber).setText(pickupInfo.getContactNumber());
+            ShakeysEditText shakeysEditText3 = (ShakeysEditText) contactFormBinding.email;
             String email = pickupInfo.getEmail();
             shakeysEditText3.setText(email != null ? email : "");
           }
@@ -113,23 +113,23 @@ public final class StorePickUpAction implements FragmentAction {
         // Matched by equality against the EmptyState3 singleton, unlike the instanceof test in
         // case 3.
         if (Checks.areEqual(resultState, EmptyState3.INSTANCE)) {
-          ProfileSyncTask profileSyncTask7 = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask7 = this.fragment.binding;
           if (profileSyncTask7 == null) {
             Checks.throwUninitialized("binding");
             throw null;
           }
-          ((AutoCompleteTextView) profileSyncTask7.cityField).setHint(this.fragment.getString(2132083437));
+          ((AutoCompleteTextView) profileSyncTask7.autoCompleteTitleField).setHint(this.fragment.getString(2132083437));
         } else if (resultState instanceof SuccessState) {
-          ProfileSyncTask profileSyncTask8 = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask8 = this.fragment.binding;
           if (profileSyncTask8 == null) {
             Checks.throwUninitialized("binding");
             throw null;
           }
-          ((AutoCompleteTextView) profileSyncTask8.cityField).setHint(this.fragment.getString(2132083931));
+          ((AutoCompleteTextView) profileSyncTask8.autoCompleteTitleField).setHint(this.fragment.getString(2132083931));
           ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.requireContext(), 17367043, (List) ((SuccessState) resultState).data);
-          ProfileSyncTask profileSyncTask9 = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask9 = this.fragment.binding;
           if (profileSyncTask9 != null) {
-            ((AutoCompleteTextView) profileSyncTask9.cityField).setAdapter(arrayAdapter);
+            ((AutoCompleteTextView) profileSyncTask9.autoCompleteTitleField).setAdapter(arrayAdapter);
           } else {
             Checks.throwUninitialized("binding");
             throw null;
@@ -137,9 +137,9 @@ public final class StorePickUpAction implements FragmentAction {
         } else {
           // Every other state restores the normal hint. Only EmptyError also shows a toast; other
           // states fail silently.
-          ProfileSyncTask profileSyncTask10 = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask10 = this.fragment.binding;
           if (profileSyncTask10 != null) {
-            ((AutoCompleteTextView) profileSyncTask10.cityField).setHint(this.fragment.getString(2132083931));
+            ((AutoCompleteTextView) profileSyncTask10.autoCompleteTitleField).setHint(this.fragment.getString(2132083931));
             if (resultState instanceof EmptyError) {
               Context requireContext = this.fragment.requireContext();
               TextHelper.showErrorToast(((EmptyError) resultState).throwable, requireContext, 0);
@@ -153,19 +153,19 @@ public final class StorePickUpAction implements FragmentAction {
       case 3:
         ResultState resultState2 = (ResultState) obj;
         if (resultState2 instanceof EmptyState3) {
-          ProfileSyncTask profileSyncTask12 = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask12 = this.fragment.binding;
           if (profileSyncTask12 == null) {
             Checks.throwUninitialized("binding");
             throw null;
           }
-          ((AutoCompleteTextView) profileSyncTask12.storeField).setHint(this.fragment.getString(2132083437));
+          ((AutoCompleteTextView) profileSyncTask12.autoCompleteTextField).setHint(this.fragment.getString(2132083437));
         } else if (resultState2 instanceof SuccessState) {
-          ProfileSyncTask profileSyncTask13 = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask13 = this.fragment.binding;
           if (profileSyncTask13 == null) {
             Checks.throwUninitialized("binding");
             throw null;
           }
-          ((AutoCompleteTextView) profileSyncTask13.storeField).setHint(this.fragment.getString(2132084091));
+          ((AutoCompleteTextView) profileSyncTask13.autoCompleteTextField).setHint(this.fragment.getString(2132084091));
           List list = (List) ((SuccessState) resultState2).data;
           // Markers from the previous result are removed and forgotten before new ones are added,
           // so repeated emissions do not stack markers on the map.
@@ -203,17 +203,17 @@ public final class StorePickUpAction implements FragmentAction {
             }
           }
           StoreSuggestionAdapter storeSuggestionAdapter = new StoreSuggestionAdapter(Objects.requireNonNull(storePickUpFragment.requireContext()), list);
-          ProfileSyncTask profileSyncTask14 = storePickUpFragment.binding;
+          FragmentPickupFormBinding profileSyncTask14 = storePickUpFragment.binding;
           if (profileSyncTask14 != null) {
-            ((AutoCompleteTextView) profileSyncTask14.storeField).setAdapter(storeSuggestionAdapter);
+            ((AutoCompleteTextView) profileSyncTask14.autoCompleteTextField).setAdapter(storeSuggestionAdapter);
           } else {
             Checks.throwUninitialized("binding");
             throw null;
           }
         } else {
-          ProfileSyncTask profileSyncTask15 = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask15 = this.fragment.binding;
           if (profileSyncTask15 != null) {
-            ((AutoCompleteTextView) profileSyncTask15.storeField).setHint(this.fragment.getString(2132084091));
+            ((AutoCompleteTextView) profileSyncTask15.autoCompleteTextField).setHint(this.fragment.getString(2132084091));
             if (resultState2 instanceof EmptyError) {
               Context requireContext2 = this.fragment.requireContext();
               TextHelper.showErrorToast(((EmptyError) resultState2).throwable, requireContext2, 0);
@@ -226,9 +226,9 @@ public final class StorePickUpAction implements FragmentAction {
         return UnitResult.INSTANCE;
       case 4:
         Integer num = (Integer) obj;
-        ProfileSyncTask profileSyncTask16 = this.fragment.binding;
+        FragmentPickupFormBinding profileSyncTask16 = this.fragment.binding;
         if (profileSyncTask16 != null) {
-          TextHelper.setErrorResource(num, (ShakeysEditText) ((ContactFormBinding) profileSyncTask16.contactForm).firstNameField);
+          TextHelper.setErrorResource(num, (ShakeysEditText) ((ContactFormBinding) profileSyncTask16.contactForm).firstName);
         } else {
           Checks.throwUninitialized("binding");
           throw null;
@@ -236,9 +236,9 @@ public final class StorePickUpAction implements FragmentAction {
         return UnitResult.INSTANCE;
       case 5:
         Integer num2 = (Integer) obj;
-        ProfileSyncTask profileSyncTask17 = this.fragment.binding;
+        FragmentPickupFormBinding profileSyncTask17 = this.fragment.binding;
         if (profileSyncTask17 != null) {
-          TextHelper.setErrorResource(num2, (ShakeysEditText) ((ContactFormBinding) profileSyncTask17.contactForm).lastNameField);
+          TextHelper.setErrorResource(num2, (ShakeysEditText) ((ContactFormBinding) profileSyncTask17.contactForm).lastName);
         } else {
           Checks.throwUninitialized("binding");
           throw null;
@@ -246,9 +246,9 @@ public final class StorePickUpAction implements FragmentAction {
         return UnitResult.INSTANCE;
       case 6:
         Integer num3 = (Integer) obj;
-        ProfileSyncTask profileSyncTask18 = this.fragment.binding;
+        FragmentPickupFormBinding profileSyncTask18 = this.fragment.binding;
         if (profileSyncTask18 != null) {
-          ShakeysMobileNumber shakeysMobileNumber = (ShakeysMobileNumber) ((ContactFormBinding) profileSyncTask18.contactForm).mobileField;
+          ShakeysMobileNumber shakeysMobileNumber = (ShakeysMobileNumber) ((ContactFormBinding) profileSyncTask18.contactForm).mobileNumber;
           shakeysMobileNumber.setErrorRes(num3);
         } else {
           Checks.throwUninitialized("binding");
@@ -257,9 +257,9 @@ public final class StorePickUpAction implements FragmentAction {
         return UnitResult.INSTANCE;
       case 7:
         Integer num4 = (Integer) obj;
-        ProfileSyncTask profileSyncTask19 = this.fragment.binding;
+        FragmentPickupFormBinding profileSyncTask19 = this.fragment.binding;
         if (profileSyncTask19 != null) {
-          TextHelper.setErrorResource(num4, (ShakeysEditText) ((ContactFormBinding) profileSyncTask19.contactForm).emailField);
+          TextHelper.setErrorResource(num4, (ShakeysEditText) ((ContactFormBinding) profileSyncTask19.contactForm).email);
         } else {
           Checks.throwUninitialized("binding");
           throw null;
@@ -327,9 +327,9 @@ public final class StorePickUpAction implements FragmentAction {
             // The field text is overwritten only when getForceSetName is true; otherwise it keeps
             // its current text.
             if (store2.getForceSetName()) {
-              ProfileSyncTask profileSyncTask20 = this.fragment.binding;
+              FragmentPickupFormBinding profileSyncTask20 = this.fragment.binding;
               if (profileSyncTask20 != null) {
-                ((AutoCompleteTextView) profileSyncTask20.storeField).setText(store2.getName());
+                ((AutoCompleteTextView) profileSyncTask20.autoCompleteTextField).setText(store2.getName());
               } else {
                 Checks.throwUninitialized("binding");
                 throw null;
@@ -341,9 +341,9 @@ public final class StorePickUpAction implements FragmentAction {
           }
         } else {
           // A null store clears the field and removes the selection marker.
-          ProfileSyncTask profileSyncTask21 = this.fragment.binding;
+          FragmentPickupFormBinding profileSyncTask21 = this.fragment.binding;
           if (profileSyncTask21 != null) {
-            ((AutoCompleteTextView) profileSyncTask21.storeField).setText("");
+            ((AutoCompleteTextView) profileSyncTask21.autoCompleteTextField).setText("");
             Marker marker3 = this.fragment.marker;
             if (marker3 != null) {
               marker3.remove();
@@ -368,11 +368,11 @@ public final class StorePickUpAction implements FragmentAction {
         return UnitResult.INSTANCE;
       case 14:
         Cart cart = (Cart) obj;
-        ProfileSyncTask profileSyncTask22 = this.fragment.binding;
+        FragmentPickupFormBinding profileSyncTask22 = this.fragment.binding;
         if (profileSyncTask22 != null) {
           Button button = (Button) profileSyncTask22.primaryButton;
           Button button2 = (Button) profileSyncTask22.secondaryButton;
-          ConstraintLayout constraintLayout = (ConstraintLayout) ((ContactFormBinding) profileSyncTask22.contactForm).formLayout;
+          ConstraintLayout constraintLayout = (ConstraintLayout) ((ContactFormBinding) profileSyncTask22.contactForm).getRoot();
           // A non-null cart hides the contact form and secondary button and shows the primary
           // button; null reverses this. Visibility 8 also frees the layout space.
           if (cart != null) {

@@ -106,25 +106,25 @@ public final class StorePickUpClickListener implements View.OnClickListener {
                 // The binding is read again before every field. Any null read ends in
                 // throwUninitializedProperty, so the view must still be bound when this click
                 // runs.
-                ProfileSyncTask profileSyncTask = storePickUpFragment6.binding;
+                FragmentPickupFormBinding profileSyncTask = storePickUpFragment6.binding;
                 if (profileSyncTask != null) {
                     String province = ((AutoCompleteTextView) profileSyncTask.provinceInput).getText().toString();
                     StorePickUpFragment storePickUpFragment7 = this.fragment;
-                    ProfileSyncTask profileSyncTask2 = storePickUpFragment7.binding;
+                    FragmentPickupFormBinding profileSyncTask2 = storePickUpFragment7.binding;
                     if (profileSyncTask2 != null) {
-                        String text = ((ShakeysEditText) ((ContactFormBinding) profileSyncTask2.contactForm).firstNameInput).getText();
+                        String text = ((ShakeysEditText) ((ContactFormBinding) profileSyncTask2.contactForm).firstName).getText();
                         StorePickUpFragment storePickUpFragment8 = this.fragment;
-                        ProfileSyncTask profileSyncTask3 = storePickUpFragment8.binding;
+                        FragmentPickupFormBinding profileSyncTask3 = storePickUpFragment8.binding;
                         if (profileSyncTask3 != null) {
-                            String text2 = ((ShakeysEditText) ((ContactFormBinding) profileSyncTask3.contactForm).lastNameInput).getText();
+                            String text2 = ((ShakeysEditText) ((ContactFormBinding) profileSyncTask3.contactForm).lastName).getText();
                             StorePickUpFragment storePickUpFragment9 = this.fragment;
-                            ProfileSyncTask profileSyncTask4 = storePickUpFragment9.binding;
+                            FragmentPickupFormBinding profileSyncTask4 = storePickUpFragment9.binding;
                             if (profileSyncTask4 != null) {
-                                String text3 = ((ShakeysMobileNumber) ((ContactFormBinding) profileSyncTask4.contactForm).mobileInput).getText();
+                                String text3 = ((ShakeysMobileNumber) ((ContactFormBinding) profileSyncTask4.contactForm).mobileNumber).getText();
                                 StorePickUpFragment storePickUpFragment10 = this.fragment;
-                                ProfileSyncTask profileSyncTask5 = storePickUpFragment10.binding;
+                                FragmentPickupFormBinding profileSyncTask5 = storePickUpFragment10.binding;
                                 if (profileSyncTask5 != null) {
-                                    String text4 = ((ShakeysEditText) ((ContactFormBinding) profileSyncTask5.contactForm).emailInput).getText();
+                                    String text4 = ((ShakeysEditText) ((ContactFormBinding) profileSyncTask5.contactForm).email).getText();
                                     ObservableValue selectedStore6 = viewModel6.selectedStore;
                                     boolean provinceValid;
                                     int provinceErrorRes;

@@ -48,28 +48,28 @@ public final class CvcHelpBinding implements ViewBinding {
     public static CvcHelpBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.btn_cvc_ok;
+            id = R.id.btn_birthday_claim;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = R.id.space_cvc;
+            id = R.id.space_gap;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = R.id.iv_cvc_guide;
+            id = R.id.iv_maintenance_header;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = R.id.dialog_header;
+            id = R.id.tv_description;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = R.id.dialog_title;
+            id = R.id.tv_title;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

@@ -76,7 +76,7 @@ public final class DialogRecipientsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.header_divider;
+            id = R.id.separator;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

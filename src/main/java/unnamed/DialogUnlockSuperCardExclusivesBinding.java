@@ -91,19 +91,19 @@ public final class DialogUnlockSuperCardExclusivesBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.ivImage;
+      id = R.id.iv_header;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_description;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.tvSubtitle;
+      id = R.id.tv_title;
       TextView scrollableText = ViewBindings.findChildViewById(rootView, id);
       if (scrollableText == null) {
         break missingId;

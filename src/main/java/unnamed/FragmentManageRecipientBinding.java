@@ -133,7 +133,7 @@ public final class FragmentManageRecipientBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.main_content;
+            id = R.id.layout_form;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view_pager;
+            id = R.id.view_pager_orders;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -82,7 +82,7 @@ public final class FragmentPastOrderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.main_content;
+            id = R.id.layout_form;
             NestedScrollView rootContent = ViewBindings.findChildViewById(rootView, id);
             if (rootContent == null) {
                 break missingId;

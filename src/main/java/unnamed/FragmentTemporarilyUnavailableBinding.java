@@ -53,34 +53,34 @@ public final class FragmentTemporarilyUnavailableBinding implements ViewBinding 
     public static FragmentTemporarilyUnavailableBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.btn_temporarily_unavailable_ok;
+            id = R.id.btn_primary;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = R.id.iv_temporarily_unavailable_close;
+            id = R.id.iv_close;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.id.iv_temporarily_unavailable_1;
+            id = R.id.iv_header;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = R.id.iv_temporarily_unavailable_2;
+            id = R.id.iv_logo;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = R.id.dialog_header;
+            id = R.id.tv_description;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = R.id.dialog_title;
+            id = R.id.tv_title;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

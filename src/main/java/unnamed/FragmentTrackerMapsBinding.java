@@ -68,13 +68,13 @@ public final class FragmentTrackerMapsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.main_content;
+            id = R.id.layout_form;
             ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R.id.tv_delivery_status;
+            id = R.id.tv_description;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

@@ -89,13 +89,13 @@ public final class ItemFreebieBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.secondaryIcon;
+      id = R.id.iv_maintenance_header;
       ImageView secondaryIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondaryIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_description;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class ItemFreebieBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.detailLabel;
+      id = R.id.tv_card_title;
       TextView detailLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvSubtitle;
+      id = R.id.tv_title;
       TextView expiryLabel = ViewBindings.findChildViewById(rootView, id);
       if (expiryLabel == null) {
         break missingId;

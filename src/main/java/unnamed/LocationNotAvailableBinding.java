@@ -79,13 +79,13 @@ public final class LocationNotAvailableBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.dialog_header;
+            id = R.id.tv_description;
             TextView recipientLabel = ViewBindings.findChildViewById(rootView, id);
             if (recipientLabel == null) {
                 break missingId;
             }
 
-            id = R.id.dialog_title;
+            id = R.id.tv_title;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

@@ -37,7 +37,8 @@ import unnamed.DeliveryStatusBinding
 import unnamed.EventObserver
 import unnamed.EventWrapper
 import unnamed.FragmentNavUtils
-import unnamed.IncludedListBinding
+import unnamed.LayoutSpecialInstructionsBinding
+import unnamed.PaymentDetailsBinding
 import unnamed.MultiTypeAdapter
 import unnamed.NavGraphUtils
 import unnamed.NavigateUpFallback
@@ -47,7 +48,7 @@ import unnamed.OngoingOrderCallback
 import unnamed.OngoingOrderClickListener
 import unnamed.PickUpStatusBinding
 import unnamed.RemainingTimeCountDown
-import unnamed.ShapeAppearance
+import unnamed.FragmentOngoingOrderBinding
 import unnamed.Snapshots
 import unnamed.ToolbarLayoutBinding
 import unnamed.TopLevelNavConfig
@@ -66,7 +67,7 @@ class OngoingOrderFragment :
 
     val activityViewModel: MainViewModel by activityViewModels()
 
-    lateinit var binding: ShapeAppearance
+    lateinit var binding: FragmentOngoingOrderBinding
     lateinit var toolbarCenterBinding: ToolbarLayoutBinding
     var orderStatusAdapter: MultiTypeAdapter? = null
     var secondaryAdapter: VoucherAdapter? = null
@@ -156,10 +157,10 @@ class OngoingOrderFragment :
         // These lookups are kept only to require that the views exist; their results are not used.
         ViewFinder.findById(view, 2131428464) as ImageView? ?: return missingView(view, 2131428464)
         val headerIncludeView = ViewFinder.findById(view, 2131428787) ?: return missingView(view, 2131428787)
-        val headerBinding = IncludedListBinding.bindHeader(headerIncludeView)
+        val headerBinding = LayoutSpecialInstructionsBinding.bind(headerIncludeView)
         ViewFinder.findById(view, 2131428789) as ConstraintLayout? ?: return missingView(view, 2131428789)
         val listIncludeView = ViewFinder.findById(view, 2131428822) ?: return missingView(view, 2131428822)
-        val listBinding = IncludedListBinding.bindList(listIncludeView)
+        val listBinding = PaymentDetailsBinding.bind(listIncludeView)
         ViewFinder.findById(view, 2131428823) ?: return missingView(view, 2131428823)
         ViewFinder.findById(view, 2131428824) as Space? ?: return missingView(view, 2131428824)
 
@@ -194,7 +195,7 @@ class OngoingOrderFragment :
         val pickUpStatusBinding = PickUpStatusBinding(
             firstPickUpButton, secondPickUpButton, firstPickUpImage, secondPickUpImage,
             pickUpLayout, firstPickUpText, secondPickUpText, thirdPickUpText, fourthPickUpText,
-            fifthPickUpText, 3
+            fifthPickUpText
         )
 
         val orderItemsList = ViewFinder.findById(view, 2131428982) as RecyclerView?
@@ -214,23 +215,12 @@ class OngoingOrderFragment :
             ?: return missingView(view, 2131429584)
 
         val rootLayout = view as CoordinatorLayout
-        // The holder is filled slot by slot and read back with casts elsewhere: topRightCorner is
-        // the delivery card, topLeftEdge the pick up card, topRightEdge the order items list,
-        // bottomRightEdge the scroll view, bottomRightCorner the included list and
-        // bottomLeftCornerSize the action label. Moving a view to another slot breaks those casts.
-        val fragmentBinding = ShapeAppearance(0)
-        fragmentBinding.topLeftCorner = rootLayout
-        fragmentBinding.topRightCorner = deliveryStatusBinding
-        fragmentBinding.bottomLeftEdge = headerBinding
-        fragmentBinding.bottomRightCorner = listBinding
-        fragmentBinding.topLeftEdge = pickUpStatusBinding
-        fragmentBinding.topRightEdge = orderItemsList
-        fragmentBinding.bottomRightEdge = scrollView
-        fragmentBinding.topLeftCornerSize = shimmerLayout
-        fragmentBinding.bottomLeftCorner = firstLabel
-        fragmentBinding.topRightCornerSize = secondLabel
-        fragmentBinding.bottomRightCornerSize = thirdLabel
-        fragmentBinding.bottomLeftCornerSize = actionLabel
+        // The delivery and pick up cards, the special instructions and the payment details are
+        // nested bindings of the fragment's binding.
+        val fragmentBinding = FragmentOngoingOrderBinding(
+            rootLayout, deliveryStatusBinding, headerBinding, listBinding, pickUpStatusBinding, orderItemsList,
+            scrollView, shimmerLayout, firstLabel, secondLabel, thirdLabel, actionLabel
+        )
         binding = fragmentBinding
         toolbarCenterBinding = ToolbarLayoutBinding.bind(rootLayout)
 
@@ -250,11 +240,11 @@ class OngoingOrderFragment :
         )
 
         applyInsets(toolbarCenterBinding.appBarLayout)
-        val contentScrollView = binding.bottomRightEdge as NestedScrollView
+        val contentScrollView = binding.scrollView as NestedScrollView
         // The padding already set in the layout is passed in as the base for the bottom inset.
         setBottomPadding(contentScrollView, contentScrollView.paddingBottom)
         // The root of the inflated layout is what gets returned as the fragment view.
-        return binding.topLeftCorner as CoordinatorLayout
+        return binding.root as CoordinatorLayout
     }
 
     override fun onPause() {
@@ -285,16 +275,16 @@ class OngoingOrderFragment :
         // and not added twice on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, OngoingOrderBackCallback(this, 10))
         toolbarCenterBinding.subtitleText.setOnClickListener(OngoingOrderClickListener(this, 1))
-        val deliveryBinding = binding.topRightCorner as DeliveryStatusBinding
+        val deliveryBinding = binding.deliveryStatus as DeliveryStatusBinding
         (deliveryBinding.lateText as TextView).setOnClickListener(OngoingOrderClickListener(this, 2))
         deliveryBinding.chatButton.setOnClickListener(OngoingOrderClickListener(this, 3))
         deliveryBinding.secondaryButton.setOnClickListener(OngoingOrderClickListener(this, 4))
         deliveryBinding.primaryButton.setOnClickListener(OngoingOrderClickListener(this, 5))
         (deliveryBinding.callButton as Button).setOnClickListener(OngoingOrderClickListener(this, 6))
-        val pickUpBinding = binding.topLeftEdge as PickUpStatusBinding
+        val pickUpBinding = binding.pickUpStatus as PickUpStatusBinding
         (pickUpBinding.confirmButton as Button).setOnClickListener(OngoingOrderClickListener(this, 7))
         (pickUpBinding.pickUpButton as Button).setOnClickListener(PickUpButtonClickListener(this))
-        (binding.bottomLeftCornerSize as TextView).setOnClickListener(OngoingOrderClickListener(this, 8))
+        (binding.actionLabel as TextView).setOnClickListener(OngoingOrderClickListener(this, 8))
     }
 
     override fun registerResultListeners(view: View) {
@@ -339,13 +329,13 @@ class OngoingOrderFragment :
         // binding.
         orderStatusAdapter = MultiTypeAdapter(imageLoader(), 0)
 
-        with(binding.topRightEdge as RecyclerView)
+        with(binding.orderItemsList as RecyclerView)
         {
             adapter = orderStatusAdapter
         }
 
         secondaryAdapter = VoucherAdapter()
-        with((binding.bottomRightCorner as IncludedListBinding).recyclerView as RecyclerView) {
+        with((binding.paymentDetails as PaymentDetailsBinding).voucherRecyclerView as RecyclerView) {
             adapter = secondaryAdapter
         }
 
@@ -374,16 +364,16 @@ class OngoingOrderFragment :
         // A null cart or any mode other than pickup falls back to the delivery card.
         with(viewModel.order.value as Cart?) {
             return when (this?.orderMode) {
-                "delivery" -> (binding.topRightCorner as DeliveryStatusBinding).deliveryLayout as ConstraintLayout
-                "pickup" -> (binding.topLeftEdge as PickUpStatusBinding).pickUpLayout as ConstraintLayout
-                else -> (binding.topRightCorner as DeliveryStatusBinding).deliveryLayout as ConstraintLayout
+                "delivery" -> (binding.deliveryStatus as DeliveryStatusBinding).deliveryLayout as ConstraintLayout
+                "pickup" -> (binding.pickUpStatus as PickUpStatusBinding).pickUpLayout as ConstraintLayout
+                else -> (binding.deliveryStatus as DeliveryStatusBinding).deliveryLayout as ConstraintLayout
             }
         }
     }
 
     fun bindTrackingStatus(cart: Cart?, trackingStatus: TrackingStatus) {
 
-       with (binding.topRightCorner as DeliveryStatusBinding) {
+       with (binding.deliveryStatus as DeliveryStatusBinding) {
 
            // The local names do not match the binding fields: the etaText field holds the heading,
            // and the subtitleText field holds the time value.
@@ -465,7 +455,7 @@ class OngoingOrderFragment :
 
     fun bindPendingState(cart: Cart?) {
 
-        with(binding.topLeftEdge as PickUpStatusBinding) {
+        with(binding.pickUpStatus as PickUpStatusBinding) {
 
             val arrival = arrivalText as TextView
             val statusText = pickUpStatusText as TextView
@@ -493,7 +483,7 @@ class OngoingOrderFragment :
 
     fun bindEstimatedArrival(cart: Cart?) {
 
-        with(binding.topLeftEdge as PickUpStatusBinding) {
+        with(binding.pickUpStatus as PickUpStatusBinding) {
 
             val statusImage = pickUpStatusImage as ImageView
             val statusText = pickUpStatusText as TextView
@@ -545,7 +535,7 @@ class OngoingOrderFragment :
 
     fun bindArrivedStatus(cart: Cart?, trackingStatus: TrackingStatus) {
 
-        with(binding.topRightCorner as DeliveryStatusBinding) {
+        with(binding.deliveryStatus as DeliveryStatusBinding) {
 
             (callButton as Button).visibility = View.GONE
             val riderMobileNumber = trackingStatus.riderMobileNumber

@@ -13,7 +13,7 @@ import unnamed.BeamsAuthExceptionHandler;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyCoroutineContextHolder;
 import unnamed.FragmentAction;
-import unnamed.OngoingOrderFragmentBinding;
+import unnamed.FragmentOngoingOrderBinding;
 import unnamed.OngoingOrderHeaderControls;
 import unnamed.OngoingOrderViewControls;
 import unnamed.UnitResult;
@@ -73,14 +73,14 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             break;
                         case "ongoing": {
                             Cart order = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
-                            OngoingOrderFragmentBinding ongoingOrderFragmentBinding = ongoingOrderFragment.binding;
+                            FragmentOngoingOrderBinding ongoingOrderFragmentBinding = ongoingOrderFragment.binding;
                             // A null binding ends the call with an exception instead of touching
                             // any view.
                             if (ongoingOrderFragmentBinding == null) {
                                 ValueChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            OngoingOrderViewControls viewControls = (OngoingOrderViewControls) ongoingOrderFragmentBinding.topRightCorner;
+                            OngoingOrderViewControls viewControls = (OngoingOrderViewControls) ongoingOrderFragmentBinding.deliveryStatus;
                             // Bulk-order processing is stopped before the rider views are set.
                             ongoingOrderFragment.stopBulkOrderProcessing();
                             Button riderButton = viewControls.riderButton;
@@ -142,12 +142,12 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                         }
                         case "order_cooking": {
                             Cart order2 = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
-                            OngoingOrderFragmentBinding ongoingOrderFragmentBinding2 = ongoingOrderFragment.binding;
+                            FragmentOngoingOrderBinding ongoingOrderFragmentBinding2 = ongoingOrderFragment.binding;
                             if (ongoingOrderFragmentBinding2 == null) {
                                 ValueChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            OngoingOrderViewControls viewControls2 = (OngoingOrderViewControls) ongoingOrderFragmentBinding2.topRightCorner;
+                            OngoingOrderViewControls viewControls2 = (OngoingOrderViewControls) ongoingOrderFragmentBinding2.deliveryStatus;
                             // As in the ongoing branch, bulk-order processing is stopped first.
                             // While cooking, the rider, timer and contact views are always hidden.
                             ongoingOrderFragment.stopBulkOrderProcessing();
@@ -217,12 +217,12 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                         }
                         case "ongoing": {
                             Cart order3 = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
-                            OngoingOrderFragmentBinding ongoingOrderFragmentBinding3 = ongoingOrderFragment.binding;
+                            FragmentOngoingOrderBinding ongoingOrderFragmentBinding3 = ongoingOrderFragment.binding;
                             if (ongoingOrderFragmentBinding3 == null) {
                                 ValueChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            OngoingOrderHeaderControls headerControls = (OngoingOrderHeaderControls) ongoingOrderFragmentBinding3.topLeftEdge;
+                            OngoingOrderHeaderControls headerControls = (OngoingOrderHeaderControls) ongoingOrderFragmentBinding3.pickUpStatus;
                             Button mainButton = (Button) headerControls.mainButton;
                             ImageView headerIcon = (ImageView) headerControls.headerIcon;
                             TextView headerText = (TextView) headerControls.headerText;
@@ -246,12 +246,12 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                         }
                         case "order_cooking": {
                             Cart order4 = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
-                            OngoingOrderFragmentBinding ongoingOrderFragmentBinding4 = ongoingOrderFragment.binding;
+                            FragmentOngoingOrderBinding ongoingOrderFragmentBinding4 = ongoingOrderFragment.binding;
                             if (ongoingOrderFragmentBinding4 == null) {
                                 ValueChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            OngoingOrderHeaderControls headerControls2 = (OngoingOrderHeaderControls) ongoingOrderFragmentBinding4.topLeftEdge;
+                            OngoingOrderHeaderControls headerControls2 = (OngoingOrderHeaderControls) ongoingOrderFragmentBinding4.pickUpStatus;
                             Button mainButton2 = (Button) headerControls2.mainButton;
                             TextView headerText2 = (TextView) headerControls2.headerText;
                             mainButton2.setVisibility(0);

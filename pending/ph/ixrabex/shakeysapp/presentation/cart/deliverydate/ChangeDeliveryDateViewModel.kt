@@ -42,10 +42,10 @@ class ChangeDeliveryDateViewModel @Inject constructor(
     val mutableLoading = MutableLiveData<EventWrapper<LoadingState>>()
     val loading: LiveData<EventWrapper<LoadingState>> = mutableLoading
 
-    private val mutableIsDeliveryNow = MutableLiveData(true)
+    @JvmField val mutableIsDeliveryNow = MutableLiveData(true)
     val isDeliveryNow: LiveData<Boolean> = mutableIsDeliveryNow
 
-    val mutableDateError =  MutableLiveData<@StringRes Int>()
+    @JvmField val mutableDateError =  MutableLiveData<@StringRes Int>()
     val dateError : LiveData<@StringRes Int> = mutableDateError
 
     val mutableTimeError =  MutableLiveData<@StringRes Int>()
@@ -88,12 +88,12 @@ class ChangeDeliveryDateViewModel @Inject constructor(
             StoreAvailability.AVAILABLE -> {
                 storeServiceable
             }
-            StoreAvailability.STORE_INFO_NOT_FOUND -> {
+            StoreAvailability.OUT_OF_DELIVERY_AREA -> {
                 emitEvent(HideLoading, mutableLoading)
                 postEvent(Unit, mutableNavigation)
                 null
             }
-            StoreAvailability.NOT_AVAILABLE_FOR_SELECTED_DATE_AND_TIME -> {
+            StoreAvailability.SUGGESTED_TIME -> {
                 emitEvent(HideLoading, mutableLoading)
                 // Setting value directly needs the main thread; viewModelScope runs on the main
                 // dispatcher by default.
@@ -144,6 +144,10 @@ class ChangeDeliveryDateViewModel @Inject constructor(
                 mutableIsDeliveryNow.value = cart.deliveryNow
             }
         }
+    }
+
+    fun updateSelection(type: CartDeliveryDateDialogType) {
+        mutableIsDeliveryNow.value = type == CartDeliveryDateDialogType.DELIVERY_NOW
     }
 
     fun updateDeliveryDate(date: String, time: String) {

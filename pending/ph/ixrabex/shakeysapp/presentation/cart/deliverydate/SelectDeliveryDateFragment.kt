@@ -243,7 +243,7 @@ class SelectDeliveryDateFragment : BaseFragment<SelectDeliveryDateViewModel>() {
         viewModel.invalidDate.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 7), 1))
         viewModel.pendingEvents.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 8), 1))
         viewModel.productExclusions.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 9), 1))
-        viewModel.messageEventsLive.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 10), 1))
+        viewModel.messageEvents.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 10), 1))
         viewModel.deliveryDate.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 11), 1))
         viewModel.unavailableItems.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 12), 1))
         FragmentNavUtils.getNavigationResult(this, "change_delivery_address")?.observe(

@@ -44,9 +44,9 @@ class SelectDeliveryDateViewModel(
         private const val CART_ITEM_REQUEST_KEY = "cart_item_request"
     }
 
-    private val cartGuestRequest = MutableLiveData<CartGuestRequest?>()
+    val cartGuestRequest = MutableLiveData<CartGuestRequest?>()
     private val cartItemRequest = MutableLiveData<CartItemRequest?>()
-    private val cartItemRequests = MutableLiveData<List<CartItemRequest>>()
+    val cartItemRequests = MutableLiveData<List<CartItemRequest>>()
 
     val messageEvents = MutableLiveData<EventWrapper<LoadingState>>()
     val deliveryDate = MutableLiveData<EventWrapper<DeliveryDateV2?>?>()

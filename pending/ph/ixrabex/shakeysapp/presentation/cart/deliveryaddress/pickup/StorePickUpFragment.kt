@@ -321,16 +321,16 @@ class StorePickUpFragment : HiltBaseFragment() {
 
             titleList.setOnEditorActionListener(TitleEditorActionListener(this, 3))
 
-            icludeContactFormLayout.editTextEmailName.inputField()
+            contactForm.firstName.editText
                 .addTextChangedListener(ContactTextWatcher(this@StorePickUpFragment, 0))
 
-            icludeContactFormLayout.editTextFirstName.inputField()
+            contactForm.lastName.editText
                 .addTextChangedListener(ContactTextWatcher(this@StorePickUpFragment, 1))
 
-            icludeContactFormLayout.editTextMobileNumber.inputField()
+            contactForm.mobileNumber.editText
                 .addTextChangedListener(ContactTextWatcher(this@StorePickUpFragment, 2))
 
-            icludeContactFormLayout.editDeliveryInstructions.inputField()
+            contactForm.email.editText
                 .addTextChangedListener(ContactTextWatcher(this@StorePickUpFragment, 3))
 
             btnProvincePicker.setOnClickListener(StorePickUpClickListener(this@StorePickUpFragment, 1))
