@@ -286,7 +286,7 @@ public final class InAppWebViewClient extends WebViewClient {
         switch (this.type) {
             case 0: {
                 InAppBrowserFragment inAppBrowserFragment = (InAppBrowserFragment) this.owner;
-                ViewModelHolder viewModelHolder = inAppBrowserFragment.viewModel$delegate;
+                kotlin.Lazy viewModelHolder = kotlin.LazyKt.lazyOf(inAppBrowserFragment.getViewModel());
                 if (request != null) {
                     Uri url3 = request.getUrl();
                     if (url3 != null) {
@@ -338,7 +338,7 @@ public final class InAppWebViewClient extends WebViewClient {
                                         }
                                     }
                                     if (!tracked) {
-                                        boolean isCheckout = Intrinsics.areEqual(((CheckoutViewModel) viewModelHolder.getValue()).currentPage.getValue(), "Checkout");
+                                        boolean isCheckout = Intrinsics.areEqual(((InAppBrowserViewModel) viewModelHolder.getValue()).currentPage.getValue(), "Checkout");
                                         // Left null unless the checkout redirect below navigates,
                                         // so later stages still get the URL.
                                         bool = null;
@@ -352,7 +352,7 @@ public final class InAppWebViewClient extends WebViewClient {
                                             // current. With no redirect URL in the view model, the
                                             // request passes on to the next stage.
                                             if ((StringSearch.contains(host, string, false) || host.equals("shop.example")) && isCheckout) {
-                                                String redirectUrl = (String) ((CheckoutViewModel) viewModelHolder.getValue()).redirectUrl.getValue();
+                                                String redirectUrl = (String) ((InAppBrowserViewModel) viewModelHolder.getValue()).redirectUrl.getValue();
                                                 if (redirectUrl != null) {
                                                     // This navigate is not wrapped in a try, unlike the
                                                     // two above.
@@ -397,7 +397,7 @@ public final class InAppWebViewClient extends WebViewClient {
                                     // Read before the host check. Card linking finishes on any
                                     // https URL from the resource host or "shop.example" while
                                     // that page is current.
-                                    boolean isCardLinking = Intrinsics.areEqual(((CheckoutViewModel) viewModelHolder.getValue()).currentPage.getValue(), "Card Linking");
+                                    boolean isCardLinking = Intrinsics.areEqual(((InAppBrowserViewModel) viewModelHolder.getValue()).currentPage.getValue(), "Card Linking");
                                     if (scheme2.equals("https")) {
                                         Context context3 = inAppBrowserFragment.getContext();
                                         if (context3 != null) {

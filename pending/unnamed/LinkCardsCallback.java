@@ -74,7 +74,7 @@ public final class LinkCardsCallback implements px1 {
 
                         PayMayaLinkCard payMayaLinkCard2 = (PayMayaLinkCard) obj2;
                         if (payMayaLinkCard2 != null) {
-                            fragment.getLinkCardsViewModel().selectedCard.k(payMayaLinkCard2);
+                            fragment.getViewModel().selectedCard.k(payMayaLinkCard2);
 
                             // Looper.myLooper() is null on a thread without a looper, and there
                             // requireNonNull throws instead of posting. The task runs 200 ms after
@@ -95,8 +95,8 @@ public final class LinkCardsCallback implements px1 {
                 // before the view model is touched.
                 payMayaLinkCard.getClass();
 
-                fragment.getLinkCardsViewModel().selectedCard.k(payMayaLinkCard);
-                fragment.getLinkCardsViewModel().refreshCards();
+                fragment.getViewModel().selectedCard.k(payMayaLinkCard);
+                fragment.getViewModel().refreshCards();
                 return unit;
             case 2:
                 PayMayaLinkCard payMayaLinkCard2 = (PayMayaLinkCard) obj;
@@ -113,7 +113,7 @@ public final class LinkCardsCallback implements px1 {
 
                 // Both true and false emit cardAdded, and only null is ignored.
                 if (bool != null) {
-                    fragment.getLinkCardsViewModel().cardAdded.i(unit);
+                    fragment.getViewModel().cardAdded.i(unit);
 
                     pe5.r(fragment, "update_card_alias", null);
                 }
@@ -223,7 +223,7 @@ public final class LinkCardsCallback implements px1 {
                     }
                     // Content is shown before the adapter receives the list, for both empty and
                     // non-empty results.
-                    fragment.showContent();
+                    fragment.hideLoading();
                     d03 linkCardAdapter2 = fragment.linkCardAdapter;
                     if (linkCardAdapter2 != null) {
                         linkCardAdapter2.x(list);
@@ -235,7 +235,7 @@ public final class LinkCardsCallback implements px1 {
                 } else {
                     // Any other state also shows content, and only EmptyError carries a throwable
                     // to report.
-                    fragment.showContent();
+                    fragment.hideLoading();
                     if (resultState instanceof EmptyError) {
                         TextHelper.showErrorToast(((EmptyError) resultState).throwable, fragment.requireContext(), 0);
                     }
@@ -274,7 +274,7 @@ public final class LinkCardsCallback implements px1 {
                 } else if (resultState3 instanceof SuccessState) {
                     fragment.getLoadingDialog().dismiss();
                     MainViewModel mainViewModel2 = (MainViewModel) fragment.sharedViewModel.getValue();
-                    PayMayaLinkCard payMayaLinkCard7 = (PayMayaLinkCard) fragment.getLinkCardsViewModel().cardForUpdate.d();
+                    PayMayaLinkCard payMayaLinkCard7 = (PayMayaLinkCard) fragment.getViewModel().cardForUpdate.d();
                     mainViewModel2.cartVoucherState.i(payMayaLinkCard7);
 
                     // Hand the results back to the back stack entry, then leave this screen
@@ -284,7 +284,7 @@ public final class LinkCardsCallback implements px1 {
                         if (savedStateHandle != null) {
                             // Both values are stored before the screen is left. When there is no
                             // entry or no handle they are dropped, but the screen is still left.
-                            savedStateHandle.c(fragment.getLinkCardsViewModel().cardForUpdate.d(), "paymaya_link_card");
+                            savedStateHandle.c(fragment.getViewModel().cardForUpdate.d(), "paymaya_link_card");
                             savedStateHandle.c(((SuccessState) resultState3).data, "success_update_cart");
                         }
                     }
@@ -316,7 +316,7 @@ public final class LinkCardsCallback implements px1 {
                             savedStateHandle2.c(false, "success_add_debit_credit_card");
                         }
                     }
-                    fragment.getLinkCardsViewModel().cardAdded.i(unit);
+                    fragment.getViewModel().cardAdded.i(unit);
                 }
                 return unit;
         }

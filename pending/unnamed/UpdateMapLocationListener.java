@@ -31,7 +31,7 @@ public final class UpdateMapLocationListener implements ActivityResultListener, 
         // prefilled from the address before the current location is requested.
         if (resultCode == -1) {
             updateMapLocationFragment.prefillMapFromAddress(true);
-            updateMapLocationFragment.requestCurrentLocation(true);
+            updateMapLocationFragment.getCurrentLocation(true);
         } else if (resultCode == 0) {
             Toast.makeText(updateMapLocationFragment.requireContext(), "Cancelled", 0).show();
         }

@@ -84,7 +84,7 @@ class CartFragment : HiltBaseFragment<CartViewModel>() {
         itemSwipeHandler = SwipeHelper(this, requireContext(), binding.contentBinding.recyclerView)
         cartPaymentMethodAdapter = OptionsAdapter(Glide.with(this), 0)
         binding.sectionsBinding.paymentMethodList.adapter = cartPaymentMethodAdapter
-        linkCardAdapter = LinkCardAdapter()
+        linkCardAdapter = LinkCardAdapter(false, "large_icon")
         binding.sectionsBinding.linkCardList.adapter = linkCardAdapter
         availableVouchersAdapter = BenefitsAdapter()
         bestPairedProductsAdapter = BenefitsAdapter()

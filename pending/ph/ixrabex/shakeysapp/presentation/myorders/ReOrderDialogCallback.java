@@ -6,20 +6,17 @@ import java.util.List;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 
-import unnamed.BeamsAuthExceptionHandler;
-import unnamed.BenefitsAdapter;
-import unnamed.bz5;
-import unnamed.dx0;
-import unnamed.kn2;
-import unnamed.o96;
-import unnamed.px1;
-import unnamed.ti0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.MultiViewAdapter;
 
 /**
  * Shared callback for the re-order dialog. Variant 0 receives the list of reorderable items. Any
  * other variant receives the single cart item the user picked.
  */
-public final class ReOrderDialogCallback implements px1 {
+public final class ReOrderDialogCallback implements Function1 {
     public final int variant;
     public final ReOrderDialogFragment fragment;
 
@@ -30,7 +27,7 @@ public final class ReOrderDialogCallback implements px1 {
 
     @Override
     public final Object invoke(Object t) {
-        final bz5 unit = bz5.a;
+        final Unit unit = Unit.INSTANCE;
         final ReOrderDialogFragment reOrderDialogFragment = fragment;
         switch (variant) {
             case 0:
@@ -43,49 +40,48 @@ public final class ReOrderDialogCallback implements px1 {
                 if (size == 1) {
                     GridLayoutManager gridLayoutManager = reOrderDialogFragment.layoutManager;
                     if (gridLayoutManager == null) {
-                        kn2.A("gridLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                         throw null;
                     }
-                    gridLayoutManager.G1(list.size());
+                    gridLayoutManager.setSpanCount(list.size());
                 } else if (size == 2) {
                     GridLayoutManager gridLayoutManager = reOrderDialogFragment.layoutManager;
                     if (gridLayoutManager == null) {
-                        kn2.A("gridLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                         throw null;
                     }
-                    gridLayoutManager.G1(list.size());
+                    gridLayoutManager.setSpanCount(list.size());
                 } else if (size >= 3) {
                     GridLayoutManager gridLayoutManager = reOrderDialogFragment.layoutManager;
                     if (gridLayoutManager == null) {
-                        kn2.A("gridLayoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                         throw null;
                     }
-                    if (gridLayoutManager.r0 < 3) {
+                    if (gridLayoutManager.getSpanCount() < 3) {
                         if (gridLayoutManager == null) {
-                            kn2.A("gridLayoutManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                             throw null;
                         }
-                        gridLayoutManager.G1(3);
+                        gridLayoutManager.setSpanCount(3);
                     }
                 }
-                ReOrderViewModel reOrderViewModel = reOrderDialogFragment.getReOrderViewModel();
+                ReOrderViewModel reOrderViewModel = reOrderDialogFragment.getViewModel();
                 // The re-order trigger is logged only for a non-empty list. It is also skipped
                 // when the saved state marks this as a refresh of past order items, so a refresh
                 // is not logged again.
-                boolean areEqual = kn2.a(reOrderViewModel.savedStateHandle.a("is_refresh_past_order_items"), Boolean.TRUE);
+                boolean areEqual = Intrinsics.areEqual(reOrderViewModel.savedStateHandle.get("is_refresh_past_order_items"), Boolean.TRUE);
                 if (!list.isEmpty() && !areEqual) {
-                    dx0.q(o96.a(reOrderViewModel), new BeamsAuthExceptionHandler(ti0.N, 20), null,
-                            new ReOrderViewModel$logReOrderTriggered$2(reOrderViewModel, list, null), 2);
+                    reOrderViewModel.logReOrderTriggered(list);
                 }
-                BenefitsAdapter benefitsAdapter = reOrderDialogFragment.reOrderAdapter;
+                MultiViewAdapter benefitsAdapter = reOrderDialogFragment.reOrderAdapter;
                 if (benefitsAdapter == null) {
-                    kn2.A("reOrderAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("reOrderAdapter");
                     throw null;
                 }
                 // The adapter always gets the list, even an empty one, so the dialog shows exactly
                 // what was received.
-                benefitsAdapter.x(list);
-                return bz5.a;
+                benefitsAdapter.submitList(list);
+                return Unit.INSTANCE;
             default:
                 CartItem cartItem = (CartItem) t;
                 // getClass() forces a null check, so a null item throws here before anything is
@@ -93,14 +89,10 @@ public final class ReOrderDialogCallback implements px1 {
                 cartItem.getClass();
                 // The click is logged first, then the re-order is launched as a separate call.
                 // Each call has its own error handler.
-                ReOrderViewModel loggingViewModel = reOrderDialogFragment.getReOrderViewModel();
-                dx0.q(o96.a(loggingViewModel),
-                        new BeamsAuthExceptionHandler(ti0.N, 19),
-                        null, new ReOrderViewModel$logReOrderClicked$2(loggingViewModel, cartItem, null), 2);
-                ReOrderViewModel orderingViewModel = reOrderDialogFragment.getReOrderViewModel();
-                dx0.q(o96.a(orderingViewModel),
-                        new BeamsAuthExceptionHandler(ti0.N, 21),
-                        null, new ReOrderViewModel$reOrder$2(orderingViewModel, cartItem, null), 2);
+                ReOrderViewModel loggingViewModel = reOrderDialogFragment.getViewModel();
+                loggingViewModel.logReOrderClicked(cartItem);
+                ReOrderViewModel orderingViewModel = reOrderDialogFragment.getViewModel();
+                orderingViewModel.reOrder(cartItem);
                 return unit;
         }
     }

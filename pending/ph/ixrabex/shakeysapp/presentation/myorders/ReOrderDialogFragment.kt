@@ -29,8 +29,8 @@ import unnamed.UiHelpers
 
 class ReOrderDialogFragment : BaseDialogFragment<ReOrderViewModel>() {
   lateinit var binding: FragmentReOrderBinding
-  private lateinit var layoutManager: GridLayoutManager
-  private lateinit var reOrderAdapter: MultiViewAdapter
+  lateinit var layoutManager: GridLayoutManager
+  lateinit var reOrderAdapter: MultiViewAdapter
   val activityViewModel by activityViewModels<MainViewModel>()
   val viewModel: ReOrderViewModel by viewModels()
 

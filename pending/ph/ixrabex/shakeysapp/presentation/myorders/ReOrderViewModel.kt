@@ -13,7 +13,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.user.UpdateReOrderPromptUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class ReOrderViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val reOrderUseCase: ReOrderDeliveryUseCase,
     private val userUseCase: UpdateReOrderPromptUseCaseImpl,
     private val getPastOrderItemsUseCase: ReorderItemsUseCase,
