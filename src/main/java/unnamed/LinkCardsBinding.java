@@ -92,7 +92,7 @@ public final class LinkCardsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_link_card_1;
+            id = R.id.option_image_secondary;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
