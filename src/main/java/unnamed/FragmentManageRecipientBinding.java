@@ -79,7 +79,7 @@ public final class FragmentManageRecipientBinding implements ViewBinding {
     public static FragmentManageRecipientBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.cart_total_bar;
+            id = R.id.promo_details_section;
             View contentBindingView = ViewBindings.findChildViewById(rootView, id);
             if (contentBindingView == null) {
                 break missingId;
@@ -92,7 +92,7 @@ public final class FragmentManageRecipientBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.recipients_cart_shimmer;
+            id = R.id.featuredShimmer;
             ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
