@@ -378,39 +378,6 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Only a lower-case first letter is changed. Empty words from repeated spaces are kept, so the
-     * spacing survives the join. Title case differs from upper case for digraph letters: 'ǆ'
-     * becomes 'ǅ', not 'Ǆ'. All other letters are upper-cased with the default locale.
-     */
-    public static final String toTitleCase(String str) {
-        String firstLetter;
-        Iterable<String> words = StringSearch.split(str, new String[]{" "}, ZERO_C, 6);
-        ArrayList result = new ArrayList(CollectionSizing.sizeOrDefault(words, 10));
-        for (String word : words) {
-            word.getClass();
-            Locale locale = Locale.getDefault();
-            locale.getClass();
-            if (word.length() > 0) {
-                char firstChar = word.charAt(ZERO_C);
-                if (Character.isLowerCase(firstChar)) {
-                    char titleCase = Character.toTitleCase(firstChar);
-                    if (titleCase != Character.toUpperCase(firstChar)) {
-                        firstLetter = String.valueOf(titleCase);
-                    } else {
-                        String head = word.substring(ZERO_C, 1);
-                        head.getClass();
-                        firstLetter = head.toUpperCase(locale);
-                        firstLetter.getClass();
-                    }
-                    word = firstLetter + word.substring(1);
-                }
-            }
-            result.add(word);
-        }
-        return CollectionUtils.joinToString(result, " ", null, null, null, 62);
-    }
-
-    /**
      * The markup ends with a trailing space after the closing tag.
      */
     public static final String highlightText(String text, String color) {

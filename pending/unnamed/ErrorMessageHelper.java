@@ -702,6 +702,39 @@ public abstract class ErrorMessageHelper {
     }
 
     /**
+     * Only a lower-case first letter is changed. Empty words from repeated spaces are kept, so the
+     * spacing survives the join. Title case differs from upper case for digraph letters: 'ǆ'
+     * becomes 'ǅ', not 'Ǆ'. All other letters are upper-cased with the default locale.
+     */
+    public static final String toTitleCase(String str) {
+        String firstLetter;
+        Iterable<String> words = StringsKt.split(str, new String[]{" "}, false, 0);
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
+        for (String word : words) {
+            word.getClass();
+            Locale locale = Locale.getDefault();
+            locale.getClass();
+            if (word.length() > 0) {
+                char firstChar = word.charAt(0);
+                if (Character.isLowerCase(firstChar)) {
+                    char titleCase = Character.toTitleCase(firstChar);
+                    if (titleCase != Character.toUpperCase(firstChar)) {
+                        firstLetter = String.valueOf(titleCase);
+                    } else {
+                        String head = word.substring(0, 1);
+                        head.getClass();
+                        firstLetter = head.toUpperCase(locale);
+                        firstLetter.getClass();
+                    }
+                    word = firstLetter + word.substring(1);
+                }
+            }
+            result.add(word);
+        }
+        return CollectionsKt.joinToString(result, " ", "", "", -1, "...", null);
+    }
+
+    /**
      * Recurses into nested objects. String elements of arrays are prefixed with the key,
      * title-cased and with underscores turned into spaces, as in "Last Name : required". Array
      * elements that are neither strings nor objects are dropped. A null object yields an empty
@@ -722,7 +755,7 @@ public abstract class ErrorMessageHelper {
 
                         for (int i = 0, count = jsonArray.length(); i < count; i++) {
                             if (jsonArray.get(i) instanceof String) {
-                                list.add(StringsKt.trim((CharSequence) CommonUtils.toTitleCase(StringsKt.replace(key, "_", " ", false)) + " : " + jsonArray.get(i)).toString());
+                                list.add(StringsKt.trim((CharSequence) toTitleCase(StringsKt.replace(key, "_", " ", false)) + " : " + jsonArray.get(i)).toString());
                             } else if (jsonArray.get(i) instanceof JSONObject) {
                                 list.add(StringsKt.trim((CharSequence) flattenJson(jsonArray.getJSONObject(i))).toString());
                             }

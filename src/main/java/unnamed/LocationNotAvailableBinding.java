@@ -67,7 +67,7 @@ public final class LocationNotAvailableBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btn_location_second;
+            id = R.id.btn_chat;
             Button secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
