@@ -33,6 +33,20 @@ public final class CallbackDispatcher extends CameraDevice.StateCallback {
     private final void handleDevice(CameraDevice device) {
     }
 
+    /**
+     * An empty list gets a fresh CameraStateCallback. A single callback is returned as it is,
+     * without a wrapper. Every element must be a CameraDevice.StateCallback.
+     */
+    public static CameraDevice.StateCallback combineStateCallbacks(ArrayList callbacks) {
+        if (callbacks.isEmpty()) {
+            return new CameraStateCallback();
+        } else if (callbacks.size() == 1) {
+            return (CameraDevice.StateCallback) callbacks.get(0);
+        } else {
+            return new CallbackDispatcher(callbacks);
+        }
+    }
+
     public CallbackDispatcher(ItemBinding itemBinding) {
         super();
         this.mode = 1;

@@ -72,7 +72,7 @@ public final class RecipientTotalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_recipient_name;
+            id = R.id.tv_recipient_info;
             TextView recipientNameText = ViewBindings.findChildViewById(rootView, id);
             if (recipientNameText == null) {
                 break missingId;

@@ -9,6 +9,10 @@ abstract class ResultState<out T>
 /** The other name the Kotlin files give the same state type. */
 typealias Resource<T> = ResultState<T>
 
+/** The names the repositories give the same state type. */
+typealias JsonDataState<T> = ResultState<T>
+typealias DataState<T> = ResultState<T>
+
 data class SuccessState<out T>(@JvmField val data: T) : ResultState<T>()
 
 data class ErrorState(@JvmField val error: Throwable) : ResultState<Nothing>()
@@ -25,6 +29,11 @@ typealias Loading = LoadingState
 
 object EmptyState3 : ResultState<Nothing>() {
     override fun toString() = "EmptyState"
+}
+
+/** The marker a flow emits first, before its request has a result. */
+object IdleState : ResultState<Nothing>() {
+    override fun toString() = "IdleState"
 }
 
 object CloseEvent : ResultState<Nothing>() {

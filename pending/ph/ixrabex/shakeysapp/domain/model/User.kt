@@ -3,11 +3,9 @@ package ph.ixrabex.shakeysapp.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import unnamed.BuilderAppender
 import unnamed.CommonUtils
-import unnamed.ParcelReader
-import unnamed.StringAppender
 import unnamed.SuperCardsScreen
+import unnamed.getCurrentDate
 
 data class User(
     val id: Int,
@@ -31,7 +29,7 @@ data class User(
     val isNooUpdated: Boolean? = null,
     val nooReferenceId: String? = null,
     val guestId: Int? = null,
-    val createdAt: String? = BuilderAppender.datePattern("yyyy-MM-dd'T'HH:mm:ss"),
+    val createdAt: String? = getCurrentDate("yyyy-MM-dd'T'HH:mm:ss"),
     val updatedAt: String? = null,
     var birthDate: String? = null,
     val firstLoginDetails: FirstLoginDetails? = null,
@@ -116,18 +114,18 @@ data class User(
         dest.writeString(countryCode)
         // The Creator reads a nonzero int flag followed by an int, so the writer must emit that
         // same pair for present values.
-        if (isVerifiedMobileV2 == null) dest.writeInt(0) else StringAppender.writeOptionalBoolean(dest, 1, isVerifiedMobileV2)
-        if (isVerifiedEmail == null) dest.writeInt(0) else StringAppender.writeOptionalBoolean(dest, 1, isVerifiedEmail)
-        if (isActive == null) dest.writeInt(0) else StringAppender.writeOptionalBoolean(dest, 1, isActive)
-        if (hasActiveSuperCard == null) dest.writeInt(0) else StringAppender.writeOptionalBoolean(dest, 1, hasActiveSuperCard)
+        if (isVerifiedMobileV2 == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (isVerifiedMobileV2) 1 else 0) }
+        if (isVerifiedEmail == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (isVerifiedEmail) 1 else 0) }
+        if (isActive == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (isActive) 1 else 0) }
+        if (hasActiveSuperCard == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (hasActiveSuperCard) 1 else 0) }
         dest.writeString(superCardNumber)
         dest.writeString(superCardCode)
         dest.writeString(superCardExpiration)
-        if (superCardPoints == null) dest.writeInt(0) else BuilderAppender.writeOptionalDouble(dest, 1, superCardPoints)
+        if (superCardPoints == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeDouble(superCardPoints) }
         dest.writeString(superCardFormat)
-        if (isNooUpdated == null) dest.writeInt(0) else StringAppender.writeOptionalBoolean(dest, 1, isNooUpdated)
+        if (isNooUpdated == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (isNooUpdated) 1 else 0) }
         dest.writeString(nooReferenceId)
-        if (guestId == null) dest.writeInt(0) else ParcelReader.writeOptionalInt(dest, 1, guestId)
+        if (guestId == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(guestId) }
         dest.writeString(createdAt)
         dest.writeString(updatedAt)
         dest.writeString(birthDate)

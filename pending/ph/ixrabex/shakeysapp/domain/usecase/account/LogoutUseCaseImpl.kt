@@ -8,7 +8,7 @@ import ph.ixrabex.shakeysapp.data.repository.OrderModeRepository
 import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.collect
 
 class LogoutUseCaseImpl(
     private val authRepository: AccountRepositoryImpl,
@@ -19,12 +19,12 @@ class LogoutUseCaseImpl(
     private val tokenRepository: EventRepository,
     private val settingsRepository: GuestFavoritesRepository,
     private val userRepository: VoucherRepository
-) {
+) : LogoutUseCase {
 
     /**
      * Clears the locally cached data, then logs out and returns the value of the logout flow.
      */
-    suspend fun logout(): Any? {
+    override suspend fun logout(): Any? {
         // The steps run one after another. If any call throws, the remaining clears and the remote
         // logout are skipped.
         tokenRepository.stopPushNotification()
@@ -36,6 +36,6 @@ class LogoutUseCaseImpl(
         userRepository.deleteAllVouchers()
         // Runs last, only after every local cache has been cleared, and its result is what the
         // caller receives.
-        return authRepository.logout().l()
+        return authRepository.logout().collect()
     }
 }

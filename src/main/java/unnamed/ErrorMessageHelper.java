@@ -457,20 +457,6 @@ public abstract class ErrorMessageHelper {
     }
 
     /**
-     * An empty list gets a fresh CameraStateCallback. A single callback is returned as it is,
-     * without a wrapper. Every element must be a CameraDevice.StateCallback.
-     */
-    public static CameraDevice.StateCallback combineStateCallbacks(ArrayList callbacks) {
-        if (callbacks.isEmpty()) {
-            return new CameraStateCallback();
-        } else if (callbacks.size() == 1) {
-            return (CameraDevice.StateCallback) callbacks.get(0);
-        } else {
-            return new CallbackDispatcher(callbacks);
-        }
-    }
-
-    /**
      * Uses the first upper bound that is a class other than an interface or annotation. Failing
      * that, it takes the first bound, and with no bounds it returns Object. For example, bounds
      * (Comparable, Number) erase to Number.
