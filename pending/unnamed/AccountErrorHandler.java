@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import ph.ixrabex.shakeysapp.presentation.account.OtpViewModel;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 
@@ -7,7 +10,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
  * Coroutine exception handler for OtpViewModel. The variant is fixed at construction and decides
  * which error keys are passed and which trigger gets the result.
  */
-public final class AccountErrorHandler extends ContextElement implements ys0 {
+public final class AccountErrorHandler extends ContextElement implements CoroutineExceptionHandler {
     public final int variant;
     public final OtpViewModel accountPresenter;
 
@@ -15,7 +18,7 @@ public final class AccountErrorHandler extends ContextElement implements ys0 {
      * A variant outside 0 to 17 falls to the default branch, which acts like case 2.
      */
     public AccountErrorHandler(OtpViewModel otpViewModel, int i) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.variant = i;
         this.accountPresenter = otpViewModel;
     }
@@ -24,7 +27,7 @@ public final class AccountErrorHandler extends ContextElement implements ys0 {
      * Every branch returns, so each failure notifies exactly one trigger of accountPresenter.
      */
     @Override
-    public final void t(vs0 coroutineContext, Throwable throwable) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         switch (this.variant) {
             case 0:
                 OtpViewModel otpViewModel = this.accountPresenter;
@@ -56,42 +59,42 @@ public final class AccountErrorHandler extends ContextElement implements ys0 {
             case 5:
                 Throwable handleErrorWithKeys$default = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details"}), 8);
                 OtpViewModel otpViewModel6 = this.accountPresenter;
-                ObservableValue observableValue = otpViewModel6.getRequestOtpState();
+                MutableLiveData observableValue = otpViewModel6.getRequestOtpState();
                 ErrorState errorState = new ErrorState(handleErrorWithKeys$default);
                 TextHelper.emitState(errorState, observableValue);
                 return;
             case 6:
                 Throwable handleError$default = BaseViewModel.handleError(this.accountPresenter, throwable, "details", 8);
                 OtpViewModel otpViewModel7 = this.accountPresenter;
-                ObservableValue observableValue2 = otpViewModel7.getRequestOtpState();
+                MutableLiveData observableValue2 = otpViewModel7.getRequestOtpState();
                 ErrorState errorState2 = new ErrorState(handleError$default);
                 TextHelper.emitState(errorState2, observableValue2);
                 return;
             case 7:
                 Throwable handleErrorWithKeys$default2 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details", "message"}), 8);
                 OtpViewModel otpViewModel8 = this.accountPresenter;
-                ObservableValue observableValue3 = otpViewModel8.getRequestOtpState();
+                MutableLiveData observableValue3 = otpViewModel8.getRequestOtpState();
                 ErrorState errorState3 = new ErrorState(handleErrorWithKeys$default2);
                 TextHelper.emitState(errorState3, observableValue3);
                 return;
             case 8:
                 Throwable handleErrorWithKeys$default3 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details"}), 8);
                 OtpViewModel otpViewModel9 = this.accountPresenter;
-                ObservableValue observableValue4 = otpViewModel9.getRequestOtpState();
+                MutableLiveData observableValue4 = otpViewModel9.getRequestOtpState();
                 ErrorState errorState4 = new ErrorState(handleErrorWithKeys$default3);
                 TextHelper.emitState(errorState4, observableValue4);
                 return;
             case 9:
                 Throwable handleErrorWithKeys$default4 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details", "message"}), 8);
                 OtpViewModel otpViewModel10 = this.accountPresenter;
-                ObservableValue observableValue5 = otpViewModel10.getRequestOtpState();
+                MutableLiveData observableValue5 = otpViewModel10.getRequestOtpState();
                 ErrorState errorState5 = new ErrorState(handleErrorWithKeys$default4);
                 TextHelper.emitState(errorState5, observableValue5);
                 return;
             case 10:
                 Throwable handleErrorWithKeys$default5 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsHelper.listOf(new String[]{"error_message", "details", "message"}), 8);
                 OtpViewModel otpViewModel11 = this.accountPresenter;
-                ObservableValue observableValue6 = otpViewModel11.getRequestOtpState();
+                MutableLiveData observableValue6 = otpViewModel11.getRequestOtpState();
                 ErrorState errorState6 = new ErrorState(handleErrorWithKeys$default5);
                 TextHelper.emitState(errorState6, observableValue6);
                 return;

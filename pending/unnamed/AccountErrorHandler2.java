@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import org.json.JSONException;
 
 import ph.ixrabex.shakeysapp.presentation.account.LoginViewModel;
@@ -9,18 +11,18 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
  * Coroutine error handler for LoginViewModel. Kind decides which error keys are read and which
  * live data receives the ErrorState.
  */
-public final class AccountErrorHandler2 extends ContextElement implements CoroutineErrorHandler {
+public final class AccountErrorHandler2 extends ContextElement implements CoroutineExceptionHandler {
     public final int kind;
     public final LoginViewModel presenter;
 
     public AccountErrorHandler2(LoginViewModel presenter, int kind) {
-        super(EmptyCoroutineContextHolder.KEY);
+        super(CoroutineExceptionHandler.Key);
         this.kind = kind;
         this.presenter = presenter;
     }
 
     @Override
-    public final void handleError(ExecutionContext coroutineContext, Throwable th) throws JSONException {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
 
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -27,7 +29,7 @@ public final class AddCardFragmentObserver implements FragmentAction {
 
     @Override
     public final Object invoke(Object obj) {
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         AddDebitOrCreditCardFragment addDebitOrCreditCardFragment = this.fragment;
         switch (this.mode) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
@@ -45,7 +47,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
 	public final Object invoke(Object t) {
 		// Every branch returns this shared value, except an integrity error with no matching case,
 		// which returns null after Logger2.a().
-		bz5 unit = bz5.a;
+		Unit unit = Unit.INSTANCE;
         ResultState state;
         CartFragment fragment = this.fragment;
 		// each kind handles one event observed by the cart screen

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +30,7 @@ public final class CashOnDeliveryCallback implements FragmentAction {
     @Override
     public final Object invoke(Object responseRaw) {
         int        kind         = this.kind;
-        bz5        unit         = bz5.a;
+        Unit       unit         = Unit.INSTANCE;
         CashOnDeliveryFragment fragment = this.fragment;
 
         switch (kind) {

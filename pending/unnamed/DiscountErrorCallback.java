@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import ph.ixrabex.shakeysapp.presentation.cart.error.DiscountOrVoucherErrorDialogFragment;
@@ -14,11 +16,11 @@ public final class DiscountErrorCallback implements FragmentAction {
   }
   /**
    * kind 0 sets the message from obj, which must be a String. kind 1 navigates, and any other kind
-   * pops the back stack. Every path returns bz5.a.
+   * pops the back stack. Every path returns Unit.INSTANCE.
    */
   @Override public Object invoke(Object obj) {
     String text;
-    bz5 unit = bz5.a;
+    Unit unit = Unit.INSTANCE;
     switch(kind) {
       case 0: {
         text = (String) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -33,7 +35,7 @@ public final class DiscountViewUpdater implements FragmentAction {
         // effects on the fragment.
         int index = this.caseIndex;
         boolean seniorSelected = false;
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         DiscountFragment fragment = this.fragment;
         CacheAndJobHelper cacheAndJobHelper = null;
         boolean pwdSelected = true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
@@ -28,18 +29,18 @@ public final class ErrorHandler2 extends ContextElement implements
             case 0:
                 // Kind 0 looks for the message under these three keys, in this order, and emits
                 // the result to the navigation event stream.
-                Throwable e = BaseViewModel.handleErrorWithKeys(
+                Throwable e = BaseViewModel.handleErrorForKeys(
                         this.presenter, th,
-                        SharedUtils.listOf(new String[]{"error_message", "details", "message"}), 8
+                        CollectionsKt.listOf(new String[]{"error_message", "details", "message"}), 8
                 );
                 MutableLiveData navigationEvent = this.presenter._navigationEvent;
-                TextHelper.emitSx(new ErrorState(e), navigationEvent);
+                navigationEvent.postValue(new ErrorState(e));
                 break;
             default:
                 // Any other kind uses only the "message" key and emits to mobileError2.
                 Throwable e2 = BaseViewModel.handleError(this.presenter, th, "message", 12);
                 MutableLiveData mobileError = this.presenter._mobileError;
-                StringAppender.emitState(new EmptyError(e2), mobileError);
+                mobileError.postValue(new EmptyError(e2));
                 break;
         }
     }

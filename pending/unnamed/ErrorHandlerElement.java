@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
@@ -235,7 +237,7 @@ public final class ErrorHandlerElement extends ContextElement
                 // retry count is touched.
                 if (kn2.a(
                         handleErrorWithKeys.getMessage(), "No Records Found")) {
-                    viewModel.mutableRetryCount.i(bz5.a);
+                    viewModel.mutableRetryCount.i(Unit.INSTANCE);
                 }
                 return;
             }

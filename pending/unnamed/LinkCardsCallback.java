@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Button;
@@ -35,7 +37,7 @@ public final class LinkCardsCallback implements px1 {
 
     /**
      * The type of obj depends on branch: Boolean for 0, 3, 4 and default, PayMayaLinkCard for 1, 2
-     * and 5, ResultState for 6, 7 and 9, and bz5 for 8. A wrong type throws ClassCastException.
+     * and 5, ResultState for 6, 7 and 9, and Unit for 8. A wrong type throws ClassCastException.
      * Every path that does not throw returns the same value.
      */
     @Override
@@ -44,7 +46,7 @@ public final class LinkCardsCallback implements px1 {
         EmptyState3 emptyState3 = EmptyState3.INSTANCE;
         Object obj2 = null;
         LinkCardsFragment fragment = this.fragment;
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
 
@@ -260,7 +262,7 @@ public final class LinkCardsCallback implements px1 {
                 }
                 return unit;
             case 8:
-                ((bz5) obj).getClass();
+                ((Unit) obj).getClass();
                 Toast.makeText(fragment.requireContext(), fragment.getString(R.string.success_update_card), 0).show();
                 return unit;
             case 9:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.Toast;
 
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.AddNewLocationFragment;
@@ -20,7 +22,7 @@ public final class LocationPermissionTask implements Callback2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         AddNewLocationFragment fragment = this.fragment;
         switch (kind) {
             case 0:

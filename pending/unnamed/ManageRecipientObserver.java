@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -62,7 +64,7 @@ public final class ManageRecipientObserver implements px1 {
         // Only case 15 assigns str; every other branch, including the price fallback in case 27,
         // sees it as "".
         String str = "";
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         CloseEvent closeEvent = CloseEvent.INSTANCE;
         EmptyState3 emptyState3 = EmptyState3.INSTANCE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMapLocationFragment;
 
 /**

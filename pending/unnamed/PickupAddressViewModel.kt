@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.switchMap
 import com.google.android.gms.maps.model.LatLng
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.cart.PickupInfo
@@ -11,63 +15,63 @@ class PickupAddressViewModel(
     val cartRepository: CartRepository,
     val addressRepository: AddressRepository,
     val locationProvider: LocationProvider,
-    savedStateHandle: hx4
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     var selectedProvince: Province? = null
 
     var selectedLocation: LatLng? = null
 
-    val cartItemRequestStore: gx4 = savedStateHandle.b("cart_item_request")
+    val cartItemRequestStore: MutableLiveData<Any?> = savedStateHandle.getLiveData("cart_item_request")
 
-    val refresh = ii3()
+    val refresh = MutableLiveData<Any?>()
 
-    private val _deliveryStep = ii3(null)
-    val deliveryStep: ii3 get() = _deliveryStep
+    private val _deliveryStep = MutableLiveData<Any?>(null)
+    val deliveryStep: MutableLiveData<Any?> get() = _deliveryStep
 
-    private val provinceTrigger = ii3()
+    private val provinceTrigger = MutableLiveData<Any?>()
     /**
      * provinces and cities both use StorePickUpDataLoader and are told apart by its second
      * argument, 0 or 1.
      */
-    val provinces: ub3 = ho6.v(provinceTrigger, StorePickUpDataLoader(this, 0))
+    val provinces: LiveData<Any?> = provinceTrigger.switchMap(StorePickUpDataLoader(this, 0))
 
-    val provinceCode = ii3()
-    val cities: ub3 = ho6.v(provinceCode, StorePickUpDataLoader(this, 1))
+    val provinceCode = MutableLiveData<Any?>()
+    val cities: LiveData<Any?> = provinceCode.switchMap(StorePickUpDataLoader(this, 1))
 
-    private val _loading = ii3()
-    val loading: ii3 get() = _loading
+    private val _loading = MutableLiveData<Any?>()
+    val loading: MutableLiveData<Any?> get() = _loading
 
-    private val _selectedStore = ii3()
-    val selectedStore: ii3 get() = _selectedStore
+    private val _selectedStore = MutableLiveData<Any?>()
+    val selectedStore: MutableLiveData<Any?> get() = _selectedStore
 
-    private val _pickupInfo = ii3()
-    val pickupInfo: ii3 get() = _pickupInfo
+    private val _pickupInfo = MutableLiveData<Any?>()
+    val pickupInfo: MutableLiveData<Any?> get() = _pickupInfo
 
-    val cartStore: gx4 = savedStateHandle.b("cart")
+    val cartStore: MutableLiveData<Any?> = savedStateHandle.getLiveData("cart")
 
-    private val _cartRefresh = ii3()
-    val cartRefresh: ii3 get() = _cartRefresh
+    private val _cartRefresh = MutableLiveData<Any?>()
+    val cartRefresh: MutableLiveData<Any?> get() = _cartRefresh
 
     init {
-        provinceTrigger.i(bz5.a)
+        provinceTrigger.value = Unit
     }
 
     /**
      * A null selectedProvince passes a null code through to provinceCode.
      */
     fun requestCities() {
-        provinceCode.i(selectedProvince?.code)
+        provinceCode.setValue(selectedProvince?.code)
     }
 
     /**
-     * Runs only when pickupInfo.d() is null. A missing mobile becomes an empty string.
+     * Runs only when pickupInfo.value is null. A missing mobile becomes an empty string.
      */
     fun prefillPickupInfo(user: User) {
-        if (pickupInfo.d() == null) {
+        if (pickupInfo.value == null) {
             // Arguments are positional, last name before first name; keep them in PickupInfo's
             // parameter order.
-            _pickupInfo.i(
+            _pickupInfo.setValue(
                 PickupInfo(
                     user.lastName,
                     user.firstName,

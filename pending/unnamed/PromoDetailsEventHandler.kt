@@ -72,14 +72,14 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
             }
             8 -> {
                 when (val state = event as ResultState) {
-                    ResultState.Loading -> {
+                    LoadingState -> {
                         fragment.loadingDialog.show()
                     }
-                    ResultState.Empty -> {
+                    EmptyState3 -> {
                         fragment.loadingDialog.dismiss()
                         Toast.makeText(fragment.requireContext(), fragment.getString(2132083661), Toast.LENGTH_SHORT).show()
                     }
-                    is ResultState.Success<*> -> {
+                    is SuccessState<*> -> {
                         fragment.loadingDialog.dismiss()
                         // A Success payload here must be a String SKU.
                         fragment.productDetailViewModel.getProductDetailBySku(state.data as String)
@@ -88,7 +88,7 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
                         fragment.loadingDialog.dismiss()
                         // Only Error toasts and leaves the screen; other unmatched states just
                         // dismiss the dialog.
-                        if (state is ResultState.Error) {
+                        if (state is ErrorState) {
                             Toast.makeText(fragment.requireContext(), state.throwable.message, Toast.LENGTH_SHORT).show()
 
                             // Back navigation goes through New Relic when the controller is a NavController
@@ -104,13 +104,13 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
             }
             9 -> {
                 when (val state = event as ResultState) {
-                    ResultState.Empty -> {
+                    EmptyState3 -> {
                         fragment.loadingDialog.dismiss()
                     }
-                    ResultState.Loading -> {
+                    LoadingState -> {
                         fragment.loadingDialog.show()
                     }
-                    ResultState.CloseEvent -> {
+                    CloseEvent -> {
                         fragment.loadingDialog.dismiss()
                         fragment.sharedViewModel.setLoading(true)
 
@@ -129,7 +129,7 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
                     }
                     else -> {
                         fragment.loadingDialog.dismiss()
-                        if (state is ResultState.Error) {
+                        if (state is ErrorState) {
                             // Errors without a message only dismiss the dialog, with no toast.
                             if (!state.throwable.message.isNullOrEmpty()) {
                                 showErrorToast(state.throwable, fragment.requireContext(), 0)
@@ -154,8 +154,8 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
             12 -> {
                 // The event may be null; null and unmatched states fall to the no-op branch.
                 when (val state = event as ResultState?) {
-                    ResultState.Idle -> {}
-                    is ResultState.Success<*> -> {
+                    IdleState -> {}
+                    is SuccessState<*> -> {
                         val currentUser = state.data as User
                         val superCard = currentUser.hasActiveSuperCard()
                         // A missing superCardState counts as false.
@@ -166,7 +166,7 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
                         fragment.productDetailViewModel.currentUser = currentUser
                         fragment.productOptionAdapter.setSuperCardMode(currentUser.hasActiveSuperCard(fragment.sharedViewModel.superCardState.value ?: false))
                     }
-                    is ResultState.UserUnlinked<*> -> {
+                    is PaymentStateUserUnlinked<*> -> {
                         // UserUnlinked is handled exactly like Success.
                         val currentUser = state.data as User
                         val superCard = currentUser.hasActiveSuperCard()
@@ -177,7 +177,7 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
                         fragment.productDetailViewModel.currentUser = currentUser
                         fragment.productOptionAdapter.setSuperCardMode(currentUser.hasActiveSuperCard(fragment.sharedViewModel.superCardState.value ?: false))
                     }
-                    is ResultState.Error -> {
+                    is ErrorState -> {
                         // Only these two messages switch super-card mode off; any other error
                         // leaves the adapter unchanged.
                         if (state.throwable.message == "401" || state.throwable.message == "No Records Found") {
@@ -271,11 +271,11 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
             18 -> {
                 when (val state = event as ResultState) {
                     // The dialog is shown on Idle. Loading and Empty leave it as it is.
-                    ResultState.Loading -> { }
-                    ResultState.Idle -> {
+                    LoadingState -> { }
+                    IdleState -> {
                         fragment.loadingDialog.show()
                     }
-                    is ResultState.UserUnlinked<*> -> {
+                    is PaymentStateUserUnlinked<*> -> {
                         fragment.loadingDialog.dismiss()
 
                         fragment.binding.apply {
@@ -298,8 +298,8 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
                             fragment.bindProductOptions(product)
                         }
                     }
-                    ResultState.Empty -> { }
-                    is ResultState.Error -> {
+                    EmptyState3 -> { }
+                    is ErrorState -> {
                         fragment.loadingDialog.dismiss()
                         showErrorToast(state.throwable, fragment.requireContext(), 1)
                     }
@@ -344,13 +344,13 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
             }
             26 -> {
                 when (val state = event as ResultState) {
-                    ResultState.Empty -> {
+                    EmptyState3 -> {
                         fragment.loadingDialog.dismiss()
                     }
-                    ResultState.Loading -> {
+                    LoadingState -> {
                         fragment.loadingDialog.show()
                     }
-                    ResultState.CloseEvent -> {
+                    CloseEvent -> {
                         fragment.loadingDialog.dismiss()
                         fragment.sharedViewModel.setLoading(true)
 
@@ -360,7 +360,7 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
                     }
                     else -> {
                         fragment.loadingDialog.dismiss()
-                        if (state is ResultState.Error) {
+                        if (state is ErrorState) {
                             fragment.getErrorMessage(state.throwable)?.let {
                                 Toast.makeText(fragment.requireContext(), it, Toast.LENGTH_SHORT).show()
                             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import ph.ixrabex.shakeysapp.presentation.account.CountryCodesStateCollector
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,7 +40,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
     }
 
     /**
-     * Every branch returns bz5.a. Branches that call getClass() on the argument throw
+     * Every branch returns Unit.INSTANCE. Branches that call getClass() on the argument throw
      * NullPointerException on null before any UI work.
      */
     @Override
@@ -49,22 +51,22 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
         boolean z = true;
         String str = "";
         Object found = null;
-        bz5 unit;
+        Unit unit;
         switch (i4) {
             // Shares its title and button strings with the default branch. Only the message
             // differs, and both tag the dialog with the same key.
             case 0: {
-                ((bz5) obj).getClass();
+                ((Unit) obj).getClass();
                 String string = fragment.getString(2132083413);
                 string.getClass();
                 fragment.dispatch(fragment, new ErrorDialogInfo(string, fragment.getString(2132083416), fragment.getString(2132084340), "invalid_recipient_address_key"));
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
             case 1: {
                 Boolean bool = (Boolean) obj;
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 // Looper.myLooper() is null on a thread without a looper, so this must run on a
                 // looper thread. The dispatch runs 200 ms later, not inline.
                 new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DispatchRunnable(5, bool, fragment), 200L);
@@ -85,7 +87,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                     ((TextView) binding.emptyIcon).setVisibility(4);
                     ((Button) binding.continueButton).setVisibility(4);
                 }
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -106,7 +108,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                     viewModel2.user = checkoutData;
                 }
 
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -128,7 +130,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                     throw null;
                 }
                 ((Button) binding.continueButton).setEnabled(list != null && list.size() > 0 ? z : false);
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -173,7 +175,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                         TextHelper.showErrorToast(((EmptyError) resource).throwable, fragment.requireContext(), i5);
                     }
                 }
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -203,9 +205,9 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                         list2.add(guestRecipient);
                         liveData2.i(list2);
                     }
-                    unit = bz5.a;
+                    unit = Unit.INSTANCE;
                 } else {
-                    unit = bz5.a;
+                    unit = Unit.INSTANCE;
                 }
                 return unit;
             }
@@ -242,7 +244,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                         Toast.makeText(requireContext, message, 0).show();
                     }
                 }
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -285,30 +287,30 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                 SavedRecipientsDeliveryFragment fragment6 = fragment;
                 NavigateToSuspendedRecipient navigateToSuspendedRecipient = new NavigateToSuspendedRecipient(onUsSuspendedReason, cartItemRequest0, cartItemRequestArr2, cartGuestRequest2);
                 fragment6.dispatch(fragment6, navigateToSuspendedRecipient);
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
             case 9: {
-                ((bz5) obj).getClass();
+                ((Unit) obj).getClass();
 
                 CartItemRequest cartItemRequest1 = (CartItemRequest) fragment.getViewModel().cartItemRequest.d();
                 CartItemRequest[] cartItemRequestArr3 = (CartItemRequest[]) fragment.getViewModel().cartItemRequests.d();
                 SavedRecipientsDeliveryFragment fragment4 = fragment;
                 NavigateToCartItems navigateToCartItems = new NavigateToCartItems(cartItemRequest1, cartItemRequestArr3);
                 fragment4.dispatch(fragment4, navigateToCartItems);
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
             case 10: {
-                ((bz5) obj).getClass();
+                ((Unit) obj).getClass();
 
                 String string2 = fragment.getString(2132084351);
                 string2.getClass();
                 // Unlike the other error dialogs, this one passes a null key.
                 fragment.dispatch(fragment, new ErrorDialogInfo(string2, fragment.getString(2132084350), fragment.getString(2132084345), null));
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -319,7 +321,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                 SavedRecipientsDeliveryFragment fragment4 = fragment;
                 NavigateToRecipientEdit navigateToRecipientEdit = new NavigateToRecipientEdit(guestRecipient2);
                 fragment4.dispatch(fragment4, navigateToRecipientEdit);
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -351,7 +353,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
 
                 // Published as a new list, separate from the one just built.
                 liveData3.i(new ArrayList(arrayList));
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -360,7 +362,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                 recipient.getClass();
 
                 fragment.getViewModel().removeGuestRecipient(recipient);
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -371,7 +373,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                 // Replaces the whole recipient list with this single recipient.
                 List newArrayList = zs2.M(new GuestRecipient[]{recipient2});
                 fragment.getViewModel().mutableGuestRecipients.i(newArrayList);
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -392,22 +394,22 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                     diskStatsCache = fragment.getString(2132084027);
                 }
                 ((TextView) binding.messageText).setText(diskStatsCache);
-                return bz5.a;
+                return Unit.INSTANCE;
             }
 
             case 16: {
-                ((bz5) obj).getClass();
+                ((Unit) obj).getClass();
 
                 String string3 = fragment.getString(2132083415);
                 string3.getClass();
                 fragment.dispatch(fragment, new ErrorDialogInfo(string3, fragment.getString(2132083414), fragment.getString(2132084345), "invalid_recipient_address_key"));
-                unit = bz5.a;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
             default: {
-                unit = bz5.a;
-                ((bz5) obj).getClass();
+                unit = Unit.INSTANCE;
+                ((Unit) obj).getClass();
 
                 String string5 = fragment.getString(2132083413);
                 string5.getClass();

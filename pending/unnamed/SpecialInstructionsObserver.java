@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.widget.EditText;
 
@@ -28,7 +30,7 @@ public final class SpecialInstructionsObserver implements FragmentAction {
     public final Object invoke(Object obj) {
         int i = this.kind;
         EmptyState3 emptyState = EmptyState3.INSTANCE;
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         final SpecialInstructionsDialogFragment specialInstructionsDialogFragment = this.fragment;
         switch (i) {
             case 0: {

@@ -47,7 +47,7 @@ data class User(
     /**
      * middleName is left out of the full name.
      */
-    fun getFullName(): String = "$firstName $lastName"
+    val fullName: String get() = "$firstName $lastName"
 
     // Hides digits 6 to 9 of numbers longer than ten characters
     val maskMobileNumber: String?
@@ -80,7 +80,7 @@ data class User(
         // The phone check only runs for the "+63" prefix, with the "+" stripped; other prefixes
         // are never rejected here.
         val isInvalidPhoneNumber = !mobileInfo?.number.isNullOrEmpty() && mobileInfo?.prefix == "+63" &&
-                !SuperCardsScreen.isNumberValid(phoneNumberUtil, mobileInfo?.prefix.orEmpty().removePrefix("+"), mobileInfo?.number.orEmpty())
+                !SuperCardsScreen.isValidNumber(phoneNumberUtil, mobileInfo?.prefix.orEmpty().removePrefix("+"), mobileInfo?.number.orEmpty())
         return !mobileInfo?.number.isNullOrEmpty() && firstName.isNotEmpty() && lastName.isNotEmpty() && email.isNotEmpty() && mobile.isNullOrEmpty().not() && !isInvalidPhoneNumber
     }
 
@@ -117,11 +117,11 @@ data class User(
         if (isVerifiedMobileV2 == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (isVerifiedMobileV2) 1 else 0) }
         if (isVerifiedEmail == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (isVerifiedEmail) 1 else 0) }
         if (isActive == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (isActive) 1 else 0) }
-        if (hasActiveSuperCard == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (hasActiveSuperCard) 1 else 0) }
+        if (hasActiveSuperCard == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (hasActiveSuperCard == true) 1 else 0) }
         dest.writeString(superCardNumber)
         dest.writeString(superCardCode)
         dest.writeString(superCardExpiration)
-        if (superCardPoints == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeDouble(superCardPoints) }
+        if (superCardPoints == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeDouble(superCardPoints!!) }
         dest.writeString(superCardFormat)
         if (isNooUpdated == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(if (isNooUpdated) 1 else 0) }
         dest.writeString(nooReferenceId)

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -41,7 +43,6 @@ import unnamed.TextFieldBinder;
 import unnamed.Callback;
 import unnamed.Resource;
 import unnamed.SuccessState;
-import unnamed.bz5;
 import unnamed.kn2;
 import unnamed.q01;
 
@@ -68,7 +69,7 @@ public final class CartActionHandler implements Callback {
         // branch keeps it when no item list can be found.
         List list = EmptyList.M;
         Loading loading = Loading.INSTANCE;
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         CartFragment cartFragment = this.fragment;
         switch (this.action) {
             case 0:

@@ -20,6 +20,7 @@ import unnamed.ProductPagingSourceFactory
 import unnamed.StateFlowHolder
 import unnamed.StateHandle
 import unnamed.StateTransforms
+import unnamed.SuccessState
 
 class HomeViewModel(
     val stateHandle: StateHandle,
@@ -89,7 +90,7 @@ class HomeViewModel(
                         false, false, false, false, false
                     )
                 }
-            val event = Resource.Success(
+            val event = SuccessState(
                 HomeCollectionEntityMapper(
                     products = products,
                     nextPageUrl = EMPTY_STRING

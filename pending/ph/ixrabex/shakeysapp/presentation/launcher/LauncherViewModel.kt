@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.AppVersion
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.EventWrapper
+import unnamed.Resource
+import unnamed.SuccessState
 
 class LauncherViewModel(
     private val sessionRepository: Repository,

@@ -13,7 +13,7 @@ import ph.ixrabex.shakeysapp.domain.model.Category
 import ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.utils.ScreenType
-import unnamed.CampaignRepository
+import unnamed.ScreenFlowProvider
 import unnamed.CategoryRepository
 import unnamed.EventWrapper
 import unnamed.ViewModelExceptionHandler
@@ -27,7 +27,7 @@ class MenuViewModel
         private val categoryUseCase: CategoriesUseCase,
         private val categoryRepository: CategoryRepository,
         savedStateHandle: SavedStateHandle,
-        private val campaignRepository: CampaignRepository,
+        private val campaignRepository: ScreenFlowProvider,
     ) : BaseViewModel() {
         // Each new value reloads [categories].
         private val _categoriesSource = MutableLiveData<Any?>()

@@ -20,7 +20,7 @@ class DeleteAccountWarningViewModel @Inject constructor(
 
     fun requestAccountDeletion(password: String) {
         viewModelScope.launch {
-            userRepository.dataSource.requestAccountDeletion(password)
+            userRepository.requestAccountDeletion(password)
             // Posted only once the deletion call returns; if it throws, no close event reaches
             // observers.
             mutableUiState.postValue(CloseEvent)

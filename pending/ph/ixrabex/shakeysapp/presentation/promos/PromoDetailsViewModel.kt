@@ -8,7 +8,7 @@ import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2
 import ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.BeamsAuthExceptionHandler
-import unnamed.EmptyCoroutineContextHolder
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class PromoDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -33,7 +33,7 @@ class PromoDetailsViewModel(
     }
 
     private fun getPromoDetail(promoId: Int) {
-        viewModelScope.launch(BeamsAuthExceptionHandler(EmptyCoroutineContextHolder, 17)) {
+        viewModelScope.launch(BeamsAuthExceptionHandler(CoroutineExceptionHandler, 17)) {
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed.
             promo.value = promoDetailUseCase.execute(promoId)
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
 
 import unnamed.BinaryFunction;
-import unnamed.EmptyCoroutineContextHolder;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.ErrorLoggingHandler;
 import unnamed.bz5;
 
@@ -31,11 +31,11 @@ public final class FavoriteProductToggler implements BinaryFunction {
             SearchViewModel searchViewModel = this.fragment.getViewModel();
             // The update runs in the view model's scope, so it can outlive this call. Failures go
             // to ErrorLoggingHandler.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 4), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelUpdateFavoriteProductKt.updateFavoriteProduct(searchViewModel, product, ((Boolean) p2).booleanValue(), continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), new ErrorLoggingHandler(CoroutineExceptionHandler.Key, 4), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelUpdateFavoriteProductKt.updateFavoriteProduct(searchViewModel, product, ((Boolean) p2).booleanValue(), continuation));
         } else {
             Product product2 = (Product) p1;
             SearchViewModel searchViewModel2 = this.fragment.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 4), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelUpdateFavoriteProductKt.updateFavoriteProduct(searchViewModel2, product2, ((Boolean) p2).booleanValue(), continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), new ErrorLoggingHandler(CoroutineExceptionHandler.Key, 4), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelUpdateFavoriteProductKt.updateFavoriteProduct(searchViewModel2, product2, ((Boolean) p2).booleanValue(), continuation));
         }
         return unit;
     }

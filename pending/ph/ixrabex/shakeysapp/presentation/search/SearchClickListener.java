@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
-import unnamed.EmptyCoroutineContextHolder;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.ErrorHandler;
 import unnamed.ErrorLoggingHandler;
 import unnamed.p13;
@@ -43,7 +43,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 SearchViewModel viewModel1 = searchFragment.getViewModel();
                 // Clearing history sends failures to ErrorLoggingHandler, not to the view model's
                 // ErrorHandler.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 0), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelRemoveAllSearchHistoryKt.removeAllSearchHistory(viewModel1, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), new ErrorLoggingHandler(CoroutineExceptionHandler.Key, 0), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelRemoveAllSearchHistoryKt.removeAllSearchHistory(viewModel1, continuation));
                 return;
         }
     }

@@ -19,7 +19,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView;
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.LayoutBinding;
 import unnamed.ToolbarSearchBinding;
-import unnamed.EmptyCoroutineContextHolder;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.ErrorLoggingHandler;
 import unnamed.FragmentAction;
 import unnamed.ProductDetailsAction;
@@ -59,7 +59,7 @@ public final class SearchResultHandler implements FragmentAction {
                     CharSequence charSequence = (CharSequence) searchViewModel.mutableFeatured.d();
                     // A null or empty featured text also skips recording.
                     if (charSequence != null && charSequence.length() != 0) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), new BeamsAuthExceptionHandler(EmptyCoroutineContextHolder.INSTANCE, 29), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelAddSearchHistoryKt.addSearchHistory(searchViewModel, name, continuation));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), new BeamsAuthExceptionHandler(CoroutineExceptionHandler.Key, 29), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelAddSearchHistoryKt.addSearchHistory(searchViewModel, name, continuation));
                     }
                 }
                 ((MainViewModel) searchFragment.activityViewModel.getValue()).logProductViewed(product.getId(), product.getSku(), product.getName(), "product_search");
@@ -125,7 +125,7 @@ public final class SearchResultHandler implements FragmentAction {
                     // mutableLoading is set before the launch, so a product tapped in the meantime
                     // skips its own history entry.
                     searchViewModel4.mutableLoading.i(Boolean.TRUE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel4), new BeamsAuthExceptionHandler(EmptyCoroutineContextHolder.INSTANCE, 29), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelAddSearchHistoryKt.addSearchHistory(searchViewModel4, str3, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel4), new BeamsAuthExceptionHandler(CoroutineExceptionHandler.Key, 29), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelAddSearchHistoryKt.addSearchHistory(searchViewModel4, str3, continuation));
                 }
                 unit2 = unit;
                 break;
@@ -133,7 +133,7 @@ public final class SearchResultHandler implements FragmentAction {
                 // The default branch expects a SearchHistory. Any other input fails the cast.
                 SearchHistory searchHistory = (SearchHistory) p1;
                 SearchViewModel searchViewModel5 = searchFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel5), new ErrorLoggingHandler(EmptyCoroutineContextHolder.INSTANCE, 2), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelRemoveSearchHistoryKt.removeSearchHistory(searchViewModel5, searchHistory, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel5), new ErrorLoggingHandler(CoroutineExceptionHandler.Key, 2), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelRemoveSearchHistoryKt.removeSearchHistory(searchViewModel5, searchHistory, continuation));
                 unit2 = unit;
                 break;
         }

@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.AnalyticsTracker
 import unnamed.CoroutineErrorHandler
 import unnamed.ErrorLoggingHandler
-import unnamed.ExceptionHandlerKey
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.GetFeaturedProductsUseCase
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import unnamed.ProductSearchRepository
@@ -103,7 +103,7 @@ class SearchViewModel(
         viewModelScope.launch(CoroutineErrorHandler(this)) {
             getLatestRecentSearchBlock()
         }
-        viewModelScope.launch(ErrorLoggingHandler(ExceptionHandlerKey.INSTANCE, 1)) {
+        viewModelScope.launch(ErrorLoggingHandler(CoroutineExceptionHandler, 1)) {
             removeOldSearchHistoriesBlock()
         }
     }

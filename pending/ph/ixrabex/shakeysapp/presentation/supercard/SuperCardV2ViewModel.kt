@@ -8,12 +8,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.Campaign
+import ph.ixrabex.shakeysapp.domain.model.clevertap.Campaign
 import unnamed.Event
 import unnamed.Resource
 import unnamed.ShakeysRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
-import unnamed.updateValue
+import unnamed.LoadingState
+import unnamed.SuccessState
 
 /**
  * Backs the super card screen. It exposes campaigns and mobile-verification state, and sends
@@ -21,10 +22,10 @@ import unnamed.updateValue
  */
 class SuperCardV2ViewModel(
     private val userRepository: UserRepository,
-    private val repository: ShakeysRepository
+    internal val repository: ShakeysRepository
 ) : BaseViewModel() {
 
-    private var verificationJob: Job? = null
+    internal var verificationJob: Job? = null
 
     private val _campaigns = MutableLiveData<Resource<List<Campaign>>>()
     val campaigns: LiveData<Resource<List<Campaign>>> get() = _campaigns
@@ -41,7 +42,7 @@ class SuperCardV2ViewModel(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             _errors.postValue(Event(throwable.message))
         }) {
-            _campaigns.postValue(Resource.Success(repository.getCampaigns()))
+            _campaigns.postValue(SuccessState(repository.getCampaigns()))
         }
     }
 
@@ -49,7 +50,7 @@ class SuperCardV2ViewModel(
         if (user.isVerifiedMobileV2 == false && forceCheck) {
             // Loading is posted before the job check, so a repeated call still shows Loading even
             // when no new check starts.
-            updateValue(Resource.Loading, _mobileVerification)
+            _mobileVerification.postValue(LoadingState)
             // Only start a new check when none is running
             if (verificationJob == null || verificationJob!!.isCancelled) {
                 // A failed check posts only to errors, so mobileVerification keeps its Loading
@@ -58,7 +59,7 @@ class SuperCardV2ViewModel(
                     _errors.postValue(Event(throwable.message))
                 }) {
                     _mobileVerification.postValue(
-                        Resource.Success(userRepository.isMobileNumberVerified(user))
+                        SuccessState(userRepository.isMobileNumberVerified(user))
                     )
                 }
             }

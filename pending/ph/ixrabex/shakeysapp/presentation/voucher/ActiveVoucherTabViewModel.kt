@@ -2,18 +2,20 @@ package ph.ixrabex.shakeysapp.presentation.voucher
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherListUseCase
+import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class ActiveVoucherTabViewModel(
-    private val voucherListUseCase: VoucherListUseCase
+    private val voucherListUseCase: GetVoucherListUseCaseImpl,
+    val getCartUseCase: ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
 ) : BaseViewModel() {
 
     /**
      * The liveData builder starts this block only while voucher has an active observer. The
      * collector gets this LiveDataScope so it can emit lists into voucher.
      */
-    val voucher: LiveData<List<Voucher>> =
+    val voucher: LiveData<unnamed.Resource<List<VoucherDetails>>> =
         liveData {
             // Failures while loading the voucher list are ignored
             try {

@@ -3,14 +3,14 @@ package ph.ixrabex.shakeysapp.presentation.voucher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import ph.ixrabex.shakeysapp.domain.usecase.voucher.AddVoucherUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.AddVoucherUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class AddVoucherDialogViewModel(
-    private val voucherUseCase: AddVoucherUseCase
+    private val voucherUseCase: AddVoucherUseCaseImpl
 ) : BaseViewModel() {
 
-    val voucherCode = MutableLiveData<String>()
+    val voucherCode = MutableLiveData<unnamed.EventWrapper<unnamed.Resource<*>>>()
 
     val voucherCodeState = MutableLiveData<Boolean>()
 

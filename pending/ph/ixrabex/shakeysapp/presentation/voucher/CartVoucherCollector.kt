@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.flow.FlowCollector
 import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
 import unnamed.Resource
+import unnamed.SuccessState
 
 /**
  * Receives each voucher list from the use case flow. emitTarget is the scope that feeds voucher.
@@ -17,7 +18,7 @@ class CartVoucherCollector(
      * other state passes through unchanged.
      */
     override suspend fun emit(value: Resource<List<VoucherDetails>>) {
-        if (value is Resource.SuccessState) {
+        if (value is SuccessState) {
             // A null cart or null cart vouchers falls through to emitting the original value. The
             // flag is set on the existing voucher objects, and the stable sort keeps the original
             // order within each group.
@@ -27,7 +28,7 @@ class CartVoucherCollector(
                     voucher
                 }.sortedByDescending { it.isSelectedVoucher }
             }?.let {
-                emitTarget.emit(Resource.SuccessState(it))
+                emitTarget.emit(SuccessState(it))
                 // Returns here so the value is not emitted a second time.
                 return
             }

@@ -2,10 +2,10 @@ package ph.ixrabex.shakeysapp.presentation.voucher
 
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
-import ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
-class PastVoucherTabViewModel(private val voucherUseCase: VoucherUseCase) : BaseViewModel() {
+class PastVoucherTabViewModel(private val voucherUseCase: GetVoucherListUseCaseImpl) : BaseViewModel() {
 
     /**
      * Starts on the first active observer; emitSource forwards every value of the past-voucher

@@ -5,6 +5,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
 import unnamed.EventWrapper
 import unnamed.Resource
+import unnamed.SuccessState
 
 /**
  * Collector for reward validation state flow.
@@ -21,7 +22,7 @@ class RewardValidationCollector(
         with(context) {
             // Non-success states are forwarded as they are, and processing stops.
             val reward = when (value) {
-                is Resource.SuccessState -> value.data
+                is SuccessState -> value.data
                 else -> {
                     _voucherDetailsMutable.value = EventWrapper(value)
                     return
@@ -50,7 +51,7 @@ class RewardValidationCollector(
                 // Other promo types only map the voucher to the cart id and report success here
                 // with the reward.
                 voucherMapper.mapVoucher(cart.id, couponCode)
-                _voucherDetailsMutable.value = EventWrapper(Resource.SuccessState(value.data))
+                _voucherDetailsMutable.value = EventWrapper(SuccessState(value.data))
             }
         }
     }

@@ -6,6 +6,10 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.AddVoucherResult
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.EventWrapper
 import unnamed.Resource
+import unnamed.EmptyState3
+import unnamed.ErrorState
+import unnamed.LoadingState
+import unnamed.SuccessState
 
 /**
  * Collector for voucher action state flows. AddVoucherDialogViewModel passes mode 0.
@@ -24,18 +28,18 @@ class VoucherActionCollector(
                 val delegate = viewModel as AddVoucherDialogViewModel
                 // The tagged voucher repository is refreshed before the result is published, and
                 // only for tagged results.
-                if (value is Resource.SuccessState && (value.data as AddVoucherResult).isTagged) {
+                if (value is SuccessState && (value.data as AddVoucherResult).isTagged) {
                     delegate.taggedVoucherUseCase.repository.refresh()
                 }
-                delegate.mutableVoucherCode.value = EventWrapper(value)
+                delegate.voucherCode.value = EventWrapper(value)
             }
 
             else -> with(viewModel as VoucherDetailsViewModel) {
-                if (value == Resource.Loading) {
-                    _voucherDetailsMutable.value = EventWrapper(Resource.Loading)
+                if (value == LoadingState) {
+                    _voucherDetailsMutable.value = EventWrapper(LoadingState)
                     return
                 }
-                if (value == Resource.EmptyState) {
+                if (value == EmptyState3) {
                     // An empty cart requires voucherDetails to be set already, or !! throws.
                     val details = voucherDetails.value!!
                     validateVoucherForEmptyCart(details)
@@ -43,8 +47,8 @@ class VoucherActionCollector(
                 }
                 // States other than Loading, EmptyState, SuccessState and Error are dropped
                 // without any update.
-                if (value !is Resource.SuccessState) {
-                    if (value is Resource.Error) {
+                if (value !is SuccessState) {
+                    if (value is ErrorState) {
                         _voucherDetailsMutable.value = EventWrapper(value)
                     }
                     return
@@ -62,7 +66,7 @@ class VoucherActionCollector(
                 // An already selected voucher is removed from the cart instead of being applied
                 // again.
                 if (details != null && details.isSelectedVoucher) {
-                    _removeVoucherState.value = EventWrapper(Resource.Loading)
+                    _removeVoucherState.value = EventWrapper(LoadingState)
                     removeCartVoucher(cart)
                     return
                 }
@@ -70,7 +74,7 @@ class VoucherActionCollector(
                 // When there are no voucher details, -1 is passed as the promo type.
                 val cartItems = getCartItems(cart, voucherDetails.value?.promoTypeId ?: -1)
                 if (cartItems.isEmpty()) {
-                    _voucherDetailsMutable.value = EventWrapper(Resource.Error(Throwable("Cart is empty")))
+                    _voucherDetailsMutable.value = EventWrapper(ErrorState(Throwable("Cart is empty")))
                 } else {
                     val couponCode = voucherDetails.value?.couponCode ?: ""
                     val promoTypeId = voucherDetails.value?.promoTypeId ?: -1

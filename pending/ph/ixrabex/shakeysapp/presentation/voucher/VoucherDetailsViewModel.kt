@@ -22,6 +22,8 @@ import unnamed.GetSendRecipientsUseCase
 import unnamed.ProductLookupUseCase
 import unnamed.VoucherMapper
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
+import unnamed.ErrorState
+import unnamed.SuccessState
 
 /**
  * Shows one voucher, either handed in through saved state or looked up by code against the current
@@ -34,7 +36,7 @@ class VoucherDetailsViewModel @Inject constructor(
     private val sendRecipientRepository: GetSendRecipientsUseCase,
     private val voucherRepository: VoucherRepository,
     private val getVoucherDetailsUseCase: RewardRequestUseCase,
-    private val voucherMapper: VoucherMapper,
+    internal val voucherMapper: VoucherMapper,
     private val productRepository: ProductLookupUseCase,
     private val resourceProvider: CartVoucherFilter,
     savedStateHandle: SavedStateHandle,
@@ -119,7 +121,7 @@ class VoucherDetailsViewModel @Inject constructor(
                 getVoucherDetailsUseCase(code)
                     .collect { result ->
                         when (result) {
-                            is Resource.Success -> {
+                            is SuccessState -> {
                                 result.data?.let { reward ->
                                     when (reward.type()) {
                                         // Product rewards need the product's details first;
@@ -163,7 +165,7 @@ class VoucherDetailsViewModel @Inject constructor(
                                 }
                             }
 
-                            is Resource.Error -> {
+                            is ErrorState -> {
                                 // No error message is posted on this path, only success=false and
                                 // loading cleared.
                                 _success.postValue(false)
@@ -184,7 +186,7 @@ class VoucherDetailsViewModel @Inject constructor(
      * Builds the voucher shown for a product reward from the fetched product. Without a reward
      * detail or item code it returns without posting anything.
      */
-    private suspend fun addProductVoucherToCart(
+    internal suspend fun addProductVoucherToCart(
         cart: Cart?,
         reward: Reward,
         voucherId: String,

@@ -91,7 +91,7 @@ data class GuestRecipient(
         newQuantity: Int? = null,
         isSelected: Boolean = true,
     ) = SendRecipient(
-        id = id!!,
+        recipientId = id!!,
         contactNumber = contactNumber!!,
         lastName = lastName!!,
         firstName = firstName!!,

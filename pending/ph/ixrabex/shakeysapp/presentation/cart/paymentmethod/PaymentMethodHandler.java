@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,7 +19,6 @@ import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
 import unnamed.PaymayaCheckoutAction;
 import unnamed.Preconditions2;
 import unnamed.NetworkMonitor;
-import unnamed.Unit;
 import unnamed.CashOnDeliveryAction;
 import unnamed.CoroutineLauncher;
 import unnamed.ContentBinding;

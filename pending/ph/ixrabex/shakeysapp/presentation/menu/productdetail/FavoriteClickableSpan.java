@@ -8,7 +8,7 @@ import android.view.View;
 
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.CoroutineLauncher;
-import unnamed.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * A clickable span that toggles the favourite. It matches ProductDetailClickListener's non-zero
@@ -25,7 +25,7 @@ public final class FavoriteClickableSpan extends ClickableSpan {
     public final void onClick(View widget) {
         ProductDetailViewModel viewModel = this.fragment.getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 12), null,
                 new ProductDetailViewModel$updateFavoriteProduct$2(viewModel, null), 2);
     }

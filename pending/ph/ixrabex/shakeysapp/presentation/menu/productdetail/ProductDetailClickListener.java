@@ -6,7 +6,7 @@ import android.view.View;
 
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.CoroutineLauncher;
-import unnamed.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.NavAction;
 import unnamed.NullSafety;
 import unnamed.ProductErrorHandler;
@@ -48,7 +48,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 {
                     ProductDetailViewModel viewModel = fragment.getViewModel();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                    CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                     CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 12), null,
                             new ProductDetailViewModel$updateFavoriteProduct$2(viewModel, null), 2);
                     return;

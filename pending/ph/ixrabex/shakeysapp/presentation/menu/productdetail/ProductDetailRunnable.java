@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.CoroutineLauncher;
-import unnamed.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.FragmentNavUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class ProductDetailRunnable implements Runnable {
                 {
                     ProductDetailViewModel viewModel = fragment.getViewModel();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                    CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                     CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 10), null,
                             new ProductDetailViewModel$getSuperCardClassicProduct$2(viewModel, null), 2);
                     FragmentNavUtils.setFragmentResult(fragment, "cancel_buy_supercard_classic_result", null);
@@ -41,7 +41,7 @@ public final class ProductDetailRunnable implements Runnable {
                     FragmentNavUtils.setFragmentResult(fragment, "cancel_buy_supercard_classic", null);
                     ProductDetailViewModel viewModel = fragment.getViewModel();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                    CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                     CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 11), null,
                             new ProductDetailViewModel$setHideBuySuperCardPrompt$2(viewModel, null), 2);
                     return;

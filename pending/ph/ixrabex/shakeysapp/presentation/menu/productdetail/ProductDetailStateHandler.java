@@ -14,7 +14,7 @@ import unnamed.BeamsAuthExceptionHandler;
 import unnamed.BlockingRunner;
 import unnamed.CoroutineLauncher;
 import unnamed.ErrorState;
-import unnamed.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.FragmentAction;
 import unnamed.HtmlParser;
 import unnamed.ImageLoader;
@@ -71,7 +71,7 @@ public final class ProductDetailStateHandler implements FragmentAction {
                             viewModel.initialize(product.getPrice(), product.getOptionValuePricing(), product.getProductOptions(), product.isBundle());
                             ProductDetailViewModel favoriteViewModel = fragment.getViewModel();
                             CoroutineScope scope = ViewModelKt.getViewModelScope(favoriteViewModel);
-                            ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
+                            CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                             CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 9), null,
                                     new ProductDetailViewModel$checkIfFavorite$2(favoriteViewModel, product, null), 2);
                             String name = product.getName();

@@ -24,7 +24,7 @@ import unnamed.B1t1LimitExceptionHandler
 import unnamed.CheckoutRepository
 import unnamed.DiscountUseCase
 import unnamed.Done
-import unnamed.Error
+import unnamed.ErrorState as Error
 import unnamed.EventWrapper
 import unnamed.Loading
 import unnamed.LocationUseCase
@@ -33,14 +33,14 @@ import unnamed.ProductLookupUseCase
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import unnamed.PromoRepository
 import unnamed.SessionRepository
-import unnamed.Success
+import unnamed.SuccessState as Success
 import unnamed.SuperCardPromptExceptionHandler
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
 import unnamed.VoucherUseCase
 import unnamed.convertDateFormat
 import unnamed.currentDateTime
-import unnamed.ho6
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
 
@@ -77,7 +77,7 @@ class ProductDetailViewModel(
     val totalPriceState = totalPrice
 
     private val productId = MutableLiveData<Int>()
-    private val productResult = ho6.v(productId) { id: Int -> productRepository.getProductById(id) }
+    private val productResult = productId.switchMap { id: Int -> productRepository.getProductById(id) }
 
     private val productState = MutableLiveData<EventWrapper<Product>>()
     val productStateView = productState
@@ -347,7 +347,7 @@ class ProductDetailViewModel(
                 return
             }
             // A promo argument keeps prompting for exclusive products even after the first prompt.
-            if (hasSuperCard.value == false && product.isSuperCardExclusive && savedStateHandle.a<Any>("promo") != null) {
+            if (hasSuperCard.value == false && product.isSuperCardExclusive && savedStateHandle.get<Any>("promo") != null) {
                 superCardPromptEvents.postValue(EventWrapper(Unit))
                 return
             }
@@ -593,32 +593,32 @@ class ProductDetailViewModel(
     }
 
     init {
-        val promo = savedStateHandle.a<PromoV2>("promo")
+        val promo = savedStateHandle.get<PromoV2>("promo")
         val promoSku = promo?.promoDetail?.productSku
         // A promo SKU takes precedence over the sku argument, and default_product_quantity is read
         // only on the sku path.
         val sku = if (!promoSku.isNullOrEmpty()) {
             promo?.promoDetail?.productSku
-        } else if (!savedStateHandle.a<String>("sku").isNullOrEmpty()) {
-            if (savedStateHandle.a<String>("default_product_quantity") != null) {
+        } else if (!savedStateHandle.get<String>("sku").isNullOrEmpty()) {
+            if (savedStateHandle.get<String>("default_product_quantity") != null) {
                 // A non-numeric default quantity falls back to 1.
-                quantityState.postValue(savedStateHandle.a<String>("default_product_quantity")?.toIntOrNull() ?: 1)
+                quantityState.postValue(savedStateHandle.get<String>("default_product_quantity")?.toIntOrNull() ?: 1)
             }
-            savedStateHandle.a<String>("sku")
+            savedStateHandle.get<String>("sku")
         } else {
             null
         }
 
         if (!sku.isNullOrEmpty()) {
             getProductDetailBySku(sku)
-        } else if (savedStateHandle.a<Int>("product_id") != null) {
-            savedStateHandle.a<Int>("product_id")?.let { productId.postValue(it) }
+        } else if (savedStateHandle.get<Int>("product_id") != null) {
+            savedStateHandle.get<Int>("product_id")?.let { productId.postValue(it) }
         }
 
         val hasSuperCardVoucher = isSuperCardVoucher.value != null
-        val hasScNo = savedStateHandle.a<CartItem>("cart_item")?.scNo != null
+        val hasScNo = savedStateHandle.get<CartItem>("cart_item")?.scNo != null
         val isWelcomeTreat =
-            savedStateHandle.a<CartItem>("cart_item")?.productDetails?.isSuperCardWelcomeTreat == true
+            savedStateHandle.get<CartItem>("cart_item")?.productDetails?.isSuperCardWelcomeTreat == true
         val hasProductVoucher = productVoucher.value != null
         // Any one of these four arguments marks the screen as a cart selection.
         hasCartSelection.postValue(hasSuperCardVoucher || hasScNo || isWelcomeTreat || hasProductVoucher)

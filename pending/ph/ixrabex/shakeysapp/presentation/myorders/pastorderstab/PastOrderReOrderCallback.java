@@ -1,10 +1,11 @@
 package ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab;
 
+import kotlin.Unit;
+
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrder;
 
 import unnamed.PastOrdersViewModel;
 import unnamed.ViewModelExceptionHandler;
-import unnamed.bz5;
 import unnamed.dx0;
 import unnamed.o96;
 import unnamed.px1;
@@ -33,6 +34,6 @@ public final class PastOrderReOrderCallback implements px1 {
         ViewModelExceptionHandler viewModelExceptionHandler = new ViewModelExceptionHandler(pastOrdersViewModel);
         PastOrdersTabViewModel$reOrderDelivery$2 reOrderDelivery = new PastOrdersTabViewModel$reOrderDelivery$2(pastOrdersViewModel, pastOrder, null);
         dx0.q(coroutineScope, viewModelExceptionHandler, null, reOrderDelivery, 2);
-        return bz5.a;
+        return Unit.INSTANCE;
     }
 }

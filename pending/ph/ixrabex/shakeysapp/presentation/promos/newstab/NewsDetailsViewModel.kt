@@ -9,10 +9,10 @@ import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2
 import ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.ActionHandler
-import unnamed.ExceptionHandlerKey
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.LoadingState
-import unnamed.NewsErrorHandler
-import unnamed.PromoRepository
+import unnamed.BeamsAuthExceptionHandler
+import ph.ixrabex.shakeysapp.data.repository.PromoRepository
 import unnamed.StateCollector
 import unnamed.SuccessState
 
@@ -41,7 +41,7 @@ class NewsDetailsViewModel(
         // Details load only when an id was passed; failures go to the handler rather than the view
         // model scope.
         savedState.get<Int>("promo_id")?.let { promoId ->
-            viewModelScope.launch(NewsErrorHandler(ExceptionHandlerKey.INSTANCE, 2)) {
+            viewModelScope.launch(BeamsAuthExceptionHandler(CoroutineExceptionHandler, 2)) {
                 getNewsDetail(promoId)
             }
         }

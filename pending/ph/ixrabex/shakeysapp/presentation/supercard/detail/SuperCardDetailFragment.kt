@@ -31,6 +31,9 @@ import unnamed.EventObserver
 import unnamed.Resource
 import unnamed.SuperCardDetailUiState
 import unnamed.getNavigationResultLiveData
+import unnamed.ErrorState
+import unnamed.LoadingState
+import unnamed.SuccessState
 
 /**
  * Compose-based detail screen. It merges card data with guest data and reloads campaigns after any
@@ -48,7 +51,7 @@ class SuperCardDetailFragment : BaseFragment<SuperCardDetailViewModel>() {
      * birthday stay empty until then.
      */
     private val guestState = MutableLiveData<SuperCardGuest?>(null)
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -166,12 +169,12 @@ class SuperCardDetailFragment : BaseFragment<SuperCardDetailViewModel>() {
             // Loading and Error leave guestState unchanged, so a failed refresh keeps the last
             // holder name.
             when (it) {
-                is Resource.Loading -> Unit
-                is Resource.Success -> {
+                is LoadingState -> Unit
+                is SuccessState -> {
                     guestState.value = it.data
                 }
 
-                is Resource.Error -> Unit
+                is ErrorState -> Unit
             }
         }
 

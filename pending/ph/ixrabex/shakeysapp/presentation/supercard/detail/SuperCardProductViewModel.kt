@@ -53,7 +53,7 @@ class SuperCardProductViewModel(
     val cartResult: LiveData<Any> = mutableCartResult
     val mutableNavigation: MutableLiveData<Any> = MutableLiveData()
     val navigation: LiveData<Any> = mutableNavigation
-    private val mutableProductDetails: MutableLiveData<Any> = MutableLiveData()
+    internal val mutableProductDetails: MutableLiveData<Any> = MutableLiveData()
     val productDetails: LiveData<Any> = mutableProductDetails
 
     init {

@@ -25,9 +25,9 @@ import ph.ixrabex.shakeysapp.data.repository.UserRepository
 @HiltViewModel
 class DigitalScBirthdateViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val sessionStore: UserRepository,
+    internal val sessionStore: UserRepository,
     private val getUserUseCase: UpdateBirthDateUseCaseImpl,
-    private val activateCardUseCase: ActivateDigitalSuperCardUseCase,
+    internal val activateCardUseCase: ActivateDigitalSuperCardUseCase,
     private val supercardRepository: SupercardRepository,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -38,12 +38,12 @@ class DigitalScBirthdateViewModel @Inject constructor(
     private val _dialogEvent = MutableLiveData<EventWrapper<Unit>>()
     val dialogEventView: LiveData<EventWrapper<Unit>> = _dialogEvent
 
-    private val _errorEvent = MutableLiveData<EventWrapper<String>>()
+    internal val _errorEvent = MutableLiveData<EventWrapper<String>>()
     val errorEventView: LiveData<EventWrapper<String>> = _errorEvent
 
-    private val activationRequest = ActivateDigitalSuperCardRequest()
+    internal val activationRequest = ActivateDigitalSuperCardRequest()
 
-    private val _navigationEvent = MutableLiveData<EventWrapper<Unit>>()
+    internal val _navigationEvent = MutableLiveData<EventWrapper<Unit>>()
     val navigationEventView: LiveData<EventWrapper<Unit>> = _navigationEvent
 
     var birthdate: String? = null

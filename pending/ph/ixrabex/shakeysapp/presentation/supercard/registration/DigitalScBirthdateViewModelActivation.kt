@@ -2,6 +2,9 @@ package ph.ixrabex.shakeysapp.presentation.supercard.registration
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.ErrorState
+import unnamed.LoadingState
+import unnamed.SuccessState
 
 fun DigitalScBirthdateViewModel.activateSuperCards(birthdate: String, result: (ButtonState) -> Unit) {
     viewModelScope.launch(handler.networkException(overrideState = result)) {
@@ -14,11 +17,11 @@ fun DigitalScBirthdateViewModel.activateSuperCards(birthdate: String, result: (B
         activationRequest.dateOfBirth = birthdate
         activateCardUseCase.invoke(activationRequest).collect {
             when (it) {
-                is Resource.Loading -> {
+                is LoadingState -> {
                     result.invoke(ButtonState.PROGRESS)
                 }
 
-                is Resource.Success -> {
+                is SuccessState -> {
                     // The session flag follows the latest result: true on success, false on error.
                     sessionStore.update { copy(isSuperCardActivated = true) }
                     result.invoke(ButtonState.SUCCESS)
@@ -26,7 +29,7 @@ fun DigitalScBirthdateViewModel.activateSuperCards(birthdate: String, result: (B
                     _navigationEvent.value = NavigationEvent.DigitalActivation
                 }
 
-                is Resource.Error -> {
+                is ErrorState -> {
                     sessionStore.update { copy(isSuperCardActivated = false) }
                     result.invoke(ButtonState.IDLE)
                     it.exception.run {

@@ -6,7 +6,8 @@ import java.util.Objects;
 
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu;
 
-import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.DateFormatter;
 import unnamed.EmptyState3;
 import unnamed.EqualityUtils;
@@ -15,7 +16,6 @@ import androidx.lifecycle.ViewModelKt;
 import unnamed.EventWrapper;
 import unnamed.RegisterCompletionHandler;
 import unnamed.SuccessState;
-import unnamed.TextHelper;
 
 /**
  * Validates the birthdate dropdowns on the register screen. It then either updates the birthdate,
@@ -72,19 +72,19 @@ public final class RegisterSuperCardClickListener implements View.OnClickListene
         // dialogEvent, then the birthdate is updated.
         if (EqualityUtils.areEqual(vm.getBackToPreviousScreen().getValue(), "add_to_cart_screen")) {
             MutableLiveData navigationEvent = vm.getNavigationEvent();
-            TextHelper.send(loading, navigationEvent);
+            navigationEvent.setValue(loading);
             String str = vm.getSuperCardNumber().getValue();
             // A null or empty card number sends no success value.
             if (str != null && str.length() != 0) {
-                TextHelper.sendValue(new SuccessState(Objects.requireNonNull(vm.getSuperCardNumber().getValue())), navigationEvent);
+                navigationEvent.setValue(new SuccessState(Objects.requireNonNull(vm.getSuperCardNumber().getValue())));
             }
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), new RegisterCompletionHandler(vm, 1), null,
-                    new RegisterSuperCardViewModel$updateBirthDate$2(vm, convertDate, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), new RegisterCompletionHandler(vm, 1), CoroutineStart.DEFAULT,
+                    (s, c) -> vm.updateBirthDate(convertDate, c));
             return;
         }
         // Registration shows loading through dialogEvent before the request starts.
         vm.getDialogEvent().setValue(new EventWrapper(loading));
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), new RegisterCompletionHandler(vm, 0), null,
-                new RegisterSuperCardViewModel$registerSuperCard$2(vm, convertDate, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), new RegisterCompletionHandler(vm, 0), CoroutineStart.DEFAULT,
+                (s, c) -> vm.registerSuperCard(convertDate, c));
     }
 }

@@ -18,8 +18,8 @@ import ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.EventWrapper
 import unnamed.RegisterSuperCardCollector
+import unnamed.ResultState
 import unnamed.SuccessState
-import unnamed.TextHelper
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 @HiltViewModel
@@ -47,8 +47,8 @@ class RegisterSuperCardViewModel @Inject constructor(
 
     val birthDateState = MutableLiveData<SuccessState<String>>()
 
-    val navigationEvent = MutableLiveData<Unit>()
-    val dialogEvent = MutableLiveData<String?>()
+    val navigationEvent = MutableLiveData<ResultState<String>>()
+    val dialogEvent = MutableLiveData<EventWrapper<ResultState<*>>>()
 
     @JvmField internal val _birthdateError = MutableLiveData<Int?>()
     val birthdateErrorView: LiveData<Int?> = _birthdateError
@@ -93,7 +93,7 @@ class RegisterSuperCardViewModel @Inject constructor(
         getUserUseCase.updateBirthDate(birthDate)
 
         // birthDateState is only emitted after updateBirthDate on the use case returns.
-        TextHelper.emitState(SuccessState(birthDate), birthDateState)
+        birthDateState.postValue(SuccessState(birthDate))
     }
 
     /**

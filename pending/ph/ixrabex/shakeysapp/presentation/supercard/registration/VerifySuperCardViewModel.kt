@@ -13,14 +13,12 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.EmptyState
+import unnamed.EmptyState3 as EmptyState
 import unnamed.EventWrapper
 import unnamed.LoadingState
 import unnamed.SuccessState
 import unnamed.SuspendRepositoryCall
 import unnamed.VerifyResultCollector
-import unnamed.publishState
-import unnamed.updateState
 
 @HiltViewModel
 class VerifySuperCardViewModel @Inject constructor(
@@ -146,7 +144,7 @@ class VerifySuperCardViewModel @Inject constructor(
             // The fetch is awaited first, so userState changes only after it completes. The
             // published user is the argument, not the fetched one.
             getUserUseCase.fetchSuspending()
-            publishState(SuccessState(user), userState)
+            userState.postValue(SuccessState(user))
         }
     }
 
@@ -157,7 +155,7 @@ class VerifySuperCardViewModel @Inject constructor(
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // The loading state is set before the request starts, so observers see it before any
             // result.
-            updateState(LoadingState, verificationState)
+            verificationState.postValue(LoadingState)
             verifyUseCase.verifySuperCard(
                 cardNumber.replace("-", "").trim(),
                 verificationCode

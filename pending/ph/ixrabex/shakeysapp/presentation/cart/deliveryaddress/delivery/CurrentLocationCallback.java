@@ -1,11 +1,12 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
 
+import kotlin.Unit;
+
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.BinaryFunction;
 import unnamed.BuildersKt;
 import unnamed.FusedLocationClient;
 import unnamed.Intrinsics;
-import unnamed.Unit;
 import unnamed.UploadErrorHandler;
 import unnamed.ViewModelCoroutineScope;
 import unnamed.ViewModelKt;

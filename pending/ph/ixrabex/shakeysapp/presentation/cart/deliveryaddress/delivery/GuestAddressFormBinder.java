@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,7 +17,6 @@ import unnamed.Intrinsics;
 import unnamed.Resource;
 import unnamed.ShapeAppearance;
 import unnamed.SuccessState;
-import unnamed.Unit;
 
 /**
  * A single Function1 serves two callers, chosen by mode. Mode 0 fills the add-location form from a

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -19,7 +21,6 @@ import unnamed.LiveData;
 import unnamed.LiveDataEvents;
 import unnamed.ShapeAppearance;
 import unnamed.StringAppender;
-import unnamed.Unit;
 import unnamed.ViewModelKt;
 
 /**

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
 
+import kotlin.Unit;
+
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
 
 import unnamed.BeamsAuthExceptionHandler;
@@ -8,7 +10,6 @@ import unnamed.Intrinsics;
 import unnamed.LiveData;
 import unnamed.MultiViewAdapter;
 import unnamed.OptionListener;
-import unnamed.Unit;
 import unnamed.UploadErrorHandler;
 import unnamed.ViewModelCoroutineScope;
 import unnamed.ViewModelKt;

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ph.ixrabex.shakeysapp.domain.model.User;
@@ -15,7 +17,6 @@ import unnamed.ErrorState;
 import unnamed.LiveData;
 import unnamed.LiveDataEvents;
 import unnamed.ProceedErrorHandler;
-import unnamed.Unit;
 import unnamed.ViewModelKt;
 
 /**

@@ -17,18 +17,15 @@ import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailability
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
 import ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.Complete
+import unnamed.CloseEvent
 import unnamed.Event
-import unnamed.Failure
+import unnamed.ErrorState
 import unnamed.GeocodeRepository
 import unnamed.GuestAddressRepository
-import unnamed.Loading
+import unnamed.LoadingState
 import unnamed.MessagingRepository
 import unnamed.Resource
 import unnamed.SessionStore
-import unnamed.emitClose
-import unnamed.emitError
-import unnamed.emitLoading
 
 /**
  * Loads saved addresses, keeps the selected one and checks it against the cart's delivery area.
@@ -113,7 +110,7 @@ class SavedLocationDeliveryViewModel(
         // Only an out-of-area result is handled here: progress is closed and the cart is sent on
         // errorEvent.
         if (response?.checkStoreAvailability() == StoreAvailability.OUT_OF_DELIVERY_AREA) {
-            emitClose(Complete, _progress)
+            _progress.value = CloseEvent
             _errorEvent.value = Event(cart)
             return null
         }
@@ -141,7 +138,7 @@ class SavedLocationDeliveryViewModel(
                 cart.nomination = polygonStoreDetail.nomination
                 cart.additionalTime = polygonStoreDetail.additionalEdt
                 cart.storeCode = polygonStoreDetail.storeCode
-                cart.onUsSuspended = polygonStoreDetail.isOnUsSuspended
+                cart.isOnUsSuspended = polygonStoreDetail.isOnUsSuspended()
                 cart.onUsSuspendedReason = polygonStoreDetail.onUsSuspendedReason()
             }
         }
@@ -158,11 +155,11 @@ class SavedLocationDeliveryViewModel(
 
         // With no selection, a Failure goes to _error and progress is never opened.
         if (selected == null) {
-            emitError(Failure(Throwable("")), _error)
+            _error.value = ErrorState(Throwable(""))
             return
         }
 
-        emitLoading(Loading, _progress)
+        _progress.value = LoadingState
         // This needs a cart in the saved state, otherwise the !! throws.
         val cart = this.cart.value!!
         val deliveryAddress = DeliveryAddress(
@@ -181,7 +178,7 @@ class SavedLocationDeliveryViewModel(
 
         // If the check throws, the handler closes the progress that was opened above.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
-            emitClose(Complete, _progress)
+            _progress.value = CloseEvent
         }) { checkDeliveryAddress(cart, deliveryAddress, skipSuspensionCheck) }
     }
 }

@@ -1,16 +1,17 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import unnamed.FragmentAction;
-import unnamed.LiveDataBuilders;
 import unnamed.PickupAddressViewModel;
 
 /**
  * One loader for two lists, chosen by variant. 0 builds the province list; any other value builds
  * the store list for the province passed in.
  */
-public final class StorePickUpDataLoader implements FragmentAction {
+public final class StorePickUpDataLoader implements Function1<Object, LiveData<Object>> {
 
     public final int variant;
     public final PickupAddressViewModel viewModel;
@@ -21,17 +22,17 @@ public final class StorePickUpDataLoader implements FragmentAction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final LiveData<Object> invoke(Object obj) {
         int i = this.variant;
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         PickupAddressViewModel pickupAddressViewModel = this.viewModel;
         switch (i) {
             case 0:
-                return LiveDataBuilders.liveData(emptyCoroutineContext, new StorePickUpViewModel$provinces$1$1(pickupAddressViewModel, null));
+                return CoroutineLiveDataKt.liveData(emptyCoroutineContext, new StorePickUpViewModel$provinces$1$1(pickupAddressViewModel, null));
             default:
                 // Only this variant reads the argument; the province loader ignores it.
                 String province = (String) obj;
-                return LiveDataBuilders.liveData(emptyCoroutineContext, new StorePickUpViewModel$stores$1$1(pickupAddressViewModel, province, null));
+                return CoroutineLiveDataKt.liveData(emptyCoroutineContext, new StorePickUpViewModel$stores$1$1(pickupAddressViewModel, province, null));
         }
     }
 }

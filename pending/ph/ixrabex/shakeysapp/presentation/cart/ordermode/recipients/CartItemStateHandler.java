@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients;
 
+import kotlin.Unit;
+
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 
 import unnamed.Continuation;
@@ -10,7 +12,6 @@ import unnamed.Loading;
 import unnamed.Resource;
 import unnamed.StringAppender;
 import unnamed.SuccessState;
-import unnamed.Unit;
 import unnamed.ValueTransformer;
 import unnamed.ViewModelScopes;
 import unnamed.ViewModelExceptionHandler3;

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -13,7 +15,6 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest;
 
 import unnamed.CoroutineLauncher;
 import unnamed.TextHelper;
-import unnamed.Unit;
 import unnamed.ViewModelExceptionHandler;
 import unnamed.ViewModelScopes;
 import unnamed.ErrorEvent;

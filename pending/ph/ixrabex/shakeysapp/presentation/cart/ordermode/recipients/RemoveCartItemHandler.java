@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,6 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 
 import unnamed.CoroutineLauncher;
 import unnamed.TextHelper;
-import unnamed.Unit;
 import unnamed.ViewModelExceptionHandler;
 import unnamed.ViewModelScopes;
 import unnamed.Callback;

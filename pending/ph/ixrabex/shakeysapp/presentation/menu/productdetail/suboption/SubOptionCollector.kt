@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import ph.ixrabex.shakeysapp.domain.model.product.Product
 import unnamed.IdleState
 import unnamed.ResultState
+import unnamed.SuccessState
+import unnamed.ErrorState
 import unnamed.SubOptionProductsViewModel
 
 /**
@@ -16,7 +18,7 @@ class SubOptionCollector<T> constructor(private val downstream: LiveDataScope<T>
         // This is sent before every upstream value, so a non-Success result leaves observers at
         // IdleState.
         downstream.emit(IdleState as T)
-        if(value is ResultState.Success) {
+        if(value is SuccessState) {
             val parentProduct = value.data
             val subOptionList = parentProduct.productOptions
             // A null option id becomes -1, which matches only an option whose id is -1.
@@ -24,9 +26,9 @@ class SubOptionCollector<T> constructor(private val downstream: LiveDataScope<T>
             val optionValues = option?.optionValues
             // A missing option list, option or value list is reported as an error
             optionValues?.let {
-                val successResult = ResultState.Success(it)
+                val successResult = SuccessState(it)
                 downstream.emit(successResult as T)
-            } ?: downstream.emit(ResultState.Error(Throwable("No Records Found")) as T)
+            } ?: downstream.emit(ErrorState(Throwable("No Records Found")) as T)
         }
     }
 

@@ -9,6 +9,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.ProductOption
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import unnamed.ResultState
+import unnamed.SuccessState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
@@ -37,7 +38,7 @@ class SubOptionProductDetailViewModel(
         val id = productId.value ?: -1
         repository.dataSource.getProductById(id).collect(object : FlowCollector<ResultState<Product>?> {
             override suspend fun emit(value: ResultState<Product>?) {
-                if (value !is ResultState.Success) return
+                if (value !is SuccessState) return
                 val options = value.data.productOptions ?: return
                 val option = options.find { option -> option.id == (optionId.value ?: -1) }
                 val optionValue = option?.optionValues?.find {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class ChangePasswordTypeViewModel(

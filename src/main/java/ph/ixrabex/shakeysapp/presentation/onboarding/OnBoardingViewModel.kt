@@ -5,16 +5,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.EventViewModel
-import unnamed.UserPreferenceRepository
+import ph.ixrabex.shakeysapp.data.repository.AppRepository
 
 @HiltViewModel
 class OnBoardingViewModel @Inject constructor(
-    private val userPreferenceRepository: UserPreferenceRepository
+    private val userPreferenceRepository: AppRepository
 ) : EventViewModel<Unit>() {
 
     fun setFirstLaunched() {
         viewModelScope.launch {
-            userPreferenceRepository.dataSource.setFirstLaunched()
+            userPreferenceRepository.setFirstLaunched()
             // The event is posted only after the flag is stored, so observers never react before
             // it is written.
             mutableEvents.postValue(Unit)
