@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import com.clevertap.android.sdk.InAppNotificationActivity;
 import com.google.android.libraries.places.widget.internal.autocomplete.ui.AutocompleteImplFragment;
 import com.google.android.libraries.places.widget.internal.autocomplete.ui.BaseAutocompleteImplFragment;
@@ -60,11 +65,11 @@ public final class ActionDispatcher extends ActionBase {
 				break;
 			case 2:
 				CartFragment cartFragment = (CartFragment)object;
-				NavController2 cartNavController = FragmentNavUtils.getNavController( cartFragment );
-				if ( !( cartNavController instanceof nl3 ) ) {
+				NavController cartNavController = FragmentNavUtils.getNavController( cartFragment );
+				if ( !( cartNavController instanceof NavHostController ) ) {
 					cartNavController.popBackStack();
 				} else {
-					NavigationController.popBackStack( (nl3)cartNavController );
+					NavigationController.popBackStack( (NavHostController)cartNavController );
 				}
 				break;
 			case 3:
@@ -96,22 +101,22 @@ public final class ActionDispatcher extends ActionBase {
 				break;
 			case 8:
 				LinkCardsFragment linkCardsFragment = (LinkCardsFragment)object;
-				if(!kn2.a(linkCardsFragment.getViewModel().linkStatus.getValue(), Boolean.TRUE)) {
+				if(!Intrinsics.areEqual(linkCardsFragment.getViewModel().linkStatus.getValue(), Boolean.TRUE)) {
 					ik3 backStackEntry = FragmentNavUtils.getNavController(linkCardsFragment).getCurrentEntry();
 					if (backStackEntry == null || (backStackEntry.N) == null || (backStackEntry.N.info.id) != 2131428205) {
 						linkCardsFragment.navigate(linkCardsFragment, new p5(2131427505));
 						break;
 					}
 				}
-				NavController2 navController2 = FragmentNavUtils.getNavController(linkCardsFragment);
-				if (!(navController2 instanceof nl3)) {
+				NavController navController2 = FragmentNavUtils.getNavController(linkCardsFragment);
+				if (!(navController2 instanceof NavHostController)) {
 					navController2.popBackStack();
 				} else {
-					NavigationController.popBackStack((nl3) navController2);
+					NavigationController.popBackStack((NavHostController) navController2);
 				}
 				break;
 			case 9:
-				((NavController2)object).popBackStack();
+				((NavController)object).popBackStack();
 				break;
 			case 10:
 				( (OngoingOrderFragment)object ).navigateBack();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -53,7 +59,7 @@ public final class AddCardFragmentObserver implements FragmentAction {
                     shakeysFormattedNumberEditText.setEndIconDrawable(resources.getDrawable(iconRes, theme));
                     return unit;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 Integer num = (Integer) obj;
@@ -62,7 +68,7 @@ public final class AddCardFragmentObserver implements FragmentAction {
                     ((ShakeysFormattedNumberEditText) cardFormBinding2.cardNumberInput).setErrorRes(num.intValue());
                     return unit;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 Integer num2 = (Integer) obj;
@@ -71,7 +77,7 @@ public final class AddCardFragmentObserver implements FragmentAction {
                     ((ShakeysFormattedNumberEditText) cardFormBinding3.numberInput).setErrorRes(num2.intValue());
                     return unit;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 Integer num3 = (Integer) obj;
@@ -82,7 +88,7 @@ public final class AddCardFragmentObserver implements FragmentAction {
                     TextHelper.setErrorResource(num3, (ShakeysEditText) cardFormBinding4.textInput);
                     return unit;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 ResultState resultState = (ResultState) obj;
@@ -105,7 +111,7 @@ public final class AddCardFragmentObserver implements FragmentAction {
             default:
                 // Acts only when the value compares equal to TRUE. Any other value leaves the
                 // screen as it is.
-                if (kn2.a((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     // Success is published both as a fragment result and on the previous entry's
                     // saved state, under the same key, so listeners of either kind see it.
                     FragmentNavUtils.setFragmentResult(addDebitOrCreditCardFragment, "success_add_debit_credit_card", null);
@@ -133,11 +139,11 @@ public final class AddCardFragmentObserver implements FragmentAction {
                     }
                     // Must run after the saved-state writes. Once popped,
                     // getPreviousBackStackEntry would point at a different entry.
-                    NavController2 navController = FragmentNavUtils.findNavController(addDebitOrCreditCardFragment);
-                    // nl3 controllers are popped through the instrumented wrapper; all other
+                    NavController navController = FragmentNavUtils.findNavController(addDebitOrCreditCardFragment);
+                    // NavHostController controllers are popped through the instrumented wrapper; all other
                     // controllers are popped directly.
-                    if (navController instanceof nl3) {
-                        NavigationController.popBackStack((nl3) navController);
+                    if (navController instanceof NavHostController) {
+                        NavigationController.popBackStack((NavHostController) navController);
                     } else {
                         navController.popBackStack();
                     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -140,7 +144,7 @@ public final class AddNewLocationObserver implements FragmentAction {
                                 .logAddLocation(guestAddress.getCity(), guestAddress.getProvince());
 
                         this.fragment.getLoadingDialog().dismiss();
-                        NavController2 navController = FragmentNavUtils.findNavController(this.fragment);
+                        NavController navController = FragmentNavUtils.findNavController(this.fragment);
 
                         // Check if navController is an instance of NavController
                         if (navController instanceof NavController) {
@@ -189,7 +193,7 @@ public final class AddNewLocationObserver implements FragmentAction {
                             }
                         }
 
-                        NavController2 navController =
+                        NavController navController =
                                 FragmentNavUtils.findNavController(this.fragment);
                         if (navController instanceof NavController) {
                             NavigationController.popBackStack(

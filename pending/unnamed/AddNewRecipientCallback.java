@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -41,7 +43,7 @@ public final class AddNewRecipientCallback implements m7, GoogleMap.OnMapClickLi
             h.clickTarget.performClick();
             return;
         }
-        kn2.A("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

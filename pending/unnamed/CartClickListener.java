@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -42,21 +45,21 @@ public final class CartClickListener implements View.OnClickListener {
                 cartFragment.navigate(cartFragment, new CartPaymentAction(cart, payMayaLinkCard));
                 return;
             case 1:
-                pk3 navController = LegacyPictureDrawable.findNavController(this.fragment);
-                // An nl3 controller is popped through the instrumented popBackStack; any other
+                NavController navController = LegacyPictureDrawable.findNavController(this.fragment);
+                // An NavHostController controller is popped through the instrumented popBackStack; any other
                 // controller calls g(). Cases 2 and 6 repeat this.
-                if (!(navController instanceof nl3)) {
-                    navController.g();
+                if (!(navController instanceof NavHostController)) {
+                    navController.popBackStack();
                 } else {
-                    NavigationController.popBackStack((nl3) navController);
+                    NavigationController.popBackStack((NavHostController) navController);
                 }
                 return;
             case 2:
-                pk3 navController2 = LegacyPictureDrawable.findNavController(this.fragment);
-                if (!(navController2 instanceof nl3)) {
-                    navController2.g();
+                NavController navController2 = LegacyPictureDrawable.findNavController(this.fragment);
+                if (!(navController2 instanceof NavHostController)) {
+                    navController2.popBackStack();
                 } else {
-                    NavigationController.popBackStack((nl3) navController2);
+                    NavigationController.popBackStack((NavHostController) navController2);
                 }
                 return;
             case 3:
@@ -93,11 +96,11 @@ public final class CartClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                pk3 navController3 = LegacyPictureDrawable.findNavController(this.fragment);
-                if (!(navController3 instanceof nl3)) {
-                    navController3.g();
+                NavController navController3 = LegacyPictureDrawable.findNavController(this.fragment);
+                if (!(navController3 instanceof NavHostController)) {
+                    navController3.popBackStack();
                 } else {
-                    NavigationController.popBackStack((nl3) navController3);
+                    NavigationController.popBackStack((NavHostController) navController3);
                 }
                 return;
             case 7:

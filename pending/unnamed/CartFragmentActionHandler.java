@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 import android.os.Handler;
@@ -63,7 +68,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
 				return unit;
 			}
 			case 1:
-				if (kn2.a((Boolean) t, Boolean.TRUE)) {
+				if (Intrinsics.areEqual((Boolean) t, Boolean.TRUE)) {
 					// Posts to the calling thread's looper. requireNonNull throws
 					// NullPointerException on a thread without a looper. The task runs 200 ms
 					// later, not inline.
@@ -78,7 +83,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
 				}
 				return unit;
 			case 3:
-				if (kn2.a((Boolean) t, Boolean.TRUE)) {
+				if (Intrinsics.areEqual((Boolean) t, Boolean.TRUE)) {
 					new Handler(Objects.requireNonNull(Looper.myLooper()))
 							.postDelayed(new CartFragmentTask(fragment, 8), 200L);
 				}
@@ -117,12 +122,12 @@ public final class CartFragmentActionHandler implements FragmentAction {
                 if (bool != null) {
                     FragmentNavUtils.setNavigationResult(fragment, "change_delivery_address", null);
                     FragmentCartBinding fragmentCartBinding = fragment.binding;
-                    // Needs a live view binding. If binding is null, kn2.A("binding") runs and
+                    // Needs a live view binding. If binding is null, Intrinsics.throwUninitializedPropertyAccessException("binding") runs and
                     // then a NullPointerException is thrown.
                     if (fragmentCartBinding != null) {
                         ((TextView) ((CartDeliveryDetailsBinding) fragmentCartBinding.layoutDelivery).changeAddressView).performClick();
                     } else {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -174,13 +179,13 @@ public final class CartFragmentActionHandler implements FragmentAction {
                 if (bool) {
                     // The "error_primary_action_pna" result is set to FALSE before popping back.
                     FragmentNavUtils.setNavigationResult(fragment, "error_primary_action_pna", Boolean.FALSE);
-                    pk3 navController = FragmentNavUtils.findNavController(fragment);
-                    // An nl3 controller is popped through the New Relic NavigationController
+                    NavController navController = FragmentNavUtils.findNavController(fragment);
+                    // An NavHostController controller is popped through the New Relic NavigationController
                     // wrapper; any other controller calls g() directly.
-                    if (navController instanceof nl3) {
-                        NavigationController.popBackStack((nl3) navController);
+                    if (navController instanceof NavHostController) {
+                        NavigationController.popBackStack((NavHostController) navController);
                     } else {
-                        navController.g();
+                        navController.popBackStack();
                     }
                 }
                 return unit;
@@ -190,7 +195,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
 
                 // Only the exact string "to_link_cards" navigates. Any other value, including
                 // null, is ignored.
-                if (kn2.a(navComplete, "to_link_cards")) {
+                if (Intrinsics.areEqual(navComplete, "to_link_cards")) {
                     ActionFromMyAccountFragmentToLinkCardsFragment direction = new ActionFromMyAccountFragmentToLinkCardsFragment();
                     fragment.navigate(fragment, direction);
                 }
@@ -229,11 +234,11 @@ public final class CartFragmentActionHandler implements FragmentAction {
                 ResultState billingResultStateStringRes = (ResultState) t;
                 // Loading shows the dialog and every other state dismisses it. Only an ErrorState
                 // can also show a toast.
-                if (kn2.a(billingResultStateStringRes, LoadingState.INSTANCE)) {
+                if (Intrinsics.areEqual(billingResultStateStringRes, LoadingState.INSTANCE)) {
                     fragment.getLoadingDialog().show();
-                } else if (kn2.a(billingResultStateStringRes, EmptyState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(billingResultStateStringRes, EmptyState.INSTANCE)) {
                     fragment.getLoadingDialog().dismiss();
-                } else if (kn2.a(billingResultStateStringRes, CloseEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(billingResultStateStringRes, CloseEvent.INSTANCE)) {
                     fragment.getLoadingDialog().dismiss();
                 } else {
                     fragment.getLoadingDialog().dismiss();
@@ -242,15 +247,15 @@ public final class CartFragmentActionHandler implements FragmentAction {
                         String errorMessage = "";
                         // Known error codes map to string resources. Any other message is shown as
                         // is. A null or empty message shows no toast.
-                        if (kn2.a(error.getMessage(), "no_payment_method")) {
+                        if (Intrinsics.areEqual(error.getMessage(), "no_payment_method")) {
                             errorMessage = fragment.getString(2132083270);
-                        } else if (kn2.a(error.getMessage(), "no_selected_saved_card")) {
+                        } else if (Intrinsics.areEqual(error.getMessage(), "no_selected_saved_card")) {
                             errorMessage = fragment.getString(2132083271);
-                        } else if (kn2.a(error.getMessage(), "failed")) {
+                        } else if (Intrinsics.areEqual(error.getMessage(), "failed")) {
                             errorMessage = fragment.getString(2132083275);
-                        } else if (kn2.a(error.getMessage(), "invalid cod amount")) {
+                        } else if (Intrinsics.areEqual(error.getMessage(), "invalid cod amount")) {
                             errorMessage = fragment.getString(2132083240);
-                        } else if (kn2.a(error.getMessage(), "online_payment_method_and_sas")) {
+                        } else if (Intrinsics.areEqual(error.getMessage(), "online_payment_method_and_sas")) {
                             errorMessage = fragment.getString(2132083272);
                         } else {
                             errorMessage = error.getMessage();
@@ -317,7 +322,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
                 String title;
                 // The title depends on the order mode. "send_shakeys" gets its own title; every
                 // other mode, including null, gets the other one.
-                if (kn2.a(cart.getOrderMode(), "send_shakeys")) {
+                if (Intrinsics.areEqual(cart.getOrderMode(), "send_shakeys")) {
                     title = fragment.getString(2132083277);
                 } else {
                     title = fragment.getString(2132083267);
@@ -408,7 +413,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
                 state = (ResultState) t;
                 // Idle and any other unlisted state are ignored. Success and unlinked states both
                 // push the user to the view model and rebind the user info.
-                if (!kn2.a(state, IdleState.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                     if (state instanceof SuccessState) {
                         // The cast assumes the state's data is a User.
                         fragment.getViewModel().user.i((User) ((SuccessState) state).data);
@@ -439,7 +444,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
                     ((TextView) ((CartDeliveryDetailsBinding) fragmentCartBinding.layoutDelivery).actionView).performClick();
                     return unit;
                 } else {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import kotlin.Pair;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
@@ -98,12 +100,12 @@ public final class CartFragmentTask implements Runnable {
                 // The two navigations run in this order, so the voucher destination opens last.
                 // Both carry is_from_cart.
                 FragmentNavUtils.navController(fragment).d(2131429653, c32.b(new Pair[]{new Pair("is_from_cart", Boolean.TRUE)}), null);
-                pk3 navController = FragmentNavUtils.navController(fragment);
+                NavController navController = FragmentNavUtils.navController(fragment);
                 Pair[] pairArr = new Pair[2];
                 pairArr[0] = new Pair("voucher_code", voucherCode);
                 Boolean bool = Boolean.TRUE;
                 pairArr[1] = new Pair("is_from_cart", bool);
-                navController.d(2131429645, c32.b(pairArr), null);
+                navController.navigate(2131429645, c32.b(pairArr), null);
                 return;
             // Every action outside 0 to 8 lands here.
             default:

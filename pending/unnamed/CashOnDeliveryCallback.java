@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -56,7 +61,7 @@ public final class CashOnDeliveryCallback implements FragmentAction {
                     // The binding must be present here. throw null makes sure the branch never
                     // carries on without it.
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                         throw null;
                     }
@@ -86,7 +91,7 @@ public final class CashOnDeliveryCallback implements FragmentAction {
                 CacheAndJobHelper binding2  = fragment.binding;
 
                 if (binding2 == null) {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
                 }
@@ -108,7 +113,7 @@ public final class CashOnDeliveryCallback implements FragmentAction {
                     CacheAndJobHelper binding3 = fragment.binding;
 
                     if (binding3 == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                         throw null;
                     }
@@ -130,14 +135,14 @@ public final class CashOnDeliveryCallback implements FragmentAction {
                         }
                     }
 
-                    pk3 popBack = FragmentNavUtils.findNavController(fragment);
+                    NavController popBack = FragmentNavUtils.findNavController(fragment);
 
-                    // nl3 instances are popped through the New Relic NavigationController wrapper;
+                    // NavHostController instances are popped through the New Relic NavigationController wrapper;
                     // any other controller calls g() directly.
-                    if (!(popBack instanceof nl3)) {
-                        popBack.g();
+                    if (!(popBack instanceof NavHostController)) {
+                        popBack.popBackStack();
                     } else {
-                        NavigationController.popBackStack((nl3) popBack);
+                        NavigationController.popBackStack((NavHostController) popBack);
                     }
                 } else {
                     fragment.getProgressDialog().dismiss();

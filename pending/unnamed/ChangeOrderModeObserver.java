@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -45,7 +47,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                     // The binding must be set before this runs. If throwUninitialized returns, the
                     // throw null still stops execution.
                     if (fragmentBenefitsBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = (TextView) fragmentBenefitsBinding.deliveryLabel;
@@ -54,7 +56,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                     if (cart.getDeliveryNow()) {
                         FragmentChangeOrderModeBinding fragmentBenefitsBinding2 = changeOrderModeFragment.binding;
                         if (fragmentBenefitsBinding2 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) fragmentBenefitsBinding2.deliveryDate).setText("");
@@ -62,7 +64,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                     } else {
                         FragmentChangeOrderModeBinding fragmentBenefitsBinding3 = changeOrderModeFragment.binding;
                         if (fragmentBenefitsBinding3 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView deliveryDate = (TextView) fragmentBenefitsBinding3.deliveryDate;
@@ -78,9 +80,9 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                     // Only an order mode exactly equal to "pickup" gets the pickup label. Every
                     // other value shows the delivery label.
                     if (fragmentBenefitsBinding4 != null) {
-                        ((TextView) fragmentBenefitsBinding4.orderMode).setText(Checks.areEqual(cart.getOrderMode(), "pickup") ? changeOrderModeFragment.getString(R.string.shop_location_types_pickup) : changeOrderModeFragment.getString(R.string.shop_location_types_delivery));
+                        ((TextView) fragmentBenefitsBinding4.orderMode).setText(Intrinsics.areEqual(cart.getOrderMode(), "pickup") ? changeOrderModeFragment.getString(R.string.shop_location_types_pickup) : changeOrderModeFragment.getString(R.string.shop_location_types_delivery));
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -92,16 +94,16 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                 ChangeOrderModeFragment changeOrderModeFragment2 = this.fragment;
                 // Idle shows the shimmer placeholder (0 is VISIBLE). It makes the list INVISIBLE
                 // (4), which unlike GONE keeps its layout space.
-                if (Checks.areEqual(resultState, IdleState.INSTANCE)) {
+                if (Intrinsics.areEqual(resultState, IdleState.INSTANCE)) {
                     FragmentChangeOrderModeBinding fragmentBenefitsBinding5 = changeOrderModeFragment2.binding;
                     if (fragmentBenefitsBinding5 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) fragmentBenefitsBinding5.shimmerLayout).startShimmer();
                     FragmentChangeOrderModeBinding fragmentBenefitsBinding6 = changeOrderModeFragment2.binding;
                     if (fragmentBenefitsBinding6 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) fragmentBenefitsBinding6.shimmerLayout).setVisibility(0);
@@ -109,14 +111,14 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                     if (fragmentBenefitsBinding7 != null) {
                         ((RecyclerView) fragmentBenefitsBinding7.orderModeList).setVisibility(4);
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (resultState instanceof PaymentStateLoading) {
                     changeOrderModeFragment2.hideLoading();
                     CardPickerState cardPickerState = changeOrderModeFragment2.orderModeAdapter;
                     if (cardPickerState == null) {
-                        Checks.throwUninitialized("orderModeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderModeAdapter");
                         throw null;
                     }
                     PaymentStateLoading paymentStateLoading = (PaymentStateLoading) resultState;
@@ -130,7 +132,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                             OrderMode orderMode2 = (OrderMode) orderMode;
                             String code = orderMode2.getCode();
                             Cart cart2 = (Cart) changeOrderModeFragment2.getViewModel().cartState.getValue();
-                            if (Checks.areEqual(code, cart2 != null ? cart2.getTempNewOrderMode() : null)) {
+                            if (Intrinsics.areEqual(code, cart2 != null ? cart2.getTempNewOrderMode() : null)) {
                                 break;
                             }
                         } else {
@@ -149,14 +151,14 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                         // The list is submitted after the preselection is in place.
                         benefitsAdapter.submitList((List) paymentStateLoading.value);
                     } else {
-                        Checks.throwUninitialized("orderModeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderModeAdapter");
                         throw null;
                     }
                 } else if (resultState instanceof SuccessState) {
                     changeOrderModeFragment2.hideLoading();
                     CardPickerState cardPickerState2 = changeOrderModeFragment2.orderModeAdapter;
                     if (cardPickerState2 == null) {
-                        Checks.throwUninitialized("orderModeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderModeAdapter");
                         throw null;
                     }
                     SuccessState successState = (SuccessState) resultState;
@@ -167,7 +169,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                             OrderMode orderMode4 = (OrderMode) orderMode;
                             String code2 = orderMode4.getCode();
                             Cart cart3 = (Cart) changeOrderModeFragment2.getViewModel().cartState.getValue();
-                            if (Checks.areEqual(code2, cart3 != null ? cart3.getTempNewOrderMode() : null)) {
+                            if (Intrinsics.areEqual(code2, cart3 != null ? cart3.getTempNewOrderMode() : null)) {
                                 break;
                             }
                         } else {
@@ -183,7 +185,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                     if (benefitsAdapter2 != null) {
                         benefitsAdapter2.submitList((List) successState.value);
                     } else {
-                        Checks.throwUninitialized("orderModeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderModeAdapter");
                         throw null;
                     }
                 } else if (resultState instanceof EmptyError) {
@@ -223,7 +225,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                     // the screen popped only when the saved order mode equals tempNewOrderMode.
                     // Otherwise the screen stays open.
                     FragmentNavUtils.setResult(changeOrderModeFragment5, "success_update_cart", null);
-                    if (Checks.areEqual(cart6.getOrderMode(), cart6.getTempNewOrderMode())) {
+                    if (Intrinsics.areEqual(cart6.getOrderMode(), cart6.getTempNewOrderMode())) {
                         FragmentNavUtils.setResultWithValue(changeOrderModeFragment5, "success_update_cart", cart6);
                         StackNavigator navigator = FragmentNavUtils.findNavController(changeOrderModeFragment5);
                         // Host controllers are popped through the New Relic instrumentation

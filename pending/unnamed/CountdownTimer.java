@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -78,14 +80,14 @@ public final class CountdownTimer extends CountDownTimer {
                 } else {
                     // throwUninitialized always throws, so the throw null that follows is never
                     // reached.
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 OtpDialogFragment otpDialogFragment = (OtpDialogFragment) this.target;
                 VoucherTicketLayoutBinding voucherTicketLayoutBinding = otpDialogFragment.binding;
                 if (voucherTicketLayoutBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // On finish, the button gets its plain label back and is enabled again; it stays
@@ -97,7 +99,7 @@ public final class CountdownTimer extends CountDownTimer {
                     ((TextView) voucherTicketLayoutBinding2.resendText).setEnabled(true);
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -132,14 +134,14 @@ public final class CountdownTimer extends CountDownTimer {
                     ((TextView) ((ControlHolder) shapeAppearance.topRightCorner).timerView).setText(format);
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 OtpDialogFragment otpDialogFragment = (OtpDialogFragment) this.target;
                 VoucherTicketLayoutBinding voucherTicketLayoutBinding = otpDialogFragment.binding;
                 if (voucherTicketLayoutBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) voucherTicketLayoutBinding.resendText).setEnabled(false);
@@ -151,7 +153,7 @@ public final class CountdownTimer extends CountDownTimer {
                     ((TextView) voucherTicketLayoutBinding2.resendText).setText(format2);
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -177,7 +179,7 @@ public final class CountdownTimer extends CountDownTimer {
                     ((TextView) ((Lazy) cardFormBinding.cartItem).messageText).setText(CommonUtils.htmlToSpanned(string3));
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Handler;
@@ -41,7 +45,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu;
 /**
  * One callback class serves many observers of the delivery date screen. The mode picks the branch,
  * and each mode expects its own argument type, so a wrong pairing fails with ClassCastException.
- * Every branch returns UnitResult.INSTANCE.
+ * Every branch returns Unit.INSTANCE.
  */
 public final class DeliveryDateCallback implements FragmentAction {
     public final SelectDeliveryDateFragment fragment;
@@ -55,7 +59,7 @@ public final class DeliveryDateCallback implements FragmentAction {
     @Override
     public final Object invoke(Object invoke) {
         int currentMode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SelectDeliveryDateFragment selectDeliveryDateFragment = this.fragment;
         switch (currentMode) {
             case 0:
@@ -100,11 +104,11 @@ public final class DeliveryDateCallback implements FragmentAction {
                 return unit;
             }
             case 6:
-                ((UnitResult) invoke).getClass();
+                ((Unit) invoke).getClass();
                 selectDeliveryDateFragment.navigate(selectDeliveryDateFragment, new ActionIdDirections(2131427677));
                 return unit;
             case 7:
-                ((UnitResult) invoke).getClass();
+                ((Unit) invoke).getClass();
                 Toast.makeText(selectDeliveryDateFragment.requireContext(), selectDeliveryDateFragment.getString(2132083220), 1).show();
                 return unit;
             case 8: {
@@ -195,7 +199,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                 return unit;
             }
             case 11:
-                ((UnitResult) invoke).getClass();
+                ((Unit) invoke).getClass();
                 selectDeliveryDateFragment.getActivityViewModel().setLoading(true);
                 selectDeliveryDateFragment.getActivityViewModel().clearSelection(null);
                 selectDeliveryDateFragment.navigate(selectDeliveryDateFragment, new DeliveryModeAction(false, true, true));
@@ -281,7 +285,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                     // the order mode equals the temporary new order mode is it set again with the
                     // cart and the screen left; otherwise the screen stays.
                     FragmentNavUtils.setFragmentResult(selectDeliveryDateFragment, "success_update_cart", null);
-                    if (CheckUtils.areEqual(cart.getOrderMode(), cart.getTempNewOrderMode())) {
+                    if (Intrinsics.areEqual(cart.getOrderMode(), cart.getTempNewOrderMode())) {
                         FragmentNavUtils.setFragmentResultWithValue(selectDeliveryDateFragment, "success_update_cart", cart);
                         AppNavController navController = FragmentNavUtils.getNavController(selectDeliveryDateFragment);
                         if (navController instanceof AppNavHostController) {
@@ -308,13 +312,13 @@ public final class DeliveryDateCallback implements FragmentAction {
                 // Pickup hides the container and section layouts (8 is GONE) and uses the pickup
                 // texts. Any other order mode shows them (0 is VISIBLE) and uses the delivery
                 // texts.
-                if (CheckUtils.areEqual(cartGuestRequest.getOrderMode(), "pickup")) {
+                if (Intrinsics.areEqual(cartGuestRequest.getOrderMode(), "pickup")) {
                     BaseSelectDeliveryDateBinding dateBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                     // Reaching this before the binding is assigned always ends in an exception
                     // rather than skipping the update. The same holds for each binding check
                     // below.
                     if (dateBinding == null) {
-                        CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                         throw null;
                     }
                     ((TextView) dateBinding.dateLabel).setText(selectDeliveryDateFragment.getString(2132083749));
@@ -332,7 +336,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                 } else {
                     BaseSelectDeliveryDateBinding dateBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                     if (dateBinding == null) {
-                        CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                         throw null;
                     }
                     ((TextView) dateBinding.dateLabel).setText(selectDeliveryDateFragment.getString(2132083157));
@@ -350,14 +354,14 @@ public final class DeliveryDateCallback implements FragmentAction {
                 }
                 BaseSelectDeliveryDateBinding bannerTextBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                 if (bannerTextBinding == null) {
-                    CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
                 // The banner text and the banner image share the one isShowDashBanner flag.
                 ViewVisibility.setVisible((TextView) bannerTextBinding.bannerText, cartGuestRequest.isShowDashBanner());
                 BaseSelectDeliveryDateBinding bannerBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                 if (bannerBinding == null) {
-                    CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
                 ViewVisibility.setVisible((ImageView) bannerBinding.banner, cartGuestRequest.isShowDashBanner());
@@ -367,7 +371,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                 Integer errorRes = (Integer) invoke;
                 BaseSelectDeliveryDateBinding dateBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                 if (dateBinding == null) {
-                    CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
                 ShakeysDropDownMenu shakeysDropDownMenu = (ShakeysDropDownMenu) dateBinding.dateDropDown;
@@ -380,7 +384,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                 Integer errorRes = (Integer) invoke;
                 BaseSelectDeliveryDateBinding dateBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                 if (dateBinding == null) {
-                    CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
                 ShakeysDropDownMenu shakeysDropDownMenu = (ShakeysDropDownMenu) dateBinding.timeDropDown;
@@ -389,7 +393,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                 return unit;
             }
             case 24: {
-                ((UnitResult) invoke).getClass();
+                ((Unit) invoke).getClass();
                 // Duration 0 is Toast.LENGTH_SHORT. The click on the avatar then runs that view's
                 // own click handler.
                 Toast.makeText(selectDeliveryDateFragment.requireContext(), selectDeliveryDateFragment.getString(2132083254), 0).show();
@@ -398,7 +402,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                     ((ImageView) segmentFinderDelegate.avatar).performClick();
                     return unit;
                 }
-                CheckUtils.throwUninitializedPropertyAccessException("toolbarAccountBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("toolbarAccountBinding");
                 throw null;
             }
             case 25: {
@@ -408,7 +412,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                 if (((Boolean) invoke).booleanValue()) {
                     BaseSelectDeliveryDateBinding dateBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                     if (dateBinding == null) {
-                        CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                         throw null;
                     }
                     int color = selectDeliveryDateFragment.requireContext().getColor(android.R.color.white);
@@ -433,7 +437,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                         ((Button) fragmentBinding.actionButton).setVisibility(0);
                         return unit;
                     }
-                    CheckUtils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BaseSelectDeliveryDateBinding dateBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
@@ -454,17 +458,17 @@ public final class DeliveryDateCallback implements FragmentAction {
                         ((Button) fragmentBinding.actionButton).setVisibility(8);
                         return unit;
                     }
-                    CheckUtils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                 throw null;
             }
             case 26:
                 selectDeliveryDateFragment.navigate(selectDeliveryDateFragment, new DeliveryDateToLocationNotAvailableAction((SendRecipient) invoke));
                 return unit;
             case 27:
-                ((UnitResult) invoke).getClass();
+                ((Unit) invoke).getClass();
                 selectDeliveryDateFragment.navigate(selectDeliveryDateFragment, new DeliveryDateToLocationNotAvailableAction(null));
                 return unit;
             // Any mode above 27 lands here, and the argument must be a Long in epoch milliseconds.
@@ -482,7 +486,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                     SelectDeliveryDateViewModel viewModel = selectDeliveryDateFragment.getViewModel();
                     BaseSelectDeliveryDateBinding dateTextBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                     if (dateTextBinding == null) {
-                        CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                         throw null;
                     }
                     String dateText = ((ShakeysDropDownMenu) dateTextBinding.dateDropDown).getAutoComplete().getText().toString();
@@ -492,7 +496,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                     viewModel.dateErrorRes.setValue(errorRes);
                     BaseSelectDeliveryDateBinding timeBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                     if (timeBinding == null) {
-                        CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                         throw null;
                     }
                     // Date and time are validated together only once a time is chosen. The time
@@ -501,7 +505,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                         SelectDeliveryDateViewModel validatingViewModel = selectDeliveryDateFragment.getViewModel();
                         BaseSelectDeliveryDateBinding timeTextBinding = selectDeliveryDateFragment.baseSelectDeliveryDateBinding;
                         if (timeTextBinding == null) {
-                            CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                             throw null;
                         }
                         String timeText = ((ShakeysDropDownMenu) timeTextBinding.timeDropDown).getAutoComplete().getText().toString();
@@ -510,12 +514,12 @@ public final class DeliveryDateCallback implements FragmentAction {
                             validatingViewModel.validateDateTime(timeText, ((ShakeysDropDownMenu) selectedDateBinding.dateDropDown).getAutoComplete().getText().toString());
                             return unit;
                         }
-                        CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                         throw null;
                     }
                     return unit;
                 }
-                CheckUtils.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -51,7 +53,7 @@ public final class DeliveryDateClickListener implements View.OnClickListener {
                 BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding = fragment.baseSelectDeliveryDateBinding;
                 // A null binding throws instead of clicking a view that does not exist.
                 if (baseSelectDeliveryDateBinding == null) {
-                    Intrinsics.throwUninitializedProperty("baseSelectDeliveryDateBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
                 ((ShakeysDropDownMenu) baseSelectDeliveryDateBinding.dateDropDown).getAutoComplete().performClick();
@@ -59,7 +61,7 @@ public final class DeliveryDateClickListener implements View.OnClickListener {
             case 4:
                 BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding2 = fragment.baseSelectDeliveryDateBinding;
                 if (baseSelectDeliveryDateBinding2 == null) {
-                    Intrinsics.throwUninitializedProperty("baseSelectDeliveryDateBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
                 ((ShakeysDropDownMenu) baseSelectDeliveryDateBinding2.timeDropDown).getAutoComplete().performClick();
@@ -92,7 +94,7 @@ public final class DeliveryDateClickListener implements View.OnClickListener {
                 ChangeDeliveryDateViewModel vm = to.getViewModel();
                 BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding3 = to.baseSelectDeliveryDateBinding;
                 if (baseSelectDeliveryDateBinding3 == null) {
-                    Intrinsics.throwUninitializedProperty("baseSelectDeliveryDateBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
                 // The view model receives the raw text shown in both dropdowns, which may be empty
@@ -100,7 +102,7 @@ public final class DeliveryDateClickListener implements View.OnClickListener {
                 String date = ((ShakeysDropDownMenu) baseSelectDeliveryDateBinding3.dateDropDown).getAutoComplete().getText().toString();
                 BaseSelectDeliveryDateBinding baseSelectDeliveryDateBinding4 = to.baseSelectDeliveryDateBinding;
                 if (baseSelectDeliveryDateBinding4 == null) {
-                    Intrinsics.throwUninitializedProperty("baseSelectDeliveryDateBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
                 vm.updateDeliveryDate(date, ((ShakeysDropDownMenu) baseSelectDeliveryDateBinding4.timeDropDown).getAutoComplete().getText().toString());

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -268,8 +273,8 @@ public final class DeliveryDateObserver implements FragmentAction {
                     NavController navControllerFindNavController = FragmentNavUtils.findNavController(changeDeliveryDateDialogFragment);
                     // A tracked controller must be popped through NavigationController. Any other
                     // controller is popped directly.
-                    if (navControllerFindNavController instanceof TrackedNavController) {
-                        NavigationController.popBackStack((TrackedNavController) navControllerFindNavController);
+                    if (navControllerFindNavController instanceof NavHostController) {
+                        NavigationController.popBackStack((NavHostController) navControllerFindNavController);
                     } else {
                         navControllerFindNavController.popBackStack();
                     }

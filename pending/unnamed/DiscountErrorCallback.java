@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
@@ -32,7 +37,7 @@ public final class DiscountErrorCallback implements FragmentAction {
         };
         // This runs only when binding is null. If kn2.A returns, throw null raises a
         // NullPointerException.
-        kn2.A("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       case 1: {
@@ -43,13 +48,13 @@ public final class DiscountErrorCallback implements FragmentAction {
       }
       default: {
         DiscountOrVoucherErrorDialogFragment orVoucherErrorDialogFragment3 = fragment;
-        pk3 navController2 = FragmentNavUtils.findNavController(orVoucherErrorDialogFragment3);
-        // nl3 controllers are popped through NavigationController.popBackStack. All others are
+        NavController navController2 = FragmentNavUtils.findNavController(orVoucherErrorDialogFragment3);
+        // NavHostController controllers are popped through NavigationController.popBackStack. All others are
         // handled by calling g directly.
-        if (navController2 instanceof nl3) {
-          NavigationController.popBackStack((nl3) navController2);
+        if (navController2 instanceof NavHostController) {
+          NavigationController.popBackStack((NavHostController) navController2);
         } else {
-          navController2.g();
+          navController2.popBackStack();
         };
         return unit;
       }

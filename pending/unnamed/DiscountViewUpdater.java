@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -45,10 +47,10 @@ public final class DiscountViewUpdater implements FragmentAction {
                 // getClass() throws NullPointerException on a null response, so null fails here
                 // instead of being treated as a non-loading result.
                 singleResponse.getClass();
-                boolean isLoading = kn2.a(singleResponse, EmptyState3.INSTANCE);
+                boolean isLoading = Intrinsics.areEqual(singleResponse, EmptyState3.INSTANCE);
                 if (isLoading) {
                     fragment.getProgressDialog().show();
-                } else if (kn2.a(singleResponse, CloseEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(singleResponse, CloseEvent.INSTANCE)) {
                     // The dialog is dismissed before navigating back, so it does not outlive the
                     // screen it belongs to.
                     fragment.getProgressDialog().dismiss();
@@ -73,14 +75,14 @@ public final class DiscountViewUpdater implements FragmentAction {
                     // A null binding always ends in a throw, so this code must only run while the
                     // view exists.
                     if (fragmentBinding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cacheAndJobHelper = ((DiscountSectionBinding) fragmentBinding.seniorSection).form;
                 } else {
                     FragmentBinding fragmentBinding2 = fragment.binding;
                     if (fragmentBinding2 == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cacheAndJobHelper = ((DiscountSectionBinding) fragmentBinding2.pwdSection).form;
@@ -100,7 +102,7 @@ public final class DiscountViewUpdater implements FragmentAction {
                     if (selectedDiscount.equals("senior_citizen_card")) {
                         FragmentBinding fragmentBinding3 = fragment.binding;
                         if (fragmentBinding3 == null) {
-                            kn2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // In both forms the tertiary field takes the card name and the primary
@@ -111,7 +113,7 @@ public final class DiscountViewUpdater implements FragmentAction {
                     } else if (selectedDiscount.equals("pwd_card")) {
                         FragmentBinding fragmentBinding4 = fragment.binding;
                         if (fragmentBinding4 == null) {
-                            kn2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         CacheAndJobHelper cacheAndJobHelper3 = ((DiscountSectionBinding) fragmentBinding4.pwdSection).form;
@@ -130,7 +132,7 @@ public final class DiscountViewUpdater implements FragmentAction {
                         Object next = it.next();
                         // Codes must match exactly; an exclusion with any other code affects
                         // neither section.
-                        if (kn2.a(((DiscountExclusion) next).getDiscountExclusionCode(), "8000TA")) {
+                        if (Intrinsics.areEqual(((DiscountExclusion) next).getDiscountExclusionCode(), "8000TA")) {
                             seniorExclusions.add(next);
                         }
                     }
@@ -138,20 +140,20 @@ public final class DiscountViewUpdater implements FragmentAction {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
                         Object next2 = it2.next();
-                        if (kn2.a(((DiscountExclusion) next2).getDiscountExclusionCode(), "PWD-CO")) {
+                        if (Intrinsics.areEqual(((DiscountExclusion) next2).getDiscountExclusionCode(), "PWD-CO")) {
                             pwdExclusions.add(next2);
                         }
                     }
                     // The binding is checked even when neither filter matched, so a null binding
                     // throws here too.
                     if (fragment.binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!seniorExclusions.isEmpty()) {
                         FragmentBinding fragmentBinding5 = fragment.binding;
                         if (fragmentBinding5 == null) {
-                            kn2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DiscountSectionBinding seniorSectionBinding = (DiscountSectionBinding) fragmentBinding5.seniorSection;
@@ -166,7 +168,7 @@ public final class DiscountViewUpdater implements FragmentAction {
                     if (!pwdExclusions.isEmpty()) {
                         FragmentBinding fragmentBinding6 = fragment.binding;
                         if (fragmentBinding6 == null) {
-                            kn2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DiscountSectionBinding pwdSectionBinding = (DiscountSectionBinding) fragmentBinding6.pwdSection;
@@ -180,33 +182,33 @@ public final class DiscountViewUpdater implements FragmentAction {
                 String discount = (String) value;
                 // The senior string checks only senior; otherwise PWD is checked only for the PWD
                 // string, so any other value, including null, unchecks both.
-                if (kn2.a(discount, "senior_citizen_card")) {
+                if (Intrinsics.areEqual(discount, "senior_citizen_card")) {
                     pwdSelected = false;
                     seniorSelected = true;
                 } else {
-                    pwdSelected = kn2.a(discount, "pwd_card");
+                    pwdSelected = Intrinsics.areEqual(discount, "pwd_card");
                 }
                 FragmentBinding fragmentBinding7 = fragment.binding;
                 if (fragmentBinding7 == null) {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CheckBox) ((DiscountSectionBinding) fragmentBinding7.seniorSection).header.checkBox).setChecked(seniorSelected);
                 FragmentBinding fragmentBinding8 = fragment.binding;
                 if (fragmentBinding8 == null) {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CheckBox) ((DiscountSectionBinding) fragmentBinding8.pwdSection).header.checkBox).setChecked(pwdSelected);
                 FragmentBinding fragmentBinding9 = fragment.binding;
                 if (fragmentBinding9 == null) {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils2.setVisible((LinearLayout) ((DiscountSectionBinding) fragmentBinding9.seniorSection).form.container, seniorSelected);
                 FragmentBinding fragmentBinding10 = fragment.binding;
                 if (fragmentBinding10 == null) {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewUtils2.setVisible((LinearLayout) ((DiscountSectionBinding) fragmentBinding10.pwdSection).form.container, pwdSelected);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import com.google.gson.Gson;
@@ -235,7 +239,7 @@ public final class ErrorHandlerElement extends ContextElement
                 // Records Found". Every other failure is dropped with no emission. The key list
                 // here decides which text reaches that check, so changing it changes when the
                 // retry count is touched.
-                if (kn2.a(
+                if (Intrinsics.areEqual(
                         handleErrorWithKeys.getMessage(), "No Records Found")) {
                     viewModel.mutableRetryCount.i(Unit.INSTANCE);
                 }
@@ -367,113 +371,113 @@ public final class ErrorHandlerElement extends ContextElement
     }
 
     /**
-     * Every constructor passes the same EmptyCoroutineContextHolder.INSTANCE to the superclass and
+     * Every constructor passes the same EmptyCoroutineContext.INSTANCE to the superclass and
      * differs only in the kind/target pair. Declaration order here does not follow kind order.
      */
     public ErrorHandlerElement(com.clevertap.android.sdk.inapp.images.preload.a viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 8;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(PaymayaCardViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 0;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(VoucherViewModel2 viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 1;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(LegalComplianceViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 2;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(SuperCardViewModel2 viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 3;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(PaymentMethodViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 4;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(PaymentDetailsViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 5;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(ContactDetailsViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 7;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(UserProfileViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 9;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(OrderViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 12;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(PastOrdersViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 13;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(OnlineTransactionViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 14;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(RecipientViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 20;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(PickupAddressViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 21;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(CheckoutViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 22;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(RegistrationViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 23;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(GuestDetailsViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 24;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(OtpConfirmViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 25;
         this.target = viewModel;
     }
@@ -483,55 +487,55 @@ public final class ErrorHandlerElement extends ContextElement
      * the default branch of t.
      */
     public ErrorHandlerElement(CartViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 26;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(SavedRecipientsDeliveryViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 17;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(ChangeDeliveryDateViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 6;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(SelectDeliveryDateViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 19;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(PersonalizeCardViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 15;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(MenuViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 10;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(ProductsViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 16;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(NewsTabViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 11;
         this.target = viewModel;
     }
 
     public ErrorHandlerElement(SearchViewModel viewModel) {
-        super(EmptyCoroutineContextHolder.INSTANCE);
+        super(EmptyCoroutineContext.INSTANCE);
         this.kind = 18;
         this.target = viewModel;
     }

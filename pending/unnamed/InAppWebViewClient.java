@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -69,7 +73,7 @@ public final class InAppWebViewClient extends WebViewClient {
                     return;
                 } else {
                     // A binding that is not yet set throws here rather than being skipped.
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
@@ -115,7 +119,7 @@ public final class InAppWebViewClient extends WebViewClient {
                     ((ProgressBar) cacheAndJobHelper.tertiary).setVisibility(0);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
@@ -145,7 +149,7 @@ public final class InAppWebViewClient extends WebViewClient {
                     ((ProgressBar) cacheAndJobHelper.tertiary).setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -412,7 +416,7 @@ public final class InAppWebViewClient extends WebViewClient {
                                             // "status" before leaving.
                                             FragmentNavUtils.setResult(inAppBrowserFragment, "success_add_debit_credit_card", bool2);
                                             FragmentNavUtils.setResult(inAppBrowserFragment, "status", null);
-                                            NavController2 findNavController = FragmentNavUtils.findNavController(inAppBrowserFragment);
+                                            NavController findNavController = FragmentNavUtils.findNavController(inAppBrowserFragment);
                                             // Pops through the instrumented wrapper when possible.
                                             // Any other controller falls back to navigateUp.
                                             if (findNavController instanceof NavController) {

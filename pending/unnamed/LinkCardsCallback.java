@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 import android.os.Handler;
@@ -50,7 +55,7 @@ public final class LinkCardsCallback implements px1 {
         switch (i) {
             case 0:
 
-                if (kn2.a((Boolean) obj, true)) {
+                if (Intrinsics.areEqual((Boolean) obj, true)) {
                     d03 linkCardAdapter = fragment.linkCardAdapter;
                     if (linkCardAdapter != null) {
                         // Pick the card with the latest creation date
@@ -84,7 +89,7 @@ public final class LinkCardsCallback implements px1 {
                             new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new TaskRunnable4(fragment, 10), 200);
                         }
                     } else {
-                        kn2.A("linkCardAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("linkCardAdapter");
                         throw null;
                     }
                 }
@@ -133,7 +138,7 @@ public final class LinkCardsCallback implements px1 {
                     cardPickerState.f();
                     return unit;
                 }
-                kn2.A("linkCardAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("linkCardAdapter");
                 throw null;
             case 5:
                 PayMayaLinkCard payMayaLinkCard3 = (PayMayaLinkCard) obj;
@@ -145,14 +150,14 @@ public final class LinkCardsCallback implements px1 {
                     cardPickerState2.f();
                     return unit;
                 }
-                kn2.A("linkCardAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("linkCardAdapter");
                 throw null;
             case 6:
                 ResultState resultState = (ResultState) obj;
 
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, so this state shows only the
                 // shimmer layout.
-                if (kn2.a(resultState, emptyState3)) {
+                if (Intrinsics.areEqual(resultState, emptyState3)) {
                     CardFormBinding cardFormBinding = fragment.binding;
                     if (cardFormBinding != null) {
                         ShimmerFrameLayout confirmationCard = (ShimmerFrameLayout) cardFormBinding.shimmerLayout;
@@ -165,10 +170,10 @@ public final class LinkCardsCallback implements px1 {
                         MaterialCardView cardView = (MaterialCardView) cardFormBinding.cardView;
                         cardView.setVisibility(8);
                     } else {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (kn2.a(resultState, LoadingState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(resultState, LoadingState.INSTANCE)) {
                     CardFormBinding cardFormBinding2 = fragment.binding;
                     if (cardFormBinding2 != null) {
                         ShimmerFrameLayout confirmationCard2 = (ShimmerFrameLayout) cardFormBinding2.shimmerLayout;
@@ -181,7 +186,7 @@ public final class LinkCardsCallback implements px1 {
                         MaterialCardView cardView2 = (MaterialCardView) cardFormBinding2.cardView;
                         cardView2.setVisibility(0);
                     } else {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (resultState instanceof SuccessState) {
@@ -209,7 +214,7 @@ public final class LinkCardsCallback implements px1 {
                                 // Cards are matched by card type, last4 and first6 only, not by
                                 // identity, so a re-fetched copy of the chosen card takes its
                                 // place. When nothing matches, the chosen card is cleared.
-                                if (kn2.a(payMayaLinkCard5.getCardType(), payMayaLinkCard4.getCardType()) && kn2.a(payMayaLinkCard5.getLast4(), payMayaLinkCard4.getLast4()) && kn2.a(payMayaLinkCard5.getFirst6(), payMayaLinkCard4.getFirst6())) {
+                                if (Intrinsics.areEqual(payMayaLinkCard5.getCardType(), payMayaLinkCard4.getCardType()) && Intrinsics.areEqual(payMayaLinkCard5.getLast4(), payMayaLinkCard4.getLast4()) && Intrinsics.areEqual(payMayaLinkCard5.getFirst6(), payMayaLinkCard4.getFirst6())) {
                                     obj2 = next2;
                                     break;
                                 }
@@ -231,7 +236,7 @@ public final class LinkCardsCallback implements px1 {
                         linkCardAdapter2.x(list);
                         return unit;
                     }
-                    kn2.A("linkCardAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("linkCardAdapter");
                     throw null;
 
                 } else {
@@ -290,13 +295,13 @@ public final class LinkCardsCallback implements px1 {
                             savedStateHandle.c(((SuccessState) resultState3).data, "success_update_cart");
                         }
                     }
-                    pk3 navController = pe5.h(fragment);
-                    // nl3 controllers go through the New Relic NavigationController wrapper, and
+                    NavController navController = pe5.h(fragment);
+                    // NavHostController controllers go through the New Relic NavigationController wrapper, and
                     // any other controller calls g() directly.
-                    if (!(navController instanceof nl3)) {
-                        navController.g();
+                    if (!(navController instanceof NavHostController)) {
+                        navController.popBackStack();
                     } else {
-                        NavigationController.popBackStack((nl3) navController);
+                        NavigationController.popBackStack((NavHostController) navController);
                     }
                 } else {
                     fragment.getLoadingDialog().dismiss();
@@ -308,7 +313,7 @@ public final class LinkCardsCallback implements px1 {
             default:
                 Boolean bool2 = (Boolean) obj;
 
-                if (kn2.a(bool2, true)) {
+                if (Intrinsics.areEqual(bool2, true)) {
                     ik3 currentBackStackEntry2 = pe5.h(fragment).b.g();
                     if (currentBackStackEntry2 != null) {
                         hx4 savedStateHandle2 = currentBackStackEntry2.a();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import android.view.View;
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
@@ -32,11 +37,11 @@ public final class LocationNotAvailableClickListener implements android.view.Vie
                 } else {
                     FragmentNavUtils.setNavigationResult(locationNotAvailableFragment, "change_delivery_address", Boolean.valueOf(true));
                 }
-                NavController2 navController = FragmentNavUtils.findNavController(locationNotAvailableFragment);
-                // A HostNavController is popped through the New Relic NavigationController
+                NavController navController = FragmentNavUtils.findNavController(locationNotAvailableFragment);
+                // A NavHostController is popped through the New Relic NavigationController
                 // wrapper; any other controller pops directly.
-                if (navController instanceof HostNavController) {
-                    NavigationController.popBackStack((HostNavController) navController);
+                if (navController instanceof NavHostController) {
+                    NavigationController.popBackStack((NavHostController) navController);
                 } else {
                     navController.popBackStack();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.widget.Toast;
@@ -30,7 +32,7 @@ public final class LocationPermissionTask implements Callback2 {
                 if (fusedLocationClient == null) {
                     // A null mapHelper is reported. If that call returns, throw null raises
                     // NullPointerException.
-                    kn2.A("fusedLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("fusedLocation");
                     throw null;
                 }
                 fusedLocationClient.requestLocation(new LambdaSwitch(fragment, 1));

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -170,13 +175,13 @@ public final class ManageRecipientObserver implements px1 {
                     // otherwise handle the recipient after a short delay.
                     if (fragment.getManageRecipientViewModel().currentCart.d() == null) {
                         FragmentNavUtils.sendFragmentResult(fragment, "change_recipient_address", null);
-                        pk3 controller = FragmentNavUtils.getNavController(fragment);
-                        // nl3 controllers are popped through the New Relic navigation wrapper;
+                        NavController controller = FragmentNavUtils.getNavController(fragment);
+                        // NavHostController controllers are popped through the New Relic navigation wrapper;
                         // other controllers go through g().
-                        if (!(controller instanceof nl3)) {
-                            controller.g();
+                        if (!(controller instanceof NavHostController)) {
+                            controller.popBackStack();
                         } else {
-                            NavigationController.popBackStack((nl3) controller);
+                            NavigationController.popBackStack((NavHostController) controller);
                         }
                     } else {
                         // Looper.myLooper() is null on a thread without a looper, and
@@ -333,11 +338,11 @@ public final class ManageRecipientObserver implements px1 {
                     // Both results are sent before the back stack is popped.
                     FragmentNavUtils.sendFragmentResultValue(fragment, "success_cart_created", Boolean.TRUE);
                     FragmentNavUtils.sendFragmentResultValue(fragment, "refresh_cart", Boolean.TRUE);
-                    pk3 controller2 = FragmentNavUtils.getNavController(fragment);
-                    if (!(controller2 instanceof nl3)) {
-                        controller2.g();
+                    NavController controller2 = FragmentNavUtils.getNavController(fragment);
+                    if (!(controller2 instanceof NavHostController)) {
+                        controller2.popBackStack();
                     } else {
-                        NavigationController.popBackStack((nl3) controller2);
+                        NavigationController.popBackStack((NavHostController) controller2);
                     }
                 } else {
                     fragment.getProgressDialog().dismiss();
@@ -355,11 +360,11 @@ public final class ManageRecipientObserver implements px1 {
                     fragment.getProgressDialog().show();
                 } else if (resultState4.equals(closeEvent)) {
                     fragment.getProgressDialog().dismiss();
-                    pk3 controller3 = FragmentNavUtils.getNavController(fragment);
-                    if (!(controller3 instanceof nl3)) {
-                        controller3.g();
+                    NavController controller3 = FragmentNavUtils.getNavController(fragment);
+                    if (!(controller3 instanceof NavHostController)) {
+                        controller3.popBackStack();
                     } else {
-                        NavigationController.popBackStack((nl3) controller3);
+                        NavigationController.popBackStack((NavHostController) controller3);
                     }
                 } else {
                     fragment.getProgressDialog().dismiss();
@@ -545,7 +550,7 @@ public final class ManageRecipientObserver implements px1 {
                     } else {
                         allSelectedBoolean = null;
                     }
-                    if (kn2.a(allSelectedBoolean, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(allSelectedBoolean, Boolean.TRUE)) {
                         CheckBox checkBox = (CheckBox) fragment.binding.selectAllCheckBox;
                         // The listener is removed while the state is set, so this programmatic
                         // change does not reach the fragment's own callback.
@@ -568,7 +573,7 @@ public final class ManageRecipientObserver implements px1 {
                     } else {
                         anyUnselectedBoolean = null;
                     }
-                    if (kn2.a(anyUnselectedBoolean, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(anyUnselectedBoolean, Boolean.TRUE)) {
                         CheckBox checkBox2 = (CheckBox) fragment.binding.selectAllCheckBox;
                         checkBox2.setOnCheckedChangeListener(null);
                         checkBox2.setChecked(false);

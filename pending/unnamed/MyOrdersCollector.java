@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ph.ixrabex.shakeysapp.presentation.myorders.ReOrderViewModel;
 
 public final class MyOrdersCollector
@@ -23,12 +25,12 @@ public final class MyOrdersCollector
                     viewModel.mutableReOrderResult.update(((SuccessState) result).data);
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ResultState result = (ResultState) value;
                 viewModel.mutableErrorMessage.update(new EventWrapper(result));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

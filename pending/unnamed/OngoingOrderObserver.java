@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -80,21 +82,21 @@ public final class OngoingOrderObserver implements FragmentAction {
                 ((MutableLiveData) CartViewModels.b.getValue()).i(new EventWrapper(cart2.getTransactionNumber()));
                 CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$1 = fragment.binding;
                 if (createOrderFragment$removeOnGlobalListenerApproach$1 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView sriTaxTitle = (TextView) createOrderFragment$removeOnGlobalListenerApproach$1.bottomRightCornerSize;
-                boolean isSendShakeys = Intrinsics.a(cart2.getOrderMode(), "send_shakeys");
+                boolean isSendShakeys = Intrinsics.areEqual(cart2.getOrderMode(), "send_shakeys");
                 ViewUtils2.A(sriTaxTitle, isSendShakeys);
                 String trackingStatus = cart2.getTrackingStatus();
                 // A null, empty or order_processing tracking status all count as an order not yet
                 // past processing, and each of them triggers the first-order voucher check.
-                if (trackingStatus == null || trackingStatus.length() == 0 || Intrinsics.a(cart2.getTrackingStatus(), "order_processing")) {
+                if (trackingStatus == null || trackingStatus.length() == 0 || Intrinsics.areEqual(cart2.getTrackingStatus(), "order_processing")) {
                     ((MainViewModel) fragment.activityViewModel.getValue()).checkFirstOrderVouchers();
                 }
                 BenefitsAdapter benefitsAdapter = fragment.cartItemAdapter;
                 if (benefitsAdapter == null) {
-                    Intrinsics.A("cartItemAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartItemAdapter");
                     throw null;
                 }
                 benefitsAdapter.x(cart2.getOrderItem());
@@ -116,14 +118,14 @@ public final class OngoingOrderObserver implements FragmentAction {
                 }
                 CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$12 = fragment.binding;
                 if (createOrderFragment$removeOnGlobalListenerApproach$12 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout digitalScLayout = (ConstraintLayout) ((ControlHolder) createOrderFragment$removeOnGlobalListenerApproach$12.topRightCorner).digitalScLayout;
                 ViewUtils2.A(digitalScLayout, hasDigitalSc);
                 CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$13 = fragment.binding;
                 if (createOrderFragment$removeOnGlobalListenerApproach$13 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView topRight = (TextView) createOrderFragment$removeOnGlobalListenerApproach$13.topRightCornerSize;
@@ -136,7 +138,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                 topLeft.setText(fragment.getString(2132083134, createdAt != null ? DateFormatter.g(createdAt, "MMM dd, yyyy | hh:mm a") : null));
                 CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$15 = fragment.binding;
                 if (createOrderFragment$removeOnGlobalListenerApproach$15 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = ((OrderDetailsBinding) createOrderFragment$removeOnGlobalListenerApproach$15.bottomRightCorner).amountOrNoteValue;
@@ -145,7 +147,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                 textView.setText((specialInstruction == null || specialInstruction.length() == 0) ? "N/A" : cart2.getSpecialInstruction());
                 CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$16 = fragment.binding;
                 if (createOrderFragment$removeOnGlobalListenerApproach$16 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 OrderDetailsBinding priceDetailsContainer = (OrderDetailsBinding) createOrderFragment$removeOnGlobalListenerApproach$16.bottomLeftCorner;
@@ -198,7 +200,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                 ViewUtils2.A(deliveryFeeText, cart2.hasDeliveryFee() ^ true);
                 BenefitsAdapter benefitsAdapter2 = fragment.paymentDetailsVoucherAdapter;
                 if (benefitsAdapter2 == null) {
-                    Intrinsics.A("paymentDetailsVoucherAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsVoucherAdapter");
                     throw null;
                 }
                 benefitsAdapter2.x(fixedAndPercentageCartVouchers);
@@ -243,7 +245,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                         if (orderMode.equals("pickup")) {
                             CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$17 = fragment.binding;
                             if (createOrderFragment$removeOnGlobalListenerApproach$17 == null) {
-                                Intrinsics.A("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // For pickup, the store address goes both to this header view and to
@@ -253,7 +255,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                             textView2.setText(pickupDeliveryAddress != null ? pickupDeliveryAddress.getAddress() : null);
                             CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$18 = fragment.binding;
                             if (createOrderFragment$removeOnGlobalListenerApproach$18 == null) {
-                                Intrinsics.A("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OrderDetailsBinding orderDetailsContainer2 = (OrderDetailsBinding) createOrderFragment$removeOnGlobalListenerApproach$18.bottomRightCorner;
@@ -283,7 +285,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                             ContactInfo recipientInfo = cart2.getContactInfo();
                             CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$19 = fragment.binding;
                             if (createOrderFragment$removeOnGlobalListenerApproach$19 == null) {
-                                Intrinsics.A("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OrderDetailsBinding orderDetailsContainer3 = (OrderDetailsBinding) createOrderFragment$removeOnGlobalListenerApproach$19.bottomRightCorner;
@@ -326,7 +328,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                             deliveryPhone.setText((note == null || note.length() == 0) ? "N/A" : cart2.getNote());
                             CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$110 = fragment.binding;
                             if (createOrderFragment$removeOnGlobalListenerApproach$110 == null) {
-                                Intrinsics.A("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OrderDetailsBinding orderDetailsContainer4 = (OrderDetailsBinding) createOrderFragment$removeOnGlobalListenerApproach$110.bottomLeftCorner;
@@ -352,7 +354,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                             orderDetailsContainer4.nameValue.setVisibility(8);
                             CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$111 = fragment.binding;
                             if (createOrderFragment$removeOnGlobalListenerApproach$111 == null) {
-                                Intrinsics.A("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) createOrderFragment$removeOnGlobalListenerApproach$111.topLeftCornerSize).setText(fragment.getString(2132082748));
@@ -363,7 +365,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                         if (orderMode.equals("delivery")) {
                             CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$112 = fragment.binding;
                             if (createOrderFragment$removeOnGlobalListenerApproach$112 == null) {
-                                Intrinsics.A("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OrderDetailsBinding orderDetailsContainer5 = (OrderDetailsBinding) createOrderFragment$removeOnGlobalListenerApproach$112.bottomRightCorner;
@@ -427,13 +429,13 @@ public final class OngoingOrderObserver implements FragmentAction {
                     if (((ResultState) obj).equals(closeEvent)) {
                         CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$113 = fragment.binding;
                         if (createOrderFragment$removeOnGlobalListenerApproach$113 == null) {
-                            Intrinsics.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ShimmerFrameLayout) createOrderFragment$removeOnGlobalListenerApproach$113.bottomLeftEdge).c();
                         CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$114 = fragment.binding;
                         if (createOrderFragment$removeOnGlobalListenerApproach$114 == null) {
-                            Intrinsics.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ShimmerFrameLayout) createOrderFragment$removeOnGlobalListenerApproach$114.bottomLeftEdge).setVisibility(8);
@@ -441,13 +443,13 @@ public final class OngoingOrderObserver implements FragmentAction {
                     } else {
                         CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$115 = fragment.binding;
                         if (createOrderFragment$removeOnGlobalListenerApproach$115 == null) {
-                            Intrinsics.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ShimmerFrameLayout) createOrderFragment$removeOnGlobalListenerApproach$115.bottomLeftEdge).c();
                         CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$116 = fragment.binding;
                         if (createOrderFragment$removeOnGlobalListenerApproach$116 == null) {
-                            Intrinsics.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ShimmerFrameLayout) createOrderFragment$removeOnGlobalListenerApproach$116.bottomLeftEdge).setVisibility(8);
@@ -465,13 +467,13 @@ public final class OngoingOrderObserver implements FragmentAction {
                 } else if (fragment.getViewModel().P.d() == null && fragment.getViewModel().R.d() == null) {
                     CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$117 = fragment.binding;
                     if (createOrderFragment$removeOnGlobalListenerApproach$117 == null) {
-                        Intrinsics.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) createOrderFragment$removeOnGlobalListenerApproach$117.bottomLeftEdge).b();
                     CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$118 = fragment.binding;
                     if (createOrderFragment$removeOnGlobalListenerApproach$118 == null) {
-                        Intrinsics.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) createOrderFragment$removeOnGlobalListenerApproach$118.bottomLeftEdge).setVisibility(0);
@@ -561,7 +563,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                             if ((remainingTimeInMillis != null ? remainingTimeInMillis.longValue() : 0L) <= 0) {
                                 CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$119 = fragment.binding;
                                 if (createOrderFragment$removeOnGlobalListenerApproach$119 == null) {
-                                    Intrinsics.A("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) ((ControlHolder) createOrderFragment$removeOnGlobalListenerApproach$119.topRightCorner).countdownText).setText("00:00");
@@ -580,7 +582,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                     // not touch any running timer.
                     CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$120 = fragment.binding;
                     if (createOrderFragment$removeOnGlobalListenerApproach$120 == null) {
-                        Intrinsics.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView3 = (TextView) ((ControlHolder) createOrderFragment$removeOnGlobalListenerApproach$120.topRightCorner).countdownText;

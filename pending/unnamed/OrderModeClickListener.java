@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -42,7 +44,7 @@ public final /* synthetic */ class OrderModeClickListener implements View.OnClic
                 ChangeOrderModeViewModel viewModel = this_initListeners.getViewModel();
                 CardPickerState cardPickerState = this_initListeners.orderModeAdapter;
                 if (cardPickerState == null) {
-                    kn2.A("orderModeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("orderModeAdapter");
                     throw null;
                 }
                 OrderMode orderMode = (OrderMode) cardPickerState.selected;
@@ -51,7 +53,7 @@ public final /* synthetic */ class OrderModeClickListener implements View.OnClic
                     Cart cart = (Cart) viewModel._cart.d();
                     // Picking the mode the cart already has finalizes it. A different mode is
                     // stored as the cart's temporary new mode and reported as a change instead.
-                    if (kn2.a(cart.getOrderMode(), orderMode.getCode())) {
+                    if (Intrinsics.areEqual(cart.getOrderMode(), orderMode.getCode())) {
                         viewModel._finalOrderMode.i(new EventWrapper(cart));
                         return;
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -67,14 +70,14 @@ public final class RecipientFragmentCallback implements FragmentAction {
                         fragment.getLoadingDialog().dismiss();
                         FragmentNavUtils.setNavigationResult(fragment, "refresh_cart", Boolean.TRUE);
                         FragmentNavUtils.setNavigationResult(fragment, "delete_send_recipient", fragment.getViewModel().sendRecipient.getValue());
-                        pk3 navController = FragmentNavUtils.findNavController(fragment);
-                        // NavigationController.popBackStack accepts only nl3, so any other
+                        NavController navController = FragmentNavUtils.findNavController(fragment);
+                        // NavigationController.popBackStack accepts only NavHostController, so any other
                         // controller falls back to g(). Cases 19, 20 and the default branch repeat
                         // this split.
-                        if (!(navController instanceof nl3)) {
-                            navController.g();
+                        if (!(navController instanceof NavHostController)) {
+                            navController.popBackStack();
                         } else {
-                            NavigationController.popBackStack((nl3) navController);
+                            NavigationController.popBackStack((NavHostController) navController);
                         }
                     } else {
                         // Every other non-loading state dismisses the dialog. Only ErrorState adds
@@ -558,11 +561,11 @@ public final class RecipientFragmentCallback implements FragmentAction {
                     GuestRecipient guestRecipient4 = (GuestRecipient) ((SuccessState) state4).data;
                     ((MainViewModel) fragment.activityViewModel.getValue()).logAddLocation(guestRecipient4.getCity(), guestRecipient4.getProvince());
                     fragment.getLoadingDialog().dismiss();
-                    pk3 navController2 = FragmentNavUtils.findNavController(fragment);
-                    if (!(navController2 instanceof nl3)) {
-                        navController2.g();
+                    NavController navController2 = FragmentNavUtils.findNavController(fragment);
+                    if (!(navController2 instanceof NavHostController)) {
+                        navController2.popBackStack();
                     } else {
-                        NavigationController.popBackStack((nl3) navController2);
+                        NavigationController.popBackStack((NavHostController) navController2);
                     }
                 } else {
                     fragment.getLoadingDialog().dismiss();
@@ -590,11 +593,11 @@ public final class RecipientFragmentCallback implements FragmentAction {
                                 savedStateHandle.c(((PaymentStateUserUnlinked) state5).data, "update_guest_recipient");
                             }
                         }
-                        pk3 navController3 = FragmentNavUtils.findNavController(fragment);
-                        if (!(navController3 instanceof nl3)) {
-                            navController3.g();
+                        NavController navController3 = FragmentNavUtils.findNavController(fragment);
+                        if (!(navController3 instanceof NavHostController)) {
+                            navController3.popBackStack();
                         } else {
-                            NavigationController.popBackStack((nl3) navController3);
+                            NavigationController.popBackStack((NavHostController) navController3);
                         }
                     } else {
                         fragment.getLoadingDialog().dismiss();
@@ -617,11 +620,11 @@ public final class RecipientFragmentCallback implements FragmentAction {
                         fragment.getLoadingDialog().dismiss();
                         FragmentNavUtils.setNavigationResult(fragment, "refresh_cart", Boolean.TRUE);
                         FragmentNavUtils.setNavigationResult(fragment, "update_send_recipient", ((PaymentStateUserUnlinked) state6).data);
-                        pk3 navController4 = FragmentNavUtils.findNavController(fragment);
-                        if (!(navController4 instanceof nl3)) {
-                            navController4.g();
+                        NavController navController4 = FragmentNavUtils.findNavController(fragment);
+                        if (!(navController4 instanceof NavHostController)) {
+                            navController4.popBackStack();
                         } else {
-                            NavigationController.popBackStack((nl3) navController4);
+                            NavigationController.popBackStack((NavHostController) navController4);
                         }
                     } else {
                         fragment.getLoadingDialog().dismiss();

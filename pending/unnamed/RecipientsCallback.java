@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.navigation.NavController;
+
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import java.util.ArrayList;
@@ -20,7 +24,7 @@ public final class RecipientsCallback implements FragmentAction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // Mode 0 shows the recipient count and hands the list to the adapter.
@@ -50,7 +54,7 @@ public final class RecipientsCallback implements FragmentAction {
                 // Selecting the cart already shown just pops back. Any other cart opens its
                 // tracking screen.
                 if (cart2 != null && cart.getId() == cart2.getId()) {
-                    NavController2 navController = FragmentNavUtils.navController(this.fragment);
+                    NavController navController = FragmentNavUtils.navController(this.fragment);
                     // The app controller is popped through the instrumented helper; others pop
                     // directly.
                     if (!(navController instanceof AppNavController)) {
@@ -69,7 +73,7 @@ public final class RecipientsCallback implements FragmentAction {
                 // before popping, so the previous destination can read it. Other carts do nothing.
                 if (cart4 != null && cart3.getId() == cart4.getId()) {
                     FragmentNavUtils.setResult(this.fragment, "track_order_result", cart3);
-                    NavController2 controller = FragmentNavUtils.navController(this.fragment);
+                    NavController controller = FragmentNavUtils.navController(this.fragment);
                     if (!(controller instanceof AppNavController)) {
                         controller.popBackStack();
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -74,12 +76,12 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
             }
 
             case 2: {
-                if (kn2.a((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     // Title and message become GONE (8) and leave the layout. Icon and button
                     // become INVISIBLE (4) and keep their space. A null binding ends in a throw.
                     FragmentSavedRecipientsDeliveryBinding binding = fragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding.titleText).setVisibility(8);
@@ -116,7 +118,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                 List list = (List) obj;
                 RecipientAdapter2 mRecipientAdapter = fragment.recipientLocationAdapter;
                 if (mRecipientAdapter == null) {
-                    kn2.A("recipientLocationAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipientLocationAdapter");
                     throw null;
                 }
                 // A null list gives the adapter a fresh empty list rather than null.
@@ -126,7 +128,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                 // size 1 enables it.
                 FragmentSavedRecipientsDeliveryBinding binding = fragment.binding;
                 if (binding == null) {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) binding.continueButton).setEnabled(list != null && list.size() > 0 ? z : false);
@@ -137,14 +139,14 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
             case 5: {
                 ResultState resource = (ResultState) obj;
                 // Idle only hides the empty view and leaves the adapter as it is.
-                if (kn2.a(resource, IdleState.INSTANCE)) {
+                if (Intrinsics.areEqual(resource, IdleState.INSTANCE)) {
                     fragment.hideEmptyView();
                 } else if (resource instanceof EmptyError) {
                     // An empty result clears the adapter without calling hideEmptyView, unlike
                     // every other state here.
                     RecipientAdapter2 adapter = fragment.recipientLocationAdapter;
                     if (adapter == null) {
-                        kn2.A("recipientLocationAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recipientLocationAdapter");
                         throw null;
                     }
                     adapter.x(EmptyList.INSTANCE);
@@ -152,7 +154,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                     fragment.hideEmptyView();
                     RecipientAdapter2 adapter = fragment.recipientLocationAdapter;
                     if (adapter == null) {
-                        kn2.A("recipientLocationAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recipientLocationAdapter");
                         throw null;
                     }
                     adapter.x((List) ((SuccessState) resource).data);
@@ -160,7 +162,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                     fragment.hideEmptyView();
                     RecipientAdapter2 adapter = fragment.recipientLocationAdapter;
                     if (adapter == null) {
-                        kn2.A("recipientLocationAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recipientLocationAdapter");
                         throw null;
                     }
                     adapter.x((List) ((PaymentStateUserUnlinked) resource).data);
@@ -192,7 +194,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (kn2.a(((GuestRecipient) next).getId(), guestRecipient.getId())) {
+                        if (Intrinsics.areEqual(((GuestRecipient) next).getId(), guestRecipient.getId())) {
                             found = next;
                             break;
                         }
@@ -382,7 +384,7 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
 
                 FragmentSavedRecipientsDeliveryBinding binding = fragment.binding;
                 if (binding == null) {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String diskStatsCache;

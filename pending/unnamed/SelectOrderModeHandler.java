@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -248,11 +253,11 @@ public final class SelectOrderModeHandler implements FragmentAction {
                         // outlives this fragment.
                         AppUtils.clearLightStatusBar(activity);
                     }
-                    NavController2 navController = FragmentNavUtils.getNavController(fragment);
-                    if (!(navController instanceof HostNavController)) {
+                    NavController navController = FragmentNavUtils.getNavController(fragment);
+                    if (!(navController instanceof NavHostController)) {
                         navController.navigateUp();
                     } else {
-                        NavigationController.popBackStack((HostNavController) navController);
+                        NavigationController.popBackStack((NavHostController) navController);
                     }
                 }
                 return unit;
@@ -269,11 +274,11 @@ public final class SelectOrderModeHandler implements FragmentAction {
                     // Both results are set before going back, so the previous screen can read them
                     // once it is shown again.
                     FragmentNavUtils.setFragmentResult(fragment, "success_cart_created", Boolean.TRUE);
-                    NavController2 navController = FragmentNavUtils.getNavController(fragment);
-                    if (!(navController instanceof HostNavController)) {
+                    NavController navController = FragmentNavUtils.getNavController(fragment);
+                    if (!(navController instanceof NavHostController)) {
                         navController.navigateUp();
                     } else {
-                        NavigationController.popBackStack((HostNavController) navController);
+                        NavigationController.popBackStack((NavHostController) navController);
                     }
                 }
                 return unit;
@@ -290,11 +295,11 @@ public final class SelectOrderModeHandler implements FragmentAction {
                         fragment.navigate(fragment, new ActionSelectOrderModeToStorePickUp(cart, null, null));
                     } else {
                         Toast.makeText(fragment.requireContext(), "Not Supported", 0).show();
-                        NavController2 navController = FragmentNavUtils.getNavController(fragment);
-                        if (!(navController instanceof HostNavController)) {
+                        NavController navController = FragmentNavUtils.getNavController(fragment);
+                        if (!(navController instanceof NavHostController)) {
                             navController.navigateUp();
                         } else {
-                            NavigationController.popBackStack((HostNavController) navController);
+                            NavigationController.popBackStack((NavHostController) navController);
                         }
                     }
                 }
@@ -322,11 +327,11 @@ public final class SelectOrderModeHandler implements FragmentAction {
                                 // request and requests, then sets isInitialized. Every later
                                 // "delivery" goes back instead of opening it again.
                                 if (fragment.isInitialized) {
-                                    NavController2 navController = FragmentNavUtils.getNavController(fragment);
-                                    if (!(navController instanceof HostNavController)) {
+                                    NavController navController = FragmentNavUtils.getNavController(fragment);
+                                    if (!(navController instanceof NavHostController)) {
                                         navController.navigateUp();
                                     } else {
-                                        NavigationController.popBackStack((HostNavController) navController);
+                                        NavigationController.popBackStack((NavHostController) navController);
                                     }
                                 } else {
                                     // cartItemRequest and cartItemRequests are passed to the
@@ -395,11 +400,11 @@ public final class SelectOrderModeHandler implements FragmentAction {
                             savedStateHandle.set(cart, "success_update_cart");
                         }
                     }
-                    NavController2 navController = FragmentNavUtils.getNavController(fragment);
-                    if (!(navController instanceof HostNavController)) {
+                    NavController navController = FragmentNavUtils.getNavController(fragment);
+                    if (!(navController instanceof NavHostController)) {
                         navController.navigateUp();
                     } else {
-                        NavigationController.popBackStack((HostNavController) navController);
+                        NavigationController.popBackStack((NavHostController) navController);
                     }
                 }
                 return unit;

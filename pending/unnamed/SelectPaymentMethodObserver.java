@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavHostController;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -36,14 +40,14 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
             case 0:
                 // EmptyState and EmptyState3 both show the shimmer and hide the list. Any other
                 // state hides the shimmer first.
-                if (!Checks.areEqual((ResultState) holder, EmptyState.INSTANCE)
-                        && !Checks.areEqual((ResultState) holder, state)) {
+                if (!Intrinsics.areEqual((ResultState) holder, EmptyState.INSTANCE)
+                        && !Intrinsics.areEqual((ResultState) holder, state)) {
                     if (holder instanceof PaymentStateUserUnlinked) {
                         fragment.hideShimmer();
                         BenefitsAdapter paymentMethodAdapter = fragment.paymentMethodAdapter;
 
                         if (paymentMethodAdapter == null) {
-                            Checks.throwUninitialized("paymentMethodAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
                             // Never reached if throwUninitialized throws. It ends the branch, and
                             // it would throw NullPointerException itself otherwise.
                             throw null;
@@ -54,7 +58,7 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
                         fragment.hideShimmer();
                         BenefitsAdapter paymentMethodAdapter = fragment.paymentMethodAdapter;
                         if (paymentMethodAdapter == null) {
-                            Checks.throwUninitialized("paymentMethodAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
                             throw null;
                         }
                         paymentMethodAdapter.setItems((List) ((SuccessState) holder).data);
@@ -65,19 +69,19 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
                 } else {
                     CacheAndJobHelper binding = fragment.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) binding.tertiary).b();
                     CacheAndJobHelper shimmerBinding = fragment.binding;
                     if (shimmerBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) shimmerBinding.tertiary).setVisibility(0);
                     CacheAndJobHelper listBinding = fragment.binding;
                     if (listBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) listBinding.secondary).setVisibility(4);
@@ -97,12 +101,12 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
                     FragmentNavUtils.putResult(fragment, "success_update_cart",
                             ((PaymentStateUserUnlinked) result).data);
                     AppNavController navController = FragmentNavUtils.navController(fragment);
-                    // A HostNavController pops through New Relic's NavigationController. Any other
+                    // A NavHostController pops through New Relic's NavigationController. Any other
                     // controller pops directly.
-                    if (!(navController instanceof HostNavController)) {
+                    if (!(navController instanceof NavHostController)) {
                         navController.popBack();
                     } else {
-                        NavigationController.popBackStack((HostNavController) navController);
+                        NavigationController.popBackStack((NavHostController) navController);
                     }
                 } else {
                     fragment.loadingDialog().dismiss();
@@ -145,10 +149,10 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
                     }
 
                     AppNavController navController = FragmentNavUtils.navController(fragment);
-                    if (!(navController instanceof HostNavController)) {
+                    if (!(navController instanceof NavHostController)) {
                         navController.popBack();
                     } else {
-                        NavigationController.popBackStack((HostNavController) navController);
+                        NavigationController.popBackStack((NavHostController) navController);
                     }
                 }
         }

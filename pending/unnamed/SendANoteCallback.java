@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import android.content.Context;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,7 +31,7 @@ public final class SendANoteCallback implements FragmentAction {
 
    @Override
    public final Object invoke(Object value) {
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       SendANoteDialogFragment fragment = this.fragment;
       UiState state;
       switch(this.kind) {
@@ -35,7 +42,7 @@ public final class SendANoteCallback implements FragmentAction {
          if (recipient != null) {
             ContentBinding binding = fragment.binding;
             if (binding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -52,17 +59,17 @@ public final class SendANoteCallback implements FragmentAction {
          state = (UiState)value;
          // While loading, the send button is relabelled and disabled, so it cannot be tapped again
          // until a later state calls updateSendButton.
-         if (Checks.areEqual(state, LoadingState.INSTANCE)) {
+         if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
             ContentBinding binding = fragment.binding;
             if (binding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             ((Button)binding.sendButton).setText(fragment.getString(2132083437));
             ContentBinding sendBinding = fragment.binding;
             if (sendBinding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -72,13 +79,13 @@ public final class SendANoteCallback implements FragmentAction {
             // The result is set before leaving the screen, so the previous destination can read
             // "refresh_cart" once it is back on top.
             FragmentNavUtils.setResult(fragment, "refresh_cart", Boolean.TRUE);
-            NavController2 navController = FragmentNavUtils.findNavController(fragment);
+            NavController navController = FragmentNavUtils.findNavController(fragment);
             // Host controllers are popped through NavigationController. Any other controller
             // navigates back directly.
-            if (!(navController instanceof HostNavController)) {
-               navController.navigateBack();
+            if (!(navController instanceof NavHostController)) {
+               navController.popBackStack();
             } else {
-               NavigationController.popBackStack((HostNavController)navController);
+               NavigationController.popBackStack((NavHostController)navController);
             }
          } else {
             // Every state other than loading and success restores the send button. Only ErrorState

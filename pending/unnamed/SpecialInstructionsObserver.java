@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -44,7 +50,7 @@ public final class SpecialInstructionsObserver implements FragmentAction {
                     ((EditText) binding.inputView).setText(cart.getSpecialInstruction());
                     return unit;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
@@ -55,7 +61,7 @@ public final class SpecialInstructionsObserver implements FragmentAction {
                     ((EditText) binding.inputView).setText(cartItem.getProductInstruction());
                     return unit;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 2: {
@@ -66,23 +72,23 @@ public final class SpecialInstructionsObserver implements FragmentAction {
                     ((EditText) binding.inputView).setText(str);
                     return unit;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 3: {
                 // The empty state disables submit, and every other state enables it again.
-                if (kn2.a((ResultState) obj, emptyState)) {
+                if (Intrinsics.areEqual((ResultState) obj, emptyState)) {
                     specialInstructionsDialogFragment.disableSubmitButton();
                 } else if (obj instanceof PaymentStateUserUnlinked) {
                     specialInstructionsDialogFragment.enableSubmitButton();
                     // The result is set before leaving the dialog, so the caller receives it once
                     // the back stack pops.
                     FragmentNavUtils.setFragmentResult(specialInstructionsDialogFragment, "success_update_cart", ((PaymentStateUserUnlinked) obj).value);
-                    NavController2 navController = FragmentNavUtils.findNavController(specialInstructionsDialogFragment);
-                    // nl3 controllers are popped through the instrumentation wrapper, and any
+                    NavController navController = FragmentNavUtils.findNavController(specialInstructionsDialogFragment);
+                    // NavHostController controllers are popped through the instrumentation wrapper, and any
                     // other controller navigates up.
-                    if (navController instanceof nl3) {
-                        NavigationController.popBackStack((nl3) navController);
+                    if (navController instanceof NavHostController) {
+                        NavigationController.popBackStack((NavHostController) navController);
                     } else {
                         navController.navigateUp();
                     }
@@ -98,15 +104,15 @@ public final class SpecialInstructionsObserver implements FragmentAction {
                 return unit;
             }
             case 4: {
-                if (kn2.a((ResultState) obj, emptyState)) {
+                if (Intrinsics.areEqual((ResultState) obj, emptyState)) {
                     specialInstructionsDialogFragment.disableSubmitButton();
                 } else if (obj instanceof PaymentStateUserUnlinked) {
                     specialInstructionsDialogFragment.enableSubmitButton();
                     // Same flow as kind 3, but for a cart item and under its own result key.
                     FragmentNavUtils.setFragmentResult(specialInstructionsDialogFragment, "success_update_cart_item", ((PaymentStateUserUnlinked) obj).value);
-                    NavController2 navController = FragmentNavUtils.findNavController(specialInstructionsDialogFragment);
-                    if (navController instanceof nl3) {
-                        NavigationController.popBackStack((nl3) navController);
+                    NavController navController = FragmentNavUtils.findNavController(specialInstructionsDialogFragment);
+                    if (navController instanceof NavHostController) {
+                        NavigationController.popBackStack((NavHostController) navController);
                     } else {
                         navController.navigateUp();
                     }
@@ -123,9 +129,9 @@ public final class SpecialInstructionsObserver implements FragmentAction {
                 // There is no state check here: the string is passed straight back and the dialog
                 // closes.
                 FragmentNavUtils.setFragmentResult(specialInstructionsDialogFragment, "success_update_product_instructions", (String) obj);
-                NavController2 navController = FragmentNavUtils.findNavController(specialInstructionsDialogFragment);
-                if (navController instanceof nl3) {
-                    NavigationController.popBackStack((nl3) navController);
+                NavController navController = FragmentNavUtils.findNavController(specialInstructionsDialogFragment);
+                if (navController instanceof NavHostController) {
+                    NavigationController.popBackStack((NavHostController) navController);
                 } else {
                     navController.navigateUp();
                 }

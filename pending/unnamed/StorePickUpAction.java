@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ArrayAdapter;
@@ -32,7 +36,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
 
 /**
- * Dispatches on actionId, and every branch returns UnitResult.INSTANCE. A null binding or map
+ * Dispatches on actionId, and every branch returns Unit.INSTANCE. A null binding or map
  * always ends in an exception: throwUninitialized is called, and if it returns, the throw null
  * after it raises a NullPointerException.
  */
@@ -60,11 +64,11 @@ public final class StorePickUpAction implements FragmentAction {
             if (profileSyncTask2 != null) {
               ((Group) profileSyncTask2.secondaryGroup).setVisibility(4);
             } else {
-              Checks.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
           } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         } else {
@@ -75,15 +79,15 @@ public final class StorePickUpAction implements FragmentAction {
             if (profileSyncTask4 != null) {
               ((Group) profileSyncTask4.secondaryGroup).setVisibility(0);
             } else {
-              Checks.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
           } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         PickupInfo pickupInfo = (PickupInfo) obj;
         // A null PickupInfo leaves the form untouched. Null names and email become empty text,
@@ -91,7 +95,7 @@ public final class StorePickUpAction implements FragmentAction {
         if (pickupInfo != null) {
           FragmentPickupFormBinding profileSyncTask5 = this.fragment.binding;
           if (profileSyncTask5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           } else {
             ContactFormBinding contactFormBinding = (ContactFormBinding) profileSyncTask5.contactForm;
@@ -107,22 +111,22 @@ public final class StorePickUpAction implements FragmentAction {
             shakeysEditText3.setText(email != null ? email : "");
           }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 2:
         ResultState resultState = (ResultState) obj;
         // Matched by equality against the EmptyState3 singleton, unlike the instanceof test in
         // case 3.
-        if (Checks.areEqual(resultState, EmptyState3.INSTANCE)) {
+        if (Intrinsics.areEqual(resultState, EmptyState3.INSTANCE)) {
           FragmentPickupFormBinding profileSyncTask7 = this.fragment.binding;
           if (profileSyncTask7 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           ((AutoCompleteTextView) profileSyncTask7.autoCompleteTitleField).setHint(this.fragment.getString(2132083437));
         } else if (resultState instanceof SuccessState) {
           FragmentPickupFormBinding profileSyncTask8 = this.fragment.binding;
           if (profileSyncTask8 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           ((AutoCompleteTextView) profileSyncTask8.autoCompleteTitleField).setHint(this.fragment.getString(2132083931));
@@ -131,7 +135,7 @@ public final class StorePickUpAction implements FragmentAction {
           if (profileSyncTask9 != null) {
             ((AutoCompleteTextView) profileSyncTask9.autoCompleteTitleField).setAdapter(arrayAdapter);
           } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         } else {
@@ -145,24 +149,24 @@ public final class StorePickUpAction implements FragmentAction {
               TextHelper.showErrorToast(((EmptyError) resultState).throwable, requireContext, 0);
             }
           } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 3:
         ResultState resultState2 = (ResultState) obj;
         if (resultState2 instanceof EmptyState3) {
           FragmentPickupFormBinding profileSyncTask12 = this.fragment.binding;
           if (profileSyncTask12 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           ((AutoCompleteTextView) profileSyncTask12.autoCompleteTextField).setHint(this.fragment.getString(2132083437));
         } else if (resultState2 instanceof SuccessState) {
           FragmentPickupFormBinding profileSyncTask13 = this.fragment.binding;
           if (profileSyncTask13 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           ((AutoCompleteTextView) profileSyncTask13.autoCompleteTextField).setHint(this.fragment.getString(2132084091));
@@ -198,7 +202,7 @@ public final class StorePickUpAction implements FragmentAction {
             } else {
               // If the map is null, markers added earlier in this loop stay on the map and in
               // results.
-              Checks.throwUninitialized("map");
+              Intrinsics.throwUninitializedPropertyAccessException("map");
               throw null;
             }
           }
@@ -207,7 +211,7 @@ public final class StorePickUpAction implements FragmentAction {
           if (profileSyncTask14 != null) {
             ((AutoCompleteTextView) profileSyncTask14.autoCompleteTextField).setAdapter(storeSuggestionAdapter);
           } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         } else {
@@ -219,31 +223,31 @@ public final class StorePickUpAction implements FragmentAction {
               TextHelper.showErrorToast(((EmptyError) resultState2).throwable, requireContext2, 0);
             }
           } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 4:
         Integer num = (Integer) obj;
         FragmentPickupFormBinding profileSyncTask16 = this.fragment.binding;
         if (profileSyncTask16 != null) {
           TextHelper.setErrorResource(num, (ShakeysEditText) ((ContactFormBinding) profileSyncTask16.contactForm).firstName);
         } else {
-          Checks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 5:
         Integer num2 = (Integer) obj;
         FragmentPickupFormBinding profileSyncTask17 = this.fragment.binding;
         if (profileSyncTask17 != null) {
           TextHelper.setErrorResource(num2, (ShakeysEditText) ((ContactFormBinding) profileSyncTask17.contactForm).lastName);
         } else {
-          Checks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 6:
         Integer num3 = (Integer) obj;
         FragmentPickupFormBinding profileSyncTask18 = this.fragment.binding;
@@ -251,27 +255,27 @@ public final class StorePickUpAction implements FragmentAction {
           ShakeysMobileNumber shakeysMobileNumber = (ShakeysMobileNumber) ((ContactFormBinding) profileSyncTask18.contactForm).mobileNumber;
           shakeysMobileNumber.setErrorRes(num3);
         } else {
-          Checks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 7:
         Integer num4 = (Integer) obj;
         FragmentPickupFormBinding profileSyncTask19 = this.fragment.binding;
         if (profileSyncTask19 != null) {
           TextHelper.setErrorResource(num4, (ShakeysEditText) ((ContactFormBinding) profileSyncTask19.contactForm).email);
         } else {
-          Checks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 8:
         // The value must be non-null, because unboxing null throws a NullPointerException. A value
         // of -1 shows no toast.
         if (((Integer) obj).intValue() != -1) {
           Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2132083280), 0).show();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 9:
         ((LocationResult) obj).getClass();
         GoogleMap googleMap2 = this.fragment.map;
@@ -285,14 +289,14 @@ public final class StorePickUpAction implements FragmentAction {
           if (this.fragment.getViewModel().locationResult.getValue() == null) {
             MapUtils.requestLocationPermission(this.fragment, new StorePickUpCallback(this.fragment, 1), new StorePickUpCallback(this.fragment, 2), this.fragment.locationPermissionLauncher);
           }
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         }
-        Checks.throwUninitialized("map");
+        Intrinsics.throwUninitializedPropertyAccessException("map");
         throw null;
       case 10:
         ((LocationResult) obj).getClass();
         Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2132083738), 0).show();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 11:
         ResultState resultState3 = (ResultState) obj;
         // Both user-carrying states set the user; any other state leaves the current user in
@@ -302,7 +306,7 @@ public final class StorePickUpAction implements FragmentAction {
         } else if (resultState3 instanceof PaymentStateUserUnlinked) {
           this.fragment.getViewModel().setUser((User) ((PaymentStateUserUnlinked) resultState3).data);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 12:
         Store store2 = (Store) obj;
         if (store2 != null) {
@@ -331,12 +335,12 @@ public final class StorePickUpAction implements FragmentAction {
               if (profileSyncTask20 != null) {
                 ((AutoCompleteTextView) profileSyncTask20.autoCompleteTextField).setText(store2.getName());
               } else {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
             }
           } else {
-            Checks.throwUninitialized("map");
+            Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
           }
         } else {
@@ -350,11 +354,11 @@ public final class StorePickUpAction implements FragmentAction {
               this.fragment.marker = null;
             }
           } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 13:
         ResultState resultState4 = (ResultState) obj;
         if (resultState4 instanceof PaymentStateUserUnlinked) {
@@ -365,7 +369,7 @@ public final class StorePickUpAction implements FragmentAction {
         } else {
           Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2132083361), 0).show();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 14:
         Cart cart = (Cart) obj;
         FragmentPickupFormBinding profileSyncTask22 = this.fragment.binding;
@@ -385,14 +389,14 @@ public final class StorePickUpAction implements FragmentAction {
             button.setVisibility(8);
           }
         } else {
-          Checks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       // This covers every id outside 0 to 14.
       default:
         ResultState resultState5 = (ResultState) obj;
-        if (Checks.areEqual(resultState5, EmptyState3.INSTANCE)) {
+        if (Intrinsics.areEqual(resultState5, EmptyState3.INSTANCE)) {
           this.fragment.getLoadingDialog().show();
         } else if (resultState5 instanceof PaymentStateUserUnlinked) {
           this.fragment.getLoadingDialog().dismiss();
@@ -420,7 +424,7 @@ public final class StorePickUpAction implements FragmentAction {
             TextHelper.showErrorToast(((ErrorState) resultState5).data, requireContext3, 0);
           }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
@@ -40,7 +42,7 @@ public final class StorePickUpClickListener implements View.OnClickListener {
                 PickupAddressViewModel viewModel = storePickUpFragment.getViewModel();
                 Boolean selected = Boolean.TRUE;
                 ObservableValue pickupSelected = viewModel.pickupSelected;
-                if (!Checks.areEqual(selected, pickupSelected.getValue())) {
+                if (!Intrinsics.areEqual(selected, pickupSelected.getValue())) {
                     pickupSelected.setValue(selected);
                     viewModel.selectedStore.setValue(null);
                     viewModel.emitProvinceCode();
@@ -83,7 +85,7 @@ public final class StorePickUpClickListener implements View.OnClickListener {
                 StorePickUpFragment storePickUpFragment4 = this.fragment;
                 PickupAddressViewModel pickupAddressViewModel = storePickUpFragment4.getViewModel();
                 ObservableValue pickupSelected4 = pickupAddressViewModel.pickupSelected;
-                boolean alreadyCleared = Checks.areEqual(null, pickupSelected4.getValue());
+                boolean alreadyCleared = Intrinsics.areEqual(null, pickupSelected4.getValue());
                 if (!alreadyCleared) {
                     pickupSelected4.setValue(null);
                     ObservableValue selectedStore4 = pickupAddressViewModel.selectedStore;
@@ -155,7 +157,7 @@ public final class StorePickUpClickListener implements View.OnClickListener {
                                         Boolean isCurbValueBool = Boolean.TRUE;
                                         // Only an isCurbside value of exactly TRUE gives in_curb.
                                         // Null or FALSE gives in_store.
-                                        String pickupType = Checks.areEqual(isCurbValue, isCurbValueBool) ? "in_curb" : "in_store";
+                                        String pickupType = Intrinsics.areEqual(isCurbValue, isCurbValueBool) ? "in_curb" : "in_store";
                                         // The validation above never checks the store. If none is
                                         // selected, these getClass calls throw
                                         // NullPointerException.
@@ -198,19 +200,19 @@ public final class StorePickUpClickListener implements View.OnClickListener {
                                     }
                                     return;
                                 }
-                                Checks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

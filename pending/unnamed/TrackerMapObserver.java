@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavController;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -267,7 +271,7 @@ public final class TrackerMapObserver implements FragmentAction {
             case 3:
                 TrackingStatus trackingStatus = (TrackingStatus) obj;
                 if (Intrinsics.areEqual(trackingStatus.getStatus(), "arrived") || Intrinsics.areEqual(trackingStatus.getStatus(), "completed")) {
-                    NavController2 navController = FragmentNavUtils.findNavController(trackerLocationFragment);
+                    NavController navController = FragmentNavUtils.findNavController(trackerLocationFragment);
                     if (!(navController instanceof NavController)) {
                         navController.popBackStack();
                     } else {
@@ -287,7 +291,7 @@ public final class TrackerMapObserver implements FragmentAction {
                 }
                 Cart cart2 = (Cart) trackerLocationFragment.getViewModel().cart.getValue();
                 if (Intrinsics.areEqual(str, cart2 != null ? cart2.getTransactionNumber() : null) && (Intrinsics.areEqual(notifsTrackingStatus != null ? notifsTrackingStatus.formattedStatus() : null, "arrived") || Intrinsics.areEqual(notifsTrackingStatus != null ? notifsTrackingStatus.formattedStatus() : null, "completed"))) {
-                    NavController2 navController = FragmentNavUtils.findNavController(trackerLocationFragment);
+                    NavController navController = FragmentNavUtils.findNavController(trackerLocationFragment);
                     if (!(navController instanceof NavController)) {
                         navController.popBackStack();
                     } else {

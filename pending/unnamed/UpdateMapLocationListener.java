@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -52,7 +54,7 @@ public final class UpdateMapLocationListener implements ActivityResultListener, 
             updateMapLocationFragment.selectedLatLng = new LatLng(latitude, googleMap2.getCameraPosition().target.longitude);
             return;
         }
-        CheckUtils.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -62,7 +64,7 @@ public final class UpdateMapLocationListener implements ActivityResultListener, 
         if (contactFormBinding != null) {
             ((Button) contactFormBinding.submitButton).setEnabled(false);
         } else {
-            CheckUtils.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

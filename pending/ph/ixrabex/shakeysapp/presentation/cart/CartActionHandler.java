@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.widget.TextView;
@@ -43,7 +45,6 @@ import unnamed.TextFieldBinder;
 import unnamed.Callback;
 import unnamed.Resource;
 import unnamed.SuccessState;
-import unnamed.kn2;
 import unnamed.q01;
 
 /**
@@ -80,9 +81,9 @@ public final class CartActionHandler implements Callback {
                     String code = paymentOption.getCode();
                     // Cash on delivery only opens its own screen; the cart's payment method is not
                     // changed here.
-                    if (kn2.a(code, "cod")) {
+                    if (Intrinsics.areEqual(code, "cod")) {
                         cartFragment.navigate(cartFragment, new CartToCashOnDeliveryAction(cart));
-                    } else if (kn2.a(code, "paymaya")) {
+                    } else if (Intrinsics.areEqual(code, "paymaya")) {
                         CartViewModel viewModel = cartFragment.getViewModel();
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(context, 9), null, new CartViewModel$showUseCardButton$2(viewModel, null), 2);
                         // The linked card is read as soon as the launch call returns, so it is
@@ -93,7 +94,7 @@ public final class CartActionHandler implements Callback {
                         CartViewModel viewModel2 = cartFragment.getViewModel();
                         // A request is sent only when the option differs from the cart's current
                         // method, so picking the same option again shows no loading state.
-                        if (!kn2.a(cart.getPaymentMethod(), paymentOption.getCode())) {
+                        if (!Intrinsics.areEqual(cart.getPaymentMethod(), paymentOption.getCode())) {
                             viewModel2.paymentMethodEvent.setValue(new BirthDateResult(loading));
                             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), new ViewModelCallback(viewModel2, 8), null, new CartViewModel$updatePaymentMethod$2(viewModel2, cart, paymentOption, null), 2);
                         }
@@ -104,8 +105,8 @@ public final class CartActionHandler implements Callback {
                 Resource resource = (Resource) obj;
                 // Loading is ignored, so the header and list keep their last values until a final
                 // state arrives.
-                if (!kn2.a(resource, loading)) {
-                    if (kn2.a(resource, DismissState.INSTANCE)) {
+                if (!Intrinsics.areEqual(resource, loading)) {
+                    if (Intrinsics.areEqual(resource, DismissState.INSTANCE)) {
                         // Emptied cart: the badge, the list and the header all reset to zero
                         // together.
                         cartFragment.getSharedViewModel().cartCount.setValue(0);
@@ -114,7 +115,7 @@ public final class CartActionHandler implements Callback {
                             q01 coroutineDispatcher = MainDispatchers.main;
                             CoroutineLauncher.launch(CommonUtils.createScope(DispatcherSet.DEFAULT), null, null, new CartItemSectionAdapter$submitSasList$1(cartItemSectionAdapter, list, null), 3);
                         } else {
-                            kn2.A("cartItemAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("cartItemAdapter");
                             // Reached only when the adapter was never set; throw null raises a
                             // NullPointerException.
                             throw null;
@@ -123,7 +124,7 @@ public final class CartActionHandler implements Callback {
                         if (fragmentCartBinding != null) {
                             ((TextView) ((CardFormBinding) fragmentCartBinding.cartHeader).itemCountText).setText(cartFragment.getResources().getQuantityString(R.plurals.items_in_your_cart, 0, "0"));
                         } else {
-                            kn2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else if (resource instanceof SuccessState) {
@@ -155,11 +156,11 @@ public final class CartActionHandler implements Callback {
                                 q01 coroutineDispatcher2 = MainDispatchers.main;
                                 CoroutineLauncher.launch(CommonUtils.createScope(DispatcherSet.DEFAULT), null, null, new CartItemSectionAdapter$submitSasList$1(cartItemSectionAdapter2, (List) recipients, null), 3);
                             } else {
-                                kn2.A("cartItemAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("cartItemAdapter");
                                 throw null;
                             }
                         } else {
-                            kn2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -212,7 +213,7 @@ public final class CartActionHandler implements Callback {
                             // only the seafood event fires.
                             TextFieldBinder.post(unit, viewModel4.seaFoodVoucherEvent);
                         } else {
-                            if (kn2.a(cart2.getOrderMode(), "send_shakeys")) {
+                            if (Intrinsics.areEqual(cart2.getOrderMode(), "send_shakeys")) {
                                 Resource resource3 = (Resource) viewModel4.sendRecipientsResource.getValue();
                                 // If recipients are not loaded yet, the request below still runs,
                                 // with the empty fallback list.

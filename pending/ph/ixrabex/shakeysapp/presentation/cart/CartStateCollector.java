@@ -1,16 +1,18 @@
 package ph.ixrabex.shakeysapp.presentation.cart;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 
 import unnamed.CartErrorHandler;
 import unnamed.Continuation3;
 import unnamed.CoroutineErrorHandler;
 import unnamed.CoroutineLauncher;
-import unnamed.EmptyCoroutineContextHolder;
 import unnamed.EmptyState3;
 import unnamed.ResultState;
 import unnamed.SuccessState;
-import unnamed.UnitResult;
 import unnamed.ValueTransformer;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
@@ -38,7 +40,7 @@ public final class CartStateCollector implements ValueTransformer {
             Cart cart = (Cart) ((SuccessState) state).data;
             String mode = cart.getOrderMode();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            EmptyCoroutineContextHolder handlerKey = EmptyCoroutineContextHolder.INSTANCE;
+            EmptyCoroutineContextHolder handlerKey = EmptyCoroutineContext.INSTANCE;
             CoroutineLauncher.launch(scope, new CoroutineErrorHandler(handlerKey, 7), null,
                     new CartViewModel$getCartItem$2(null, mode, cart, viewModel), 2);
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(handlerKey, 4), null,
@@ -53,6 +55,6 @@ public final class CartStateCollector implements ValueTransformer {
         }
 
         // Completes without suspending.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -44,29 +44,29 @@ class HomeViewModel(
 
     private val categoriesState = MutableLiveState<Unit>()
     /**
-     * Each feed pairs its own trigger with a HomeStateMapper carrying a distinct index from 0 to
+     * Each feed pairs its own trigger with a HomeStartupAction carrying a distinct index from 0 to
      * 4.
      */
     private val _categories: StateFlowHolder =
-        StateTransforms.transform(categoriesState, HomeStateMapper(this, 0))
+        StateTransforms.transform(categoriesState, HomeStartupAction(this, 0))
     val categories: StateFlowHolder
         get() = _categories
 
     private val promosState = MutableLiveState<Unit>()
     private val _promos: StateFlowHolder =
-        StateTransforms.transform(promosState, HomeStateMapper(this, 1))
+        StateTransforms.transform(promosState, HomeStartupAction(this, 1))
     val promos: StateFlowHolder
         get() = _promos
 
     private val productsState = MutableLiveState<Unit>()
     private val _state: StateFlowHolder =
-        StateTransforms.transform(productsState, HomeStateMapper(this, 2))
+        StateTransforms.transform(productsState, HomeStartupAction(this, 2))
     val products: StateFlowHolder
         get() = _state
 
     private val favoritesState = MutableLiveState<Unit>()
     private val _favorites: StateFlowHolder =
-        StateTransforms.transform(favoritesState, HomeStateMapper(this, 3))
+        StateTransforms.transform(favoritesState, HomeStartupAction(this, 3))
 
     val favorites: StateFlowHolder
         get() = _favorites
@@ -115,7 +115,7 @@ class HomeViewModel(
         val featuredSource = MutableLiveState<Unit>()
         // featuredProducts is assigned before featuredSource is updated, so the first trigger
         // reaches the mapper.
-        featuredProducts = StateTransforms.transform(featuredSource, HomeStateMapper(this, 4))
+        featuredProducts = StateTransforms.transform(featuredSource, HomeStartupAction(this, 4))
 
         categoriesState.update(Unit)
 

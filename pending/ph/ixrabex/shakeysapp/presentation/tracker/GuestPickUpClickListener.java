@@ -1,10 +1,11 @@
 package ph.ixrabex.shakeysapp.presentation.tracker;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.view.View;
 
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.CoroutineLauncher;
-import unnamed.EmptyCoroutineContextHolder;
 import unnamed.EmptyState;
 import unnamed.EventWrapper;
 import unnamed.ViewModelCoroutineScope;
@@ -24,7 +25,7 @@ public final class GuestPickUpClickListener implements View.OnClickListener {
         OngoingOrderViewModel viewModel = this.fragment.getViewModel();
         viewModel.mutableSuspension.setValue(new EventWrapper(EmptyState.INSTANCE));
         ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
-        EmptyCoroutineContextHolder context = EmptyCoroutineContextHolder.INSTANCE;
+        EmptyCoroutineContextHolder context = EmptyCoroutineContext.INSTANCE;
         CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(context, 5), null, new OngoingOrderViewModel$guestPickUpArrived$2(viewModel, null), 2);
     }
 }

@@ -1,5 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation.tracker;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.Context;
 import android.provider.Settings;
 import android.widget.Button;
@@ -11,12 +15,10 @@ import ph.ixrabex.shakeysapp.domain.model.tracking.TrackingStatus;
 
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.CoroutineLauncher;
-import unnamed.EmptyCoroutineContextHolder;
 import unnamed.FragmentAction;
 import unnamed.FragmentOngoingOrderBinding;
 import unnamed.OngoingOrderHeaderControls;
 import unnamed.OngoingOrderViewControls;
-import unnamed.UnitResult;
 import unnamed.ValueChecks;
 import unnamed.ViewControlsExtensionsKt;
 import unnamed.ViewModelCoroutineScope;
@@ -38,7 +40,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
     @Override
     public final Object invoke(Object value) {
         int i = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String str = null;
         boolean autoTimeEnabled = false;
         OngoingOrderFragment ongoingOrderFragment = this.fragment;
@@ -59,7 +61,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             ongoingOrderFragment.bindTrackingStatus(cart, trackingStatus);
                             OngoingOrderViewModel viewModel = ongoingOrderFragment.getViewModel();
                             ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
-                            EmptyCoroutineContextHolder context = EmptyCoroutineContextHolder.INSTANCE;
+                            EmptyCoroutineContextHolder context = EmptyCoroutineContext.INSTANCE;
                             // The cancelled status is bound first. The cancel call is then
                             // launched on the view model's scope and is not awaited here.
                             CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(context, 3), null, new OngoingOrderViewModel$cancelOrder$2(viewModel, null), 2);
@@ -203,7 +205,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             ongoingOrderFragment.bindEstimatedArrival(cart3);
                             OngoingOrderViewModel viewModel = ongoingOrderFragment.getViewModel();
                             ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
-                            EmptyCoroutineContextHolder context = EmptyCoroutineContextHolder.INSTANCE;
+                            EmptyCoroutineContextHolder context = EmptyCoroutineContext.INSTANCE;
                             // Same order as in mode 0: bind the status first, then launch the
                             // cancel call on the view model's scope.
                             CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(context, 3), null, new OngoingOrderViewModel$cancelOrder$2(viewModel, null), 2);

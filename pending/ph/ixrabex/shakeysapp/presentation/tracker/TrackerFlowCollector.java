@@ -1,5 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation.tracker;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,14 +11,12 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.cart.SasOrder;
 
 import unnamed.CoroutineLauncher;
-import unnamed.EmptyCoroutineContextHolder;
 import unnamed.ErrorLoggingHandler;
 import unnamed.EventWrapper;
 import unnamed.ResultState;
 import unnamed.StateHolder;
 import unnamed.SuccessState;
 import unnamed.SuspendContinuation;
-import unnamed.UnitResult;
 import unnamed.ValueChecks;
 import unnamed.ValueTransformer;
 import unnamed.ViewModelCoroutineScope;
@@ -71,13 +73,13 @@ public final class TrackerFlowCollector implements ValueTransformer {
                 Cart mainOrder = (Cart) element;
                 if (mainOrder != null) {
                     ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
-                    EmptyCoroutineContextHolder context = EmptyCoroutineContextHolder.INSTANCE;
+                    EmptyCoroutineContextHolder context = EmptyCoroutineContext.INSTANCE;
                     CoroutineLauncher.launch(scope, new ErrorLoggingHandler(context, 9), null, new TrackerViewModel$checkOrderCashBackVoucher$2(viewModel, mainOrder, null), 2);
                 }
             }
         }
         // Active orders are set for every result, success or not.
         viewModel.mutableActiveOrders.setValue(resultState);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
@@ -14,7 +16,6 @@ import unnamed.ChangeContactInfoViewModel;
 import unnamed.ContactFormBinding;
 import unnamed.EmptyState3;
 import unnamed.ErrorHandler;
-import unnamed.Intrinsics;
 import unnamed.ViewModelKt;
 
 /**
@@ -37,32 +38,32 @@ public final class ChangeContactInfoClickListener implements View.OnClickListene
         // binding is late-initialised. If it is unset, each read throws here instead of going on
         // with a null.
         if (changeContactInfoBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String text = ((ShakeysEditText) ((ContactFormBinding) changeContactInfoBinding.contactForm).firstName).getText();
         DialogChangeContactInfoBinding changeContactInfoBinding2 = this$0.binding;
         if (changeContactInfoBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String text2 = ((ShakeysEditText) ((ContactFormBinding) changeContactInfoBinding2.contactForm).lastName).getText();
         DialogChangeContactInfoBinding changeContactInfoBinding3 = this$0.binding;
         if (changeContactInfoBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String text3 = ((ShakeysMobileNumber) ((ContactFormBinding) changeContactInfoBinding3.contactForm).mobileNumber).getText();
         DialogChangeContactInfoBinding changeContactInfoBinding4 = this$0.binding;
         if (changeContactInfoBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String text4 = ((ShakeysEditText) ((ContactFormBinding) changeContactInfoBinding4.contactForm).email).getText();
         // phoneUtil must be set before the first click because the mobile check needs it.
         PhoneNumberUtil phoneNumberUtil = this$0.phoneUtil;
         if (phoneNumberUtil == null) {
-            Intrinsics.throwUninitializedPropertyAccess("phoneNumberUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtil");
             throw null;
         }
         // non-short-circuit so that every field shows its own validation error

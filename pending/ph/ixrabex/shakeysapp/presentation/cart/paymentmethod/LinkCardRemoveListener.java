@@ -1,12 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
 
 import unnamed.CartItemsAdapter;
 import unnamed.CoroutineLauncher;
-import unnamed.Intrinsics;
 import unnamed.LinkCardExceptionHandler;
 import androidx.lifecycle.ViewModelKt;
 import unnamed.BirthDateResult;

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.widget.TextView;
@@ -24,7 +26,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.ContentBinding;
 import unnamed.ActivityBinding;
 import unnamed.CartItemBinding;
-import unnamed.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import unnamed.Callback;
 import unnamed.Loading;

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import java.util.Objects;
@@ -13,7 +15,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.DoubleParser;
 import unnamed.ChangeContactInfoBinding;
 import unnamed.ExceptionHandler;
-import unnamed.Intrinsics;
 import unnamed.Loading;
 import androidx.lifecycle.ViewModelKt;
 

@@ -128,7 +128,7 @@ data class CartItem(
     fun toCartItemOptions(productOptions: List<ProductOption>): List<CartItemOption> {
         return productOptions.map { productOption ->
             CartItemOption(
-                id = productOption.id,
+                optionId = productOption.id,
                 name = productOption.name,
                 description = productOption.description,
                 isSuperCardExclusive = productOption.isSuperCardExclusive,
@@ -141,7 +141,7 @@ data class CartItem(
                         val value = productOption.selectedValue!!
                         listOf(
                             CartItemOptionValue(
-                                id = value.id!!,
+                                optionValueId = value.id!!,
                                 name = value.name,
                                 description = value.description,
                                 price = value.price
@@ -166,7 +166,7 @@ data class CartItem(
                             && productOption.optionType == "checkbox") -> {
                         productOption.selectedValues.map {
                             CartItemOptionValue(
-                                id = it.id!!,
+                                optionValueId = it.id!!,
                                 name = it.name,
                                 description = it.description,
                                 price = it.price

@@ -1,12 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.BinaryFunction;
 import unnamed.BuildersKt;
 import unnamed.FusedLocationClient;
-import unnamed.Intrinsics;
 import unnamed.UploadErrorHandler;
 import unnamed.ViewModelCoroutineScope;
 import unnamed.ViewModelKt;
@@ -43,7 +44,7 @@ public final class CurrentLocationCallback implements BinaryFunction {
             fusedLocationClient.requestLocation();
             return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitializedPropertyAccess("fusedLocation");
+        Intrinsics.throwUninitializedPropertyAccessException("fusedLocation");
         throw null;
     }
 }

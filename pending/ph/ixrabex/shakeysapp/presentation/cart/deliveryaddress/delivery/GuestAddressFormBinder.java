@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -13,7 +15,6 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 
 import unnamed.CoroutineLiveDataKt;
 import unnamed.Function1;
-import unnamed.Intrinsics;
 import unnamed.Resource;
 import unnamed.ShapeAppearance;
 import unnamed.SuccessState;
@@ -44,7 +45,7 @@ public final class GuestAddressFormBinder implements Function1 {
                 if (guestAddress != null) {
                     ShapeAppearance shapeAppearance = this$0.binding;
                     if (shapeAppearance == null) {
-                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Resource resource = (Resource) this$0.getViewModel().suggestionQuery.getValue();

@@ -1,12 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress;
 
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.BuildersKt;
-import unnamed.Intrinsics;
 import unnamed.LiveData;
 import unnamed.MultiViewAdapter;
 import unnamed.OptionListener;
@@ -58,7 +59,7 @@ public final class SavedAddressSwipeListener implements OptionListener {
             viewModel.refreshTrigger.setValue(Unit.INSTANCE);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccess("savedLocationAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("savedLocationAdapter");
         throw null;
     }
 }

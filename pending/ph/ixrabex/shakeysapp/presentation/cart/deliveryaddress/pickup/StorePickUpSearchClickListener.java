@@ -1,12 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.store.Store;
 
-import unnamed.Checks;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineErrorHandler;
 import unnamed.EventWrapper;
@@ -37,7 +38,7 @@ public final class StorePickUpSearchClickListener implements View.OnClickListene
         // The binding exists only while the view does. A click after it is cleared throws here
         // instead of reading a stale view.
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String storeName = ((AutoCompleteTextView) binding.autoCompleteTextField).getText().toString();
@@ -66,7 +67,7 @@ public final class StorePickUpSearchClickListener implements View.OnClickListene
             Store store = (Store) viewModel.selectedStore.getValue();
             // If the selected store's code already equals the cart's pickup store, success is
             // posted at once. The update below is launched either way.
-            if (Checks.areEqual(store != null ? store.getCode() : null, cart.getPickupStore())) {
+            if (Intrinsics.areEqual(store != null ? store.getCode() : null, cart.getPickupStore())) {
                 loadingState.update(new GuestSuccess(cart));
             }
             CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), new CoroutineErrorHandler(viewModel), null,

@@ -1,8 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient;
 
-import unnamed.Checks;
 import unnamed.ContextExceptionHandler;
 import unnamed.CoroutineBuilders;
 import unnamed.ExceptionHandlerKey;
@@ -28,7 +29,7 @@ public final class GuestRecipientRemovedListener implements OptionListener {
         SavedRecipientsDeliveryViewModel viewModel = savedRecipientsDeliveryFragment.getViewModel();
         RecipientLocationAdapter adapter = savedRecipientsDeliveryFragment.recipientLocationAdapter;
         if (adapter == null) {
-            Checks.throwUninitializedProperty("recipientLocationAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recipientLocationAdapter");
             throw null;
         }
         // The item leaves the adapter list first, then the view model's list, and only then is the

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.view.View;
 
@@ -19,7 +21,6 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient;
 import ph.ixrabex.shakeysapp.presentation.SharedViewModel;
 
 import unnamed.BaseFragment2;
-import unnamed.Checks;
 import unnamed.CollectionSizes;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineErrorHandler;
@@ -107,7 +108,7 @@ public final class RecipientListClickListener implements View.OnClickListener {
                     BaseBundle arguments = savedRecipientsDeliveryFragment.getArguments();
                     // When opened from the manage-recipients screen, the selection goes back to
                     // the previous screen and no cart request is built.
-                    if (Checks.areEqual(arguments != null ? arguments.get("back_to_previous_screen") : null,
+                    if (Intrinsics.areEqual(arguments != null ? arguments.get("back_to_previous_screen") : null,
                             "back_to_manage_recipients")) {
                         // Returns only when no recipient is invalid. Otherwise this click does
                         // nothing more.
@@ -130,7 +131,7 @@ public final class RecipientListClickListener implements View.OnClickListener {
                         // Throws if the adapter was never set, since the edit mode is read from
                         // it.
                         if (adapter == null) {
-                            Checks.throwUninitializedProperty("recipientLocationAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("recipientLocationAdapter");
                             throw null;
                         }
                         boolean isEditing = adapter.isEditing;
@@ -172,7 +173,7 @@ public final class RecipientListClickListener implements View.OnClickListener {
                                 if (provinceNotUpdated) {
                                     // The cart-specific event is used only when hasExistingCart is
                                     // exactly TRUE. Null or false selects the plain event.
-                                    channel = Checks.areEqual(cartFlag.getValue(), Boolean.TRUE)
+                                    channel = Intrinsics.areEqual(cartFlag.getValue(), Boolean.TRUE)
                                             ? viewModel.provinceUpdateForCartEvent
                                             : viewModel.provinceUpdateEvent;
                                     EventEmitters.sendEvent(noValue, channel);
