@@ -10,23 +10,22 @@ import android.widget.ListAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import unnamed.LazyValue;
-import unnamed.StyleableAttributes;
-import unnamed.TaskDispatcher;
+import ph.ixrabex.shakeysapp.R;
 
 /**
  * TextInputLayout around an AutoCompleteTextView from its own inflated layout. XML attributes are
  * read once, at construction.
  */
 public final class ShakeysDropDownMenu extends TextInputLayout {
-    public static final int defaultInt;
+    public static final int DEFAULT_STYLE;
     // Lazily resolves the inflated AutoCompleteTextView.
-    public final LazyValue autoCompleteHolder = a.a(new TaskDispatcher(this, 19));
+    public final Lazy autoCompleteHolder = LazyKt.lazy(() -> (AutoCompleteTextView) findViewById(2131427835));
 
     static {
-        defaultInt = 0;
+        DEFAULT_STYLE = 0;
     }
 
     public ShakeysDropDownMenu(Context context, AttributeSet attrs) {
@@ -48,10 +47,10 @@ public final class ShakeysDropDownMenu extends TextInputLayout {
         // resolves its view from this layout.
         LayoutInflater.from(getContext()).inflate(2131624018, this, true);
         if (attrs != null) {
-            TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributes.dropDownMenuAttrs, defStyleAttr, 0);
+            TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ShakeysDropDownMenu, defStyleAttr, 0);
             try {
                 // Dropdown arrow end icon, shown unless disabled in XML.
-                if (array.getBoolean(4, true)) {
+                if (array.getBoolean(R.styleable.ShakeysDropDownMenu_showDropDownIcon, true)) {
                     setEndIconVisible(true);
                     // Mode 3 is the Material dropdown end icon. The drawable set next replaces its
                     // default arrow.
@@ -60,24 +59,24 @@ public final class ShakeysDropDownMenu extends TextInputLayout {
                 } else {
                     setEndIconVisible(false);
                 }
-                if (array.hasValue(0)) {
+                if (array.hasValue(R.styleable.ShakeysDropDownMenu_android_textSize)) {
                     // getDimensionPixelSize already returns pixels, so unit 0 (pixels) is passed
                     // to setTextSize.
-                    float textSize = array.getDimensionPixelSize(0, 0);
+                    float textSize = array.getDimensionPixelSize(R.styleable.ShakeysDropDownMenu_android_textSize, 0);
                     getAutoCompleteField().setTextSize(0, textSize);
                 }
-                if (array.hasValue(3)) {
-                    getAutoCompleteField().setSaveEnabled(array.getBoolean(3, true));
+                if (array.hasValue(R.styleable.ShakeysDropDownMenu_android_saveEnabled)) {
+                    getAutoCompleteField().setSaveEnabled(array.getBoolean(R.styleable.ShakeysDropDownMenu_android_saveEnabled, true));
                 }
                 // Defaults to false. Only an explicit true switches the field to plain text input
                 // (type 1).
-                if (array.getBoolean(2, false)) {
+                if (array.getBoolean(R.styleable.ShakeysDropDownMenu_textInputEnabled, false)) {
                     getAutoCompleteField().setInputType(1);
                 }
-                CharSequence text = array.getText(1);
+                CharSequence text = array.getText(R.styleable.ShakeysDropDownMenu_android_hint);
                 // A missing hint becomes an empty string rather than null.
                 setHint(text == null ? "" : text);
-                setHintEnabled(array.getBoolean(5, true));
+                setHintEnabled(array.getBoolean(R.styleable.ShakeysDropDownMenu_hintEnabled, true));
             } finally {
                 array.recycle();
             }

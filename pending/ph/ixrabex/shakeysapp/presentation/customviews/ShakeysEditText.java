@@ -13,32 +13,30 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
-import unnamed.ArrayUtils;
-import unnamed.FocusChangeListener;
-import unnamed.FontLoader;
-import unnamed.LazyValue;
-import unnamed.MaxLengthFilter;
-import unnamed.RuntimeChecks;
-import unnamed.StringSearch;
-import unnamed.StyleableAttributes;
-import unnamed.SwitchingTextWatcher;
-import unnamed.TaskDispatcher;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.widget.TextViewKt;
+
+import ph.ixrabex.shakeysapp.R;
+
 
 /**
  * TextInputLayout around an inflated TextInputEditText. It can swap between a default hint and an
  * error hint depending on focus, content and error.
  */
 public final class ShakeysEditText extends TextInputLayout {
-    public static final int defaultInt;
+    public static final int DEFAULT_STYLE;
     // Lazily resolves the inflated TextInputEditText.
-    public final LazyValue editFieldHolder = a.a(new TaskDispatcher(this, 20));
+    public final Lazy editFieldHolder = LazyKt.lazy(() -> (TextInputEditText) findViewById(2131428221));
     public String defaultHint = "";
     public String errorHint = "";
 
     static {
-        defaultInt = 0;
+        DEFAULT_STYLE = 0;
     }
 
     public ShakeysEditText(Context context, AttributeSet attrs) {
@@ -71,7 +69,7 @@ public final class ShakeysEditText extends TextInputLayout {
     /**
      * Static accessor for callers that hold the view but not the private getter.
      */
-    public static final TextInputEditText getEdtFieldOf(ShakeysEditText view) {
+    public static final TextInputEditText editFieldOf(ShakeysEditText view) {
         return view.getEdtField();
     }
 
@@ -87,36 +85,36 @@ public final class ShakeysEditText extends TextInputLayout {
     public final void applyAttributes(AttributeSet attrs, int defStyleAttr) {
         LayoutInflater.from(getContext()).inflate(2131624019, this, true);
         if (attrs != null) {
-            TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributes.editTextAttrs, defStyleAttr, 0);
+            TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ShakeysEditText, defStyleAttr, 0);
             try {
                 // When attrs is given, index 4 must be set. Otherwise getText returns null and
                 // toString throws.
-                defaultHint = array.getText(4).toString();
-                String string = array.getString(15);
+                defaultHint = array.getText(R.styleable.ShakeysEditText_android_hint).toString();
+                String string = array.getString(R.styleable.ShakeysEditText_errorHint);
                 CharSequence sequence = "";
                 errorHint = string == null ? "" : string;
                 // The default hint is shown first. The error hint only appears through the focus
                 // listener added below.
                 setHint(defaultHint);
-                if (array.hasValue(1)) {
-                    float textSize = array.getDimensionPixelSize(1, 0);
+                if (array.hasValue(R.styleable.ShakeysEditText_android_textSize)) {
+                    float textSize = array.getDimensionPixelSize(R.styleable.ShakeysEditText_android_textSize, 0);
                     getEdtField().setTextSize(0, textSize);
                 }
-                if (array.hasValue(16)) {
-                    CharSequence text = array.getText(16);
+                if (array.hasValue(R.styleable.ShakeysEditText_prefixText)) {
+                    CharSequence text = array.getText(R.styleable.ShakeysEditText_prefixText);
                     setPrefixText(text == null ? "" : text);
                 }
-                if (array.hasValue(12)) {
+                if (array.hasValue(R.styleable.ShakeysEditText_helperText)) {
                     setHelperTextEnabled(true);
-                    CharSequence text = array.getText(12);
+                    CharSequence text = array.getText(R.styleable.ShakeysEditText_helperText);
                     setHelperText(text != null ? text : sequence);
                 }
                 // The layout's enabled state is mirrored onto the inner field, so both default to
                 // enabled.
-                setEnabled(array.getBoolean(0, true));
+                setEnabled(array.getBoolean(R.styleable.ShakeysEditText_android_enabled, true));
                 getEdtField().setEnabled(isEnabled());
                 // Defaults to 1 (plain text) when the attribute is absent.
-                int inputType = array.getInt(7, 1);
+                int inputType = array.getInt(R.styleable.ShakeysEditText_android_inputType, 1);
                 getEdtField().setInputType(inputType);
                 // Password input types use the password toggle end icon.
                 if (inputType == 18 || inputType == 129) {
@@ -125,69 +123,69 @@ public final class ShakeysEditText extends TextInputLayout {
                     // field.
                     setEndIconVisible(false);
                     TextView edtField = getEdtField();
-                    edtField.addTextChangedListener(new SwitchingTextWatcher(this, 8));
+                    TextViewKt.doAfterTextChanged(edtField, e -> { CharSequence t = getEdtField().getText(); setEndIconVisible(!(t == null || t.length() == 0)); return Unit.INSTANCE; });
                 }
                 int actionNext = 5;
                 // Zero or negative means no length limit. setFilters replaces any filters already
                 // on the field.
-                int maxLength = array.getInt(5, 0);
+                int maxLength = array.getInt(R.styleable.ShakeysEditText_android_maxLength, 0);
                 if (maxLength > 0) {
                     getEdtField().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
                 }
-                if (array.hasValue(6)) {
-                    String filterValue = array.getString(6);
+                if (array.hasValue(R.styleable.ShakeysEditText_android_digits)) {
+                    String filterValue = array.getString(R.styleable.ShakeysEditText_android_digits);
                     if (filterValue == null) {
                         return;
                     }
-                    MaxLengthFilter filter = new MaxLengthFilter(filterValue);
+                    InputFilter filter = android.text.method.DigitsKeyListener.getInstance(filterValue);
                     TextView edtField = getEdtField();
                     // The extra filter is appended rather than set, so the length filter from
                     // above is kept. This block must stay after it.
                     InputFilter[] filters = getEdtField().getFilters();
-                    edtField.setFilters((InputFilter[]) ArrayUtils.plus(filters, new InputFilter[]{filter}));
+                    edtField.setFilters((InputFilter[]) kotlin.collections.ArraysKt.plus(filters, new InputFilter[]{filter}));
                 }
                 // The error icon is removed unless index 17 is true.
-                if (!array.getBoolean(17, false)) {
+                if (!array.getBoolean(R.styleable.ShakeysEditText_showErrorIcon, false)) {
                     setErrorIconDrawable(null);
                 }
-                Drawable endIcon = array.getDrawable(10);
+                Drawable endIcon = array.getDrawable(R.styleable.ShakeysEditText_endIconDrawable);
                 if (endIcon != null) {
                     setEndIconDrawable(endIcon);
                     // -1 is the custom end-icon mode. Set last, it overrides the password toggle
                     // chosen above.
                     setEndIconMode(-1);
                 }
-                Drawable startIcon = array.getDrawable(11);
+                Drawable startIcon = array.getDrawable(R.styleable.ShakeysEditText_startIconDrawable);
                 if (startIcon != null) {
                     setStartIconDrawable(startIcon);
                 }
-                if (array.hasValue(14)) {
-                    getEdtField().setSaveEnabled(array.getBoolean(14, true));
+                if (array.hasValue(R.styleable.ShakeysEditText_android_saveEnabled)) {
+                    getEdtField().setSaveEnabled(array.getBoolean(R.styleable.ShakeysEditText_android_saveEnabled, true));
                 }
-                if (array.hasValue(2)) {
-                    getEdtField().setTextColor(array.getColor(2, getContext().getColor(2131101347)));
+                if (array.hasValue(R.styleable.ShakeysEditText_android_textColor)) {
+                    getEdtField().setTextColor(array.getColor(R.styleable.ShakeysEditText_android_textColor, getContext().getColor(2131101347)));
                 }
-                String imeOption = array.getString(13);
-                if (array.hasValue(13)) {
+                String imeOption = array.getString(R.styleable.ShakeysEditText_imeOption);
+                if (array.hasValue(R.styleable.ShakeysEditText_imeOption)) {
                     // Only "actionDone" maps to IME action 6. Any other value present falls back
                     // to 5 (actionNext).
-                    getEdtField().setImeOptions(RuntimeChecks.areEqual(imeOption, "actionDone") ? 6 : actionNext);
+                    getEdtField().setImeOptions(kotlin.jvm.internal.Intrinsics.areEqual(imeOption, "actionDone") ? 6 : actionNext);
                 }
                 // Without an error hint there is nothing to swap, so no focus listener is
                 // installed.
                 if (errorHint.length() > 0) {
-                    getEdtField().setOnFocusChangeListener(new FocusChangeListener(this, 4));
+                    getEdtField().setOnFocusChangeListener((v, hasFocus) -> updateHintOnFocus(this, hasFocus));
                 }
-                if (array.hasValue(9)) {
-                    int dimensionPixelSize = array.getDimensionPixelSize(9, 0);
+                if (array.hasValue(R.styleable.ShakeysEditText_android_paddingStart)) {
+                    int dimensionPixelSize = array.getDimensionPixelSize(R.styleable.ShakeysEditText_android_paddingStart, 0);
                     View edtField = getEdtField();
                     // Only the start (left) padding changes; the other three are kept.
                     edtField.setPadding(dimensionPixelSize, edtField.getPaddingTop(), edtField.getPaddingRight(),
                             edtField.getPaddingBottom());
                 }
-                int resourceId = array.getResourceId(8, 0);
+                int resourceId = array.getResourceId(R.styleable.ShakeysEditText_android_fontFamily, 0);
                 if (resourceId > 0) {
-                    getEdtField().setTypeface(FontLoader.loadFont(resourceId, getContext()));
+                    getEdtField().setTypeface(ResourcesCompat.getFont(getContext(), resourceId));
                 }
                 // With the floating hint disabled, the hint is put on the inner field so it is
                 // still visible.
@@ -202,7 +200,7 @@ public final class ShakeysEditText extends TextInputLayout {
 
     public final String getText() {
         Editable text = requireEdtField().getText();
-        return String.valueOf(text != null ? StringSearch.trim(text) : null);
+        return String.valueOf(text != null ? StringsKt.trim(text) : null);
     }
 
     public final void setErrorMessage(String message) {

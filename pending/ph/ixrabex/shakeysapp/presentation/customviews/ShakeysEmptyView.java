@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import unnamed.EmptyViewLazyInitializer;
+import ph.ixrabex.shakeysapp.R;
+
 import unnamed.IdleState;
-import unnamed.LazyValue;
 import unnamed.LoadingState;
-import unnamed.StyleableAttributes;
-import unnamed.ViewUtils2;
 
 /**
  * Placeholder with a progress bar, title, description, image and action button, all found lazily
@@ -27,11 +26,11 @@ import unnamed.ViewUtils2;
  */
 public final class ShakeysEmptyView extends ConstraintLayout {
     public static final int defaultInt;
-    public final LazyValue progressBarHolder = a.a(new EmptyViewLazyInitializer(this, 0));
-    public final LazyValue titleHolder = a.a(new EmptyViewLazyInitializer(this, 1));
-    public final LazyValue actionHolder = a.a(new EmptyViewLazyInitializer(this, 2));
-    public final LazyValue descriptionHolder = a.a(new EmptyViewLazyInitializer(this, 3));
-    public final LazyValue imageHolder = a.a(new EmptyViewLazyInitializer(this, 4));
+    public final Lazy progressBarHolder = LazyKt.lazy(() -> findViewById(R.id.progress_bar));
+    public final Lazy titleHolder = LazyKt.lazy(() -> findViewById(R.id.empty_title));
+    public final Lazy actionHolder = LazyKt.lazy(() -> findViewById(R.id.empty_action));
+    public final Lazy descriptionHolder = LazyKt.lazy(() -> findViewById(R.id.empty_description));
+    public final Lazy imageHolder = LazyKt.lazy(() -> findViewById(R.id.empty_image));
     /**
      * Stays true when no attrs are given, so the action shows by default.
      */
@@ -66,7 +65,7 @@ public final class ShakeysEmptyView extends ConstraintLayout {
         return (ProgressBar) progressBarHolder.getValue();
     }
 
-    public final Button getActionView() {
+    public final Button getActionButton() {
         return getAction();
     }
 
@@ -89,13 +88,13 @@ public final class ShakeysEmptyView extends ConstraintLayout {
     public final void applyAttributes(AttributeSet attrs, int defStyleAttr) {
         LayoutInflater.from(getContext()).inflate(2131624020, this, true);
         if (attrs != null) {
-            TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributes.emptyViewAttrs, defStyleAttr, 0);
+            TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ShakeysEmptyView, defStyleAttr, 0);
             try {
                 // Controls the initial visibility of the action and whether showState shows it
                 // again later.
-                boolean showAction = array.getBoolean(1, true);
+                boolean showAction = array.getBoolean(R.styleable.ShakeysEmptyView_showAction, true);
                 Button action = getAction();
-                ViewUtils2.setVisible(action, showAction);
+                action.setVisibility(showAction ? 0 : 8);
                 showActionAlways = showAction;
             } finally {
                 array.recycle();
@@ -104,8 +103,8 @@ public final class ShakeysEmptyView extends ConstraintLayout {
     }
 
     // Shows a progress bar while loading, otherwise the empty title with the given message.
-    public final void showState(String message) {
-        IdleState state = IdleState.INSTANCE;
+    public final void showEmptyState(String message) {
+        Object state = IdleState.INSTANCE;
         if (LoadingState.INSTANCE != state) {
             setVisibility(0);
             View progressBar = getProgressBar();
@@ -133,6 +132,10 @@ public final class ShakeysEmptyView extends ConstraintLayout {
 
     public final TextView getTitleView() {
         return getEmptyTitle();
+    }
+
+    public final void setTitle(String title) {
+        getEmptyTitle().setText(title);
     }
 
     public ShakeysEmptyView(Context context) {

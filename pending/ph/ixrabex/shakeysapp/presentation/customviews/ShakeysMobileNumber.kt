@@ -14,8 +14,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.Callback
-import unnamed.ItemBinding
-import unnamed.StringSearch
+import unnamed.LayoutMobileNumberFieldBinding
 import unnamed.StyleableAttributes
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
@@ -48,13 +47,13 @@ class ShakeysMobileNumber : ConstraintLayout {
      * Assigned only after all six children are found. Otherwise initViews throws, so a partly
      * bound view is never returned.
      */
-    private lateinit var binding: ItemBinding
+    lateinit var binding: LayoutMobileNumberFieldBinding
 
     fun setPrefixText(text: String) = binding.prefix.setText(text)
-    fun getPrefixText() = binding.prefix.text?.let { StringSearch.trim(it) }.toString()
+    fun getPrefixText() = binding.prefix.text?.trim().toString()
 
     fun setText(text: String) = binding.editText.setText(text)
-    fun getText() = binding.editText.text?.let { StringSearch.trim(it) }.toString()
+    fun getText() = binding.editText.text?.trim().toString()
 
     fun getEditText() = binding.editText
 
@@ -65,10 +64,10 @@ class ShakeysMobileNumber : ConstraintLayout {
 
         // Each required child is looked up in turn; the id of the first missing one is reported.
         var missingId = 2131428182
-        val container = ViewFinder.findChildViewById(view, 2131428182)
+        val container = ViewFinder.findChildViewById<View>(view, 2131428182)
         if (container != null) {
             missingId = 2131428323
-            val underline = ViewFinder.findChildViewById(view, 2131428323)
+            val underline = ViewFinder.findChildViewById<View>(view, 2131428323)
             if (underline != null) {
                 missingId = 2131428668
                 val editText = ViewFinder.findChildViewById(view, 2131428668) as EditText?
@@ -83,7 +82,7 @@ class ShakeysMobileNumber : ConstraintLayout {
                             val label = ViewFinder.findChildViewById(view, 2131429464) as TextView?
                             if (label != null) {
                                 // Reached only when every lookup returned a non-null view.
-                                binding = ItemBinding(container, underline, editText, prefix, error, label)
+                                binding = LayoutMobileNumberFieldBinding(view, container, underline, editText, prefix, error, label)
 
                                 // attrs is null for the single-argument constructor. In that case
                                 // the text size, save, focus and prefix-click setup below are all

@@ -2,6 +2,7 @@ package ph.ixrabex.shakeysapp.domain.model.product
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * For "checkbox" and "multiple_product" options, the defaults preselect every default value into
@@ -85,24 +86,24 @@ data class ProductOption(
         optionValues = parcel.readInt().takeIf { it != 0 }?.run {
             ArrayList<OptionValue>().apply {
                 repeat(parcel.readInt()) {
-                    add(OptionValue.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<OptionValue>().createFromParcel(parcel))
                 }
             }
         },
         subOptionValues = parcel.readInt().takeIf { it != 0 }?.run {
             ArrayList<OptionValue>().apply {
                 repeat(parcel.readInt()) {
-                    add(OptionValue.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<OptionValue>().createFromParcel(parcel))
                 }
             }
         },
         selectedValue = parcel.readInt().takeIf { it != 0 }?.let {
-            OptionValue.CREATOR.createFromParcel(parcel)
+            parcelableCreator<OptionValue>().createFromParcel(parcel)
         },
         selectedValues = parcel.readInt().let { size ->
             ArrayList<OptionValue>(size).apply {
                 repeat(size) {
-                    add(OptionValue.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<OptionValue>().createFromParcel(parcel))
                 }
             }
         }
