@@ -492,21 +492,6 @@ public abstract class CommonUtils {
     }
 
     /**
-     * One leading "0" or a leading "+63" is removed. For example, "09171234567" and
-     * "+639171234567" both become "9171234567". Anything else is returned unchanged.
-     */
-    public static final String normalizePhoneNumber(String str) {
-        str.getClass();
-        if (str.length() == 0) {
-            return str;
-        }
-        if (StringSearch.first(str) != '0') {
-            return StringSearch.startsWith(str, "+63", false) ? StringSearch.removePrefix(str, "+63") : str;
-        }
-        return StringSearch.removePrefix(str, "0");
-    }
-
-    /**
      * This reuses the caller's previous calculator, then the shared last one, and builds a new one
      * only if neither matches. The new one is stored back into TextSizeCalculator.last.
      * textStyleSpec is compared by reference.

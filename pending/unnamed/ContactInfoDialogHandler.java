@@ -141,7 +141,7 @@ public final class ContactInfoDialogHandler implements Callback {
                         if (contactInfo4 != null) {
                             String contactNumber3 = contactInfo4.getContactNumber();
                             if (contactNumber3 != null) {
-                                valueOf = CommonUtils.normalizePhoneNumber(contactNumber3);
+                                valueOf = PhoneNumbers.normalizePhoneNumber(contactNumber3);
                             } else {
                                 valueOf = "";
                             }

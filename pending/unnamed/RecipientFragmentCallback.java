@@ -276,7 +276,7 @@ public final class RecipientFragmentCallback implements FragmentAction {
                     ShakeysEditText etContactNumber2 = (ShakeysEditText) controlHolder11.etContactNumber;
                     String contactNumber = guestRecipient.getContactNumber();
                     // An absent number yields empty text without calling normalizePhoneNumber.
-                    etContactNumber2.setText(contactNumber != null ? CommonUtils.normalizePhoneNumber(contactNumber) : "");
+                    etContactNumber2.setText(contactNumber != null ? PhoneNumbers.normalizePhoneNumber(contactNumber) : "");
                     ShakeysEditText etEmail2 = (ShakeysEditText) controlHolder11.etEmail;
                     String email = guestRecipient.getEmail();
                     if (email == null) {
@@ -344,7 +344,7 @@ public final class RecipientFragmentCallback implements FragmentAction {
                         lastName2 = "";
                     }
                     etLastName3.setText(lastName2);
-                    ((ShakeysEditText) controlHolder12.etContactNumber).setText(CommonUtils.normalizePhoneNumber(sendRecipient.getContactNumber()));
+                    ((ShakeysEditText) controlHolder12.etContactNumber).setText(PhoneNumbers.normalizePhoneNumber(sendRecipient.getContactNumber()));
                     ShakeysEditText etEmail3 = (ShakeysEditText) controlHolder12.etEmail;
                     String email2 = sendRecipient.getEmail();
                     if (email2 == null) {

@@ -12,24 +12,25 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
-import unnamed.FontLoader;
-import unnamed.LazyValue;
+import androidx.core.content.res.ResourcesCompat;
+
+import ph.ixrabex.shakeysapp.R;
+
 import unnamed.NumberGroupingWatcher;
-import unnamed.StringSearch;
-import unnamed.StyleableAttributes;
-import unnamed.TaskDispatcher;
 
 /**
  * Number field that groups digits with a separator and starts with a prefix. For example, 4 groups
  * of 4 separated by spaces gives "1234 5678 9012 3456".
  */
 public final class ShakeysFormattedNumberEditText extends TextInputLayout {
-    public static final int defaultInt;
+    public static final int DEFAULT_STYLE;
     public DigitsKeyListener numberKeyListener;
     // Lazily resolves the inflated TextInputEditText.
-    public final LazyValue editFieldHolder = a.a(new TaskDispatcher(this, 21));
+    public final Lazy editFieldHolder = LazyKt.lazy(() -> (TextInputEditText) findViewById(2131428221));
     public String prefix = "";
     public char groupSeparator = ' ';
     /**
@@ -42,7 +43,7 @@ public final class ShakeysFormattedNumberEditText extends TextInputLayout {
     public final DigitsKeyListener digitsListener;
 
     static {
-        defaultInt = 0;
+        DEFAULT_STYLE = 0;
     }
 
     public ShakeysFormattedNumberEditText(Context context, AttributeSet attrs) {
@@ -53,7 +54,7 @@ public final class ShakeysFormattedNumberEditText extends TextInputLayout {
         applyAttributes(attrs, 0);
     }
 
-    public static final TextInputEditText getEdtFieldOf(ShakeysFormattedNumberEditText view) {
+    public static final TextInputEditText editFieldOf(ShakeysFormattedNumberEditText view) {
         return view.getEdtField();
     }
 
@@ -69,36 +70,36 @@ public final class ShakeysFormattedNumberEditText extends TextInputLayout {
     public final void applyAttributes(AttributeSet attrs, int defStyleAttr) {
         LayoutInflater.from(getContext()).inflate(2131624019, this, true);
         if (attrs != null) {
-            TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributes.formattedNumberAttrs, defStyleAttr, 0);
+            TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ShakeysFormattedNumberEditText, defStyleAttr, 0);
             try {
-                array.getText(1).toString();
-                int inputType = array.getInt(3, 1);
+                array.getText(R.styleable.ShakeysFormattedNumberEditText_android_hint).toString();
+                int inputType = array.getInt(R.styleable.ShakeysFormattedNumberEditText_android_inputType, 1);
                 getEdtField().setInputType(inputType);
-                int maxLength = array.getInt(2, 0);
+                int maxLength = array.getInt(R.styleable.ShakeysFormattedNumberEditText_android_maxLength, 0);
                 if (maxLength > 0) {
                     getEdtField().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
                 }
-                if (array.hasValue(0)) {
-                    float textSize = array.getDimensionPixelSize(0, 0);
+                if (array.hasValue(R.styleable.ShakeysFormattedNumberEditText_android_textSize)) {
+                    float textSize = array.getDimensionPixelSize(R.styleable.ShakeysFormattedNumberEditText_android_textSize, 0);
                     getEdtField().setTextSize(0, textSize);
                 }
-                if (array.hasValue(7)) {
-                    getEdtField().setSaveEnabled(array.getBoolean(7, true));
+                if (array.hasValue(R.styleable.ShakeysFormattedNumberEditText_android_saveEnabled)) {
+                    getEdtField().setSaveEnabled(array.getBoolean(R.styleable.ShakeysFormattedNumberEditText_android_saveEnabled, true));
                 }
-                String string = array.getString(9);
+                String string = array.getString(R.styleable.ShakeysFormattedNumberEditText_numberPrefix);
                 // Without the attribute, the previous prefix (empty by default) is kept.
                 prefix = string == null ? prefix : string;
-                String separator = array.getString(6);
+                String separator = array.getString(R.styleable.ShakeysFormattedNumberEditText_groupSeparator);
                 // Only the first character is used. A missing or empty value keeps the space.
                 if (separator != null && separator.length() != 0) {
                     groupSeparator = separator.charAt(0);
                 }
                 // Missing values keep the current defaults.
-                this.numberOfGroups = array.getInteger(8, this.numberOfGroups);
-                groupLength = array.getInteger(5, groupLength);
-                int resourceId = array.getResourceId(4, 0);
+                this.numberOfGroups = array.getInteger(R.styleable.ShakeysFormattedNumberEditText_numberOfGroups, this.numberOfGroups);
+                groupLength = array.getInteger(R.styleable.ShakeysFormattedNumberEditText_groupLength, groupLength);
+                int resourceId = array.getResourceId(R.styleable.ShakeysFormattedNumberEditText_android_fontFamily, 0);
                 if (resourceId > 0) {
-                    getEdtField().setTypeface(FontLoader.loadFont(resourceId, getContext()));
+                    getEdtField().setTypeface(ResourcesCompat.getFont(getContext(), resourceId));
                 }
             } finally {
                 array.recycle();
@@ -147,7 +148,7 @@ public final class ShakeysFormattedNumberEditText extends TextInputLayout {
 
     public final String getText() {
         Editable text = requireEdtField().getText();
-        return String.valueOf(text != null ? StringSearch.trim(text) : null);
+        return String.valueOf(text != null ? StringsKt.trim(text) : null);
     }
 
     public final void setErrorMessage(String message) {

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.AnimationCallbackHelper;
+import unnamed.ViewBindingErrors;
 import unnamed.HelperCardGuestBinding;
-import unnamed.RuntimeChecks;
-import unnamed.StyleableAttributes;
+import kotlin.jvm.internal.Intrinsics;
+import ph.ixrabex.shakeysapp.R;
 import unnamed.ViewFinder;
 
 /**
@@ -50,11 +50,11 @@ public final class ShakeysHelperCardGuestView extends FrameLayout {
                         TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131429569);
                         if (titleView != null) {
                             FrameLayout layout = (FrameLayout) view;
-                            setBinding(new HelperCardGuestBinding(button, imageView, descriptionView, titleView));
+                            setBinding(new HelperCardGuestBinding(layout, button, imageView, descriptionView, titleView));
                             if (attrs != null) {
-                                TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributes.cardAndDotsAttrs, defStyleAttr, 0);
+                                TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ShakeysHelperCardGuestView, defStyleAttr, 0);
                                 try {
-                                    String string = array.getString(0);
+                                    String string = array.getString(R.styleable.ShakeysHelperCardGuestView_cardType);
                                     // Without the attribute, a default string resource is compared
                                     // instead.
                                     if (string == null) {
@@ -79,7 +79,7 @@ public final class ShakeysHelperCardGuestView extends FrameLayout {
                 }
             }
         }
-        AnimationCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ViewBindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -88,7 +88,7 @@ public final class ShakeysHelperCardGuestView extends FrameLayout {
     public final HelperCardGuestBinding getBinding() {
         HelperCardGuestBinding value = binding;
         if (value == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return value;

@@ -9,17 +9,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import unnamed.AnimationCallbackHelper;
-import unnamed.RuntimeChecks;
-import unnamed.StyleableAttributes;
-import unnamed.TypedWrapper;
+import kotlin.jvm.internal.Intrinsics;
+
+import ph.ixrabex.shakeysapp.R;
+
+import unnamed.ViewBindingErrors;
+import unnamed.ViewHorizontalDotsBinding;
 import unnamed.ViewFinder;
 
 /**
  * Row of dots, one per step. Dots after progressIndex get the inactive tint.
  */
 public final class ShakeysHorizontalDotsView extends LinearLayout {
-    public TypedWrapper binding;
+    public ViewHorizontalDotsBinding binding;
     public int progressIndex;
     /**
      * Without attrs no dots are rendered until setMaxDots is called.
@@ -35,13 +37,13 @@ public final class ShakeysHorizontalDotsView extends LinearLayout {
         View view = LayoutInflater.from(getContext()).inflate(2131624365, this, true);
         LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, 2131428183);
         if (layout != null) {
-            binding = new TypedWrapper(layout, 19);
+            binding = new ViewHorizontalDotsBinding(view, layout);
             if (attrs != null) {
-                TypedArray array = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.cardAndDotsAttrs, defStyleAttr, 0);
+                TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ShakeysHorizontalDotsView, defStyleAttr, 0);
                 try {
                     // With attrs the defaults are 4 dots and index 1, so dots 0 and 1 look active.
-                    maxDots = array.getInt(0, 4);
-                    progressIndex = array.getInt(1, 1);
+                    maxDots = array.getInt(R.styleable.ShakeysHorizontalDotsView_maxDots, 4);
+                    progressIndex = array.getInt(R.styleable.ShakeysHorizontalDotsView_progressIndex, 1);
                     renderDots();
                 } finally {
                     array.recycle();
@@ -50,14 +52,14 @@ public final class ShakeysHorizontalDotsView extends LinearLayout {
             }
             return;
         }
-        AnimationCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131428183)));
+        ViewBindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131428183)));
     }
 
     // Rebuilds the dots; those past the progress index get the inactive tint.
     public final void renderDots() {
-        TypedWrapper dotsBinding = binding;
+        ViewHorizontalDotsBinding dotsBinding = binding;
         if (dotsBinding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout layout = (LinearLayout) dotsBinding.value;
@@ -86,9 +88,9 @@ public final class ShakeysHorizontalDotsView extends LinearLayout {
      */
     public final void setProgressIndex(int index) {
         progressIndex = index;
-        TypedWrapper dotsBinding = binding;
+        ViewHorizontalDotsBinding dotsBinding = binding;
         if (dotsBinding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout layout = (LinearLayout) dotsBinding.value;

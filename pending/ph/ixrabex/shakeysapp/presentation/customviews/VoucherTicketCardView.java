@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.VoucherTicketLayoutBinding;
-import unnamed.uj;
+import kotlin.ranges.RangesKt;
 
 /**
  * ConstraintLayout that paints its own ticket-shaped background: a filled, stroked outline with a
@@ -142,7 +142,7 @@ public final class VoucherTicketCardView extends ConstraintLayout {
         }
 
         // The two bounds are the positions at which a notch would just touch a corner arc.
-        float notchY = uj.j(this.layoutTop, left + this.cornerRadius + this.notchRadius, bottom - this.cornerRadius - this.notchRadius);
+        float notchY = RangesKt.coerceIn(this.layoutTop, left + this.cornerRadius + this.notchRadius, bottom - this.cornerRadius - this.notchRadius);
         float diameter = this.cornerRadius * 2f;
         Path path = this.outlinePath;
 

@@ -2,6 +2,7 @@ package ph.ixrabex.shakeysapp.domain.model.cart
 
 import android.content.Context
 import android.os.Parcelable
+import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.parcelize.Parcelize
@@ -10,7 +11,6 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import ph.ixrabex.shakeysapp.domain.model.voucher.GetRewardsRequest
 import ph.ixrabex.shakeysapp.domain.model.voucher.PromoRequest
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
-import unnamed.BuilderAppender
 import unnamed.DateFormatter
 import unnamed.PriceFormatter
 
@@ -340,11 +340,11 @@ data class Cart(
         // order without a date yields "".
         return when {
             deliveryNow -> {
-                BuilderAppender.formatCurrentDateTime("yyyy-MM-dd HH:mm:ss")
+                DateFormatter.format("yyyy-MM-dd HH:mm:ss", Date())
             }
             deliveryDate != null -> {
                 DateFormatter.convertFormattedDateToTime(deliveryDate!!,
-                    "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
+                    "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss").orEmpty()
             }
             else -> {
                 ""
@@ -394,13 +394,13 @@ data class Cart(
         // current time instead of "".
         return when{
             deliveryNow ->{
-                BuilderAppender.formatCurrentDateTime("yyyy-MM-dd HH:mm:ss")
+                DateFormatter.format("yyyy-MM-dd HH:mm:ss", Date())
             }
             deliveryDate!=null ->{
-                DateFormatter.convertFormattedDateToTime(deliveryDate!!, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
+                DateFormatter.convertFormattedDateToTime(deliveryDate!!, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss").orEmpty()
             }
             else ->{
-                BuilderAppender.formatCurrentDateTime("yyyy-MM-dd HH:mm:ss")
+                DateFormatter.format("yyyy-MM-dd HH:mm:ss", Date())
             }
         }
     }
@@ -419,21 +419,21 @@ data class Cart(
             // decides the type ahead of the first cart voucher. The countryCode argument shadows
             // the cart's own property.
             GetRewardsRequest(
-                appName = "Shakeys_App",
-                cityNo = "Shakeys",
-                customerNo = supercardNumber,
-                sourceId = 5,
-                orderChannelCode = legacyOrderMode,
-                segmentCode = legacySegment,
+                client = "Shakeys_App",
+                brand = "Shakeys",
+                superCardNo = supercardNumber,
+                channelID = 5,
+                sASMode = legacyOrderMode,
+                segmentID = legacySegment,
                 storeCode = storeCode,
-                country = if (countryCode.equals("ph", true)) "Local"  else "International",
-                deliveryDate = legacyDeliveryDateTime,
-                tenderCode = tenderId,
-                totalAmount = if (orderMode== "send_shakeys" && (if (promoTypeId!=null) promoTypeId == 3 || promoTypeId==4 else cartVouchers.firstOrNull()?.voucherType == 3 || cartVouchers.firstOrNull()?.voucherType ==4)) cartItems.sumOf { it.price * it.quantity }.toString() else totalPrice.toString(),
-                itemList = cartItems,
-                promoList = if (!voucherId.isNullOrEmpty() && !voucherCode.isNullOrEmpty()) listOf(PromoRequest(voucherId, voucherCode)) else cartVouchers.map { PromoRequest(it.voucherId?: "", it.voucherCode?: "") },
-                voucherCode = voucherCode,
-                voucherId = voucherId
+                transactionMode = if (countryCode.equals("ph", true)) "Local"  else "International",
+                deliveryDateTime = legacyDeliveryDateTime,
+                tenderID = tenderId,
+                amount = if (orderMode== "send_shakeys" && (if (promoTypeId!=null) promoTypeId == 3 || promoTypeId==4 else cartVouchers.firstOrNull()?.voucherType == 3 || cartVouchers.firstOrNull()?.voucherType ==4)) cartItems.sumOf { it.price * it.quantity }.toString() else totalPrice.toString(),
+                orderDetails = cartItems,
+                promos = if (!voucherId.isNullOrEmpty() && !voucherCode.isNullOrEmpty()) listOf(PromoRequest(voucherId, voucherCode)) else cartVouchers.map { PromoRequest(it.voucherId?: "", it.voucherCode?: "") },
+                newPromoCode = voucherCode,
+                newPromoId = voucherId
             )
         }
     }

@@ -59,21 +59,21 @@ data class CartItemRequest(
 
     private fun mapToCartItemSelectedOptionValue(optionValue: OptionValue): CartItemOptionValue {
         return CartItemOptionValue(
-            id = optionValue.id!!,
+            optionValueId = optionValue.id!!,
             name = optionValue.name,
             description = optionValue.description,
             price = optionValue.price,
-            subOptions = optionValue.subOptions?.map { subOption ->
+            suboptions = optionValue.subOptions?.map { subOption ->
                 CartItemOption(
-                    id = subOption.id,
+                    optionId = subOption.id,
                     name = subOption.name,
                     description = subOption.description,
                     isSuperCardExclusive = subOption.isSuperCardExclusive,
-                    selectedValues = if (subOption.selectedValue != null) {
+                    optionValues = if (subOption.selectedValue != null) {
                         // A sub-option's single selectedValue takes precedence over its
                         // selectedValues list, and a value with a null id throws.
                         listOf(CartItemOptionValue(
-                            id = subOption.selectedValue!!.id!!,
+                            optionValueId = subOption.selectedValue!!.id!!,
                             name = subOption.selectedValue!!.name,
                             description = subOption.selectedValue!!.description,
                             price = subOption.selectedValue!!.price
@@ -81,7 +81,7 @@ data class CartItemRequest(
                     } else if (!subOption.selectedValues.isNullOrEmpty()) {
                         subOption.selectedValues.map { value ->
                             CartItemOptionValue(
-                                id = value.id!!,
+                                optionValueId = value.id!!,
                                 name = value.name,
                                 description = value.description,
                                 price = value.price
@@ -255,11 +255,11 @@ data class CartItemRequest(
             productDetails = productDetails,
             options = options?.map { option ->
                 CartItemOption(
-                    id = option.id,
+                    optionId = option.id,
                     name = option.name,
                     description = option.description,
                     isSuperCardExclusive = option.isSuperCardExclusive,
-                    selectedValues = when {
+                    optionValues = when {
                         // Only these four optionType values yield selections. A mismatched type, a
                         // missing single value or an empty list gives null selectedValues. For
                         // example, a "checkbox" option that has only selectedValue set carries no
@@ -269,7 +269,7 @@ data class CartItemRequest(
                             // selected value with a null id throws here.
                             listOf(
                                 CartItemOptionValue(
-                                    id = option.selectedValue!!.id!!,
+                                    optionValueId = option.selectedValue!!.id!!,
                                     name = option.selectedValue!!.name,
                                     description = option.selectedValue!!.description,
                                     price = option.selectedValue!!.price
@@ -289,7 +289,7 @@ data class CartItemRequest(
                         else -> if (!option.selectedValues.isNullOrEmpty() && option.optionType == "checkbox") {
                             option.selectedValues.map {
                                 CartItemOptionValue(
-                                    id = it.id!!,
+                                    optionValueId = it.id!!,
                                     name = it.name,
                                     description = it.description,
                                     price = it.price
@@ -300,13 +300,13 @@ data class CartItemRequest(
                 )
             },
             quantity = quantity,
-            unitPrice = basePrice?.toDouble() ?: 0.0,
-            discount = 0.0,
+            price = basePrice?.toDouble() ?: 0.0,
+            additionalPrice = 0.0,
             voucherId = voucherId,
             voucherCode = voucherCode,
             voucherType = voucherType,
             sendRecipients = sendRecipients?.let { ArrayList(it) },
-            bundleParentItemId = parentSuperCardCartItem
+            parentSuperCardCartItem = parentSuperCardCartItem
         )
     }
 

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import unnamed.CommonUtils
+import unnamed.PhoneNumbers
 import unnamed.SuperCardsScreen
 import unnamed.getCurrentDate
 
@@ -68,11 +68,11 @@ data class User(
             // mobileInfo.number wins whenever it is non-null, even if empty; mobile is only the
             // fallback.
             mobileInfo?.number?.let {
-                return CommonUtils.normalizePhoneNumber(it)
+                return PhoneNumbers.normalizePhoneNumber(it)
             }
 
             return mobile?.let {
-                CommonUtils.normalizePhoneNumber(it)
+                PhoneNumbers.normalizePhoneNumber(it)
             }
         }
 

@@ -16,9 +16,8 @@ import java.util.List;
 
 import ph.ixrabex.shakeysapp.R;
 
-import unnamed.AnimationCallbackHelper;
-import unnamed.CollectionUtils;
-import unnamed.ContentBinding;
+import unnamed.ItemSpinnerBinding;
+import unnamed.ViewBindingErrors;
 import unnamed.ViewFinder;
 
 /**
@@ -27,7 +26,7 @@ import unnamed.ViewFinder;
  */
 public final class ShakeysOutlinedSpinner extends LinearLayout {
 
-    public ContentBinding binding;
+    public ItemSpinnerBinding binding;
 
     public ShakeysOutlinedSpinner(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -80,7 +79,7 @@ public final class ShakeysOutlinedSpinner extends LinearLayout {
     public final void setErrorText(@Nullable List<String> list) {
         if (list != null && !list.isEmpty()) {
             ((TextView) binding.error).setVisibility(VISIBLE);
-            CharSequence str = CollectionUtils.join(list, ", ", "", "", null, 56);
+            CharSequence str = String.join(", ", list);
             ((TextView) binding.error).setText(str);
         }
     }
@@ -113,7 +112,7 @@ public final class ShakeysOutlinedSpinner extends LinearLayout {
                     missingId = 2131429569;
                     TextView labelView = (TextView) ViewFinder.findChildViewById(view, 2131429569);
                     if (labelView != null) {
-                        binding = new ContentBinding(content, spinner, errorView, labelView, 22);
+                        binding = new ItemSpinnerBinding(view, content, spinner, errorView, labelView);
 
                         if (attrs != null) {
                             final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs,
@@ -147,6 +146,6 @@ public final class ShakeysOutlinedSpinner extends LinearLayout {
             }
         }
         // Reached only when one of the child lookups returned null.
-        AnimationCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ViewBindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -15,10 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ph.ixrabex.shakeysapp.R;
 
-import unnamed.AnimationCallbackHelper;
-import unnamed.ContentBinding;
+import unnamed.ItemTextInputControl2Binding;
+import unnamed.ViewBindingErrors;
 import unnamed.ViewFinder;
-import unnamed.ViewUtils2;
 
 /**
  * Outlined text field with a label, an error line and an optional action view. The field
@@ -26,7 +25,7 @@ import unnamed.ViewUtils2;
  */
 public final class ShakeysOutlinedEditText extends ConstraintLayout {
 
-    public ContentBinding binding;
+    public ItemTextInputControl2Binding binding;
 
     public ShakeysOutlinedEditText(Context context) {
         super(context);
@@ -134,7 +133,7 @@ public final class ShakeysOutlinedEditText extends ConstraintLayout {
                     missingId = 2131429569;
                     TextView labelView = (TextView) ViewFinder.findChildViewById(view, 2131429569);
                     if (labelView != null) {
-                        binding = new ContentBinding(editText, actionView, errorView, labelView, 21);
+                        binding = new ItemTextInputControl2Binding(view, editText, actionView, errorView, labelView);
 
                         if (attrs != null) {
                             final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs,
@@ -189,7 +188,7 @@ public final class ShakeysOutlinedEditText extends ConstraintLayout {
                                 // The action view is hidden by default. Its text is read only when
                                 // it is enabled.
                                 boolean actionEnabled = a.getBoolean(R.styleable.cardAttrs_actionEnabled, false);
-                                ViewUtils2.setVisible(getActionView(), actionEnabled);
+                                getActionView().setVisibility(actionEnabled ? VISIBLE : GONE);
                                 if (actionEnabled) {
                                     String actionText = a.getString(R.styleable.cardAttrs_actionText);
                                     getActionView().setText(actionText);
@@ -217,6 +216,6 @@ public final class ShakeysOutlinedEditText extends ConstraintLayout {
             }
         }
         // Reached only when one of the child lookups returned null.
-        AnimationCallbackHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ViewBindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -42,6 +42,14 @@ public final class ShakeysDropDownMenu extends TextInputLayout {
         return autoCompleteField;
     }
 
+    public final AutoCompleteTextView getInput() {
+        return getAutoCompleteField();
+    }
+
+    public final AutoCompleteTextView getTextView() {
+        return getAutoCompleteField();
+    }
+
     public final void applyAttributes(AttributeSet attrs, int defStyleAttr) {
         // Inflation must come before any getAutoCompleteField call, because the lazy holder
         // resolves its view from this layout.
