@@ -15,12 +15,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.StyleableAttributes;
+import ph.ixrabex.shakeysapp.R;
 import unnamed.SuperCardGuestBinding;
 import unnamed.ThemeChooserAdapter;
 import unnamed.ViewBindingErrors;
 import unnamed.ViewFinder;
-import unnamed.kn2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom view that inflates its layout into itself, binds the child views and, when XML attributes
@@ -105,7 +105,7 @@ public final class ShakeysSuperCardGuestView extends FrameLayout {
 
             // The binding must be set before any getBinding call, because getBinding throws while
             // it is null.
-            setBinding(new SuperCardGuestBinding(cardBackground, actionButton, profileImage, benefitList,
+            setBinding(new SuperCardGuestBinding(root, cardBackground, actionButton, profileImage, benefitList,
                     primaryLayout, secondaryLayout, detailText, labelText, registerText,
                     loginPromptText, welcomeText, subtitleText));
 
@@ -120,7 +120,7 @@ public final class ShakeysSuperCardGuestView extends FrameLayout {
             if (attrs != null) {
                 TypedArray arr = context.getTheme().obtainStyledAttributes(
                         attrs,
-                        StyleableAttributes.menuAttrs,
+                        R.styleable.ShakeysSuperCardGuestView,
                         defStyleAttr,
                         0
                 );
@@ -128,7 +128,7 @@ public final class ShakeysSuperCardGuestView extends FrameLayout {
                 try {
                     // Index 0 holds the theme name; an unset value falls back to a default string
                     // resource, so theme is never null below.
-                    String theme = arr.getString(0);
+                    String theme = arr.getString(R.styleable.ShakeysSuperCardGuestView_cardTheme);
                     if (theme == null)
                     {
                         theme = arr.getResources().getString(2132083372);
@@ -138,7 +138,7 @@ public final class ShakeysSuperCardGuestView extends FrameLayout {
 
                     // Index 1 defaults to true, so the primary layout is shown unless the
                     // attribute turns it off; exactly one of the two is visible.
-                    if (arr.getBoolean(1, true))  {
+                    if (arr.getBoolean(R.styleable.ShakeysSuperCardGuestView_showPrimary, true))  {
                         getBinding().secondaryLayout.setVisibility(GONE);
                         getBinding().primaryLayout.setVisibility(VISIBLE);
                     } else  {
@@ -188,7 +188,7 @@ public final class ShakeysSuperCardGuestView extends FrameLayout {
         SuperCardGuestBinding b = _binding;
 
         if (b == null) {
-            kn2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

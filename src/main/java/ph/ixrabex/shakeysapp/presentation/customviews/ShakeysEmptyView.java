@@ -65,6 +65,10 @@ public final class ShakeysEmptyView extends ConstraintLayout {
         return (ProgressBar) progressBarHolder.getValue();
     }
 
+    public final Button getActionView() {
+        return getAction();
+    }
+
     public final Button getActionButton() {
         return getAction();
     }

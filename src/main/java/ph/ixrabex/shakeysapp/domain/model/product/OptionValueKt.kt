@@ -10,16 +10,16 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItemOptionValue
  * one level is carried: the selected values' own subOptions are not copied.
  */
 fun OptionValue.mapToCartItemSelectedOptionValue() = CartItemOptionValue(
-    id = id!!,
+    optionValueId = id!!,
     name = name,
     description = description,
     price = price,
-    subOptions = subOptions?.map { subOption ->
+    suboptions = subOptions?.map { subOption ->
         val selectedValue: CartItemOptionValue? =
             subOption.selectedValue?.let { optionValue ->
                 listOf(
                     CartItemOptionValue(
-                        id = optionValue.id!!,
+                        optionValueId = optionValue.id!!,
                         name = optionValue.name,
                         description = optionValue.description,
                         price = optionValue.price,
@@ -31,7 +31,7 @@ fun OptionValue.mapToCartItemSelectedOptionValue() = CartItemOptionValue(
         val selectedValues: List<CartItemOptionValue>? =
             if (selectedValue != null || subOption.selectedValues.isNullOrEmpty()) null else subOption.selectedValues.map { optionValue ->
                 CartItemOptionValue(
-                    id = optionValue.id!!,
+                    optionValueId = optionValue.id!!,
                     name = optionValue.name,
                     description = optionValue.description,
                     price = optionValue.price
@@ -39,11 +39,11 @@ fun OptionValue.mapToCartItemSelectedOptionValue() = CartItemOptionValue(
             }
 
         CartItemOption(
-            id = subOption.id,
+            optionId = subOption.id,
             name = subOption.name,
             description = subOption.description,
             isSuperCardExclusive = subOption.isSuperCardExclusive,
-            selectedValues = when {
+            optionValues = when {
                 // A single selectedValue wins, and selectedValues is used only when it is absent.
                 // An option with neither gets null, not an empty list.
                 selectedValue != null -> listOf(
