@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import org.json.JSONException;
@@ -29,10 +30,10 @@ public final class AccountErrorHandler2 extends ContextElement implements Corout
                 // Reads the message only from the "details" key and posts it to loadingLiveData.
                 Throwable handleError = BaseViewModel.handleError(presenter, th, "details", 8);
                 StateHolder mutableLiveData = presenter.loadingLiveData;
-                TextHelper.emitState(new ErrorState(handleError), mutableLiveData);
+                mutableLiveData.setValue(new ErrorState(handleError));
                 return;
             case 1:
-                ErrorInfo info = presenter.parseError(CollectionsHelper.singletonListOf("details"), th);
+                ErrorInfo info = presenter.parseError(CollectionsKt.listOf("details"), th);
                 String str = info.code;
                 String str2 = info.message;
                 // A lockout keeps the code plus the detail, as "ACCOUNT_TEMPORARILY_LOCKED:"
@@ -40,29 +41,29 @@ public final class AccountErrorHandler2 extends ContextElement implements Corout
                 // code. Any other code falls back to the message. Matching ignores case.
                 Throwable error = "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(str) ? new Throwable(str + ":" + info.detail) : "ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(str) || "ACCOUNT_INACTIVE".equalsIgnoreCase(str) || "ACCOUNT_OUTDATED".equalsIgnoreCase(str) ? new Throwable(str) : new Throwable(str2);
                 StateHolder mutableLiveData2 = presenter.loadingLiveData;
-                TextHelper.emitState(new ErrorState(error), mutableLiveData2);
+                mutableLiveData2.setValue(new ErrorState(error));
                 return;
             case 2:
                 // Kinds 2 and 3 behave the same, trying the keys "error", "details" and
                 // "error_description".
-                Throwable handleErrorWithKeys = BaseViewModel.handleErrorWithKeys(presenter, th, CollectionsHelper.listOf(new String[]{"error", "details", "error_description"}), 8);
+                Throwable handleErrorWithKeys = BaseViewModel.handleErrorWithKeys(presenter, th, CollectionsKt.listOf(new String[]{"error", "details", "error_description"}), 8);
                 StateHolder mutableLiveData3 = presenter.loadingLiveData;
-                TextHelper.emitState(new ErrorState(handleErrorWithKeys), mutableLiveData3);
+                mutableLiveData3.setValue(new ErrorState(handleErrorWithKeys));
                 return;
             case 3:
-                Throwable handleErrorWithKeys2 = BaseViewModel.handleErrorWithKeys(presenter, th, CollectionsHelper.listOf(new String[]{"error", "details", "error_description"}), 8);
+                Throwable handleErrorWithKeys2 = BaseViewModel.handleErrorWithKeys(presenter, th, CollectionsKt.listOf(new String[]{"error", "details", "error_description"}), 8);
                 StateHolder mutableLiveData4 = presenter.loadingLiveData;
-                TextHelper.emitState(new ErrorState(handleErrorWithKeys2), mutableLiveData4);
+                mutableLiveData4.setValue(new ErrorState(handleErrorWithKeys2));
                 return;
             default:
-                ErrorInfo info2 = presenter.parseError(CollectionsHelper.singletonListOf("details"), th);
+                ErrorInfo info2 = presenter.parseError(CollectionsKt.listOf("details"), th);
                 String str3 = info2.code;
                 String str4 = info2.message;
                 Throwable error2 = "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(str3) ? new Throwable(str3 + ":" + info2.detail) : "ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(str3) || "ACCOUNT_INACTIVE".equalsIgnoreCase(str3) || "ACCOUNT_OUTDATED".equalsIgnoreCase(str3) ? new Throwable(str3) : new Throwable(str4);
                 // The default kind builds the error exactly like kind 1 but posts it to
                 // navigationLiveData instead of loadingLiveData.
                 StateHolder mutableLiveData5 = presenter.navigationLiveData;
-                TextHelper.emitState(new ErrorState(error2), mutableLiveData5);
+                mutableLiveData5.setValue(new ErrorState(error2));
                 return;
         }
     }

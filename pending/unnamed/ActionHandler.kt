@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Build
+import ph.ixrabex.shakeysapp.domain.model.product.Product
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.ProductDetails
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlin.coroutines.Continuation

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,9 +39,9 @@ public final class BookAPartyAction implements FragmentAction {
                 // Binding is null outside the view's lifetime; this path never returns normally.
                 if (fragmentBookAPartyBinding != null) {
                     ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.addressTextField).setErrorRes(it2 == null ? null : Integer.valueOf(it2.intValue()));
-                    return bz5.a;
+                    return Unit.INSTANCE;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 ResultState state = (ResultState) it;
@@ -47,7 +49,7 @@ public final class BookAPartyAction implements FragmentAction {
                 // Loading only shows the dialog; any later state hides it again.
                 if (state.equals(Loading.INSTANCE)) {
                     fragment.getLoadingDialog().show();
-                    return bz5.a;
+                    return Unit.INSTANCE;
                 }
                 // Location and date must be read from the views before the dialog is dismissed and
                 // the fragment navigates away.
@@ -65,12 +67,12 @@ public final class BookAPartyAction implements FragmentAction {
                             mainViewModel.logBookAParty(locationName, date);
                             fragment.getLoadingDialog().dismiss();
                             fragment.navigate(fragment, new SuccessInquiringBookAPartyArgs(fragment.getString(2132084180), fragment.getString(2132084179), fragment.getString(2132083381)));
-                            return bz5.a;
+                            return Unit.INSTANCE;
                         }
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Every state other than Loading and CloseEvent hides the dialog; only EmptyError
@@ -81,7 +83,7 @@ public final class BookAPartyAction implements FragmentAction {
                     Context requireContext = fragment.requireContext();
                     TextHelper.showErrorToast(emptyError.throwable, requireContext, 0);
                 }
-                return bz5.a;
+                return Unit.INSTANCE;
             // The argument is a millisecond timestamp; it updates the shared calendar before the
             // field text is rewritten from it.
             case 2:
@@ -98,12 +100,12 @@ public final class BookAPartyAction implements FragmentAction {
                         // The error is recomputed from the field text just written: an empty or
                         // null text gives the error resource, anything else gives -1.
                         viewModel.dateErrorState.setValue(Integer.valueOf((date3 == null ? "" : date3).length() == 0 ? 2132083226 : -1));
-                        return bz5.a;
+                        return Unit.INSTANCE;
                     }
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Only a true value schedules the runnable, 200 ms later; requireNonNull throws if the
             // calling thread has no looper.
@@ -111,7 +113,7 @@ public final class BookAPartyAction implements FragmentAction {
                 if (((Boolean) it).booleanValue()) {
                     new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DelayedDismissRunnable(this.ownerFragment, 6), 200L);
                 }
-                return bz5.a;
+                return Unit.INSTANCE;
             // Cases 4 to 7 and the default pass an error resource id, null included, straight to
             // the matching input.
             case 4:
@@ -119,45 +121,45 @@ public final class BookAPartyAction implements FragmentAction {
                 FragmentBookAPartyBinding fragmentBookAPartyBinding6 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding6 != null) {
                     ((ShakeysOutlinedEditText) fragmentBookAPartyBinding6.email).setErrorRes(it3 == null ? null : Integer.valueOf(it3.intValue()));
-                    return bz5.a;
+                    return Unit.INSTANCE;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 Integer it4 = (Integer) it;
                 FragmentBookAPartyBinding fragmentBookAPartyBinding7 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding7 != null) {
                     ((ShakeysOutlinedEditText) fragmentBookAPartyBinding7.numberGuestsTil).setErrorRes(it4 == null ? null : Integer.valueOf(it4.intValue()));
-                    return bz5.a;
+                    return Unit.INSTANCE;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 Integer it5 = (Integer) it;
                 FragmentBookAPartyBinding fragmentBookAPartyBinding8 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding8 != null) {
                     ((ShakeysOutlinedEditText) fragmentBookAPartyBinding8.contactNumberTil).setErrorRes(it5 == null ? null : Integer.valueOf(it5.intValue()));
-                    return bz5.a;
+                    return Unit.INSTANCE;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 7:
                 Integer it6 = (Integer) it;
                 FragmentBookAPartyBinding fragmentBookAPartyBinding9 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding9 != null) {
                     ((ShakeysOutlinedEditText) fragmentBookAPartyBinding9.fullNameTil).setErrorRes(it6 == null ? null : Integer.valueOf(it6.intValue()));
-                    return bz5.a;
+                    return Unit.INSTANCE;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 Integer it7 = (Integer) it;
                 FragmentBookAPartyBinding fragmentBookAPartyBinding10 = this.ownerFragment.binding;
                 if (fragmentBookAPartyBinding10 != null) {
                     ((ShakeysOutlinedSpinner) fragmentBookAPartyBinding10.eventCategory).setErrorRes(it7 == null ? null : Integer.valueOf(it7.intValue()));
-                    return bz5.a;
+                    return Unit.INSTANCE;
                 }
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

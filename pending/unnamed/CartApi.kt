@@ -37,7 +37,7 @@ interface CartApi {
     suspend fun addCartItem(
         @Path("cart_id") cartId: Int,
         @Body cartItem: CartItemRemoteRequest
-    ) : CartItemRemoteResponse
+    ) : CartItemRemoteEntity
 
     /**
      * Same endpoint as addCartItem; the Unit return means the response body is not parsed into a
@@ -104,7 +104,7 @@ interface CartApi {
         @Query("brand") brand: String,
         @Query("is_ordered") isOrdered: Boolean,
         @Query("per_page") perPage: Int
-    ) : PaginatedResults<CartRemoteResponse>
+    ) : PaginatedResults<CartRemoteEntity>
 
     @GET("/zeus-order-v2/api/v1/public/carts/{cart_id}/pizza_additional_time")
     suspend fun getPizzaAdditionalTime(
@@ -114,7 +114,7 @@ interface CartApi {
     @GET("/zeus-order-v2/api/v1/public/carts/{cart_id}/items")
     suspend fun getCartItems(
         @Path("cart_id") cartId: Int
-    ) : List<CartItemRemoteResponse>
+    ) : List<CartItemRemoteEntity>
 
     @PATCH("/zeus-order-v2/api/v1/public/carts/{cart_id}/")
     suspend fun updateCartContactInfo(
@@ -125,7 +125,7 @@ interface CartApi {
     @PATCH("/zeus-order-v2/api/v1/public/carts/{cart_id}/")
     suspend fun updateCartDeliveryDate(
         @Path("cart_id") cartId: Int,
-        @Body deliveryDateRemote: UpdateCartDeliveryDateRemoteRequest
+        @Body deliveryDateRemote: UpdateDeliveryDateRemoteRequest
     )
 
     @PATCH("/zeus-order-v2/api/v1/public/carts/{cart_id}/")
@@ -194,6 +194,6 @@ interface CartApi {
     @POST("/zeus-order-v2/api/v1/public/carts")
     suspend fun createGuestCart(
         @Body cartGuestRemoteRequest: CartGuestRemoteRequest
-    ): CartRemoteResponse
+    ): CartRemoteEntity
 
 }

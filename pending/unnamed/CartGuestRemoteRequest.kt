@@ -20,7 +20,7 @@ data class CartGuestRemoteRequest(
     @SerializedName("contact_info")
     val contactInfo: ContactInfoRemoteEntity?,
     @SerializedName("guest_details")
-    val guestDetails: GuestDetails?,
+    val guestDetails: GuestDetailsRemoteEntity?,
     @SerializedName("pickup_type")
     val pickupType: String?,
     @SerializedName("pickup_store")

@@ -180,7 +180,7 @@ data class CartRemoteEntity(
     val isSingleSas : Boolean? = null
 
     @SerializedName("sas_orders")
-    val sasOrders : List<OrderRemoteEntity>? = null
+    val sasOrders : List<CartRemoteEntity>? = null
 
     @SerializedName("is_sas_main")
     val isSasMain : Boolean? = null

@@ -24,18 +24,16 @@ public final class ColorQuad {
             return false;
         }
         ColorQuad other = (ColorQuad) obj;
-        return PackedColor.areEqual(this.topLeft, other.topLeft)
-                && PackedColor.areEqual(this.topRight, other.topRight)
-                && PackedColor.areEqual(this.bottomLeft, other.bottomLeft)
-                && PackedColor.areEqual(this.bottomRight, other.bottomRight);
+        return this.topLeft == other.topLeft
+                && this.topRight == other.topRight
+                && this.bottomLeft == other.bottomLeft
+                && this.bottomRight == other.bottomRight;
     }
 
     public int hashCode() {
-        // Field read that makes sure PackedColor is initialized.
-        int stable = PackedColor.stable;
         // All four colors are combined in field order, so equal quads hash equal. Changing the
         // order changes every hash value.
-        int result = HashCodes.mix(HashCodes.mix(Long.hashCode(this.topLeft) * 31, 31, this.topRight), 31, this.bottomLeft);
+        int result = (((Long.hashCode(this.topLeft) * 31 + Long.hashCode(this.topRight)) * 31) + Long.hashCode(this.bottomLeft)) * 31;
         return Long.hashCode(this.bottomRight) + result;
     }
 }

@@ -193,7 +193,7 @@ public final class ContactInfoDialogHandler implements Callback {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                TextHelper.setErrorResource(num, (ShakeysEditText) ((ValueHolder) cacheAndJobHelper4.tertiary).second);
+                ((ShakeysEditText) ((ValueHolder) cacheAndJobHelper4.tertiary).second).setErrorRes(num);
                 return unit;
             case 4:
                 Integer num2 = (Integer) obj;
@@ -202,7 +202,7 @@ public final class ContactInfoDialogHandler implements Callback {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                TextHelper.setErrorResource(num2, (ShakeysEditText) ((ValueHolder) cacheAndJobHelper5.tertiary).third);
+                ((ShakeysEditText) ((ValueHolder) cacheAndJobHelper5.tertiary).third).setErrorRes(num2);
                 return unit;
             // The mobile branch unboxes with intValue(), so a null Integer throws here. The other
             // error branches pass the Integer on unchanged.
@@ -222,7 +222,7 @@ public final class ContactInfoDialogHandler implements Callback {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                TextHelper.setErrorResource(num4, (ShakeysEditText) ((ValueHolder) cacheAndJobHelper7.tertiary).first);
+                ((ShakeysEditText) ((ValueHolder) cacheAndJobHelper7.tertiary).first).setErrorRes(num4);
                 return unit;
             // Type 7 tracks the submit state. Loading relabels and disables the button. Success
             // resets the button, passes the value back, then pops. Any other state resets the

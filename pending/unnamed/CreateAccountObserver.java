@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +29,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
 /**
  * Dispatches on caseId so one class can serve many callbacks of the same fragment. Each case casts
  * obj to the type it expects, so pairing a caseId with the wrong value fails at the cast. Every
- * branch returns bz5.a.
+ * branch returns Unit.INSTANCE.
  */
 public final class CreateAccountObserver implements FragmentAction {
     public final int caseId;
@@ -48,13 +51,13 @@ public final class CreateAccountObserver implements FragmentAction {
                 // EmptyState3 shows the loading dialog, and every other state dismisses it. Only
                 // ErrorState also reports something.
                 ResultState resultState = (ResultState) obj;
-                bz5 unit = bz5.a;
+                Unit unit = Unit.INSTANCE;
                 CreateAccountFragment createAccountFragment = this.fragment;
-                boolean isLoading = kn2.a(resultState, EmptyState3.INSTANCE);
+                boolean isLoading = Intrinsics.areEqual(resultState, EmptyState3.INSTANCE);
                 CloseEvent closeEvent = CloseEvent.INSTANCE;
                 if (isLoading) {
                     createAccountFragment.getLoadingDialog().show();
-                } else if (kn2.a(resultState, closeEvent)) {
+                } else if (Intrinsics.areEqual(resultState, closeEvent)) {
                     createAccountFragment.getLoadingDialog().dismiss();
                 } else {
                     createAccountFragment.getLoadingDialog().dismiss();
@@ -64,7 +67,7 @@ public final class CreateAccountObserver implements FragmentAction {
                         // A null message always takes the toast path. Only a message that we5.c0
                         // accepts against the ACCOUNT_PERMISSION_REQUIRED marker goes to the
                         // permission screen instead.
-                        if (message == null || !we5.c0(message, "ACCOUNT_PERMISSION_REQUIRED", false)) {
+                        if (message == null || !StringsKt.contains(message, "ACCOUNT_PERMISSION_REQUIRED", false)) {
                             Context requireContext = createAccountFragment.requireContext();
                             String message2 = th.getMessage();
                             // Falls back to a string resource when the error carries no message.
@@ -84,18 +87,18 @@ public final class CreateAccountObserver implements FragmentAction {
                 // Unlike case 0, a state other than EmptyState3, CloseEvent or ApiErrorState
                 // leaves the loading dialog as it is.
                 ResultState resultState2 = (ResultState) obj;
-                bz5 unit2 = bz5.a;
+                Unit unit2 = Unit.INSTANCE;
                 CreateAccountFragment createAccountFragment2 = this.fragment;
-                boolean isLoading2 = kn2.a(resultState2, EmptyState3.INSTANCE);
+                boolean isLoading2 = Intrinsics.areEqual(resultState2, EmptyState3.INSTANCE);
                 CloseEvent closeEvent2 = CloseEvent.INSTANCE;
                 if (isLoading2) {
                     createAccountFragment2.getLoadingDialog().show();
-                } else if (kn2.a(resultState2, closeEvent2)) {
+                } else if (Intrinsics.areEqual(resultState2, closeEvent2)) {
                     createAccountFragment2.getLoadingDialog().dismiss();
                     CreateAccountBinding baseSelectDeliveryDateBinding = createAccountFragment2.binding;
                     baseSelectDeliveryDateBinding.getClass();
                     String text = ((ShakeysMobileNumber) baseSelectDeliveryDateBinding.mobileNumberInput).getText();
-                    CountryCode countryCode = (CountryCode) createAccountFragment2.getViewModel().countryCode.d();
+                    CountryCode countryCode = (CountryCode) createAccountFragment2.getViewModel().countryCode.getValue();
                     // With no country code selected the prefix is empty, so the typed number is
                     // trimmed against an empty prefix.
                     if (countryCode != null && (string = countryCode.getFormattedCode()) != null) {
@@ -137,12 +140,12 @@ public final class CreateAccountObserver implements FragmentAction {
                 // and anything else, including null, becomes "traditional".
                 String loginProvider = createAccountFragment3.getViewModel().loginProvider;
                 // Sign-up method reported to analytics
-                mainViewModel.logFacebookCompleteRegistration(!kn2.a(loginProvider, "facebook") ? kn2.a(loginProvider, "google-oauth2") ? "gmail" : "traditional" : "facebook", "login");
+                mainViewModel.logFacebookCompleteRegistration(!Intrinsics.areEqual(loginProvider, "facebook") ? Intrinsics.areEqual(loginProvider, "google-oauth2") ? "gmail" : "traditional" : "facebook", "login");
                 createAccountFragment3.navigate(createAccountFragment3, new ActionCreateAccountToLogin());
-                return bz5.a;
+                return Unit.INSTANCE;
             case 3:
                 List criteriaList = (List) obj;
-                bz5 unit3 = bz5.a;
+                Unit unit3 = Unit.INSTANCE;
                 CreateAccountFragment createAccountFragment4 = this.fragment;
                 BenefitsAdapter benefitsAdapter = createAccountFragment4.passwordCriteriaAdapter;
                 // The adapter must be set before this list arrives. A null adapter ends in an
@@ -151,11 +154,11 @@ public final class CreateAccountObserver implements FragmentAction {
                     benefitsAdapter.submitList(criteriaList);
                     return unit3;
                 }
-                kn2.A("passwordCriteriaAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordCriteriaAdapter");
                 throw null;
             case 4:
                 ResultState resultState3 = (ResultState) obj;
-                bz5 unit4 = bz5.a;
+                Unit unit4 = Unit.INSTANCE;
                 CreateAccountFragment createAccountFragment5 = this.fragment;
                 // IdleState is ignored. SuccessState fills in the form and EmptyError shows a
                 // toast.
@@ -173,7 +176,7 @@ public final class CreateAccountObserver implements FragmentAction {
                         etEmail.setText(email != null ? email : "");
                         // Applies only when isSocialLogin holds Boolean.TRUE. A null or false
                         // value leaves the field editable.
-                        if (kn2.a(createAccountFragment5.getViewModel().isSocialLogin.d(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(createAccountFragment5.getViewModel().isSocialLogin.getValue(), Boolean.TRUE)) {
                             boolean equals = user.getEmail().length() == 0;
                             String email2 = user.getEmail();
                             email2.getClass();
@@ -216,24 +219,24 @@ public final class CreateAccountObserver implements FragmentAction {
                 }
                 return unit4;
             case 5:
-                bz5 unit5 = bz5.a;
+                Unit unit5 = Unit.INSTANCE;
                 // Cases 5, 6, 7, 9 and 10 each pass the error resource, possibly null, to one
                 // field.
                 CreateAccountBinding baseSelectDeliveryDateBinding7 = this.fragment.binding;
                 baseSelectDeliveryDateBinding7.getClass();
-                TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding7.firstNameInput);
+                ((ShakeysEditText) baseSelectDeliveryDateBinding7.firstNameInput).setErrorRes((Integer) obj);
                 return unit5;
             case 6:
-                bz5 unit6 = bz5.a;
+                Unit unit6 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding8 = this.fragment.binding;
                 baseSelectDeliveryDateBinding8.getClass();
-                TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding8.lastNameInput);
+                ((ShakeysEditText) baseSelectDeliveryDateBinding8.lastNameInput).setErrorRes((Integer) obj);
                 return unit6;
             case 7:
-                bz5 unit7 = bz5.a;
+                Unit unit7 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding9 = this.fragment.binding;
                 baseSelectDeliveryDateBinding9.getClass();
-                TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding9.emailInput);
+                ((ShakeysEditText) baseSelectDeliveryDateBinding9.emailInput).setErrorRes((Integer) obj);
                 CreateAccountBinding baseSelectDeliveryDateBinding10 = this.fragment.binding;
                 baseSelectDeliveryDateBinding10.getClass();
                 // Any error update for the e-mail field also hides the e-mail hint (8 is
@@ -242,7 +245,7 @@ public final class CreateAccountObserver implements FragmentAction {
                 return unit7;
             case 8:
                 Integer errorResource = (Integer) obj;
-                bz5 unit8 = bz5.a;
+                Unit unit8 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding11 = this.fragment.binding;
                 baseSelectDeliveryDateBinding11.getClass();
                 ShakeysMobileNumber shakeysMobileNumber2 = (ShakeysMobileNumber) baseSelectDeliveryDateBinding11.mobileNumberInput;
@@ -253,21 +256,21 @@ public final class CreateAccountObserver implements FragmentAction {
                 return unit8;
             case 9:
                 Integer errorResource2 = (Integer) obj;
-                bz5 unit9 = bz5.a;
+                Unit unit9 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding12 = this.fragment.binding;
                 baseSelectDeliveryDateBinding12.getClass();
-                TextHelper.setErrorResource(errorResource2, (ShakeysEditText) baseSelectDeliveryDateBinding12.passwordInput);
+                ((ShakeysEditText) baseSelectDeliveryDateBinding12.passwordInput).setErrorRes(errorResource2);
                 return unit9;
             case 10:
                 Integer errorResource3 = (Integer) obj;
-                bz5 unit10 = bz5.a;
+                Unit unit10 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding13 = this.fragment.binding;
                 baseSelectDeliveryDateBinding13.getClass();
-                TextHelper.setErrorResource(errorResource3, (ShakeysEditText) baseSelectDeliveryDateBinding13.confirmPasswordInput);
+                ((ShakeysEditText) baseSelectDeliveryDateBinding13.confirmPasswordInput).setErrorRes(errorResource3);
                 return unit10;
             case 11:
                 CountryCode countryCode2 = (CountryCode) obj;
-                bz5 unit11 = bz5.a;
+                Unit unit11 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding14 = this.fragment.binding;
                 baseSelectDeliveryDateBinding14.getClass();
                 ((ShakeysMobileNumber) baseSelectDeliveryDateBinding14.mobileNumberInput).setPrefixText(countryCode2.getFormattedCode());
@@ -276,18 +279,18 @@ public final class CreateAccountObserver implements FragmentAction {
                 // Registration result. Loading is handled as in case 1, but the verification step
                 // also receives the password and the last four digits of the number.
                 ResultState resultState4 = (ResultState) obj;
-                bz5 unit12 = bz5.a;
+                Unit unit12 = Unit.INSTANCE;
                 CreateAccountFragment createAccountFragment6 = this.fragment;
-                boolean isLoading3 = kn2.a(resultState4, EmptyState3.INSTANCE);
+                boolean isLoading3 = Intrinsics.areEqual(resultState4, EmptyState3.INSTANCE);
                 CloseEvent closeEvent3 = CloseEvent.INSTANCE;
                 if (isLoading3) {
                     createAccountFragment6.getLoadingDialog().show();
-                } else if (kn2.a(resultState4, closeEvent3)) {
+                } else if (Intrinsics.areEqual(resultState4, closeEvent3)) {
                     createAccountFragment6.getLoadingDialog().dismiss();
                     CreateAccountBinding baseSelectDeliveryDateBinding15 = createAccountFragment6.binding;
                     baseSelectDeliveryDateBinding15.getClass();
                     String text2 = ((ShakeysMobileNumber) baseSelectDeliveryDateBinding15.mobileNumberInput).getText();
-                    CountryCode countryCode3 = (CountryCode) createAccountFragment6.getViewModel().countryCode.d();
+                    CountryCode countryCode3 = (CountryCode) createAccountFragment6.getViewModel().countryCode.getValue();
                     if (countryCode3 != null && (string = countryCode3.getFormattedCode()) != null) {
                         str = string;
                     }
@@ -311,7 +314,7 @@ public final class CreateAccountObserver implements FragmentAction {
                     RegistrationErrorResponse registrationErrorResponse2 = (RegistrationErrorResponse) ((ApiErrorState) resultState4).errorBody;
                     // The permission case is detected here from the error code, not from the
                     // message text as in case 0.
-                    if (kn2.a(registrationErrorResponse2.code, "ACCOUNT_PERMISSION_REQUIRED")) {
+                    if (Intrinsics.areEqual(registrationErrorResponse2.code, "ACCOUNT_PERMISSION_REQUIRED")) {
                         createAccountFragment6.navigate(createAccountFragment6, new PermissionRequiredNavAction());
                     } else if (registrationErrorResponse2.message != null) {
                         Toast.makeText(createAccountFragment6.requireContext(), registrationErrorResponse2.message, 0).show();
@@ -329,7 +332,7 @@ public final class CreateAccountObserver implements FragmentAction {
                         // e-mail error, as accepted by we5.c0, is then replaced by a fixed string
                         // resource.
                         String emailError = registrationErrorResponse2.emailError;
-                        if (emailError != null && (we5.c0(emailError, "already existing", false) || we5.c0(emailError, "unique", false) || we5.c0(emailError, "registered already", false))) {
+                        if (emailError != null && (StringsKt.contains(emailError, "already existing", false) || StringsKt.contains(emailError, "unique", false) || StringsKt.contains(emailError, "registered already", false))) {
                             CreateAccountBinding baseSelectDeliveryDateBinding22 = createAccountFragment6.binding;
                             baseSelectDeliveryDateBinding22.getClass();
                             ((ShakeysEditText) baseSelectDeliveryDateBinding22.emailInput).setErrorMessage(createAccountFragment6.getString(2132083221));
@@ -338,11 +341,11 @@ public final class CreateAccountObserver implements FragmentAction {
                         // the three phrases. Otherwise the server text stays and the case returns
                         // early.
                         String str3 = registrationErrorResponse2.mobileNumberError;
-                        if (str3 == null || !we5.c0(str3, "already existing", false)) {
+                        if (str3 == null || !StringsKt.contains(str3, "already existing", false)) {
                             String str4 = registrationErrorResponse2.mobileNumberError;
-                            if (str4 == null || !we5.c0(str4, "unique", false)) {
+                            if (str4 == null || !StringsKt.contains(str4, "unique", false)) {
                                 String str5 = registrationErrorResponse2.mobileNumberError;
-                                if (str5 == null || !we5.c0(str5, "registered already", false)) {
+                                if (str5 == null || !StringsKt.contains(str5, "registered already", false)) {
                                     return unit12;
                                 }
                             }
@@ -355,16 +358,16 @@ public final class CreateAccountObserver implements FragmentAction {
                 return unit12;
             case 13:
                 CountryCode it = (CountryCode) obj;
-                bz5 unit13 = bz5.a;
+                Unit unit13 = Unit.INSTANCE;
                 CreateAccountFragment createAccountFragment7 = this.fragment;
                 // Null selections are ignored, so selectedCountryCode keeps its previous value.
                 if (it != null) {
-                    createAccountFragment7.getViewModel().selectedCountryCode.i(it);
+                    createAccountFragment7.getViewModel().selectedCountryCode.setValue(it);
                 }
                 return unit13;
             case 14:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                bz5 unit14 = bz5.a;
+                Unit unit14 = Unit.INSTANCE;
                 if (booleanValue) {
                     // Runs FragmentRunnable 200 ms later on the calling thread's Looper. A thread
                     // without a Looper fails at Objects.requireNonNull, and false schedules
@@ -374,7 +377,7 @@ public final class CreateAccountObserver implements FragmentAction {
                 return unit14;
             case 15:
                 String it2 = (String) obj;
-                bz5 unit15 = bz5.a;
+                Unit unit15 = Unit.INSTANCE;
                 // A null string throws here. The value itself does not change the destination.
                 it2.getClass();
                 this.fragment.navigate(this.fragment, new p5(2131427472));
@@ -384,7 +387,7 @@ public final class CreateAccountObserver implements FragmentAction {
                 // icon (8 is View.GONE) and sets one title. false shows them (0 is View.VISIBLE)
                 // and sets the other. Both paths need toolbarAccountBinding to be set.
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                bz5 unit16 = bz5.a;
+                Unit unit16 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding24 = this.fragment.binding;
                 if (booleanValue2) {
                     baseSelectDeliveryDateBinding24.getClass();
@@ -393,7 +396,7 @@ public final class CreateAccountObserver implements FragmentAction {
                     ((LayoutPasswordCriteriaBinding) baseSelectDeliveryDateBinding24.passwordCriteria).getRoot().setVisibility(8);
                     SegmentFinderDelegate segmentFinderDelegate = this.fragment.toolbarAccountBinding;
                     if (segmentFinderDelegate == null) {
-                        kn2.A("toolbarAccountBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbarAccountBinding");
                         throw null;
                     }
                     ((ImageView) segmentFinderDelegate.navigationIcon).setVisibility(8);
@@ -405,7 +408,7 @@ public final class CreateAccountObserver implements FragmentAction {
                     ((LayoutPasswordCriteriaBinding) baseSelectDeliveryDateBinding24.passwordCriteria).getRoot().setVisibility(0);
                     SegmentFinderDelegate segmentFinderDelegate2 = this.fragment.toolbarAccountBinding;
                     if (segmentFinderDelegate2 == null) {
-                        kn2.A("toolbarAccountBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbarAccountBinding");
                         throw null;
                     }
                     ((ImageView) segmentFinderDelegate2.navigationIcon).setVisibility(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,13 +32,13 @@ public final class EditProfileCallback implements FragmentAction {
 
     @Override
     public final Object invoke(Object obj) {
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         EmptyState3 emptyState3 = EmptyState3.INSTANCE;
         EditProfileFragment editProfileFragment = this.fragment;
         switch (this.variant) {
             case 0:
                 ResultState resultState = (ResultState) obj;
-                if (kn2.a(resultState, IdleState.INSTANCE)) {
+                if (Intrinsics.areEqual(resultState, IdleState.INSTANCE)) {
                     return unit;
                 }
                 // Success and unlinked results both carry a User and are handled alike. The view
@@ -54,7 +56,7 @@ public final class EditProfileCallback implements FragmentAction {
                 }
                 return unit;
             case 1:
-                if (kn2.a((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     ((MainViewModel) editProfileFragment.sharedViewModel.getValue()).onProfileUpdated();
                     FragmentNavUtils.setNavResult(editProfileFragment, "success_update_profile", Boolean.FALSE);
                     Context requireContext = editProfileFragment.requireContext();
@@ -67,7 +69,7 @@ public final class EditProfileCallback implements FragmentAction {
                 return unit;
             case 2:
                 Boolean bool = (Boolean) obj;
-                if (kn2.a(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     // Looper.myLooper() is null on a thread without a looper, so this throws
                     // there. Otherwise the action runs 200 ms later on this thread. Cases 3 and 4
                     // follow the same rule.
@@ -82,7 +84,7 @@ public final class EditProfileCallback implements FragmentAction {
                 return unit;
             case 4:
                 Boolean bool2 = (Boolean) obj;
-                if (kn2.a(bool2, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
                     new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new EditProfileCallback2(editProfileFragment, 2), 200L);
                 }
                 return unit;
@@ -98,9 +100,9 @@ public final class EditProfileCallback implements FragmentAction {
                 ResultState resultState2 = (ResultState) obj;
                 // The loading state shows the dialog, and every outcome dismisses it before
                 // acting. Any other state leaves the dialog as it is.
-                if (kn2.a(resultState2, emptyState3)) {
+                if (Intrinsics.areEqual(resultState2, emptyState3)) {
                     editProfileFragment.getLoadingDialog().show();
-                } else if (kn2.a(resultState2, CloseEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(resultState2, CloseEvent.INSTANCE)) {
                     editProfileFragment.getLoadingDialog().dismiss();
                     editProfileFragment.startVerification("request_mobile_update_purpose");
                 } else if (resultState2 instanceof ErrorState) {
@@ -111,7 +113,7 @@ public final class EditProfileCallback implements FragmentAction {
                 return unit;
             default:
                 ResultState resultState3 = (ResultState) obj;
-                if (kn2.a(resultState3, emptyState3)) {
+                if (Intrinsics.areEqual(resultState3, emptyState3)) {
                     editProfileFragment.getLoadingDialog().show();
                 } else if (resultState3 instanceof SuccessState) {
                     editProfileFragment.getLoadingDialog().dismiss();

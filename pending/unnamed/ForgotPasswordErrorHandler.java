@@ -66,28 +66,28 @@ public final class ForgotPasswordErrorHandler extends ContextElement implements 
                 }
                 // A "401" message also emits a session event, in addition to the error below.
                 if (message.equals("401")) {
-                    TextHelper.emitUnit(Unit.INSTANCE, resetPasswordViewModel.sessionEvents);
+                    resetPasswordViewModel.sessionEvents.setValue(Unit.INSTANCE);
                 }
                 // For these four account codes, the code itself becomes the error message. Any
                 // other code falls back to the message text.
                 Throwable th2 = ("ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(errorCode) || "ACCOUNT_INACTIVE".equalsIgnoreCase(errorCode) || "ACCOUNT_OUTDATED".equalsIgnoreCase(errorCode) || "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(errorCode)) ? new Throwable(errorCode) : new Throwable(message);
-                TextHelper.emitErrorState(new ErrorState(th2), resetPasswordViewModel.mutableErrorEvent);
+                resetPasswordViewModel.mutableErrorEvent.setValue(new ErrorState(th2));
                 return;
             case 1:
                 // Messages are taken from the "password" and "details" fields.
-                TextHelper.emitErrorState(new ErrorState(ErrorMessageHelper.toThrowableFiltered(4, th, SharedUtils.listOf(new String[]{"password", "details"}))), resetPasswordViewModel.mutableErrorEvent);
+                resetPasswordViewModel.mutableErrorEvent.setValue(new ErrorState(ErrorMessageHelper.toThrowableFiltered(4, th, SharedUtils.listOf(new String[]{"password", "details"}))));
                 return;
             case 2:
                 Throwable throwableHandleError = BaseViewModel.resolveError(resetPasswordViewModel, th, "details", 8);
-                TextHelper.emitErrorState(new ErrorState(throwableHandleError), resetPasswordViewModel.mutableErrorEvent);
+                resetPasswordViewModel.mutableErrorEvent.setValue(new ErrorState(throwableHandleError));
                 return;
             case 3:
                 // This kind reports to the reset-success stream rather than the error stream.
-                TextHelper.emitError(ErrorMessageHelper.toThrowableWithKey(4, "password", th), resetPasswordViewModel.mutableResetSuccess);
+                resetPasswordViewModel.mutableResetSuccess.setValue(ErrorMessageHelper.toThrowableWithKey(4, "password", th));
                 return;
             default:
                 // Any kind other than 0 to 3 reports to the update-success stream.
-                TextHelper.emitError(BaseViewModel.resolveError(resetPasswordViewModel, th, "password", 8), resetPasswordViewModel.mutableUpdateSuccess);
+                resetPasswordViewModel.mutableUpdateSuccess.setValue(BaseViewModel.resolveError(resetPasswordViewModel, th, "password", 8));
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class FullNameFragmentObserver implements FragmentAction {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextHelper.setErrorResource(firstNameError, (ShakeysEditText) binding.firstNameInput);
+                    ((ShakeysEditText) binding.firstNameInput).setErrorRes(firstNameError);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -48,7 +48,7 @@ public final class FullNameFragmentObserver implements FragmentAction {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextHelper.setErrorResource(lastNameError, (ShakeysEditText) binding.lastNameInput);
+                    ((ShakeysEditText) binding.lastNameInput).setErrorRes(lastNameError);
                     return Unit.INSTANCE;
                 }
                 case 2: {

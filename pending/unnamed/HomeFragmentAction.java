@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -54,29 +56,29 @@ public final class HomeFragmentAction implements FragmentAction {
         int i = this.switching_field;
         HomeFragment homeFragment = this.fragment;
         IdleState idle = IdleState.INSTANCE;
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             // Menu section: idle shows the loading shimmer, and data states fill the menu adapter.
             case 0:
                 ResultState menuState = (ResultState) obj;
                 // The recycler is made INVISIBLE (4), not GONE, so it keeps its layout space while
                 // the shimmer runs.
-                if (kn2.a(menuState, idle)) {
+                if (Intrinsics.areEqual(menuState, idle)) {
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) binding.menuShimmer).startShimmer();
                     binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) binding.menuShimmer).setVisibility(0);
                     binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding.homeMenuList).setVisibility(4);
@@ -88,7 +90,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     if (homeMenuAdapter != null) {
                         homeMenuAdapter.setItems((List) ((PaymentStateUserUnlinked) menuState).value);
                     } else {
-                        kn2.A("homeMenuAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("homeMenuAdapter");
                         throw null;
                     }
                 } else if (menuState instanceof SuccessState) {
@@ -97,7 +99,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     if (homeMenuAdapter != null) {
                         homeMenuAdapter.setItems((List) ((SuccessState) menuState).value);
                     } else {
-                        kn2.A("homeMenuAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("homeMenuAdapter");
                         throw null;
                     }
                 } else if (menuState instanceof EmptyError) {
@@ -113,7 +115,7 @@ public final class HomeFragmentAction implements FragmentAction {
                 if (featuredState instanceof PaymentStateUserUnlinked) {
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
@@ -122,13 +124,13 @@ public final class HomeFragmentAction implements FragmentAction {
                     if (featuredAdapter != null) {
                         featuredAdapter.setSkuFavorites2((List) ((PaymentStateUserUnlinked) featuredState).value);
                     } else {
-                        kn2.A("featuredProductsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
                         throw null;
                     }
                 } else if (featuredState instanceof SuccessState) {
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
@@ -144,11 +146,11 @@ public final class HomeFragmentAction implements FragmentAction {
                             recommendedHandler.products = list;
                             recommendedHandler.refresh();
                         } else {
-                            kn2.A("recommendedProductsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("recommendedProductsAdapter");
                             throw null;
                         }
                     } else {
-                        kn2.A("featuredProductsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
                         throw null;
                     }
                 } else if (featuredState instanceof EmptyError) {
@@ -158,7 +160,7 @@ public final class HomeFragmentAction implements FragmentAction {
                         featuredAdapter.products = EmptyList.INSTANCE;
                         featuredAdapter.refresh();
                     } else {
-                        kn2.A("featuredProductsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
                         throw null;
                     }
                 }
@@ -177,7 +179,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     pagedAdapter.B(lifecycle, pagingData);
                     return unit;
                 }
-                kn2.A("featuredProductsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
                 throw null;
             // Featured shimmer: show hides the recycler as GONE (8), while stop and error both end
             // refreshing and show the list.
@@ -186,26 +188,26 @@ public final class HomeFragmentAction implements FragmentAction {
                 if (shimmerState instanceof ShimmerShowState) {
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) binding.featuredShimmer).startShimmer();
                     binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) binding.featuredShimmer).setVisibility(0);
                     binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding.featuredProductsList).setVisibility(8);
                 } else if (shimmerState instanceof ShimmerStopState) {
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
@@ -213,7 +215,7 @@ public final class HomeFragmentAction implements FragmentAction {
                 } else if (shimmerState instanceof ShimmerErrorState) {
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
@@ -228,22 +230,22 @@ public final class HomeFragmentAction implements FragmentAction {
             case 4:
                 ResultState recommendedState = (ResultState) obj;
                 // Idle starts the recommended shimmer and hides the recycler as GONE.
-                if (kn2.a(recommendedState, idle)) {
+                if (Intrinsics.areEqual(recommendedState, idle)) {
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) binding.bannerShimmer).startShimmer();
                     binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) binding.bannerShimmer).setVisibility(0);
                     binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding.recommendedProductsList).setVisibility(8);
@@ -251,7 +253,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     homeFragment.hideBannerShimmer();
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.contentContainer.setVisibility(0);
@@ -259,20 +261,20 @@ public final class HomeFragmentAction implements FragmentAction {
                     if (recommendedAdapter != null) {
                         recommendedAdapter.setItems(CollectionUtils.takeFirst((Iterable) ((PaymentStateUserUnlinked) recommendedState).value, 3));
                     } else {
-                        kn2.A("recommendedProductsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recommendedProductsAdapter");
                         throw null;
                     }
                 } else if (recommendedState instanceof SuccessState) {
                     homeFragment.hideBannerShimmer();
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.contentContainer.setVisibility(0);
                     binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
@@ -280,7 +282,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     if (recommendedAdapter != null) {
                         recommendedAdapter.setItems(CollectionUtils.takeFirst((Iterable) ((SuccessState) recommendedState).value, 3));
                     } else {
-                        kn2.A("recommendedProductsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recommendedProductsAdapter");
                         throw null;
                     }
                 } else {
@@ -288,7 +290,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     // LoadingState also hide the banner shimmer and the whole section.
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
@@ -296,7 +298,7 @@ public final class HomeFragmentAction implements FragmentAction {
                         homeFragment.hideBannerShimmer();
                         binding = homeFragment.binding;
                         if (binding == null) {
-                            kn2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.contentContainer.setVisibility(8);
@@ -307,7 +309,7 @@ public final class HomeFragmentAction implements FragmentAction {
             case 5:
                 PromoV2 promo = (PromoV2) obj;
                 promo.getClass();
-                if (kn2.a(promo.getType(), "single_product")) {
+                if (Intrinsics.areEqual(promo.getType(), "single_product")) {
                     // The view is logged only when a SKU exists. The id and title may still be
                     // passed as null.
                     String productSku = promo.getPromoDetail() != null ? promo.getPromoDetail().getProductSku() : null;
@@ -394,7 +396,7 @@ public final class HomeFragmentAction implements FragmentAction {
                         promoBanner.setItems((List) ((SuccessState) bannerState).value);
                         FragmentHomeBinding binding = homeFragment.binding;
                         if (binding == null) {
-                            kn2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LinearLayout) binding.bannerIndicators).removeAllViews();
@@ -415,18 +417,18 @@ public final class HomeFragmentAction implements FragmentAction {
                                 imageView.setLayoutParams(layoutParams);
                                 binding = homeFragment.binding;
                                 if (binding == null) {
-                                    kn2.A("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((LinearLayout) binding.bannerIndicators).addView(imageView);
                             }
                             homeFragment.updateBannerIndicators(homeFragment.selectedPage);
                         } else {
-                            kn2.A("homePromoBanner");
+                            Intrinsics.throwUninitializedPropertyAccessException("homePromoBanner");
                             throw null;
                         }
                     } else {
-                        kn2.A("homePromoBanner");
+                        Intrinsics.throwUninitializedPropertyAccessException("homePromoBanner");
                         throw null;
                     }
                 } else if (bannerState instanceof EmptyError) {
@@ -449,7 +451,7 @@ public final class HomeFragmentAction implements FragmentAction {
                 homeContext.getClass();
                 FragmentHomeBinding homeBinding = homeFragment.binding;
                 if (homeBinding == null) {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) homeBinding.swipeRefresh;
@@ -512,19 +514,19 @@ public final class HomeFragmentAction implements FragmentAction {
                         EventWrapper ratingsCheck = (EventWrapper) homeFragment.getSharedViewModel().ratingsCheckState.getValue();
                         // firstOrderVouchersChecked is set once: favorites must be visible and the
                         // ratings check must not currently hold TRUE.
-                        if (!(ratingsCheck == null ? false : kn2.a(ratingsCheck.content, Boolean.TRUE)) && favoriteVisible.booleanValue() && !homeFragment.getSharedViewModel().firstOrderVouchersChecked) {
+                        if (!(ratingsCheck == null ? false : Intrinsics.areEqual(ratingsCheck.content, Boolean.TRUE)) && favoriteVisible.booleanValue() && !homeFragment.getSharedViewModel().firstOrderVouchersChecked) {
                             homeFragment.getSharedViewModel().firstOrderVouchersChecked = true;
                         }
                         return unit;
                     }
-                    kn2.A("recommendedProductsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recommendedProductsAdapter");
                     throw null;
                 }
-                kn2.A("featuredProductsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
                 throw null;
             // Any other index takes a unit event and forwards it to the fragment's events.
             default:
-                ((bz5) obj).getClass();
+                ((Unit) obj).getClass();
                 homeFragment.getEvents().events.setValue(unit);
                 return unit;
         }

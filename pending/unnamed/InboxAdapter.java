@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -191,8 +192,8 @@ public final class InboxAdapter extends BaseRecyclerAdapter {
                 holder2.loadingView.setVisibility(stateShimmer instanceof ShimmerShowState ? 0 : 8);
                 // The error view and the message both stay hidden unless this is an error whose
                 // message kn2.a does not match against "No Records Found".
-                holder2.errorView.setVisibility(messageError && !kn2.a(((ShimmerErrorState) stateShimmer).exception.getMessage(), "No Records Found") ? 0 : 8);
-                textView.setVisibility(messageError && !kn2.a(((ShimmerErrorState) stateShimmer).exception.getMessage(), "No Records Found") ? 0 : i);
+                holder2.errorView.setVisibility(messageError && !Intrinsics.areEqual(((ShimmerErrorState) stateShimmer).exception.getMessage(), "No Records Found") ? 0 : 8);
+                textView.setVisibility(messageError && !Intrinsics.areEqual(((ShimmerErrorState) stateShimmer).exception.getMessage(), "No Records Found") ? 0 : i);
                 return;
         }
     }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
@@ -16,6 +18,14 @@ class LegalComplianceViewModel(
      */
     val legalTermsVersion = savedStateHandle.get<String>("new_legal_terms_version")
 
-    val state = MutableLiveData<Unit>()
-    val stateLiveData: LiveData<Unit> = state
+    val state = MutableLiveData<ResultState<*>>()
+    val stateLiveData: MutableLiveData<ResultState<*>> = state
+
+    fun acceptLegalComplianceTerms() {
+        viewModelScope.launch(ErrorHandlerElement(this)) {
+            // A null version is sent as an empty string.
+            legalComplianceUseCase.acceptLegalComplianceTerms(legalTermsVersion.orEmpty())
+                .collect(ActionHandler(this@LegalComplianceViewModel, 1))
+        }
+    }
 }

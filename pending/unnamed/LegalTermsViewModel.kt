@@ -1,16 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.legalterms.LegalComplianceTermsHandler
 
-class LegalTermsViewModel(val handle: LegalTermsUseCase) : BaseViewModel() {
+class LegalTermsViewModel(val legalTermsUseCase: LegalTermsUseCase) : BaseViewModel() {
 
-  val uiState: StateFlowHolder
+  val legalComplianceTerms: LiveData<Any?>
 
   init {
-    val trigger = ii3()
-    uiState = trigger.observeStateAsFlow(LegalComplianceTermsHandler(this))
-    // Fires the trigger once at construction, after uiState has been connected to it.
-    trigger.i(Unit)
+    val trigger = MutableLiveData<Unit>()
+    @Suppress("UNCHECKED_CAST")
+    legalComplianceTerms = trigger.switchMap { LegalComplianceTermsHandler(this).invoke(it) as LiveData<Any?> }
+    // Fires the trigger once at construction, after legalComplianceTerms has been connected to it.
+    trigger.value = Unit
   }
 }

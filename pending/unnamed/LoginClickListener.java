@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
             // Any other mode clears the confirmed email state, re-enables the email field for
             // editing and moves focus to it.
             default:
-                loginFrag.getViewModel().emailConfirmed.i(Boolean.FALSE);
+                loginFrag.getViewModel().emailConfirmed.setValue(Boolean.FALSE);
                 ((ShakeysEditText) bindingNonNull.emailInput).getEditText().setEnabled(true);
                 ((ShakeysEditText) bindingNonNull.emailInput).getEditText().requestFocus();
         }

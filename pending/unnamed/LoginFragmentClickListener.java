@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import com.facebook.login.k;
@@ -72,7 +73,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("callBackManager");
                     throw null;
                 }
-                loginManager.b(loginFragment, loginCallBackManager, CollectionsHelper.listOf(new String[]{"public_profile", "email"}));
+                loginManager.b(loginFragment, loginCallBackManager, CollectionsKt.listOf(new String[]{"public_profile", "email"}));
                 return;
             }
             default:

@@ -311,7 +311,7 @@ public final class LoginResultHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextHelper.setErrorResource(num2, (ShakeysEditText) cartButtonBinding8.emailInput);
+                ((ShakeysEditText) cartButtonBinding8.emailInput).setErrorRes(num2);
                 return Unit.INSTANCE;
             case 14:
                 Integer num3 = (Integer) obj;
@@ -320,7 +320,7 @@ public final class LoginResultHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextHelper.setErrorResource(num3, (ShakeysEditText) cartButtonBinding9.passwordInput);
+                ((ShakeysEditText) cartButtonBinding9.passwordInput).setErrorRes(num3);
                 return Unit.INSTANCE;
             default:
                 // Logs the user, then records completion with the login method. "facebook" stays

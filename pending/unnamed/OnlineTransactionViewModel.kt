@@ -8,19 +8,19 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 @HiltViewModel
 class OnlineTransactionViewModel @Inject constructor(
-    private val onlineTransactionUseCase: OnlineTransactionUseCase,
+    internal val onlineTransactionUseCase: OnlineTransactionUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     /**
      * Read once at construction; it is null if the argument was not supplied.
      */
-    private val onlineTxNumber = savedStateHandle.get<String>("online_tx_number")
+    internal val onlineTxNumber = savedStateHandle.get<String>("online_tx_number")
 
     /**
      * Starts at "pending" before any result arrives.
      */
-    private val _status = MutableLiveData<String>("pending")
+    internal val _status = MutableLiveData<String>("pending")
     val status = _status
 
     private val _countdown = MutableLiveData<Long>()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Insets;
 import android.os.Build;
@@ -101,7 +102,7 @@ public final class OptionValueAdapter extends BaseRecyclerAdapter {
       for (Object next : this.selectedValues) {
          // Selection is matched by id, not by instance, so a copy of a value still shows as
          // selected.
-         if (kn2.a(((OptionValue)next).getId(), optionValue.getId())) {
+         if (Intrinsics.areEqual(((OptionValue)next).getId(), optionValue.getId())) {
             selectedValue = (OptionValue)next;
             break;
          }
@@ -129,7 +130,7 @@ public final class OptionValueAdapter extends BaseRecyclerAdapter {
          final CharSequence name = optionValue.getName();
          final ItemOptionValueBinding binding = this.binding;
          if (binding == null) {
-            kn2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          final TextView label = (TextView)binding.name;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +105,7 @@ public final class OptionsAdapter extends BaseRecyclerAdapter {
                                         materialCardView.setStrokeColor(color);
                                         textView2.setTextColor(color2);
                                         textView.setVisibility(8);
-                                        if (kn2.a((String) this.selected, paymentOption.getCode())) {
+                                        if (Intrinsics.areEqual((String) this.selected, paymentOption.getCode())) {
                                             ColorStateList B = ColorLists.fromResource(2131099722, view.getContext());
                                             int color3 = view.getContext().getColor(2131099722);
                                             int color4 = view.getContext().getColor(2131099685);
@@ -170,7 +171,7 @@ public final class OptionsAdapter extends BaseRecyclerAdapter {
                                 // Selection is matched by name, so a different OptionValue
                                 // instance with the same name also counts as selected.
                                 OptionValue optionValue2 = (OptionValue) this.selected;
-                                if (kn2.a(optionValue2 != null ? optionValue2.getName() : null, optionValue.getName())) {
+                                if (Intrinsics.areEqual(optionValue2 != null ? optionValue2.getName() : null, optionValue.getName())) {
                                     imageUrl2 = optionValue.getImageUrlSelected();
                                     int color8 = view2.getContext().getColor(2131101355);
                                     constraintLayout.setBackgroundResource(2131231521);

@@ -13,7 +13,7 @@ import retrofit2.http.Query
  */
 interface OrderApi {
     @POST("/zeus-order-v2/api/v1/public/orders")
-    suspend fun createOrder(@Body params: RequestBody?): CartRemoteResponse
+    suspend fun createOrder(@Body params: RequestBody?): CartRemoteEntity
 
     /**
      * A null txNo fails when Retrofit builds the request, because Retrofit rejects null path
@@ -22,14 +22,14 @@ interface OrderApi {
     @GET("/zeus-order-v2/api/v1/public/orders/retrieve/{online_tx_no}")
     suspend fun getOrder(
         @Path("online_tx_no") txNo: String?
-    ): CartRemoteResponse
+    ): CartRemoteEntity
 
     /**
      * Shares its path with getOrdersByBrandStatus; the query parameters are the only difference
      * between the two requests.
      */
     @GET("/zeus-order-v2/api/v1/public/orders")
-    suspend fun getOrdersByCart(@Query("cart") cartId: Int): PaginatedResults<CartRemoteResponse>
+    suspend fun getOrdersByCart(@Query("cart") cartId: Int): PaginatedResults<CartRemoteEntity>
 
     /**
      * Get a single order by its ID
@@ -37,7 +37,7 @@ interface OrderApi {
     @GET("/zeus-order-v2/api/v1/public/orders/{order_id}")
     suspend fun getOrderById(
         @Path("order_id") orderId: Int
-    ): CartRemoteResponse
+    ): CartRemoteEntity
     /**
      * Update tracking status
      */
@@ -55,7 +55,7 @@ interface OrderApi {
         @Query("brand") versionBrand : String,
         @Query("per_page") perPage : Int,
         @Query("status") status: String
-    ): PaginatedResults<CartRemoteResponse>
+    ): PaginatedResults<CartRemoteEntity>
 
     @POST("/zeus-order-v2/api/v1/public/orders/{online_tx_no}/cancellation")
     suspend fun cancelOrder(

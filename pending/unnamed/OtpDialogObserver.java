@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
@@ -45,7 +47,7 @@ public final class OtpDialogObserver implements FragmentAction {
                 // Registration result: a value equal to EmptyState3 shows loading, a CloseEvent
                 // counts as a completed sign-up, and an ErrorState shows its message. Any other
                 // state is ignored.
-                if (kn2.a(registerState, EmptyState3.INSTANCE)) {
+                if (Intrinsics.areEqual(registerState, EmptyState3.INSTANCE)) {
                     this.fragment.showLoading();
                 } else if (registerState instanceof CloseEvent) {
                     // On sign-up, the session is refreshed and loginEvent gets a one-shot TRUE
@@ -60,11 +62,11 @@ public final class OtpDialogObserver implements FragmentAction {
                     // any other value, null included, reports "traditional".
                     String connection = this.fragment.getViewModel().connection;
                     // The sign-up method is reported by the login connection that was used
-                    mainViewModel.logAuthEvent(!kn2.a(connection, "facebook") ? kn2.a(connection, "google-oauth2") ? "gmail" : "traditional"
+                    mainViewModel.logAuthEvent(!Intrinsics.areEqual(connection, "facebook") ? Intrinsics.areEqual(connection, "google-oauth2") ? "gmail" : "traditional"
                             : "facebook", "sign_up");
                     // Only a TRUE in returnAfterSignUp takes this route. Null or false goes to the
                     // other destination with first_name, which is "" when the name is null.
-                    if (kn2.a(this.fragment.getViewModel().returnAfterSignUp.getValue(), registered)) {
+                    if (Intrinsics.areEqual(this.fragment.getViewModel().returnAfterSignUp.getValue(), registered)) {
                         NavigationOptions navOptions = new NavigationOptions(false, false, 2131428614, true, false, -1, -1, -1, -1);
                         Bundle bundle = ComposeKeys.createBundle(new Pair<>("success_register", registered));
                         FragmentNavUtils.getNavController(this.fragment).navigate(2131428614, bundle, navOptions);
@@ -84,9 +86,9 @@ public final class OtpDialogObserver implements FragmentAction {
             // matched by equality with INSTANCE, not by instanceof.
             case 3: {
                 ResultState resultState = (ResultState) obj;
-                if (kn2.a(resultState, EmptyState3.INSTANCE)) {
+                if (Intrinsics.areEqual(resultState, EmptyState3.INSTANCE)) {
                     this.fragment.showLoading();
-                } else if (kn2.a(resultState, CloseEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(resultState, CloseEvent.INSTANCE)) {
                     this.fragment.resetSubmitButton();
                 } else if (resultState instanceof ErrorState) {
                     String errorMessage = ((ErrorState) resultState).error.getMessage();
@@ -117,7 +119,7 @@ public final class OtpDialogObserver implements FragmentAction {
                     if (binding == null) {
                         // A missing binding ends the handler with an exception instead of skipping
                         // the update.
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((OtpView) binding.otpView).setText(str);
@@ -146,7 +148,7 @@ public final class OtpDialogObserver implements FragmentAction {
                 break;
             case 10: {
                 ResultState result = (ResultState) obj;
-                if (kn2.a(result, EmptyState3.INSTANCE)) {
+                if (Intrinsics.areEqual(result, EmptyState3.INSTANCE)) {
                     this.fragment.showLoading();
                 } else if (result instanceof CloseEvent) {
                     // The deletion flag is put before popping back.
@@ -192,7 +194,7 @@ public final class OtpDialogObserver implements FragmentAction {
                     case "request_mobile_update_purpose": {
                         DialogBaseHeaderBinding headerBinding = this.fragment.baseDialogHeaderBinding;
                         if (headerBinding == null) {
-                            kn2.A("baseDialogHeaderPizzaBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("baseDialogHeaderPizzaBinding");
                             throw null;
                         }
                         ((ImageView) headerBinding.headerImage).setVisibility(0);
@@ -206,7 +208,7 @@ public final class OtpDialogObserver implements FragmentAction {
                     case "verify_current_mobile_purpose": {
                         DialogBaseHeaderBinding headerBinding = this.fragment.baseDialogHeaderBinding;
                         if (headerBinding == null) {
-                            kn2.A("baseDialogHeaderPizzaBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("baseDialogHeaderPizzaBinding");
                             throw null;
                         }
                         ((ImageView) headerBinding.headerImage).setVisibility(0);
@@ -221,7 +223,7 @@ public final class OtpDialogObserver implements FragmentAction {
                     case "verify_mobile_number_update_purpose": {
                         DialogOtpBinding binding = this.fragment.binding;
                         if (binding == null) {
-                            kn2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Button) binding.submitButton).setText(this.fragment.getSubmitButtonText());
@@ -235,7 +237,7 @@ public final class OtpDialogObserver implements FragmentAction {
                     case "verify_full_name_update_purpose": {
                         DialogBaseHeaderBinding headerBinding = this.fragment.baseDialogHeaderBinding;
                         if (headerBinding == null) {
-                            kn2.A("baseDialogHeaderPizzaBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("baseDialogHeaderPizzaBinding");
                             throw null;
                         }
                         ((ImageView) headerBinding.headerImage).setVisibility(0);
@@ -250,7 +252,7 @@ public final class OtpDialogObserver implements FragmentAction {
                         // Missing or unknown purpose: fall back to the mobile verification texts
                         DialogBaseHeaderBinding headerBinding = this.fragment.baseDialogHeaderBinding;
                         if (headerBinding == null) {
-                            kn2.A("baseDialogHeaderPizzaBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("baseDialogHeaderPizzaBinding");
                             throw null;
                         }
                         ((ImageView) headerBinding.headerImage).setVisibility(0);
@@ -265,7 +267,7 @@ public final class OtpDialogObserver implements FragmentAction {
                 // rather than shown literally.
                 DialogOtpBinding binding = this.fragment.binding;
                 if (binding == null) {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding.titleText).setText(CommonUtils.htmlToSpanned(title));
@@ -279,26 +281,26 @@ public final class OtpDialogObserver implements FragmentAction {
                 if (error != null && error.intValue() == -1) {
                     DialogOtpBinding binding = this.fragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding.otpErrorMessage).setVisibility(8);
                     DialogOtpBinding currentBinding = this.fragment.binding;
                     if (currentBinding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) currentBinding.otpErrorMessage).setText("");
                 } else {
                     DialogOtpBinding binding = this.fragment.binding;
                     if (binding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding.otpErrorMessage).setVisibility(0);
                     DialogOtpBinding currentBinding = this.fragment.binding;
                     if (currentBinding == null) {
-                        kn2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = (TextView) currentBinding.otpErrorMessage;
@@ -308,7 +310,7 @@ public final class OtpDialogObserver implements FragmentAction {
                 break;
             }
         }
-        return bz5.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -330,7 +332,7 @@ public final class OtpDialogObserver implements FragmentAction {
     private final void invoke(Boolean bool) {
         DialogOtpBinding binding = this.fragment.binding;
         if (binding == null) {
-            kn2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding.submitButton).setEnabled(bool.booleanValue());
@@ -344,7 +346,7 @@ public final class OtpDialogObserver implements FragmentAction {
         if (resultState.equals(EmptyState3.INSTANCE)) {
             DialogOtpBinding binding = this.fragment.binding;
             if (binding == null) {
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding.resendOtpButton).setEnabled(false);
@@ -355,7 +357,7 @@ public final class OtpDialogObserver implements FragmentAction {
         if (resultState.equals(CloseEvent.INSTANCE)) {
             DialogOtpBinding binding = this.fragment.binding;
             if (binding == null) {
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((OtpView) binding.otpView).setText("");
@@ -366,7 +368,7 @@ public final class OtpDialogObserver implements FragmentAction {
         if (resultState instanceof ErrorState) {
             DialogOtpBinding binding = this.fragment.binding;
             if (binding == null) {
-                kn2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding.resendOtpButton).setEnabled(true);

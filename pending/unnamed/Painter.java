@@ -7,6 +7,10 @@ import android.graphics.Rect;
  */
 public interface Painter {
 
+    /** Listener handed through setListener and getResult; callers use no members of it. */
+    interface Listener {
+    }
+
     void setListener(Listener listener);
 
     void setColorFilter(Clearable colorFilter);

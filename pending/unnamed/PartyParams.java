@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -21,8 +22,8 @@ public final class PartyParams {
     public final TimedValue emitter;
 
     public PartyParams(List colors, RelativePosition position, TimedValue emitter) {
-        List listOf = CollectionsHelper.listOf(new ConfettiSize[]{ConfettiSize.SMALL, ConfettiSize.MEDIUM, ConfettiSize.LARGE});
-        List listOf2 = CollectionsHelper.listOf(new ConfettiShape[]{SquareShape.INSTANCE, EmptyRectHolder.INSTANCE});
+        List listOf = CollectionsKt.listOf(new ConfettiSize[]{ConfettiSize.SMALL, ConfettiSize.MEDIUM, ConfettiSize.LARGE});
+        List listOf2 = CollectionsKt.listOf(new ConfettiShape[]{SquareShape.INSTANCE, EmptyRectHolder.INSTANCE});
         ConfettiRotation rotation = new ConfettiRotation();
         this.spread = 360;
         this.maxSpeed = 30.0f;

@@ -93,7 +93,7 @@ data class PastOrderDetailRemoteEntity(
     val deliveryNow: Boolean?,
 
     @SerializedName("payment_info")
-    val paymentInfo: PaymentInfo2?,
+    val paymentInfo: PaymentInfoRemoteEntity?,
 
     @SerializedName("voucher_Payload")
     val cartVouchers: List<CartVoucherRemoteEntity>?,

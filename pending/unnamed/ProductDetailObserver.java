@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Button;
@@ -33,7 +34,7 @@ public final class ProductDetailObserver implements FragmentAction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         ProductDetailFragment fragmentVar = this.fragment;
         switch (i) {
             case 0:
@@ -73,16 +74,16 @@ public final class ProductDetailObserver implements FragmentAction {
                     p13 resultData = FragmentNavUtils.getResult(fragmentVar, "unlock_super_card_benefits_result");
                     Boolean bool2;
                     // A missing result, or a result whose value is null, counts as false.
-                    boolean booleanValue = resultData != null && (bool2 = (Boolean) resultData.d()) != null ? bool2.booleanValue() : false;
+                    boolean booleanValue = resultData != null && (bool2 = (Boolean) resultData.getValue()) != null ? bool2.booleanValue() : false;
                     if (booleanValue) {
                         ProductDetailViewModel viewModel = fragmentVar.getViewModel();
-                        Boolean bool3 = (Boolean) fragmentVar.getSharedViewModel().superCardActive.d();
+                        Boolean bool3 = (Boolean) fragmentVar.getSharedViewModel().superCardActive.getValue();
                         // A null superCardActive is passed as inactive.
                         viewModel.setSuperCardState(true, bool3 != null ? bool3.booleanValue() : false);
                         fragmentVar.getViewModel().applyCounterpartProduct();
                         fragmentVar.getViewModel().isNavigating = false;
                         fragmentVar.showInfoDialog();
-                    } else if (fragmentVar.getViewModel().isSuperCardVoucher.d() != null) {
+                    } else if (fragmentVar.getViewModel().isSuperCardVoucher.getValue() != null) {
                         // The result is set on the previous entry before popping, so it is already
                         // there when that entry comes back on screen.
                         FragmentNavUtils.setPreviousResult(fragmentVar, "success_cart_created", Boolean.TRUE);
@@ -102,7 +103,7 @@ public final class ProductDetailObserver implements FragmentAction {
             case 4:
                 Boolean bool4 = (Boolean) obj;
                 if (bool4.booleanValue()) {
-                    fragmentVar.getSharedViewModel().refreshTrigger.i(unit);
+                    fragmentVar.getSharedViewModel().refreshTrigger.setValue(unit);
                     new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new ProductDetailTask(fragmentVar, 7), 200);
                     break;
                 }
@@ -143,14 +144,14 @@ public final class ProductDetailObserver implements FragmentAction {
                 if (str != null) {
                     // The stored result is cleared before its text is applied to the view model.
                     FragmentNavUtils.setCurrentResult(fragmentVar, "success_update_product_instructions", null);
-                    fragmentVar.getViewModel().productInstructionState.i(str);
+                    fragmentVar.getViewModel().productInstructionState.setValue(str);
                     break;
                 }
                 break;
             case 11:
                 ProductOption productOption = (ProductOption) obj;
                 productOption.getClass();
-                Integer num = (Integer) fragmentVar.getViewModel().productId.d();
+                Integer num = (Integer) fragmentVar.getViewModel().productId.getValue();
                 // -1 stands for a product id that is not yet set.
                 int intValue = num != null ? num.intValue() : -1;
                 int id = productOption.getId();
@@ -163,7 +164,7 @@ public final class ProductDetailObserver implements FragmentAction {
                 ((TextView) productDetailBinding2.bottomBar.countText).setText(String.valueOf(num2));
                 break;
             case 13:
-                ((bz5) obj).getClass();
+                ((Unit) obj).getClass();
                 fragmentVar.navigate(fragmentVar, new ActionRegScFromProductDetailToSuperCardRegistration());
                 break;
             case 14:
@@ -201,7 +202,7 @@ public final class ProductDetailObserver implements FragmentAction {
                     // The cart is marked updated before either leaving the screen or showing the
                     // reward dialog.
                     fragmentVar.getSharedViewModel().setCartUpdated(true);
-                    if (fragmentVar.getViewModel().isSuperCardVoucher.d() != null) {
+                    if (fragmentVar.getViewModel().isSuperCardVoucher.getValue() != null) {
                         FragmentNavUtils.setPreviousResult(fragmentVar, "success_cart_created", Boolean.TRUE);
                         NavHandle navHandle3 = FragmentNavUtils.getNavController(fragmentVar);
                         if (!(navHandle3 instanceof nl3)) {

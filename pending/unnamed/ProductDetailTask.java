@@ -51,7 +51,7 @@ public final class ProductDetailTask implements Runnable
             case 7: {
                 FragmentNavUtils.setResult(fragment, "success_register_super_card", Boolean.FALSE);
                 final ProductDetailViewModel n = fragment.getViewModel();
-                final Boolean superCardEnabled = (Boolean) fragment.getSharedViewModel().superCardEnabled.d();
+                final Boolean superCardEnabled = (Boolean) fragment.getSharedViewModel().superCardEnabled.getValue();
                 n.setSuperCardState(true, superCardEnabled != null ? superCardEnabled.booleanValue() : fallback);
                 fragment.getViewModel().applyCounterpartProduct();
                 final String string = fragment.getString(2132084269);
@@ -78,7 +78,7 @@ public final class ProductDetailTask implements Runnable
             case 3: {
                 FragmentNavUtils.setResult(fragment, "update_birth_date_result", null);
                 fragment.getViewModel().isNavigating = true;
-                final EventWrapper event = (EventWrapper) fragment.getViewModel().productDetailEventsView.d();
+                final EventWrapper event = (EventWrapper) fragment.getViewModel().productDetailEventsView.getValue();
                 // Options are refreshed when the last event is not TRUE, which includes the case
                 // where no event exists yet.
                 if (event != null ? !RuntimeChecks.areEqual(event.value, Boolean.TRUE) : !fallback) {

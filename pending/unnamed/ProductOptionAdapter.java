@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,12 +58,12 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter {
         if (this.superCardMode || !option.isSuperCardExclusive()) {
             // Freebie options stay visible only if they fit the current freebie selection, checked
             // below.
-            if (kn2.a(option.isFreeBee(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(option.isFreeBee(), Boolean.TRUE)) {
                 // Options that are not freebies themselves but take part in the freebie selection
                 ArrayList selectedFreebies = new ArrayList();
                 for (Object element : this.options) {
                     ProductOption other = (ProductOption) element;
-                    if (kn2.a(other.isFreeBee(), Boolean.FALSE) && kn2.a(other.getInFreeBies(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(other.isFreeBee(), Boolean.FALSE) && Intrinsics.areEqual(other.getInFreeBies(), Boolean.TRUE)) {
                         selectedFreebies.add(element);
                     }
                 }
@@ -90,7 +91,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter {
                 if (freebeeIds.isEmpty()) {
                     ArrayList freebieOptions = new ArrayList();
                     for (Object element : this.options) {
-                        if (kn2.a(((ProductOption) element).isFreeBee(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((ProductOption) element).isFreeBee(), Boolean.TRUE)) {
                             freebieOptions.add(element);
                         }
                     }
@@ -149,14 +150,14 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter {
                     return 0;
             }
 
-            if (kn2.a(option.getOptionDisplayType(), "suboptions")) {
+            if (Intrinsics.areEqual(option.getOptionDisplayType(), "suboptions")) {
                 return 2131624356;
             }
-            if (kn2.a(option.getOptionDisplayType(), "text_image_desc")) {
+            if (Intrinsics.areEqual(option.getOptionDisplayType(), "text_image_desc")) {
                 return 2131624355;
             }
             // single_product always gets this image check, whatever its display type.
-            if (kn2.a(option.getOptionDisplayType(), "text_image") || kn2.a(option.getOptionType(), "single_product")) {
+            if (Intrinsics.areEqual(option.getOptionDisplayType(), "text_image") || Intrinsics.areEqual(option.getOptionType(), "single_product")) {
                 Iterable optionValues = option.getOptionValues();
                 if (optionValues != null) {
                     ArrayList valuesWithImage = new ArrayList();
@@ -256,7 +257,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter {
             if (optionValues != null) {
                 Object found = null;
                 for (Object element : optionValues) {
-                    if (kn2.a(((OptionValue) element).getId(), selectedValueId)) {
+                    if (Intrinsics.areEqual(((OptionValue) element).getId(), selectedValueId)) {
                         found = element;
                         break;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsViewModel;
@@ -20,7 +21,7 @@ public final class ProductsStateCollector implements ir1 {
     public final Object g(Object o, final Continuation2 completion) {
         final int mode = this.mode;
         final ProductsViewModel viewModel = this.viewModel;
-        final bz5 value = bz5.a;
+        final Unit value = Unit.INSTANCE;
         switch (mode) {
             // For any mode but 0, an empty list is published as loading rather than as an empty
             // success.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
@@ -30,15 +31,15 @@ public final class ProfileErrorHandler extends ContextElement implements ErrorOb
                 EditProfileViewModel editProfileViewModel = this.viewModel;
                 // Both branches pass the same key list and the same trailing argument, so they
                 // produce the same message for a given throwable.
-                List keys = CollectionsHelper.listOf(new String[]{"details", "message"});
+                List keys = CollectionsKt.listOf(new String[]{"details", "message"});
                 th = BaseViewModel.handleErrorWithKeys(editProfileViewModel, th, keys, 8);
-                TextHelper.emitError(new ErrorState(th), editProfileViewModel.mutableLoading);
+                editProfileViewModel.mutableLoading.setValue(new ErrorState(th));
                 return;
             default:
                 EditProfileViewModel editProfileViewModel2 = this.viewModel;
-                List keys2 = CollectionsHelper.listOf(new String[]{"details", "message"});
+                List keys2 = CollectionsKt.listOf(new String[]{"details", "message"});
                 th = BaseViewModel.handleErrorWithKeys(editProfileViewModel2, th, keys2, 8);
-                TextHelper.emitError(new ErrorState(th), editProfileViewModel2.mutableError);
+                editProfileViewModel2.mutableError.setValue(new ErrorState(th));
                 return;
         }
     }

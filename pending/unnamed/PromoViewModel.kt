@@ -12,7 +12,7 @@ class PromoViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      * saved state.
      */
     val promo: MutableLiveData<PromoV2> = savedStateHandle.getLiveData("promo")
-    val promoNews: MutableLiveData<List<OrderTransaction>> = savedStateHandle.getLiveData("promo_news")
+    val promoNews: MutableLiveData<List<PromoV2>> = savedStateHandle.getLiveData("promo_news")
 
     val activeTab = MutableLiveData<EventWrapper<Int>>()
 

@@ -96,7 +96,7 @@ public final class ProviderFactory implements Provider<Object> {
             case 1:
                 // Mixes provider-backed dependencies with create* calls on the repository factory.
                 // Those calls run again on every get rather than being reused across calls.
-                return new LogoutUseCaseImpl((AccountRepositoryImpl)singletonComponent.accountRepositoryProvider.get(), repositoryFactory.createUserRepository(), (OrderModeRepository)singletonComponent.orderModeRepositoryProvider.get(), repositoryFactory.createGuestRepository(), (GuestRecipientRepository)singletonComponent.guestRecipientRepositoryProvider.get(), repositoryFactory.createPushNotificationRepository(), (GuestFavoritesRepository)singletonComponent.guestFavoritesRepositoryProvider.get(), (VoucherRepository)singletonComponent.voucherRepositoryProvider.get());
+                return new LogoutUseCaseImpl((AccountRepositoryImpl)singletonComponent.accountRepositoryProvider.get(), repositoryFactory.createUserRepository(), (OrderModeRepository)singletonComponent.orderModeRepositoryProvider.get(), repositoryFactory.orderRepository(), (GuestRecipientRepository)singletonComponent.guestRecipientRepositoryProvider.get(), repositoryFactory.pushNotificationRepository(), (GuestFavoritesRepository)singletonComponent.guestFavoritesRepositoryProvider.get(), (VoucherRepository)singletonComponent.voucherRepositoryProvider.get());
             case 2:
                 return new AccountRepositoryImpl((AccountRemoteDataSourceImpl)singletonComponent.accountRemoteDataSourceProvider.get(), repositoryFactory.createLocalCache(), new ProductMapper(18), (ApiErrorHandler)repositoryFactory.provideApiErrorHandlerProvider.get());
             case 3:
@@ -229,11 +229,11 @@ public final class ProviderFactory implements Provider<Object> {
             case 53:
                 return new SuperCardsV2UseCase((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository());
             case 54:
-                // This case calls createRepository, not createUserRepository, for its first
+                // This case calls appPreferencesRepository, not createUserRepository, for its first
                 // argument.
-                return new ForcedAutoLogoutUseCaseImpl(repositoryFactory.createRepository(), repositoryFactory.createUserRepository());
+                return new ForcedAutoLogoutUseCaseImpl(repositoryFactory.appPreferencesRepository(), repositoryFactory.createUserRepository());
             case 55:
-                return new StartPushNotificationUseCaseImpl(repositoryFactory.createPushNotificationRepository(), repositoryFactory.createUserRepository());
+                return new StartPushNotificationUseCaseImpl(repositoryFactory.pushNotificationRepository(), repositoryFactory.createUserRepository());
             case 56:
                 return new TrackingRepository((SdsOrderStatusRemoteDataSourceImpl)singletonComponent.sdsOrderStatusRemoteDataSourceProvider.get(), (RdsOrderStatusRemoteDataSourceImpl)singletonComponent.rdsOrderStatusRemoteDataSourceProvider.get(), (ValueHolder)singletonComponent.valueHolderProvider.get());
             case 57:

@@ -38,7 +38,7 @@ public final class RegistrationErrorHandler extends ContextElement implements Er
             break;
          case 1:
          default:
-            TextHelper.emitError(BaseViewModel.handleErrorForKeys(model, error, SharedUtils.listOf(new String[]{"error", "details", "error_description"}), 8), model.loadingEvent);
+            model.loadingEvent.setValue(BaseViewModel.handleErrorForKeys(model, error, SharedUtils.listOf(new String[]{"error", "details", "error_description"}), 8));
       }
 
    }

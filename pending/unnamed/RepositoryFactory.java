@@ -224,16 +224,16 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     }
 
     /**
-     * Called by createFacebookRepository and createScreenFlowProvider, so each of them gets its
+     * Called by facebookRepository and screenFlowProvider, so each of them gets its
      * own AppRepository.
      */
-    public final AppRepository createClevertapRepository() {
+    public final AppRepository analyticsPreferencesRepository() {
         return new AppRepository(
                 new CleverTapRemoteSource((com.clevertap.android.sdk.a) this.cleverTapProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.application))
         );
     }
 
-    public final EventRepository createFacebookRepository() {
+    public final EventRepository facebookRepository() {
         Object object = InstanceProvider.DEFAULT;
         ConfigHolder cleverTapConfig = (ConfigHolder) this.configHolder.get();
         // getClass() throws NullPointerException when the provider returns null. A missing config
@@ -247,7 +247,7 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
 
         FacebookCacheDataSourceImpl facebookCacheDataSourceImpl =
                 new FacebookCacheDataSourceImpl(cacheStoreVal, gsonVal);
-        AppRepository appRepository = this.createClevertapRepository();
+        AppRepository appRepository = this.analyticsPreferencesRepository();
 
         return new EventRepository(instanceProvider, facebookCacheDataSourceImpl, appRepository);
     }
@@ -275,14 +275,14 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     }
 
     /**
-     * createRepository runs twice here, once directly and once inside createAppUseCase. The use
+     * appPreferencesRepository runs twice here, once directly and once inside appPreferencesUseCase. The use
      * case and AppUseCase therefore hold different AppRepository and FileStore2 instances.
      */
     public final SetHasTempAccessToSupercardUseCaseImpl createSuperCardUseCase() {
         return new SetHasTempAccessToSupercardUseCaseImpl(
-                this.createRepository(),
+                this.appPreferencesRepository(),
                 this.createUserRepository(),
-                this.createAppUseCase()
+                this.appPreferencesUseCase()
         );
     }
 
@@ -303,17 +303,17 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     }
 
     /**
-     * Each AppUseCase gets its own AppRepository from createRepository.
+     * Each AppUseCase gets its own AppRepository from appPreferencesRepository.
      */
-    public final AppUseCase createAppUseCase() {
-        return new AppUseCase(this.createRepository());
+    public final AppUseCase appPreferencesUseCase() {
+        return new AppUseCase(this.appPreferencesRepository());
     }
 
     /**
      * Returns an OrderRepository built with the five-argument guest-address constructor, which
      * differs from the one in createOrderRepository.
      */
-    public final OrderRepository createGuestRepository() {
+    public final OrderRepository orderRepository() {
         return new OrderRepository(
                 new GuestAddressCache((GuestAddressDao) this.guestAddressDao.get()),
                 new TypedWrapper((GuestAddressApi) this.guestAddressApi.get()),
@@ -326,9 +326,9 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     /**
      * The remote source and PushOrderStore each read sharedPreferences separately. The
      * two-argument EventRepository constructor is a different one from the three-argument call in
-     * createFacebookRepository.
+     * facebookRepository.
      */
-    public final EventRepository createPushNotificationRepository() {
+    public final EventRepository pushNotificationRepository() {
         PushNotificationRemoteDataSourceImpl pushNotificationRemoteDataSourceImpl = new PushNotificationRemoteDataSourceImpl(
                 (SecurePreferencesManager) this.preferencesManagerProvider.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(this.application)
@@ -341,18 +341,18 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     }
 
     /**
-     * This AppRepository wraps a new local cache, unlike createClevertapRepository, which wraps a
+     * This AppRepository wraps a new local cache, unlike analyticsPreferencesRepository, which wraps a
      * remote source.
      */
-    public final AppRepository createRepository() {
+    public final AppRepository appPreferencesRepository() {
         return new AppRepository(this.createLocalCache());
     }
 
     /**
-     * Each ScreenFlowProvider gets a new AppRepository from createClevertapRepository.
+     * Each ScreenFlowProvider gets a new AppRepository from analyticsPreferencesRepository.
      */
-    public final ScreenFlowProvider createScreenFlowProvider() {
-        return new ScreenFlowProvider(this.createClevertapRepository());
+    public final ScreenFlowProvider screenFlowProvider() {
+        return new ScreenFlowProvider(this.analyticsPreferencesRepository());
     }
 
     @Override

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.switchMap
 import ph.ixrabex.shakeysapp.presentation.account.CountryCodesStateCollector
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
@@ -12,9 +14,11 @@ class ResultsViewModel(
 
     val _state: MutableLiveData<Any?> = MutableLiveData()
     val state: MutableLiveData<Any?> = _state
+    val backingState: MutableLiveData<Any?> = _state
     var items: List<Any?> = emptyList()
     val request: MutableLiveData<Any?> = MutableLiveData()
-    val results = LiveDataTransforms.transform(request, CountryCodesStateCollector(this))
+    @Suppress("UNCHECKED_CAST")
+    val results = request.switchMap { CountryCodesStateCollector(this).invoke(it) as LiveData<Resource<*>> }
 
 
     /**
@@ -22,7 +26,7 @@ class ResultsViewModel(
      * from request.
      */
     init {
-        request.setValue(UnitValue.INSTANCE)
+        request.setValue(Unit)
     }
 
 }

@@ -7,7 +7,7 @@ interface StoreApi {
     @GET( "/store/api/legacy/onus")
     suspend fun getLegacyOnus(
         @Query("store_code") storeCode:String
-    ): PaginatedResults<LegacyOnus>
+    ): PaginatedResults<StoreSuspension>
     @GET("/store/api/v1/all/stores")
     suspend fun getAllStores(
         @Query("province")  province:String ,

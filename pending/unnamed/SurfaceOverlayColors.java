@@ -18,13 +18,13 @@ public final class SurfaceOverlayColors {
   public final float displayDensity;
 
   public SurfaceOverlayColors(Context context) {
-    this.enabled = AppEventsDataSource.getThemeBoolean(context, 2130969113, false);
-    Integer colorValue = SuperCardsScreen.getThemeColor(2130969112, context);
+    this.enabled = com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, 2130969113, false);
+    Integer colorValue = com.google.android.material.color.MaterialColors.getColorOrNull(context, 2130969112);
     // Missing theme colors fall back to 0; a zero overlayColor turns off the second overlay.
     this.themeSurfaceColor = colorValue != null ? colorValue : 0;
-    colorValue = SuperCardsScreen.getThemeColor(2130969111, context);
+    colorValue = com.google.android.material.color.MaterialColors.getColorOrNull(context, 2130969111);
     this.overlayColor = colorValue != null ? colorValue : 0;
-    colorValue = SuperCardsScreen.getThemeColor(2130968937, context);
+    colorValue = com.google.android.material.color.MaterialColors.getColorOrNull(context, 2130968937);
     this.surfaceColor = colorValue != null ? colorValue : 0;
     this.displayDensity = context.getResources().getDisplayMetrics().density;
   }
@@ -37,7 +37,7 @@ public final class SurfaceOverlayColors {
     float fraction;
     int overlay;
     // Alpha is ignored when matching, so translucent versions of the surface color are tinted too.
-    if (!this.enabled || ThreadLocalStore.setAlphaComponent(color, 255) != this.surfaceColor)
+    if (!this.enabled || androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255) != this.surfaceColor)
         return color;
     float density = this.displayDensity;
     if (density <= 0.0f || elevation <= 0.0f) {
@@ -49,11 +49,11 @@ public final class SurfaceOverlayColors {
         fraction = Math.min(((log * 4.5f) + 2.0f) / 100.0f, 1.0f);
     }
     int alpha = Color.alpha(color);
-    int blended = SuperCardsScreen.blendColors(fraction, ThreadLocalStore.setAlphaComponent(color, 255), this.themeSurfaceColor);
+    int blended = com.google.android.material.color.MaterialColors.layer(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255), this.themeSurfaceColor, fraction);
     if (fraction > 0.0f && (overlay = this.overlayColor) != 0) {
-        blended = ThreadLocalStore.compositeColors(ThreadLocalStore.setAlphaComponent(overlay, MAX_OVERLAY_ALPHA), blended);
+        blended = androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(overlay, MAX_OVERLAY_ALPHA), blended);
     }
     // The caller's original alpha is restored on the result.
-    return ThreadLocalStore.setAlphaComponent(blended, alpha);
+    return androidx.core.graphics.ColorUtils.setAlphaComponent(blended, alpha);
   }
 }

@@ -78,7 +78,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // Each provider read is cast at run time. If getActiveOrdersUseCaseProvider yields another
         // type, this line throws ClassCastException when the view model is requested. The same
         // holds for every cast below.
-        ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase) moduleComponent.getActiveOrdersUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase) moduleComponent.itemDelegate3.get();
         return new ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersTabViewModel(getActiveOrdersUseCase);
       }
       case 3: {
@@ -88,7 +88,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase(orderRepository, userRepository);
       }
       case 4: {
-        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.getVouchersUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.itemDelegate5.get();
         ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
         return new AddVoucherViewModel(getVouchersUseCase, getCartUseCase);
       }
@@ -99,7 +99,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase(voucherRepository, userRepository);
       }
       case 6: {
-        ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase linkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase) moduleComponent.linkCardUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase linkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase) moduleComponent.itemDelegate7.get();
         return new AddCardViewModel(linkCardUseCase);
       }
       case 7: {
@@ -110,10 +110,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase(payMayaRepository, userRepository);
       }
       case 8: {
-        GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.getSavedAddressUseCaseProvider.get();
-        GetDefaultAddressUseCase getDefaultAddressUseCase = (GetDefaultAddressUseCase) moduleComponent.getDefaultAddressUseCaseProvider.get();
-        OrderAddressUseCase orderAddressUseCase = (OrderAddressUseCase) moduleComponent.orderAddressUseCaseProvider.get();
-        SaveOrderAddressUseCase saveOrderAddressUseCase = (SaveOrderAddressUseCase) moduleComponent.saveOrderAddressUseCaseProvider.get();
+        GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.itemDelegate9.get();
+        GetDefaultAddressUseCase getDefaultAddressUseCase = (GetDefaultAddressUseCase) moduleComponent.itemDelegate10.get();
+        OrderAddressUseCase orderAddressUseCase = (OrderAddressUseCase) moduleComponent.itemDelegate11.get();
+        SaveOrderAddressUseCase saveOrderAddressUseCase = (SaveOrderAddressUseCase) moduleComponent.itemDelegate12.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         // The four use cases read here are the types that cases 9 through 12 construct.
         return new AddressViewModel(getSavedAddressUseCase, getDefaultAddressUseCase, orderAddressUseCase, saveOrderAddressUseCase, rootScope);
@@ -141,12 +141,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new SaveOrderAddressUseCase(orderRepository);
       }
       case 13: {
-        GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.getSavedAddressUseCaseProvider.get();
-        GetDefaultAddressUseCase getDefaultAddressUseCase = (GetDefaultAddressUseCase) moduleComponent.getDefaultAddressUseCaseProvider.get();
-        GetRecipientsUseCase getRecipientsUseCase = (GetRecipientsUseCase) moduleComponent.getRecipientsUseCaseProvider.get();
-        SaveRecipientUseCase saveRecipientUseCase = (SaveRecipientUseCase) moduleComponent.saveRecipientUseCaseProvider.get();
-        SetCartAddressUseCase setCartAddressUseCase = (SetCartAddressUseCase) moduleComponent.setCartAddressUseCaseProvider.get();
-        GetCartAddressUseCase getCartAddressUseCase = (GetCartAddressUseCase) moduleComponent.getCartAddressUseCaseProvider.get();
+        GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.itemDelegate9.get();
+        GetDefaultAddressUseCase getDefaultAddressUseCase = (GetDefaultAddressUseCase) moduleComponent.itemDelegate10.get();
+        GetRecipientsUseCase getRecipientsUseCase = (GetRecipientsUseCase) moduleComponent.itemDelegate14.get();
+        SaveRecipientUseCase saveRecipientUseCase = (SaveRecipientUseCase) moduleComponent.itemDelegate15.get();
+        SetCartAddressUseCase setCartAddressUseCase = (SetCartAddressUseCase) moduleComponent.itemDelegate16.get();
+        GetCartAddressUseCase getCartAddressUseCase = (GetCartAddressUseCase) moduleComponent.itemDelegate17.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         // All six use cases come from moduleComponent providers. Their types are the ones that
         // cases 9, 10 and 14 through 17 construct.
@@ -178,8 +178,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new AlertViewModel();
       case 19: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase voucherDetailsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase) moduleComponent.voucherDetailsUseCaseProvider.get();
-        ClaimVoucherUseCase claimVoucherUseCase = (ClaimVoucherUseCase) moduleComponent.claimVoucherUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase voucherDetailsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase) moduleComponent.itemDelegate20.get();
+        ClaimVoucherUseCase claimVoucherUseCase = (ClaimVoucherUseCase) moduleComponent.itemDelegate21.get();
         return new VoucherDetailViewModel(rootScope, voucherDetailsUseCase, claimVoucherUseCase);
       }
       case 20: {
@@ -195,7 +195,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 22: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase acceptLegalComplianceTermsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase) moduleComponent.acceptLegalComplianceTermsUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase acceptLegalComplianceTermsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase) moduleComponent.itemDelegate23.get();
         return new AgreementUpdateViewModel(rootScope, acceptLegalComplianceTermsUseCase);
       }
       case 23: {
@@ -205,7 +205,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 24: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        GetAgreementUseCase getAgreementUseCase = (GetAgreementUseCase) moduleComponent.getAgreementUseCaseProvider.get();
+        GetAgreementUseCase getAgreementUseCase = (GetAgreementUseCase) moduleComponent.itemDelegate25.get();
         return new ph.ixrabex.shakeysapp.presentation.account.agreement.AgreementViewModel(rootScope, getAgreementUseCase);
       }
       case 25: {
@@ -216,7 +216,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 26: {
         ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
-        GetSuperCardsUseCase getSuperCardsUseCase = (GetSuperCardsUseCase) moduleComponent.getSuperCardsUseCaseProvider.get();
+        GetSuperCardsUseCase getSuperCardsUseCase = (GetSuperCardsUseCase) moduleComponent.itemDelegate27.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new BirthdayRewardViewModel(freeCartItemCreator, getSuperCardsUseCase, rootScope);
       }
@@ -226,7 +226,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new GetSuperCardsUseCase(superCardV2Repository);
       }
       case 28: {
-        GetContentUseCase getContentUseCase = (GetContentUseCase) moduleComponent.getContentUseCaseProvider.get();
+        GetContentUseCase getContentUseCase = (GetContentUseCase) moduleComponent.itemDelegate29.get();
         return new ContentViewModel(getContentUseCase);
       }
       case 29: {
@@ -241,38 +241,38 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
         CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
         CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-        LocalRepositoryHolder localRepositoryHolder = (LocalRepositoryHolder) moduleComponent.localRepositoryHolderProvider.get();
-        ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.threadSchedulerProvider.get();
-        UpdateCartUseCase updateCartUseCase = (UpdateCartUseCase) moduleComponent.updateCartUseCaseProvider.get();
-        ClearCartUseCase clearCartUseCase = (ClearCartUseCase) moduleComponent.clearCartUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCase createOrderUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCase) moduleComponent.createOrderUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.cartItemCheckUseCaseProvider.get();
-        GetOrderUseCase getOrderUseCase = (GetOrderUseCase) moduleComponent.getOrderUseCaseProvider.get();
+        LocalRepositoryHolder localRepositoryHolder = (LocalRepositoryHolder) moduleComponent.itemDelegate31.get();
+        ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
+        UpdateCartUseCase updateCartUseCase = (UpdateCartUseCase) moduleComponent.itemDelegate33.get();
+        ClearCartUseCase clearCartUseCase = (ClearCartUseCase) moduleComponent.itemDelegate34.get();
+        ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCase createOrderUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCase) moduleComponent.itemDelegate35.get();
+        ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.itemDelegate37.get();
+        GetOrderUseCase getOrderUseCase = (GetOrderUseCase) moduleComponent.itemDelegate38.get();
         ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
-        GetCartAddressUseCase getCartAddressUseCase = (GetCartAddressUseCase) moduleComponent.getCartAddressUseCaseProvider.get();
-        FlowProvider flowProvider = (FlowProvider) moduleComponent.flowProviderProvider.get();
-        CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.cartItemLimitUseCaseProvider.get();
-        SuperCardDiscountUseCase superCardDiscountUseCase = (SuperCardDiscountUseCase) moduleComponent.superCardDiscountUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.validateVoucherUseCaseProvider.get();
+        GetCartAddressUseCase getCartAddressUseCase = (GetCartAddressUseCase) moduleComponent.itemDelegate17.get();
+        FlowProvider flowProvider = (FlowProvider) moduleComponent.itemDelegate39.get();
+        CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.itemDelegate40.get();
+        SuperCardDiscountUseCase superCardDiscountUseCase = (SuperCardDiscountUseCase) moduleComponent.itemDelegate41.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.itemDelegate42.get();
         ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
         ph.ixrabex.shakeysapp.domain.usecase.cart.CartSummaryUseCase cartSummaryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartSummaryUseCase) singletonComponent.cartSummaryUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
-        CartPaymentUseCase cartPaymentUseCase = (CartPaymentUseCase) moduleComponent.cartPaymentUseCaseProvider.get();
-        CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.cartItemQuantityUseCaseProvider.get();
-        CartTotalUseCase cartTotalUseCase = (CartTotalUseCase) moduleComponent.cartTotalUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.getVouchersUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase cartVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase) moduleComponent.cartVoucherUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
+        CartPaymentUseCase cartPaymentUseCase = (CartPaymentUseCase) moduleComponent.itemDelegate44.get();
+        CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.itemDelegate45.get();
+        CartTotalUseCase cartTotalUseCase = (CartTotalUseCase) moduleComponent.itemDelegate46.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.itemDelegate5.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase cartVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase) moduleComponent.itemDelegate47.get();
         ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
         CartLimitPolicy cartLimitPolicy2 = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-        RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.repositoryHolder5Provider.get();
-        CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.cartDeliveryStatusUseCaseProvider.get();
-        PaymentSettingsUseCase paymentSettingsUseCase = (PaymentSettingsUseCase) moduleComponent.paymentSettingsUseCaseProvider.get();
-        CheckoutSettingsUseCase checkoutSettingsUseCase = (CheckoutSettingsUseCase) moduleComponent.checkoutSettingsUseCaseProvider.get();
-        UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.userSessionUseCaseProvider.get();
+        RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.itemDelegate49.get();
+        CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
+        PaymentSettingsUseCase paymentSettingsUseCase = (PaymentSettingsUseCase) moduleComponent.itemDelegate51.get();
+        CheckoutSettingsUseCase checkoutSettingsUseCase = (CheckoutSettingsUseCase) moduleComponent.itemDelegate52.get();
+        UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
         ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
         AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
-        ClaimVoucherUseCase claimVoucherUseCase = (ClaimVoucherUseCase) moduleComponent.claimVoucherUseCaseProvider.get();
+        ClaimVoucherUseCase claimVoucherUseCase = (ClaimVoucherUseCase) moduleComponent.itemDelegate21.get();
         SettingsHolder settingsHolder = (SettingsHolder) appComponent.settingsHolderProvider.get();
         // Each CartViewModel gets its own TypedDelegate around facebookRepository(). Cases 109,
         // 158 and 228 build theirs the same way with the same second argument, so changing the
@@ -363,7 +363,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 43: {
         // Cases 30, 158, 170, 206 and 228 read this type through
-        // moduleComponent.cartItemSubmitterProvider. Case 206 builds CartUseCase on top of it.
+        // moduleComponent.itemDelegate43. Case 206 builds CartUseCase on top of it.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
         return new ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter(cartRepository, getCartUseCase);
@@ -386,8 +386,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 47: {
         // Unlike its neighbours, this use case is built from two other module providers, whose
         // types cases 48 and 42 construct. Case 30 reads it through cartVoucherUseCaseProvider.
-        VoucherTypeUseCase voucherTypeUseCase = (VoucherTypeUseCase) moduleComponent.voucherTypeUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.validateVoucherUseCaseProvider.get();
+        VoucherTypeUseCase voucherTypeUseCase = (VoucherTypeUseCase) moduleComponent.itemDelegate48.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.itemDelegate42.get();
         return new ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase(voucherTypeUseCase, validateVoucherUseCase);
       }
       case 48: {
@@ -431,7 +431,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 56: {
         PhoneNumberValidator phoneNumberValidator = (PhoneNumberValidator) singletonComponent.phoneNumberValidatorProvider.get();
-        CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.countryUseCaseProvider.get();
+        CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.itemDelegate57.get();
         io.michaelrocks.libphonenumber.android.a phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) appComponent.phoneNumberUtilProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ContactDetailsViewModel(phoneNumberValidator, countryUseCase, phoneNumberUtil, rootScope);
@@ -442,9 +442,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new CountryUseCase(parameterRepository);
       }
       case 58: {
-        CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.cartItemLimitUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
-        GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.getStoreUseCaseProvider.get();
+        CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.itemDelegate40.get();
+        ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
+        GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.itemDelegate59.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.DeliveryTimeViewModel(cartItemLimitUseCase, checkDeliveryAddressUseCase, getStoreUseCase, rootScope);
       }
@@ -455,8 +455,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new GetStoreUseCase(storeRepository);
       }
       case 60: {
-        GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.getOrderModeUseCaseProvider.get();
-        OrderModeOptionsUseCase orderModeOptionsUseCase = (OrderModeOptionsUseCase) moduleComponent.orderModeOptionsUseCaseProvider.get();
+        GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.itemDelegate61.get();
+        OrderModeOptionsUseCase orderModeOptionsUseCase = (OrderModeOptionsUseCase) moduleComponent.itemDelegate62.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.OrderModeViewModel(getOrderModeUseCase, orderModeOptionsUseCase, rootScope);
       }
@@ -470,7 +470,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new OrderModeOptionsUseCase();
       }
       case 63: {
-        DataPrivacyUseCase dataPrivacyUseCase = (DataPrivacyUseCase) moduleComponent.dataPrivacyUseCaseProvider.get();
+        DataPrivacyUseCase dataPrivacyUseCase = (DataPrivacyUseCase) moduleComponent.itemDelegate64.get();
         return new DataPrivacyViewModel(dataPrivacyUseCase);
       }
       case 64: {
@@ -479,18 +479,18 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new DataPrivacyUseCase(userRepository);
       }
       case 65: {
-        CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.countryUseCaseProvider.get();
+        CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.itemDelegate57.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new CountryPickerViewModel(countryUseCase, rootScope);
       }
       case 66: {
-        RegisterUseCase registerUseCase = (RegisterUseCase) moduleComponent.registerUseCaseProvider.get();
-        LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.loginUseCaseProvider.get();
-        SocialLoginUseCase socialLoginUseCase = (SocialLoginUseCase) moduleComponent.socialLoginUseCaseProvider.get();
+        RegisterUseCase registerUseCase = (RegisterUseCase) moduleComponent.itemDelegate67.get();
+        LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.itemDelegate68.get();
+        SocialLoginUseCase socialLoginUseCase = (SocialLoginUseCase) moduleComponent.itemDelegate69.get();
         AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
-        UserProfileUseCase userProfileUseCase = (UserProfileUseCase) moduleComponent.userProfileUseCaseProvider.get();
+        UserProfileUseCase userProfileUseCase = (UserProfileUseCase) moduleComponent.itemDelegate70.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.profileCacheUseCaseProvider.get();
+        ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.itemDelegate71.get();
         // The register, login and social-login use cases are the types that cases 67 to 69
         // construct.
         return new ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountViewModel(registerUseCase, loginUseCase, socialLoginUseCase, authRepository, userProfileUseCase, rootScope, profileCacheUseCase);
@@ -510,7 +510,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // even when only social login is requested. Cases 66 and 106 read this type through
         // socialLoginUseCaseProvider.
         ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
-        LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.loginUseCaseProvider.get();
+        LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.itemDelegate68.get();
         return new SocialLoginUseCase(accountRepository, loginUseCase);
       }
       case 70: {
@@ -525,7 +525,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 72: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        PhoneVerificationUseCase phoneVerificationUseCase = (PhoneVerificationUseCase) moduleComponent.phoneVerificationUseCaseProvider.get();
+        PhoneVerificationUseCase phoneVerificationUseCase = (PhoneVerificationUseCase) moduleComponent.itemDelegate73.get();
         return new PhoneVerificationViewModel(rootScope, phoneVerificationUseCase);
       }
       case 73: {
@@ -538,8 +538,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // to CaptchaViewModel.
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
         SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.getUserProfileUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase registerSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase) moduleComponent.registerSuperCardUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.itemDelegate75.get();
+        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase registerSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase) moduleComponent.itemDelegate76.get();
         SuperCardConfigUseCase superCardConfigUseCase = (SuperCardConfigUseCase) singletonComponent.superCardConfigUseCaseProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardRegistrationViewModel(context, sessionManager, getUserProfileUseCase, registerSuperCardUseCase, superCardConfigUseCase,
@@ -565,16 +565,16 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new EditProfileViewModel(rootScope);
       }
       case 79: {
-        CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.cartDeliveryStatusUseCaseProvider.get();
+        CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
         ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.PromosAndDiscountViewModel(cartDeliveryStatusUseCase, getCartUseCase, rootScope);
       }
       case 80: {
-        ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.profileCacheUseCaseProvider.get();
-        ProfileDetailsUseCase profileDetailsUseCase = (ProfileDetailsUseCase) moduleComponent.profileDetailsUseCaseProvider.get();
-        FlowProvider flowProvider = (FlowProvider) moduleComponent.flowProviderProvider.get();
-        SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
+        ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.itemDelegate71.get();
+        ProfileDetailsUseCase profileDetailsUseCase = (ProfileDetailsUseCase) moduleComponent.itemDelegate81.get();
+        FlowProvider flowProvider = (FlowProvider) moduleComponent.itemDelegate39.get();
+        SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
         return new ph.ixrabex.shakeysapp.presentation.profile.ProfileViewModel(profileCacheUseCase, profileDetailsUseCase, flowProvider, sessionRepository);
       }
       case 81: {
@@ -596,7 +596,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 85: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
+        SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
         return new AccountSecurityViewModel(sessionRepository, rootScope);
       }
       case 86: {
@@ -604,13 +604,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new FilterViewModel(rootScope);
       }
       case 87: {
-        HomeRepository homeRepository = (HomeRepository) moduleComponent.homeRepositoryProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.categoriesUseCaseProvider.get();
+        HomeRepository homeRepository = (HomeRepository) moduleComponent.itemDelegate88.get();
+        ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
         MenuCacheRepository menuCacheRepository = (MenuCacheRepository) singletonComponent.menuCacheRepositoryProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase promoAndNewsBannersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase) moduleComponent.promoAndNewsBannersUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.products.RecommendedProductsUseCase recommendedProductsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.RecommendedProductsUseCase) moduleComponent.recommendedProductsUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.skuFavoritesUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.updateFavoriteProductUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase promoAndNewsBannersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase) moduleComponent.itemDelegate90.get();
+        ph.ixrabex.shakeysapp.domain.usecase.products.RecommendedProductsUseCase recommendedProductsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.RecommendedProductsUseCase) moduleComponent.itemDelegate91.get();
+        ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
+        ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
         // This is taken from singletonComponent.productSyncRemoteMediator() instead of being built
         // inline as in case 174. Case 198 uses the same accessor.
         ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = singletonComponent.productSyncRemoteMediator();
@@ -622,7 +622,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 88: {
         // Cases 87 and 109 read this type through homeRepositoryProvider.
-        ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+        ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
         return new HomeRepository(appPreferencesRepository);
       }
       case 89: {
@@ -665,20 +665,20 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ImageViewerViewModel(rootScope);
       }
       case 95: {
-        Repository repository = (Repository) moduleComponent.repositoryProvider.get();
+        Repository repository = (Repository) moduleComponent.itemDelegate96.get();
         LandingPageRepository landingPageRepository = (LandingPageRepository) singletonComponent.landingPageRepositoryProvider.get();
-        AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.appVersionRepositoryProvider.get();
-        LauncherPreferences launcherPreferences = (LauncherPreferences) moduleComponent.launcherPreferencesProvider.get();
+        AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.itemDelegate97.get();
+        LauncherPreferences launcherPreferences = (LauncherPreferences) moduleComponent.itemDelegate98.get();
         return new ph.ixrabex.shakeysapp.presentation.launcher.LauncherViewModel(repository, landingPageRepository, appVersionRepository, launcherPreferences);
       }
       case 96: {
         // Cases 95 and 131 read this type through repositoryProvider.
-        ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+        ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
         return new Repository(appPreferencesRepository);
       }
       case 97: {
         // Cases 95 and 120 read this type through appVersionRepositoryProvider.
-        ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+        ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
         return new AppVersionRepository(appPreferencesRepository);
       }
       case 98: {
@@ -689,7 +689,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 99: {
         // The LegalTermsUseCase read here is the type that case 100 constructs, in the next block
         // of indices.
-        LegalTermsUseCase legalTermsUseCase = (LegalTermsUseCase) moduleComponent.legalTermsUseCaseProvider.get();
+        LegalTermsUseCase legalTermsUseCase = (LegalTermsUseCase) moduleComponent.itemDelegate100.get();
         return new LegalTermsViewModel(legalTermsUseCase);
       }
       default:
@@ -753,9 +753,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
           case 205: {
             // CartUseCase is the type that case 206 constructs, and that case in turn pulls
             // cartItemSubmitterProvider.
-            ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase cartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase) moduleComponent.cartUseCaseProvider.get();
-            ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
-            GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.getStoreUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase cartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase) moduleComponent.itemDelegate206.get();
+            ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
+            GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.itemDelegate59.get();
             ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
@@ -767,23 +767,23 @@ public final class SwitchingProvider2 implements Provider<Object> {
             // Case 205 reads this type through cartUseCaseProvider.
             ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             UserRepository userRepository = appComponent.createUserRepository();
-            ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
             return new ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase(cartRepository, userRepository, cartItemSubmitter);
           }
           case 207: {
-            GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.getOrderModeUseCaseProvider.get();
+            GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.itemDelegate61.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.OrderModeSelectionViewModel(getOrderModeUseCase, rootScope);
           }
           case 208: {
             ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
-            FlowProvider flowProvider = (FlowProvider) moduleComponent.flowProviderProvider.get();
-            PaymentSettingsUseCase paymentSettingsUseCase = (PaymentSettingsUseCase) moduleComponent.paymentSettingsUseCaseProvider.get();
+            FlowProvider flowProvider = (FlowProvider) moduleComponent.itemDelegate39.get();
+            PaymentSettingsUseCase paymentSettingsUseCase = (PaymentSettingsUseCase) moduleComponent.itemDelegate51.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentMethodViewModel(resourceProvider, flowProvider, paymentSettingsUseCase, rootScope);
           }
           case 209: {
-            CartItemsUseCase cartItemsUseCase = (CartItemsUseCase) moduleComponent.cartItemsUseCaseProvider.get();
+            CartItemsUseCase cartItemsUseCase = (CartItemsUseCase) moduleComponent.itemDelegate210.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ReviewOrderViewModel(cartItemsUseCase, rootScope);
           }
@@ -793,7 +793,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new CartItemsUseCase(cartRepository);
           }
           case 211: {
-            CartSubtotalUseCase cartSubtotalUseCase = (CartSubtotalUseCase) moduleComponent.cartSubtotalUseCaseProvider.get();
+            CartSubtotalUseCase cartSubtotalUseCase = (CartSubtotalUseCase) moduleComponent.itemDelegate212.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ReceiptViewModel(cartSubtotalUseCase, rootScope);
           }
@@ -803,9 +803,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new CartSubtotalUseCase(cartRepository);
           }
           case 213: {
-            GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.getSavedAddressUseCaseProvider.get();
-            GetStoresUseCase getStoresUseCase = (GetStoresUseCase) moduleComponent.getStoresUseCaseProvider.get();
-            SetCartStoreUseCase setCartStoreUseCase = (SetCartStoreUseCase) moduleComponent.setCartStoreUseCaseProvider.get();
+            GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.itemDelegate9.get();
+            GetStoresUseCase getStoresUseCase = (GetStoresUseCase) moduleComponent.itemDelegate214.get();
+            SetCartStoreUseCase setCartStoreUseCase = (SetCartStoreUseCase) moduleComponent.itemDelegate215.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new SelectStoreViewModel(getSavedAddressUseCase, getStoresUseCase, setCartStoreUseCase, rootScope);
           }
@@ -831,7 +831,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 218: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            SettingsOptions settingsOptions = (SettingsOptions) moduleComponent.settingsOptionsProvider.get();
+            SettingsOptions settingsOptions = (SettingsOptions) moduleComponent.itemDelegate219.get();
             return new SettingsViewModel(rootScope, settingsOptions);
           }
           case 219: {
@@ -852,7 +852,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           case 223: {
             // BirthdayBenefitUseCase is the type that case 224 constructs. Case 231 reads the same
             // provider.
-            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase birthdayBenefitUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase) moduleComponent.birthdayBenefitUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase birthdayBenefitUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase) moduleComponent.itemDelegate224.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
@@ -868,7 +868,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new SuperCardBenefitsViewModel(rootScope);
           }
           case 226: {
-            ApplySuperCardUseCase applySuperCardUseCase = (ApplySuperCardUseCase) moduleComponent.applySuperCardUseCaseProvider.get();
+            ApplySuperCardUseCase applySuperCardUseCase = (ApplySuperCardUseCase) moduleComponent.itemDelegate227.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new SuperCardCartViewModel(applySuperCardUseCase, rootScope);
           }
@@ -879,7 +879,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 228: {
             ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
-            ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
@@ -894,12 +894,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
           case 229:
             return new StaticContentViewModel();
           case 230: {
-            UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.userSessionUseCaseProvider.get();
+            UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
             ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
             return new ph.ixrabex.shakeysapp.presentation.supercard.SuperCardViewModel(userSessionUseCase, screenFlowProvider);
           }
           case 231: {
-            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase birthdayBenefitUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase) moduleComponent.birthdayBenefitUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase birthdayBenefitUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase) moduleComponent.itemDelegate224.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
             ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
             return new ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardListViewModel(birthdayBenefitUseCase, freeCartItemCreator, screenFlowProvider);
@@ -913,8 +913,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new TutorialViewModel(rootScope);
           }
           case 234: {
-            GetRiderLocationUseCase getRiderLocationUseCase = (GetRiderLocationUseCase) moduleComponent.getRiderLocationUseCaseProvider.get();
-            ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.getDeliveryTrackingStatusUseCaseProvider.get();
+            GetRiderLocationUseCase getRiderLocationUseCase = (GetRiderLocationUseCase) moduleComponent.itemDelegate235.get();
+            ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.itemDelegate133.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new TrackingMapViewModel(getRiderLocationUseCase, getDeliveryTrackingStatusUseCase, rootScope);
           }
@@ -924,8 +924,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new GetRiderLocationUseCase(trackingRepository);
           }
           case 236: {
-            ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase) moduleComponent.getActiveOrdersUseCaseProvider.get();
-            ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.orderCashbackVoucherUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase) moduleComponent.itemDelegate3.get();
+            ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.itemDelegate140.get();
             return new ph.ixrabex.shakeysapp.presentation.tracker.TrackerViewModel(getActiveOrdersUseCase, orderCashbackVoucherUseCase);
           }
           case 237: {
@@ -934,29 +934,29 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 238: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            ProfileUseCase2 profileUseCase2 = (ProfileUseCase2) moduleComponent.profileUseCase2Provider.get();
+            ProfileUseCase2 profileUseCase2 = (ProfileUseCase2) moduleComponent.itemDelegate151.get();
             return new UserProfileViewModel(rootScope, profileUseCase2);
           }
           case 239: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.addressLookupUseCaseProvider.get();
+            AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.itemDelegate193.get();
             return new AddressSearchViewModel(rootScope, addressLookupUseCase);
           }
           case 240: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            VoucherCodeRepository voucherCodeRepository = (VoucherCodeRepository) moduleComponent.voucherCodeRepositoryProvider.get();
+            VoucherCodeRepository voucherCodeRepository = (VoucherCodeRepository) moduleComponent.itemDelegate153.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
-            ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.threadSchedulerProvider.get();
+            ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
             return new VoucherCodeViewModel(rootScope, voucherCodeRepository, getCartUseCase, threadScheduler);
           }
           case 241: {
-            SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
+            SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new VerifyEmailViewModel(sessionRepository, rootScope);
           }
           case 242: {
-            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase verifySuperCardV2UseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase) moduleComponent.verifySuperCardV2UseCaseProvider.get();
-            UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.userSessionUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase verifySuperCardV2UseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase) moduleComponent.itemDelegate243.get();
+            UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardVerificationViewModel(verifySuperCardV2UseCase, userSessionUseCase, rootScope);
           }
@@ -972,13 +972,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
             CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
             CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-            VoucherTypeUseCase voucherTypeUseCase = (VoucherTypeUseCase) moduleComponent.voucherTypeUseCaseProvider.get();
-            ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.validateVoucherUseCaseProvider.get();
-            CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.cartItemQuantityUseCaseProvider.get();
+            VoucherTypeUseCase voucherTypeUseCase = (VoucherTypeUseCase) moduleComponent.itemDelegate48.get();
+            ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.itemDelegate42.get();
+            CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.itemDelegate45.get();
             ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
-            CartPaymentUseCase cartPaymentUseCase = (CartPaymentUseCase) moduleComponent.cartPaymentUseCaseProvider.get();
+            CartPaymentUseCase cartPaymentUseCase = (CartPaymentUseCase) moduleComponent.itemDelegate44.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.getVouchersUseCaseProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.itemDelegate5.get();
             return new unnamed.VoucherViewModel(getCartUseCase, cartItemSource, cartLimitPolicy, voucherTypeUseCase, validateVoucherUseCase, cartItemQuantityUseCase, productLookupUseCase, cartPaymentUseCase,
                 rootScope, getVouchersUseCase);
           }
@@ -1004,12 +1004,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new StatusViewModel(rootScope);
         }
         case 102: {
-          ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase getLinkCardsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase) moduleComponent.getLinkCardsUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase unLinkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase) moduleComponent.unLinkCardUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase getLinkCardsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase) moduleComponent.itemDelegate103.get();
+          ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase unLinkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase) moduleComponent.itemDelegate104.get();
           ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          FlowProvider flowProvider = (FlowProvider) moduleComponent.flowProviderProvider.get();
+          FlowProvider flowProvider = (FlowProvider) moduleComponent.itemDelegate39.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsViewModel(getLinkCardsUseCase, unLinkCardUseCase, resourceProvider, getCartUseCase, rootScope, flowProvider);
         }
         case 103: {
@@ -1031,19 +1031,19 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 106: {
           // LoginViewModel takes nine arguments. The login and social-login use cases are the same
           // pair that case 66 reads.
-          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.authUserRepositoryProvider.get();
-          LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.loginUseCaseProvider.get();
-          SocialLoginUseCase socialLoginUseCase = (SocialLoginUseCase) moduleComponent.socialLoginUseCaseProvider.get();
+          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.itemDelegate107.get();
+          LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.itemDelegate68.get();
+          SocialLoginUseCase socialLoginUseCase = (SocialLoginUseCase) moduleComponent.itemDelegate69.get();
           AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           // A new AppPreferencesUseCase is built here from appPreferencesRepository(), while most
           // cases call appComponent.appPreferencesUseCase(). Cases 146 and 188 build it the same
           // way as this one.
           AppPreferencesUseCase appPreferencesUseCase = new AppPreferencesUseCase(appPreferencesRepository);
-          DeepLinkHandler deepLinkHandler = (DeepLinkHandler) moduleComponent.deepLinkHandlerProvider.get();
-          SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
+          DeepLinkHandler deepLinkHandler = (DeepLinkHandler) moduleComponent.itemDelegate108.get();
+          SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.profileCacheUseCaseProvider.get();
+          ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.itemDelegate71.get();
           return new ph.ixrabex.shakeysapp.presentation.account.LoginViewModel(authUserRepository, loginUseCase, socialLoginUseCase, authRepository, appPreferencesUseCase, deepLinkHandler, sessionRepository, rootScope, profileCacheUseCase);
         }
         case 107: {
@@ -1060,7 +1060,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
           CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
-          ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.threadSchedulerProvider.get();
+          ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
           CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync guestSuperCardSync = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync) singletonComponent.guestSuperCardSyncProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase superCardsV2UseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase) singletonComponent.superCardsV2UseCaseProvider.get();
@@ -1070,42 +1070,42 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // receives its own push-notification use case.
           ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl initAndStopPushNotificationUseCase = new ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl(pushNotificationRepository,
               userRepository);
-          RepositoryHolder2 repositoryHolder2 = (RepositoryHolder2) moduleComponent.repositoryHolder2Provider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase firstOrderVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase) moduleComponent.firstOrderVoucherUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.userLocationUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase deleteCartIfHasNewVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase) moduleComponent.deleteCartIfHasNewVersionUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl getSecretConfigUseCase = (ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl) moduleComponent.getSecretConfigUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.presentation.PromptUseCaseImpl promptUseCase = (ph.ixrabex.shakeysapp.presentation.PromptUseCaseImpl) moduleComponent.promptUseCaseProvider.get();
+          RepositoryHolder2 repositoryHolder2 = (RepositoryHolder2) moduleComponent.itemDelegate110.get();
+          ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase firstOrderVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase) moduleComponent.itemDelegate111.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.itemDelegate112.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase deleteCartIfHasNewVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase) moduleComponent.itemDelegate113.get();
+          ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl getSecretConfigUseCase = (ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl) moduleComponent.itemDelegate114.get();
+          ph.ixrabex.shakeysapp.presentation.PromptUseCaseImpl promptUseCase = (ph.ixrabex.shakeysapp.presentation.PromptUseCaseImpl) moduleComponent.itemDelegate115.get();
           // Each analytics helper in this case is built with new around its own
           // analyticsPreferencesRepository() call. None of them is shared with another view model
           // through this class.
           UserRepository userRepository1 = appComponent.createUserRepository();
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository1 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository1 = appComponent.analyticsPreferencesRepository();
           ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase cleverTapUserUseCase = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase(userRepository1,
               analyticsRepository1);
           UserRepository userRepository2 = appComponent.createUserRepository();
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository2 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository2 = appComponent.analyticsPreferencesRepository();
           ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase cleverTapUserUseCase2 = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase(userRepository2,
               analyticsRepository2);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository3 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository3 = appComponent.analyticsPreferencesRepository();
           RepositoryHolder10 repositoryHolder10 = new RepositoryHolder10(analyticsRepository3);
           UserRepository userRepository3 = appComponent.createUserRepository();
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository4 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository4 = appComponent.analyticsPreferencesRepository();
           ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase cleverTapUserUseCase3 = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase(userRepository3,
               analyticsRepository4);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository5 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository5 = appComponent.analyticsPreferencesRepository();
           ReOrderClickAnalytics reOrderClickAnalytics = new ReOrderClickAnalytics(analyticsRepository5);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository6 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository6 = appComponent.analyticsPreferencesRepository();
           RepositoryHolder10 repositoryHolder102 = new RepositoryHolder10(analyticsRepository6);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository7 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository7 = appComponent.analyticsPreferencesRepository();
           ReOrderTriggerAnalytics reOrderTriggerAnalytics = new ReOrderTriggerAnalytics(analyticsRepository7);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository8 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository8 = appComponent.analyticsPreferencesRepository();
           ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapEventLogger cleverTapEventLogger = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapEventLogger(analyticsRepository8);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository9 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository9 = appComponent.analyticsPreferencesRepository();
           ReOrderTriggerAnalytics reOrderTriggerAnalytics2 = new ReOrderTriggerAnalytics(analyticsRepository9);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           UserRepository userRepository4 = appComponent.createUserRepository();
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository10 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository10 = appComponent.analyticsPreferencesRepository();
           ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase innerCleverTapUserUseCase = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase(userRepository4,
               analyticsRepository10);
           // This uses a different CleverTapUserUseCase constructor from the three above. It takes
@@ -1113,37 +1113,37 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // innerCleverTapUserUseCase must exist first.
           ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase cleverTapUserUseCase4 = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase(appPreferencesRepository,
               innerCleverTapUserUseCase);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository11 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository11 = appComponent.analyticsPreferencesRepository();
           ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapEventLogger cleverTapEventLogger2 = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapEventLogger(analyticsRepository11);
           ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl forcedAutoLogoutUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl) singletonComponent.forcedAutoLogoutUseCaseProvider.get();
           PhoneNumberValidator phoneNumberValidator = (PhoneNumberValidator) singletonComponent.phoneNumberValidatorProvider.get();
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository12 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository12 = appComponent.analyticsPreferencesRepository();
           ReOrderTriggerAnalytics reOrderTriggerAnalytics3 = new ReOrderTriggerAnalytics(analyticsRepository12);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository13 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository13 = appComponent.analyticsPreferencesRepository();
           ReOrderTriggerAnalytics reOrderTriggerAnalytics4 = new ReOrderTriggerAnalytics(analyticsRepository13);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository14 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository14 = appComponent.analyticsPreferencesRepository();
           // Here ScreenFlowProvider is built with new from analyticsPreferencesRepository(). Cases
           // 91, 123, 174, 223, 230 and 231 call appComponent.screenFlowProvider() instead.
           ScreenFlowProvider screenFlowProvider = new ScreenFlowProvider(analyticsRepository14);
           ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl startPushNotificationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl) singletonComponent.startPushNotificationUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository15 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository15 = appComponent.analyticsPreferencesRepository();
           ScreenFlowProvider screenFlowProvider2 = new ScreenFlowProvider(analyticsRepository15);
           com.clevertap.android.sdk.a cleverTap = (com.clevertap.android.sdk.a) appComponent.cleverTapProvider.get();
           UserRepository userRepository5 = appComponent.createUserRepository();
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository16 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository16 = appComponent.analyticsPreferencesRepository();
           // This wraps appComponent.orderRepository(), not createOrderRepository(). Case 190
           // builds an identical wrapper with the same second argument.
           OrderRepositoryWrapper orderRepositoryWrapper = new OrderRepositoryWrapper(appComponent.orderRepository(), 29);
           UserRepository parameterRepository = appComponent.createParameterRepository();
           ph.ixrabex.shakeysapp.domain.usecase.clevertap.SetLocationCleverTapUseCaseImpl setLocationCleverTapUseCase = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.SetLocationCleverTapUseCaseImpl(userRepository5,
               analyticsRepository16, orderRepositoryWrapper, parameterRepository);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository17 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository17 = appComponent.analyticsPreferencesRepository();
           ScreenFlowProvider screenFlowProvider3 = new ScreenFlowProvider(analyticsRepository17);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository18 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository18 = appComponent.analyticsPreferencesRepository();
           RepositoryHolder10 repositoryHolder104 = new RepositoryHolder10(analyticsRepository18);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository19 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository19 = appComponent.analyticsPreferencesRepository();
           RepositoryHolder10 repositoryHolder105 = new RepositoryHolder10(analyticsRepository19);
-          HomeRepository homeRepository = (HomeRepository) moduleComponent.homeRepositoryProvider.get();
+          HomeRepository homeRepository = (HomeRepository) moduleComponent.itemDelegate88.get();
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
           SettingsHolder settingsHolder = (SettingsHolder) appComponent.settingsHolderProvider.get();
@@ -1164,7 +1164,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 110: {
           // Case 109 reads this type through repositoryHolder2Provider.
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           return new RepositoryHolder2(appPreferencesRepository);
         }
         case 111: {
@@ -1180,7 +1180,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // Cases 109 and 132 read this type through userLocationUseCaseProvider. Building it also
           // pulls countryUseCaseProvider.
           UserRepository userRepository = appComponent.createUserRepository();
-          CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.countryUseCaseProvider.get();
+          CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.itemDelegate57.get();
           return new ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase(userRepository, countryUseCase);
         }
         case 113: {
@@ -1199,10 +1199,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // module providers, whose types cases 116 through 119 construct, so one request reaches
           // several repositories at once.
           UserRepository userRepository = appComponent.createUserRepository();
-          ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase newLegalComplianceVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase) moduleComponent.newLegalComplianceVersionUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstLoginVoucherUseCase firstLoginVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstLoginVoucherUseCase) moduleComponent.firstLoginVoucherUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.user.ShowReOrderPromptUseCaseImpl showReOrderPromptUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.ShowReOrderPromptUseCaseImpl) moduleComponent.showReOrderPromptUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase reorderItemsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase) moduleComponent.reorderItemsUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase newLegalComplianceVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase) moduleComponent.itemDelegate116.get();
+          ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstLoginVoucherUseCase firstLoginVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstLoginVoucherUseCase) moduleComponent.itemDelegate117.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.ShowReOrderPromptUseCaseImpl showReOrderPromptUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.ShowReOrderPromptUseCaseImpl) moduleComponent.itemDelegate118.get();
+          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase reorderItemsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase) moduleComponent.itemDelegate119.get();
           return new ph.ixrabex.shakeysapp.presentation.PromptUseCaseImpl(userRepository, newLegalComplianceVersionUseCase, firstLoginVoucherUseCase, showReOrderPromptUseCase, reorderItemsUseCase);
         }
         case 116: {
@@ -1235,8 +1235,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase(orderRepository, userRepository, productRepository, cartRepository, appPreferencesUseCase);
         }
         case 120: {
-          LauncherPreferences launcherPreferences = (LauncherPreferences) moduleComponent.launcherPreferencesProvider.get();
-          AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.appVersionRepositoryProvider.get();
+          LauncherPreferences launcherPreferences = (LauncherPreferences) moduleComponent.itemDelegate98.get();
+          AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.itemDelegate97.get();
           return new SplashViewModel(launcherPreferences, appVersionRepository);
         }
         case 121: {
@@ -1245,16 +1245,16 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // repository is the type case 122 constructs.
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
           CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.repositoryHolder5Provider.get();
-          SendRecipientRepository sendRecipientRepository = (SendRecipientRepository) moduleComponent.sendRecipientRepositoryProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
-          ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.threadSchedulerProvider.get();
-          LocalRepositoryHolder localRepositoryHolder = (LocalRepositoryHolder) moduleComponent.localRepositoryHolderProvider.get();
-          CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.cartItemLimitUseCaseProvider.get();
-          CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.cartDeliveryStatusUseCaseProvider.get();
+          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.itemDelegate49.get();
+          SendRecipientRepository sendRecipientRepository = (SendRecipientRepository) moduleComponent.itemDelegate122.get();
+          ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
+          ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
+          LocalRepositoryHolder localRepositoryHolder = (LocalRepositoryHolder) moduleComponent.itemDelegate31.get();
+          CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.itemDelegate40.get();
+          CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
           ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
-          CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.cartItemQuantityUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.cartItemCheckUseCaseProvider.get();
+          CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.itemDelegate45.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.itemDelegate37.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientViewModel(rootScope, getCartUseCase, cartLimitPolicy, repositoryHolder5, sendRecipientRepository, checkDeliveryAddressUseCase,
               threadScheduler, localRepositoryHolder, cartItemLimitUseCase, cartDeliveryStatusUseCase, checkProductsAvailabilityUseCase, cartItemQuantityUseCase, cartItemCheckUseCase);
         }
@@ -1264,8 +1264,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new SendRecipientRepository(cartRepository);
         }
         case 123: {
-          ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.categoriesUseCaseProvider.get();
-          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
+          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.itemDelegate124.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
           return new ph.ixrabex.shakeysapp.presentation.menu.MenuViewModel(categoriesUseCase, menuCategoryRepository, rootScope, screenFlowProvider);
@@ -1278,23 +1278,23 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 125: {
           // MyFavoritesViewModel gets the campaign repository that case 126 constructs, and the
           // case builds its ProductQueryRemoteMediator inline below.
-          CampaignRepository campaignRepository = (CampaignRepository) moduleComponent.campaignRepositoryProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.updateFavoriteProductUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.skuFavoritesUseCaseProvider.get();
+          CampaignRepository campaignRepository = (CampaignRepository) moduleComponent.itemDelegate126.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
           SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
           Dispatcher dispatcher = new Dispatcher(17);
           // This is moduleComponent's own singletonComponent, not the field of this class. The two
           // are the same only if the constructor was handed the object that moduleComponent holds.
           // Otherwise the mediator's data sources come from a different component than the
           // repositories read through this.singletonComponent in the same case.
-          RetainedComponent retainedComponent = moduleComponent.singletonComponent;
+          RetainedComponent retainedComponent = moduleComponent.rootCache;
           ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl productRemoteDataSource = (ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl) retainedComponent.productRemoteDataSourceProvider.get();
           ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCacheDataSource = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) retainedComponent.productCacheDataSourceProvider.get();
           Dispatcher mediatorDispatcher = new Dispatcher(17);
           LayoutPlacer layoutPlacer = new LayoutPlacer(17);
           // Likewise, the transactions, database and preferences store come from
-          // moduleComponent.appComponent, not from this class's appComponent field.
-          RepositoryFactory repositoryFactory = moduleComponent.appComponent;
+          // moduleComponent.rootSource, not from this class's appComponent field.
+          RepositoryFactory repositoryFactory = moduleComponent.rootSource;
           DatabaseTransactions databaseTransactions = (DatabaseTransactions) repositoryFactory.databaseTransactionsProvider.get();
           ShakeysRoomDataBase base = (ShakeysRoomDataBase) repositoryFactory.roomDataBaseProvider.get();
           PreferencesStore preferencesStore = (PreferencesStore) repositoryFactory.preferencesStoreProvider.get();
@@ -1312,9 +1312,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new CampaignRepository(productRepository, favoritesRepository);
         }
         case 127: {
-          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
+          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.itemDelegate124.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.promoOrNewsDetailUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.itemDelegate128.get();
           return new ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabViewModel(menuCategoryRepository, rootScope, promoOrNewsDetailUseCase);
         }
         case 128: {
@@ -1324,7 +1324,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 129: {
           // This is built from promoNewsRepositoryProvider, whose type case 130 constructs.
-          PromoNewsRepository promoNewsRepository = (PromoNewsRepository) moduleComponent.promoNewsRepositoryProvider.get();
+          PromoNewsRepository promoNewsRepository = (PromoNewsRepository) moduleComponent.itemDelegate130.get();
           return new PromoNewsProvider(promoNewsRepository);
         }
         case 130: {
@@ -1334,22 +1334,22 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 131: {
           // This is built from repositoryProvider, whose type case 96 constructs in the first
           // block.
-          Repository repository = (Repository) moduleComponent.repositoryProvider.get();
+          Repository repository = (Repository) moduleComponent.itemDelegate96.get();
           return new RecipientHolder(repository);
         }
         case 132: {
           // OngoingOrderViewModel gathers eleven dependencies, of the types that cases 38, 112 and
           // 133 through 140 construct.
-          GetOrderUseCase getOrderUseCase = (GetOrderUseCase) moduleComponent.getOrderUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.getDeliveryTrackingStatusUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl getPickUpTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl) moduleComponent.getPickUpTrackingStatusUseCaseProvider.get();
-          TrackingSource trackingSource = (TrackingSource) moduleComponent.trackingSourceProvider.get();
-          TrackingStatusHolder trackingStatusHolder = (TrackingStatusHolder) moduleComponent.trackingStatusHolderProvider.get();
-          SendShakeysTracking sendShakeysTracking = (SendShakeysTracking) moduleComponent.sendShakeysTrackingProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase updateTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase) moduleComponent.updateTrackingStatusUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.userLocationUseCaseProvider.get();
-          NetworkStatusRepository networkStatusRepository = (NetworkStatusRepository) moduleComponent.networkStatusRepositoryProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.orderCashbackVoucherUseCaseProvider.get();
+          GetOrderUseCase getOrderUseCase = (GetOrderUseCase) moduleComponent.itemDelegate38.get();
+          ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.itemDelegate133.get();
+          ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl getPickUpTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl) moduleComponent.itemDelegate134.get();
+          TrackingSource trackingSource = (TrackingSource) moduleComponent.itemDelegate135.get();
+          TrackingStatusHolder trackingStatusHolder = (TrackingStatusHolder) moduleComponent.itemDelegate136.get();
+          SendShakeysTracking sendShakeysTracking = (SendShakeysTracking) moduleComponent.itemDelegate137.get();
+          ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase updateTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase) moduleComponent.itemDelegate138.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.itemDelegate112.get();
+          NetworkStatusRepository networkStatusRepository = (NetworkStatusRepository) moduleComponent.itemDelegate139.get();
+          ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.itemDelegate140.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel(getOrderUseCase, getDeliveryTrackingStatusUseCase, getPickUpTrackingStatusUseCase, trackingSource, trackingStatusHolder, sendShakeysTracking, updateTrackingStatusUseCase, userLocationUseCase, networkStatusRepository,
               orderCashbackVoucherUseCase, rootScope);
@@ -1405,8 +1405,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new OrderStatusViewModel(rootScope);
         }
         case 142: {
-          OrderListRepository orderListRepository = (OrderListRepository) moduleComponent.orderListRepositoryProvider.get();
-          TrackingStatusHolder trackingStatusHolder = (TrackingStatusHolder) moduleComponent.trackingStatusHolderProvider.get();
+          OrderListRepository orderListRepository = (OrderListRepository) moduleComponent.itemDelegate143.get();
+          TrackingStatusHolder trackingStatusHolder = (TrackingStatusHolder) moduleComponent.itemDelegate136.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new OrderViewModel(orderListRepository, trackingStatusHolder, rootScope);
         }
@@ -1417,8 +1417,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 144: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
-          OtpRepository otpRepository = (OtpRepository) moduleComponent.otpRepositoryProvider.get();
+          SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
+          OtpRepository otpRepository = (OtpRepository) moduleComponent.itemDelegate145.get();
           return new ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel(rootScope, sessionRepository, otpRepository);
         }
         case 145: {
@@ -1430,29 +1430,29 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // AccountViewModel needs 21 arguments, most of them read from providers whose types
           // cases 147 through 155 construct. An exception from any read aborts the case before the
           // constructor runs.
-          ProfileCacheRepository profileCacheRepository = (ProfileCacheRepository) moduleComponent.profileCacheRepositoryProvider.get();
-          SessionRepository sessionRepository = (SessionRepository) moduleComponent.sessionRepositoryProvider.get();
-          OtpRepository otpRepository = (OtpRepository) moduleComponent.otpRepositoryProvider.get();
-          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.authUserRepositoryProvider.get();
+          ProfileCacheRepository profileCacheRepository = (ProfileCacheRepository) moduleComponent.itemDelegate147.get();
+          SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
+          OtpRepository otpRepository = (OtpRepository) moduleComponent.itemDelegate145.get();
+          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.itemDelegate107.get();
           AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           // This is built here as in case 106, not taken from
           // appComponent.appPreferencesUseCase().
           AppPreferencesUseCase appPreferencesUseCase = new AppPreferencesUseCase(appPreferencesRepository);
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync guestSuperCardSync = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync) singletonComponent.guestSuperCardSyncProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl updateSuperCardMobileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl) moduleComponent.updateSuperCardMobileUseCaseProvider.get();
-          SignInRepository signInRepository = (SignInRepository) moduleComponent.signInRepositoryProvider.get();
-          PhoneVerificationUseCase phoneVerificationUseCase = (PhoneVerificationUseCase) moduleComponent.phoneVerificationUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase acceptLegalComplianceTermsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase) moduleComponent.acceptLegalComplianceTermsUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase newLegalComplianceVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase) moduleComponent.newLegalComplianceVersionUseCaseProvider.get();
-          SuperCardUseCaseHolder2 superCardUseCaseHolder2 = (SuperCardUseCaseHolder2) moduleComponent.superCardUseCaseHolder2Provider.get();
-          ProfileUseCase2 profileUseCase2 = (ProfileUseCase2) moduleComponent.profileUseCase2Provider.get();
-          ProfileDetailsUseCase profileDetailsUseCase = (ProfileDetailsUseCase) moduleComponent.profileDetailsUseCaseProvider.get();
-          FlowRepository flowRepository = (FlowRepository) moduleComponent.flowRepositoryProvider.get();
-          VoucherCodeRepository voucherCodeRepository = (VoucherCodeRepository) moduleComponent.voucherCodeRepositoryProvider.get();
-          VoucherPromoUseCase voucherPromoUseCase = (VoucherPromoUseCase) moduleComponent.voucherPromoUseCaseProvider.get();
-          UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.userSessionUseCaseProvider.get();
-          PastOrderUseCase pastOrderUseCase = (PastOrderUseCase) moduleComponent.pastOrderUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl updateSuperCardMobileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl) moduleComponent.itemDelegate148.get();
+          SignInRepository signInRepository = (SignInRepository) moduleComponent.itemDelegate149.get();
+          PhoneVerificationUseCase phoneVerificationUseCase = (PhoneVerificationUseCase) moduleComponent.itemDelegate73.get();
+          ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase acceptLegalComplianceTermsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase) moduleComponent.itemDelegate23.get();
+          ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase newLegalComplianceVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase) moduleComponent.itemDelegate116.get();
+          SuperCardUseCaseHolder2 superCardUseCaseHolder2 = (SuperCardUseCaseHolder2) moduleComponent.itemDelegate150.get();
+          ProfileUseCase2 profileUseCase2 = (ProfileUseCase2) moduleComponent.itemDelegate151.get();
+          ProfileDetailsUseCase profileDetailsUseCase = (ProfileDetailsUseCase) moduleComponent.itemDelegate81.get();
+          FlowRepository flowRepository = (FlowRepository) moduleComponent.itemDelegate152.get();
+          VoucherCodeRepository voucherCodeRepository = (VoucherCodeRepository) moduleComponent.itemDelegate153.get();
+          VoucherPromoUseCase voucherPromoUseCase = (VoucherPromoUseCase) moduleComponent.itemDelegate154.get();
+          UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
+          PastOrderUseCase pastOrderUseCase = (PastOrderUseCase) moduleComponent.itemDelegate155.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ph.ixrabex.shakeysapp.presentation.account.AccountViewModel(profileCacheRepository, sessionRepository, otpRepository, authUserRepository, authRepository, appPreferencesUseCase, guestSuperCardSync, updateSuperCardMobileUseCase, signInRepository,
               phoneVerificationUseCase, acceptLegalComplianceTermsUseCase, newLegalComplianceVersionUseCase, superCardUseCaseHolder2, profileUseCase2, profileDetailsUseCase, flowRepository, voucherCodeRepository, voucherPromoUseCase, userSessionUseCase, pastOrderUseCase, rootScope);
@@ -1506,8 +1506,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 157: {
           // The reorder use case and order history are the types that cases 158 and 159 construct.
           // Case 160 reads the same pair.
-          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.reOrderDeliveryUseCaseProvider.get();
-          OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.orderHistoryLocalProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.itemDelegate158.get();
+          OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.itemDelegate159.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ph.ixrabex.shakeysapp.presentation.myorders.MyOrdersViewModel(reOrderDeliveryUseCase, orderHistoryLocal, rootScope);
         }
@@ -1518,10 +1518,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
           ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
-          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
           CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.repositoryHolder5Provider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.cartItemCheckUseCaseProvider.get();
+          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.itemDelegate49.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.itemDelegate37.get();
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
           // The reorder use case gets its own TypedDelegate, built the same way as in case 30.
@@ -1535,13 +1535,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new OrderHistoryLocal(orderRepository);
         }
         case 160: {
-          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.reOrderDeliveryUseCaseProvider.get();
-          PastOrdersDataSourceFactory pastOrdersDataSourceFactory = (PastOrdersDataSourceFactory) moduleComponent.pastOrdersDataSourceFactoryProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.itemDelegate158.get();
+          PastOrdersDataSourceFactory pastOrdersDataSourceFactory = (PastOrdersDataSourceFactory) moduleComponent.itemDelegate161.get();
           // A new PastOrdersDataSource is built on every call around the factory from
           // pastOrdersDataSourceFactoryProvider. Two PastOrdersViewModel objects therefore never
           // share a data source through this case.
           ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource pastOrdersDataSource = new ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource(pastOrdersDataSourceFactory);
-          OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.orderHistoryLocalProvider.get();
+          OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.itemDelegate159.get();
           return new PastOrdersViewModel(reOrderDeliveryUseCase, pastOrdersDataSource, orderHistoryLocal);
         }
         case 161: {
@@ -1552,11 +1552,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 162: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.getVouchersUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.itemDelegate5.get();
           return new EditProfileViewModel2(rootScope, getVouchersUseCase);
         }
         case 163: {
-          OnlineTransactionUseCase onlineTransactionUseCase = (OnlineTransactionUseCase) moduleComponent.onlineTransactionUseCaseProvider.get();
+          OnlineTransactionUseCase onlineTransactionUseCase = (OnlineTransactionUseCase) moduleComponent.itemDelegate164.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new OnlineTransactionViewModel(onlineTransactionUseCase, rootScope);
         }
@@ -1567,7 +1567,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 165: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase updateCardAliasUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase) moduleComponent.updateCardAliasUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase updateCardAliasUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase) moduleComponent.itemDelegate166.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PersonalizeCardViewModel(rootScope, updateCardAliasUseCase);
         }
         case 166: {
@@ -1579,7 +1579,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 167: {
           // This is the same context that case 74 passes to its view model.
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
-          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase validatePreActivationCodeUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase) moduleComponent.validatePreActivationCodeUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase validatePreActivationCodeUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase) moduleComponent.itemDelegate168.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new CaptchaViewModel(context, validatePreActivationCodeUseCase, rootScope);
         }
@@ -1599,19 +1599,19 @@ public final class SwitchingProvider2 implements Provider<Object> {
           MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
           ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.cartItemSubmitterProvider.get();
-          ProductOptionUseCase productOptionUseCase = (ProductOptionUseCase) moduleComponent.productOptionUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.cartItemCheckUseCaseProvider.get();
-          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
-          CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.cartDeliveryStatusUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
+          ProductOptionUseCase productOptionUseCase = (ProductOptionUseCase) moduleComponent.itemDelegate171.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.itemDelegate37.get();
+          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.itemDelegate124.get();
+          CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
           ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.skuFavoritesUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.updateFavoriteProductUseCaseProvider.get();
-          ProductDetailPricing productDetailPricing = (ProductDetailPricing) moduleComponent.productDetailPricingProvider.get();
-          ProductDetailPricing2 productDetailPricing2 = (ProductDetailPricing2) moduleComponent.productDetailPricing2Provider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
+          ProductDetailPricing productDetailPricing = (ProductDetailPricing) moduleComponent.itemDelegate172.get();
+          ProductDetailPricing2 productDetailPricing2 = (ProductDetailPricing2) moduleComponent.itemDelegate173.get();
           CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.repositoryHolder5Provider.get();
-          CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.cartItemQuantityUseCaseProvider.get();
+          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.itemDelegate49.get();
+          CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.itemDelegate45.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
           return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewModel(menuProductRepository, productLookupUseCase, getCartUseCase, cartItemSubmitter, productOptionUseCase, cartItemCheckUseCase,
@@ -1623,11 +1623,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ProductOptionUseCase(cartRepository);
         }
         case 172: {
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           return new ProductDetailPricing(appPreferencesRepository);
         }
         case 173: {
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           return new ProductDetailPricing2(appPreferencesRepository);
         }
         case 174: {
@@ -1635,14 +1635,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // from singletonComponent.
           ProductSearchRepository productSearchRepository = (ProductSearchRepository) singletonComponent.productSearchRepositoryProvider.get();
           SearchQueryRepository searchQueryRepository = (SearchQueryRepository) singletonComponent.searchQueryRepositoryProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.skuFavoritesUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.updateFavoriteProductUseCaseProvider.get();
-          RetainedComponent retainedComponent = moduleComponent.singletonComponent;
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
+          RetainedComponent retainedComponent = moduleComponent.rootCache;
           ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl productRemoteDataSource = (ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl) retainedComponent.productRemoteDataSourceProvider.get();
           ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCacheDataSource = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) retainedComponent.productCacheDataSourceProvider.get();
           Dispatcher mediatorDispatcher = new Dispatcher(17);
           LayoutPlacer layoutPlacer = new LayoutPlacer(17);
-          RepositoryFactory repositoryFactory = moduleComponent.appComponent;
+          RepositoryFactory repositoryFactory = moduleComponent.rootSource;
           DatabaseTransactions databaseTransactions = (DatabaseTransactions) repositoryFactory.databaseTransactionsProvider.get();
           ShakeysRoomDataBase base = (ShakeysRoomDataBase) repositoryFactory.roomDataBaseProvider.get();
           PreferencesStore preferencesStore = (PreferencesStore) repositoryFactory.preferencesStoreProvider.get();
@@ -1653,12 +1653,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
               productCacheDataSource, mediatorDispatcher, layoutPlacer, databaseTransactions, base, preferencesStore, 1);
           Dispatcher dispatcher = new Dispatcher(17);
           SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.categoriesUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
-          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.menuCategoryRepositoryProvider.get();
-          ProductFilterHolder productFilterHolder = (ProductFilterHolder) moduleComponent.productFilterHolderProvider.get();
-          ProductFilterHolder2 productFilterHolder2 = (ProductFilterHolder2) moduleComponent.productFilterHolder2Provider.get();
+          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.itemDelegate124.get();
+          ProductFilterHolder productFilterHolder = (ProductFilterHolder) moduleComponent.itemDelegate175.get();
+          ProductFilterHolder2 productFilterHolder2 = (ProductFilterHolder2) moduleComponent.itemDelegate176.get();
           ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
           return new ph.ixrabex.shakeysapp.presentation.menu.products.ProductsViewModel(productSearchRepository, searchQueryRepository, skuFavoritesUseCase, updateFavoriteProductUseCase, productSyncRemoteMediator, dispatcher, sessionManager,
@@ -1667,20 +1667,20 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 175: {
           // Case 174 reads this type through productFilterHolderProvider, and the type built in
           // case 176 through productFilterHolder2Provider.
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           return new ProductFilterHolder(appPreferencesRepository);
         }
         case 176: {
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           return new ProductFilterHolder2(appPreferencesRepository);
         }
         case 177: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.promoOrNewsDetailUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.itemDelegate128.get();
           return new ph.ixrabex.shakeysapp.presentation.promos.PromosViewModel(rootScope, promoOrNewsDetailUseCase);
         }
         case 178: {
-          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase promoMediaUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase) moduleComponent.promoMediaUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase promoMediaUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase) moduleComponent.itemDelegate179.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new PromoDetailViewModel(promoMediaUseCase, rootScope);
         }
@@ -1696,14 +1696,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 181: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.reOrderDeliveryUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase reOrderPromptUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase) moduleComponent.reOrderPromptUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase reorderItemsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase) moduleComponent.reorderItemsUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.itemDelegate158.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase reOrderPromptUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase) moduleComponent.itemDelegate182.get();
+          ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase reorderItemsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase) moduleComponent.itemDelegate119.get();
           // Each OrderDetailsViewModel gets its own two analytics helpers, each around a separate
           // analyticsPreferencesRepository() call, built the same way as in case 109.
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository = appComponent.analyticsPreferencesRepository();
           ReOrderTriggerAnalytics reOrderTriggerAnalytics = new ReOrderTriggerAnalytics(analyticsRepository);
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository analyticsRepository2 = appComponent.analyticsPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository2 = appComponent.analyticsPreferencesRepository();
           ReOrderClickAnalytics reOrderClickAnalytics = new ReOrderClickAnalytics(analyticsRepository2);
           return new ph.ixrabex.shakeysapp.presentation.myorders.OrderDetailsViewModel(rootScope, reOrderDeliveryUseCase, reOrderPromptUseCase, reorderItemsUseCase, reOrderTriggerAnalytics, reOrderClickAnalytics);
         }
@@ -1714,8 +1714,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 183: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.getDeliveryTrackingStatusUseCaseProvider.get();
-          GetOrderRecipientsUseCase getOrderRecipientsUseCase = (GetOrderRecipientsUseCase) moduleComponent.getOrderRecipientsUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.itemDelegate133.get();
+          GetOrderRecipientsUseCase getOrderRecipientsUseCase = (GetOrderRecipientsUseCase) moduleComponent.itemDelegate184.get();
           return new ph.ixrabex.shakeysapp.presentation.tracker.recipients.TrackerRecipientsViewModel(rootScope, getDeliveryTrackingStatusUseCase, getOrderRecipientsUseCase);
         }
         case 184: {
@@ -1729,8 +1729,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 186: {
           SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.getUserProfileUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase activateDigitalSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase) moduleComponent.activateDigitalSuperCardUseCaseProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.itemDelegate75.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase activateDigitalSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase) moduleComponent.itemDelegate187.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalSuperCardActivationViewModel(sessionManager, getUserProfileUseCase, activateDigitalSuperCardUseCase, rootScope);
         }
@@ -1741,11 +1741,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase(superCardV2Repository, userRepository);
         }
         case 188: {
-          ForgotPasswordUseCase forgotPasswordUseCase = (ForgotPasswordUseCase) moduleComponent.forgotPasswordUseCaseProvider.get();
+          ForgotPasswordUseCase forgotPasswordUseCase = (ForgotPasswordUseCase) moduleComponent.itemDelegate189.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.authUserRepositoryProvider.get();
+          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.itemDelegate107.get();
           AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
-          ph.ixrabex.shakeysapp.data.repository.AppPreferencesRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           // As in cases 106 and 146, this is a new AppPreferencesUseCase over
           // appPreferencesRepository().
           AppPreferencesUseCase appPreferencesUseCase = new AppPreferencesUseCase(appPreferencesRepository);
@@ -1760,10 +1760,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // This is the same construction as the wrapper in case 109. Both call orderRepository()
           // rather than createOrderRepository().
           OrderRepositoryWrapper orderRepositoryWrapper = new OrderRepositoryWrapper(appComponent.orderRepository(), 29);
-          RecentAddressUseCase recentAddressUseCase = (RecentAddressUseCase) moduleComponent.recentAddressUseCaseProvider.get();
-          SetDeliveryAddressUseCase setDeliveryAddressUseCase = (SetDeliveryAddressUseCase) moduleComponent.setDeliveryAddressUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
-          AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.addressLookupUseCaseProvider.get();
+          RecentAddressUseCase recentAddressUseCase = (RecentAddressUseCase) moduleComponent.itemDelegate191.get();
+          SetDeliveryAddressUseCase setDeliveryAddressUseCase = (SetDeliveryAddressUseCase) moduleComponent.itemDelegate192.get();
+          ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
+          AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.itemDelegate193.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new unnamed.DeliveryAddressViewModel(orderRepositoryWrapper, recentAddressUseCase, setDeliveryAddressUseCase,
               checkDeliveryAddressUseCase, addressLookupUseCase, rootScope);
@@ -1785,9 +1785,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new AddressLookupUseCase(addressRepository);
         }
         case 194: {
-          GetSavedRecipientsUseCase getSavedRecipientsUseCase = (GetSavedRecipientsUseCase) moduleComponent.getSavedRecipientsUseCaseProvider.get();
-          AddRecipientUseCase addRecipientUseCase = (AddRecipientUseCase) moduleComponent.addRecipientUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.checkDeliveryAddressUseCaseProvider.get();
+          GetSavedRecipientsUseCase getSavedRecipientsUseCase = (GetSavedRecipientsUseCase) moduleComponent.itemDelegate195.get();
+          AddRecipientUseCase addRecipientUseCase = (AddRecipientUseCase) moduleComponent.itemDelegate196.get();
+          ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new unnamed.SendToOthersViewModel(getSavedRecipientsUseCase, addRecipientUseCase,
               checkDeliveryAddressUseCase, rootScope);
@@ -1815,14 +1815,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // its own.
           ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = singletonComponent.productSyncRemoteMediator();
           Dispatcher dispatcher = new Dispatcher(17);
-          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.updateFavoriteProductUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.skuFavoritesUseCaseProvider.get();
-          RetainedComponent retainedComponent = moduleComponent.singletonComponent;
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
+          ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
+          RetainedComponent retainedComponent = moduleComponent.rootCache;
           ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl productRemoteDataSource = (ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl) retainedComponent.productRemoteDataSourceProvider.get();
           ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCacheDataSource = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) retainedComponent.productCacheDataSourceProvider.get();
           Dispatcher mediatorDispatcher = new Dispatcher(17);
           LayoutPlacer layoutPlacer = new LayoutPlacer(17);
-          RepositoryFactory repositoryFactory = moduleComponent.appComponent;
+          RepositoryFactory repositoryFactory = moduleComponent.rootSource;
           DatabaseTransactions databaseTransactions = (DatabaseTransactions) repositoryFactory.databaseTransactionsProvider.get();
           ShakeysRoomDataBase base = (ShakeysRoomDataBase) repositoryFactory.roomDataBaseProvider.get();
           PreferencesStore preferencesStore = (PreferencesStore) repositoryFactory.preferencesStoreProvider.get();
@@ -1830,12 +1830,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // 0.
           ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator productQueryRemoteMediator = new ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator(productRemoteDataSource,
               productCacheDataSource, mediatorDispatcher, layoutPlacer, databaseTransactions, base, preferencesStore, 1);
-          SearchSuggestionsUseCase searchSuggestionsUseCase = (SearchSuggestionsUseCase) moduleComponent.searchSuggestionsUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetSearchHistoriesUseCase getSearchHistoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetSearchHistoriesUseCase) moduleComponent.getSearchHistoriesUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchHistoryUseCase saveSearchHistoryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchHistoryUseCase) moduleComponent.saveSearchHistoryUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SearchProductUseCase searchProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SearchProductUseCase) moduleComponent.searchProductUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase removeSearchHistoryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase) moduleComponent.removeSearchHistoryUseCaseProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl removeAllSearchHistoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl) moduleComponent.removeAllSearchHistoriesUseCaseProvider.get();
+          SearchSuggestionsUseCase searchSuggestionsUseCase = (SearchSuggestionsUseCase) moduleComponent.itemDelegate199.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetSearchHistoriesUseCase getSearchHistoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetSearchHistoriesUseCase) moduleComponent.itemDelegate200.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchHistoryUseCase saveSearchHistoryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchHistoryUseCase) moduleComponent.itemDelegate201.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SearchProductUseCase searchProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SearchProductUseCase) moduleComponent.itemDelegate202.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase removeSearchHistoryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase) moduleComponent.itemDelegate203.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl removeAllSearchHistoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl) moduleComponent.itemDelegate204.get();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
           return new ph.ixrabex.shakeysapp.presentation.search.SearchViewModel(sessionManager, menuCacheRepository, productSyncRemoteMediator, dispatcher, updateFavoriteProductUseCase, skuFavoritesUseCase, productQueryRemoteMediator, searchSuggestionsUseCase, getSearchHistoriesUseCase,
               saveSearchHistoryUseCase, searchProductUseCase, removeSearchHistoryUseCase, removeAllSearchHistoriesUseCase, appPreferencesUseCase);

@@ -35,6 +35,6 @@ public final class TextValue implements StyledText {
     */
    @Override
    public String toString() {
-      return StringAppender.join("Text(value=", this.value, ", emphasized=true)");
+      return "Text(value=" + this.value + ", emphasized=true)";
    }
 }

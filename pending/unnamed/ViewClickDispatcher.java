@@ -94,8 +94,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Boolean value2 = (Boolean) menuFragment.getSharedViewModel().superCardState.getValue();
                     // The active event fires only when superCardState is TRUE and the user check
                     // passed. A null superCardState counts as false.
-                    TextHelper.emit(unit, (value2 != null ? value2.booleanValue() : false) && areEqual
-                            ? menuViewModel.activeSuperCardEvent : menuViewModel.inactiveSuperCardEvent);
+                    (value2 != null ? value2.booleanValue() : false) && areEqual
+                            ? menuViewModel.activeSuperCardEvent : menuViewModel.inactiveSuperCardEvent.setValue(unit);
                 }
                 return;
             }
@@ -238,8 +238,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             ? ObjectChecks.areEqual(((User) ((SuccessState) value).data).getHasActiveSuperCard(), Boolean.TRUE) : false;
                     ProductsViewModel productsViewModel = productsFragment.getProductsViewModel();
                     Boolean value2 = (Boolean) productsFragment.getSharedViewModel().superCardState.getValue();
-                    TextHelper.emit(unit, (value2 != null ? value2.booleanValue() : false) && areEqual
-                            ? productsViewModel.activeSuperCardEvent : productsViewModel.inactiveSuperCardEvent);
+                    (value2 != null ? value2.booleanValue() : false) && areEqual
+                            ? productsViewModel.activeSuperCardEvent : productsViewModel.inactiveSuperCardEvent.setValue(unit);
                 }
                 return;
             }

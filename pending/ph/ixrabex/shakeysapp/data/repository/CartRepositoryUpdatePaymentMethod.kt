@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.data.repository
 
 import ph.ixrabex.shakeysapp.domain.model.cart.PaymentInfo
-import unnamed.PaymentInfoRemoteRequest
+import unnamed.PaymentInfoRemoteEntity
 import unnamed.UpdatePaymentMethodRemoteRequest
 
 /**
@@ -18,7 +18,7 @@ suspend fun CartRepository.updatePaymentMethod(
     // Without payment info the request carries a null paymentInfo instead of an empty object.
     val paymentInfoRemoteRequest = paymentInfo?.let {
         // Only the COD change amount is forwarded; no other PaymentInfo field is sent.
-        PaymentInfoRemoteRequest(
+        PaymentInfoRemoteEntity(
             codChangeForAmount = it.codChangeForAmount,
         )
     }

@@ -2,11 +2,11 @@ package ph.ixrabex.shakeysapp.data.repository
 
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import unnamed.CartGuestRemoteRequest
-import unnamed.CartRemoteResponse
+import unnamed.CartRemoteEntity
 import unnamed.ContactInfoRemoteEntity
 import unnamed.DeliveryAddressRemoteEntity
 import unnamed.GuestDetailsRemoteEntity
-import unnamed.PaymentInfo2
+import unnamed.PaymentInfoRemoteEntity
 import unnamed.PickupDeliveryAddressRemoteEntity
 import unnamed.PickupInfoRemoteEntity
 import unnamed.SendRecipientRemoteEntity
@@ -15,7 +15,7 @@ import unnamed.SendRecipientRemoteEntity
  * Builds the remote payload from the guest request, sends it, and returns the cart as stored
  * locally.
  */
-internal suspend fun CartRepositoryImpl.CreateCartBody(request: CartGuestRequest): CartRemoteResponse {
+internal suspend fun CartRepositoryImpl.CreateCartBody(request: CartGuestRequest): CartRemoteEntity {
     // deliveryNow defaults to true when unset. Every recipient carries the guest birthdate, which
     // is null without guest details. Recipient fields are passed as they are, not blanked like in
     // AddRecipientsToCartBody. paymentInfo is always sent as an object, even when the request has
@@ -116,7 +116,7 @@ internal suspend fun CartRepositoryImpl.CreateCartBody(request: CartGuestRequest
         seniorCardNumber = request.seniorCardNumber,
         plasticFree = request.plasticFree,
         paymentMethod = request.paymentMethod,
-        paymentInfo = PaymentInfo2(
+        paymentInfo = PaymentInfoRemoteEntity(
             codChangeForAmount = request.paymentInfo?.codChangeForAmount
         ),
         specialInstruction = request.specialInstruction,

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.ClientCredentialsRequest
 import unnamed.Crypto
 import unnamed.EventWrapper
-import unnamed.JsonUtils
+import unnamed.AppUtils
 import unnamed.LazyHolder
 import unnamed.OAuthApi
 import unnamed.RefreshTokenRequest
@@ -39,7 +39,7 @@ class OAuthRepository(private val session: SecurePreferencesManager) {
         var consumerToken = if (hasUserToken) session.accessToken else null
 
         val secretConfigJson = session.encryptedPrefs.getString("secret_config_key", null)
-        val secretConfig = secretConfigJson?.let { JsonUtils.parseJson(SecretConfig::class.java, it) }
+        val secretConfig = secretConfigJson?.let { AppUtils.parseJson(SecretConfig::class.java, it) }
         val refreshTokenRequest =
             RefreshTokenRequest(
                 session.refreshToken,
@@ -71,7 +71,7 @@ class OAuthRepository(private val session: SecurePreferencesManager) {
                             val editor = session.encryptedPrefs.edit()
                             editor.putBoolean("hide_buy_supercard_prompt", false).apply()
                             sessionExpired = true
-                            LazyHolder.lazyValue.value.publish(EventWrapper(true))
+                            LazyHolder.lazyValue.value.postValue(EventWrapper(true))
                         }
                     }
                 }
@@ -87,7 +87,7 @@ class OAuthRepository(private val session: SecurePreferencesManager) {
 
     suspend fun refreshToken(): String? {
         val secretConfigJson = session.encryptedPrefs.getString("secret_config_key", null)
-        val secretConfig = secretConfigJson?.let { JsonUtils.parseJson(SecretConfig::class.java, it) }
+        val secretConfig = secretConfigJson?.let { AppUtils.parseJson(SecretConfig::class.java, it) }
         val refreshTokenRequest =
             RefreshTokenRequest(
                 session.refreshToken,

@@ -5,15 +5,15 @@ import ph.ixrabex.shakeysapp.domain.model.store.OnUsSuspension
 suspend fun checkOnUsSuspension(repository: StoreRepository, storeId: String): OnUsSuspension? {
     return repository.store.checkOnUsStoreSuspension(storeId)?.run {
         OnUsSuspension(
-            message() ?: "",
-            startTime(),
-            note(),
-            title(),
-            reason(),
-            endTime(),
-            statusCode() ?: -1,
-            isActive(),
-            priority()
+            storeCode ?: "",
+            reason,
+            dateModified,
+            city,
+            modifiedBy,
+            remark,
+            id ?: -1,
+            onUsIsActive,
+            status
         )
     }
 }

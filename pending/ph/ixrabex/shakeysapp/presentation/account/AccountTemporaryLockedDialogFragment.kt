@@ -69,13 +69,13 @@ class AccountTemporaryLockedDialogFragment : HiltLockedDialogFragment() {
         return null
     }
 
-    override fun onPostViewCreated(view: View) {
+    override fun setupViews(view: View) {
     }
 
     /**
      * This relies on the binding set in onCreateView, and both controls finish the host activity.
      */
-    override fun bindClickListeners(view: View) {
+    override fun setupListeners(view: View) {
         binding.button.setOnClickListener {
             activity?.finish()
         }

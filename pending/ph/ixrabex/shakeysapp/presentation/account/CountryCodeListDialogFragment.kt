@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,6 @@ import unnamed.ViewFinder
 import unnamed.jt0
 import unnamed.kt0
 import unnamed.lt0
-import unnamed.r6
 
 /**
  * Dialog listing country codes with a search field; every view it looks up must exist in the
@@ -51,8 +51,8 @@ class CountryCodeListDialogFragment : BaseDialogFragment<ResultsViewModel>() {
     override fun observeViewModel(view: View) {
         // Observers are bound to the view lifecycle, so they stop before the binding's views are
         // destroyed.
-        viewModel.results.observe(viewLifecycleOwner, r6(jt0(this, 0), 14))
-        viewModel.state.observe(viewLifecycleOwner, r6(jt0(this, 1), 14))
+        viewModel.results.observe(viewLifecycleOwner, Observer<Any?> { jt0(this, 0).invoke(it) })
+        viewModel.state.observe(viewLifecycleOwner, Observer<Any?> { jt0(this, 1).invoke(it) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ class CountryCodeListDialogFragment : BaseDialogFragment<ResultsViewModel>() {
         return null
     }
 
-    override fun setupRecyclerView(view: View) {
+    override fun setupViews(view: View) {
         // Needs the binding set by onCreateView; before that, the lateinit access throws.
         binding.recyclerView.setAdapter(adapter)
     }

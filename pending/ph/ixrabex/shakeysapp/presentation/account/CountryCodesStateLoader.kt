@@ -1,6 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.liveData
 import unnamed.Loading
 import unnamed.Resource
 import unnamed.ResultsViewModel
@@ -18,7 +20,10 @@ internal suspend fun LiveDataScope<Resource<*>>.loadCountryCodes(viewModel: Resu
         val page = state.data as List<*>
         // Update current items.
         viewModel.items = page
-        viewModel.backingState.update(page)
+        viewModel.backingState.value = page
     }
     emit(state)
 }
+
+// The liveData block that CountryCodesStateCollector starts on each request.
+fun ResultsViewModel.countryCodesState(): LiveData<Resource<*>> = liveData { loadCountryCodes(this@countryCodesState) }

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,8 +26,6 @@ import unnamed.LoginClickListener
 import unnamed.LoginFragmentAction
 import unnamed.LoginFragmentClickListener
 import unnamed.LoginTextWatcher
-import unnamed.ObserverAdapter
-import unnamed.ObserverWrapper
 import unnamed.SessionEvent
 import unnamed.ToolbarAccountBinding
 import unnamed.getNavigationResult
@@ -106,32 +105,32 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         // saved state. The observer is tied to the view lifecycle, so it is dropped with the view.
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Boolean>("close_account_page")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 7), 26))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 7).invoke(it) })
     }
 
     override fun setupNavigatorCallbacks(view: View) {
         getNavigationResult("accept_account_merge_result")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 4), 26))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 4).invoke(it) })
         getNavigationResult("decline_account_merge_result")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 5), 26))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 5).invoke(it) })
         getNavigationResult("error_primary_action")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 6), 26))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 6).invoke(it) })
     }
 
-    override fun subscribeToStates(view: View) {
+    override fun observeViewModel(view: View) {
         binding.emailInput.setEndIconDrawable(requireContext().getDrawable(R.drawable.btn_view_password))
-        loginViewModel.showLoadingWithMask.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 8), 26))
-        loginViewModel.passwordResetNeeded.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 11), 26))
-        loginViewModel.mergeErrorState.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 12), 26))
-        loginViewModel.loginSuccessInfo.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 13), 26))
-        loginViewModel.loginFailErrorMessage.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 14), 26))
-        loginViewModel.loginLoading.observe(viewLifecycleOwner, ObserverWrapper(LoginFragmentAction(this, 15), 1))
-        loginViewModel.resetPasswordSuccess.observe(viewLifecycleOwner, ObserverWrapper(LoginFragmentAction(this, 0), 1))
-        loginViewModel.startEmailMerge.observe(viewLifecycleOwner, ObserverWrapper(LoginFragmentAction(this, 1), 1))
-        loginViewModel.startPhoneMerge.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 2), 26))
-        loginViewModel.gotoEmailLogin.observe(viewLifecycleOwner, ObserverAdapter(LoginFragmentAction(this, 3), 26))
-        loginViewModel.gotoPhoneLogin.observe(viewLifecycleOwner, ObserverWrapper(LoginFragmentAction(this, 9), 1))
-        loginViewModel.gotoEmailLoginWithSendCodePrompt.observe(viewLifecycleOwner, ObserverWrapper(LoginFragmentAction(this, 10), 1))
+        loginViewModel.showLoadingWithMask.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 8).invoke(it) })
+        loginViewModel.passwordResetNeeded.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 11).invoke(it) })
+        loginViewModel.mergeErrorState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 12).invoke(it) })
+        loginViewModel.loginSuccessInfo.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 13).invoke(it) })
+        loginViewModel.loginFailErrorMessage.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 14).invoke(it) })
+        loginViewModel.loginLoading.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 15).invoke(it) })
+        loginViewModel.resetPasswordSuccess.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 0).invoke(it) })
+        loginViewModel.startEmailMerge.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 1).invoke(it) })
+        loginViewModel.startPhoneMerge.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 2).invoke(it) })
+        loginViewModel.gotoEmailLogin.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 3).invoke(it) })
+        loginViewModel.gotoPhoneLogin.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 9).invoke(it) })
+        loginViewModel.gotoEmailLoginWithSendCodePrompt.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 10).invoke(it) })
     }
 
     override fun setupViews(view: View) {

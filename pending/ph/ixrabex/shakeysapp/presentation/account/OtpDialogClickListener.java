@@ -25,7 +25,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
         OtpViewModel viewModel = this.fragment.getViewModel();
         LiveData liveData = viewModel.getRequestOtpState();
         // A null purpose, or one not listed below, falls through to requestEmailOtp at the end.
-        String str = (String) viewModel.otpPurposeArg.d();
+        String str = (String) viewModel.otpPurposeArg.getValue();
         // Purposes without a dedicated request fall back to the email OTP request
         if (str != null) {
             // hashCode only narrows the case and equals confirms it, so an unlisted string with a
@@ -33,13 +33,13 @@ public final class OtpDialogClickListener implements View.OnClickListener {
             switch (str.hashCode()) {
                 case -1981435521:
                     if (str.equals("account_deletion_purpose")) {
-                        String str2 = (String) viewModel.emailArg.d();
+                        String str2 = (String) viewModel.emailArg.getValue();
                         // Without an email argument, account deletion sends nothing at all, not
                         // even the email fallback.
                         if (str2 != null) {
                             // The deletion, mobile and full-name purposes post the trigger event
                             // first, then launch their own request in the view model scope.
-                            liveData.i(new EventWrapper(EmptyState3.INSTANCE));
+                            liveData.setValue(new EventWrapper(EmptyState3.INSTANCE));
                             CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 5), null, new OtpViewModel$requestAccountDeletion$2(viewModel, str2, null), 2);
                             return;
                         }
@@ -48,21 +48,21 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                     break;
                 case -1778368371:
                     if (str.equals("verify_current_mobile_purpose")) {
-                        liveData.i(new EventWrapper(EmptyState3.INSTANCE));
+                        liveData.setValue(new EventWrapper(EmptyState3.INSTANCE));
                         CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 10), null, new OtpViewModel$requestVerifyCurrentMobile$2(viewModel, null), 2);
                         return;
                     }
                     break;
                 case -1640322681:
                     if (str.equals("verify_mobile_number_update_purpose")) {
-                        liveData.i(new EventWrapper(EmptyState3.INSTANCE));
+                        liveData.setValue(new EventWrapper(EmptyState3.INSTANCE));
                         CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 9), null, new OtpViewModel$requestUpdateMobile$2(viewModel, null), 2);
                         return;
                     }
                     break;
                 case -1469081803:
                     if (str.equals("request_mobile_update_purpose")) {
-                        liveData.i(new EventWrapper(EmptyState3.INSTANCE));
+                        liveData.setValue(new EventWrapper(EmptyState3.INSTANCE));
                         CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 7), null, new OtpViewModel$requestMobileUpdateViaEmail$2(viewModel, null), 2);
                         return;
                     }
@@ -101,7 +101,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                     break;
                 case 1731221298:
                     if (str.equals("verify_full_name_update_purpose")) {
-                        liveData.i(new EventWrapper(EmptyState3.INSTANCE));
+                        liveData.setValue(new EventWrapper(EmptyState3.INSTANCE));
                         CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 8), null, new OtpViewModel$requestUpdateFullName$2(viewModel, null), 2);
                         return;
                     }

@@ -304,7 +304,7 @@ class OtpDialogFragment : BaseDialogFragment<OtpViewModel>() {
         })
     }
 
-    override fun setupOtpView(view: View) {
+    override fun setupViews(view: View) {
 
         binding.otpView.applyFrameColor(requireActivity())
         binding.otpView.setHint(getString(R.string.common_placeholder_code))

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.bookaparty;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 
 import android.view.View;
@@ -23,7 +24,6 @@ import unnamed.FlowOperator;
 import unnamed.StringPredicates;
 import unnamed.SubmitBookAPartyUseCase;
 import unnamed.hr1;
-import unnamed.kn2;
 
 public final class BookAPartyClickListener implements View.OnClickListener {
 
@@ -41,7 +41,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
         // The binding is re-read and null-checked before each field read. A null binding ends the
         // click with an exception.
         if (fragmentBookAPartyBinding == null) {
-            kn2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String name = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.fullNameTil).getText();
@@ -51,7 +51,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
         }
         fragmentBookAPartyBinding = bookAPartyFragment.binding;
         if (fragmentBookAPartyBinding == null) {
-            kn2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String contactNumber = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.contactNumberTil).getText();
@@ -60,7 +60,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
         }
         fragmentBookAPartyBinding = bookAPartyFragment.binding;
         if (fragmentBookAPartyBinding == null) {
-            kn2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String mobileNumber = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.numberGuestsTil).getText();
@@ -69,7 +69,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
         }
         fragmentBookAPartyBinding = bookAPartyFragment.binding;
         if (fragmentBookAPartyBinding == null) {
-            kn2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String email = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.email).getText();
@@ -78,7 +78,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
         }
         fragmentBookAPartyBinding = bookAPartyFragment.binding;
         if (fragmentBookAPartyBinding == null) {
-            kn2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String selectedOption = ((ShakeysOutlinedSpinner) fragmentBookAPartyBinding.eventCategory).getSpinnerView()
@@ -88,7 +88,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
         }
         fragmentBookAPartyBinding = bookAPartyFragment.binding;
         if (fragmentBookAPartyBinding == null) {
-            kn2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String dateText = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding.addressTextField).getText();
@@ -114,7 +114,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
             dateErrorRes = -1;
             dateValid = true;
         }
-        viewModel.dateError.i(dateErrorRes);
+        viewModel.dateError.setValue(dateErrorRes);
         // Nothing is formatted or submitted unless every field passed.
         if (!(validateNameWithDefaults & dateValid)) {
             return;

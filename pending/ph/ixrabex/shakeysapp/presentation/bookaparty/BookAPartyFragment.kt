@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.bookaparty
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,9 +22,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysOutlinedEditText
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysOutlinedSpinner
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
-import unnamed.ActionObserver
 import unnamed.AppUtils
-import unnamed.AutocompleteResultHandler
 import unnamed.BaseFragment
 import unnamed.BookAPartyAction
 import unnamed.FragmentBookAPartyBinding
@@ -41,7 +40,8 @@ class BookAPartyFragment : BaseFragment<BookAPartyViewModel>() {
 
     lateinit var binding: FragmentBookAPartyBinding
     private lateinit var toolbarBinding: ToolbarLayoutBinding
-    override val viewModel by viewModels<BookAPartyViewModel>()
+    private val viewModel by viewModels<BookAPartyViewModel>()
+    override fun getViewModel() = viewModel
     private val activityViewModel by activityViewModels<MainViewModel>()
     private var isInitialized = false
     private val calendar by lazy { Calendar.getInstance() }
@@ -148,24 +148,24 @@ class BookAPartyFragment : BaseFragment<BookAPartyViewModel>() {
     override fun observeInquirySuccess(view: View) {
         // The key must match the one the returning destination sets; when no result holder is
         // available, nothing is observed.
-        getNavigationResult<Boolean>("success_inquiring_book_a_party")?.observe(viewLifecycleOwner, ActionObserver(BookAPartyAction(this, 3),6))
+        getNavigationResult<Boolean>("success_inquiring_book_a_party")?.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this, 3).invoke(it) })
     }
 
     override fun observeViewModel(view: View) {
         with(viewModel) {
             // Each error stream gets its own action index, 4 to 8; submitEnabled uses 0 and
             // inquiryResult 1.
-            fullNameError.observe(viewLifecycleOwner, ActionObserver(BookAPartyAction(this@BookAPartyFragment, 4),6))
-            contactNumberError.observe(viewLifecycleOwner, ActionObserver(BookAPartyAction(this@BookAPartyFragment, 5),6))
-            numberOfGuestsError.observe(viewLifecycleOwner, ActionObserver(BookAPartyAction(this@BookAPartyFragment, 6),6))
-            emailError.observe(viewLifecycleOwner, ActionObserver(BookAPartyAction(this@BookAPartyFragment, 7),6))
-            addressError.observe(viewLifecycleOwner, ActionObserver(BookAPartyAction(this@BookAPartyFragment, 8),6))
-            submitEnabled.observe(viewLifecycleOwner, ActionObserver(BookAPartyAction(this@BookAPartyFragment, 0),6))
-            inquiryResult.observe(viewLifecycleOwner, AutocompleteResultHandler(BookAPartyAction(this@BookAPartyFragment, 1),1))
+            fullNameError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 4).invoke(it) })
+            contactNumberError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 5).invoke(it) })
+            numberOfGuestsError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 6).invoke(it) })
+            emailError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 7).invoke(it) })
+            addressError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 8).invoke(it) })
+            submitEnabled.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 0).invoke(it) })
+            inquiryResult.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 1).invoke(it) })
         }
     }
 
-    override fun setupSpinner(view: View) {
+    override fun setupViews(view: View) {
         val adapter = ArrayAdapter(
             requireContext(),
             R.layout.layout_dropdown_item,

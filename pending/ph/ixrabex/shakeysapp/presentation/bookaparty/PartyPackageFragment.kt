@@ -24,7 +24,7 @@ import unnamed.ViewUtils2
 class PartyPackageFragment : BaseScreenFragment() {
 
     private val viewModel: FormValidationViewModel by viewModels()
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     lateinit var binding: FragmentPartyPackageBinding
     lateinit var toolbarBinding: ToolbarLayoutBinding

@@ -25,7 +25,7 @@ import unnamed.CartFragmentCallback
 import unnamed.EventObserver
 import unnamed.FragmentCartBinding
 import unnamed.HiltBaseFragment
-import unnamed.LambdaObserver
+import androidx.lifecycle.Observer
 import unnamed.LinkCardAdapter
 import unnamed.OptionsAdapter
 import unnamed.PaymentDetailsVoucherAdapter
@@ -103,19 +103,19 @@ class CartFragment : HiltBaseFragment<CartViewModel>() {
     }
 
     override fun observeViewModel(view: View) {
-        cartViewModel.cart.observe(viewLifecycleOwner, LambdaObserver(CartFragmentCallback(this, 1), 21))
-        cartViewModel.cartItems.observe(viewLifecycleOwner, LambdaObserver(CartEventHandler(this, 21), 21))
-        cartViewModel.paymentMethods.observe(viewLifecycleOwner, LambdaObserver(CartEventHandler(this, 28), 21))
-        cartViewModel.loadingDialog.observe(viewLifecycleOwner, LambdaObserver(CartEventHandler(this, 27), 21))
-        cartViewModel.showStoreNotServicingToast.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 0), 1))
-        cartViewModel.invalidRewardDetail.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 1), 1))
-        cartViewModel.storeAdditionalTime.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 4), 1))
-        cartViewModel.pizzaAdditionalTime.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 5), 1))
-        cartViewModel.totalAdditionalTime.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 6), 1))
-        cartViewModel.storeUnavailableRecipient.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 20), 1))
-        cartViewModel.showStoreExclusion.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 25), 1))
-        cartViewModel.otherStoreServiceable.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 27), 1))
-        cartViewModel.doublePaymentError.observe(viewLifecycleOwner, EventObserver(CartFragmentCallback(this, 6), 1))
+        cartViewModel.cart.observe(viewLifecycleOwner, Observer { CartFragmentCallback(this, 1).invoke(it) })
+        cartViewModel.cartItems.observe(viewLifecycleOwner, Observer { CartEventHandler(this, 21).invoke(it) })
+        cartViewModel.paymentMethods.observe(viewLifecycleOwner, Observer { CartEventHandler(this, 28).invoke(it) })
+        cartViewModel.loadingDialog.observe(viewLifecycleOwner, Observer { CartEventHandler(this, 27).invoke(it) })
+        cartViewModel.showStoreNotServicingToast.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 0)))
+        cartViewModel.invalidRewardDetail.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 1)))
+        cartViewModel.storeAdditionalTime.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 4)))
+        cartViewModel.pizzaAdditionalTime.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 5)))
+        cartViewModel.totalAdditionalTime.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 6)))
+        cartViewModel.storeUnavailableRecipient.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 20)))
+        cartViewModel.showStoreExclusion.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 25)))
+        cartViewModel.otherStoreServiceable.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 27)))
+        cartViewModel.doublePaymentError.observe(viewLifecycleOwner, EventObserver(CartFragmentCallback(this, 6)))
         cartViewModel.getCart()
     }
 

@@ -40,7 +40,7 @@ public final class CartStateCollector implements ValueTransformer {
             Cart cart = (Cart) ((SuccessState) state).data;
             String mode = cart.getOrderMode();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            EmptyCoroutineContextHolder handlerKey = EmptyCoroutineContext.INSTANCE;
+            kotlin.coroutines.CoroutineContext handlerKey = EmptyCoroutineContext.INSTANCE;
             CoroutineLauncher.launch(scope, new CoroutineErrorHandler(handlerKey, 7), null,
                     new CartViewModel$getCartItem$2(null, mode, cart, viewModel), 2);
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(handlerKey, 4), null,

@@ -588,25 +588,25 @@ class CartViewModel(
         // event and returns null so the caller stops; a null lookup falls to the last branch with
         // an empty message.
         return when (isDeliveryServicable?.checkStoreAvailability()) {
-            StoreAvailability.AvailableSelectedStore -> {
+            StoreAvailability.POLYGON_INTERNAL_ERROR -> {
                 _checkoutState.value = Event(UiIdle)
                 _storeUnavailableRecipient.value = Event(errorRecipient)
                 null
             }
 
-            StoreAvailability.AvailableNearestStore -> {
+            StoreAvailability.SUGGESTED_TIME -> {
                 _checkoutState.value = Event(UiIdle)
                 _otherStoreServiceable.value = Event(isDeliveryServicable)
                 null
             }
 
-            StoreAvailability.NoService -> {
+            StoreAvailability.OUT_OF_DELIVERY_AREA -> {
                 _checkoutState.value = Event(UiIdle)
                 _navigateToMap.value = Event(Unit)
                 null
             }
 
-            StoreAvailability.AvailableCurrentStore -> isDeliveryServicable
+            StoreAvailability.AVAILABLE -> isDeliveryServicable
 
             else -> {
                 _checkoutState.value = Event(UiIdle)

@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import unnamed.CloseEvent
 
 internal suspend fun CartViewModel.removeCartVoucher(cart: Cart, voucherId: String) {
     additionalTimeRepository.updateVouchersExcluding(

@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import unnamed.CloseEvent
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDiscountRequest
 
 internal suspend fun CartViewModel.removeSeniorOrPwdDiscount(cart: Cart) {

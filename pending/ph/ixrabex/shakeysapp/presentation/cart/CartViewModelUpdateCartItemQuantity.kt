@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import unnamed.CloseEvent
 
 internal suspend fun CartViewModel.updateCartItemQuantity(cartItem: CartItem, quantity: Int) {
     // A cart item with no cart reference is sent with cart id -1.

@@ -1,6 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import unnamed.CloseEvent
+import unnamed.EventWrapper
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption
 
 internal suspend fun CartViewModel.updatePaymentMethod(cart: Cart, paymentOption: PaymentOption) {

@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import unnamed.SuccessState
 
 /**
  * Precondition: cartRef.data must be a Cart, or the cast throws ClassCastException.

@@ -1,6 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
 import ph.ixrabex.shakeysapp.domain.model.User
+import unnamed.EventWrapper
+import unnamed.LoadingState
 
 internal suspend fun CartViewModel.validateIfUserMobileIsVerified(user: User) {
     // Preferences are fetched before the loading state and user event are posted.

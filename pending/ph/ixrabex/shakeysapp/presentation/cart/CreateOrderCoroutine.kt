@@ -9,7 +9,7 @@ import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
 import ph.ixrabex.shakeysapp.domain.model.polygon.PolygonStoreDetail
 import unnamed.CloseState
 import unnamed.CoroutineErrorHandler
-import unnamed.EmptyCoroutineContextHolder
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.ErrorState
 import unnamed.EventWrapper
 import unnamed.LoadingState
@@ -142,7 +142,7 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
 
     if (orderResult.hasVouchers()) {
         // The voucher refresh runs in its own coroutine, so the steps below don't wait for it.
-        viewModelScope.launch(CoroutineErrorHandler(EmptyCoroutineContextHolder, 8)) { refreshVouchersIfNeeded() }
+        viewModelScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler, 8)) { refreshVouchersIfNeeded() }
     }
 
     if (!order.androidVerifyIntegrityData?.integrityToken.isNullOrEmpty()) {

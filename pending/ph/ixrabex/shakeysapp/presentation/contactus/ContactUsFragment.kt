@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.contactus
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -16,7 +17,6 @@ import com.google.android.material.textfield.TextInputLayout
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.AppUtils
-import unnamed.AutocompleteResultHandler
 import unnamed.BaseFragment
 import unnamed.FragmentContactUsBinding
 import unnamed.ContactUsCallback
@@ -25,7 +25,6 @@ import unnamed.ContactUsTextWatcher
 import unnamed.ContactUsViewModel
 import unnamed.FragmentNavUtils
 import unnamed.NavGraphUtils
-import unnamed.ObserverAdapter
 import unnamed.OnNavigateUpFallback
 import unnamed.Snapshots
 import unnamed.ToolbarLayoutBinding
@@ -38,7 +37,8 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel>() {
 
     lateinit var binding: FragmentContactUsBinding
     private lateinit var toolbarBinding: ToolbarLayoutBinding
-    override val viewModel by viewModels<ContactUsViewModel>()
+    private val viewModel by viewModels<ContactUsViewModel>()
+    override fun getViewModel() = viewModel
     private val firstLinkSpan = ContactUsLinkSpan(this, 2)
     private val secondLinkSpan = ContactUsLinkSpan(this, 1)
     private val thirdLinkSpan = ContactUsLinkSpan(this, 0)
@@ -138,7 +138,7 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel>() {
         // observer is attached.
         FragmentNavUtils.getNavResultLiveData(this, "success_submitting_contact_us_form")?.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ContactUsCallback(this, 0), 13)
+            Observer<Any?> { ContactUsCallback(this, 0).invoke(it) }
         )
     }
 
@@ -149,28 +149,28 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel>() {
     override fun observeViewModel(view: View) {
         viewModel.messageError.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ContactUsCallback(this, 1), 13)
+            Observer<Any?> { ContactUsCallback(this, 1).invoke(it) }
         )
         viewModel.topicError.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ContactUsCallback(this, 2), 13)
+            Observer<Any?> { ContactUsCallback(this, 2).invoke(it) }
         )
         viewModel.nameError2.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ContactUsCallback(this, 3), 13)
+            Observer<Any?> { ContactUsCallback(this, 3).invoke(it) }
         )
         viewModel.htmlError.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ContactUsCallback(this, 4), 13)
+            Observer<Any?> { ContactUsCallback(this, 4).invoke(it) }
         )
         // Email errors go through a different adapter from the other four error streams.
         viewModel.emailError3.observe(
             viewLifecycleOwner,
-            AutocompleteResultHandler(ContactUsCallback(this, 5), 1)
+            Observer<Any?> { ContactUsCallback(this, 5).invoke(it) }
         )
     }
 
-    override fun setupTermsLinks(view: View) {
+    override fun setupViews(view: View) {
         val spannableString = SpannableString(getString(R.string.string_terms))
         // Offsets are fixed character positions in R.string.string_terms, with the end index
         // exclusive. Example: 30–39 covers 9 characters. Rewording that string means moving these

@@ -1,12 +1,14 @@
 package ph.ixrabex.shakeysapp.presentation.home;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
 
 import unnamed.CoroutineErrorHandler;
 import unnamed.ay1;
-import unnamed.bz5;
+import unnamed.Unit;
 import unnamed.dx0;
-import unnamed.o96;
 import unnamed.ti0;
 import unnamed.vi0;
 
@@ -26,15 +28,15 @@ public final class FavoriteProductAction implements ay1 {
     @Override
     public final Object q(Object product, Object isFavorite) {
         int currentVariant = this.variant;
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.fragment;
         Product favoriteProduct = (Product) product;
         boolean favorite = ((Boolean) isFavorite).booleanValue();
         switch (currentVariant) {
             case 0: {
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
-                vi0 scope = o96.a(homeViewModel);
-                ti0 handlerKey = ti0.N;
+                vi0 scope = ViewModelKt.getViewModelScope(homeViewModel);
+                ti0 handlerKey = CoroutineExceptionHandler.Key;
                 // The update runs as a coroutine with a CoroutineErrorHandler, so this returns
                 // before the favorite is saved.
                 dx0.q(scope, new CoroutineErrorHandler(handlerKey, 15), null,
@@ -43,8 +45,8 @@ public final class FavoriteProductAction implements ay1 {
             }
             default: {
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
-                vi0 scope = o96.a(homeViewModel);
-                ti0 handlerKey = ti0.N;
+                vi0 scope = ViewModelKt.getViewModelScope(homeViewModel);
+                ti0 handlerKey = CoroutineExceptionHandler.Key;
                 dx0.q(scope, new CoroutineErrorHandler(handlerKey, 15), null,
                         new HomeViewModel$updateFavoriteProduct$2(homeViewModel, favoriteProduct, favorite, null), 2);
                 return unit;

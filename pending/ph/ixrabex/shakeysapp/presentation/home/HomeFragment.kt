@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.home
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.PagerSnapHelper
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -39,7 +40,6 @@ import unnamed.HomeMenuAdapter
 import unnamed.HomeProductHandler
 import unnamed.InboxAdapter
 import unnamed.MappedFlow
-import unnamed.ObserverAdapter
 import unnamed.OnSnapPositionChangeListener
 import unnamed.ProductCardAdapter
 import unnamed.PromoBannerAdapter
@@ -82,7 +82,7 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
      * This creates the adapters that setupListeners and observeOutPuts use. Those lateinit
      * properties throw if either method runs before this one.
      */
-    override fun setupPage(view: View) {
+    override fun setupViews(view: View) {
         with(binding) {
             homePromoBanner = PromoBannerAdapter(getImageLoader(), requireContext())
             promoBannerList.adapter = homePromoBanner
@@ -167,23 +167,23 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
 
     override fun observeNavigationResults(view: View) {
         FragmentNavUtils.getNavigationResult(this, "accepted_new_legal_terms_and_conditions")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this, 10), 22))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this, 10).invoke(it) })
 
     }
 
     override fun observeOutPuts(view: View) {
         sharedViewModel.imagePreview.observe(
-            viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this, 11), 22)
+            viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this, 11).invoke(it) }
         )
 
         sharedViewModel.sharedCartData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(HomeFragmentCallback(this, 15), 22)
+            Observer<Any?> { HomeFragmentCallback(this, 15).invoke(it) }
         )
 
         sharedViewModel.profileSync.observe(
             viewLifecycleOwner,
-            ObserverAdapter(HomeFragmentCallback(this, 16), 22)
+            Observer<Any?> { HomeFragmentCallback(this, 16).invoke(it) }
         )
 
         sharedViewModel.loyaltyPointsEvent.observe(
@@ -193,32 +193,32 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
 
         with(getViewModel()) {
             slotCategory.observe(
-                viewLifecycleOwner, ObserverAdapter(HomeStateHandler(this@HomeFragment, 5), 22)
+                viewLifecycleOwner, Observer<Any?> { HomeStateHandler(this@HomeFragment, 5).invoke(it) }
             )
 
             banners.observe(
-                viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 0), 22)
+                viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 0).invoke(it) }
             )
 
             products.observe(
-                viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 1), 22)
+                viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 1).invoke(it) }
             )
 
             productsLoadState.observe(
-                viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 2), 22)
+                viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 2).invoke(it) }
             )
 
             // This observed source is built from featuredProductsAdapter, so it depends on
             // setupPage having created that adapter.
             MappedFlow(featuredProductsAdapter.loadStateFlow, 4).distinctUntilChanged().asLiveData()
-                .observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 3), 22))
+                .observe(viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 3).invoke(it) })
 
             homeData.observe(
-                viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 4), 22)
+                viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 4).invoke(it) }
             )
 
             profile.observe(
-                viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback(this@HomeFragment, 12), 22)
+                viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 12).invoke(it) }
             )
 
             featuredProductsEvent.observe(

@@ -6,7 +6,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.AppVersion
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.AppVersionRepository
 import unnamed.EventWrapper
+import unnamed.LandingPageRepository
+import unnamed.ProductCacheRepository
+import unnamed.Repository
 import unnamed.Resource
 import unnamed.SuccessState
 
@@ -33,8 +37,9 @@ class LauncherViewModel(
     private val appVersionEvent = MutableLiveData<EventWrapper<Resource<AppVersion>>>()
     val appVersionEventLiveData: LiveData<EventWrapper<Resource<AppVersion>>> = appVersionEvent
 
-    // Created but never observed or posted to.
-    private val extraEvent = MutableLiveData<Unit>()
+    // Posted by LauncherActivity when a root check finds something.
+    val rootDetectedEvent = MutableLiveData<Unit>()
+    val rootDetected: LiveData<Unit> = rootDetectedEvent
 
 
 
@@ -45,14 +50,14 @@ class LauncherViewModel(
     suspend fun checkAppVersion():Boolean{
         return try {
             val result = appVersionRepository.getAppVersion()
-            if (result is SuccessState && result.data.isMaintenanceEnabled()) {
+            if (result is SuccessState && result.data.isMaintenanceEnabled) {
                 maintenanceEvent.value = Unit
                 true
             } else {
                 // Failed results are posted here too, so the observer also sees non-success
                 // states.
                 appVersionEvent.setValue(EventWrapper(result))
-                result is SuccessState
+                result is SuccessState<*>
             }
         } catch (ex: Exception) {
             false
@@ -61,10 +66,14 @@ class LauncherViewModel(
 
     fun checkIfNeedToClearProductCache() {
         viewModelScope.launch {
-            // Runs in the same coroutine, so the cache is cleared before the landing check starts.
-            productCacheRepository.clearProductCache()
-            checkLandingPage()
+            clearProductCacheAndCheckLandingPage()
         }
+    }
+
+    // Runs in the caller's coroutine, so the cache is cleared before the landing check starts.
+    suspend fun clearProductCacheAndCheckLandingPage() {
+        productCacheRepository.clearProductCache()
+        checkLandingPage()
     }
 
     fun checkLandingPage() {

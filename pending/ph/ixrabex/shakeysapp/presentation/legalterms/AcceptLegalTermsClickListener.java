@@ -1,12 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.legalterms;
 
-import androidx.lifecycle.ViewModelKt;
-
 import android.view.View;
 
-import unnamed.CoroutineLauncher;
 import unnamed.LegalComplianceViewModel;
-import unnamed.ViewModelExceptionHandler;
 
 /**
  * Click handler for accepting the legal terms. It launches the accept coroutine on the view
@@ -24,7 +20,6 @@ public final class AcceptLegalTermsClickListener implements View.OnClickListener
         // The view model is read on every click rather than cached, so the listener can be built
         // before the fragment's view model exists.
         LegalComplianceViewModel viewModel = (LegalComplianceViewModel) this.dialogFragment.viewModel.getValue();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelExceptionHandler(viewModel), null,
-                new AgreementUpdatesViewModel$acceptLegalComplianceTerms$2(viewModel, null), 2);
+        viewModel.acceptLegalComplianceTerms();
     }
 }

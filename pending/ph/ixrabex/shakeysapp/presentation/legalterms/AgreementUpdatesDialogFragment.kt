@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.legalterms
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,24 +9,28 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import unnamed.BaseDialogFragment
 import unnamed.DialogAgreementUpdatesBinding
+import unnamed.LegalComplianceViewModel
+import unnamed.AgreementLinkClickListener
+import unnamed.ActionDispatcher2
 
-class AgreementUpdatesDialogFragment : BaseDialogFragment<AgreementUpdatesViewModel>() {
+class AgreementUpdatesDialogFragment : BaseDialogFragment<LegalComplianceViewModel>() {
 
     /**
      * Scoped to this dialog, unlike sharedViewModel, which is scoped to the activity.
      */
-    override val viewModel: AgreementUpdatesViewModel by viewModels()
+    @JvmField val viewModel: Lazy<LegalComplianceViewModel> = viewModels()
 
-    private lateinit var binding: DialogAgreementUpdatesBinding
+    lateinit var binding: DialogAgreementUpdatesBinding
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
     override fun setupViews(view: View) {
     }
 
-    override fun observeState(view: View) {
-        viewModel.stateLiveData.observe(viewLifecycleOwner, StateObserver(StateCallback(this, 6), 4))
+    override fun observeViewModel(view: View) {
+        viewModel.value.stateLiveData.observe(viewLifecycleOwner, Observer<Any?> { ActionDispatcher2(this, 6).invoke(it) })
 
     }
 
@@ -36,7 +41,7 @@ class AgreementUpdatesDialogFragment : BaseDialogFragment<AgreementUpdatesViewMo
         super.onDestroy()
     }
 
-    override fun initListeners(view: View) {
+    override fun setupListeners(view: View) {
         // The index argument is the only thing that tells the two link listeners apart: 0 for the
         // subtitle, 1 for the title.
         binding.actionButton.setOnClickListener(AcceptLegalTermsClickListener(this))

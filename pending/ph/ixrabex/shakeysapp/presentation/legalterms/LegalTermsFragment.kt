@@ -26,7 +26,8 @@ import unnamed.ViewUtils
 import androidx.viewbinding.ViewBindings
 
 class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
-    override val viewModel: LegalTermsViewModel by viewModels()
+    private val viewModel: LegalTermsViewModel by viewModels()
+    override fun getViewModel() = viewModel
     lateinit var binding: FragmentLegalTermsBinding
     private lateinit var toolbarBinding: ToolbarLayoutBinding
     /**
@@ -114,7 +115,7 @@ class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
             showContent()
         }
     }
-    override fun setupRecyclerView(view: View) {
+    override fun setupViews(view: View) {
         binding.recyclerView.adapter = adapter
     }
 

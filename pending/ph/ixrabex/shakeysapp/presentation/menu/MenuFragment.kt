@@ -25,7 +25,9 @@ import unnamed.applyBottomInset
 
 class MenuFragment : BaseFragment<MenuViewModel>() {
 
-    override val viewModel: MenuViewModel by viewModels()
+    private val viewModel: MenuViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
@@ -102,7 +104,7 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
         }
     }
 
-    override fun observeState(savedInstanceState: View) {
+    override fun observeViewModel(savedInstanceState: View) {
         viewModel.categories.observe(viewLifecycleOwner) { menuTabAdapter.submitList(it) }
 
         viewModel.categoryResult.observe(viewLifecycleOwner) { menuAdapter.submitList(it) }
@@ -115,7 +117,7 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
         viewModel.info.observe(viewLifecycleOwner) { contentBannerBinding.root.isVisible = it != null }
     }
 
-    override fun initViews(savedInstanceState: View) {
+    override fun setupViews(savedInstanceState: View) {
         binding!!.apply {
 
             // The banner binds to the same root scroll view, not a separately inflated layout.

@@ -14,9 +14,9 @@ import ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.utils.ScreenType
 import unnamed.ScreenFlowProvider
-import unnamed.CategoryRepository
+import unnamed.CategoryRepositoryHolder
 import unnamed.EventWrapper
-import unnamed.ViewModelExceptionHandler
+import unnamed.ErrorHandlerElement
 
 /**
  * Exposes the menu's categories, campaigns, a one-off category to open and a loading flag, all
@@ -25,7 +25,7 @@ import unnamed.ViewModelExceptionHandler
 class MenuViewModel
     constructor(
         private val categoryUseCase: CategoriesUseCase,
-        private val categoryRepository: CategoryRepository,
+        private val categoryRepository: CategoryRepositoryHolder,
         savedStateHandle: SavedStateHandle,
         private val campaignRepository: ScreenFlowProvider,
     ) : BaseViewModel() {
@@ -54,8 +54,8 @@ class MenuViewModel
         private val _categoryEvent = MutableLiveData<EventWrapper<Category>>()
         val categoryEvent: LiveData<EventWrapper<Category>> = _categoryEvent
 
-        private val _loading = MutableLiveData<Any?>()
-        val loading: LiveData<Any?> = _loading
+        val mutableLoading = MutableLiveData<Any?>()
+        val loading: MutableLiveData<Any?> = mutableLoading
 
         init {
             // 1. Category passed in by its string code
@@ -63,22 +63,22 @@ class MenuViewModel
                 viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                     // If both "category_code" and "category_id" are present, both lookups run and
                     // each found category is posted; this code does not fix which arrives last.
-                    val category = categoryRepository.source.getCategoryByCode(code)
+                    val category = categoryRepository.repository.getCategoryByCode(code)
                     // A null lookup result posts no event.
-                    category?.let { _categoryEvent.value = EventWrapper(it) }
+                    category?.let { _categoryEvent.value = EventWrapper(it as Category) }
                 }
             }
 
             // 2. Category passed in by its integer ID
             savedStateHandle.get<Int>("category_id")?.let { id ->
                 viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-                    val category = categoryRepository.source.getCategoryById(id)
-                    category?.let { _categoryEvent.value = EventWrapper(it) }
+                    val category = categoryRepository.repository.getCategoryById(id)
+                    category?.let { _categoryEvent.value = EventWrapper(it as Category) }
                 }
             }
 
             // 3. Campaigns for the menu screen
-            viewModelScope.launch(ViewModelExceptionHandler(this@MenuViewModel)) {
+            viewModelScope.launch(ErrorHandlerElement(this@MenuViewModel)) {
                 // Collects until viewModelScope is cancelled; each emission overwrites the
                 // previous campaign value.
                 campaignRepository.observeScreen(ScreenType.MENU).collect { campaign ->

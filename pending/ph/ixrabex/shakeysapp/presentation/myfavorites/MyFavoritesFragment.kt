@@ -109,7 +109,7 @@ class MyFavoritesFragment : HiltFavoritesFragmentBase<MyFavoritesViewModel>() {
         }
     }
 
-    override fun onObserve(view: View) = with(myFavoritesViewModel) {
+    override fun observeViewModel(view: View) = with(myFavoritesViewModel) {
         favoritesState.observe(viewLifecycleOwner) { (isPlus, allFavorites) ->
             showContent()
 
@@ -169,7 +169,7 @@ class MyFavoritesFragment : HiltFavoritesFragmentBase<MyFavoritesViewModel>() {
      * productsAdapter is lateinit and is assigned only here. setupListeners and onObserve read it,
      * so touching it before this runs throws.
      */
-    override fun setupPage(view: View) {
+    override fun setupViews(view: View) {
         productsAdapter = ProductsAdapter()
         binding.productList.run {
             adapter = productsAdapter.withRetry(InboxAdapter(productsAdapter::retry))

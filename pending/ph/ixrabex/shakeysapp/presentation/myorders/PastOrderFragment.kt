@@ -26,7 +26,7 @@ import unnamed.CallbackObserver
 import unnamed.ClickAction
 import unnamed.FragmentNavUtils
 import unnamed.FragmentPastOrderBinding
-import unnamed.FunctionObserver
+import androidx.lifecycle.Observer
 import unnamed.LayoutSpecialInstructionsBinding
 import unnamed.NavAction
 import unnamed.PastOrderResultHandler
@@ -250,27 +250,27 @@ class PastOrderFragment : BaseFragment<PastOrderViewModel>() {
     override fun observeCartEvents(view: View) {
         // When no result entry exists the call yields null, and nothing is observed for that key.
         FragmentNavUtils.resultLiveData(this, "success_cart_created")
-            ?.observe(viewLifecycleOwner, FunctionObserver(PastOrderResultHandler(this, 0), 5))
+            ?.observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 0).invoke(it) })
 
         FragmentNavUtils.resultLiveData(this, "success_primary_action_add_to_cart")
-            ?.observe(viewLifecycleOwner, FunctionObserver(PastOrderResultHandler(this, 1), 5))
+            ?.observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 1).invoke(it) })
 
         FragmentNavUtils.resultLiveData(this, "success_secondary_action_add_to_cart")
-            ?.observe(viewLifecycleOwner, FunctionObserver(PastOrderResultHandler(this, 2), 5))
+            ?.observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 2).invoke(it) })
     }
 
     override fun observeState(view: View) {
         provideViewModel().pastOrderDetail
-            .observe(viewLifecycleOwner, FunctionObserver(PastOrderResultHandler(this, 3), 5))
+            .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 3).invoke(it) })
         provideViewModel().cartUiPrompt
-            .observe(viewLifecycleOwner, FunctionObserver(PastOrderResultHandler(this, 4), 5))
+            .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 4).invoke(it) })
         provideViewModel().multipleCartOption
-            .observe(viewLifecycleOwner, FunctionObserver(PastOrderResultHandler(this, 5), 5))
+            .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 5).invoke(it) })
         provideViewModel().deliveryOrPickupMode
-            .observe(viewLifecycleOwner, FunctionObserver(PastOrderResultHandler(this, 6), 5))
+            .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 6).invoke(it) })
         // Unlike the other streams, rejections use CallbackObserver.
         provideViewModel().addToCartRejection
-            .observe(viewLifecycleOwner, CallbackObserver(PastOrderResultHandler(this, 7), 1))
+            .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 7).invoke(it) })
     }
 
     fun showSnackbar() {

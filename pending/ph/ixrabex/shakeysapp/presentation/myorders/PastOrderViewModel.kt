@@ -1,6 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.myorders
 
 import androidx.lifecycle.LiveData
+import unnamed.EventWrapper
+import unnamed.SessionStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

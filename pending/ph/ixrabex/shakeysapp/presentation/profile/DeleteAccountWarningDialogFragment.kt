@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.profile
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import unnamed.BaseDialogFragment
 import unnamed.DialogDeleteAccountWarningBinding
 import unnamed.DialogBaseHeaderBinding
 import unnamed.FragmentNavUtils
-import unnamed.ObserverWrapper
 import unnamed.WarningClickListener
 import unnamed.WarningObserverAction
 
@@ -52,7 +52,7 @@ class DeleteAccountWarningDialogFragment : BaseDialogFragment<DeleteAccountWarni
         return binding.root
     }
 
-    override fun bindViews(view: View) {
+    override fun setupViews(view: View) {
         // Lets back press and outside taps dismiss the dialog.
         isCancelable = true
 
@@ -71,16 +71,16 @@ class DeleteAccountWarningDialogFragment : BaseDialogFragment<DeleteAccountWarni
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed, not
         // the fragment.
         viewModel.uiState
-            .observe(viewLifecycleOwner, ObserverWrapper(WarningObserverAction(this, 1), 16))
+            .observe(viewLifecycleOwner, Observer<Any?> { WarningObserverAction(this, 1).invoke(it) })
     }
 
     override fun observeAccountDeleted(view: View) {
         // The navigation result may be absent, in which case nothing is observed.
         FragmentNavUtils.getNavigationResult(this, "success_account_deleted")
-            ?.observe(viewLifecycleOwner, ObserverWrapper(WarningObserverAction(this, 0), 16))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { WarningObserverAction(this, 0).invoke(it) })
     }
 
-    override fun setUpListeners(view: View) {
+    override fun setupListeners(view: View) {
         baseDialogHeaderPizzaBinding.closeImage.setOnClickListener(WarningClickListener(this, 0))
         binding.confirmButton.setOnClickListener(ProfileActionClickListener(this, 3))
         binding.cancelButton.setOnClickListener(WarningClickListener(this, 1))

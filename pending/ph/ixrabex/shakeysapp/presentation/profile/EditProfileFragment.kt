@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.profile
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +38,6 @@ import unnamed.EventObserver
 import unnamed.ImageSources
 import unnamed.ImageViewExtensions
 import unnamed.ToolbarLayoutBinding
-import unnamed.LiveDataObserver
 import unnamed.NavigationResults
 import unnamed.ProfileFieldBinding
 import unnamed.StringFormatting
@@ -196,22 +196,22 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
         // `liveData` may return null, and then that result is simply not observed. All observers
         // here are bound to `viewLifecycleOwner`, so they are removed when the view is destroyed
         // and are not stacked when it is recreated.
-        successUpdateProfile?.observe(viewLifecycleOwner, LiveDataObserver(EditProfileStateHandler(this, 1), 18))
+        successUpdateProfile?.observe(viewLifecycleOwner, Observer<Any?> { EditProfileStateHandler(this, 1).invoke(it) })
 
         val successUpdatePassword = NavigationResults.liveData(this, "success_update_password")
-        successUpdatePassword?.observe(viewLifecycleOwner, LiveDataObserver(EditProfileStateHandler(this, 2), 18))
+        successUpdatePassword?.observe(viewLifecycleOwner, Observer<Any?> { EditProfileStateHandler(this, 2).invoke(it) })
 
         val errorIncompletePrimaryInfo = NavigationResults.liveData(this, "error_primary_incomplete_guest_info")
-        errorIncompletePrimaryInfo?.observe(viewLifecycleOwner, LiveDataObserver(EditProfileStateHandler(this, 3), 18))
+        errorIncompletePrimaryInfo?.observe(viewLifecycleOwner, Observer<Any?> { EditProfileStateHandler(this, 3).invoke(it) })
 
         val successVerifyingOtp = NavigationResults.liveData(this, "success_verifying_otp")
-        successVerifyingOtp?.observe(viewLifecycleOwner, LiveDataObserver(EditProfileStateHandler(this, 4), 18))
+        successVerifyingOtp?.observe(viewLifecycleOwner, Observer<Any?> { EditProfileStateHandler(this, 4).invoke(it) })
     }
 
     override fun observeViewModel(view: View) {
         // The profile comes from the activity-scoped model, so changes made by other screens
         // sharing it reach this view as well.
-        sharedViewModel.userProfile.observe(viewLifecycleOwner, LiveDataObserver(EditProfileStateHandler(this, 0), 18))
+        sharedViewModel.userProfile.observe(viewLifecycleOwner, Observer<Any?> { EditProfileStateHandler(this, 0).invoke(it) })
         viewModel.refreshSignal.observe(viewLifecycleOwner, EventObserver(EditProfileStateHandler(this, 5), 1))
         viewModel.loading.observe(viewLifecycleOwner, EventObserver(EditProfileStateHandler(this, 6), 1))
         viewModel.error.observe(viewLifecycleOwner, EventObserver(EditProfileStateHandler(this, 7), 1))

@@ -1,5 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.profile;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.l;
@@ -14,10 +17,7 @@ import unnamed.NavigationAction;
 import unnamed.ProfileErrorHandler;
 import unnamed.ViewModelExceptionHandler;
 import unnamed.dx0;
-import unnamed.kn2;
-import unnamed.o96;
 import unnamed.p5;
-import unnamed.ti0;
 
 /**
  * One click listener for several profile buttons. variant selects the action and the host type it
@@ -45,26 +45,26 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 EditProfileViewModel passwordViewModel = ((EditProfileFragment) host).getViewModel();
                 // A password change needs both a user and an email. If either is missing the click
                 // does nothing. The empty-state error event is posted before the request starts.
-                User user = passwordViewModel.showChangePassButton.d();
+                User user = passwordViewModel.showChangePassButton.getValue();
                 if (user != null) {
                     String email = user.getEmail();
                     if (email == null) break;
-                    passwordViewModel.mutableError.i(new EventWrapper(emptyState3));
-                    dx0.q(o96.a(passwordViewModel), new ProfileErrorHandler(passwordViewModel, i), null, new EditProfileViewModel$requestUpdatePassword$2(passwordViewModel, email, null), 2);
+                    passwordViewModel.mutableError.setValue(new EventWrapper(emptyState3));
+                    dx0.q(ViewModelKt.getViewModelScope(passwordViewModel), new ProfileErrorHandler(passwordViewModel, i), null, new EditProfileViewModel$requestUpdatePassword$2(passwordViewModel, email, null), 2);
                     return;
                 }
                 return;
             case 1:
                 EditProfileViewModel mobileViewModel = ((EditProfileFragment) host).getViewModel();
                 // The loading event is posted before the mobile update request is launched.
-                mobileViewModel.mutableLoading.i(new EventWrapper(emptyState3));
-                dx0.q(o96.a(mobileViewModel), new ProfileErrorHandler(mobileViewModel, i2), null, new EditProfileViewModel$requestMobileUpdateViaEmail$2(mobileViewModel, null), 2);
+                mobileViewModel.mutableLoading.setValue(new EventWrapper(emptyState3));
+                dx0.q(ViewModelKt.getViewModelScope(mobileViewModel), new ProfileErrorHandler(mobileViewModel, i2), null, new EditProfileViewModel$requestMobileUpdateViaEmail$2(mobileViewModel, null), 2);
                 return;
             case 2:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) host;
                 EditProfileViewModel editProfileViewModel = editProfileFragment.getViewModel();
-                dx0.q(o96.a(editProfileViewModel),
-                        new CoroutineErrorHandler(ti0.N, 13),
+                dx0.q(ViewModelKt.getViewModelScope(editProfileViewModel),
+                        new CoroutineErrorHandler(CoroutineExceptionHandler.Key, 13),
                         null, new EditProfileViewModel$showUseButton$2(editProfileViewModel, null), 2);
                 // Navigation happens immediately and does not wait for the launched job.
                 editProfileFragment.navigate(editProfileFragment, new NavigationAction());
@@ -73,12 +73,12 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 DeleteAccountWarningDialogFragment deleteAccountWarningDialogFragment = (DeleteAccountWarningDialogFragment) host;
                 // Only a visible value of TRUE navigates. False or null instead requests deletion
                 // with the entered email, and does nothing when no email is entered.
-                if (!kn2.a(deleteAccountWarningDialogFragment.getViewModel().visible.d(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(deleteAccountWarningDialogFragment.getViewModel().visible.getValue(), Boolean.TRUE)) {
                     ContactDetailsViewModel viewModel = deleteAccountWarningDialogFragment.getViewModel();
-                    String deletionEmail = viewModel.emailField.d();
+                    String deletionEmail = viewModel.emailField.getValue();
                     if (deletionEmail == null) return;
-                    viewModel.mutableUiState.i(emptyState3);
-                    dx0.q(o96.a(viewModel), new ViewModelExceptionHandler(viewModel), null, new DeleteAccountWarningViewModel$requestAccountDeletion$2(viewModel, deletionEmail, null), 2);
+                    viewModel.mutableUiState.setValue(emptyState3);
+                    dx0.q(ViewModelKt.getViewModelScope(viewModel), new ViewModelExceptionHandler(viewModel), null, new DeleteAccountWarningViewModel$requestAccountDeletion$2(viewModel, deletionEmail, null), 2);
                     return;
                 }
                 deleteAccountWarningDialogFragment.navigateTo(deleteAccountWarningDialogFragment, new p5(2131427473));

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.profile
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import unnamed.BaseDialogFragment
 import unnamed.DialogClickListener
 import unnamed.DialogSuccessUpdateBinding
 import unnamed.FragmentAction
-import unnamed.ObserverWrapper
 import unnamed.TypeArgsViewModel
 import unnamed.ViewFinder
 
@@ -32,16 +32,16 @@ class SuccessUpdateDialogFragment : BaseDialogFragment() {
         activityViewModel.triggerInitialLoad()
     }
 
-    override fun bindClickListeners(view: View) {
+    override fun setupListeners(view: View) {
         // Indexes 0 and 1 let the shared listener tell the root tap from the button tap.
         binding.closeImage.setOnClickListener(DialogClickListener(this, 0))
         binding.button.setOnClickListener(DialogClickListener(this, 1))
     }
 
-    override fun observeResult(view: View) {
+    override fun observeViewModel(view: View) {
         viewModel.type.observe(
             viewLifecycleOwner,
-            ObserverWrapper(FragmentAction(this, 18), 20)
+            Observer<Any?> { FragmentAction(this, 18).invoke(it) }
         )
     }
 

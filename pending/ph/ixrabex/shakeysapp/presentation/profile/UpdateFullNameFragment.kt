@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.profile
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,14 +19,12 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.AppBarConfig
 import unnamed.AppBarKey
 import unnamed.AppUtils
-import unnamed.AutocompleteResultHandler
 import unnamed.BaseHiltFragment2
 import unnamed.DestinationUtils
 import unnamed.FragmentUpdateFullNameBinding
 import unnamed.FragmentNavUtils
 import unnamed.FullNameFragmentObserver
 import unnamed.FullNameTextWatcher
-import unnamed.ObserverAdapter
 import unnamed.ToolbarAccountBinding
 import unnamed.UiSetupUtils
 import unnamed.UpdateFullNameViewModel
@@ -35,7 +34,9 @@ import unnamed.ViewFinder
 class UpdateFullNameFragment :
     BaseHiltFragment2<UpdateFullNameViewModel>() {
 
-    override val viewModel: UpdateFullNameViewModel by viewModels()
+    private val viewModel: UpdateFullNameViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
     private val sharedViewModel: MainViewModel by activityViewModels()
 
     lateinit var binding: FragmentUpdateFullNameBinding
@@ -98,7 +99,7 @@ class UpdateFullNameFragment :
         activity?.let { AppUtils.clearLightStatusBar(it) }
     }
 
-    override fun bindListeners(view: View) {
+    override fun setupListeners(view: View) {
         (binding.firstNameInput as ShakeysEditText).editText!!.addTextChangedListener(FullNameTextWatcher(this, 0))
         (binding.lastNameInput as ShakeysEditText).editText!!.addTextChangedListener(FullNameTextWatcher(this, 1))
 
@@ -111,10 +112,10 @@ class UpdateFullNameFragment :
      */
     override fun observeSaveResults(view: View) {
         FragmentNavUtils.getSavedResult(this, "success_verifying_otp")?.observe(viewLifecycleOwner,
-            ObserverAdapter(FullNameFragmentObserver(this, 4), 10))
+            Observer<Any?> { FullNameFragmentObserver(this, 4).invoke(it) })
 
         FragmentNavUtils.getSavedResult(this, "success_update_profile")?.observe(viewLifecycleOwner,
-            ObserverAdapter(FullNameFragmentObserver(this, 5), 10))
+            Observer<Any?> { FullNameFragmentObserver(this, 5).invoke(it) })
     }
 
     /**
@@ -122,12 +123,12 @@ class UpdateFullNameFragment :
      */
     override fun observeState(view: View) {
         viewModel.firstNameState.observe(viewLifecycleOwner,
-            ObserverAdapter(FullNameFragmentObserver(this, 0), 10))
+            Observer<Any?> { FullNameFragmentObserver(this, 0).invoke(it) })
         viewModel.lastNameState.observe(viewLifecycleOwner,
-            ObserverAdapter(FullNameFragmentObserver(this, 1), 10))
+            Observer<Any?> { FullNameFragmentObserver(this, 1).invoke(it) })
         viewModel.saveState.observe(viewLifecycleOwner,
-            ObserverAdapter(FullNameFragmentObserver(this, 2), 10))
-        viewModel.saveEvents.observe(viewLifecycleOwner, AutocompleteResultHandler(FullNameFragmentObserver(this, 3), 1))
+            Observer<Any?> { FullNameFragmentObserver(this, 2).invoke(it) })
+        viewModel.saveEvents.observe(viewLifecycleOwner, Observer<Any?> { FullNameFragmentObserver(this, 3).invoke(it) })
     }
 
     override fun setupViews(view: View) {

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.profile
 
+import androidx.lifecycle.Observer
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber
 import unnamed.BaseFragment
-import unnamed.CallbackObserver
 import unnamed.ErrorObserver
 import unnamed.FragmentUpdateMobileNumberBinding
 import unnamed.MobileNumberUpdateObserver
@@ -38,7 +38,8 @@ import unnamed.setLightStatusBar
  * MainViewModel is shared with the host activity.
  */
 class UpdateMobileNumberFragment : BaseFragment<UpdateMobileNumberViewModel>() {
-    override val viewModel: UpdateMobileNumberViewModel by viewModels()
+    private val viewModel: UpdateMobileNumberViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
@@ -103,39 +104,39 @@ class UpdateMobileNumberFragment : BaseFragment<UpdateMobileNumberViewModel>() {
         // returns null, nothing is observed for that key.
         getLiveData<CountryCode>("selected_country_code_result")?.observe(
             viewLifecycleOwner,
-            CallbackObserver(MobileNumberUpdateObserver(this, 1), 12)
+            Observer<Any?> { MobileNumberUpdateObserver(this, 1).invoke(it) }
         )
 
         getLiveData<Boolean>("success_verifying_otp")?.observe(
             viewLifecycleOwner,
-            CallbackObserver(MobileNumberUpdateObserver(this, 2), 12)
+            Observer<Any?> { MobileNumberUpdateObserver(this, 2).invoke(it) }
         )
 
         getLiveData<Boolean>("success_update_profile")?.observe(
             viewLifecycleOwner,
-            CallbackObserver(MobileNumberUpdateObserver(this, 3), 12)
+            Observer<Any?> { MobileNumberUpdateObserver(this, 3).invoke(it) }
         )
     }
 
     override fun observeViewModel(view: View) {
         sharedViewModel.cartState.observe(
             viewLifecycleOwner,
-            CallbackObserver(MobileNumberUpdateObserver(this, 4), 12)
+            Observer<Any?> { MobileNumberUpdateObserver(this, 4).invoke(it) }
         )
 
         viewModel.countryCodeState.observe(
             viewLifecycleOwner,
-            CallbackObserver(MobileNumberUpdateObserver(this, 5), 12)
+            Observer<Any?> { MobileNumberUpdateObserver(this, 5).invoke(it) }
         )
 
         viewModel.phoneNumberState.observe(
             viewLifecycleOwner,
-            CallbackObserver(MobileNumberUpdateObserver(this, 6), 12)
+            Observer<Any?> { MobileNumberUpdateObserver(this, 6).invoke(it) }
         )
 
         viewModel.submitEnabledState.observe(
             viewLifecycleOwner,
-            CallbackObserver(MobileNumberUpdateObserver(this, 7), 12)
+            Observer<Any?> { MobileNumberUpdateObserver(this, 7).invoke(it) }
         )
 
         // Errors go through ErrorObserver; every other state above uses CallbackObserver.

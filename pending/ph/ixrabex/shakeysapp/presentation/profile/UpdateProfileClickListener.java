@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.profile;
 
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
@@ -15,8 +17,6 @@ import unnamed.OtpConfirmViewModel;
 import unnamed.UpdateFullNameViewModel;
 import unnamed.ViewModelExceptionHandler;
 import unnamed.dx0;
-import unnamed.o96;
-import unnamed.we5;
 
 /**
  * Save listener for two screens. Variant 0 expects UpdateFullNameFragment, and any other value
@@ -51,8 +51,8 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                 // save run only when both pass. A failure just returns.
                 if (fullNameViewModel.validateFirstName(firstName)) {
                     if (fullNameViewModel.validateLastName(lastName)) {
-                        fullNameViewModel.loadingEvent.i(new EventWrapper(EmptyState3.INSTANCE));
-                        dx0.q(o96.a(fullNameViewModel), new ViewModelExceptionHandler(fullNameViewModel), null, new UpdateFullNameViewModel$save$2(fullNameViewModel, firstName, lastName, null), 2);
+                        fullNameViewModel.loadingEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
+                        dx0.q(ViewModelKt.getViewModelScope(fullNameViewModel), new ViewModelExceptionHandler(fullNameViewModel), null, new UpdateFullNameViewModel$save$2(fullNameViewModel, firstName, lastName, null), 2);
                         return;
                     }
                     return;
@@ -62,18 +62,18 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                 UpdateMobileNumberFragment updateMobileNumberFragment = (UpdateMobileNumberFragment) fragment;
                 FragmentUpdateMobileNumberBinding mobileBinding = (FragmentUpdateMobileNumberBinding) binding;
                 OtpConfirmViewModel mobileViewModel = updateMobileNumberFragment.getViewModel();
-                String inputNumber = we5.H0(((ShakeysMobileNumber) mobileBinding.number).getText()).toString();
+                String inputNumber = StringsKt.trim(((ShakeysMobileNumber) mobileBinding.number).getText()).toString();
                 io.michaelrocks.libphonenumber.android.a phoneNumberUtil = updateMobileNumberFragment.getPhoneNumberUtil();
                 // A null input number throws here, before the country code is read.
                 inputNumber.getClass();
                 // With no country code selected, null is passed to validation instead of a default
                 // code.
-                CountryCode code = mobileViewModel.countryCodeState.d();
+                CountryCode code = mobileViewModel.countryCodeState.getValue();
                 if (mobileViewModel.validateMobileNumber(phoneNumberUtil, code != null ? code.getCode() : null, inputNumber)) {
                     // The empty-state event and the save run only when validation passes. Note
                     // that save takes the number before the view model, unlike the name save.
-                    mobileViewModel.errorMessage.i(new EventWrapper(EmptyState3.INSTANCE));
-                    dx0.q(o96.a(mobileViewModel), new ViewModelExceptionHandler(mobileViewModel), null, new UpdateMobileNumberViewModel$save$2(inputNumber, mobileViewModel, null), 2);
+                    mobileViewModel.errorMessage.setValue(new EventWrapper(EmptyState3.INSTANCE));
+                    dx0.q(ViewModelKt.getViewModelScope(mobileViewModel), new ViewModelExceptionHandler(mobileViewModel), null, new UpdateMobileNumberViewModel$save$2(inputNumber, mobileViewModel, null), 2);
                     return;
                 }
                 return;

@@ -31,7 +31,7 @@ class FullMechanicsDialogFragment : BaseDialogFragment() {
         return binding.root
     }
 
-    override fun setupClickListeners(view: View) {
+    override fun setupListeners(view: View) {
         binding.apply {
             // Both controls only dismiss the dialog by popping this destination.
             actionButton.setOnClickListener { findNavController().navigateUp() }

@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.promos
 
+import ph.ixrabex.shakeysapp.domain.usecase.promo.getPromoOrNewsDetail
+
 class PromoDetailRequest(
     private val viewModel: PromoDetailsViewModel,
     private val promoId: Int

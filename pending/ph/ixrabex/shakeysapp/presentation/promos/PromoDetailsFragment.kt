@@ -196,7 +196,7 @@ class PromoDetailsFragment : BaseFragment<PromoDetailViewModel>() {
         return binding!!.root
     }
 
-    override fun setupClickListeners(view: View) = with(binding!!) {
+    override fun setupListeners(view: View) = with(binding!!) {
 
         actionButton.setOnClickListener {
             navigateToPassedLocation()
@@ -307,7 +307,7 @@ class PromoDetailsFragment : BaseFragment<PromoDetailViewModel>() {
         }
     }
 
-    override fun setupLayout(view: View) {
+    override fun setupViews(view: View) {
         // The container must already have a LayoutTransition. CHANGING is enabled so that size
         // changes which are not caused by adding or removing children are animated too.
         val transition = binding!!.layoutContainer.layoutTransition

@@ -9,10 +9,11 @@ import ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.BeamsAuthExceptionHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.SuccessState
 
 class PromoDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val promoDetailUseCase: PromoOrNewsDetailUseCase,
+    val promoDetailUseCase: PromoOrNewsDetailUseCase,
 ) : BaseViewModel() {
 
     val promo = MutableLiveData<PromoV2?>()
@@ -35,8 +36,13 @@ class PromoDetailsViewModel(
     private fun getPromoDetail(promoId: Int) {
         viewModelScope.launch(BeamsAuthExceptionHandler(CoroutineExceptionHandler, 17)) {
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed.
-            promo.value = promoDetailUseCase.execute(promoId)
+            PromoDetailRequest(this@PromoDetailsViewModel, promoId)()
         }
     }
 
+    /** Every response goes to status; a success also replaces the shown promo. */
+    fun handleResponse(promoDetailResponse: Any?) {
+        status.value = promoDetailResponse
+        if (promoDetailResponse is SuccessState<*>) promo.value = promoDetailResponse.data as PromoV2?
+    }
 }

@@ -75,7 +75,7 @@ class PromoFragment : BaseFragment<PromoViewModel>() {
         return binding.root
     }
 
-    override fun onViewReady(view: View) {}
+    override fun setupViews(view: View) {}
 
     override fun observeViewModel(view: View) {
         viewModel.apply {
@@ -83,8 +83,8 @@ class PromoFragment : BaseFragment<PromoViewModel>() {
             promo.observe(viewLifecycleOwner) { }
             promoNews.observe(viewLifecycleOwner) {}
             // Positions other than 0 or 1 are ignored.
-            activeTab.observe(viewLifecycleOwner) { tabPosition: Int ->
-                when (tabPosition) {
+            activeTab.observe(viewLifecycleOwner) { tabEvent ->
+                when (tabEvent.peekContent()) {
                     0 -> {
                         binding.pager.currentItem = 0
                     }
@@ -98,7 +98,4 @@ class PromoFragment : BaseFragment<PromoViewModel>() {
         }
     }
 
-    override fun onResumeHook(view: View) {
-
-    }
 }

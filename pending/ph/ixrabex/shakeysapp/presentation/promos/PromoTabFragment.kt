@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.promos
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.BaseFragment
 import unnamed.FreebieAdapter
-import unnamed.FunctionObserver
 import unnamed.FragmentPromoTabBinding
 import unnamed.MultiCallback
 import unnamed.PromoTabCallback
@@ -29,7 +29,8 @@ class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
      * fragments rather than reset per tab.
      */
     val sharedViewModel: MainViewModel by activityViewModels()
-    override val viewModel: PromoTabViewModel by viewModels()
+    private val viewModel: PromoTabViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     lateinit var binding: FragmentPromoTabBinding
     lateinit var promoAdapter: FreebieAdapter
@@ -56,15 +57,15 @@ class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
     override fun observeViewModel(view: View) {
         // The view lifecycle owner drops these observers when the view is destroyed, so a
         // recreated view doesn't stack duplicates.
-        viewModel.promos.observe(getViewLifecycleOwner(), FunctionObserver(PromoTabCallback(this, 0), 14))
-        sharedViewModel.cartState.observe(getViewLifecycleOwner(), FunctionObserver(PromoTabCallback(this, 1), 14))
+        viewModel.promos.observe(getViewLifecycleOwner(), Observer<Any?> { PromoTabCallback(this, 0).invoke(it) })
+        sharedViewModel.cartState.observe(getViewLifecycleOwner(), Observer<Any?> { PromoTabCallback(this, 1).invoke(it) })
     }
 
     /**
      * Must run before setupListeners, which sets a listener on promoAdapter; otherwise the
      * lateinit read throws.
      */
-    override fun setupRecyclerView(view: View) {
+    override fun setupViews(view: View) {
         promoAdapter = FreebieAdapter(2)
         (binding.recyclerView as RecyclerView).setAdapter(promoAdapter)
     }

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.search;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
@@ -8,7 +9,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.Product;
 import unnamed.BinaryFunction;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.ErrorLoggingHandler;
-import unnamed.bz5;
+import unnamed.Unit;
 
 public final class FavoriteProductToggler implements BinaryFunction {
     // Both variants update the favorite flag the same way
@@ -25,7 +26,7 @@ public final class FavoriteProductToggler implements BinaryFunction {
         // Whatever perform holds, p1 must be a Product and p2 a Boolean with the new favorite
         // state. Other types fail the cast, and a null p2 fails on unboxing.
         int i = this.perform;
-        bz5 unit = bz5.a;
+        Unit unit = Unit.INSTANCE;
         if (i != 0) {
             Product product = (Product) p1;
             SearchViewModel searchViewModel = this.fragment.getViewModel();

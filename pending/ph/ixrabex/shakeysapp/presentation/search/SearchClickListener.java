@@ -32,7 +32,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 SearchViewModel viewMode = searchFragment.getViewModel();
                 p13 selectedProduct = viewMode.mutableSelectedProduct;
                 // A null flag counts as false, so the first click sets it to true.
-                Boolean bool = (Boolean) selectedProduct.d();
+                Boolean bool = (Boolean) selectedProduct.getValue();
                 if (bool != null) {
                     z = bool.booleanValue();
                 }

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.search;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -28,8 +29,7 @@ import unnamed.ShimmerErrorState;
 import unnamed.ShimmerShowState;
 import unnamed.ShimmerState;
 import unnamed.TextHelper;
-import unnamed.bz5;
-import unnamed.kn2;
+import unnamed.Unit;
 
 public final class SearchResultHandler implements FragmentAction {
     // Selects which callback this handler performs
@@ -46,8 +46,8 @@ public final class SearchResultHandler implements FragmentAction {
         // 0 handles a tapped Product, 1 a ResultHolder update, 2 a submitted query, and anything
         // else a SearchHistory entry to delete.
         int i = this.perform;
-        bz5 unit = bz5.a;
-        bz5 unit2;
+        Unit unit = Unit.INSTANCE;
+        Unit unit2;
         SearchFragment searchFragment = this.fragment;
         switch (i) {
             case 0:
@@ -55,8 +55,8 @@ public final class SearchResultHandler implements FragmentAction {
                 SearchViewModel searchViewModel = searchFragment.getViewModel();
                 String name = product.getName();
                 // Tapped results are only recorded when a query is active and no search was just submitted
-                if (!kn2.a(searchViewModel.mutableLoading.d(), Boolean.TRUE)) {
-                    CharSequence charSequence = (CharSequence) searchViewModel.mutableFeatured.d();
+                if (!Intrinsics.areEqual(searchViewModel.mutableLoading.getValue(), Boolean.TRUE)) {
+                    CharSequence charSequence = (CharSequence) searchViewModel.mutableFeatured.getValue();
                     // A null or empty featured text also skips recording.
                     if (charSequence != null && charSequence.length() != 0) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), new BeamsAuthExceptionHandler(CoroutineExceptionHandler.Key, 29), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelAddSearchHistoryKt.addSearchHistory(searchViewModel, name, continuation));
@@ -89,7 +89,7 @@ public final class SearchResultHandler implements FragmentAction {
                     if (adapter2.c() <= 0) {
                         SearchViewModel searchViewModel2 = searchFragment.getViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { SearchViewModelClearLastRecentSearchedKt.clearLastRecentSearched(searchViewModel2); return Unit.INSTANCE; });
-                        String str = (String) searchFragment.getViewModel().featured.d();
+                        String str = (String) searchFragment.getViewModel().featured.getValue();
                         // A null featured value falls back to "" for the empty view.
                         searchFragment.showEmptyState(str != null ? str : "");
                     } else {
@@ -103,7 +103,7 @@ public final class SearchResultHandler implements FragmentAction {
                     // recent search, shows the empty state and then a toast with the throwable.
                     SearchViewModel searchViewModel3 = searchFragment.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { SearchViewModelClearLastRecentSearchedKt.clearLastRecentSearched(searchViewModel3); return Unit.INSTANCE; });
-                    String str2 = (String) searchFragment.getViewModel().featured.d();
+                    String str2 = (String) searchFragment.getViewModel().featured.getValue();
                     searchFragment.showEmptyState(str2 != null ? str2 : "");
                     TextHelper.showErrorToast(((ShimmerErrorState) resultHolder.shimmer.state).throwable, searchFragment.requireContext(), 0);
                 }
@@ -124,7 +124,7 @@ public final class SearchResultHandler implements FragmentAction {
                 if (str3.length() != 0 && str3.length() >= 3) {
                     // mutableLoading is set before the launch, so a product tapped in the meantime
                     // skips its own history entry.
-                    searchViewModel4.mutableLoading.i(Boolean.TRUE);
+                    searchViewModel4.mutableLoading.setValue(Boolean.TRUE);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel4), new BeamsAuthExceptionHandler(CoroutineExceptionHandler.Key, 29), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelAddSearchHistoryKt.addSearchHistory(searchViewModel4, str3, continuation));
                 }
                 unit2 = unit;

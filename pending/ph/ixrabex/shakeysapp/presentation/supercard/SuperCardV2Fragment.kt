@@ -27,10 +27,10 @@ import unnamed.CompareSuperCardDirections
 import unnamed.FragmentBinding
 import unnamed.HiltBaseSuperCardFragment
 import unnamed.ItemBinding2
-import unnamed.LiveDataObserver
+import androidx.lifecycle.Observer
 import unnamed.SuperCardDetailDirections
 import unnamed.ViewBindingErrors
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelCleaner
 import unnamed.ViewUtils2
 
@@ -82,84 +82,84 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
         if (binding == null) {
             // Look up every required view by id and stop at the first one that is missing
             val rootView = inflater.inflate(2131624142, container, false)
-            val scrollView = ViewLookup.findChildViewById(rootView, 2131429071) as NestedScrollView?
+            val scrollView = ViewBindings.findChildViewById(rootView, 2131429071) as NestedScrollView?
             if (scrollView == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + rootView.resources.getResourceName(2131429071))
                 // Every failed lookup returns null, so the fragment gets no view when any required
                 // child is absent.
                 return null
             }
-            val contentView = ViewLookup.findChildViewById(rootView, 2131429219)
+            val contentView = ViewBindings.findChildViewById(rootView, 2131429219)
             if (contentView == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + rootView.resources.getResourceName(2131429219))
                 return null
             }
-            if (ViewLookup.findChildViewById(contentView, 2131427869) as ConstraintLayout? == null) {
+            if (ViewBindings.findChildViewById(contentView, 2131427869) as ConstraintLayout? == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + contentView.resources.getResourceName(2131427869))
                 return null
             }
-            val actionView = ViewLookup.findChildViewById(contentView, 2131428396)
+            val actionView = ViewBindings.findChildViewById(contentView, 2131428396)
             if (actionView == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + contentView.resources.getResourceName(2131428396))
                 return null
             }
-            val button = ViewLookup.findChildViewById(actionView, 2131427963) as Button?
+            val button = ViewBindings.findChildViewById(actionView, 2131427963) as Button?
             if (button == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + actionView.resources.getResourceName(2131427963))
                 return null
             }
-            val icon = ViewLookup.findChildViewById(actionView, 2131428494) as ImageView?
+            val icon = ViewBindings.findChildViewById(actionView, 2131428494) as ImageView?
             if (icon == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + actionView.resources.getResourceName(2131428494))
                 return null
             }
-            if (ViewLookup.findChildViewById(actionView, 2131429431) as TextView? == null) {
+            if (ViewBindings.findChildViewById(actionView, 2131429431) as TextView? == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + actionView.resources.getResourceName(2131429431))
                 return null
             }
-            if (ViewLookup.findChildViewById(actionView, 2131429432) as TextView? == null) {
+            if (ViewBindings.findChildViewById(actionView, 2131429432) as TextView? == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + actionView.resources.getResourceName(2131429432))
                 return null
             }
-            if (ViewLookup.findChildViewById(actionView, 2131429433) as TextView? == null) {
+            if (ViewBindings.findChildViewById(actionView, 2131429433) as TextView? == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + actionView.resources.getResourceName(2131429433))
                 return null
             }
-            if (ViewLookup.findChildViewById(actionView, 2131429496) as TextView? == null) {
+            if (ViewBindings.findChildViewById(actionView, 2131429496) as TextView? == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + actionView.resources.getResourceName(2131429496))
                 return null
             }
             // Cast only after all of its children have been found.
             val actionLayout = actionView as ConstraintLayout
             val actionViewHolder = ActionViewHolder(button, icon)
-            val logo = ViewLookup.findChildViewById(contentView, 2131428520) as ImageView?
+            val logo = ViewBindings.findChildViewById(contentView, 2131428520) as ImageView?
             if (logo == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + contentView.resources.getResourceName(2131428520))
                 return null
             }
             val contentLayout = contentView as ConstraintLayout
-            val cardsView = ViewLookup.findChildViewById(contentView, 2131429225)
+            val cardsView = ViewBindings.findChildViewById(contentView, 2131429225)
             if (cardsView == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + contentView.resources.getResourceName(2131429225))
                 return null
             }
-            val firstCard = ViewLookup.findChildViewById(cardsView, 2131429205) as ShakeysSuperCardGuestView?
+            val firstCard = ViewBindings.findChildViewById(cardsView, 2131429205) as ShakeysSuperCardGuestView?
             if (firstCard == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + cardsView.resources.getResourceName(2131429205))
                 return null
             }
-            val helperView = ViewLookup.findChildViewById(cardsView, 2131429207)
+            val helperView = ViewBindings.findChildViewById(cardsView, 2131429207)
             if (helperView == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + cardsView.resources.getResourceName(2131429207))
                 return null
             }
             val helperBinding = ItemBinding2.bind(helperView)
-            val helperCard = ViewLookup.findChildViewById(cardsView, 2131429217) as ShakeysHelperCardGuestView?
+            val helperCard = ViewBindings.findChildViewById(cardsView, 2131429217) as ShakeysHelperCardGuestView?
             if (helperCard == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + cardsView.resources.getResourceName(2131429217))
                 return null
             }
-            val secondCard = ViewLookup.findChildViewById(cardsView, 2131429218) as ShakeysSuperCardGuestView?
+            val secondCard = ViewBindings.findChildViewById(cardsView, 2131429218) as ShakeysSuperCardGuestView?
             if (secondCard == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + cardsView.resources.getResourceName(2131429218))
                 return null
@@ -169,7 +169,7 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
             // These slots are read by position elsewhere, so reordering the arguments changes
             // which view each cast receives.
             val contentBinding = FragmentBinding(actionViewHolder, logo, contentLayout, cardsBinding)
-            val shimmer = ViewLookup.findChildViewById(rootView, 2131429228) as ShimmerFrameLayout?
+            val shimmer = ViewBindings.findChildViewById(rootView, 2131429228) as ShimmerFrameLayout?
             if (shimmer == null) {
                 ViewBindingErrors.fail("Missing required view with ID: " + rootView.resources.getResourceName(2131429228))
                 return null
@@ -277,7 +277,7 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
         }
 
         // Any refresh event stops the pull-to-refresh spinner.
-        sharedViewModel.refreshEvents.observe(viewLifecycleOwner, LiveDataObserver {
+        sharedViewModel.refreshEvents.observe(viewLifecycleOwner, Observer {
             (binding!!.fourth as SwipeRefreshLayout).isRefreshing = false
         })
 
@@ -339,7 +339,7 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
                 }
             })
 
-        viewModel.passwordRules.observe(viewLifecycleOwner, LiveDataObserver {
+        viewModel.passwordRules.observe(viewLifecycleOwner, Observer {
             navigate(
                 SuperCardV2FragmentDirectionsNavigations.toPasswordRecovery()
             )
@@ -349,7 +349,7 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
         // added.
         ViewModelCleaner.find<Unit>(this, "success_register_super_card")?.observe(
             viewLifecycleOwner,
-            LiveDataObserver { (binding!!.fourth as SwipeRefreshLayout).isRefreshing = true })
+            Observer { (binding!!.fourth as SwipeRefreshLayout).isRefreshing = true })
         viewModel.refreshSignal.observe(viewLifecycleOwner,
             AutocompleteResultHandler { resource ->
                 resource.unWrapData {
@@ -367,13 +367,13 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
 
         ViewModelCleaner.find<Unit>(this, "error_primary_incomplete_guest_info")?.observe(
             viewLifecycleOwner,
-            LiveDataObserver {
+            Observer {
                 sharedViewModel.requestUpdateProfileDetails()
             }
         )
         ViewModelCleaner.find<Unit>(this, "success_verifying_otp")?.observe(
             viewLifecycleOwner,
-            LiveDataObserver {
+            Observer {
                 sharedViewModel.resetUserMobileBaseOnResponse()
             }
         )

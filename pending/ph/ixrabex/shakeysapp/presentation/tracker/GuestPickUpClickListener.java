@@ -25,7 +25,7 @@ public final class GuestPickUpClickListener implements View.OnClickListener {
         OngoingOrderViewModel viewModel = this.fragment.getViewModel();
         viewModel.mutableSuspension.setValue(new EventWrapper(EmptyState.INSTANCE));
         ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
-        EmptyCoroutineContextHolder context = EmptyCoroutineContext.INSTANCE;
+        kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
         CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(context, 5), null, new OngoingOrderViewModel$guestPickUpArrived$2(viewModel, null), 2);
     }
 }

@@ -42,7 +42,7 @@ import unnamed.PaymentDetailsBinding
 import unnamed.MultiTypeAdapter
 import unnamed.NavGraphUtils
 import unnamed.NavigateUpFallback
-import unnamed.ObserverAdapter
+import androidx.lifecycle.Observer
 import unnamed.OngoingOrderBackCallback
 import unnamed.OngoingOrderCallback
 import unnamed.OngoingOrderClickListener
@@ -289,32 +289,32 @@ class OngoingOrderFragment :
 
     override fun registerResultListeners(view: View) {
         FragmentNavUtils.getResultLiveData(this, "track_order_result")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(OngoingOrderCallback(this, 0), 2))
+            ?.observe(viewLifecycleOwner, Observer { OngoingOrderCallback(this, 0).invoke(it) })
     }
 
     override fun observeViewModel(view: View) {
-        viewModel.order.observe(viewLifecycleOwner, ObserverAdapter(OngoingOrderCallback(this, 1), 2))
-        viewModel.deliveryStatus.observe(viewLifecycleOwner, ObserverAdapter(TrackingStatusCallback(this, 0), 2))
-        viewModel.pickUpStatus.observe(viewLifecycleOwner, ObserverAdapter(TrackingStatusCallback(this, 1), 2))
+        viewModel.order.observe(viewLifecycleOwner, Observer { OngoingOrderCallback(this, 1).invoke(it) })
+        viewModel.deliveryStatus.observe(viewLifecycleOwner, Observer { TrackingStatusCallback(this, 0).invoke(it) })
+        viewModel.pickUpStatus.observe(viewLifecycleOwner, Observer { TrackingStatusCallback(this, 1).invoke(it) })
 
-        viewModel.refresh.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 6), 1))
-        viewModel.sendShakeysStatus.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 7), 1))
-        viewModel.cashBack.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 8), 1))
-        viewModel.deliveryEta.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 9), 1))
-        viewModel.mutableOrderMissing.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 10), 1))
-        viewModel.suspension.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 11), 1))
-        viewModel.remainingTime.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 12), 1))
-        viewModel.deliveryNotice.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 2), 1))
+        viewModel.refresh.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 6)))
+        viewModel.sendShakeysStatus.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 7)))
+        viewModel.cashBack.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 8)))
+        viewModel.deliveryEta.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 9)))
+        viewModel.mutableOrderMissing.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 10)))
+        viewModel.suspension.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 11)))
+        viewModel.remainingTime.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 12)))
+        viewModel.deliveryNotice.observe(viewLifecycleOwner, EventObserver(OngoingOrderCallback(this, 2)))
 
         // Prompt button results
         FragmentNavUtils.getResultLiveData(this, "error_order_again_key")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(OngoingOrderCallback(this, 3), 2))
+            ?.observe(viewLifecycleOwner, Observer { OngoingOrderCallback(this, 3).invoke(it) })
 
         FragmentNavUtils.getResultLiveData(this, "error_go_back_key")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(OngoingOrderCallback(this, 4), 2))
+            ?.observe(viewLifecycleOwner, Observer { OngoingOrderCallback(this, 4).invoke(it) })
 
         FragmentNavUtils.getResultLiveData(this, "order_cash_back_prompt_primary_action_key")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(OngoingOrderCallback(this, 5), 2))
+            ?.observe(viewLifecycleOwner, Observer { OngoingOrderCallback(this, 5).invoke(it) })
     }
 
     override fun setupViews(view: View) {

@@ -61,7 +61,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             ongoingOrderFragment.bindTrackingStatus(cart, trackingStatus);
                             OngoingOrderViewModel viewModel = ongoingOrderFragment.getViewModel();
                             ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
-                            EmptyCoroutineContextHolder context = EmptyCoroutineContext.INSTANCE;
+                            kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
                             // The cancelled status is bound first. The cancel call is then
                             // launched on the view model's scope and is not awaited here.
                             CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(context, 3), null, new OngoingOrderViewModel$cancelOrder$2(viewModel, null), 2);
@@ -205,7 +205,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             ongoingOrderFragment.bindEstimatedArrival(cart3);
                             OngoingOrderViewModel viewModel = ongoingOrderFragment.getViewModel();
                             ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
-                            EmptyCoroutineContextHolder context = EmptyCoroutineContext.INSTANCE;
+                            kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
                             // Same order as in mode 0: bind the status first, then launch the
                             // cancel call on the view model's scope.
                             CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(context, 3), null, new OngoingOrderViewModel$cancelOrder$2(viewModel, null), 2);

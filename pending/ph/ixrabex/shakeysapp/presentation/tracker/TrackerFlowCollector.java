@@ -73,7 +73,7 @@ public final class TrackerFlowCollector implements ValueTransformer {
                 Cart mainOrder = (Cart) element;
                 if (mainOrder != null) {
                     ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
-                    EmptyCoroutineContextHolder context = EmptyCoroutineContext.INSTANCE;
+                    kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
                     CoroutineLauncher.launch(scope, new ErrorLoggingHandler(context, 9), null, new TrackerViewModel$checkOrderCashBackVoucher$2(viewModel, mainOrder, null), 2);
                 }
             }

@@ -27,7 +27,7 @@ import unnamed.HiltBaseFragment4
 import unnamed.VoucherAdapter
 import unnamed.ViewBindingErrors
 import unnamed.ViewInsets
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Active-vouchers tab. Pull to refresh reloads the list, the button opens the add-voucher screen,
@@ -53,18 +53,18 @@ class ActiveVoucherTabFragment :
         val view = inflater.inflate(2131624054, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = 2131427786
-        val recyclerView = ViewLookup.findChildViewById(view, 2131427786) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131427786) as RecyclerView?
         if (recyclerView != null) {
             missingId = 2131427913
-            val button = ViewLookup.findChildViewById(view, 2131427913) as MaterialButton?
+            val button = ViewBindings.findChildViewById(view, 2131427913) as MaterialButton?
             if (button != null) {
                 missingId = 2131429238
-                val swipeRefresh = ViewLookup.findChildViewById(view, 2131429238) as SwipeRefreshLayout?
+                val swipeRefresh = ViewBindings.findChildViewById(view, 2131429238) as SwipeRefreshLayout?
                 if (swipeRefresh != null) {
                     // The root must be a ConstraintLayout. The cast runs before the shimmer
                     // lookup.
                     val root = view as ConstraintLayout
-                    val shimmer = ViewLookup.findChildViewById(view, 2131429648) as ShimmerFrameLayout?
+                    val shimmer = ViewBindings.findChildViewById(view, 2131429648) as ShimmerFrameLayout?
                     if (shimmer != null) {
                         val cardFormBinding = CardFormBinding()
                         cardFormBinding.root = root

@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.voucher
 
 import android.os.Bundle
+import unnamed.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

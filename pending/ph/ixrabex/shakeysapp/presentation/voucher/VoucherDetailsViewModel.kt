@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.voucher
 
 import androidx.lifecycle.LiveData
+import ph.ixrabex.shakeysapp.domain.model.cart.CartVoucher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle

@@ -9,9 +9,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.BaseFragment
-import unnamed.CallbackObserver
+import androidx.lifecycle.Observer
 import unnamed.FragmentNavUtils
-import unnamed.FunctionObserver
 import unnamed.VoucherBinding
 import unnamed.VoucherCallback
 import unnamed.VoucherPagerAdapter
@@ -87,12 +86,12 @@ class VoucherFragment : BaseFragment<VoucherStatusViewModel>() {
         // destroyed and are not stacked when it is recreated.
         viewModel.voucherStatus.observe(
             viewLifecycleOwner,
-            FunctionObserver(VoucherCallback(this, 0), 1)
+            Observer { VoucherCallback(this, 0).invoke(it) }
         )
         // When there is no navigation result, no refresh observer is registered.
         FragmentNavUtils.getNavigationResult(this, "refresh_cart")?.observe(
             viewLifecycleOwner,
-            CallbackObserver(VoucherCallback(this, 1), 23)
+            Observer { VoucherCallback(this, 1).invoke(it) }
         )
     }
 

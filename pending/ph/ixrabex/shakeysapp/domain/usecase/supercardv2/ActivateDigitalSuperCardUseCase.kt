@@ -10,11 +10,11 @@ import unnamed.EmptyError
 import unnamed.EmptyState
 import unnamed.ResultState
 
-class ActivateDigitalSuperCardUseCaseImpl(
+class ActivateDigitalSuperCardUseCase(
     private val superCardRepository: SuperCardV2Repository,
     private val repository: UserRepository
 ) {
-    fun activate(request: ActivateDigitalSuperCardRequest): Flow<ResultState> = flow {
+    operator fun invoke(request: ActivateDigitalSuperCardRequest): Flow<ResultState> = flow {
         // EmptyState goes out before the profile read, so collectors get a state straight away.
         emit(EmptyState)
         val user = repository.getCacheUserProfile().first()

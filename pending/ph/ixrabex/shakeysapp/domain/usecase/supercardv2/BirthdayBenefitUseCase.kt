@@ -14,8 +14,8 @@ import unnamed.ResultState
 import unnamed.SuccessState
 import unnamed.toThrowableWithKey
 
-class GetBirthdayBenefitUseCaseImpl(private val superCardRepository: SuperCardV2Repository) {
-    fun getBirthdayBenefitUseCase(guest: SuperCardGuest): Flow<ResultState> = flow {
+class BirthdayBenefitUseCase(private val superCardRepository: SuperCardV2Repository) {
+    fun getBirthdayBenefit(guest: SuperCardGuest): Flow<ResultState> = flow {
         emit(IdleState)
         try {
             val lastShown = superCardRepository.voucherStore.preferences.getString("birthday_dialog_shown_date", null)
@@ -38,7 +38,7 @@ class GetBirthdayBenefitUseCaseImpl(private val superCardRepository: SuperCardV2
                 emit(LoadingState)
                 return@flow
             }
-            val birthdayBenefits = getBirthdayBenefit(guest)
+            val birthdayBenefits = getBirthdayBenefitForLatestCard(guest)
             if (birthdayBenefits == null) {
                 emit(LoadingState)
                 return@flow
@@ -57,5 +57,23 @@ class GetBirthdayBenefitUseCaseImpl(private val superCardRepository: SuperCardV2
         } catch (e : Throwable) {
             emit(EmptyError(e.toThrowableWithKey()))
         }
+    }
+
+    /**
+     * Requests the birthday benefit for the guest's super card with the latest expiration date
+     * (yyyy-MM-dd, compared by day; on a tie the earlier card stays). Null when the guest has no
+     * super cards.
+     */
+    private suspend fun getBirthdayBenefitForLatestCard(guest: SuperCardGuest) =
+        guest.superCards?.reduceOrNull { latest, candidate ->
+            if (DateFormatter.parseDate(latest.expirationDate, "yyyy-MM-dd")!!.time <
+                DateFormatter.parseDate(candidate.expirationDate, "yyyy-MM-dd")!!.time) candidate else latest
+        }?.let { superCardRepository.getBirthdayBenefit(it.superCardNumber) }
+
+    /** Stores today's date (Manila time, yyyy-MM-dd) as the day the birthday dialog was shown. */
+    private fun saveBirthdayDialogShownDate() {
+        val today = Calendar.getInstance(TimeZone.getTimeZone("Asia/Manila")).time
+        superCardRepository.voucherStore.preferences.edit()
+            .putString("birthday_dialog_shown_date", DateFormatter.formatDate("yyyy-MM-dd", today)).apply()
     }
 }

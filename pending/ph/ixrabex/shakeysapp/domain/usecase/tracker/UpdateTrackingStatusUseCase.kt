@@ -6,7 +6,7 @@ import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import ph.ixrabex.shakeysapp.domain.model.tracking.NotifsTrackingStatus
 import unnamed.CloseEvent
 
-class UpdateTrackingStatusUseCaseImpl
+class UpdateTrackingStatusUseCase
 constructor(
     private val trackingRepository : OrderRepository
 ) {

@@ -10,7 +10,7 @@ import unnamed.EmptyResult
 /**
  * Profile reads go through localRepository, while the popup-event check goes through repository.
  */
-class OrderCashbackVoucherUseCaseImpl(
+class OrderCashbackVoucherUseCase(
     private val voucherRepository: VoucherRepository,
     private val repository: UserRepository,
     private val localRepository: UserRepository

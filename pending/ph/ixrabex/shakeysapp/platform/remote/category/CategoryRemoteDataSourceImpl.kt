@@ -2,7 +2,7 @@ package ph.ixrabex.shakeysapp.platform.remote.category
 
 import unnamed.CategoryApi
 import unnamed.CategoryRemoteEntity
-import unnamed.CollectionUtils
+
 
 class CategoryRemoteDataSourceImpl(
     private val api: CategoryApi,
@@ -17,6 +17,6 @@ class CategoryRemoteDataSourceImpl(
      */
     suspend fun getCategoryByCode(code: String?): CategoryRemoteEntity? =
         api.getCategoryByCode("shakeys", "sort_order", "Android app,Mobile", code, 1000).results?.let {
-            CollectionUtils.firstElement(it)
+            it.first()
         }
 }

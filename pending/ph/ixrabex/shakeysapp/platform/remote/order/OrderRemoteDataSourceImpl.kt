@@ -2,7 +2,7 @@ package ph.ixrabex.shakeysapp.platform.remote.order
 
 import unnamed.FallbackOrderApi
 import unnamed.OrderApi
-import unnamed.OrderRemoteEntity
+import unnamed.CartRemoteEntity
 
 class OrderRemoteDataSourceImpl(
     private val api: OrderApi,
@@ -11,9 +11,9 @@ class OrderRemoteDataSourceImpl(
     /**
      * A null results list becomes an empty list.
      */
-    suspend fun getOngoingOrders(): List<OrderRemoteEntity> =
+    suspend fun getOngoingOrders(): List<CartRemoteEntity> =
         api.getOrdersByBrandStatus("shakeys", 20, "processing").results.orEmpty()
 
-    suspend fun getSasOrder(id: Int): List<OrderRemoteEntity> =
+    suspend fun getSasOrder(id: Int): List<CartRemoteEntity> =
         api.getOrdersByCart(id).results.orEmpty()
 }

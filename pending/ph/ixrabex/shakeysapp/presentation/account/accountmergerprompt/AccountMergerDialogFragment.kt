@@ -73,7 +73,7 @@ class AccountMergerDialogFragment : HiltDialogBase() {
         return null
     }
 
-    override fun onResume(view: View) {
+    override fun setupListeners(view: View) {
 
     }
 }

@@ -74,7 +74,7 @@ class AgreementFragment : BaseFragment() {
         }
     }
 
-    override fun onViewReady(view: View) {
+    override fun setupViews(view: View) {
 
     }
 

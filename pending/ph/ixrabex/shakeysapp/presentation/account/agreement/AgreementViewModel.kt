@@ -6,14 +6,14 @@ import androidx.lifecycle.liveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.LegalRepository
+import unnamed.GetAgreementUseCase
 
 @HiltViewModel
 class AgreementViewModel @Inject constructor(
 
     savedStateHandle: SavedStateHandle,
 
-    private val legalRepository: LegalRepository
+    private val legalRepository: GetAgreementUseCase
 
 ) : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class AgreementViewModel @Inject constructor(
      * is forwarded.
      */
     val legalComplianceTerm = liveData {
-        emitSource(legalRepository.dataSource.getLegalComplianceTerm(
+        emitSource(legalRepository.repository.getTerm(
             agreementType, channelType
         ).asLiveData())
 

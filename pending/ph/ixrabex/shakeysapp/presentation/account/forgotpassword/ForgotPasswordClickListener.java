@@ -1,6 +1,5 @@
 package ph.ixrabex.shakeysapp.presentation.account.forgotpassword;
 
-import androidx.lifecycle.ViewModelKt;
 
 import android.view.View;
 
@@ -9,12 +8,8 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 import unnamed.BaseFragment2;
 import unnamed.ResetPasswordBinding;
 import unnamed.CacheAndJobHelper;
-import unnamed.CoroutineLauncher;
 import unnamed.EmptyState3;
 import unnamed.EventWrapper;
-import unnamed.ForgotPasswordErrorHandler;
-import unnamed.ForgotPasswordViewModel;
-import unnamed.GenericErrorHandler;
 
 /**
  * One listener serves two screens: mode 0 handles the forgot-password email submit, and any other
@@ -47,8 +42,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 text.getClass();
                 if (viewModel.validateEmail(text, true)) {
                     // The loading state is posted before the OTP request coroutine starts.
-                    viewModel.loadingState.i(EmptyState3.INSTANCE);
-                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new GenericErrorHandler(viewModel), null, new ForgotPasswordViewModel$requestOtp$2(viewModel, text, null), 2);
+                    viewModel.loadingState.setValue(EmptyState3.INSTANCE);
+                    viewModel.requestOtp(text);
                 }
                 return;
             default:
@@ -62,7 +57,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // Non-short-circuit & makes sure both validators always run, even when the first
                 // one fails.
                 if (viewModel2.validatePassword(newPassword, confirmPassword, true) & viewModel2.validateConfirmPassword(confirmPassword, newPassword)) {
-                    String type = (String) viewModel2.changePasswordType.d();
+                    String type = (String) viewModel2.changePasswordType.getValue();
                     if (type != null) {
                         // As with any string switch, an unlisted type with a colliding hash fails
                         // equals and drops to the reset fallback.
@@ -71,23 +66,23 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                                 if (type.equals("forced_change_password")) {
                                     // Each change type updates its own state holder before
                                     // launching its request.
-                                    viewModel2.mutableErrorEvent.i(new EventWrapper(EmptyState3.INSTANCE));
-                                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 1), null, new ResetPasswordViewModel$forcedUpdatePassword$2(viewModel2, newPassword, null), 2);
+                                    viewModel2.mutableErrorEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
+                                    viewModel2.forcedUpdatePassword(newPassword);
                                     return;
                                 }
                                 break;
                             case 1810264553:
                                 if (type.equals("change_password_from_profile")) {
-                                    viewModel2.mutableUpdateSuccess.i(EmptyState3.INSTANCE);
-                                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 4), null, new ResetPasswordViewModel$updatePassword$2(viewModel2, newPassword, null), 2);
+                                    viewModel2.mutableUpdateSuccess.setValue(EmptyState3.INSTANCE);
+                                    viewModel2.updatePassword(newPassword);
                                     return;
                                 }
                                 break;
                         }
                     }
                     // A null or unknown change type falls back to the plain password reset.
-                    viewModel2.mutableResetSuccess.i(EmptyState3.INSTANCE);
-                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel2), new ForgotPasswordErrorHandler(viewModel2, 3), null, new ResetPasswordViewModel$resetPassword$2(viewModel2, newPassword, null), 2);
+                    viewModel2.mutableResetSuccess.setValue(EmptyState3.INSTANCE);
+                    viewModel2.resetPassword(newPassword);
                 }
                 return;
         }

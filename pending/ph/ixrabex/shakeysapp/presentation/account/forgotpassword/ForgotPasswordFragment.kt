@@ -30,7 +30,9 @@ import unnamed.ViewBindingErrors
  */
 class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
 
-    override val viewModel: ForgotPasswordViewModel by viewModels()
+    private val viewModel: ForgotPasswordViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private lateinit var binding: FragmentForgotPasswordBinding
@@ -74,14 +76,14 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
         return null
     }
 
-    override fun setupToolbar(view: View) {
+    override fun setupViews(view: View) {
         val navController = findNavController()
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         toolbarAccount.toolbar.setupWithNavController(navController, appBarConfiguration)
         toolbarAccount.toolbar.setNavigationIcon(R.drawable.ic_back)
     }
 
-    override fun bindListeners(view: View) {
+    override fun setupListeners(view: View) {
         // Every edit pushes the text to the view model, which recomputes isEnabled for the request
         // button.
         binding.secondary.editText!!.doAfterTextChanged { text ->

@@ -5,18 +5,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.AuthRepository
+import androidx.navigation.NavDirections
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
 import unnamed.SuccessState
 
 class ForgotPasswordViewModel(
-    private val authRepository: AuthRepository
+    private val authRepository: AccountRepositoryImpl
 ) : BaseViewModel() {
 
     val uiState = MutableLiveData(UiState())
-    private val _successState = MutableLiveData<SuccessState>()
-    val successState: LiveData<SuccessState> = _successState
+    private val _successState = MutableLiveData<SuccessState<*>>()
+    val successState: LiveData<SuccessState<*>> = _successState
+    val navigationEvent = MutableLiveData<NavDirections>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
 
-    override fun onUserInputChanged(text: String, fieldId: Int) {
+    fun onUserInputChanged(text: String, fieldId: Int) {
         // Falls back to a default state when none is set, so copy never runs on null.
         val state = uiState.value ?: UiState()
         uiState.value = state.copy(
@@ -29,7 +32,7 @@ class ForgotPasswordViewModel(
     fun requestOtp(email: String) = viewModelScope.launch {
         // Purpose "reset_password" matches the argument the fragments pass when opening the OTP
         // screen.
-        val message = authRepository.service.requestOtp(null, email, "reset_password")
+        val message = authRepository.requestOtp(null, email, "reset_password")
         _successState.value = SuccessState(message)
     }
 

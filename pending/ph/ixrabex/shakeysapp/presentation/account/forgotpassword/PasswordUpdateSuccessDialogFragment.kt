@@ -64,11 +64,11 @@ class PasswordUpdateSuccessDialogFragment : BaseDialogFragment<ChangePasswordTyp
         return null
     }
 
-    override fun onViewReady(view: View) {
+    override fun setupViews(view: View) {
 
     }
 
-    override fun bindListeners(view: View) {
+    override fun setupListeners(view: View) {
         // Default action; observeViewModel may replace this listener.
         binding.okay.setOnClickListener {
             dismiss()

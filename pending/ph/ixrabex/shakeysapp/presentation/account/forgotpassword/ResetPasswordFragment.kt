@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.account.forgotpassword
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,14 +24,12 @@ import unnamed.BaseHiltFragment
 import unnamed.FragmentUtils
 import unnamed.GlobalLayoutHandler
 import unnamed.ItemAdapter
-import unnamed.LiveDataObserver
 import unnamed.NavGraphUtils
 import unnamed.NavigateUpFallback
 import unnamed.NavigationUtils
 import unnamed.ResetPasswordBinding
 import unnamed.ResetPasswordObserver
 import unnamed.ResetPasswordTextWatcher
-import unnamed.ResultObserver
 import unnamed.StateObserver
 import unnamed.ToolbarAccountBinding
 import unnamed.ToolbarConfiguration
@@ -44,7 +43,7 @@ class ResetPasswordFragment : BaseHiltFragment<ResetPasswordViewModel>() {
      * viewModel is scoped to this fragment, while activityViewModel is shared with the host
      * activity and its other fragments.
      */
-    val viewModel: ResetPasswordViewModel by viewModels()
+    private val viewModel: ResetPasswordViewModel by viewModels()
     val activityViewModel: MainViewModel by activityViewModels()
     /**
      * lateinit: reading binding or toolbarAccountBinding before onCreateView has run throws
@@ -139,40 +138,40 @@ class ResetPasswordFragment : BaseHiltFragment<ResetPasswordViewModel>() {
 
             // Observers bound to viewLifecycleOwner are removed when the view is destroyed, even
             // if the fragment itself survives.
-            viewModel.resultEditText.observe(viewLifecycleOwner, LiveDataObserver(StateObserver(this, 12), 17))
+            viewModel.resultEditText.observe(viewLifecycleOwner, Observer<Any?> { StateObserver(this, 12).invoke(it) })
         }
     }
 
-    override fun setupObservers(view: View) {
+    override fun observeViewModel(view: View) {
         with(viewModel) {
-            targetToUpdate.observe(viewLifecycleOwner, LiveDataObserver(ResetPasswordObserver(this@ResetPasswordFragment, 5), 17))
+            targetToUpdate.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 5).invoke(it) })
 
-            linkExpired.observe(viewLifecycleOwner, LiveDataObserver(ResetPasswordObserver(this@ResetPasswordFragment, 7), 17))
+            linkExpired.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 7).invoke(it) })
 
-            invalidLink.observe(viewLifecycleOwner, LiveDataObserver(ResetPasswordObserver(this@ResetPasswordFragment, 8), 17))
+            invalidLink.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 8).invoke(it) })
 
-            deepLinkError.observe(viewLifecycleOwner, LiveDataObserver(ResetPasswordObserver(this@ResetPasswordFragment, 9), 17))
+            deepLinkError.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 9).invoke(it) })
 
-            emailAddress.observe(viewLifecycleOwner, LiveDataObserver(ResetPasswordObserver(this@ResetPasswordFragment, 10), 17))
+            emailAddress.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 10).invoke(it) })
 
-            userId.observe(viewLifecycleOwner, LiveDataObserver(ResetPasswordObserver(this@ResetPasswordFragment, 0), 17))
+            userId.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 0).invoke(it) })
 
             // Only this result uses ResultObserver instead of LiveDataObserver.
-            resetPasswordResult.observe(viewLifecycleOwner, ResultObserver(ResetPasswordObserver(this@ResetPasswordFragment, 1), 1))
+            resetPasswordResult.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 1).invoke(it) })
 
             // getResultLiveData can return null, and then this result is never observed. Each key
             // must match the one the returning destination sets.
             NavigationUtils.getResultLiveData(this@ResetPasswordFragment, "decline_account_merge_result")
-                ?.observe(viewLifecycleOwner, LiveDataObserver(ResetPasswordObserver(this@ResetPasswordFragment, 2), 17))
+                ?.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 2).invoke(it) })
 
             NavigationUtils.getResultLiveData(this@ResetPasswordFragment, "accept_account_merge_result")
-                ?.observe(viewLifecycleOwner, LiveDataObserver(ResetPasswordObserver(this@ResetPasswordFragment, 3), 17))
+                ?.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 3).invoke(it) })
 
             NavigationUtils.getResultLiveData(this@ResetPasswordFragment, "error_primary_action")
-                ?.observe(viewLifecycleOwner, LiveDataObserver(ResetPasswordObserver(this@ResetPasswordFragment, 4), 17))
+                ?.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 4).invoke(it) })
 
             NavigationUtils.getResultLiveData(this@ResetPasswordFragment, "success_update_password")
-                ?.observe(viewLifecycleOwner, LiveDataObserver(ResetPasswordObserver(this@ResetPasswordFragment, 6), 17))
+                ?.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 6).invoke(it) })
         }
     }
 
@@ -200,5 +199,5 @@ class ResetPasswordFragment : BaseHiltFragment<ResetPasswordViewModel>() {
     /**
      * The base class gets the same instance that the viewModels() delegate created.
      */
-    override fun provideViewModel(): ResetPasswordViewModel = viewModel
+    override fun getViewModel(): ResetPasswordViewModel = viewModel
 }

@@ -8,26 +8,24 @@ import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.CloseEvent
-import unnamed.EmptyState
+import unnamed.EmptyState3
 import unnamed.EventWrapper
 import unnamed.ForgotPasswordErrorHandler
-import unnamed.LoginRepository
-import unnamed.PasswordRepository
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
 import unnamed.PasswordRule
-import unnamed.SessionRepository
+import ph.ixrabex.shakeysapp.data.repository.AppRepository
 import unnamed.SuperCardsScreen
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
-import unnamed.emitUx
 
-internal class ResetPasswordViewModel(
-    private val passwordRepository: PasswordRepository,
+class ResetPasswordViewModel(
+    private val passwordRepository: AccountRepositoryImpl,
     savedStateHandle: SavedStateHandle,
-    private val loginRepository: LoginRepository,
+    private val loginRepository: AccountRepositoryImpl,
     private val userRepository: UserRepository,
-    private val sessionRepository: SessionRepository
+    private val sessionRepository: AppRepository
 ) : BaseViewModel() {
 
-    val changePasswordType =
+    @JvmField val changePasswordType =
         savedStateHandle.getLiveData<String>("change_password_type")
 
     private val mutablePasswordError = MutableLiveData<Int>()
@@ -38,7 +36,7 @@ internal class ResetPasswordViewModel(
     val confirmError: LiveData<Int>
         get() = mutableConfirmError
 
-    private val mutableResetSuccess = MutableLiveData<Any>()
+    @JvmField val mutableResetSuccess = MutableLiveData<Any>()
     val resetSuccess: LiveData<Any>
         get() = mutableResetSuccess
 
@@ -52,7 +50,7 @@ internal class ResetPasswordViewModel(
      */
     private val email: String? = savedStateHandle["email"]
 
-    private val mutableUpdateSuccess = MutableLiveData<Any>()
+    @JvmField val mutableUpdateSuccess = MutableLiveData<Any>()
     val updateSuccess: LiveData<Any>
         get() = mutableUpdateSuccess
 
@@ -60,7 +58,8 @@ internal class ResetPasswordViewModel(
     val passwordRules: LiveData<List<PasswordRule>>
         get() = mutablePasswordRules
 
-    private val mutableErrorEvent = MutableLiveData<Any>()
+    @JvmField val mutableErrorEvent = MutableLiveData<Any>()
+    @JvmField val sessionEvents = MutableLiveData<Unit>()
     val errorEvent: LiveData<Any>
         get() = mutableErrorEvent
 
@@ -74,24 +73,21 @@ internal class ResetPasswordViewModel(
     fun resetPassword(newPassword: String) =
         viewModelScope.launch(ForgotPasswordErrorHandler(this, 3)) {
             passwordRepository
-                .service
-                .submit(email, otp, newPassword)
+                .resetPassword(newPassword, otp, email.orEmpty())
             mutableResetSuccess.value = CloseEvent
         }
 
     fun updatePassword(newPassword: String) =
         viewModelScope.launch(ForgotPasswordErrorHandler(this, 4)) {
             passwordRepository
-                .service
-                .submit(email, otp, newPassword)
+                .updatePassword(newPassword, newPassword, otp)
             mutableUpdateSuccess.value = CloseEvent
         }
 
     fun forcedUpdatePassword(newPassword: String) =
         viewModelScope.launch(ForgotPasswordErrorHandler(this, 1)) {
             passwordRepository
-                .service
-                .forceUpdate(email ?: "", otp, newPassword)
+                .resetPassword(newPassword, otp, email ?: "")
 
             // The new password is used to log in only after forceUpdate returns; if forceUpdate
             // throws, no login is attempted.
@@ -100,36 +96,35 @@ internal class ResetPasswordViewModel(
 
     fun forcedLogin(password: String, rememberMe: Boolean? = null) {
         // Resets errorEvent to EmptyState before any request starts.
-        mutableErrorEvent.value = EventWrapper(EmptyState)
+        mutableErrorEvent.value = EventWrapper(EmptyState3)
 
         viewModelScope.launch(ForgotPasswordErrorHandler(this, 0)) {
             loginRepository
-                .service
                 .login(email ?: "", password, rememberMe)
 
             // This is launched on viewModelScope, not as a child of the login coroutine. It starts
             // only after login returns without throwing, and it has its own error handler.
             viewModelScope.launch(ForgotPasswordErrorHandler(this@ResetPasswordViewModel, 2)) {
-                userRepository.service.verifyUser()
+                userRepository.refreshVerifiedUserDetails()
 
-                sessionRepository.service.refreshSession()
+                sessionRepository.setAuthentication()
 
                 // CloseEvent is emitted only after verifyUser and then refreshSession both
                 // complete.
-                emitUx(CloseEvent, mutableErrorEvent)
+                mutableErrorEvent.value = EventWrapper(CloseEvent)
             }
         }
     }
 
     fun validateForm(password: String, confirmPassword: String) {
-        val isPasswordValid = validatePassword(
+        val isPasswordValid = validatePassword2(
             password = password,
             confirmPassword = confirmPassword,
             validateRules = true
         )
 
         // This runs second, so its confirmError value replaces any value validatePassword set.
-        val isConfirmPasswordValid = validateConfirmPassword(
+        val isConfirmPasswordValid = validateConfirmPassword2(
             password = confirmPassword,
             newPassword = password
         )
@@ -137,7 +132,7 @@ internal class ResetPasswordViewModel(
         mutableCanSubmit.value = isPasswordValid && isConfirmPasswordValid
     }
 
-    fun validateConfirmPassword(password: String, newPassword: String): Boolean {
+    fun validateConfirmPassword2(password: String, newPassword: String): Boolean {
         // -1 means there is no error to show
         val (resultSuccess, errorResId) = when {
             password.isEmpty() -> false to R.string.validate_password_empty
@@ -156,7 +151,7 @@ internal class ResetPasswordViewModel(
         return resultSuccess
     }
 
-    fun validatePassword(
+    fun validatePassword2(
         password: String,
         confirmPassword: String,
         validateRules: Boolean

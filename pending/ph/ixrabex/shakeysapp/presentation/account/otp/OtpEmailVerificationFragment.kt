@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.account.otp
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,11 +17,9 @@ import com.mukeshsolanki.OtpView
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.AppUtils
-import unnamed.AutocompleteResultHandler
 import unnamed.BackPressHandler
 import unnamed.FragmentOtpEmailVerificationBinding
 import unnamed.FragmentEditorActionListener
-import unnamed.FunctionObserver
 import unnamed.HiltOtpEmailVerificationFragment
 import unnamed.MultiTaskHandler
 import unnamed.OtpVerificationObserver
@@ -111,16 +110,16 @@ class OtpEmailVerificationFragment() : HiltOtpEmailVerificationFragment() {
     }
   }
 
-  override fun observeState(view: View) {
-    viewModel.emailState2.observe(viewLifecycleOwner, FunctionObserver(OtpVerificationObserver(this, 0), 4))
+  override fun observeViewModel(view: View) {
+    viewModel.emailState2.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 0).invoke(it) })
 
-    viewModel.resendState.observe(viewLifecycleOwner, FunctionObserver(OtpVerificationObserver(this, 1), 4))
+    viewModel.resendState.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 1).invoke(it) })
 
-    viewModel.resendEvent.observe(viewLifecycleOwner, AutocompleteResultHandler(OtpVerificationObserver(this, 2), 1))
+    viewModel.resendEvent.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 2).invoke(it) })
 
-    viewModel.inputError.observe(viewLifecycleOwner, AutocompleteResultHandler(OtpVerificationObserver(this, 3), 1))
+    viewModel.inputError.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 3).invoke(it) })
 
-    viewModel.verifyState.observe(viewLifecycleOwner, AutocompleteResultHandler(OtpVerificationObserver(this, 4), 1))
+    viewModel.verifyState.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 4).invoke(it) })
   }
 
   override fun setupUi(view: View) {

@@ -20,7 +20,7 @@ public final class OtpResendClickListener implements View.OnClickListener {
         OtpEmailVerificationViewModel viewModel = this.fragment.getViewModel();
         // The resend state is reset before each launch; nothing here blocks repeated clicks from
         // starting repeated resend requests.
-        viewModel.mutableResendState.i(EmptyState3.INSTANCE);
+        viewModel.mutableResendState.setValue(EmptyState3.INSTANCE);
         CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new OtpErrorHandler(viewModel, 0), null, new OtpEmailVerificationViewModel$resendEmailOtp$2(viewModel, null), 2);
     }
 

@@ -47,20 +47,20 @@ public final class CreateAccountClickListener implements View.OnClickListener {
         StringAppender.trackFields(firstName, lastName, email, rawPhoneNumber, password);
         confirmPassword.getClass();
         // Regular sign-up also validates the password; social sign-up only completes the profile
-        if (Intrinsics.areEqual((Object) viewModel.socialLoginFlag.d(), (Object) false)) {
+        if (Intrinsics.areEqual((Object) viewModel.socialLoginFlag.getValue(), (Object) false)) {
             boolean validateFirstName = viewModel.validateFirstName(firstName);
             boolean validateLastName = viewModel.validateLastName(lastName);
             boolean validateEmail = viewModel.validateEmail(email, true);
             LiveData liveData = viewModel.countryCode;
-            CountryCode countryCode = (CountryCode) liveData.d();
+            CountryCode countryCode = (CountryCode) liveData.getValue();
             // Non-short-circuit & runs every validator, even after the first failure. When no
             // country code is selected, validatePhoneWithRegion receives a null region.
             if (validateFirstName & validateLastName & validateEmail & viewModel.validatePhoneWithRegion(util, countryCode != null ? countryCode.getCode() : null, rawPhoneNumber) & viewModel.validatePassword(password, confirmPassword, true) & viewModel.validateConfirmPassword(confirmPassword, password)) {
-                viewModel.loadingMutable.i(EmptyState3.INSTANCE);
+                viewModel.loadingMutable.setValue(EmptyState3.INSTANCE);
                 // The prefix stays empty unless a formatted country code with a non-null formatted
                 // code is set.
                 String prefix = "";
-                CountryCode formattedCountryCode = (CountryCode) viewModel.formattedCountryCode.d();
+                CountryCode formattedCountryCode = (CountryCode) viewModel.formattedCountryCode.getValue();
                 if (formattedCountryCode != null) {
                     String formattedCode = formattedCountryCode.getFormattedCode();
                     if (formattedCode != null) {
@@ -76,11 +76,11 @@ public final class CreateAccountClickListener implements View.OnClickListener {
             // The social path skips the password checks and posts registrationEvent instead of
             // loadingMutable.
             boolean isValid = viewModel.validateFirstName(firstName) & viewModel.validateLastName(lastName) & viewModel.validateEmail(email, true);
-            CountryCode countryCode = (CountryCode) viewModel.countryCode.d();
+            CountryCode countryCode = (CountryCode) viewModel.countryCode.getValue();
             if (isValid & viewModel.validatePhoneWithRegion(util, countryCode != null ? countryCode.getCode() : null, rawPhoneNumber)) {
-                viewModel.registrationEvent.i(EmptyState3.INSTANCE);
+                viewModel.registrationEvent.setValue(EmptyState3.INSTANCE);
                 String prefix = "";
-                CountryCode formattedCountryCode = (CountryCode) viewModel.formattedCountryCode.d();
+                CountryCode formattedCountryCode = (CountryCode) viewModel.formattedCountryCode.getValue();
                 if (formattedCountryCode != null) {
                     String formattedCode = formattedCountryCode.getFormattedCode();
                     if (formattedCode != null) {

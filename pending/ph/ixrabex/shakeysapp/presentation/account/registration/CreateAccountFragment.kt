@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.account.registration
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -31,13 +32,11 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.AccountFieldTextWatcher
-import unnamed.CallbackObserver
 import unnamed.CheckChangeListener
 import unnamed.CreateAccountAction
 import unnamed.CreateAccountBinding
 import unnamed.CreateAccountLinkSpan
 import unnamed.CreateAccountViewClickListener
-import unnamed.FunctionObserver
 import unnamed.InjectableFragment
 import unnamed.IntentResultContract
 import unnamed.LayoutHeaderBinding
@@ -52,7 +51,9 @@ import unnamed.repeatDefaultOrientation
 
 class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
 
-    override val viewModel: CreateAccountViewModel by viewModels()
+    private val viewModel: CreateAccountViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
     val activityViewModel: MainViewModel by activityViewModels()
 
     lateinit var googleSignInClient: GoogleSignInClient
@@ -170,39 +171,39 @@ class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
     override fun setupResultObservers(v: View) {
         // Results come back from other destinations under these keys and are observed on
         // viewLifecycleOwner, so the observers go away with the view.
-        getNavigationResult("selected_country_code_result")?.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 13), 15))
-        getNavigationResult("accept_account_merge_result")?.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 14), 15))
+        getNavigationResult("selected_country_code_result")?.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 13).invoke(it) })
+        getNavigationResult("accept_account_merge_result")?.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 14).invoke(it) })
     }
 
     override fun setupObservers(v: View) {
-        viewModel.editTextState.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 16), 15))
+        viewModel.editTextState.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 16).invoke(it) })
 
         // This state uses CallbackObserver; every other state here uses FunctionObserver.
-        viewModel.createAccountButtonState.observe(viewLifecycleOwner, CallbackObserver(CreateAccountAction(this, 4), 1))
+        viewModel.createAccountButtonState.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 4).invoke(it) })
 
-        viewModel.above8Character.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 5), 15))
+        viewModel.above8Character.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 5).invoke(it) })
 
-        viewModel.upperCase.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 6), 15))
+        viewModel.upperCase.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 6).invoke(it) })
 
-        viewModel.lowerCase.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 7), 15))
+        viewModel.lowerCase.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 7).invoke(it) })
 
-        viewModel.oneNumeric.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 8), 15))
+        viewModel.oneNumeric.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 8).invoke(it) })
 
-        viewModel.specialCharacter.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 9), 15))
+        viewModel.specialCharacter.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 9).invoke(it) })
 
-        viewModel.openTermsAndConditions.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 10), 15))
+        viewModel.openTermsAndConditions.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 10).invoke(it) })
 
-        viewModel.openPrivacyPolicy.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 11), 15))
+        viewModel.openPrivacyPolicy.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 11).invoke(it) })
 
-        viewModel.createAccountState.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 12), 15))
+        viewModel.createAccountState.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 12).invoke(it) })
 
-        viewModel.createAccountNavigation.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 0), 15))
+        viewModel.createAccountNavigation.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 0).invoke(it) })
 
-        viewModel.showPassword.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 1), 15))
+        viewModel.showPassword.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 1).invoke(it) })
 
-        viewModel.overWriteMobileNumber.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 2), 15))
+        viewModel.overWriteMobileNumber.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 2).invoke(it) })
 
-        viewModel.countryCode.observe(viewLifecycleOwner, FunctionObserver(CreateAccountAction(this, 3), 15))
+        viewModel.countryCode.observe(viewLifecycleOwner, Observer<Any?> { CreateAccountAction(this, 3).invoke(it) })
     }
 
     override fun setupViews(v: View) {

@@ -60,7 +60,7 @@ public final class FacebookLoginCallback implements FacebookResultCallback {
                 str2 = currentProfile.N;
             }
             str.getClass();
-            viewModel.loadingEvent.i(EmptyState3.INSTANCE);
+            viewModel.loadingEvent.setValue(EmptyState3.INSTANCE);
             // pendingEmail holds the literal "facebook", not an address, and is set before the
             // request launches.
             viewModel.pendingEmail = "facebook";

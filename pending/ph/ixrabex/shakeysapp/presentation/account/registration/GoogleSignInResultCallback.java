@@ -55,7 +55,7 @@ public final class GoogleSignInResultCallback implements ActivityResultCallback 
             serverAuthCode.getClass();
             String givenName = account.getGivenName();
             account.getFamilyName();
-            viewModel.loadingEvent.i(EmptyState3.INSTANCE);
+            viewModel.loadingEvent.setValue(EmptyState3.INSTANCE);
             // pendingEmail holds the literal "google-oauth2" here, not an address, and is set
             // before the request launches.
             viewModel.pendingEmail = "google-oauth2";

@@ -81,7 +81,7 @@ class SuccessCreateAccountFragment : BaseFragment<FirstNameViewModel>() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun setListeners(view: View) {
+    override fun setupListeners(view: View) {
         binding.viewVoucherButton.setOnClickListener {
             sharedViewModel.setViewVouchers(true)
         }
@@ -132,7 +132,7 @@ class SuccessCreateAccountFragment : BaseFragment<FirstNameViewModel>() {
 
     }
 
-    override fun loadInitialData(view: View) {
+    override fun setupViews(view: View) {
         sharedViewModel.triggerInitialLoad()
     }
 

@@ -22,7 +22,7 @@ import unnamed.ContactInfoDialogHandler
 import unnamed.ContactInfoTextWatcher
 import unnamed.EventObserver
 import unnamed.FragmentNavUtils
-import unnamed.ObserverWrapper
+import androidx.lifecycle.Observer
 import unnamed.ViewBindingErrors
 import unnamed.ViewBindingHelper
 
@@ -101,24 +101,24 @@ class ChangeContactInfoDialogFragment :
 
     override fun bindObservers(view: View) {
         // The index tells the handler which view model result it reacts to
-        viewModel.cartResult.observe(viewLifecycleOwner, EventObserver(ContactInfoDialogHandler(this, 0), 1))
+        viewModel.cartResult.observe(viewLifecycleOwner, EventObserver(ContactInfoDialogHandler(this, 0)))
 
-        viewModel.isLoading.observe(viewLifecycleOwner, ObserverWrapper(ContactInfoDialogHandler(this, 2), 10))
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 2).invoke(it) })
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverWrapper(ContactInfoDialogHandler(this, 3), 10))
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 3).invoke(it) })
 
-        viewModel.isSuccess.observe(viewLifecycleOwner, ObserverWrapper(ContactInfoDialogHandler(this, 4), 10))
+        viewModel.isSuccess.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 4).invoke(it) })
 
-        viewModel.emailError.observe(viewLifecycleOwner, ObserverWrapper(ContactInfoDialogHandler(this, 5), 10))
+        viewModel.emailError.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 5).invoke(it) })
 
-        viewModel.submitEnabled.observe(viewLifecycleOwner, ObserverWrapper(ContactInfoDialogHandler(this, 6), 10))
+        viewModel.submitEnabled.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 6).invoke(it) })
 
-        viewModel.contactErrorVisible.observe(viewLifecycleOwner, ObserverWrapper(ContactInfoDialogHandler(this, 7), 10))
+        viewModel.contactErrorVisible.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 7).invoke(it) })
 
         // A null result registers no observer; the key must match the one the country code picker
         // sets.
         FragmentNavUtils.getNavigationResult(this, "selected_country_code_result")
-            ?.observe(viewLifecycleOwner, ObserverWrapper(ContactInfoDialogHandler(this, 8), 10))
+            ?.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 8).invoke(it) })
     }
 
     /**

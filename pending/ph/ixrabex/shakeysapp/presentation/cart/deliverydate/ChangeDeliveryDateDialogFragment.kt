@@ -17,7 +17,7 @@ import ph.ixrabex.shakeysapp.R
 import unnamed.BaseSelectDeliveryDateBinding
 import unnamed.ChangeDeliveryDateBinding
 import unnamed.HiltDialogFragmentBase
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.getResultLiveData
 
 class ChangeDeliveryDateDialogFragment : HiltDialogFragmentBase<ChangeDeliveryDateViewModel>() {
@@ -56,11 +56,11 @@ class ChangeDeliveryDateDialogFragment : HiltDialogFragmentBase<ChangeDeliveryDa
         val view = inflater.inflate(2131624095, container, false)
         // Required child views; a missing one is reported by its resource name
         var missingId = 2131429403
-        if (ViewBindingUtils.findChildViewById(view, 2131429403) as Space? != null) {
+        if (ViewBindings.findChildViewById(view, 2131429403) as Space? != null) {
             // Advanced before each lookup so the exception names the first view that is absent,
             // not the one checked before it.
             missingId = 2131429569
-            val deliveryDateText = ViewBindingUtils.findChildViewById(view, 2131429569) as TextView?
+            val deliveryDateText = ViewBindings.findChildViewById(view, 2131429569) as TextView?
             if (deliveryDateText != null) {
                 // The inflated root must be a NestedScrollView or this cast throws; both bindings
                 // wrap this same root.

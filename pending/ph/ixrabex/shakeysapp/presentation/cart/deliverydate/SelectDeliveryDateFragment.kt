@@ -27,7 +27,7 @@ import unnamed.ExceptionUtils
 import unnamed.FileStore2
 import unnamed.FragmentBinding
 import unnamed.FragmentNavUtils
-import unnamed.LambdaObserver
+import androidx.lifecycle.Observer
 import unnamed.NavigateUpFallback
 import unnamed.NavigationGraph
 import unnamed.SegmentFinderDelegate
@@ -208,15 +208,15 @@ class SelectDeliveryDateFragment : BaseFragment<SelectDeliveryDateViewModel>() {
     override fun observeErrors(view: View) {
         FragmentNavUtils.getNavigationResult(this, "error_primary_action_pna")?.observe(
             viewLifecycleOwner,
-            LambdaObserver(DeliveryDateCallback(this, 0), 21)
+            Observer { DeliveryDateCallback(this, 0).invoke(it) }
         )
         FragmentNavUtils.getNavigationResult(this, "error_secondary_action_pna")?.observe(
             viewLifecycleOwner,
-            LambdaObserver(DeliveryDateCallback(this, 1), 21)
+            Observer { DeliveryDateCallback(this, 1).invoke(it) }
         )
         FragmentNavUtils.getNavigationResult(this, "temporarily_unavailable_result")?.observe(
             viewLifecycleOwner,
-            LambdaObserver(DeliveryDateCallback(this, 2), 21)
+            Observer { DeliveryDateCallback(this, 2).invoke(it) }
         )
     }
 
@@ -227,47 +227,47 @@ class SelectDeliveryDateFragment : BaseFragment<SelectDeliveryDateViewModel>() {
     override fun observeViewModel(view: View) {
         // Observers are registered in this order; a value that is already set is delivered to each
         // one once the view lifecycle is at least started.
-        activityViewModel.selectedReward.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 3), 21))
-        activityViewModel.cartState.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 14), 21))
-        activityViewModel.facebookPurchaseState.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 20), 21))
-        viewModel.cartGuestRequest.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 21), 21))
-        viewModel.dateErrorRes.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 22), 21))
-        viewModel.timeErrorRes.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 23), 21))
-        viewModel.cartReset.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 24), 1))
-        viewModel.isDeliveryMode.observe(viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 25), 21))
-        viewModel.recipientError.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 26), 1))
-        viewModel.missingDate.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 27), 1))
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 4), 1))
-        viewModel.serviceError.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 5), 1))
-        viewModel.storeUnavailable.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 6), 1))
-        viewModel.invalidDate.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 7), 1))
-        viewModel.pendingEvents.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 8), 1))
-        viewModel.productExclusions.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 9), 1))
-        viewModel.messageEvents.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 10), 1))
-        viewModel.deliveryDate.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 11), 1))
-        viewModel.unavailableItems.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 12), 1))
+        activityViewModel.selectedReward.observe(viewLifecycleOwner, Observer { DeliveryDateCallback(this, 3).invoke(it) })
+        activityViewModel.cartState.observe(viewLifecycleOwner, Observer { DeliveryDateCallback(this, 14).invoke(it) })
+        activityViewModel.facebookPurchaseState.observe(viewLifecycleOwner, Observer { DeliveryDateCallback(this, 20).invoke(it) })
+        viewModel.cartGuestRequest.observe(viewLifecycleOwner, Observer { DeliveryDateCallback(this, 21).invoke(it) })
+        viewModel.dateErrorRes.observe(viewLifecycleOwner, Observer { DeliveryDateCallback(this, 22).invoke(it) })
+        viewModel.timeErrorRes.observe(viewLifecycleOwner, Observer { DeliveryDateCallback(this, 23).invoke(it) })
+        viewModel.cartReset.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 24)))
+        viewModel.isDeliveryMode.observe(viewLifecycleOwner, Observer { DeliveryDateCallback(this, 25).invoke(it) })
+        viewModel.recipientError.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 26)))
+        viewModel.missingDate.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 27)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 4)))
+        viewModel.serviceError.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 5)))
+        viewModel.storeUnavailable.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 6)))
+        viewModel.invalidDate.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 7)))
+        viewModel.pendingEvents.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 8)))
+        viewModel.productExclusions.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 9)))
+        viewModel.messageEvents.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 10)))
+        viewModel.deliveryDate.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 11)))
+        viewModel.unavailableItems.observe(viewLifecycleOwner, EventObserver(DeliveryDateCallback(this, 12)))
         FragmentNavUtils.getNavigationResult(this, "change_delivery_address")?.observe(
             viewLifecycleOwner,
-            LambdaObserver(DeliveryDateCallback(this, 13), 21)
+            Observer { DeliveryDateCallback(this, 13).invoke(it) }
         )
         FragmentNavUtils.getNavigationResult(this, "change_recipient_address")?.observe(
             viewLifecycleOwner,
-            LambdaObserver(DeliveryDateCallback(this, 15), 21)
+            Observer { DeliveryDateCallback(this, 15).invoke(it) }
         )
         FragmentNavUtils.getNavigationResult(this, "update_send_recipient")?.observe(
             viewLifecycleOwner,
-            LambdaObserver(DeliveryDateCallback(this, 16), 21)
+            Observer { DeliveryDateCallback(this, 16).invoke(it) }
         )
         FragmentNavUtils.getNavigationResult(this, "delete_send_recipient")?.observe(
             viewLifecycleOwner,
-            LambdaObserver(DeliveryDateCallback(this, 17), 21)
+            Observer { DeliveryDateCallback(this, 17).invoke(it) }
         )
         FragmentNavUtils.getNavigationResult(this, "change_delivery_time")?.observe(
-            viewLifecycleOwner, LambdaObserver(DeliveryDateCallback(this, 18), 21)
+            viewLifecycleOwner, Observer { DeliveryDateCallback(this, 18).invoke(it) }
         )
         FragmentNavUtils.getNavigationResult(this, "success_update_cart")?.observe(
             viewLifecycleOwner,
-            LambdaObserver(DeliveryDateCallback(this, 19), 21)
+            Observer { DeliveryDateCallback(this, 19).invoke(it) }
         )
     }
 }

@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliverydate
 
 import androidx.lifecycle.MutableLiveData
+import unnamed.Loading
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import java.util.Date

@@ -15,7 +15,7 @@ import unnamed.CheckoutRecipientViewModel
 import unnamed.EditLabel
 import unnamed.LocationNotAvailableBinding
 import unnamed.ViewBindingErrors
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.toHeader
 
 class LocationNotAvailableFragment : BaseFragment<CheckoutRecipientViewModel>() {
@@ -42,19 +42,19 @@ class LocationNotAvailableFragment : BaseFragment<CheckoutRecipientViewModel>() 
         // missingId is set before each lookup, so if one fails, the error names the first view
         // that could not be found.
         var missingId = 2131427921
-        val firstButton = ViewLookup.findChildViewById<Button>(root, 2131427921)
+        val firstButton = ViewBindings.findChildViewById<Button>(root, 2131427921)
         if (firstButton != null) {
             missingId = 2131427923
-            val secondButton = ViewLookup.findChildViewById<Button>(root, 2131427923)
+            val secondButton = ViewBindings.findChildViewById<Button>(root, 2131427923)
             if (secondButton != null) {
                 missingId = 2131427938
-                val thirdButton = ViewLookup.findChildViewById<Button>(root, 2131427938)
+                val thirdButton = ViewBindings.findChildViewById<Button>(root, 2131427938)
                 if (thirdButton != null) {
                     missingId = 2131429403
-                    val recipientLabel = ViewLookup.findChildViewById<TextView>(root, 2131429403)
+                    val recipientLabel = ViewBindings.findChildViewById<TextView>(root, 2131429403)
                     if (recipientLabel != null) {
                         missingId = 2131429569
-                        if (ViewLookup.findChildViewById<TextView>(root, 2131429569) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(root, 2131429569) != null) {
                             // The layout's root must be a ScrollView; any other root type makes
                             // this cast throw ClassCastException.
                             val scrollView = root as ScrollView

@@ -15,7 +15,7 @@ import unnamed.BaseDialogFragment
 import unnamed.FragmentTemporarilyUnavailableBinding
 import unnamed.TemporarilyUnavailableViewModel
 import unnamed.ViewBindingErrors
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class TemporarilyUnavailableDialogFragment : BaseDialogFragment() {
 
@@ -32,21 +32,21 @@ class TemporarilyUnavailableDialogFragment : BaseDialogFragment() {
         val root = inflater.inflate(2131624093, container, false)
         // missingId is set before each lookup, so the thrown error reports the first absent view.
         var missingId = 2131427951
-        val button = ViewLookup.findChildViewById<Button>(root, 2131427951)
+        val button = ViewBindings.findChildViewById<Button>(root, 2131427951)
         if (button != null) {
             missingId = 2131428450
-            val icon = ViewLookup.findChildViewById<ImageView>(root, 2131428450)
+            val icon = ViewBindings.findChildViewById<ImageView>(root, 2131428450)
             if (icon != null) {
                 missingId = 2131428464
                 // These views must exist for binding to succeed, but the binding keeps only the
                 // button and the icon.
-                if (ViewLookup.findChildViewById<ImageView>(root, 2131428464) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(root, 2131428464) != null) {
                     missingId = 2131428466
-                    if (ViewLookup.findChildViewById<ImageView>(root, 2131428466) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(root, 2131428466) != null) {
                         missingId = 2131429403
-                        if (ViewLookup.findChildViewById<TextView>(root, 2131429403) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(root, 2131429403) != null) {
                             missingId = 2131429569
-                            if (ViewLookup.findChildViewById<TextView>(root, 2131429569) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(root, 2131429569) != null) {
                                 // The layout's root must be a CardView; otherwise this cast throws
                                 // ClassCastException.
                                 val cardView = root as CardView

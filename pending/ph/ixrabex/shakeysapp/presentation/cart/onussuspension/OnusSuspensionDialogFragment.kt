@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import unnamed.BaseFragment
 import unnamed.CardViewHolder
 import unnamed.CartViewModel2
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class OnusSuspensionDialogFragment : BaseFragment() {
@@ -45,19 +45,19 @@ class OnusSuspensionDialogFragment : BaseFragment() {
         val root = inflater.inflate(2131624082, container, false)
         // Each required child is looked up in turn; the last id tried is reported when one is missing
         var id = 2131427956
-        val actionButton = ViewBindingUtils.findChildViewById(root, id) as Button?
+        val actionButton = ViewBindings.findChildViewById(root, id) as Button?
         if (actionButton != null) {
             id = 2131428484
             // This child and the one below are only checked for presence and are not kept in the
             // binding.
-            if (ViewBindingUtils.findChildViewById(root, id) as ImageView? != null) {
+            if (ViewBindings.findChildViewById(root, id) as ImageView? != null) {
                 id = 2131429403
-                val titleView = ViewBindingUtils.findChildViewById(root, id) as TextView?
+                val titleView = ViewBindings.findChildViewById(root, id) as TextView?
                 if (titleView != null) {
                     id = 2131429569
-                    if (ViewBindingUtils.findChildViewById(root, id) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(root, id) as TextView? != null) {
                         id = 2131429587
-                        val subtitleView = ViewBindingUtils.findChildViewById(root, id) as TextView?
+                        val subtitleView = ViewBindings.findChildViewById(root, id) as TextView?
                         if (subtitleView != null) {
                             // The layout root must be a CardView or this cast throws.
                             val cardView = root as CardView

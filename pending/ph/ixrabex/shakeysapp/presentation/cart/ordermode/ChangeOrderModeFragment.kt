@@ -25,7 +25,7 @@ import unnamed.CardPickerState
 import unnamed.FragmentChangeOrderModeBinding
 import unnamed.HiltChangeOrderModeFragment
 import unnamed.ToolbarLayoutBinding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils2
 import unnamed.findSavedStateLiveData
 
@@ -49,30 +49,30 @@ class ChangeOrderModeFragment
         val root = inflater.inflate(2131624063, container, false)
         // Each required child is looked up in turn; the last id tried is reported when one is missing
         var id = 2131427914
-        val confirmButton = ViewBindingUtils.findChildViewById(root, id) as Button?
+        val confirmButton = ViewBindings.findChildViewById(root, id) as Button?
         if (confirmButton != null) {
             id = 2131428022
-            val contentLayout = ViewBindingUtils.findChildViewById(root, id) as ConstraintLayout?
+            val contentLayout = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
             if (contentLayout != null) {
                 id = 2131428792
-                val shimmerLayout = ViewBindingUtils.findChildViewById(root, id) as ShimmerFrameLayout?
+                val shimmerLayout = ViewBindings.findChildViewById(root, id) as ShimmerFrameLayout?
                 if (shimmerLayout != null) {
                     id = 2131428983
-                    val orderModeList = ViewBindingUtils.findChildViewById(root, id) as RecyclerView?
+                    val orderModeList = ViewBindings.findChildViewById(root, id) as RecyclerView?
                     if (orderModeList != null) {
                         id = 2131429401
-                        val titleText = ViewBindingUtils.findChildViewById(root, id) as TextView?
+                        val titleText = ViewBindings.findChildViewById(root, id) as TextView?
                         if (titleText != null) {
                             id = 2131429402
-                            val messageText = ViewBindingUtils.findChildViewById(root, id) as TextView?
+                            val messageText = ViewBindings.findChildViewById(root, id) as TextView?
                             if (messageText != null) {
                                 id = 2131429538
-                                val noteText = ViewBindingUtils.findChildViewById(root, id) as TextView?
+                                val noteText = ViewBindings.findChildViewById(root, id) as TextView?
                                 if (noteText != null) {
                                     id = 2131429569
                                     // This view is only checked for presence and is not kept in
                                     // the binding.
-                                    if (ViewBindingUtils.findChildViewById(root, id) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById(root, id) as TextView? != null) {
                                         val coordinatorLayout = root as CoordinatorLayout
                                         binding = FragmentChangeOrderModeBinding(
                                             coordinatorLayout, confirmButton, contentLayout, shimmerLayout,

@@ -20,7 +20,7 @@ import unnamed.CardFormBinding
 import unnamed.CardTextWatcher
 import unnamed.EndIconClickListener
 import unnamed.EventObserverAdapter
-import unnamed.ObserverAdapter
+import androidx.lifecycle.Observer
 import unnamed.ToolbarCenterBinding
 import unnamed.ViewBindingErrors
 import unnamed.ViewModelFactories
@@ -144,16 +144,16 @@ class AddDebitOrCreditCardFragment : BasePaymentFragment<AddDebitOrCreditCardVie
         // The result arrives under "success_add_debit_credit_card", so the sender must use this
         // exact key. Index 5 is kept apart from the 0–4 used for the view-model streams.
         ViewModelFactories.navigationResult(this, "success_add_debit_credit_card")
-            ?.e(viewLifecycleOwner, ObserverAdapter(AddCardCallbacks(this, 5), 1))
+            ?.observe(viewLifecycleOwner, Observer { AddCardCallbacks(this, 5).invoke(it) })
     }
 
     override fun observeViewModel(rootView: View) {
         // Callback indices 0–4 map one-to-one to the streams below. Only swipeToDismiss is
         // observed through EventObserverAdapter.
-        viewModel.renderViewState.e(viewLifecycleOwner, ObserverAdapter(AddCardCallbacks(this, 0), 1))
-        viewModel.displayMessage.e(viewLifecycleOwner, ObserverAdapter(AddCardCallbacks(this, 1), 1))
-        viewModel.radioSelectionState.e(viewLifecycleOwner, ObserverAdapter(AddCardCallbacks(this, 2), 1))
-        viewModel.message.e(viewLifecycleOwner, ObserverAdapter(AddCardCallbacks(this, 3), 1))
+        viewModel.renderViewState.observe(viewLifecycleOwner, Observer { AddCardCallbacks(this, 0).invoke(it) })
+        viewModel.displayMessage.observe(viewLifecycleOwner, Observer { AddCardCallbacks(this, 1).invoke(it) })
+        viewModel.radioSelectionState.observe(viewLifecycleOwner, Observer { AddCardCallbacks(this, 2).invoke(it) })
+        viewModel.message.observe(viewLifecycleOwner, Observer { AddCardCallbacks(this, 3).invoke(it) })
         viewModel.swipeToDismiss.e(viewLifecycleOwner, EventObserverAdapter(AddCardCallbacks(this, 4), 1))
     }
 

@@ -32,7 +32,7 @@ import unnamed.LinkCardsCallback
 import unnamed.LinkCardsClickListener
 import unnamed.NavigationResults
 import unnamed.ObserverAdapter
-import unnamed.ObserverWrapper
+import androidx.lifecycle.Observer
 import unnamed.StatelessCallback
 import unnamed.ToolbarCenterBinding
 import unnamed.WindowInsetsUtils
@@ -127,10 +127,10 @@ class LinkCardsFragment : BaseFragment<LinkCardsViewModel>() {
     override fun setupResultListeners(view: View) {
         // getLiveData can return null, in which case no result is observed for this key.
         NavigationResults.getLiveData(this, "link_card_proceed_checkout")?.observe(
-            viewLifecycleOwner, ObserverAdapter(LinkCardsCallback(this, 0), 24)
+            viewLifecycleOwner, Observer { LinkCardsCallback(this, 0).invoke(it) }
         )
         NavigationResults.getLiveData(this, "update_card_alias")?.observe(
-            viewLifecycleOwner, ObserverAdapter(LinkCardsCallback(this, 3), 24)
+            viewLifecycleOwner, Observer { LinkCardsCallback(this, 3).invoke(it) }
         )
     }
 
@@ -138,25 +138,25 @@ class LinkCardsFragment : BaseFragment<LinkCardsViewModel>() {
         // Observed with the fragment as owner rather than viewLifecycleOwner, so this observer
         // stays active while the view is destroyed.
         viewModelInstance().cardsState.observe(
-            this, ObserverAdapter(LinkCardsCallback(this, 4), 24)
+            this, Observer { LinkCardsCallback(this, 4).invoke(it) }
         )
         viewModelInstance().statusMessage.observe(
             viewLifecycleOwner, ObserverAdapter(StatelessCallback(12), 24)
         )
         viewModelInstance().linkResult.observe(
-            viewLifecycleOwner, ObserverAdapter(LinkCardsCallback(this, 5), 24)
+            viewLifecycleOwner, Observer { LinkCardsCallback(this, 5).invoke(it) }
         )
         viewModelInstance().unlinkResult.observe(
-            viewLifecycleOwner, ObserverAdapter(LinkCardsCallback(this, 6), 24)
+            viewLifecycleOwner, Observer { LinkCardsCallback(this, 6).invoke(it) }
         )
         viewModelInstance().cards.observe(
-            viewLifecycleOwner, ObserverWrapper(LinkCardsCallback(this, 7), 1)
+            viewLifecycleOwner, Observer { LinkCardsCallback(this, 7).invoke(it) }
         )
         viewModelInstance().loading.observe(
-            viewLifecycleOwner, ObserverWrapper(LinkCardsCallback(this, 8), 1)
+            viewLifecycleOwner, Observer { LinkCardsCallback(this, 8).invoke(it) }
         )
         viewModelInstance().errorMessage.observe(
-            viewLifecycleOwner, ObserverWrapper(LinkCardsCallback(this, 9), 1)
+            viewLifecycleOwner, Observer { LinkCardsCallback(this, 9).invoke(it) }
         )
         /* Observe success of creating new card */
         val hx = findNavController()
@@ -164,7 +164,7 @@ class LinkCardsFragment : BaseFragment<LinkCardsViewModel>() {
         // The flag is read from this destination's own saved state handle, so a screen that pops
         // back to this one can set it.
         val p4 = hx?.getLiveData<Boolean>("success_add_debit_credit_card")
-        p4?.observe(viewLifecycleOwner, ObserverAdapter(LinkCardsCallback(this, 10), 24))
+        p4?.observe(viewLifecycleOwner, Observer { LinkCardsCallback(this, 10).invoke(it) })
 
         // One-shot result flags passed in the arguments; cleared so they are handled only once
         arguments?.getString("isSuccess")?.let {

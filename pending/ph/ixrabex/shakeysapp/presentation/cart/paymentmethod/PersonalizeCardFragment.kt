@@ -21,7 +21,7 @@ import unnamed.ClickOptionsStringObserver
 import unnamed.CurrentValue
 import unnamed.FragmentBinding
 import unnamed.IncludedLayoutBinding
-import unnamed.ObserverWrapper
+import androidx.lifecycle.Observer
 import unnamed.PreviousValue
 import unnamed.ToolbarLayoutBinding
 
@@ -95,9 +95,9 @@ class PersonalizeCardFragment : BaseFragment<PersonalizeCardViewModel>() {
         // touch a stale binding.
         with(viewModel) {
             linkCardState.observe(viewLifecycleOwner, PreviousValue(ClickOptionsIntObserver(22, this@PersonalizeCardFragment, view), 8))
-            onEmpty.observe(viewLifecycleOwner, ObserverWrapper(ClickOptionsStringObserver(this@PersonalizeCardFragment, 0), 1))
+            onEmpty.observe(viewLifecycleOwner, Observer { ClickOptionsStringObserver(this@PersonalizeCardFragment, 0).invoke(it) })
             nameState.observe(viewLifecycleOwner, PreviousValue(ClickOptionsStringObserver(this@PersonalizeCardFragment, 1), 8))
-            cardAlias.observe(viewLifecycleOwner, ObserverWrapper(ClickOptionsStringObserver(this@PersonalizeCardFragment, 2), 1))
+            cardAlias.observe(viewLifecycleOwner, Observer { ClickOptionsStringObserver(this@PersonalizeCardFragment, 2).invoke(it) })
         }
     }
 

@@ -20,7 +20,7 @@ import unnamed.InjectableFragment
 import unnamed.MultiTypeAdapter
 import unnamed.ToolbarCenterBinding
 import unnamed.ToolbarUtils
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.getNavigationResult
 
 @AndroidEntryPoint
@@ -44,10 +44,10 @@ class SelectPaymentMethodFragment : InjectableFragment<SelectPaymentMethodViewMo
         // Set before each lookup so that the exception below names whichever required view was
         // missing first.
         var missingId = R.id.shimmer
-        val shimmer = ViewBindingUtils.findChildViewById(view, R.id.shimmer) as ShimmerFrameLayout?
+        val shimmer = ViewBindings.findChildViewById(view, R.id.shimmer) as ShimmerFrameLayout?
         if (shimmer != null) {
             missingId = R.id.recycler_view
-            val recyclerView = ViewBindingUtils.findChildViewById(view, R.id.recycler_view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view) as RecyclerView?
             if (recyclerView != null) {
                 // Requires the layout root to be a CoordinatorLayout, or this cast throws
                 // ClassCastException.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import ph.ixrabex.shakeysapp.R
 import unnamed.BaseDialogFragment
-import unnamed.CallbackObserver
+import androidx.lifecycle.Observer
 import unnamed.RecipientsSummaryAdapter
 import unnamed.RecipientsSummaryCallback
 import unnamed.RecipientsSummaryViewModel
@@ -28,7 +28,7 @@ class RecipientsSummaryDialogFragment : BaseDialogFragment<RecipientsSummaryView
     lateinit var binding: ResultViewHolder
 
     override fun observeViewModel(view: View) {
-        viewModel.recipients.observe(viewLifecycleOwner, CallbackObserver(RecipientsSummaryCallback(this, 0), 18))
+        viewModel.recipients.observe(viewLifecycleOwner, Observer { RecipientsSummaryCallback(this, 0).invoke(it) })
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
 import unnamed.BaseFullScreenDialogFragment
 import unnamed.ContentBinding
-import unnamed.FunctionObserver
+import androidx.lifecycle.Observer
 import unnamed.SendANoteCallback
 import unnamed.SendANoteViewModel
 import unnamed.ViewClickDispatcher
@@ -25,8 +25,8 @@ class SendANoteDialogFragment : BaseFullScreenDialogFragment<SendANoteViewModel>
     lateinit var binding: ContentBinding
 
     override fun observeViewModel(view: View) {
-        viewModel.recipient.observe(viewLifecycleOwner, FunctionObserver(SendANoteCallback(this, 0), 24))
-        viewModel.state.observe(viewLifecycleOwner, FunctionObserver(SendANoteCallback(this, 1), 24))
+        viewModel.recipient.observe(viewLifecycleOwner, Observer { SendANoteCallback(this, 0).invoke(it) })
+        viewModel.state.observe(viewLifecycleOwner, Observer { SendANoteCallback(this, 1).invoke(it) })
     }
 
     /**

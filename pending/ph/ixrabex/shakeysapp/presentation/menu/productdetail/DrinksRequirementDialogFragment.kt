@@ -27,7 +27,7 @@ class DrinksRequirementDialogFragment : BaseDialogFragment() {
         binding.button.setOnClickListener { dismiss() }
     }
 
-    override fun observeData(view: View) {
+    override fun observeViewModel(view: View) {
     }
 
     override fun onCreateView(
@@ -76,6 +76,6 @@ class DrinksRequirementDialogFragment : BaseDialogFragment() {
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
     }
 }

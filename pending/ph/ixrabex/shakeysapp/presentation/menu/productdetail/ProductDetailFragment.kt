@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.menu.productdetail
 
+import unnamed.EventObserver
 import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
@@ -20,7 +21,6 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
 import ph.ixrabex.shakeysapp.domain.model.voucher.RewardDetail
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.CommonCallbacks
-import unnamed.EventObserver2
 import unnamed.HiltProductDetailFragmentBase
 import unnamed.ProductDetailClickListener
 import unnamed.ProductDetailHandler
@@ -38,7 +38,9 @@ import unnamed.showSnackbar
 
 class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewModel>() {
 
-    override val viewModel: ProductDetailViewModel by viewModels()
+    private val viewModel: ProductDetailViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
     /**
      * Scoped to the activity so cart and super card state are shared with other screens. The own
      * view model is scoped to this fragment.
@@ -250,11 +252,11 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
         )
         viewModel.isFetchingView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 16))
+            EventObserver<Any?> { ProductDetailObserver(this, 16).invoke(it) }
         )
         viewModel.productResult.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailEventHandler(this, 0))
+            EventObserver<Any?> { ProductDetailEventHandler(this, 0).invoke(it) }
         )
         viewModel.productInstructionStateView.observe(
             viewLifecycleOwner,
@@ -266,19 +268,19 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
         )
         viewModel.optionsToInitView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 19))
+            EventObserver<Any?> { ProductDetailObserver(this, 19).invoke(it) }
         )
         viewModel.discountStateView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 20))
+            EventObserver<Any?> { ProductDetailObserver(this, 20).invoke(it) }
         )
         viewModel.deliveryOptionsView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 11))
+            EventObserver<Any?> { ProductDetailObserver(this, 11).invoke(it) }
         )
         viewModel.specialInstructionsView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 21))
+            EventObserver<Any?> { ProductDetailObserver(this, 21).invoke(it) }
         )
         viewModel.totalPriceState.observe(
             viewLifecycleOwner,
@@ -290,15 +292,15 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
         )
         viewModel.navigationEventsView.observe(
             viewLifecycleOwner,
-            EventObserver2(CommonCallbacks(23))
+            EventObserver<Any?> { CommonCallbacks(23).invoke(it) }
         )
         viewModel.isSuperCardCheckedView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailHandler(this, 13))
+            EventObserver<Any?> { ProductDetailHandler(this, 13).invoke(it) }
         )
         viewModel.cartItemSavedView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailHandler(this, 14))
+            EventObserver<Any?> { ProductDetailHandler(this, 14).invoke(it) }
         )
         viewModel.hasSuperCardView.observe(
             viewLifecycleOwner,
@@ -306,23 +308,23 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
         )
         viewModel.errorEventsView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailHandler(this, 16))
+            EventObserver<Any?> { ProductDetailHandler(this, 16).invoke(it) }
         )
         viewModel.cartUpdateEventsView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 1))
+            EventObserver<Any?> { ProductDetailObserver(this, 1).invoke(it) }
         )
         viewModel.addToCartEventsView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 3))
+            EventObserver<Any?> { ProductDetailObserver(this, 3).invoke(it) }
         )
         viewModel.errorMessageView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 4))
+            EventObserver<Any?> { ProductDetailObserver(this, 4).invoke(it) }
         )
         viewModel.unavailableItemsView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 5))
+            EventObserver<Any?> { ProductDetailObserver(this, 5).invoke(it) }
         )
         viewModel.optionErrorsView.observe(
             viewLifecycleOwner,
@@ -330,35 +332,35 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
         )
         viewModel.cartItemsLoadedView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 7))
+            EventObserver<Any?> { ProductDetailObserver(this, 7).invoke(it) }
         )
         viewModel.superCardState.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 8))
+            EventObserver<Any?> { ProductDetailObserver(this, 8).invoke(it) }
         )
 
         viewModel.superCardPromptEventsView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 9))
+            EventObserver<Any?> { ProductDetailObserver(this, 9).invoke(it) }
         )
 
         viewModel.productDetailEventsView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 10))
+            EventObserver<Any?> { ProductDetailObserver(this, 10).invoke(it) }
         )
 
         viewModel.selectedOptionsView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 12))
+            EventObserver<Any?> { ProductDetailObserver(this, 12).invoke(it) }
         )
 
         viewModel.productStateView.observe(
             viewLifecycleOwner,
-            EventObserver2(ProductDetailObserver(this, 13))
+            EventObserver<Any?> { ProductDetailObserver(this, 13).invoke(it) }
         )
     }
 
-    override fun setupTitle(view: View) {
+    override fun setupViews(view: View) {
         binding!!.header.title.text = getString(R.string.product_detail_free_welcome_pizza)
     }
 

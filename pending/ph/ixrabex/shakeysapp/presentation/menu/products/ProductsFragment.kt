@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.menu.products
 
+import androidx.lifecycle.Observer
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -79,7 +80,7 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
 
     val sectionScrollerLazy: Lazy<Any?> = lazy(ProductsFragmentProvider(this, 2))
 
-    override fun viewModel(): ProductsViewModel {
+    override fun getViewModel(): ProductsViewModel {
         return viewModel
     }
 
@@ -107,7 +108,7 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
     override fun onResume() {
         super.onResume()
         // Products reload on every resume, not only on first display.
-        viewModel().loadProducts()
+        getViewModel().loadProducts()
     }
 
     override fun setupViews(view: View) {
@@ -156,12 +157,12 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
             ObserverAdapter(ProductsFragmentCallback(this, 1), 11),
         )
 
-        viewModel().emptyMessage.observe(
+        getViewModel().emptyMessage.observe(
             viewLifecycleOwner,
             ObserverAdapter(ProductsFragmentCallback(this, 7), 11),
         )
 
-        viewModel().uiState.observe(
+        getViewModel().uiState.observe(
             viewLifecycleOwner,
             ObserverAdapter(ProductsUiStateHandler(this, 2), 11),
         )
@@ -178,32 +179,32 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
                 ObserverAdapter(ProductsFragmentCallback(this, 8), 11),
             )
 
-        viewModel().selectedCategory.observe(
+        getViewModel().selectedCategory.observe(
             viewLifecycleOwner,
             ObserverAdapter(ProductsFragmentCallback(this, 9), 11),
         )
 
-        viewModel().superCardRequired.observe(
+        getViewModel().superCardRequired.observe(
             viewLifecycleOwner,
             EventObserver(ProductsFragmentCallback(this, 10), 1),
         )
 
-        viewModel().currentTab.observe(
+        getViewModel().currentTab.observe(
             viewLifecycleOwner,
             EventObserver(ProductsFragmentCallback(this, 11), 1),
         )
 
-        viewModel().cartItems.observe(
+        getViewModel().cartItems.observe(
             viewLifecycleOwner,
             EventObserver(ProductsFragmentCallback(this, 12), 1),
         )
 
-        viewModel().cartCount.observe(
+        getViewModel().cartCount.observe(
             viewLifecycleOwner,
             EventObserver(ProductsFragmentCallback(this, 13), 1),
         )
 
-        viewModel().cartState.observe(
+        getViewModel().cartState.observe(
             viewLifecycleOwner,
             EventObserver(ProductsFragmentCallback(this, 14), 1),
         )
@@ -228,7 +229,7 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
             EventObserver(ProductsFragmentCallback(this, 5), 1),
         )
 
-        viewModel().navigateToCart.observe(
+        getViewModel().navigateToCart.observe(
             viewLifecycleOwner,
             ObserverAdapter(ProductsFragmentCallback(this, 6), 11),
         )
@@ -237,21 +238,21 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
     override fun observeResults(view: View) {
         // A null result LiveData means no observer is registered for that key.
         FragmentNavUtils.resultLiveData(this, "cancel_buy_supercard_classic_result")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(ProductsFragmentCallback(this, 15), 11))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { ProductsFragmentCallback(this, 15).invoke(it) })
         FragmentNavUtils.resultLiveData(this, "update_birth_date_result")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(ProductsFragmentCallback(this, 16), 11))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { ProductsFragmentCallback(this, 16).invoke(it) })
         FragmentNavUtils.resultLiveData(this, "success_cart_created")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(ProductsFragmentCallback(this, 17), 11))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { ProductsFragmentCallback(this, 17).invoke(it) })
         FragmentNavUtils.resultLiveData(this, "register_supercard")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(ProductsFragmentCallback(this, 18), 11))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { ProductsFragmentCallback(this, 18).invoke(it) })
         FragmentNavUtils.resultLiveData(this, "success_register_super_card")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(ProductsFragmentCallback(this, 19), 11))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { ProductsFragmentCallback(this, 19).invoke(it) })
 
         FragmentNavUtils.resultLiveData(this, "cancel_buy_supercard_classic")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(ProductsFragmentCallback(this, 20), 11))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { ProductsFragmentCallback(this, 20).invoke(it) })
 
         FragmentNavUtils.resultLiveData(this, "proceed_to_supercard_exclusives")
-            ?.observe(viewLifecycleOwner, ObserverAdapter(ProductsFragmentCallback(this, 21), 11))
+            ?.observe(viewLifecycleOwner, Observer<Any?> { ProductsFragmentCallback(this, 21).invoke(it) })
     }
 
     fun showProducts() {
@@ -276,14 +277,14 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
     fun onProductClicked(product: Product) {
         // A missing super card requirement counts as not required; when it is required and the
         // selected category is exclusive, the prompt replaces navigation.
-        if (viewModel().superCardRequired.value?.content == true) {
-            val category = viewModel().selectedCategory.value
+        if (getViewModel().superCardRequired.value?.content == true) {
+            val category = getViewModel().selectedCategory.value
             if (category != null && category.isSuperCardExclusive) {
-                viewModel().superCardPrompt.value = EventWrapper(true)
+                getViewModel().superCardPrompt.value = EventWrapper(true)
                 return
             }
         }
-        val category = viewModel().selectedCategory.value
+        val category = getViewModel().selectedCategory.value
         val categoryName = category?.name
         mainViewModel.trackProductSelected(
             product.id,

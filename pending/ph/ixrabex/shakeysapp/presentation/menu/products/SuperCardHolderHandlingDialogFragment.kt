@@ -29,7 +29,7 @@ class SuperCardHolderHandlingDialogFragment : InjectableFragment() {
     /**
      * Reads binding, so this must run after onCreateView has assigned it.
      */
-    override fun setListeners(view: View) = with(binding) {
+    override fun setupListeners(view: View) = with(binding) {
         // The index selects which action the shared listener runs
         button.setOnClickListener(SuperCardHolderClickListener(this@SuperCardHolderHandlingDialogFragment, 0))
         button1.setOnClickListener(SuperCardHolderClickListener(this@SuperCardHolderHandlingDialogFragment, 1))
@@ -76,6 +76,6 @@ class SuperCardHolderHandlingDialogFragment : InjectableFragment() {
         return null
     }
 
-    override fun prepareViews(view: View) {}
+    override fun setupViews(view: View) {}
 
 }

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.menu.products
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import unnamed.BaseDialogFragment
 import unnamed.BuySupercardViewModel
 import unnamed.DialogUnlockSuperCardExclusivesBinding
 import unnamed.FragmentCallback
-import unnamed.ObserverAdapter
 import unnamed.UnlockDialogClickListener
 import unnamed.ViewBindingErrors
 import unnamed.ViewBindingUtils
@@ -32,7 +32,7 @@ class UnlockSuperCardExclusivesDialogFragment : BaseDialogFragment() {
     /**
      * Reads binding, so this must run after onCreateView has assigned it.
      */
-    override fun setListeners(view: View) = with(binding) {
+    override fun setupListeners(view: View) = with(binding) {
         // The index selects which action the shared listener runs
         button.setOnClickListener(UnlockDialogClickListener(this@UnlockSuperCardExclusivesDialogFragment, 0))
         button1.setOnClickListener(UnlockDialogClickListener(this@UnlockSuperCardExclusivesDialogFragment, 1))
@@ -43,7 +43,7 @@ class UnlockSuperCardExclusivesDialogFragment : BaseDialogFragment() {
     override fun observeViewModel(view: View) {
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never reach a
         // stale binding.
-        viewModel.origin.observe(viewLifecycleOwner, ObserverAdapter(FragmentCallback(this, 19), 22))
+        viewModel.origin.observe(viewLifecycleOwner, Observer<Any?> { FragmentCallback(this, 19).invoke(it) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -91,7 +91,7 @@ class UnlockSuperCardExclusivesDialogFragment : BaseDialogFragment() {
         return null
     }
 
-    override fun prepareViews(view: View) = with(binding) {
+    override fun setupViews(view: View) = with(binding) {
         // Lets the text scroll its own overflowing content without a surrounding ScrollView.
         scrollableText.movementMethod = ScrollingMovementMethod()
     }

@@ -7,7 +7,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.ActionHandler
 import unnamed.CoroutineErrorHandler
-import unnamed.EmptyCoroutineContextHolder
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ActiveOrdersTabViewModel(
     private val activeOrdersUseCase: ActiveOrdersUseCase
@@ -27,7 +27,7 @@ class ActiveOrdersTabViewModel(
     private fun getActiveOrders() {
         // Collection runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch(
-            CoroutineErrorHandler(EmptyCoroutineContextHolder, 0)
+            CoroutineErrorHandler(CoroutineExceptionHandler, 0)
         ) {
             activeOrdersUseCase.getActiveOrders().collect(ActionHandler(this@ActiveOrdersTabViewModel, 0))
         }

@@ -1,15 +1,14 @@
 package ph.ixrabex.shakeysapp.presentation.promos.newstab
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R as LR
-import unnamed.AutocompleteResultHandler
 import unnamed.FragmentNewsDetailsBinding
 import unnamed.HiltFragmentBase2
-import unnamed.ObserverAdapter
 import unnamed.ObserverCallback
 import unnamed.applyTopPaddingLayoutChange
 
@@ -25,9 +24,10 @@ internal class NewsDetailsFragment :
 	/**
 	 * ## ViewModel
 	 *
-	 * The [NewsDetailsViewModel] of this screen, scoped to the fragment itself.
+	 * The [NewsTabViewModel] of this screen, scoped to the fragment itself.
 	 */
-	public override val viewModel : NewsDetailsViewModel by viewModels()
+	private val viewModel : NewsTabViewModel by viewModels()
+	override fun getViewModel() = viewModel
 	
 	/**
 	 * Stays null until the first onCreateView; nothing shown sets it back to null, so the same
@@ -69,9 +69,9 @@ internal class NewsDetailsFragment :
 	) {
 		// Tied to viewLifecycleOwner, so observers are dropped when the view is destroyed and
 		// added again on the next creation.
-		viewModel.newsDetail.observe( viewLifecycleOwner, ObserverAdapter( ObserverCallback( this, 0 ), 12 ) )
-		viewModel.requestState.observe( viewLifecycleOwner, AutocompleteResultHandler( ObserverCallback( this, 1 ), 1 ) )
-		viewModel.nextScreen.observe( viewLifecycleOwner, AutocompleteResultHandler( ObserverCallback( this, 2 ), 1 ) )
+		viewModel.newsDetail.observe( viewLifecycleOwner, Observer<Any?> { ObserverCallback( this, 0 ).invoke(it) } )
+		viewModel.requestState.observe( viewLifecycleOwner, Observer<Any?> { ObserverCallback( this, 1 ).invoke(it) } )
+		viewModel.nextScreen.observe( viewLifecycleOwner, Observer<Any?> { ObserverCallback( this, 2 ).invoke(it) } )
 	}
 
 	override fun initViews(

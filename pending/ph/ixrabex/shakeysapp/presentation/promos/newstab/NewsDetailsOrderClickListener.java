@@ -13,7 +13,6 @@ import unnamed.EmptyState3;
 import unnamed.ErrorHandler;
 import unnamed.EventWrapper;
 import unnamed.LoadingState;
-import unnamed.TextHelper;
 
 public final class NewsDetailsOrderClickListener implements View.OnClickListener {
     public final NewsDetailsFragment fragment;
@@ -25,7 +24,7 @@ public final class NewsDetailsOrderClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // The view model is looked up on every click, so this listener keeps only the fragment.
-        NewsDetailsViewModel newsDetailsViewModel = this.fragment.getViewModel();
+        NewsTabViewModel newsDetailsViewModel = this.fragment.getViewModel();
         LiveData<PromoV2> liveData = newsDetailsViewModel.getPromoNews();
         // A click does nothing while promoNews gives null or the promo has its order button
         // disabled.
@@ -37,13 +36,13 @@ public final class NewsDetailsOrderClickListener implements View.OnClickListener
                 // With no landing path, LoadingState goes to mutableNewsList and no navigation
                 // request starts.
                 if (orderButtonLandingPath == null) {
-                    TextHelper.emitEvent(LoadingState.INSTANCE, newsEvents);
+                    newsEvents.setValue(LoadingState.INSTANCE);
                     return;
                 }
                 // EmptyState3 is posted before the request is launched. Failures in the request go
                 // to ErrorHandler.
                 newsEvents.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(newsDetailsViewModel), new ErrorHandler(newsDetailsViewModel), CoroutineStart.DEFAULT, (scope, continuation) -> NewsDetailsViewModelKt.requestToNextScreen(newsDetailsViewModel, orderButtonLandingPath, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(newsDetailsViewModel), new ErrorHandler(newsDetailsViewModel), CoroutineStart.DEFAULT, (scope, continuation) -> NewsTabViewModelKt.requestToNextScreen(newsDetailsViewModel, orderButtonLandingPath, continuation));
             }
         }
     }

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.promos.newstab
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +10,10 @@ import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.FreebieAdapter
 import unnamed.FragmentNewsTabBinding
-import unnamed.LiveDataObserver
-import unnamed.NewsListViewModel
 import unnamed.NewsTabCallback
 import unnamed.RefreshHandler
 import unnamed.ViewClickDispatcher
-import unnamed.ViewModelFragment
+import unnamed.BaseFragment
 import unnamed.applyTopPaddingLayoutChange
 
 /**
@@ -24,14 +23,15 @@ import unnamed.applyTopPaddingLayoutChange
  *
  */
 internal class NewsTabFragment :
-	ViewModelFragment<NewsListViewModel>( ) {
+	BaseFragment<NewsTabViewModel>( ) {
 	
 	/**
 	 * ## ViewModel
 	 *
-	 * The [NewsListViewModel] of this screen, scoped to the fragment itself.
+	 * The [NewsTabViewModel] of this screen, scoped to the fragment itself.
 	 */
-	public override val viewModel : NewsListViewModel by viewModels( )
+	private val viewModel : NewsTabViewModel by viewModels( )
+	override fun getViewModel() = viewModel
 	
 	/**
 	 * ## MainViewModel
@@ -80,10 +80,10 @@ internal class NewsTabFragment :
 	override fun observeViewModel(
 		root : View,
 	) {
-		viewModel.newsList.observe( viewLifecycleOwner, LiveDataObserver( NewsTabCallback( this, 0 ), 1 ) )
+		viewModel.newsList.observe( viewLifecycleOwner, Observer<Any?> { NewsTabCallback( this, 0 ).invoke(it) } )
 		// cartState comes from the activity-scoped MainViewModel, so it is shared across this
 		// activity's fragments, but this observer lives only as long as this view.
-		mainViewModel.cartState.observe( viewLifecycleOwner, LiveDataObserver( NewsTabCallback( this, 1 ), 1 ) )
+		mainViewModel.cartState.observe( viewLifecycleOwner, Observer<Any?> { NewsTabCallback( this, 1 ).invoke(it) } )
 	}
 	
 	

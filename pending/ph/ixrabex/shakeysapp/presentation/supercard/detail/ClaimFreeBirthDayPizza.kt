@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.supercard.detail
 
+import unnamed.Loading
+
 /**
  * Success leaves _cartResult untouched and reloads the bag instead, so the free item appears
  * through getBag.

@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.supercard.detail
 
 import ph.ixrabex.shakeysapp.utils.ScreenType
+import unnamed.Loading
 
 internal suspend fun SuperCardDetailViewModel.loadCampaigns() {
     // Suspends until the activation flow completes.

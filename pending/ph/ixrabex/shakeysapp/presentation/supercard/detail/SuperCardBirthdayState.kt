@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.supercard.detail
 
 import androidx.lifecycle.LiveDataScope
+import unnamed.Loading
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
 
 // Failures while loading the birthday benefit are swallowed.

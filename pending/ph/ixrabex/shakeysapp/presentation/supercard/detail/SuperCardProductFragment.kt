@@ -28,7 +28,7 @@ import unnamed.CartButtonBinding
 import unnamed.ConfirmationDialogArgs
 import unnamed.EventObserver
 import unnamed.FragmentBenefitsBinding
-import unnamed.ObserverWrapper
+import androidx.lifecycle.Observer
 import unnamed.ProductRecyclerBinding
 import unnamed.PromptDialogArgs
 import unnamed.SuperCardClickListener
@@ -198,32 +198,32 @@ class SuperCardProductFragment : BaseFragment<SuperCardProductViewModel>() {
         // These keys must match the ones the returning destinations set. Each key maps to its own
         // handler index, 8 to 14, after the 0 to 7 used in setupObserver.
         getNavigationResult("success_login")
-            ?.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 8), 2))
+            ?.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 8).invoke(it) })
         getNavigationResult("success_cart_created")
-            ?.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 9), 2))
+            ?.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 9).invoke(it) })
         getNavigationResult("success_primary_action")
-            ?.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 10), 2))
+            ?.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 10).invoke(it) })
         getNavigationResult("success_secondary_action")
-            ?.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 11), 2))
+            ?.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 11).invoke(it) })
         getNavigationResult("update_birth_date_result")
-            ?.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 12), 2))
+            ?.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 12).invoke(it) })
         getNavigationResult("success_primary_unlock_benefits")
-            ?.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 13), 2))
+            ?.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 13).invoke(it) })
         getNavigationResult("success_secondary_unlock_benefits")
-            ?.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 14), 2))
+            ?.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 14).invoke(it) })
     }
 
     override fun setupObserver(view: View) {
         // The integer selects the branch inside SuperCardProductHandler, and it must not collide
         // with the indexes used in setupResultListener.
-        getViewModel().superCardType.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 0), 2))
-        getViewModel().totalPrice.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 1), 2))
-        getViewModel().quantity.observe(viewLifecycleOwner, ObserverWrapper(SuperCardProductHandler(this, 2), 2))
-        getViewModel().addToCart.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 3), 1))
-        getViewModel().cartRequest.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 4), 1))
-        getViewModel().cartResult.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 5), 1))
-        getViewModel().navigation.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 6), 1))
-        getViewModel().productDetails.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 7), 1))
+        getViewModel().superCardType.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 0).invoke(it) })
+        getViewModel().totalPrice.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 1).invoke(it) })
+        getViewModel().quantity.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 2).invoke(it) })
+        getViewModel().addToCart.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 3)))
+        getViewModel().cartRequest.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 4)))
+        getViewModel().cartResult.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 5)))
+        getViewModel().navigation.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 6)))
+        getViewModel().productDetails.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 7)))
     }
 
     override fun setupView(view: View) {

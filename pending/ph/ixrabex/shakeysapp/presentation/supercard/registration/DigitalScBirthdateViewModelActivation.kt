@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.supercard.registration
 
 import androidx.lifecycle.viewModelScope
+import unnamed.Event
 import kotlinx.coroutines.launch
 import unnamed.ErrorState
 import unnamed.LoadingState

@@ -26,8 +26,7 @@ import unnamed.CartBinding
 import unnamed.DateConverter
 import unnamed.DateLists
 import unnamed.ErrorHelper
-import unnamed.FunctionObserver
-import unnamed.LambdaObserver
+import androidx.lifecycle.Observer
 import unnamed.SuperCardClickListener
 import unnamed.SuperCardStateHandler
 import unnamed.TermsLinkSpan
@@ -113,32 +112,32 @@ class RegisterSuperCardFragment : BaseFragment<RegisterSuperCardViewModel>() {
         // when the view is recreated.
         sharedViewModel.userProfileState.observe(
             viewLifecycleOwner,
-            FunctionObserver(SuperCardStateHandler(this, 3), 16),
+            Observer { SuperCardStateHandler(this, 3).invoke(it) },
         )
 
         viewModel.navigationEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver(SuperCardStateHandler(this, 4), 16),
+            Observer { SuperCardStateHandler(this, 4).invoke(it) },
         )
         viewModel.dialogEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver(SuperCardStateHandler(this, 5), 16),
+            Observer { SuperCardStateHandler(this, 5).invoke(it) },
         )
         viewModel.dialogEventView.observe(
             viewLifecycleOwner,
-            FunctionObserver(SuperCardStateHandler(this, 6), 16),
+            Observer { SuperCardStateHandler(this, 6).invoke(it) },
         )
         viewModel.navigationEventView.observe(
             viewLifecycleOwner,
-            FunctionObserver(SuperCardStateHandler(this, 0), 16),
+            Observer { SuperCardStateHandler(this, 0).invoke(it) },
         )
         viewModel.isFromHomeSuperCard.observe(
             viewLifecycleOwner,
-            LambdaObserver(SuperCardStateHandler(this, 1), 1),
+            Observer { SuperCardStateHandler(this, 1).invoke(it) },
         )
         viewModel.superCardNumber.observe(
             viewLifecycleOwner,
-            LambdaObserver(SuperCardStateHandler(this, 2), 1),
+            Observer { SuperCardStateHandler(this, 2).invoke(it) },
         )
     }
 

@@ -13,7 +13,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.ItemBinding2
 import unnamed.HiltBaseRegisteredFragment
-import unnamed.ObserverWrapper
+import androidx.lifecycle.Observer
 import unnamed.SuccessRegisteredSceCallbacks
 import unnamed.SuccessRegisteredSceViewModel
 import unnamed.ViewClickDispatcher
@@ -72,8 +72,8 @@ class SuccessRegisteredSceFragment : HiltBaseRegisteredFragment() {
     override fun setupObservers(view: View) {
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view does not stack duplicate observers.
-        viewModel.successState.observe(viewLifecycleOwner, ObserverWrapper(SuccessRegisteredSceCallbacks(this, 0), 29))
-        viewModel.errorState.observe(viewLifecycleOwner, ObserverWrapper(SuccessRegisteredSceCallbacks(this, 1), 29))
+        viewModel.successState.observe(viewLifecycleOwner, Observer { SuccessRegisteredSceCallbacks(this, 0).invoke(it) })
+        viewModel.errorState.observe(viewLifecycleOwner, Observer { SuccessRegisteredSceCallbacks(this, 1).invoke(it) })
     }
 
 }

@@ -20,7 +20,7 @@ import unnamed.BaseFragment
 import unnamed.CartItemBinding
 import unnamed.ChangeContactInfoBinding
 import unnamed.FragmentNavUtils
-import unnamed.FunctionObserver
+import androidx.lifecycle.Observer
 import unnamed.ShakeysBaseViewModel
 import unnamed.SuperCardRegistrationCallbacks
 import unnamed.SuperCardTabAdapter
@@ -84,11 +84,11 @@ class SuperCardRegistrationMainPageFragment : BaseFragment() {
     override fun setupObservers(view: View) {
         // When no such navigation result exists, the call yields null and nothing is observed.
         FragmentNavUtils.findNavigationResult(this, "success_activation_digital_sc")?.observe(viewLifecycleOwner,
-            FunctionObserver(SuperCardRegistrationCallbacks(this, 1), 3))
+            Observer { SuperCardRegistrationCallbacks(this, 1).invoke(it) })
         FragmentNavUtils.findNavigationResult(this, "success_register_super_card")?.observe(viewLifecycleOwner,
-            FunctionObserver(SuperCardRegistrationCallbacks(this, 2), 3))
+            Observer { SuperCardRegistrationCallbacks(this, 2).invoke(it) })
 
-        sharedViewModel.cartResetState.observe(viewLifecycleOwner, FunctionObserver(SuperCardRegistrationCallbacks(this, 3), 3))
+        sharedViewModel.cartResetState.observe(viewLifecycleOwner, Observer { SuperCardRegistrationCallbacks(this, 3).invoke(it) })
 
     }
 

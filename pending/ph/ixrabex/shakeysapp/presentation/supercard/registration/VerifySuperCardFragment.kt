@@ -27,7 +27,7 @@ import unnamed.LinkClickSpan
 import unnamed.ResultObserver
 import unnamed.SuperCardTextWatcher
 import unnamed.ToolbarAccountBinding
-import unnamed.ValueObserver
+import androidx.lifecycle.Observer
 import unnamed.VerifyCardClickListener
 import unnamed.VerifySuperCardObserver
 import unnamed.ViewBindingErrors
@@ -138,15 +138,15 @@ class VerifySuperCardFragment : HiltFragment<VerifySuperCardViewModel>() {
     override fun observeViewModel(view: View) {
         // Tied to viewLifecycleOwner, so observers are removed with the view and a recreated view
         // does not get duplicates.
-        sharedViewModel.data.observe(viewLifecycleOwner, ValueObserver(VerifySuperCardObserver(this, 4), 14))
+        sharedViewModel.data.observe(viewLifecycleOwner, Observer { VerifySuperCardObserver(this, 4).invoke(it) })
 
-        viewModel.verifyButtonState.observe(viewLifecycleOwner, ValueObserver(VerifySuperCardObserver(this, 6), 14))
+        viewModel.verifyButtonState.observe(viewLifecycleOwner, Observer { VerifySuperCardObserver(this, 6).invoke(it) })
 
-        viewModel.cardNumberError.observe(viewLifecycleOwner, ValueObserver(VerifySuperCardObserver(this, 7), 14))
+        viewModel.cardNumberError.observe(viewLifecycleOwner, Observer { VerifySuperCardObserver(this, 7).invoke(it) })
 
-        viewModel.secondaryButtonState.observe(viewLifecycleOwner, ValueObserver(VerifySuperCardObserver(this, 8), 14))
+        viewModel.secondaryButtonState.observe(viewLifecycleOwner, Observer { VerifySuperCardObserver(this, 8).invoke(it) })
 
-        viewModel.verificationCodeError.observe(viewLifecycleOwner, ValueObserver(VerifySuperCardObserver(this, 9), 14))
+        viewModel.verificationCodeError.observe(viewLifecycleOwner, Observer { VerifySuperCardObserver(this, 9).invoke(it) })
 
         viewModel.loadingEvent.observe(viewLifecycleOwner, ResultObserver(VerifySuperCardObserver(this, 10), 1))
 
@@ -154,16 +154,16 @@ class VerifySuperCardFragment : HiltFragment<VerifySuperCardViewModel>() {
 
         // A null result registers nothing. The keys must match the ones the destination sets.
         getNavigationResultLiveData("success_primary_action")
-            ?.observe(viewLifecycleOwner, ValueObserver(VerifySuperCardObserver(this, 1), 14))
+            ?.observe(viewLifecycleOwner, Observer { VerifySuperCardObserver(this, 1).invoke(it) })
 
         getNavigationResultLiveData("success_secondary_action")
-            ?.observe(viewLifecycleOwner, ValueObserver(VerifySuperCardObserver(this, 2), 14))
+            ?.observe(viewLifecycleOwner, Observer { VerifySuperCardObserver(this, 2).invoke(it) })
 
         getNavigationResultLiveData("error_primary_action")
-            ?.observe(viewLifecycleOwner, ValueObserver(VerifySuperCardObserver(this, 3), 14))
+            ?.observe(viewLifecycleOwner, Observer { VerifySuperCardObserver(this, 3).invoke(it) })
 
         getNavigationResultLiveData("success_verifying_otp")
-            ?.observe(viewLifecycleOwner, ValueObserver(VerifySuperCardObserver(this, 5), 14))
+            ?.observe(viewLifecycleOwner, Observer { VerifySuperCardObserver(this, 5).invoke(it) })
     }
 
     override fun setupToolbar(view: View) {

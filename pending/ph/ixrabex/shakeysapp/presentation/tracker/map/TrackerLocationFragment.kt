@@ -28,7 +28,7 @@ import unnamed.CartViewModels
 import unnamed.FragmentTrackerMapsBinding
 import unnamed.LatLngObserver
 import unnamed.MapReadyCallback
-import unnamed.ObserverWrapper
+import androidx.lifecycle.Observer
 import unnamed.PermissionsHelper
 import unnamed.SpannableHandler
 import unnamed.ToolbarCenterBinding
@@ -141,7 +141,7 @@ class TrackerLocationFragment :
         // fragment.
         viewModel.userTrackerStatus.observe(
             viewLifecycleOwner,
-            ObserverWrapper(TrackerLocationFunction(this, 3), 8)
+            Observer { TrackerLocationFunction(this, 3).invoke(it) }
         )
 
         CartViewModels.addressLatLng.observe(

@@ -17,7 +17,7 @@ import unnamed.HiltBasePresenterFragment
 import unnamed.RecipientsAdapter
 import unnamed.DialogRecipientsBinding
 import unnamed.ViewBindingErrors
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog listing the SAS orders for a cart. Tapping an order opens its details, and the close
@@ -52,15 +52,15 @@ class RecipientsDialogFragment : HiltBasePresenterFragment<RecipientsDialogViewM
         val view = inflater.inflate(2131624085, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = 2131427940
-        val button = ViewLookup.findChildViewById(view, 2131427940) as Button?
+        val button = ViewBindings.findChildViewById(view, 2131427940) as Button?
         if (button != null) {
             missingId = 2131428395
-            if (ViewLookup.findChildViewById(view, 2131428395) != null) {
+            if (ViewBindings.findChildViewById(view, 2131428395) != null) {
                 missingId = 2131428993
-                val recyclerView = ViewLookup.findChildViewById(view, 2131428993) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, 2131428993) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = 2131429522
-                    val emptyState = ViewLookup.findChildViewById(view, 2131429522) as TextView?
+                    val emptyState = ViewBindings.findChildViewById(view, 2131429522) as TextView?
                     if (emptyState != null) {
                         // The layout root must be a NestedScrollView. The cast runs only once all
                         // four children are found.

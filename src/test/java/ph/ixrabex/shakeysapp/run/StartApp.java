@@ -12,18 +12,19 @@ import org.junit.runner.notification.Failure;
 public final class StartApp {
 
     public static void main(String[] args) throws Exception {
-        // The backend stand-in (stubs/backend, not in the tree yet) starts here; once it is:
-        // backend.BackendStandIn backend = new backend.BackendStandIn();
-        // backend.start(0);
-        // System.setProperty("backend.url", backend.url());
-        // System.out.println("backend stand-in: " + backend.url());
+        // The backend stand-in (stubs/backend) on a free loopback port; the app's clients reach it
+        // through BackendUrlInterceptor, which reads backend.url.
+        backend.BackendStandIn backend = new backend.BackendStandIn();
+        backend.start(0);
+        System.setProperty("backend.url", backend.url());
+        System.out.println("backend stand-in: " + backend.url());
         System.setProperty(AppSession.STEPS, String.join(" ", args));
         Result result = new JUnitCore().run(AppSession.class);
         for (Failure f : result.getFailures()) {
             System.out.println("FAILED: " + (f.getException() instanceof AssertionError ? f.getMessage()
                     : f.getTrace().replaceAll("\tat (org\\.junit|org\\.robolectric\\.internal|java\\.base/).*\n", "")));
         }
-        // backend.stop();
+        backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 }

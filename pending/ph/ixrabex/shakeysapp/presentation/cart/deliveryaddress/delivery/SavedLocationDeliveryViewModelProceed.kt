@@ -1,6 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery
 
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import unnamed.Event
+import unnamed.Loading
 
 suspend fun SavedLocationDeliveryViewModel.proceed(request: CartGuestRequest) {
     emitTx(Loading, mutableError)

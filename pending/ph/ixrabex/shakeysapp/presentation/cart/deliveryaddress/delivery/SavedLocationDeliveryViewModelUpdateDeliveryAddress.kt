@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import unnamed.Event
 import ph.ixrabex.shakeysapp.domain.model.cart.ContactInfo
 import ph.ixrabex.shakeysapp.domain.model.cart.DeliveryAddress
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDeliveryAddressRequest

@@ -39,7 +39,7 @@ import unnamed.ContactTextWatcher
 import unnamed.DropDownFocusListener
 import unnamed.FragmentBackPressedCallback
 import unnamed.FragmentPickupFormBinding
-import unnamed.FunctionObserver
+import androidx.lifecycle.Observer
 import unnamed.HiltBaseFragment
 import unnamed.LayoutShakeysToolbarBinding
 import unnamed.PickupAddressViewModel
@@ -255,19 +255,19 @@ class StorePickUpFragment : HiltBaseFragment() {
         // is destroyed and added again when it is recreated.
         activityViewModel.cartState.observe(
             viewLifecycleOwner,
-            FunctionObserver(StorePickUpCallback(this, 11), 26)
+            Observer { StorePickUpCallback(this, 11).invoke(it) }
         )
-        viewModel.state.observe(viewLifecycleOwner, FunctionObserver(StorePickUpCallback(this, 0), 26))
+        viewModel.state.observe(viewLifecycleOwner, Observer { StorePickUpCallback(this, 0).invoke(it) })
         viewModel.showNativeProvincePicker.observe(
             viewLifecycleOwner,
-            FunctionObserver(StorePickUpCallback(this, 1), 26)
+            Observer { StorePickUpCallback(this, 1).invoke(it) }
         )
-        viewModel.stores.observe(viewLifecycleOwner, FunctionObserver(StorePickUpCallback(this, 2), 26))
-        viewModel.titles.observe(viewLifecycleOwner, FunctionObserver(StorePickUpCallback(this, 3), 26))
-        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(StorePickUpCallback(this, 4), 26))
-        viewModel.error.observe(viewLifecycleOwner, FunctionObserver(StorePickUpCallback(this, 5), 26))
-        viewModel.message.observe(viewLifecycleOwner, FunctionObserver(StorePickUpCallback(this, 6), 26))
-        viewModel.alert.observe(viewLifecycleOwner, FunctionObserver(StorePickUpCallback(this, 7), 26))
+        viewModel.stores.observe(viewLifecycleOwner, Observer { StorePickUpCallback(this, 2).invoke(it) })
+        viewModel.titles.observe(viewLifecycleOwner, Observer { StorePickUpCallback(this, 3).invoke(it) })
+        viewModel.loading.observe(viewLifecycleOwner, Observer { StorePickUpCallback(this, 4).invoke(it) })
+        viewModel.error.observe(viewLifecycleOwner, Observer { StorePickUpCallback(this, 5).invoke(it) })
+        viewModel.message.observe(viewLifecycleOwner, Observer { StorePickUpCallback(this, 6).invoke(it) })
+        viewModel.alert.observe(viewLifecycleOwner, Observer { StorePickUpCallback(this, 7).invoke(it) })
         // A SingleEventObserver is used so the selection is handled once and is not replayed after
         // recreation.
         viewModel.selectionEvent.observe(
@@ -276,7 +276,7 @@ class StorePickUpFragment : HiltBaseFragment() {
         )
         viewModel.contactForm.observe(
             viewLifecycleOwner,
-            FunctionObserver(StorePickUpCallback(this, 12), 26)
+            Observer { StorePickUpCallback(this, 12).invoke(it) }
         )
         // Handled once, like selectionEvent.
         viewModel.provinceEvent.observe(
@@ -285,11 +285,11 @@ class StorePickUpFragment : HiltBaseFragment() {
         )
         viewModel._backToCheckOutWithUpdatedCart.observe(
             viewLifecycleOwner,
-            FunctionObserver(StorePickUpCallback(this, 14), 26)
+            Observer { StorePickUpCallback(this, 14).invoke(it) }
         )
         viewModel.provinceCode.observe(
             viewLifecycleOwner,
-            FunctionObserver(StorePickUpCallback(this, 15), 26)
+            Observer { StorePickUpCallback(this, 15).invoke(it) }
         )
     }
 

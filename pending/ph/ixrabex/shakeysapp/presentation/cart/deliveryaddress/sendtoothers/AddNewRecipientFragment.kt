@@ -32,7 +32,7 @@ import unnamed.AutocompleteResultHandler
 import unnamed.BaseFragment
 import unnamed.ControlHolder
 import unnamed.FusedLocationClient
-import unnamed.LiveDataObserver
+import androidx.lifecycle.Observer
 import unnamed.MapUtils
 import unnamed.SendToOthersViewModel
 import unnamed.ToolbarLayoutBinding
@@ -161,7 +161,7 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
      */
     override fun observeViewModel(view: View) = viewModel.run {
 
-        contactLiveData.observe(viewLifecycleOwner, LiveDataObserver { contact ->
+        contactLiveData.observe(viewLifecycleOwner, Observer { contact ->
             contact?.let {
                 binding.run {
                     cityMenu.autoComplete.setText(contact.city)
@@ -172,17 +172,17 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
                 }
             }
         })
-        mobileLiveData.observe(viewLifecycleOwner, LiveDataObserver {
+        mobileLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.mobileField.editText.setText(it)
             }
         })
-        emailLiveData.observe(viewLifecycleOwner, LiveDataObserver {
+        emailLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.emailField.editText.setText(it)
             }
         })
-        nameLiveData.observe(viewLifecycleOwner, LiveDataObserver {
+        nameLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.run {
                     firstNameField.editText.setText(it.firstname)
@@ -190,17 +190,17 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
                 }
             }
         })
-        firstNameLiveData.observe(viewLifecycleOwner, LiveDataObserver {
+        firstNameLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.firstNameField.editText.setText(it)
             }
         })
-        lastNameLiveData.observe(viewLifecycleOwner, LiveDataObserver {
+        lastNameLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.lastNameField.editText.setText(it)
             }
         })
-        firstNameErrorLiveData.observe(viewLifecycleOwner, LiveDataObserver {
+        firstNameErrorLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { error ->
                 binding.firstNameField.run {
                     setError(error)
@@ -208,7 +208,7 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
                 }
             }
         })
-        phoneErrorLiveData.observe(viewLifecycleOwner, LiveDataObserver {
+        phoneErrorLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { error ->
                 binding.mobileField.run {
                     setError(error)
@@ -216,7 +216,7 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
                 }
             }
         })
-        lastNameErrorLiveData.observe(viewLifecycleOwner, LiveDataObserver {
+        lastNameErrorLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { error ->
                 binding.lastNameField.run {
                     setError(error)
@@ -224,7 +224,7 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
                 }
             }
         })
-        emailErrorLiveData.observe(viewLifecycleOwner, LiveDataObserver {
+        emailErrorLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { error ->
                 binding.emailField.run {
                     setError(error)
@@ -232,7 +232,7 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
                 }
             }
         })
-        addressErrorLiveData.observe(viewLifecycleOwner, LiveDataObserver { error ->
+        addressErrorLiveData.observe(viewLifecycleOwner, Observer { error ->
             error?.let{
                 binding.addressField.run {
                     setError(it)
@@ -240,10 +240,10 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
                 }
             }
         })
-        sameAsLiveData.observe(viewLifecycleOwner, LiveDataObserver { sameAs ->
+        sameAsLiveData.observe(viewLifecycleOwner, Observer { sameAs ->
             binding.sameAsCheckBox.isChecked = sameAs
         })
-        guestLiveData.observe(viewLifecycleOwner, LiveDataObserver { guest ->
+        guestLiveData.observe(viewLifecycleOwner, Observer { guest ->
             guest?.let {
                 binding.emailField.editText.setText(it.email)
                 binding.mobileField.editText.setText(it.mobileNumber)

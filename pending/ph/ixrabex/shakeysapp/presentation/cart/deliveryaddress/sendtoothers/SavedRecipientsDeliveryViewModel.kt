@@ -1,6 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers
 
 import androidx.lifecycle.LiveData
+import unnamed.Event
+import unnamed.Resource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData

@@ -24,7 +24,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
 import unnamed.BaseFragment
 import unnamed.FragmentManageRecipientBinding
-import unnamed.CallbackObserver
+import androidx.lifecycle.Observer
 import unnamed.CartItemsAdapter
 import unnamed.CartSnapHelper
 import unnamed.ContentLayoutBinding
@@ -218,28 +218,28 @@ class ManageRecipientFragment :
         // No observer is registered when the result live data is null. Results are tied to the
         // view lifecycle, so they stop when the view is destroyed.
         getNavigationResultLiveData("selected_recipient_result")
-            ?.observe(viewLifecycleOwner, CallbackObserver(RecipientCallback(this, 6), 28))
+            ?.observe(viewLifecycleOwner, Observer { RecipientCallback(this, 6).invoke(it) })
 
         getNavigationResultLiveData("update_product_item_result")
-            ?.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this, 1), 28))
+            ?.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this, 1).invoke(it) })
 
         getNavigationResultLiveData("remove_recipient_result")
-            ?.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this, 2), 28))
+            ?.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this, 2).invoke(it) })
 
         getNavigationResultLiveData("change_recipient_address")
-            ?.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this, 3), 28))
+            ?.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this, 3).invoke(it) })
 
         getNavigationResultLiveData("change_delivery_time")
-            ?.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this, 4), 28))
+            ?.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this, 4).invoke(it) })
 
         getNavigationResultLiveData("error_primary_action_pna")
-            ?.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this, 5), 28))
+            ?.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this, 5).invoke(it) })
 
         getNavigationResultLiveData("error_secondary_action_pna")
-            ?.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this, 6), 28))
+            ?.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this, 6).invoke(it) })
 
         getNavigationResultLiveData("on_us_suspension_continue_result")
-            ?.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this, 7), 28))
+            ?.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this, 7).invoke(it) })
     }
 
     /**
@@ -247,33 +247,33 @@ class ManageRecipientFragment :
      * duplicates.
      */
     override fun initObservers(view: View) = with(viewModel) {
-        batchSelected.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 8), 1))
-        showSelectItems.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 19), 1))
-        cartItemsLive.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this@ManageRecipientFragment, 23), 28))
-        selectedItemLive.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this@ManageRecipientFragment, 24), 28))
-        showRipdObservableStateLive.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 25), 1))
-        listDetail.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 26), 1))
-        errorPriceHikeStateHandler.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this@ManageRecipientFragment, 27), 28))
-        updateCartItem.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this@ManageRecipientFragment, 28), 28))
+        batchSelected.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 8)))
+        showSelectItems.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 19)))
+        cartItemsLive.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this@ManageRecipientFragment, 23).invoke(it) })
+        selectedItemLive.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this@ManageRecipientFragment, 24).invoke(it) })
+        showRipdObservableStateLive.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 25)))
+        listDetail.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 26)))
+        errorPriceHikeStateHandler.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this@ManageRecipientFragment, 27).invoke(it) })
+        updateCartItem.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this@ManageRecipientFragment, 28).invoke(it) })
 
         // The activity-scoped model is still observed with the view lifecycle so that its updates
         // never reach a destroyed view.
-        cartViewModel.cartShowContentLive.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this@ManageRecipientFragment, 29), 28))
-        cartViewModel.cartActionState.observe(viewLifecycleOwner, CallbackObserver(RecipientCallback(this@ManageRecipientFragment, 0), 28))
+        cartViewModel.cartShowContentLive.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this@ManageRecipientFragment, 29).invoke(it) })
+        cartViewModel.cartActionState.observe(viewLifecycleOwner, Observer { RecipientCallback(this@ManageRecipientFragment, 0).invoke(it) })
 
-        thirdPartyToast.observe(viewLifecycleOwner, CallbackObserver(ManageRecipientCallback(this@ManageRecipientFragment, 9), 28))
-        showErrorObserver.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 10), 1))
-        requestErrorState.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 11), 1))
-        showPausedStoreErrorLive.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 12), 1))
-        showUsSuspensionErrorLive.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 13), 1))
-        cartIsImpactedLive.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 14), 1))
-        impactedState.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 15), 1))
-        viewDateSelectionReset.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 16), 1))
-        selectedRecipientDimState.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 17), 1))
-        toggleFavoriteAddress.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 18), 1))
-        onShowApplyOnUs.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 20), 1))
-        batchDateSelection.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 21), 1))
-        resetSelectedTime.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 22), 1))
+        thirdPartyToast.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this@ManageRecipientFragment, 9).invoke(it) })
+        showErrorObserver.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 10)))
+        requestErrorState.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 11)))
+        showPausedStoreErrorLive.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 12)))
+        showUsSuspensionErrorLive.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 13)))
+        cartIsImpactedLive.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 14)))
+        impactedState.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 15)))
+        viewDateSelectionReset.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 16)))
+        selectedRecipientDimState.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 17)))
+        toggleFavoriteAddress.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 18)))
+        onShowApplyOnUs.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 20)))
+        batchDateSelection.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 21)))
+        resetSelectedTime.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 22)))
     }
 
     override fun initViews(view: View) {

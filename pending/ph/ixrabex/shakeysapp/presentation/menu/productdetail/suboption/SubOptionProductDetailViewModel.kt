@@ -36,11 +36,11 @@ class SubOptionProductDetailViewModel(
      */
     val subProduct = liveData<OptionValue>(EmptyCoroutineContext) {
         val id = productId.value ?: -1
-        repository.dataSource.getProductById(id).collect(object : FlowCollector<ResultState<Product>?> {
-            override suspend fun emit(value: ResultState<Product>?) {
-                if (value !is SuccessState) return
-                val options = value.data.productOptions ?: return
-                val option = options.find { option -> option.id == (optionId.value ?: -1) }
+        repository.getProductDetail(id).collect(object : FlowCollector<Product?> {
+            override suspend fun emit(value: Product?) {
+                if (value == null) return
+                val options = value.productOptions ?: return
+                val option = options.find { option: ProductOption -> option.id == (optionId.value ?: -1) }
                 val optionValue = option?.optionValues?.find {
                     // Compared directly, without the -1 fallback used for the other ids.
                     it.id == optionValueId.value

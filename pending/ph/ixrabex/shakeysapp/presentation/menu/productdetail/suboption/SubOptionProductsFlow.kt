@@ -11,5 +11,5 @@ internal suspend fun LiveDataScope<ResultState<List<OptionValue>>>.collectSubPro
     // A null product id is passed on as -1, and every emitted product goes through
     // SubOptionCollector.
     val productId = viewModel.productId.value  ?: -1
-    viewModel.repository.dataSource.getProductById(productId).collect(SubOptionCollector(this,viewModel))
+    viewModel.repository.getProductDetail(productId).collect(SubOptionCollector(this,viewModel))
 }

@@ -20,7 +20,7 @@ import unnamed.SuperCardCompareV2Binding
 import unnamed.SuperCardCompareV2FragmentArgs
 import unnamed.SuperCardCompareV2ViewModel
 import unnamed.ToolbarBinding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils
 
 class SuperCardCompareV2Fragment : HiltSuperCardCompareFragmentBase() {
@@ -41,7 +41,7 @@ class SuperCardCompareV2Fragment : HiltSuperCardCompareFragmentBase() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         val root = inflater.inflate(R.layout.fragment_super_card_compare_v2, container, false)
-        val composeView = ViewBindingUtils.findChildViewById(root, R.id.compose_view) as ComposeView?
+        val composeView = ViewBindings.findChildViewById(root, R.id.compose_view) as ComposeView?
         if (composeView != null) {
             // The layout root must be a CoordinatorLayout, or this cast throws ClassCastException.
             val layout = root as CoordinatorLayout

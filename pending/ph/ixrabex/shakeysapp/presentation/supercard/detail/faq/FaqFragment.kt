@@ -18,7 +18,7 @@ import unnamed.FaqAdapter
 import unnamed.FaqHiltFragmentBase
 import unnamed.FaqItem
 import unnamed.ToolbarBinding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils
 
 class FaqFragment : FaqHiltFragmentBase<EmptyViewModel>() {
@@ -39,7 +39,7 @@ class FaqFragment : FaqHiltFragmentBase<EmptyViewModel>() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         val root = inflater.inflate(R.layout.fragment_faq, container, false)
-        val recyclerView = ViewBindingUtils.findChildViewById(root, R.id.rv_faq) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(root, R.id.rv_faq) as RecyclerView?
         if (recyclerView != null) {
             // The layout root must be a CoordinatorLayout, or this cast and the one on the return
             // throw.

@@ -29,8 +29,8 @@ class AppCacheDataStore(
     }
 
     companion object {
-        private val hasTempAccessToSupercardKey =
+        internal val hasTempAccessToSupercardKey =
             booleanPreferencesKey(name = "has_temp_access_to_supercard")
-        private val pendingFacebookPurchaseKey = stringPreferencesKey("pending_facebook_purchase")
+        internal val pendingFacebookPurchaseKey = stringPreferencesKey("pending_facebook_purchase")
     }
 }

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * When the account first signed in to the app, as the account service returns it.
+ */
+data class FirstLoginDetails2(
+    @SerializedName("app")
+    val firstLoginShakeysApp: FirstLoginShakeysAppRemoteEntity? = null
+)

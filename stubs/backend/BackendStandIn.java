@@ -1,0 +1,160 @@
+/*
+ * Stands in for the app's backend, which can't be had here: the gateways that the code names
+ * (gateway-one/two/three/four.example, gateway.example, api-gateway.example, loyalty-gateway.example,
+ * push-gateway.example, pg.maya.ph, maps.googleapis.com geocoding). A small HTTP server on this
+ * machine (the JDK's com.sun.net.httpserver and Gson) serves every endpoint of the app's Retrofit
+ * interfaces from in-memory state and the seed file /backend/seed.json. The app reaches it through
+ * platform/remote/BackendUrlInterceptor: with the system property backend.url set to url(), a call
+ * to https://HOST/path?q goes to url()/HOST/path?q. The host segment is read but not needed: each
+ * path names its API. Play Integrity verdicts on orders always refuse; payments stay unpaid unless
+ * a test calls markPaid.
+ */
+package backend;
+
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendStandIn {
+
+    private record Route(String method, Pattern pattern, List<String> names, Http.Handler handler) {}
+
+    private final List<Route> routes = new ArrayList<>();
+    final State state = new State();
+    private HttpServer server;
+
+    public BackendStandIn() {
+        AccountApi.register(this);
+        CatalogApi.register(this);
+        CartOrderApi.register(this);
+        LoyaltyApi.register(this);
+        CartOrderApi.seed(state);
+    }
+
+    /** Starts serving on 127.0.0.1:port (0: a free port). */
+    public void start(int port) {
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in: cannot bind port " + port, e);
+        }
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+    }
+
+    /** The base URL to put in the system property backend.url. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Marks an order's payment as made (by transaction number or order id); only tests call it. */
+    public void markPaid(String orderId) {
+        state.paid.add(orderId);
+        synchronized (state) {
+            for (var o : state.orders) {
+                if (orderId.equals(Http.str(o, "transaction_number")) || orderId.equals(Http.str(o, "id"))) {
+                    state.paid.add(Http.str(o, "transaction_number"));
+                }
+            }
+        }
+    }
+
+    /** Adds a route; {name} in the path matches one segment. A trailing slash is optional. */
+    void on(String method, String path, Http.Handler handler) {
+        List<String> names = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        StringBuilder re = new StringBuilder();
+        int last = 0;
+        while (m.find()) {
+            re.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+            names.add(m.group(1));
+            last = m.end();
+        }
+        re.append(Pattern.quote(path.substring(last)));
+        routes.add(new Route(method, Pattern.compile(re + "/?"), names, handler));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int status;
+        String body;
+        try {
+            String raw = ex.getRequestURI().getRawPath();
+            String host = "";
+            String path = raw;
+            int cut = raw.indexOf('/', 1);
+            String first = cut < 0 ? raw.substring(1) : raw.substring(1, cut);
+            if (first.contains(".")) {
+                host = first;
+                path = cut < 0 ? "/" : raw.substring(cut);
+            }
+            path = java.net.URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8);
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            // "Bearer TOKEN" (any scheme but Basic): the token is the last word
+            String[] words = auth == null || auth.regionMatches(true, 0, "Basic ", 0, 6) ? new String[0] : auth.trim().split("\\s+");
+            String bearer = words.length < 2 ? null : words[words.length - 1];
+            String reqBody = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Http.Req req = new Http.Req(ex.getRequestMethod(), host, path, ex.getRequestURI().getRawQuery(), reqBody, bearer,
+                    ex.getRequestHeaders(), state);
+            Object result = dispatch(req);
+            status = result == null ? 204 : 200;
+            body = result == null ? null : result instanceof JsonElement ? result.toString() : Http.GSON.toJson(result);
+        } catch (Http.Fail f) {
+            status = f.status;
+            body = f.body.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            body = Http.obj("message", "Server error: " + e).toString();
+        }
+        System.out.println("[backend stand-in] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+        byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object dispatch(Http.Req req) throws Exception {
+        boolean pathKnown = false;
+        for (Route r : routes) {
+            Matcher m = r.pattern.matcher(req.path);
+            if (!m.matches()) {
+                continue;
+            }
+            pathKnown = true;
+            if (!r.method.equals(req.method)) {
+                continue;
+            }
+            for (int i = 0; i < r.names.size(); i++) {
+                req.params.put(r.names.get(i), m.group(i + 1));
+            }
+            synchronized (state) {
+                return r.handler.handle(req);
+            }
+        }
+        throw pathKnown ? new Http.Fail(405, "Method \"" + req.method + "\" not allowed.") : new Http.Fail(404, "Not found.");
+    }
+}
