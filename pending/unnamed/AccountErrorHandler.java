@@ -32,27 +32,27 @@ public final class AccountErrorHandler extends ContextElement implements Corouti
         switch (this.variant) {
             case 0:
                 OtpViewModel otpViewModel = this.accountPresenter;
-                otpViewModel.getActivateAccountState().setValue(BaseViewModel.handleErrorForKeys(otpViewModel, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8));
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel.getActivateAccountState());
                 return;
             case 1:
                 OtpViewModel otpViewModel2 = this.accountPresenter;
-                otpViewModel2.getAccountDeletionState().setValue(BaseViewModel.handleErrorForKeys(otpViewModel2, throwable, CollectionsKt.listOf("error_message"), 8));
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel2, throwable, CollectionsKt.listOf("error_message"), 8), otpViewModel2.getAccountDeletionState());
                 return;
             // Cases 13, 16, 17 and the default repeat case 2 exactly, and case 0 uses the same
             // keys but posts to activateAccountTrigger. Changing one of these leaves the others as
             // they are.
             case 2:
                 OtpViewModel otpViewModel3 = this.accountPresenter;
-                otpViewModel3.getVerifyOtpState().setValue(BaseViewModel.handleErrorForKeys(otpViewModel3, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8));
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel3, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel3.getVerifyOtpState());
                 return;
             // Cases 3 and 4 are identical, and so are cases 14 and 15.
             case 3:
                 OtpViewModel otpViewModel4 = this.accountPresenter;
-                otpViewModel4.getActivateAccountState().setValue(BaseViewModel.handleError(otpViewModel4, throwable, "details", 8));
+                TextHelper.emitError(BaseViewModel.handleError(otpViewModel4, throwable, "details", 8), otpViewModel4.getActivateAccountState());
                 return;
             case 4:
                 OtpViewModel otpViewModel5 = this.accountPresenter;
-                otpViewModel5.getActivateAccountState().setValue(BaseViewModel.handleError(otpViewModel5, throwable, "details", 8));
+                TextHelper.emitError(BaseViewModel.handleError(otpViewModel5, throwable, "details", 8), otpViewModel5.getActivateAccountState());
                 return;
             // Cases 5 to 10 wrap the handled error in ErrorState and emit it as state on
             // requestOtpTrigger. The other cases use emitError instead. Cases 5 and 8 are
@@ -62,42 +62,42 @@ public final class AccountErrorHandler extends ContextElement implements Corouti
                 OtpViewModel otpViewModel6 = this.accountPresenter;
                 MutableLiveData observableValue = otpViewModel6.getRequestOtpState();
                 ErrorState errorState = new ErrorState(handleErrorWithKeys$default);
-                observableValue.setValue(errorState);
+                TextHelper.emitErrorState(errorState, observableValue);
                 return;
             case 6:
                 Throwable handleError$default = BaseViewModel.handleError(this.accountPresenter, throwable, "details", 8);
                 OtpViewModel otpViewModel7 = this.accountPresenter;
                 MutableLiveData observableValue2 = otpViewModel7.getRequestOtpState();
                 ErrorState errorState2 = new ErrorState(handleError$default);
-                observableValue2.setValue(errorState2);
+                TextHelper.emitErrorState(errorState2, observableValue2);
                 return;
             case 7:
                 Throwable handleErrorWithKeys$default2 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsKt.listOf(new String[]{"error_message", "details", "message"}), 8);
                 OtpViewModel otpViewModel8 = this.accountPresenter;
                 MutableLiveData observableValue3 = otpViewModel8.getRequestOtpState();
                 ErrorState errorState3 = new ErrorState(handleErrorWithKeys$default2);
-                observableValue3.setValue(errorState3);
+                TextHelper.emitErrorState(errorState3, observableValue3);
                 return;
             case 8:
                 Throwable handleErrorWithKeys$default3 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsKt.listOf(new String[]{"error_message", "details"}), 8);
                 OtpViewModel otpViewModel9 = this.accountPresenter;
                 MutableLiveData observableValue4 = otpViewModel9.getRequestOtpState();
                 ErrorState errorState4 = new ErrorState(handleErrorWithKeys$default3);
-                observableValue4.setValue(errorState4);
+                TextHelper.emitErrorState(errorState4, observableValue4);
                 return;
             case 9:
                 Throwable handleErrorWithKeys$default4 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsKt.listOf(new String[]{"error_message", "details", "message"}), 8);
                 OtpViewModel otpViewModel10 = this.accountPresenter;
                 MutableLiveData observableValue5 = otpViewModel10.getRequestOtpState();
                 ErrorState errorState5 = new ErrorState(handleErrorWithKeys$default4);
-                observableValue5.setValue(errorState5);
+                TextHelper.emitErrorState(errorState5, observableValue5);
                 return;
             case 10:
                 Throwable handleErrorWithKeys$default5 = BaseViewModel.handleErrorForKeys(this.accountPresenter, throwable, CollectionsKt.listOf(new String[]{"error_message", "details", "message"}), 8);
                 OtpViewModel otpViewModel11 = this.accountPresenter;
                 MutableLiveData observableValue6 = otpViewModel11.getRequestOtpState();
                 ErrorState errorState6 = new ErrorState(handleErrorWithKeys$default5);
-                observableValue6.setValue(errorState6);
+                TextHelper.emitErrorState(errorState6, observableValue6);
                 return;
             // Case 11 ignores the throwable and only posts CloseState to activateAccountTrigger.
             case 11:
@@ -105,31 +105,31 @@ public final class AccountErrorHandler extends ContextElement implements Corouti
                 return;
             // Case 12 passes the throwable on unmodified, with no key-based handling.
             case 12:
-                this.accountPresenter.getVerifyOtpState().setValue(throwable);
+                TextHelper.emitError(throwable, this.accountPresenter.getVerifyOtpState());
                 return;
             case 13:
                 OtpViewModel otpViewModel12 = this.accountPresenter;
-                otpViewModel12.getVerifyOtpState().setValue(BaseViewModel.handleErrorForKeys(otpViewModel12, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8));
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel12, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel12.getVerifyOtpState());
                 return;
             case 14:
                 OtpViewModel otpViewModel13 = this.accountPresenter;
-                otpViewModel13.getVerifyOtpState().setValue(BaseViewModel.handleErrorForKeys(otpViewModel13, throwable, CollectionsKt.listOf(new String[]{"otp", "details"}), 8));
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel13, throwable, CollectionsKt.listOf(new String[]{"otp", "details"}), 8), otpViewModel13.getVerifyOtpState());
                 return;
             case 15:
                 OtpViewModel otpViewModel14 = this.accountPresenter;
-                otpViewModel14.getVerifyOtpState().setValue(BaseViewModel.handleErrorForKeys(otpViewModel14, throwable, CollectionsKt.listOf(new String[]{"otp", "details"}), 8));
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel14, throwable, CollectionsKt.listOf(new String[]{"otp", "details"}), 8), otpViewModel14.getVerifyOtpState());
                 return;
             case 16:
                 OtpViewModel otpViewModel15 = this.accountPresenter;
-                otpViewModel15.getVerifyOtpState().setValue(BaseViewModel.handleErrorForKeys(otpViewModel15, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8));
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel15, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel15.getVerifyOtpState());
                 return;
             case 17:
                 OtpViewModel otpViewModel16 = this.accountPresenter;
-                otpViewModel16.getVerifyOtpState().setValue(BaseViewModel.handleErrorForKeys(otpViewModel16, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8));
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel16, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel16.getVerifyOtpState());
                 return;
             default:
                 OtpViewModel otpViewModel17 = this.accountPresenter;
-                otpViewModel17.getVerifyOtpState().setValue(BaseViewModel.handleErrorForKeys(otpViewModel17, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8));
+                TextHelper.emitError(BaseViewModel.handleErrorForKeys(otpViewModel17, throwable, CollectionsKt.listOf(new String[]{"otp", "details", "message"}), 8), otpViewModel17.getVerifyOtpState());
                 return;
         }
     }

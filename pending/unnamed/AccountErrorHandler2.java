@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -29,7 +31,7 @@ public final class AccountErrorHandler2 extends ContextElement implements Corout
             case 0:
                 // Reads the message only from the "details" key and posts it to loadingLiveData.
                 Throwable handleError = BaseViewModel.handleError(presenter, th, "details", 8);
-                StateHolder mutableLiveData = presenter.loadingLiveData;
+                MutableLiveData mutableLiveData = presenter.loadingLiveData;
                 mutableLiveData.setValue(new ErrorState(handleError));
                 return;
             case 1:
@@ -40,19 +42,19 @@ public final class AccountErrorHandler2 extends ContextElement implements Corout
                 // followed by the detail. Permission, inactive and outdated codes pass only the
                 // code. Any other code falls back to the message. Matching ignores case.
                 Throwable error = "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(str) ? new Throwable(str + ":" + info.detail) : "ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(str) || "ACCOUNT_INACTIVE".equalsIgnoreCase(str) || "ACCOUNT_OUTDATED".equalsIgnoreCase(str) ? new Throwable(str) : new Throwable(str2);
-                StateHolder mutableLiveData2 = presenter.loadingLiveData;
+                MutableLiveData mutableLiveData2 = presenter.loadingLiveData;
                 mutableLiveData2.setValue(new ErrorState(error));
                 return;
             case 2:
                 // Kinds 2 and 3 behave the same, trying the keys "error", "details" and
                 // "error_description".
                 Throwable handleErrorWithKeys = BaseViewModel.handleErrorWithKeys(presenter, th, CollectionsKt.listOf(new String[]{"error", "details", "error_description"}), 8);
-                StateHolder mutableLiveData3 = presenter.loadingLiveData;
+                MutableLiveData mutableLiveData3 = presenter.loadingLiveData;
                 mutableLiveData3.setValue(new ErrorState(handleErrorWithKeys));
                 return;
             case 3:
                 Throwable handleErrorWithKeys2 = BaseViewModel.handleErrorWithKeys(presenter, th, CollectionsKt.listOf(new String[]{"error", "details", "error_description"}), 8);
-                StateHolder mutableLiveData4 = presenter.loadingLiveData;
+                MutableLiveData mutableLiveData4 = presenter.loadingLiveData;
                 mutableLiveData4.setValue(new ErrorState(handleErrorWithKeys2));
                 return;
             default:
@@ -62,7 +64,7 @@ public final class AccountErrorHandler2 extends ContextElement implements Corout
                 Throwable error2 = "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(str3) ? new Throwable(str3 + ":" + info2.detail) : "ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(str3) || "ACCOUNT_INACTIVE".equalsIgnoreCase(str3) || "ACCOUNT_OUTDATED".equalsIgnoreCase(str3) ? new Throwable(str3) : new Throwable(str4);
                 // The default kind builds the error exactly like kind 1 but posts it to
                 // navigationLiveData instead of loadingLiveData.
-                StateHolder mutableLiveData5 = presenter.navigationLiveData;
+                MutableLiveData mutableLiveData5 = presenter.navigationLiveData;
                 mutableLiveData5.setValue(new ErrorState(error2));
                 return;
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.EmptyState3 as EmptyState
 import android.os.Build
 import ph.ixrabex.shakeysapp.domain.model.product.Product
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.ProductDetails

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -26,84 +27,84 @@ public final class ActiveOrdersStateHandler implements FragmentAction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActiveOrdersTabFragment activeOrdersTabFragment = this.fragment;
         switch (i) {
             case 0:
                 ResultState resultState = (ResultState) obj;
                 // In this state the shimmer is shown, and the content and empty views are hidden.
                 // If items are already listed, the current view is left as it is.
-                if (ObjectChecks.areEqual(resultState, EmptyState3.INSTANCE)) {
+                if (Intrinsics.areEqual(resultState, EmptyState3.INSTANCE)) {
                     BenefitsAdapter benefitsAdapter = activeOrdersTabFragment.activeOrderAdapter;
                     if (benefitsAdapter == null) {
-                        ObjectChecks.throwUninitializedProperty("activeOrderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("activeOrderAdapter");
                         throw null;
                     }
                     // Only show the shimmer placeholder when nothing is listed yet
                     if (benefitsAdapter.getItemCount() <= 0) {
                         FragmentActiveOrdersTabBinding voucherTicketLayoutBinding = activeOrdersTabFragment.binding;
                         if (voucherTicketLayoutBinding == null) {
-                            ObjectChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ShimmerFrameLayout) voucherTicketLayoutBinding.shimmerLayout).setVisibility(0);
                         FragmentActiveOrdersTabBinding voucherTicketLayoutBinding2 = activeOrdersTabFragment.binding;
                         if (voucherTicketLayoutBinding2 == null) {
-                            ObjectChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ShimmerFrameLayout) voucherTicketLayoutBinding2.shimmerLayout).startShimmer();
                         FragmentActiveOrdersTabBinding voucherTicketLayoutBinding3 = activeOrdersTabFragment.binding;
                         if (voucherTicketLayoutBinding3 == null) {
-                            ObjectChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ConstraintLayout) voucherTicketLayoutBinding3.contentLayout).setVisibility(8);
                         FragmentActiveOrdersTabBinding voucherTicketLayoutBinding4 = activeOrdersTabFragment.binding;
                         if (voucherTicketLayoutBinding4 == null) {
-                            ObjectChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ShakeysEmptyView) voucherTicketLayoutBinding4.emptyView).setVisibility(8);
                     }
-                } else if (ObjectChecks.areEqual(resultState, LoadingState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(resultState, LoadingState.INSTANCE)) {
                     activeOrdersTabFragment.showEmptyState();
                 } else if (resultState instanceof SuccessState) {
                     // Stops the pull-to-refresh spinner and swaps the shimmer for the content
                     // before the new list is submitted.
                     FragmentActiveOrdersTabBinding voucherTicketLayoutBinding5 = activeOrdersTabFragment.binding;
                     if (voucherTicketLayoutBinding5 == null) {
-                        ObjectChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) voucherTicketLayoutBinding5.refreshLayout).setRefreshing(false);
                     FragmentActiveOrdersTabBinding voucherTicketLayoutBinding6 = activeOrdersTabFragment.binding;
                     if (voucherTicketLayoutBinding6 == null) {
-                        ObjectChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) voucherTicketLayoutBinding6.shimmerLayout).setVisibility(8);
                     FragmentActiveOrdersTabBinding voucherTicketLayoutBinding7 = activeOrdersTabFragment.binding;
                     if (voucherTicketLayoutBinding7 == null) {
-                        ObjectChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) voucherTicketLayoutBinding7.shimmerLayout).stopShimmer();
                     FragmentActiveOrdersTabBinding voucherTicketLayoutBinding8 = activeOrdersTabFragment.binding;
                     if (voucherTicketLayoutBinding8 == null) {
-                        ObjectChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) voucherTicketLayoutBinding8.contentLayout).setVisibility(0);
                     FragmentActiveOrdersTabBinding voucherTicketLayoutBinding9 = activeOrdersTabFragment.binding;
                     if (voucherTicketLayoutBinding9 == null) {
-                        ObjectChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShakeysEmptyView) voucherTicketLayoutBinding9.emptyView).setVisibility(8);
                     BenefitsAdapter benefitsAdapter2 = activeOrdersTabFragment.activeOrderAdapter;
                     if (benefitsAdapter2 == null) {
-                        ObjectChecks.throwUninitializedProperty("activeOrderAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("activeOrderAdapter");
                         throw null;
                     }
                     // The success payload is expected to be a List of orders; any other type fails
@@ -113,7 +114,7 @@ public final class ActiveOrdersStateHandler implements FragmentAction {
                     Throwable throwable = ((EmptyError) resultState).throwable;
                     // These exact messages show the empty view, while any other error shows a
                     // toast. A null message matches none of them.
-                    if (ObjectChecks.areEqual(throwable.getMessage(), "Unauthorized") || ObjectChecks.areEqual(throwable.getMessage(), "401") || ObjectChecks.areEqual(throwable.getMessage(), "No Internet Connection")) {
+                    if (Intrinsics.areEqual(throwable.getMessage(), "Unauthorized") || Intrinsics.areEqual(throwable.getMessage(), "401") || Intrinsics.areEqual(throwable.getMessage(), "No Internet Connection")) {
                         activeOrdersTabFragment.showEmptyState();
                     } else {
                         TextHelper.showErrorToast(throwable, activeOrdersTabFragment.requireContext(), 0);

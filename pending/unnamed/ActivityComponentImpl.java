@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.clevertap.android.sdk.CleverTapAPI;
+
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -12,6 +14,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+
+import ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository;
+import ph.ixrabex.shakeysapp.presentation.base.DeepLinkHandler;
 
 /**
  * The component of one activity: the view-model factory of the activity and of its fragments,
@@ -53,6 +58,15 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
             }
         };
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ScreenStateHolder.viewModelKeys(), viewModelComponentBuilder);
+    }
+
+    // MainActivity's injected members.
+    public PlayIntegrityManager playIntegrityManager() {
+        return new PlayIntegrityManager((PlayIntegrityRepository) singletonComponent.scopedProvider29.get());
+    }
+
+    public DeepLinkHandler.Factory deepLinkHandlerFactory() {
+        return new DeepLinkHandler.Factory(singletonComponent.appPreferencesRepository(), (CleverTapAPI) singletonComponent.cleverTapProvider.get());
     }
 
     @Override

@@ -39,30 +39,30 @@ public final class AddNewLocationTextWatcher implements TextWatcher {
             case 0:
                 // Each case passes the text through StringSearch.trim before handing it to the
                 // view model.
-                addNewLocationFragment.getViewModel().validateBarangay(String.valueOf(editable != null ? StringSearch.trim(editable) : sequence));
+                addNewLocationFragment.getViewModel().validateBarangay(String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : sequence));
                 return;
             case 1:
                 // The address field has no view-model validator. Emptiness of the text is the only
                 // check made here.
                 AddressMapModel viewModel = addNewLocationFragment.getViewModel();
                 // string resource id of the empty-address error, or -1 for no error
-                int i = String.valueOf(editable != null ? StringSearch.trim(editable) : sequence).length() == 0 ? 2132083226 : -1;
+                int i = String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : sequence).length() == 0 ? 2132083226 : -1;
                 viewModel.addressError.update(i);
                 return;
             case 2:
-                addNewLocationFragment.getViewModel().validateStreet(String.valueOf(editable != null ? StringSearch.trim(editable) : sequence));
+                addNewLocationFragment.getViewModel().validateStreet(String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : sequence));
                 return;
             case 3:
-                addNewLocationFragment.getViewModel().validateBuildingName(String.valueOf(editable != null ? StringSearch.trim(editable) : sequence));
+                addNewLocationFragment.getViewModel().validateBuildingName(String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : sequence));
                 return;
             case 4:
-                addNewLocationFragment.getViewModel().validateProvince(String.valueOf(editable != null ? StringSearch.trim(editable) : sequence));
+                addNewLocationFragment.getViewModel().validateProvince(String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : sequence));
                 return;
             case 5:
-                addNewLocationFragment.getViewModel().validateFloor(String.valueOf(editable != null ? StringSearch.trim(editable) : sequence));
+                addNewLocationFragment.getViewModel().validateFloor(String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : sequence));
                 return;
             default:
-                addNewLocationFragment.getViewModel().validateCity(String.valueOf(editable != null ? StringSearch.trim(editable) : sequence));
+                addNewLocationFragment.getViewModel().validateCity(String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : sequence));
                 return;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
+import com.google.android.libraries.places.api.net.PlacesClient;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -95,7 +96,7 @@ public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> exten
             fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
             RepositoryFactory singletonComponent = component.singletonComponent;
             fragment.phoneNumberUtil = (PhoneNumberUtil) singletonComponent.phoneNumberUtilProvider.get();
-            fragment.locationHelper = (e74) singletonComponent.locationHelperProvider.get();
+            fragment.placesClient = (PlacesClient) singletonComponent.provider32.get();
         }
     }
 

@@ -32,7 +32,7 @@ public final class BenefitsActionRunnable implements Runnable {
                 // shown.
                 MainViewModel sharedViewModel = (MainViewModel) fragment.sharedViewModel.getValue();
                 sharedViewModel.refreshCart(true);
-                ((MainViewModel) fragment.sharedViewModel.getValue()).ratingsTrigger.emit(UnitValue.INSTANCE);
+                ((MainViewModel) fragment.sharedViewModel.getValue()).ratingsTrigger.emit(kotlin.Unit.INSTANCE);
                 fragment.navigateTo(fragment, new SuccessDialogArgs(fragment.getString(2132084176), fragment.getString(2132084178), fragment.getString(2132083917), fragment.getString(2132083369)));
                 break;
             // Any kind other than 0 or 1 takes the back-navigation path.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Collection;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public final class CacheQueryFunction implements FragmentAction {
         // Anything thrown by a branch, checked or not, leaves through sneakyThrow unchanged.
         try {
             int i = this.classId;
-            UnitValue unit = UnitValue.INSTANCE;
+            UnitValue unit = Unit.INSTANCE;
             Object captured = this.target;
             int arg = this.argument;
             switch (i) {

@@ -445,7 +445,7 @@ public final class CartEventHandler implements FragmentAction {
                     throw null;
                 }
                 linkCardAdapter.selectedCard = payMayaLinkCard;
-                linkCardAdapter.setItems(payMayaLinkCard != null ? CollectionsHelper.singletonListOf(payMayaLinkCard) : list);
+                linkCardAdapter.setItems(payMayaLinkCard != null ? kotlin.collections.CollectionsKt.listOf(payMayaLinkCard) : list);
                 return unit;
             }
             // Like case 27, but the toast is raised for ErrorState instead of EmptyError.

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.EmptyState3 as EmptyState
 import android.graphics.Paint
 import android.os.Handler
 import android.os.Looper

@@ -33,7 +33,7 @@ public final class CartItemQuantityUpdate implements ValueTransformer {
         }else {
             CartViewModel.updateCartItemQuantity(cartFragment, orderMode, item, newQuantity, totalCartItem,null,32);
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 

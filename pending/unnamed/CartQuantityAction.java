@@ -21,7 +21,7 @@ public final class CartQuantityAction implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CartFragment cartFragment = this.fragment;
         switch (i) {
             case 0:

@@ -86,11 +86,11 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                         throw null;
                     }
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 1:
                 ResultState resultState = (ResultState) obj;
-                UnitValue unit2 = UnitValue.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 ChangeOrderModeFragment changeOrderModeFragment2 = this.fragment;
                 // Idle shows the shimmer placeholder (0 is VISIBLE). It makes the list INVISIBLE
                 // (4), which unlike GONE keeps its layout space.
@@ -196,7 +196,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                 return unit2;
             case 2:
                 ((Cart) obj).getClass();
-                UnitValue unit3 = UnitValue.INSTANCE;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 this.fragment.onCartUpdated();
                 return unit3;
             case 3:
@@ -205,7 +205,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                 ChangeOrderModeFragment changeOrderModeFragment3 = this.fragment;
                 // The cart must be non-null and is carried in the navigation action.
                 changeOrderModeFragment3.navigate(changeOrderModeFragment3, new CartOrderModeNavAction(cart4));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Cart cart5 = (Cart) obj;
                 if (cart5 != null) {
@@ -215,7 +215,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                     FragmentNavUtils.setResult(changeOrderModeFragment4, "success_update_delivery_date", null);
                     changeOrderModeFragment4.getViewModel().cartUpdates.setValue(cart5);
                 }
-                UnitValue unit4 = UnitValue.INSTANCE;
+                kotlin.Unit unit4 = kotlin.Unit.INSTANCE;
                 return unit4;
             default:
                 Cart cart6 = (Cart) obj;
@@ -236,7 +236,7 @@ public final class ChangeOrderModeObserver implements FragmentAction {
                         }
                     }
                 }
-                UnitValue unit5 = UnitValue.INSTANCE;
+                kotlin.Unit unit5 = kotlin.Unit.INSTANCE;
                 return unit5;
         }
     }

@@ -123,14 +123,14 @@ public final class CheckoutErrorHandler extends ContextElement implements ErrorH
                         // that this result is not passed through createError, unlike the other
                         // branches.
                         result = payMayaMessage.length() == 0
-                                ? ErrorMessageHelper.toFilteredThrowable(errorBody, 4, CollectionsHelper.listOf(new String[]{"details", "detail", "message", "voucher_code", "delivery_date", "delivery_address", "payment_method"}))
+                                ? ErrorMessageHelper.toFilteredThrowable(errorBody, 4, kotlin.collections.CollectionsKt.listOf(new String[]{"details", "detail", "message", "voucher_code", "delivery_date", "delivery_address", "payment_method"}))
                                 : viewModel.createError(new Throwable(payMayaMessage), cart);
                     } catch (Throwable ignored) {
-                        result = viewModel.createError(ErrorMessageHelper.toFilteredThrowable(errorBody, 4, CollectionsHelper.listOf(new String[]{"details", "detail", "message", "voucher_code", "delivery_date", "delivery_address", "errors", "payment_method", "error_code"})), cart);
+                        result = viewModel.createError(ErrorMessageHelper.toFilteredThrowable(errorBody, 4, kotlin.collections.CollectionsKt.listOf(new String[]{"details", "detail", "message", "voucher_code", "delivery_date", "delivery_address", "errors", "payment_method", "error_code"})), cart);
                     }
                 } else {
                     // Other payment methods use the wider key list with a limit of 6 instead of 4.
-                    result = viewModel.createError(ErrorMessageHelper.toFilteredThrowable(errorBody, 6, CollectionsHelper.listOf(new String[]{"details", "detail", "message", "voucher_code", "delivery_date", "delivery_address", "errors", "payment_method", "error_code"})), cart);
+                    result = viewModel.createError(ErrorMessageHelper.toFilteredThrowable(errorBody, 6, kotlin.collections.CollectionsKt.listOf(new String[]{"details", "detail", "message", "voucher_code", "delivery_date", "delivery_address", "errors", "payment_method", "error_code"})), cart);
                 }
                 TextHelper.emitErrorState(new ErrorState(result), viewModel.errorLiveData);
                 return;
@@ -143,12 +143,12 @@ public final class CheckoutErrorHandler extends ContextElement implements ErrorH
                 return;
             }
             default: {
-                Throwable throwable = BaseViewModel.handleErrorWithKeys(viewModel, exception, CollectionsHelper.listOf(new String[]{"error_message", "details", "message"}), 8);
+                Throwable throwable = BaseViewModel.handleErrorWithKeys(viewModel, exception, kotlin.collections.CollectionsKt.listOf(new String[]{"error_message", "details", "message"}), 8);
                 String message = throwable.getMessage();
                 // An "already verified" message, matched case-insensitively, is treated as
                 // success: it signals verifiedLiveData and revalidates the checkout.
                 if (message != null && StringSearch.contains(message, "already verified", true)) {
-                    TextHelper.emitUnit(UnitValue.INSTANCE, viewModel.verifiedLiveData);
+                    TextHelper.emitUnit(kotlin.Unit.INSTANCE, viewModel.verifiedLiveData);
                     viewModel.validateCheckout(cart, true);
                 } else {
                     TextHelper.emitErrorState(new ErrorState(throwable), viewModel.errorLiveData);

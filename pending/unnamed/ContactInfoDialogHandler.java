@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public final class ContactInfoDialogHandler implements Callback {
                 // binding is null when no view exists. throwUninitialized reports it, and throw
                 // null ends the path for the compiler.
                 if (cacheAndJobHelper == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Form slots as used below: first is email, second is first name, third is last
@@ -59,7 +60,7 @@ public final class ContactInfoDialogHandler implements Callback {
                 ShakeysEditText shakeysEditText = (ShakeysEditText) contactFormBinding.first;
                 ShakeysMobileNumber shakeysMobileNumber = (ShakeysMobileNumber) contactFormBinding.fourth;
                 ShakeysEditText shakeysEditText2 = (ShakeysEditText) contactFormBinding.third;
-                boolean areEqual = Checks.areEqual(cart.getOrderMode(), "pickup");
+                boolean areEqual = Intrinsics.areEqual(cart.getOrderMode(), "pickup");
                 ShakeysEditText shakeysEditText3 = (ShakeysEditText) contactFormBinding.second;
                 // Both branches share str as the email fallback, so a missing email clears the
                 // field instead of leaving older text in it.
@@ -112,7 +113,7 @@ public final class ContactInfoDialogHandler implements Callback {
                     // throws.
                     io.michaelrocks.libphonenumber.android.a phoneNumberUtil = changeContactInfoDialogFragment.phoneUtil;
                     if (phoneNumberUtil == null) {
-                        Checks.throwUninitialized("phoneNumberUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtil");
                         throw null;
                     }
                     ContactInfo contactInfo3 = cart.getContactInfo();
@@ -162,10 +163,10 @@ public final class ContactInfoDialogHandler implements Callback {
                     // depends only on whether the order mode is "send_shakeys".
                     CacheAndJobHelper cacheAndJobHelper2 = changeContactInfoDialogFragment.binding;
                     if (cacheAndJobHelper2 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cacheAndJobHelper2.secondary).setText(Checks.areEqual(cart.getOrderMode(), "send_shakeys") ? changeContactInfoDialogFragment.getString(2132084121) : changeContactInfoDialogFragment.getString(2132083084));
+                    ((TextView) cacheAndJobHelper2.secondary).setText(Intrinsics.areEqual(cart.getOrderMode(), "send_shakeys") ? changeContactInfoDialogFragment.getString(2132084121) : changeContactInfoDialogFragment.getString(2132083084));
                 }
                 return unit;
             // Type 1 requires a non-null String but ignores its value. Any emission navigates with
@@ -179,7 +180,7 @@ public final class ContactInfoDialogHandler implements Callback {
                 CountryCode countryCode = (CountryCode) obj;
                 CacheAndJobHelper cacheAndJobHelper3 = changeContactInfoDialogFragment.binding;
                 if (cacheAndJobHelper3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShakeysMobileNumber) ((ValueHolder) cacheAndJobHelper3.tertiary).fourth).setPrefixText(countryCode.getFormattedCode());
@@ -190,19 +191,19 @@ public final class ContactInfoDialogHandler implements Callback {
                 Integer num = (Integer) obj;
                 CacheAndJobHelper cacheAndJobHelper4 = changeContactInfoDialogFragment.binding;
                 if (cacheAndJobHelper4 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShakeysEditText) ((ValueHolder) cacheAndJobHelper4.tertiary).second).setErrorRes(num);
+                TextHelper.setErrorResource(num, (ShakeysEditText) ((ValueHolder) cacheAndJobHelper4.tertiary).second);
                 return unit;
             case 4:
                 Integer num2 = (Integer) obj;
                 CacheAndJobHelper cacheAndJobHelper5 = changeContactInfoDialogFragment.binding;
                 if (cacheAndJobHelper5 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShakeysEditText) ((ValueHolder) cacheAndJobHelper5.tertiary).third).setErrorRes(num2);
+                TextHelper.setErrorResource(num2, (ShakeysEditText) ((ValueHolder) cacheAndJobHelper5.tertiary).third);
                 return unit;
             // The mobile branch unboxes with intValue(), so a null Integer throws here. The other
             // error branches pass the Integer on unchanged.
@@ -210,7 +211,7 @@ public final class ContactInfoDialogHandler implements Callback {
                 Integer num3 = (Integer) obj;
                 CacheAndJobHelper cacheAndJobHelper6 = changeContactInfoDialogFragment.binding;
                 if (cacheAndJobHelper6 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShakeysMobileNumber) ((ValueHolder) cacheAndJobHelper6.tertiary).fourth).setErrorRes(num3.intValue());
@@ -219,26 +220,26 @@ public final class ContactInfoDialogHandler implements Callback {
                 Integer num4 = (Integer) obj;
                 CacheAndJobHelper cacheAndJobHelper7 = changeContactInfoDialogFragment.binding;
                 if (cacheAndJobHelper7 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShakeysEditText) ((ValueHolder) cacheAndJobHelper7.tertiary).first).setErrorRes(num4);
+                TextHelper.setErrorResource(num4, (ShakeysEditText) ((ValueHolder) cacheAndJobHelper7.tertiary).first);
                 return unit;
             // Type 7 tracks the submit state. Loading relabels and disables the button. Success
             // resets the button, passes the value back, then pops. Any other state resets the
             // button and shows a toast only for ErrorEvent.
             case 7:
                 Resource resource = (Resource) obj;
-                if (Checks.areEqual(resource, LoadingState.INSTANCE)) {
+                if (Intrinsics.areEqual(resource, LoadingState.INSTANCE)) {
                     CacheAndJobHelper cacheAndJobHelper8 = changeContactInfoDialogFragment.binding;
                     if (cacheAndJobHelper8 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) cacheAndJobHelper8.primary).setText(changeContactInfoDialogFragment.getString(2132083437));
                     CacheAndJobHelper cacheAndJobHelper9 = changeContactInfoDialogFragment.binding;
                     if (cacheAndJobHelper9 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) cacheAndJobHelper9.primary).setEnabled(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -66,7 +67,7 @@ public final class ContactInfoTextWatcher implements TextWatcher {
                     PhoneNumberUtil phoneNumberUtil = changeContactInfoDialogFragment.phoneNumberUtil;
                     // phoneNumberUtil must be set before the user can type.
                     if (phoneNumberUtil == null) {
-                        Checks.throwUninitialized("phoneNumberUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtil");
                         throw null;
                     }
                     viewModel.validatePhoneNumber(phoneNumberUtil, code, text);

@@ -28,20 +28,20 @@ public final class ContactTextWatcher implements TextWatcher {
             case 0:
                 // A null editable reaches the validator as the string "null", because
                 // String.valueOf gets a null object.
-                storePickUpFragment.getViewModel().validateFirstName(String.valueOf(editable != null ? StringSearch.trim(editable) : null));
+                storePickUpFragment.getViewModel().validateFirstName(String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : null));
                 return;
             case 1:
-                storePickUpFragment.getViewModel().validateLastName(String.valueOf(editable != null ? StringSearch.trim(editable) : null));
+                storePickUpFragment.getViewModel().validateLastName(String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : null));
                 return;
             case 2:
-                BaseViewModel.validateContactNumber(storePickUpFragment.getViewModel(), String.valueOf(editable != null ? StringSearch.trim(editable) : charSequence));
+                BaseViewModel.validateContactNumber(storePickUpFragment.getViewModel(), String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : charSequence));
                 return;
             default:
                 // Email builds its string with StringBuilder, where a null editable also appends
                 // "null". The true flag is passed through to validateEmail.
                 StringBuilder sb2 = new StringBuilder();
                 if (editable != null) {
-                    charSequence = StringSearch.trim(editable);
+                    charSequence = kotlin.text.StringsKt.trim((CharSequence) editable);
                 }
                 sb2.append((Object) charSequence);
                 sb2.append("");

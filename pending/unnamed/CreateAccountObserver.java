@@ -117,7 +117,7 @@ public final class CreateAccountObserver implements FragmentAction {
                     createAccountFragment2.navigate(createAccountFragment2, new CreateAccountToVerificationAction("email_verification", trimPrefix, emailText, null, firstNameText, null, str2));
                 } else if (resultState2 instanceof ApiErrorState) {
                     createAccountFragment2.getLoadingDialog().dismiss();
-                    RegistrationErrorResponse registrationErrorResponse = (RegistrationErrorResponse) ((ApiErrorState) resultState2).errorBody;
+                    RegistrationErrorResponse registrationErrorResponse = (RegistrationErrorResponse) ((ApiErrorState) resultState2).data;
                     // A general message takes priority. Field errors are set only when it is null,
                     // and each of them may be null too.
                     if (registrationErrorResponse.message != null) {
@@ -224,19 +224,19 @@ public final class CreateAccountObserver implements FragmentAction {
                 // field.
                 CreateAccountBinding baseSelectDeliveryDateBinding7 = this.fragment.binding;
                 baseSelectDeliveryDateBinding7.getClass();
-                ((ShakeysEditText) baseSelectDeliveryDateBinding7.firstNameInput).setErrorRes((Integer) obj);
+                TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding7.firstNameInput);
                 return unit5;
             case 6:
                 Unit unit6 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding8 = this.fragment.binding;
                 baseSelectDeliveryDateBinding8.getClass();
-                ((ShakeysEditText) baseSelectDeliveryDateBinding8.lastNameInput).setErrorRes((Integer) obj);
+                TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding8.lastNameInput);
                 return unit6;
             case 7:
                 Unit unit7 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding9 = this.fragment.binding;
                 baseSelectDeliveryDateBinding9.getClass();
-                ((ShakeysEditText) baseSelectDeliveryDateBinding9.emailInput).setErrorRes((Integer) obj);
+                TextHelper.setErrorResource((Integer) obj, (ShakeysEditText) baseSelectDeliveryDateBinding9.emailInput);
                 CreateAccountBinding baseSelectDeliveryDateBinding10 = this.fragment.binding;
                 baseSelectDeliveryDateBinding10.getClass();
                 // Any error update for the e-mail field also hides the e-mail hint (8 is
@@ -259,14 +259,14 @@ public final class CreateAccountObserver implements FragmentAction {
                 Unit unit9 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding12 = this.fragment.binding;
                 baseSelectDeliveryDateBinding12.getClass();
-                ((ShakeysEditText) baseSelectDeliveryDateBinding12.passwordInput).setErrorRes(errorResource2);
+                TextHelper.setErrorResource(errorResource2, (ShakeysEditText) baseSelectDeliveryDateBinding12.passwordInput);
                 return unit9;
             case 10:
                 Integer errorResource3 = (Integer) obj;
                 Unit unit10 = Unit.INSTANCE;
                 CreateAccountBinding baseSelectDeliveryDateBinding13 = this.fragment.binding;
                 baseSelectDeliveryDateBinding13.getClass();
-                ((ShakeysEditText) baseSelectDeliveryDateBinding13.confirmPasswordInput).setErrorRes(errorResource3);
+                TextHelper.setErrorResource(errorResource3, (ShakeysEditText) baseSelectDeliveryDateBinding13.confirmPasswordInput);
                 return unit10;
             case 11:
                 CountryCode countryCode2 = (CountryCode) obj;
@@ -311,7 +311,7 @@ public final class CreateAccountObserver implements FragmentAction {
                     createAccountFragment6.navigate(createAccountFragment6, new CreateAccountToVerificationAction("registration", trimPrefix2, emailText2, passwordText, firstNameText2, substring, null));
                 } else if (resultState4 instanceof ApiErrorState) {
                     createAccountFragment6.getLoadingDialog().dismiss();
-                    RegistrationErrorResponse registrationErrorResponse2 = (RegistrationErrorResponse) ((ApiErrorState) resultState4).errorBody;
+                    RegistrationErrorResponse registrationErrorResponse2 = (RegistrationErrorResponse) ((ApiErrorState) resultState4).data;
                     // The permission case is detected here from the error code, not from the
                     // message text as in case 0.
                     if (Intrinsics.areEqual(registrationErrorResponse2.code, "ACCOUNT_PERMISSION_REQUIRED")) {

@@ -205,13 +205,13 @@ public final class DiscountViewUpdater implements FragmentAction {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewUtils2.setVisible((LinearLayout) ((DiscountSectionBinding) fragmentBinding9.seniorSection).form.container, seniorSelected);
+                androidx.core.view.ViewKt.setVisible((LinearLayout) ((DiscountSectionBinding) fragmentBinding9.seniorSection).form.container, seniorSelected);
                 FragmentBinding fragmentBinding10 = fragment.binding;
                 if (fragmentBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewUtils2.setVisible((LinearLayout) ((DiscountSectionBinding) fragmentBinding10.pwdSection).form.container, pwdSelected);
+                androidx.core.view.ViewKt.setVisible((LinearLayout) ((DiscountSectionBinding) fragmentBinding10.pwdSection).form.container, pwdSelected);
                 // Runs after both checkboxes and forms are updated, so the button sees the final
                 // selection.
                 fragment.updateContinueButton();

@@ -51,7 +51,7 @@ class DispatchTask(
             val composeNode = target as ViewModelHolder
             val factory = argument as Callback2
             composeNode.callback = factory
-            UnitValue.INSTANCE
+            Unit
         }
 
         1 -> {
@@ -65,7 +65,7 @@ class DispatchTask(
                     tracker.stopTracking()
                 }
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         2 -> {
@@ -74,7 +74,7 @@ class DispatchTask(
             val workDatabase = manager.c_2
             workDatabase.p(TaskDispatcher(InstanceFactory(18, manager, id), 12))
             WorkRescheduler.schedule(manager.b, manager.c_2, manager.e)
-            UnitValue.INSTANCE
+            Unit
         }
 
         3 -> {
@@ -83,7 +83,7 @@ class DispatchTask(
             val workDatabase = manager.c_2
             workDatabase.p(TaskDispatcher(SwitchRunnable(3, workDatabase, tag, manager), 12))
             WorkRescheduler.schedule(manager.b, workDatabase, manager.e)
-            UnitValue.INSTANCE
+            Unit
         }
 
         4 -> {
@@ -166,7 +166,7 @@ class DispatchTask(
                 }
                 state.markTransitionComplete(entry)
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         8 -> Http2Connection.ReaderRunnable.g(target as Http2Connection, argument as Http2Stream)
@@ -188,14 +188,14 @@ class DispatchTask(
                 // The new list is written while still holding state.lock.
                 backStack.m(null, entries)
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         11 -> {
             val listener = target as PipPositionListener
             val position = argument as PIPPosition
             listener.onPositionChanged.invoke(position)
-            UnitValue.INSTANCE
+            Unit
         }
 
         12 -> {
@@ -279,7 +279,7 @@ class DispatchTask(
                 Errors.noWhenBranchMatched()
                 return null
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         13 -> {
@@ -303,7 +303,7 @@ class DispatchTask(
             }
             // The overlay's own click handler runs whether or not an action was reported.
             controlsCallback.onClick?.invoke()
-            UnitValue.INSTANCE
+            Unit
         }
 
         14 -> {
@@ -322,7 +322,7 @@ class DispatchTask(
             overlayPrimary?.setOnClickListener(null)
             overlaySecondary?.visibility = View.GONE
             overlaySecondary?.setOnClickListener(null)
-            UnitValue.INSTANCE
+            Unit
         }
 
         15 ->
@@ -352,7 +352,7 @@ class DispatchTask(
             val commitCallback = DispatchRunnable(1, fragment, subcategoryItems)
             // The callback runs once the differ commits this list.
             adapter.differ.submitList(subcategoryItems, commitCallback)
-            UnitValue.INSTANCE
+            Unit
         }
 
         17 -> {
@@ -391,7 +391,7 @@ class DispatchTask(
                     i++
                 }
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         18 -> (target as Regex).a(argument as CharSequence)
@@ -425,14 +425,14 @@ class DispatchTask(
                     NetworkRequestTracker.isRegistered = false
                 }
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         // Mode 0 is Context.MODE_PRIVATE.
         21 -> (target as Context).getSharedPreferences(argument as String, 0)
         else -> {
             (target as FragmentAction).invoke(argument as String)
-            UnitValue.INSTANCE
+            Unit
         }
     }
 }

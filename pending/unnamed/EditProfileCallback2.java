@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
@@ -60,7 +61,7 @@ public final class EditProfileCallback2 implements Runnable {
                                     editProfileFragment.navigate(editProfileFragment, new ActionEditProfileToResetPassword(str2, textView.getText().toString()));
                                     return;
                                 }
-                                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             return;

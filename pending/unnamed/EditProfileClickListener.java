@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             case 1: {
                 EditProfileBinding binding = editProfileFragment.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Contact info comes from the text now shown in the rows, not from the view model.
@@ -60,7 +61,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 String mobileNumber = ((TextView) ((ProfileFieldBinding) binding.contentPhone).value).getText().toString();
                 EditProfileBinding binding1 = editProfileFragment.binding;
                 if (binding1 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String email = ((TextView) ((ProfileFieldBinding) binding1.contentEmail).value).getText().toString();

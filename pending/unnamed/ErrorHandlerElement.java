@@ -96,7 +96,7 @@ public final class ErrorHandlerElement extends ContextElement
                             BaseViewModel.handleErrorWithKeys(
                                     viewModel,
                                     ex,
-                                    CollectionsHelper.listOf(new String[]{"details", "message"}),
+                                    kotlin.collections.CollectionsKt.listOf(new String[]{"details", "message"}),
                                     12);
                 }
                 TextHelper.emitSx(new ErrorState(errors), liveData);
@@ -108,7 +108,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.listOf(new String[]{"details", "message"}),
+                                kotlin.collections.CollectionsKt.listOf(new String[]{"details", "message"}),
                                 12);
                 ii3 liveData = viewModel.mutableVoucherCode;
                 StringAppender.emitEmptyError(new EmptyError(handleErrorWithKeys), liveData);
@@ -134,7 +134,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.listOf(new String[]{"details", "payment_method"}),
+                                kotlin.collections.CollectionsKt.listOf(new String[]{"details", "payment_method"}),
                                 12);
                 ii3 liveData = viewModel.mutableError;
                 TextHelper.emitSx(new ErrorState(handleErrorWithKeys), liveData);
@@ -156,7 +156,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.listOf(
+                                kotlin.collections.CollectionsKt.listOf(
                                         new String[]{"details", "delivery_date"}),
                                 12);
                 TextHelper.emitSx(new ErrorState(handleErrorWithKeys), liveData);
@@ -168,7 +168,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.listOf(new String[]{"error_message", "details"}),
+                                kotlin.collections.CollectionsKt.listOf(new String[]{"error_message", "details"}),
                                 8);
                 // Kinds 7, 9, 10, 16, 18 and 26 use emitError with the Throwable directly. The
                 // others wrap it in ErrorState or EmptyError first. Observers depend on the
@@ -190,7 +190,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.listOf(
+                                kotlin.collections.CollectionsKt.listOf(
                                         new String[]{"details", "user", "error_message"}),
                                 8);
                 TextHelper.emitError(handleErrorWithKeys, viewModel.mutableError);
@@ -207,7 +207,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.singletonListOf("detail"),
+                                kotlin.collections.CollectionsKt.listOf("detail"),
                                 8);
                 ii3 liveData = viewModel.mutableNewsList;
                 TextHelper.emitSx(new ErrorState(handleErrorWithKeys), liveData);
@@ -233,7 +233,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.singletonListOf("message"),
+                                kotlin.collections.CollectionsKt.listOf("message"),
                                 8);
                 // Kind 14 emits only when kn2.a holds for the resolved message and the literal "No
                 // Records Found". Every other failure is dropped with no emission. The key list
@@ -251,7 +251,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.listOf(new String[]{"details", "name"}),
+                                kotlin.collections.CollectionsKt.listOf(new String[]{"details", "name"}),
                                 8);
                 ii3 liveData = viewModel.mutableCardAlias;
                 TextHelper.emitSx(new ErrorState(handleErrorWithKeys), liveData);
@@ -281,7 +281,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.listOf(
+                                kotlin.collections.CollectionsKt.listOf(
                                         new String[]{
                                             "cart",
                                             "details",
@@ -316,7 +316,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.listOf(
+                                kotlin.collections.CollectionsKt.listOf(
                                         new String[]{"details", "voucher_code"}),
                                 12);
                 ii3 liveData = viewModel.pendingState;
@@ -329,7 +329,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.listOf(
+                                kotlin.collections.CollectionsKt.listOf(
                                         new String[]{
                                             "first_name", "last_name", "details", "message"
                                         }),
@@ -349,7 +349,7 @@ public final class ErrorHandlerElement extends ContextElement
                         BaseViewModel.handleErrorWithKeys(
                                 viewModel,
                                 ex,
-                                CollectionsHelper.listOf(
+                                kotlin.collections.CollectionsKt.listOf(
                                         new String[]{
                                             "first_name", "last_name", "details", "message"
                                         }),

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +36,7 @@ public final class ForgotPasswordErrorHandler extends ContextElement implements 
             case 0:
                 // Only the "details" key of a JSON error body is collected as message text, and
                 // "code" is read separately.
-                List list = SharedUtils.singletonListOf("details");
+                List list = CollectionsKt.listOf("details");
                 String message = ErrorMessageHelper.resolveErrorMessage(th, true, "");
                 ArrayList arrayList = new ArrayList();
                 String errorCode = "code";
@@ -57,7 +60,7 @@ public final class ForgotPasswordErrorHandler extends ContextElement implements 
                 }
                 if (!arrayList.isEmpty()) {
                     // Duplicate detail texts are dropped through a set before joining with ", ".
-                    message = CollectionUtils.joinToString(CollectionUtils.toList(CollectionUtils.toSet(arrayList)), ", ", null, null, null, 62);
+                    message = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toSet(arrayList)), ", ", null, null, null, 62);
                 }
                 // A message still in JSON form is replaced by a generic text, so raw JSON is not
                 // shown.
@@ -66,28 +69,28 @@ public final class ForgotPasswordErrorHandler extends ContextElement implements 
                 }
                 // A "401" message also emits a session event, in addition to the error below.
                 if (message.equals("401")) {
-                    resetPasswordViewModel.sessionEvents.setValue(Unit.INSTANCE);
+                    TextHelper.emitUnit(Unit.INSTANCE, resetPasswordViewModel.sessionEvents);
                 }
                 // For these four account codes, the code itself becomes the error message. Any
                 // other code falls back to the message text.
                 Throwable th2 = ("ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(errorCode) || "ACCOUNT_INACTIVE".equalsIgnoreCase(errorCode) || "ACCOUNT_OUTDATED".equalsIgnoreCase(errorCode) || "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(errorCode)) ? new Throwable(errorCode) : new Throwable(message);
-                resetPasswordViewModel.mutableErrorEvent.setValue(new ErrorState(th2));
+                TextHelper.emitErrorState(new ErrorState(th2), resetPasswordViewModel.mutableErrorEvent);
                 return;
             case 1:
                 // Messages are taken from the "password" and "details" fields.
-                resetPasswordViewModel.mutableErrorEvent.setValue(new ErrorState(ErrorMessageHelper.toThrowableFiltered(4, th, SharedUtils.listOf(new String[]{"password", "details"}))));
+                TextHelper.emitErrorState(new ErrorState(ErrorMessageHelper.toThrowableFiltered(4, th, CollectionsKt.listOf(new String[]{"password", "details"}))), resetPasswordViewModel.mutableErrorEvent);
                 return;
             case 2:
                 Throwable throwableHandleError = BaseViewModel.resolveError(resetPasswordViewModel, th, "details", 8);
-                resetPasswordViewModel.mutableErrorEvent.setValue(new ErrorState(throwableHandleError));
+                TextHelper.emitErrorState(new ErrorState(throwableHandleError), resetPasswordViewModel.mutableErrorEvent);
                 return;
             case 3:
                 // This kind reports to the reset-success stream rather than the error stream.
-                resetPasswordViewModel.mutableResetSuccess.setValue(ErrorMessageHelper.toThrowableWithKey(4, "password", th));
+                TextHelper.emitError(ErrorMessageHelper.toThrowableWithKey(4, "password", th), resetPasswordViewModel.mutableResetSuccess);
                 return;
             default:
                 // Any kind other than 0 to 3 reports to the update-success stream.
-                resetPasswordViewModel.mutableUpdateSuccess.setValue(BaseViewModel.resolveError(resetPasswordViewModel, th, "password", 8));
+                TextHelper.emitError(BaseViewModel.resolveError(resetPasswordViewModel, th, "password", 8), resetPasswordViewModel.mutableUpdateSuccess);
                 return;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,7 +42,7 @@ public final class FullNameFragmentObserver implements FragmentAction {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ShakeysEditText) binding.firstNameInput).setErrorRes(firstNameError);
+                    TextHelper.setErrorResource(firstNameError, (ShakeysEditText) binding.firstNameInput);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -48,7 +52,7 @@ public final class FullNameFragmentObserver implements FragmentAction {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ShakeysEditText) binding.lastNameInput).setErrorRes(lastNameError);
+                    TextHelper.setErrorResource(lastNameError, (ShakeysEditText) binding.lastNameInput);
                     return Unit.INSTANCE;
                 }
                 case 2: {

@@ -109,7 +109,7 @@ public final class LambdaSwitch implements BinaryFunction {
                         // without running the body.
                         liveComposer.skipToGroupEnd();
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 1 -> {
@@ -141,7 +141,7 @@ public final class LambdaSwitch implements BinaryFunction {
                     // Updates are stopped after the first fix, so only one camera move comes from
                     // each request.
                     fusedLocation.stopUpdates();
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 2 -> {
@@ -166,7 +166,7 @@ public final class LambdaSwitch implements BinaryFunction {
                         throw null;
                     }
                     fusedLocation.stopUpdates();
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 3 -> {
@@ -234,7 +234,7 @@ public final class LambdaSwitch implements BinaryFunction {
                             Toast.makeText(owner.requireContext(), "Unsupported Order Mode.", 0).show();
                             break;
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 5 -> {
@@ -264,7 +264,7 @@ public final class LambdaSwitch implements BinaryFunction {
                     if (arg2 instanceof Releasable) {
                         ((Releasable) arg2).release();
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 6 -> {
@@ -340,7 +340,7 @@ public final class LambdaSwitch implements BinaryFunction {
                     } else {
                         liveComposer.skipToGroupEnd();
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 7 -> {
@@ -355,7 +355,7 @@ public final class LambdaSwitch implements BinaryFunction {
                     } else {
                         liveComposer_1.skipToGroupEnd();
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 8 -> {
@@ -385,7 +385,7 @@ public final class LambdaSwitch implements BinaryFunction {
 
                         flow.emit(target);
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 9 -> {
@@ -451,7 +451,7 @@ public final class LambdaSwitch implements BinaryFunction {
                     } else {
                         liveComposer_2.skipToGroupEnd();
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 11 -> {
@@ -501,7 +501,7 @@ public final class LambdaSwitch implements BinaryFunction {
 
                     ((FusedLocationClient) owner.backPressCallbackHolder.getValue()).stopUpdates();
 
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 13 -> {
@@ -564,7 +564,7 @@ public final class LambdaSwitch implements BinaryFunction {
                                     int count = 8 - ((~(i - queueLastIndex)) >>> 31);
                                     for (int j = 0; j < count; j++) {
                                         if ((255 & slot) < 128) {
-                                            ((Continuation4) elements[(i << 3) + j]).resume(VoidResult.INSTANCE);
+                                            ((Continuation4) elements[(i << 3) + j]).resume(kotlin.Unit.INSTANCE);
                                         }
                                         slot >>= 8;
                                     }
@@ -582,7 +582,7 @@ public final class LambdaSwitch implements BinaryFunction {
                         // while the lock is still held.
                         owner.eventQueue.e();
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 14 -> {
@@ -598,7 +598,7 @@ public final class LambdaSwitch implements BinaryFunction {
                     if (handler != null) {
                         handler.invoke(product, favorite);
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 15 -> {
@@ -612,7 +612,7 @@ public final class LambdaSwitch implements BinaryFunction {
                     if (callback != null) {
                         callback.invoke(product, favorite);
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 16 -> {
@@ -626,7 +626,7 @@ public final class LambdaSwitch implements BinaryFunction {
                     if (toggle != null) {
                         toggle.invoke(product, favorite);
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 17 -> {
@@ -690,10 +690,10 @@ public final class LambdaSwitch implements BinaryFunction {
                     }
                     // The continuation is resumed only after recomposer.c has been released.
                     if (pendingResume != null) {
-                        ((PendingResume) pendingResume).resumeWith(VoidResult.INSTANCE);
+                        ((PendingResume) pendingResume).resumeWith(kotlin.Unit.INSTANCE);
                     }
 
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 18 -> {
@@ -776,7 +776,7 @@ public final class LambdaSwitch implements BinaryFunction {
                         liveComposer_3.skipToGroupEnd();
                     }
 
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 20 -> {
@@ -833,7 +833,7 @@ public final class LambdaSwitch implements BinaryFunction {
                             break;
                     }
 
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 21 -> {
@@ -883,9 +883,9 @@ public final class LambdaSwitch implements BinaryFunction {
                     }
                     // The subscription is resumed outside manager.lock.
                     if (subscription != null) {
-                        subscription.resume(VoidResult.INSTANCE);
+                        subscription.resume(kotlin.Unit.INSTANCE);
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 case 22 -> {
@@ -907,9 +907,9 @@ public final class LambdaSwitch implements BinaryFunction {
                         if (oldValue == null) {
                             newValue = changed;
                         } else if (oldValue instanceof Set) {
-                            newValue = CollectionsHelper.listOf(new Set[]{(Set) oldValue, changed});
+                            newValue = kotlin.collections.CollectionsKt.listOf(new Set[]{(Set) oldValue, changed});
                         } else if (oldValue instanceof List) {
-                            newValue = CollectionUtils.plus(CollectionsHelper.singletonListOf(changed), (Collection) oldValue);
+                            newValue = CollectionUtils.plus(kotlin.collections.CollectionsKt.listOf(changed), (Collection) oldValue);
                         } else {
                             Logger3.error("Unexpected notification");
                             ErrorLogger.fail();
@@ -923,7 +923,7 @@ public final class LambdaSwitch implements BinaryFunction {
                                 owner.scheduler.invoke(new TaskDispatcher(owner, 22));
                             }
 
-                            result = VoidResult.INSTANCE;
+                            result = kotlin.Unit.INSTANCE;
                             break;
                         }
                     }
@@ -1059,7 +1059,7 @@ public final class LambdaSwitch implements BinaryFunction {
                         liveComposer_4.skipToGroupEnd();
                     }
 
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
 
                 default -> {
@@ -1097,7 +1097,7 @@ public final class LambdaSwitch implements BinaryFunction {
                     } else {
                         liveComposer_5.skipToGroupEnd();
                     }
-                    yield VoidResult.INSTANCE;
+                    yield kotlin.Unit.INSTANCE;
                 }
             };
         } catch (Throwable thrown) {

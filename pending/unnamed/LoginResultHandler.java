@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.content.res.ColorStateList;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -69,16 +74,16 @@ public final class LoginResultHandler implements Function1 {
                         String message = th.getMessage();
                         // Branches that navigate leave str null, so no field error is shown with
                         // them.
-                        if (message != null && StringSearch.contains(message, "ACCOUNT_PERMISSION_REQUIRED", false)) {
+                        if (message != null && StringsKt.contains(message, "ACCOUNT_PERMISSION_REQUIRED", false)) {
                             LoginFragment loginFragment = this.fragment;
                             loginFragment.navigate(loginFragment, new PermissionRequiredDirections());
                         } else {
                             String message2 = th.getMessage();
                             // Inactive and outdated accounts both lead to the same outdated screen
                             // with the same three strings.
-                            if ((message2 == null || !StringSearch.contains(message2, "ACCOUNT_INACTIVE", false)) && ((message2 = th.getMessage()) == null || !StringSearch.contains(message2, "ACCOUNT_OUTDATED", false))) {
+                            if ((message2 == null || !StringsKt.contains(message2, "ACCOUNT_INACTIVE", false)) && ((message2 = th.getMessage()) == null || !StringsKt.contains(message2, "ACCOUNT_OUTDATED", false))) {
                                 String message3 = th.getMessage();
-                                if (message3 == null || !StringSearch.contains(message3, "ACCOUNT_TEMPORARILY_LOCKED", false)) {
+                                if (message3 == null || !StringsKt.contains(message3, "ACCOUNT_TEMPORARILY_LOCKED", false)) {
                                     // Any unrecognised error shows its raw message. A null or
                                     // empty message shows nothing.
                                     str = th.getMessage();
@@ -90,7 +95,7 @@ public final class LoginResultHandler implements Function1 {
                                     int i = 0;
                                     if (message4 != null) {
                                         // The lock duration follows the ':' in the error message
-                                        Integer parsed = StringPredicates.toIntOrNull(StringSearch.substringAfter(message4, ":", "0"));
+                                        Integer parsed = StringsKt.toIntOrNull(StringsKt.substringAfter(message4, ":", "0"));
                                         if (parsed != null) {
                                             i = parsed;
                                         }
@@ -241,21 +246,21 @@ public final class LoginResultHandler implements Function1 {
                     String string5 = null;
                     Throwable th2 = ((ErrorState) result2).throwable;
                     String message5 = th2.getMessage();
-                    if (message5 != null && StringSearch.contains(message5, "ACCOUNT_PERMISSION_REQUIRED", false)) {
+                    if (message5 != null && StringsKt.contains(message5, "ACCOUNT_PERMISSION_REQUIRED", false)) {
                         LoginFragment loginFragment8 = this.fragment;
                         loginFragment8.navigate(loginFragment8, new PermissionRequiredDirections());
                     } else {
                         String message6 = th2.getMessage();
-                        if ((message6 == null || !StringSearch.contains(message6, "ACCOUNT_INACTIVE", false)) && ((message6 = th2.getMessage()) == null || !StringSearch.contains(message6, "ACCOUNT_OUTDATED", false))) {
+                        if ((message6 == null || !StringsKt.contains(message6, "ACCOUNT_INACTIVE", false)) && ((message6 = th2.getMessage()) == null || !StringsKt.contains(message6, "ACCOUNT_OUTDATED", false))) {
                             String message7 = th2.getMessage();
-                            if (message7 == null || !StringSearch.contains(message7, "ACCOUNT_TEMPORARILY_LOCKED", false)) {
+                            if (message7 == null || !StringsKt.contains(message7, "ACCOUNT_TEMPORARILY_LOCKED", false)) {
                                 string5 = th2.getMessage();
                             } else {
                                 String message8 = th2.getMessage();
                                 int i4 = 0;
                                 if (message8 != null) {
                                     // The lock duration follows the ':' in the error message
-                                    Integer parsed2 = StringPredicates.toIntOrNull(StringSearch.substringAfter(message8, ":", "0"));
+                                    Integer parsed2 = StringsKt.toIntOrNull(StringsKt.substringAfter(message8, ":", "0"));
                                     if (parsed2 != null) {
                                         i4 = parsed2;
                                     }
@@ -311,7 +316,7 @@ public final class LoginResultHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShakeysEditText) cartButtonBinding8.emailInput).setErrorRes(num2);
+                TextHelper.setErrorResource(num2, (ShakeysEditText) cartButtonBinding8.emailInput);
                 return Unit.INSTANCE;
             case 14:
                 Integer num3 = (Integer) obj;
@@ -320,7 +325,7 @@ public final class LoginResultHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShakeysEditText) cartButtonBinding9.passwordInput).setErrorRes(num3);
+                TextHelper.setErrorResource(num3, (ShakeysEditText) cartButtonBinding9.passwordInput);
                 return Unit.INSTANCE;
             default:
                 // Logs the user, then records completion with the login method. "facebook" stays

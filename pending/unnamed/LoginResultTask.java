@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import ph.ixrabex.shakeysapp.presentation.account.LoginFragment;
@@ -36,7 +37,7 @@ public final class LoginResultTask implements Runnable {
                 FragmentResults.setResult(loginFragment, "decline_account_merge_result", Boolean.FALSE);
                 FragmentLoginBinding binding = loginFragment.binding;
                 if (binding == null) {
-                    ObjectChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // If the check above returns, this still ends the branch with an exception
                     // instead of using a null binding.
                     throw null;
@@ -44,7 +45,7 @@ public final class LoginResultTask implements Runnable {
                 ((ShakeysEditText) binding.emailInput).setText("");
                 FragmentLoginBinding binding2 = loginFragment.binding;
                 if (binding2 == null) {
-                    ObjectChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShakeysEditText) binding2.passwordInput).setText("");
@@ -65,7 +66,7 @@ public final class LoginResultTask implements Runnable {
                 }
                 // A missing request leaves provider null, which matches neither name, so the
                 // username and password login runs.
-                if (ObjectChecks.areEqual(provider, "facebook")) {
+                if (Intrinsics.areEqual(provider, "facebook")) {
                     LoginViewModel viewModel = loginFragment.getViewModel();
                     // The request is read again on each access here, and a missing provider
                     // becomes an empty string.
@@ -82,7 +83,7 @@ public final class LoginResultTask implements Runnable {
                         }
                     }
                     LoginViewModel.socialLogin(viewModel, provider1, token, null, 24);
-                } else if (ObjectChecks.areEqual(provider, "google-oauth2")) {
+                } else if (Intrinsics.areEqual(provider, "google-oauth2")) {
                     LoginViewModel viewModel = loginFragment.getViewModel();
                     Pair pair1 = (Pair) loginFragment.getViewModel().socialLoginRequest.getValue();
                     if (pair1 != null) {
@@ -98,7 +99,7 @@ public final class LoginResultTask implements Runnable {
                     LoginViewModel viewModel = loginFragment.getViewModel();
                     FragmentLoginBinding binding = loginFragment.binding;
                     if (binding == null) {
-                        ObjectChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Credentials are read from the form at the moment the merge is accepted, not
@@ -106,7 +107,7 @@ public final class LoginResultTask implements Runnable {
                     String username = ((ShakeysEditText) binding.emailInput).getText();
                     FragmentLoginBinding binding2 = loginFragment.binding;
                     if (binding2 == null) {
-                        ObjectChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String password = ((ShakeysEditText) binding2.passwordInput).getText();

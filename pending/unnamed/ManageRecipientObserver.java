@@ -270,9 +270,9 @@ public final class ManageRecipientObserver implements px1 {
                 // The progress dialog is dismissed in every state but loading.
                 if (resultState2.equals(emptyState3)) {
                     fragment.getProgressDialog().show();
-                } else if (resultState2 instanceof GuestSuccess) {
+                } else if (resultState2 instanceof SuccessState) {
                     fragment.getProgressDialog().dismiss();
-                    CartGuestRequest cartGuestRequest = (CartGuestRequest) ((GuestSuccess) resultState2).value;
+                    CartGuestRequest cartGuestRequest = (CartGuestRequest) ((SuccessState) resultState2).data;
                     // Both values are read from the view model as they stand when the guest
                     // request arrives.
                     CartItemRequest cartItemRequest = (CartItemRequest) fragment.getManageRecipientViewModel().storeLookup.d();
@@ -280,7 +280,7 @@ public final class ManageRecipientObserver implements px1 {
                     fragment.navigate(fragment, new ActionManageRecipientToSelectDeliveryDate(cartItemRequest, cartGuestRequest, cartItemRequestArr));
                 } else {
                     fragment.getProgressDialog().dismiss();
-                    // Any state other than loading or GuestSuccess shows a generic message;
+                    // Any state other than loading or SuccessState shows a generic message;
                     // duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.text_error_something_went_wrong), 0).show();
                 }
@@ -531,7 +531,7 @@ public final class ManageRecipientObserver implements px1 {
                 if (product2 != null) {
                     ((CheckBox) fragment.binding.selectAllCheckBox).setVisibility(product2.isProductVoucher() ? 4 : 0);
                     TextView titleText = (TextView) fragment.binding.messageText;
-                    ViewUtils2.setVisibleOrGone(titleText, product2.isProductVoucher());
+                    androidx.core.view.ViewKt.setVisible(titleText, product2.isProductVoucher());
                     SendRecipientAdapter sendRecipientAdapter2 = fragment.recipientAdapter;
                     sendRecipientAdapter2.cartItem = product2;
                     sendRecipientAdapter2.setItems(product2.getSendRecipients());
@@ -616,9 +616,9 @@ public final class ManageRecipientObserver implements px1 {
                     ManageRecipientViewModel viewModel = fragment.getManageRecipientViewModel();
                     User user = (User) ((SuccessState) resultState5).value;
                     viewModel.currentUser = user;
-                } else if (resultState5 instanceof GuestSuccess) {
+                } else if (resultState5 instanceof SuccessState) {
                     ManageRecipientViewModel viewModel = fragment.getManageRecipientViewModel();
-                    User user2 = (User) ((GuestSuccess) resultState5).value;
+                    User user2 = (User) ((SuccessState) resultState5).data;
                     viewModel.currentUser = user2;
                 }
                 break;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.widget.ImageView;
 
 import java.util.Iterator;
@@ -27,41 +31,41 @@ public final class MenuFragmentHandler implements FragmentAction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         MenuFragment menuFragment = this.fragment;
         Object campaign = null;
         switch (index) {
             case 0:
                 ResultState resultState = (ResultState) obj;
                 // Idle state changes nothing.
-                if (!KotlinChecks.areEqual(resultState, IdleState.INSTANCE)) {
+                if (!Intrinsics.areEqual(resultState, IdleState.INSTANCE)) {
                     // PaymentStateUserUnlinked and SuccessState are handled the same way.
                     if (resultState instanceof PaymentStateUserUnlinked) {
                         BenefitsAdapter benefitsAdapter = menuFragment.menuTabAdapter;
                         if (benefitsAdapter == null) {
-                            KotlinChecks.throwUninitialized("menuTabAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuTabAdapter");
                             throw null;
                         }
                         // The tab adapter gets the categories plus one trailing category with id
                         // -1 and a string-resource title; the menu adapter gets the categories
                         // alone.
-                        benefitsAdapter.submitItems(CollectionUtils.plus((Iterable) ((PaymentStateUserUnlinked) resultState).data, SharedUtils.singletonListOf(new Category(-1, null, menuFragment.getString(2132083552), null, null, null, null, null, null, false, false, 1018, null))));
+                        benefitsAdapter.submitItems(CollectionsKt.plus((Iterable) ((PaymentStateUserUnlinked) resultState).data, CollectionsKt.listOf(new Category(-1, null, menuFragment.getString(2132083552), null, null, null, null, null, null, false, false, 1018, null))));
                         BenefitsAdapter benefitsAdapter2 = menuFragment.menuAdapter;
                         if (benefitsAdapter2 == null) {
-                            KotlinChecks.throwUninitialized("menuAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuAdapter");
                             throw null;
                         }
                         benefitsAdapter2.submitItems((List) ((PaymentStateUserUnlinked) resultState).data);
                     } else if (resultState instanceof SuccessState) {
                         BenefitsAdapter benefitsAdapter3 = menuFragment.menuTabAdapter;
                         if (benefitsAdapter3 == null) {
-                            KotlinChecks.throwUninitialized("menuTabAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuTabAdapter");
                             throw null;
                         }
-                        benefitsAdapter3.submitItems(CollectionUtils.plus((Iterable) ((SuccessState) resultState).data, SharedUtils.singletonListOf(new Category(-1, null, menuFragment.getString(2132083552), null, null, null, null, null, null, false, false, 1018, null))));
+                        benefitsAdapter3.submitItems(CollectionsKt.plus((Iterable) ((SuccessState) resultState).data, CollectionsKt.listOf(new Category(-1, null, menuFragment.getString(2132083552), null, null, null, null, null, null, false, false, 1018, null))));
                         BenefitsAdapter benefitsAdapter4 = menuFragment.menuAdapter;
                         if (benefitsAdapter4 == null) {
-                            KotlinChecks.throwUninitialized("menuAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuAdapter");
                             throw null;
                         }
                         benefitsAdapter4.submitItems((List) ((SuccessState) resultState).data);
@@ -92,7 +96,7 @@ public final class MenuFragmentHandler implements FragmentAction {
                     List items2 = (List) ((SuccessState) resultState2).data;
                     ContentBannerBinding contentBannerBinding = menuFragment.contentBannerBinding;
                     if (contentBannerBinding == null) {
-                        KotlinChecks.throwUninitialized("contentBannerBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("contentBannerBinding");
                         throw null;
                     }
                     // The old banner is cleared first, so it does not linger when no campaign
@@ -121,7 +125,7 @@ public final class MenuFragmentHandler implements FragmentAction {
                     }
                     ContentBannerBinding contentBannerBinding2 = menuFragment.contentBannerBinding;
                     if (contentBannerBinding2 == null) {
-                        KotlinChecks.throwUninitialized("contentBannerBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("contentBannerBinding");
                         throw null;
                     }
                     ImageBinder.loadInto(contentBannerBinding2.bannerImage, menuFragment.getRequestManager(), items3.getImageUrl());
@@ -135,14 +139,14 @@ public final class MenuFragmentHandler implements FragmentAction {
                     if (userState instanceof PaymentStateUserUnlinked) {
                         // Comparing with Boolean.TRUE treats null as false; an unknown user state
                         // also counts as false.
-                        hasActiveSuperCard = KotlinChecks.areEqual(((User) ((PaymentStateUserUnlinked) userState).data).getHasActiveSuperCard(), Boolean.TRUE);
+                        hasActiveSuperCard = Intrinsics.areEqual(((User) ((PaymentStateUserUnlinked) userState).data).getHasActiveSuperCard(), Boolean.TRUE);
                     } else if (userState instanceof SuccessState) {
-                        hasActiveSuperCard = KotlinChecks.areEqual(((User) ((SuccessState) userState).data).getHasActiveSuperCard(), Boolean.TRUE);
+                        hasActiveSuperCard = Intrinsics.areEqual(((User) ((SuccessState) userState).data).getHasActiveSuperCard(), Boolean.TRUE);
                     }
                     int i = hasActiveSuperCard ? 2131230870 : 2131230868;
                     ContentBannerBinding contentBannerBinding3 = menuFragment.contentBannerBinding;
                     if (contentBannerBinding3 == null) {
-                        KotlinChecks.throwUninitialized("contentBannerBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("contentBannerBinding");
                         throw null;
                     }
                     ImageView imageView = contentBannerBinding3.bannerImage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,7 +32,7 @@ public final class MobileNumberUpdateObserver implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         UpdateMobileNumberFragment fragment = this.fragment;
         switch (kind) {
             case 0:
@@ -45,7 +47,7 @@ public final class MobileNumberUpdateObserver implements Callback {
                 }
                 return unit;
             case 2:
-                if (RuntimeChecks.areEqual((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     // Runs 200 ms later on the current thread's looper. requireNonNull throws if
                     // this thread has no looper.
                     new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DelayedFragmentTask(fragment, 6), 200L);
@@ -54,7 +56,7 @@ public final class MobileNumberUpdateObserver implements Callback {
             case 3:
                 // Only TRUE continues. False and null return without setting a result or leaving
                 // the screen.
-                if (!RuntimeChecks.areEqual((Boolean) obj, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     return unit;
                 }
                 String noteKey = "success_update_profile";
@@ -75,7 +77,7 @@ public final class MobileNumberUpdateObserver implements Callback {
                 ResultState resultState = (ResultState) obj;
                 // Idle produces no update. Success and unlinked states both carry a User and are
                 // handled identically.
-                if (!RuntimeChecks.areEqual(resultState, IdleState.INSTANCE)) {
+                if (!Intrinsics.areEqual(resultState, IdleState.INSTANCE)) {
                     if (resultState instanceof SuccessState) {
                         SuccessState successState = (SuccessState) resultState;
                         User user = (User) successState.data;
@@ -110,7 +112,7 @@ public final class MobileNumberUpdateObserver implements Callback {
                     return unit;
                 }
                 // When binding is null this throws, so the following throw null is never reached.
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 Integer num = (Integer) obj;
@@ -121,7 +123,7 @@ public final class MobileNumberUpdateObserver implements Callback {
                     shakeysMobileNumber.setErrorRes(num);
                     return unit;
                 }
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 7:
                 Boolean bool = (Boolean) obj;
@@ -132,7 +134,7 @@ public final class MobileNumberUpdateObserver implements Callback {
                     button.setEnabled(bool.booleanValue());
                     return unit;
                 }
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 // Loading shows the dialog, while success and error dismiss it. Any other state

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.EmptyState3 as EmptyState
 import android.location.Location
 import androidx.paging.LoadType
 import com.google.android.gms.maps.model.LatLng

@@ -55,19 +55,19 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
                     ProductDetails checkedDetails = cartItem.getProductDetails();
                     CoreHelpers.areEqual(checkedDetails != null ? checkedDetails.getSku() : null, "BTL");
                     // The overlay is hidden on every bind but still gets a click listener below.
-                    ViewUtils2.setVisible(view2, false);
+                    androidx.core.view.ViewKt.setVisible(view2, false);
                     ProductDetails productDetails = cartItem.getProductDetails();
                     // Items whose SKU is "BTL" get a disabled action button. Null details or SKU
                     // count as not "BTL", so the button stays enabled.
                     imageButton.setEnabled(!CoreHelpers.areEqual(productDetails != null ? productDetails.getSku() : null, "BTL"));
                     ((Group) binding.controlsGroup).setVisibility(8);
-                    ViewUtils2.setVisible(textView3, true);
+                    androidx.core.view.ViewKt.setVisible(textView3, true);
                     String productInstruction = cartItem.getProductInstruction();
                     // The label and text show only for a non-empty instruction. Null and "" both
                     // hide them.
-                    ViewUtils2.setVisible(textView2, (productInstruction == null || productInstruction.length() == 0) ? false : true);
+                    androidx.core.view.ViewKt.setVisible(textView2, (productInstruction == null || productInstruction.length() == 0) ? false : true);
                     String productInstruction2 = cartItem.getProductInstruction();
-                    ViewUtils2.setVisible(textView, (productInstruction2 == null || productInstruction2.length() == 0) ? false : true);
+                    androidx.core.view.ViewKt.setVisible(textView, (productInstruction2 == null || productInstruction2.length() == 0) ? false : true);
                     textView2.setTextColor(view.getContext().getColor(2131101347));
                     String productInstruction3 = cartItem.getProductInstruction();
                     // A null instruction is shown as "", which clears text left from a recycled
@@ -88,7 +88,7 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
                     ProductDetails productDetails3 = cartItem.getProductDetails();
                     // The super-card badge shows only when details say so. Null details hide it.
                     boolean isSuperCard = productDetails3 != null ? productDetails3.isSuperCard() : false;
-                    ViewUtils2.setVisible(imageView2, isSuperCard);
+                    androidx.core.view.ViewKt.setVisible(imageView2, isSuperCard);
                     TextView textView4 = (TextView) binding.nameTextView;
                     ProductDetails productDetails4 = cartItem.getProductDetails();
                     String productName = "";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Insets;
@@ -70,7 +71,7 @@ public final class OptionValueAdapter extends BaseRecyclerAdapter {
          final List optionValues = pricing.getProductOptionValues();
          // The first pricing whose value list holds this value's id wins, and null or empty lists
          // are skipped. With no match the price shown is 0.
-         if (optionValues != null && !optionValues.isEmpty() && JoinHelper.contains(pricing.getProductOptionValues(), optionValue.getId())) {
+         if (optionValues != null && !optionValues.isEmpty() && CollectionsKt.contains(pricing.getProductOptionValues(), optionValue.getId())) {
             model = pricing;
             break;
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
 
@@ -46,7 +47,7 @@ public final class PartyParams {
             PartyParams partyParams = (PartyParams) other;
             // Angle and speed are not fields, so the constant 0.0f comparison always passes.
             // Float.compare makes NaN equal NaN and 0.0 differ from -0.0.
-            if (this.spread == partyParams.spread && Float.compare(0.0f, 0.0f) == 0 && Float.compare(this.maxSpeed, partyParams.maxSpeed) == 0 && Float.compare(this.damping, partyParams.damping) == 0 && RuntimeChecks.areEqual(this.size, partyParams.size) && RuntimeChecks.areEqual(this.colors, partyParams.colors) && RuntimeChecks.areEqual(this.shapes, partyParams.shapes) && this.timeToLive == partyParams.timeToLive && this.fadeOutEnabled == partyParams.fadeOutEnabled && RuntimeChecks.areEqual(this.position, partyParams.position) && RuntimeChecks.areEqual(this.rotation, partyParams.rotation) && RuntimeChecks.areEqual(this.emitter, partyParams.emitter)) {
+            if (this.spread == partyParams.spread && Float.compare(0.0f, 0.0f) == 0 && Float.compare(this.maxSpeed, partyParams.maxSpeed) == 0 && Float.compare(this.damping, partyParams.damping) == 0 && Intrinsics.areEqual(this.size, partyParams.size) && Intrinsics.areEqual(this.colors, partyParams.colors) && Intrinsics.areEqual(this.shapes, partyParams.shapes) && this.timeToLive == partyParams.timeToLive && this.fadeOutEnabled == partyParams.fadeOutEnabled && Intrinsics.areEqual(this.position, partyParams.position) && Intrinsics.areEqual(this.rotation, partyParams.rotation) && Intrinsics.areEqual(this.emitter, partyParams.emitter)) {
                 return true;
             }
         }

@@ -36,7 +36,7 @@ public final class PreActivationCodeInputHandler implements FragmentAction {
                 String code = (String) obj;
                 // A null or blank result skips both the add and the clearing of the saved result
                 // below.
-                if (code != null && !StringSearch.isBlank(code)) {
+                if (code != null && !kotlin.text.StringsKt.isBlank((CharSequence) code)) {
                     ObservableState codesState = preActivationCodeInputFragment.getViewModel().codesState;
                     PreActivationCodeUiState uiState = (PreActivationCodeUiState) codesState.getValue();
                     if (uiState != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +45,7 @@ public final class PreActivationCodeUiState {
             return false;
         }
         PreActivationCodeUiState preActivationCodeUiState = (PreActivationCodeUiState) obj;
-        return kn2.a(this.codes, preActivationCodeUiState.codes) && kn2.a(this.codeErrors, preActivationCodeUiState.codeErrors) && this.isLoading == preActivationCodeUiState.isLoading;
+        return Intrinsics.areEqual(this.codes, preActivationCodeUiState.codes) && Intrinsics.areEqual(this.codeErrors, preActivationCodeUiState.codeErrors) && this.isLoading == preActivationCodeUiState.isLoading;
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -62,7 +63,7 @@ public final class ProductCacheQuery2 implements FragmentAction {
                             // stored, a read at 2 stores 2. With 1 stored, it stays 1.
                             dependencies.set(Math.min(readLevel, slot >= 0 ? dependencies.values[slot] : Integer.MAX_VALUE), obj);
                         }
-                        result = UnitValue.instance;
+                        result = Unit.INSTANCE;
                     } else {
                         Checks.error("A derived state calculation cannot read itself");
                         result = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -67,7 +68,7 @@ public final class ProductDetailCallback implements ValueTransformer {
                     Boolean bool3 = Boolean.FALSE;
                     isFetching.setValue(new EventWrapper(bool3));
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                UnitValue unit = Unit.INSTANCE;
                 return unit;
             default:
                 ResultState resultState2 = (ResultState) obj;
@@ -85,7 +86,7 @@ public final class ProductDetailCallback implements ValueTransformer {
                 } else {
                     productId.setValue(new Integer(((Product) ((PaymentStateLoading) resultState2).value).getId()));
                 }
-                UnitValue unit2 = UnitValue.INSTANCE;
+                UnitValue unit2 = Unit.INSTANCE;
                 return unit2;
         }
     }

@@ -64,9 +64,9 @@ class ProductDetailCallback(
                         // Only an EmptyError with a non-empty message raises a toast. Every other
                         // error only dismisses the dialog.
                         if (event is EmptyError && event.throwable.message.isNullOrEmpty().not()) {
-                            TextHelper.showErrorToast(
-                                th = event.throwable,
-                                context = this.fragment.requireContext()
+                            event.throwable.showErrorToast(
+                                this.fragment.requireContext(),
+                                0
                             )
                         }
                     }

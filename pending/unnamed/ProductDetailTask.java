@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailFragment;
@@ -81,13 +82,13 @@ public final class ProductDetailTask implements Runnable
                 final EventWrapper event = (EventWrapper) fragment.getViewModel().productDetailEventsView.getValue();
                 // Options are refreshed when the last event is not TRUE, which includes the case
                 // where no event exists yet.
-                if (event != null ? !RuntimeChecks.areEqual(event.value, Boolean.TRUE) : !fallback) {
+                if (event != null ? !Intrinsics.areEqual(event.value, Boolean.TRUE) : !fallback) {
                     final ProductDetailViewModel n2 = fragment.getViewModel();
                     final ProductOptionAdapter productOptionAdapter = fragment.productOptionAdapter;
                     // The adapter must already be initialized at this point; if it is not, this
                     // path throws.
                     if (productOptionAdapter == null) {
-                        RuntimeChecks.throwUninitializedProperty("productOptionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("productOptionAdapter");
                         throw null;
                     }
                     n2.updateOptionsAndPrice(productOptionAdapter.options);

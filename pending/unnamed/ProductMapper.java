@@ -7,6 +7,9 @@ import android.view.ViewConfiguration;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -15,6 +18,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -48,22 +53,25 @@ import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductOptionRemoteE
 import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductRemoteEntity;
 import ph.ixrabex.shakeysapp.platform.remote.product.models.ServiceChannelsRemoteEntity;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.model.FileLoader;
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import coil.ImageLoader;
+import io.getstream.avatarview.coil.AvatarImageLoaderFactory;
 
 /**
  * One class provides several unrelated interfaces; the variant chosen at construction decides how
  * some methods behave. The static mapping methods do not depend on variant.
  */
-public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPolicy, SnapshotMutationPolicy, SwipeEdgeMath,
-        ByteArrayLoader.Converter, ModeApplier, ResultFactory, VariantBehavior, Continuation {
+public final class ProductMapper implements FileLoader.FileOpener, SnapshotMutationPolicy,
+        ByteArrayLoader.Converter, Continuation {
     public static boolean initialized = false;
     public static ImageLoader imageLoader;
-    public static io.getstream.avatarview.coil.c imageLoaderFactory;
-    public static io.getstream.avatarview.coil.a avatarImageLoader;
+    public static AvatarImageLoaderFactory imageLoaderFactory;
     public static ProductMapper INSTANCE;
     public static final ProductMapper VARIANT_0 = new ProductMapper(0);
     public static final ProductMapper VARIANT_1 = new ProductMapper(1);
@@ -643,7 +651,7 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
                     Integer selectedId = selectedValue.getId();
                     // A selected value without an id is sent as -1.
                     Integer selectionId = selectedId != null ? selectedId.intValue() : -1;
-                    selections = CollectionsHelper.singletonListOf(new CartSubOptionValueRemoteRequest(selectionId));
+                    selections = CollectionsKt.listOf(new CartSubOptionValueRemoteRequest(selectionId));
                 } else {
                     Collection<OptionValue> selectedValues = opt.getSelectedValues();
                     if (selectedValues != null && !selectedValues.isEmpty()) {
@@ -701,13 +709,13 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
                 // selected value's id, paired with the fixed value 1.
                 if (opt.getSelectedValue() != null && Intrinsics.areEqual(opt.getOptionType(), "radio")) {
                     OptionValue selectedValue = opt.getSelectedValue();
-                    selections = CollectionsHelper.singletonListOf(
+                    selections = CollectionsKt.listOf(
                             new CartOptionValueRemoteRequest(1, selectedValue.getId()));
                 } else if (opt.getSelectedValue() != null
                         && Intrinsics.areEqual(opt.getOptionType(), "single_product")) {
                     // "single_product" sends the full nested selection, sub-options included.
                     OptionValue selectedValue = opt.getSelectedValue();
-                    selections = CollectionsHelper.singletonListOf(toOptionValueSelection(selectedValue));
+                    selections = CollectionsKt.listOf(toOptionValueSelection(selectedValue));
                 } else {
                     Collection<OptionValue> selectedValues = opt.getSelectedValues();
                     // The multi-select branches are reached only when the single-value branches do
@@ -811,7 +819,6 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
      * cover the destination in both directions. A zero source dimension gives an infinite or NaN
      * ratio.
      */
-    @Override
     public long computeScaleFactor(long srcSize, long dstSize) {
         // Larger of the width and height ratios, packed into both halves of the result.
         float scale = Math.max(
@@ -820,11 +827,9 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
         // The low half is masked so the sign bits of the float cannot spread into the high half
         // when it is widened to long.
         long packed = (long) Float.floatToRawIntBits(scale) << 32 | Float.floatToRawIntBits(scale) & 0xffffffffL;
-        int marker = ScaleFactorConstants.initMarker;
         return packed;
     }
 
-    @Override
     public int settledOffsetForVelocity(int size, float velocity) {
         // Only a strictly positive velocity settles back at 0. Zero and negative velocity both
         // settle fully open at -size.
@@ -834,12 +839,10 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
         return -size;
     }
 
-    @Override
     public void applyMode(ModeHolder holder) {
         holder.mode = 2;
     }
 
-    @Override
     public int clampOffset(int offset, int size) {
         // Keeps the offset within [-size, 0]. Example: with size 300, offset 50 becomes 0 and -400
         // becomes -300.
@@ -853,7 +856,6 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
         return ParcelFileDescriptor.open(file, 268435456);
     }
 
-    @Override
     public int settledOffsetForFraction(int size, float fraction) {
         // Strictly more than half settles at -size. Exactly 0.5 falls back to 0.
         if (fraction > 0.5F) {
@@ -862,7 +864,6 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
         return 0;
     }
 
-    @Override
     public CreationResult create(CreationRequest request) {
         return null;
     }
@@ -884,7 +885,6 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
         return new ByteArrayInputStream(bytes);
     }
 
-    @Override
     public float fractionForOffset(int offset, int size) {
         // The offset's sign is dropped, so -150 and 150 with size 300 both give 0.5. Size 0 gives
         // infinity, or NaN when the offset is also 0, not an exception.
@@ -911,7 +911,6 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
         }
     }
 
-    @Override
     public int offsetForFraction(int size, float fraction) {
         // Inverse of fractionForOffset; the result is truncated toward zero. Example: fraction
         // 0.333 with size 100 gives -33.
@@ -944,33 +943,33 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
             } else if (oldValue instanceof JSONArray && newValue instanceof JSONArray) {
                 JSONArray oldArray = (JSONArray) oldValue;
                 JSONArray newArray = (JSONArray) newValue;
-                DescendingOrder descending = DescendingOrder.INSTANCE;
+                Comparator descending = Collections.reverseOrder();
                 // An empty incoming array changes nothing; it neither clears nor replaces the old
                 // array.
                 if (newArray.length() != 0) {
                     int length = newArray.length();
                     boolean removedAny = false;
-                    IndexRange markerRange = Ranges.until(0, length);
+                    IntRange markerRange = RangesKt.until(0, length);
                     boolean hasDeleteMarker = false;
                     // Both scans stop at the first hit. The marker scan decides the branch before
                     // objects are considered, so an array holding both markers and objects is
                     // treated only as a list of deletions.
-                    if (!(markerRange instanceof Collection) || !((Collection) markerRange).isEmpty()) {
+                    if (!markerRange.isEmpty()) {
                         Iterator iterator = markerRange.iterator();
-                        while (((IndexRangeIterator) iterator).hasNext) {
-                            Object element = newArray.opt(((IntIndexIterator) iterator).nextInt());
+                        while (iterator.hasNext()) {
+                            Object element = newArray.opt(((IntIterator) iterator).nextInt());
                             if (element instanceof String && element.equals("__CLEVERTAP_DELETE__")) {
                                 hasDeleteMarker = true;
                                 break;
                             }
                         }
                     }
-                    IndexRange objectRange = Ranges.until(0, newArray.length());
+                    IntRange objectRange = RangesKt.until(0, newArray.length());
                     boolean hasObject = false;
-                    if (!(objectRange instanceof Collection) || !((Collection) objectRange).isEmpty()) {
+                    if (!objectRange.isEmpty()) {
                         Iterator iterator = objectRange.iterator();
-                        while (((IndexRangeIterator) iterator).hasNext) {
-                            if (newArray.opt(((IntIndexIterator) iterator).nextInt()) instanceof JSONObject) {
+                        while (iterator.hasNext()) {
+                            if (newArray.opt(((IntIterator) iterator).nextInt()) instanceof JSONObject) {
                                 hasObject = true;
                                 break;
                             }
@@ -1098,14 +1097,14 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
             synchronized (this) {
                 current = imageLoader;
                 if (current == null) {
-                    io.getstream.avatarview.coil.c factory = imageLoaderFactory;
+                    AvatarImageLoaderFactory factory = imageLoaderFactory;
                     if (factory == null) {
-                        factory = new io.getstream.avatarview.coil.c(context);
+                        factory = new AvatarImageLoaderFactory(context);
                         imageLoaderFactory = factory;
                     }
                     // Assigned inside the lock, so callers that wait on the same instance see this
                     // loader instead of building another.
-                    return imageLoader = factory.a();
+                    return imageLoader = factory.newImageLoader();
                 }
             }
             return current;
@@ -1115,7 +1114,10 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
 
     @Override
     public Object then(Task task) {
-        return TaskResults.resultOf(task);
+        // A failed task becomes an ApiException (status 13 unless it already is one), as in the
+        // Places continuation of ResponseMapper.
+        Exception exception = task.getException();
+        return exception == null ? task : Tasks.forException(exception instanceof ApiException ? exception : new ApiException(new Status(13, exception.toString())));
     }
 
     /**
@@ -1138,6 +1140,72 @@ public final class ProductMapper implements FileLoader.FileOpener, ScaleFactorPo
 
     public ProductMapper(JsonChangeTracker tracker) {
         variant = 10;
+    }
+
+    // Types that only the merged library members above use; none of their libraries is served.
+    public interface GestureHandler {
+    }
+    public interface CreationRequest {
+    }
+    public interface CreationResult {
+    }
+    public static final class ModeHolder {
+        public int mode;
+    }
+    public static final class GestureListenerAdapter extends GestureDetector.SimpleOnGestureListener {
+        public GestureListenerAdapter(Object owner, int kind) {
+        }
+    }
+    /** Old and new value of one changed path. */
+    public static final class ValueChange {
+        public final Object oldValue, newValue;
+        public ValueChange(Object oldValue, Object newValue) {
+            this.oldValue = oldValue;
+            this.newValue = newValue;
+        }
+    }
+    public interface JsonMergeCallback {
+        void merge(Object oldValue, Object newValue, String path, Map changes) throws JSONException;
+    }
+    /** Merges every key of the new object into the old one, as mergeObject does at the top level. */
+    public static final class JsonMergeStep implements JsonMergeCallback {
+        final ProductMapper mapper;
+        public JsonMergeStep(ProductMapper mapper, int kind) {
+            this.mapper = mapper;
+        }
+        @Override
+        public void merge(Object oldValue, Object newValue, String path, Map changes) throws JSONException {
+            Iterator<String> keys = ((JSONObject) newValue).keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                mapper.mergeKey((JSONObject) oldValue, key, ((JSONObject) newValue).get(key), path.isEmpty() ? key : path + "." + key, changes, this);
+            }
+        }
+    }
+    public static final class JsonValueConverter {
+        /** JSONObject.NULL reads as null; anything else as it is. */
+        public static Object unwrap(Object value) {
+            return value == JSONObject.NULL ? null : value;
+        }
+    }
+    public static final class JsonChangeTracker {
+        public static void recordArrayChange(String path, JSONArray before, JSONArray after, Map changes) {
+            changes.put(path, new ValueChange(before, after));
+        }
+        /** Records each scalar of a deleted object, under path.key, as changed to null. */
+        public static void recordObjectDeletion(JSONObject deleted, String path, Map changes) throws JSONException {
+            Iterator<String> keys = deleted.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                Object value = deleted.get(key);
+                String childPath = path.isEmpty() ? key : path + "." + key;
+                if (value instanceof JSONObject) {
+                    recordObjectDeletion((JSONObject) value, childPath, changes);
+                } else {
+                    changes.put(childPath, new ValueChange(JsonValueConverter.unwrap(value), null));
+                }
+            }
+        }
     }
 
     // Rethrows a checked exception without declaring it.

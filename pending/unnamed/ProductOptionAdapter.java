@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,11 +78,11 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter {
 
                 // Options with no selected value add null, which is dropped here, so this list can
                 // be empty even when such options exist.
-                List freebeeIds = JoinHelper.toList(JoinHelper.filterNotNull(selectedIds));
+                List freebeeIds = CollectionsKt.toList(CollectionsKt.filterNotNull(selectedIds));
                 List<Integer> freeBies = option.getFreebiesOf();
                 List requiredIds;
                 if (freeBies != null) {
-                    requiredIds = JoinHelper.toList(freeBies);
+                    requiredIds = CollectionsKt.toList(freeBies);
                 } else {
                     requiredIds = null;
                 }
@@ -250,7 +251,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter {
             index = nextIndex;
         }
 
-        ProductOption option = (ProductOption) JoinHelper.firstOrNull(matchingOptions);
+        ProductOption option = (ProductOption) CollectionsKt.firstOrNull(matchingOptions);
         if (option != null) {
             OptionValue value = null;
             Iterable optionValues = option.getOptionValues();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,7 +94,7 @@ public final class ProductOptionViewHolder extends BaseViewHolder {
                                 }
                                 adapter.optionValues = list;
                                 adapter.f();
-                                adapter.pricings = CollectionUtils.toList((List) this.gridBinding);
+                                adapter.pricings = CollectionsKt.toList((List) this.gridBinding);
                                 // The required hint is refreshed here only for items flagged both
                                 // initial and required.
                                 if (item.getInitValue() && item.isRequired()) {
@@ -176,11 +178,11 @@ public final class ProductOptionViewHolder extends BaseViewHolder {
                     textView2.setText(this.rootView.getContext().getString(R.string.default_required_hint));
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.gridBinding != null) {
@@ -191,11 +193,11 @@ public final class ProductOptionViewHolder extends BaseViewHolder {
                 textView2.setText("");
                 return;
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -216,11 +218,11 @@ public final class ProductOptionViewHolder extends BaseViewHolder {
                     textView2.setText(this.rootView.getContext().getString(R.string.default_required_hint));
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.binding != null) {
@@ -231,11 +233,11 @@ public final class ProductOptionViewHolder extends BaseViewHolder {
                 textView4.setText("");
                 return;
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -318,7 +323,7 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                     ImageView imageView3 = (ImageView) toolbarBinding.fourthView;
                     TextView textView = (TextView) toolbarBinding.eighthView;
                     // A null or blank name shows the toolbar image instead of the title text.
-                    if (name == null || StringSearch.isBlank(name)) {
+                    if (name == null || StringsKt.isBlank(name)) {
                         textView.setVisibility(8);
                         imageView3.setVisibility(0);
                         return unit;

@@ -33,13 +33,13 @@ public final class ProfileErrorHandler extends ContextElement implements ErrorOb
                 // produce the same message for a given throwable.
                 List keys = CollectionsKt.listOf(new String[]{"details", "message"});
                 th = BaseViewModel.handleErrorWithKeys(editProfileViewModel, th, keys, 8);
-                editProfileViewModel.mutableLoading.setValue(new ErrorState(th));
+                TextHelper.emitError(new ErrorState(th), editProfileViewModel.mutableLoading);
                 return;
             default:
                 EditProfileViewModel editProfileViewModel2 = this.viewModel;
                 List keys2 = CollectionsKt.listOf(new String[]{"details", "message"});
                 th = BaseViewModel.handleErrorWithKeys(editProfileViewModel2, th, keys2, 8);
-                editProfileViewModel2.mutableError.setValue(new ErrorState(th));
+                TextHelper.emitError(new ErrorState(th), editProfileViewModel2.mutableError);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -254,7 +255,7 @@ public final class PromoAdapter extends BaseListAdapter {
                                                             // The action button requires both BTL and the status
                                                             // "Available". The subtitle takes its place
                                                             // otherwise, so exactly one of the two is visible.
-                                                            boolean showAction = freeBie.getAllCode().contains("BTL") && RuntimeChecks.areEqual(freeBie.getStatus(), "Available");
+                                                            boolean showAction = freeBie.getAllCode().contains("BTL") && Intrinsics.areEqual(freeBie.getStatus(), "Available");
                                                             ViewVisibility.setVisible(actionButton, showAction);
                                                             ViewVisibility.setVisible(subtitleText, !showAction);
                                                             String label;
@@ -266,7 +267,7 @@ public final class PromoAdapter extends BaseListAdapter {
                                                             // 20% codes their own title and heading. In each
                                                             // chain the first matching code wins, so a list
                                                             // holding both SC15% and BTL gets the SC15% texts.
-                                                            if (RuntimeChecks.areEqual((String) this.mode, "Classic")) {
+                                                            if (Intrinsics.areEqual((String) this.mode, "Classic")) {
                                                                 Context context = itemView.getContext();
                                                                 // Each of the three lookups (title, detail, heading)
                                                                 // repeats the null fallback on its own copy of the
@@ -437,7 +438,7 @@ public final class PromoAdapter extends BaseListAdapter {
                                                             actionButton.setOnClickListener(new ItemClickListener(4, this, freeBie));
                                                             return;
                                                         }
-                                                        RuntimeChecks.throwUninitializedProperty("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Toast;
 
@@ -57,7 +58,7 @@ public final class PromoDetailsClickListener implements View.OnClickListener {
             case 3:
                 // Only an explicit TRUE counts as logged in. A null value takes the logged-out
                 // route.
-                if (Checks.areEqual(promoDetailsFragment.getSharedViewModel().isLoggedIn.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(promoDetailsFragment.getSharedViewModel().isLoggedIn.getValue(), Boolean.TRUE)) {
                     // When offline, a toast is shown and the cart is not changed.
                     if (!NetworkUtils.isConnected(promoDetailsFragment.requireContext())) {
                         Toast.makeText(promoDetailsFragment.requireContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -67,7 +68,7 @@ public final class PromoDetailsClickListener implements View.OnClickListener {
                         // The adapter must be set up before this button can be pressed. Its
                         // current selections go into the cart.
                         if (adapter == null) {
-                            Checks.throwUninitialized("productOptionAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("productOptionAdapter");
                             throw null;
                         }
                         ProductDetailViewModel.addToCartWithDefaults(viewModel, adapter.selectedOptions, 2);

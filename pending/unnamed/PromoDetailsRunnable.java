@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewModel;
 import ph.ixrabex.shakeysapp.presentation.promos.PromoDetailsFragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
@@ -23,7 +25,7 @@ public final class PromoFragmentCallback implements FragmentAction {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         PromoFragment fragment = this.fragment;
         switch (kind) {
             case 0:
@@ -32,7 +34,7 @@ public final class PromoFragmentCallback implements FragmentAction {
                     BaseBundle arguments = fragment.getArguments();
                     // Navigates only when the fragment arguments ask for details. A null promo or
                     // a missing argument does nothing.
-                    if (NullChecks.areEqual(arguments != null ? arguments.get("redirect_to_other_screen") : null, "to_promo_details")) {
+                    if (Intrinsics.areEqual(arguments != null ? arguments.get("redirect_to_other_screen") : null, "to_promo_details")) {
                         fragment.navigate(fragment, new PromoDetailsNavArgs(promoSection));
                         // The flag is cleared after navigating so a repeated emission does not
                         // navigate twice.
@@ -44,7 +46,7 @@ public final class PromoFragmentCallback implements FragmentAction {
                 PromoV2 promoSecondaryWidget = (PromoV2) obj;
                 if (promoSecondaryWidget != null) {
                     BaseBundle arguments2 = fragment.getArguments();
-                    if (NullChecks.areEqual(arguments2 != null ? arguments2.get("redirect_to_other_screen") : null, "to_promo_details")) {
+                    if (Intrinsics.areEqual(arguments2 != null ? arguments2.get("redirect_to_other_screen") : null, "to_promo_details")) {
                         fragment.navigate(fragment, new PromoSecondaryNavArgs(promoSecondaryWidget));
                         FragmentNavUtils.clearArgument(fragment, "redirect_to_other_screen", null);
                     }
@@ -59,7 +61,7 @@ public final class PromoFragmentCallback implements FragmentAction {
                     fragmentPromoBinding.pager.setCurrentItem(tabPosition);
                     return unit;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

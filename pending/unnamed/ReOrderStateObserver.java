@@ -13,7 +13,7 @@ import ph.ixrabex.shakeysapp.presentation.myorders.ReOrderDialogFragment;
 
 /**
  * One observer type serves several streams; kind picks the branch in invoke, and every branch
- * returns UnitValue.INSTANCE. Kinds 0 to 4 are handled explicitly; any other kind takes the
+ * returns kotlin.Unit.INSTANCE. Kinds 0 to 4 are handled explicitly; any other kind takes the
  * default delayed branch.
  */
 public final class ReOrderStateObserver implements Callback {
@@ -23,7 +23,7 @@ public final class ReOrderStateObserver implements Callback {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ReOrderDialogFragment fragment = this.fragment;
         switch (kind) {
             case 0:
@@ -32,8 +32,8 @@ public final class ReOrderStateObserver implements Callback {
                 Resource resource = (Resource) value;
                 if (resource instanceof SuccessState) {
                     fragment.showTitle(((User) ((SuccessState) resource).data).getFirstName());
-                } else if (resource instanceof GuestSuccess) {
-                    fragment.showTitle(((User) ((GuestSuccess) resource).data).getFirstName());
+                } else if (resource instanceof SuccessState) {
+                    fragment.showTitle(((User) ((SuccessState) resource).data).getFirstName());
                 } else {
                     fragment.showTitle("");
                 }
@@ -46,13 +46,13 @@ public final class ReOrderStateObserver implements Callback {
                 // dialog and the loading indicator unchanged.
                 if (it.equals(Loading.INSTANCE)) {
                     fragment.getLoadingDialog().show();
-                } else if (it.equals(CloseState.INSTANCE)) {
+                } else if (it.equals(CloseEvent.INSTANCE)) {
                     fragment.getLoadingDialog().dismiss();
                     fragment.getActivityViewModel().setOrderCompleted(true);
                     fragment.showReOrderedSnackbar();
-                } else if (it instanceof GuestSuccess) {
+                } else if (it instanceof SuccessState) {
                     fragment.getLoadingDialog().dismiss();
-                    GuestSuccess guestSuccess = (GuestSuccess) it;
+                    SuccessState guestSuccess = (SuccessState) it;
                     Object[] array = ((Collection) guestSuccess.data)
                             .toArray(new CartItemRequest[0]);
                     CartItemRequest[] items = (CartItemRequest[]) array;
@@ -123,7 +123,7 @@ public final class ReOrderStateObserver implements Callback {
                 }
                 return unit;
             case 2:
-                ((UnitValue) value).getClass();
+                ((kotlin.Unit) value).getClass();
                 fragment.showReOrderedSnackbar();
                 return unit;
             case 3:

@@ -53,7 +53,7 @@ public final class RecipientTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // A missing text becomes the string "null".
-        String str = String.valueOf(editable != null ? StringSearch.trim(editable) : null);
+        String str = String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : null);
         switch (fieldIndex) {
             case 0:
                 fragment.getViewModel().validateOptionalPhone(str);

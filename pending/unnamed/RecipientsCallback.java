@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import androidx.navigation.NavController;
@@ -43,10 +44,10 @@ public final class RecipientsCallback implements FragmentAction {
                     }
                     // Throws if the adapter or binding is not set up yet, for example when the
                     // view is gone.
-                    ObjectChecks.throwUninitialized("recipientsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipientsAdapter");
                     throw null;
                 }
-                ObjectChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 Cart cart = (Cart) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountViewModel;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 
@@ -38,7 +39,7 @@ public final class RegistrationErrorHandler extends ContextElement implements Er
             break;
          case 1:
          default:
-            model.loadingEvent.setValue(BaseViewModel.handleErrorForKeys(model, error, SharedUtils.listOf(new String[]{"error", "details", "error_description"}), 8));
+            TextHelper.emitError(BaseViewModel.handleErrorForKeys(model, error, CollectionsKt.listOf(new String[]{"error", "details", "error_description"}), 8), model.loadingEvent);
       }
 
    }

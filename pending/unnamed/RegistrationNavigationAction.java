@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardRegistrationMainPageFragment;
 
 /**
@@ -19,8 +22,8 @@ public final class RegistrationNavigationAction implements Callback2 {
     @Override
     public final Object invoke() {
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
-        BaseFragment2 baseFragment2 = this.fragment;
+        UnitValue unit = Unit.INSTANCE;
+        Fragment baseFragment2 = this.fragment;
         switch (i) {
             case 0:
                 baseFragment2.navigate(baseFragment2, new ActionDirections(2131427722));

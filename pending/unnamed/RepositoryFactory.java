@@ -20,7 +20,9 @@ import ph.ixrabex.shakeysapp.data.repository.AppRepository;
 import ph.ixrabex.shakeysapp.data.repository.EventRepository;
 import ph.ixrabex.shakeysapp.data.repository.OAuthRepository;
 import ph.ixrabex.shakeysapp.data.repository.OrderRepository;
+import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
+import ph.ixrabex.shakeysapp.data.repository.UserRepositoryImpl;
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl;
 import ph.ixrabex.shakeysapp.platform.cache.CacheStore;
 import ph.ixrabex.shakeysapp.platform.cache.facebook.FacebookCacheDataSourceImpl;
@@ -229,7 +231,7 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
      */
     public final AppRepository analyticsPreferencesRepository() {
         return new AppRepository(
-                new CleverTapRemoteSource((com.clevertap.android.sdk.a) this.cleverTapProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.application))
+                new CleverTapRemoteSource((com.clevertap.android.sdk.CleverTapAPI) this.cleverTapProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.application))
         );
     }
 
@@ -253,13 +255,12 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     }
 
     /**
-     * This 11-argument UserRepository constructor is a different one from the 7-argument call in
-     * createUserRepository. Argument order and types decide which constructor runs.
+     * The parameter repository (11 arguments), unlike the user repository of createUserRepository.
      */
-    public final UserRepository createParameterRepository() {
+    public final ParameterRepositoryImpl createParameterRepository() {
         Provider sharedPreferencesProvider = this.preferencesManagerProvider;
 
-        return new UserRepository(
+        return new ParameterRepositoryImpl(
                 new ParameterRemoteDataSourceImpl((ParameterApi) this.parameterApi.get()),
                 new PaymentOptionCache((ParameterDao) this.parameterDataSource.get(), (SecurePreferencesManager) sharedPreferencesProvider.get()),
                 this.createLocalCache(),
@@ -291,7 +292,7 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
      * from providers, while the mappers are new on each call.
      */
     public final UserRepository createUserRepository() {
-        return new UserRepository(
+        return new UserRepositoryImpl(
                 new UserDaoWrapper((UserDao) this.userDao.get()),
                 new UserRemoteDataSourceImpl((GuestApi) this.guestApi.get(), (NetworkClient) this.networkClient.get()),
                 new FacadeMappers(21),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -71,7 +72,7 @@ public final class ScanQrCodeCallback implements UnaryFunction {
                             if (Intrinsics.areEqual(parse.getScheme(), "https")) {
                                 String host = parse.getHost();
                                 boolean sameHost;
-                                if (host != null && !StringSearch.isBlank(host)) {
+                                if (host != null && !kotlin.text.StringsKt.isBlank((CharSequence) host)) {
                                     Locale locale = Locale.ROOT;
                                     String lowerCase = host.toLowerCase(locale);
                                     lowerCase.getClass();
@@ -101,7 +102,7 @@ public final class ScanQrCodeCallback implements UnaryFunction {
                                         String queryParameter = parse.getQueryParameter("preactivation_code");
                                         // A missing or blank preactivation_code means the scan is
                                         // treated as invalid.
-                                        if (!(queryParameter == null || StringSearch.isBlank(queryParameter))) {
+                                        if (!(queryParameter == null || kotlin.text.StringsKt.isBlank((CharSequence) queryParameter))) {
                                             str = queryParameter;
                                         }
                                     }

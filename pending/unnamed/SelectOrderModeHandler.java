@@ -58,7 +58,7 @@ public final class SelectOrderModeHandler implements FragmentAction {
                 fragment.getViewModel().countryCode.setValue(code);
                 FragmentSelectOrderModeBinding binding = fragment.binding;
                 if (binding != null) {
-                    ViewUtils2.setVisible((TextView) binding.countryNotice, !code.equalsIgnoreCase("ph"));
+                    androidx.core.view.ViewKt.setVisible((TextView) binding.countryNotice, !code.equalsIgnoreCase("ph"));
                     return unit;
                 }
                 // This runs only when binding is null, for example when a value arrives after the

@@ -35,7 +35,7 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
 
         final EmptyState3 state = EmptyState3.INSTANCE;
         PayMayaLinkCard card = null;
-        final VoidResult result1 = VoidResult.INSTANCE;
+        final kotlin.Unit result1 = kotlin.Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 // EmptyState and EmptyState3 both show the shimmer and hide the list. Any other
@@ -156,7 +156,7 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
                     }
                 }
         }
-        // Every case returns VoidResult.INSTANCE.
+        // Every case returns kotlin.Unit.INSTANCE.
         return result1;
     }
 }

@@ -194,7 +194,7 @@ public final class StorePickUpClickListener implements View.OnClickListener {
                                                 null, null, null, null, null, null, null, null, null, null,
                                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                                 false, null, null, -1988, 31, null);
-                                        GuestSuccess guestSuccess = new GuestSuccess(cartGuestRequest);
+                                        SuccessState guestSuccess = new SuccessState(cartGuestRequest);
                                         guestCartResult.setValue(new EventWrapper(guestSuccess));
                                         return;
                                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +38,12 @@ public final class SubOptionProductsCallback implements FragmentAction {
             case 0:
                 ResultState resource = (ResultState) obj;
                 // Idle shows the shimmer (visibility 0 is VISIBLE) and hides the list (8 is GONE).
-                if (RuntimeChecks.areEqual(resource, IdleState.INSTANCE)) {
+                if (Intrinsics.areEqual(resource, IdleState.INSTANCE)) {
                     FragmentSubOptionProductsBinding fragmentBenefitsBinding = subOptionProductsFragment.binding;
                     if (fragmentBenefitsBinding == null) {
                         // A null binding throws rather than skipping the update, so this callback
                         // must only fire while the view exists.
-                        RuntimeChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) fragmentBenefitsBinding.shimmerView;
@@ -50,7 +51,7 @@ public final class SubOptionProductsCallback implements FragmentAction {
                     shimmerFrameLayout.setVisibility(0);
                     FragmentSubOptionProductsBinding fragmentBenefitsBinding2 = subOptionProductsFragment.binding;
                     if (fragmentBenefitsBinding2 == null) {
-                        RuntimeChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) fragmentBenefitsBinding2.listView).setVisibility(8);
@@ -61,7 +62,7 @@ public final class SubOptionProductsCallback implements FragmentAction {
                     if (z) {
                         FragmentSubOptionProductsBinding fragmentBenefitsBinding3 = subOptionProductsFragment.binding;
                         if (fragmentBenefitsBinding3 == null) {
-                            RuntimeChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((SwipeRefreshLayout) fragmentBenefitsBinding3.refreshView).setRefreshing(false);
@@ -70,7 +71,7 @@ public final class SubOptionProductsCallback implements FragmentAction {
                         if (benefitsAdapter != null) {
                             benefitsAdapter.submitList((List) ((PaymentStateUserUnlinked) resource).data);
                         } else {
-                            RuntimeChecks.throwUninitializedProperty("subProductsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("subProductsAdapter");
                             throw null;
                         }
                     } else if (resource instanceof EmptyError) {
@@ -83,7 +84,7 @@ public final class SubOptionProductsCallback implements FragmentAction {
                             Context requireContext = subOptionProductsFragment.requireContext();
                             TextHelper.showErrorToast(((EmptyError) resource).throwable, requireContext, 1);
                         } else {
-                            RuntimeChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -92,7 +93,7 @@ public final class SubOptionProductsCallback implements FragmentAction {
                         if (fragmentBenefitsBinding5 != null) {
                             ((SwipeRefreshLayout) fragmentBenefitsBinding5.refreshView).setRefreshing(false);
                         } else {
-                            RuntimeChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -45,7 +45,7 @@ interface SuperCardApi {
 
     @POST("/api/v1/public/cards/activation/validate")
     suspend fun validateSuperCardV2(
-        @Body validateSuperCardV2Request: ValidateSuperCardV2RemoteRequest
+        @Body validateSuperCardV2Request: VerifySuperCardV2RemoteRequest
     ): VerifySuperCardV2RemoteEntity
 
     @POST("/api/v1/public/cards/activation/activate")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class SuperCardClickListener implements View.OnClickListener {
             case 0:
                 // Only an explicit TRUE selects the first action; false or null selects the
                 // second.
-                if (ObjectChecks.areEqual(fragment.getSharedViewModel().toggleState.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(fragment.getSharedViewModel().toggleState.getValue(), Boolean.TRUE)) {
                     fragment.navigate(fragment, new ActionDirection(2131427733));
                 } else {
                     fragment.navigate(fragment, new ActionDirection(2131427724));

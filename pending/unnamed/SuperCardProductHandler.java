@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -53,7 +54,7 @@ public final class SuperCardProductHandler implements Callback {
             // A missing binding never gets skipped; the branch stops with an exception instead of
             // updating part of the screen.
             if(toolbarBinding == null) {
-               kn2.A("toolbarSuperCardBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("toolbarSuperCardBinding");
                throw null;
             }
             toolbarBinding.title.setText(fragment.getString(2132084195, tier));
@@ -62,12 +63,12 @@ public final class SuperCardProductHandler implements Callback {
             String title;
             // Only the tier "Gold" takes this branch; every other tier string uses the else
             // branch.
-            if(kn2.a(tier, "Gold")) {
+            if(Intrinsics.areEqual(tier, "Gold")) {
                tierLabel = fragment.getString(2132084259);
                tierLabel.getClass();
                FragmentBenefitsBinding binding = fragment.binding;
                if(binding == null) {
-                  kn2.A("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                // Both branches set all three list backgrounds, so switching tier fully replaces
@@ -90,7 +91,7 @@ public final class SuperCardProductHandler implements Callback {
                firstRows[0] = new SuperCardRow(2131231238, title, StringFormatter.getString(context, 2132084259, title), (String)null);
                title = context.getString(2132082943);
                firstRows[1] = new SuperCardRow(2131231238, title, StringFormatter.getString(context, 2132082944, title), (String)null);
-               firstAdapter.submitItems(CollectionsHelper.asList(firstRows));
+               firstAdapter.submitItems(kotlin.collections.ArraysKt.asList(firstRows));
                BenefitsAdapter secondAdapter = (BenefitsAdapter)secondAdapterLazy.getValue();
                SuperCardRow[] secondRows = new SuperCardRow[4];
                Context secondContext = fragment.requireContext();
@@ -105,7 +106,7 @@ public final class SuperCardProductHandler implements Callback {
                title = secondContext.getString(2132082868);
                // This footnote joins two strings with a newline, so it shows on two lines.
                secondRows[3] = new SuperCardRow(2131231235, title, StringFormatter.getString(secondContext, 2132082842, title), StringAppender.concat(secondContext.getString(2132082843), "\n", secondContext.getString(2132084420)));
-               secondAdapter.submitItems(CollectionsHelper.asList(secondRows));
+               secondAdapter.submitItems(kotlin.collections.ArraysKt.asList(secondRows));
                BenefitsAdapter thirdAdapter = (BenefitsAdapter)thirdAdapterLazy.getValue();
                SuperCardRow[] thirdRows = new SuperCardRow[7];
                Context thirdContext = fragment.requireContext();
@@ -125,7 +126,7 @@ public final class SuperCardProductHandler implements Callback {
                thirdRows[5] = new SuperCardRow(2131231238, title, StringFormatter.getString(thirdContext, 2132082803, title), (String)null);
                title = thirdContext.getString(2132084300);
                thirdRows[6] = new SuperCardRow(2131231238, title, StringFormatter.getString(thirdContext, 2132084302, title), (String)null);
-               thirdAdapter.submitItems(CollectionsHelper.asList(thirdRows));
+               thirdAdapter.submitItems(kotlin.collections.ArraysKt.asList(thirdRows));
                // backgroundRes is passed to the Compose toolbar after the if, so each branch must
                // assign it.
                backgroundRes = 2131231013;
@@ -134,7 +135,7 @@ public final class SuperCardProductHandler implements Callback {
                tierLabel.getClass();
                FragmentBenefitsBinding binding = fragment.binding;
                if(binding == null) {
-                  kn2.A("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ProductRecyclerBinding recyclers = (ProductRecyclerBinding)binding.recyclersLayout;
@@ -150,7 +151,7 @@ public final class SuperCardProductHandler implements Callback {
                firstRows[0] = new SuperCardRow(2131231234, title, StringFormatter.getString(context, 2132084238, title), (String)null);
                title = context.getString(2132082943);
                firstRows[1] = new SuperCardRow(2131231234, title, StringFormatter.getString(context, 2132082944, title), (String)null);
-               firstAdapter.submitItems(CollectionsHelper.asList(firstRows));
+               firstAdapter.submitItems(kotlin.collections.ArraysKt.asList(firstRows));
                BenefitsAdapter secondAdapter = (BenefitsAdapter)secondAdapterLazy.getValue();
                SuperCardRow[] secondRows = new SuperCardRow[4];
                Context secondContext = fragment.requireContext();
@@ -164,7 +165,7 @@ public final class SuperCardProductHandler implements Callback {
                secondRows[2] = new SuperCardRow(2131231231, title, StringFormatter.getString(secondContext, 2132082876, title), secondContext.getString(2132082845));
                title = secondContext.getString(2132082868);
                secondRows[3] = new SuperCardRow(2131231231, title, StringFormatter.getString(secondContext, 2132082873, title), StringAppender.concat(secondContext.getString(2132082843), "\n", secondContext.getString(2132084418)));
-               secondAdapter.submitItems(CollectionsHelper.asList(secondRows));
+               secondAdapter.submitItems(kotlin.collections.ArraysKt.asList(secondRows));
                BenefitsAdapter thirdAdapter = (BenefitsAdapter)thirdAdapterLazy.getValue();
                SuperCardRow[] thirdRows = new SuperCardRow[7];
                Context thirdContext = fragment.requireContext();
@@ -184,14 +185,14 @@ public final class SuperCardProductHandler implements Callback {
                thirdRows[5] = new SuperCardRow(2131231234, title, StringFormatter.getString(thirdContext, 2132082803, title), (String)null);
                title = thirdContext.getString(2132084300);
                thirdRows[6] = new SuperCardRow(2131231234, title, StringFormatter.getString(thirdContext, 2132084301, title), (String)null);
-               thirdAdapter.submitItems(CollectionsHelper.asList(thirdRows));
+               thirdAdapter.submitItems(kotlin.collections.ArraysKt.asList(thirdRows));
                backgroundRes = 2131231012;
             }
 
             // The binding is read again because the branch-local copies are out of scope here.
             FragmentBenefitsBinding binding = fragment.binding;
             if(binding == null) {
-               kn2.A("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ComposeView composeView = (ComposeView)binding.composeView;
@@ -209,7 +210,7 @@ public final class SuperCardProductHandler implements Callback {
             Double price = (Double)value;
             FragmentBenefitsBinding binding = fragment.binding;
             if(binding == null) {
-               kn2.A("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             TextView priceView = (Button)((CartButtonBinding)binding.cartButtonLayout).priceButton;
@@ -218,7 +219,7 @@ public final class SuperCardProductHandler implements Callback {
             // The action button label is reset on every price emission along with the price text.
             FragmentBenefitsBinding currentBinding = fragment.binding;
             if(currentBinding == null) {
-               kn2.A("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((Button)((CartButtonBinding)currentBinding.cartButtonLayout).actionButton).setText(fragment.getString(2132082909));
@@ -230,7 +231,7 @@ public final class SuperCardProductHandler implements Callback {
             Integer count = (Integer)value;
             FragmentBenefitsBinding binding = fragment.binding;
             if(binding == null) {
-               kn2.A("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((TextView)((CartButtonBinding)binding.cartButtonLayout).countText).setText(String.valueOf(count));

@@ -31,7 +31,7 @@ public final class SuperCardsNavigationTask implements Runnable {
                         savedState.set(Boolean.FALSE, "success_register_super_card");
                     }
                 }
-                superCardsV2Fragment.getActivityViewModel().superCardRegisteredEvent.emit(UnitValue.INSTANCE);
+                superCardsV2Fragment.getActivityViewModel().superCardRegisteredEvent.emit(kotlin.Unit.INSTANCE);
                 break;
             case 1:
                 FragmentNavUtils.putResult(superCardsV2Fragment, "success_cart_created", Boolean.FALSE);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -428,7 +431,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String productKey = (selectedProduct != null) ? selectedProduct.getSku() : null;
                 // The icon reflects the favourite state before the listener runs, and is looked up
                 // by the product's SKU. A missing product has a null SKU.
-                int iconResRawInitiator = CollectionUtils.contains(listOfFavoriteIds, productKey) ? 2131231146 : 2131231147;
+                int iconResRawInitiator = CollectionsKt.contains(listOfFavoriteIds, productKey) ? 2131231146 : 2131231147;
                 favoriteButton.setImageResource(iconResRawInitiator);
 
                 BinaryFunction clickActionListener = productCardView.favoriteClickListener;
@@ -442,7 +445,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     String sourceProductKey = (productInstance != null) ? productInstance.getSku() : null;
                     // The listener receives the current favourite flag. Any toggling is up to the
                     // listener.
-                    Boolean statusResult = CollectionUtils.contains(storedFavorites, sourceProductKey);
+                    Boolean statusResult = CollectionsKt.contains(storedFavorites, sourceProductKey);
                     clickActionListener.apply(sourceProduct, statusResult);
                 }
                 return;

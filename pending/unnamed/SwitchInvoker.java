@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -263,7 +267,7 @@ public final class SwitchInvoker implements FragmentAction {
 
                         String storedJson = notificationCache.store.readString("delayed_inapp_notifs_cs", "");
                         // A missing or blank stored value leaves the empty list.
-                        if (storedJson != null && !StringSearch.isBlank(storedJson)) {
+                        if (storedJson != null && !StringsKt.isBlank(storedJson)) {
                             try {
                                 // Any decrypt or parse failure is swallowed. Because arrayList2 is
                                 // only assigned after the loop, partial results are dropped and
@@ -292,7 +296,7 @@ public final class SwitchInvoker implements FragmentAction {
                         delayedInApps = arrayList2;
                     }
 
-                    return CollectionUtils.toList(delayedInApps);
+                    return CollectionsKt.toList(delayedInApps);
                 case 21:
                     JSONObject jSONObject2 = (JSONObject) e;
 
@@ -318,7 +322,7 @@ public final class SwitchInvoker implements FragmentAction {
                         List arrayList2 = emptyList;
 
                         String storedJson = inAppCache.store.readString("inapp_notifs_cs", "");
-                        if (storedJson != null && !StringSearch.isBlank(storedJson)) {
+                        if (storedJson != null && !StringsKt.isBlank(storedJson)) {
                             try {
                                 String decrypted = inAppCache.crypt.decrypt(storedJson);
                                 JSONArray jSONArray = new JSONArray(decrypted);
@@ -341,7 +345,7 @@ public final class SwitchInvoker implements FragmentAction {
                         inApps = arrayList2;
                     }
 
-                    return CollectionUtils.toList(inApps);
+                    return CollectionsKt.toList(inApps);
 
                 case 24:
                     BitmapDownloadResult downloadResult = (BitmapDownloadResult) e;

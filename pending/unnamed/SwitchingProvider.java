@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 import android.content.Context;
 
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -23,7 +24,7 @@ import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor;
 
 import ph.ixrabex.shakeysapp.data.datasource.PlayIntegrityDataSourceImpl;
 import ph.ixrabex.shakeysapp.data.repository.OAuthRepository;
-import ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository;
+import ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository;
 import ph.ixrabex.shakeysapp.platform.cache.CacheStore;
 import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase;
@@ -219,32 +220,16 @@ public final class SwitchingProvider implements Provider<Object> {
                 String accountId = Crypto.decrypt("");
                 String accountToken = Crypto.decrypt("");
                 String accountRegion = Crypto.decrypt("");
-                ClevertapHelper manifestInfo = ClevertapHelper.getInstance(context);
-                CleverTapInstanceConfig config = new CleverTapInstanceConfig(manifestInfo, accountId, accountToken, accountRegion, false);
-                config.h0 = true;
-                String[] identityKeys = {"Phone"};
-                if (!config.b0) {
-                    config.f0 = identityKeys;
-                    config.e("ON_USER_LOGIN", "Setting Profile Keys via setter: " + Arrays.toString(config.f0));
+                CleverTapInstanceConfig config = CleverTapInstanceConfig.createInstance(context, accountId, accountToken, accountRegion);
+                // Users are identified by phone number, and the SDK logs nothing.
+                config.setIdentityKeys("Phone");
+                config.setDebugLevel(-1);
+                CleverTapAPI cleverTap = CleverTapAPI.instanceWithConfig(context, config);
+                // In-app notifications stay suspended until the app resumes them; an analytics-only
+                // instance has none to suspend.
+                if (!config.isAnalyticsOnly()) {
+                    cleverTap.suspendInAppNotifications();
                 }
-                config.X = -1;
-                SdkLogger configLogger = config.c0;
-                if (configLogger != null) {
-                    configLogger.logLevel = -1;
-                }
-                com.clevertap.android.sdk.a cleverTap = com.clevertap.android.sdk.a.i(context, config);
-                SdkCoreState coreState = cleverTap.b;
-                if (!coreState.config.T) {
-                    cleverTap.d();
-                    SdkLogger.log(cleverTap.c(), "Suspending InApp Notifications...");
-                    cleverTap.d();
-                    SdkLogger.log(cleverTap.c(),
-                            "Please Note - InApp Notifications will be suspended till resumeInAppNotifications() is not called again");
-                    coreState.inAppController.suspendInApps();
-                    return cleverTap;
-                }
-                cleverTap.d();
-                SdkLogger.log(cleverTap.c(), "CleverTap instance is set for Analytics only! Cannot suspend InApp Notifications.");
                 return cleverTap;
             }
 
@@ -252,7 +237,7 @@ public final class SwitchingProvider implements Provider<Object> {
                 return new SettingsHolder(new SettingsSource((SettingsStore) owner.settingsStoreProvider.get(), 1), new SettingsSource((SettingsStore) owner.settingsStoreProvider.get(), 0), new SerializerHolder((SettingsStore) owner.settingsStoreProvider.get()));
 
             case 29:
-                return new PlayIntegrityRepository((PlayIntegrityDataSource) owner.playIntegrityDataSourceProvider.get());
+                return new PlayIntegrityRepositoryImpl((PlayIntegrityDataSource) owner.playIntegrityDataSourceProvider.get());
 
             case 30:
                 return new PlayIntegrityDataSourceImpl(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application));

@@ -120,12 +120,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 9: {
         // Cases 8, 13 and 213 read this type through getSavedAddressUseCaseProvider.
-        UserRepository parameterRepository = appComponent.createParameterRepository();
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
         return new GetSavedAddressUseCase(parameterRepository);
       }
       case 10: {
         // Cases 8 and 13 read this type through getDefaultAddressUseCaseProvider.
-        UserRepository parameterRepository = appComponent.createParameterRepository();
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
         return new GetDefaultAddressUseCase(parameterRepository);
       }
       case 11: {
@@ -407,12 +407,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 51: {
         // Cases 30 and 208 read this type through paymentSettingsUseCaseProvider.
-        UserRepository parameterRepository = appComponent.createParameterRepository();
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
         return new PaymentSettingsUseCase(parameterRepository);
       }
       case 52: {
         // Case 30 reads this type through checkoutSettingsUseCaseProvider.
-        UserRepository parameterRepository = appComponent.createParameterRepository();
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
         return new CheckoutSettingsUseCase(parameterRepository);
       }
       case 53: {
@@ -438,7 +438,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 57: {
         // Cases 56, 65 and 112 read this type through countryUseCaseProvider.
-        UserRepository parameterRepository = appComponent.createParameterRepository();
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
         return new CountryUseCase(parameterRepository);
       }
       case 58: {
@@ -666,10 +666,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 95: {
         Repository repository = (Repository) moduleComponent.itemDelegate96.get();
-        LandingPageRepository landingPageRepository = (LandingPageRepository) singletonComponent.landingPageRepositoryProvider.get();
-        AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.itemDelegate97.get();
-        LauncherPreferences launcherPreferences = (LauncherPreferences) moduleComponent.itemDelegate98.get();
-        return new ph.ixrabex.shakeysapp.presentation.launcher.LauncherViewModel(repository, landingPageRepository, appVersionRepository, launcherPreferences);
+        LandingPageRepository landingPageRepository = new LandingPageRepository((SecurePreferencesManager) appComponent.preferencesManagerProvider.get());
+        ProductCacheRepository productCacheRepository = (ProductCacheRepository) moduleComponent.itemDelegate97.get();
+        AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.itemDelegate98.get();
+        return new ph.ixrabex.shakeysapp.presentation.launcher.LauncherViewModel(repository, productCacheRepository, landingPageRepository, appVersionRepository);
       }
       case 96: {
         // Cases 95 and 131 read this type through repositoryProvider.
@@ -678,13 +678,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 97: {
         // Cases 95 and 120 read this type through appVersionRepositoryProvider.
-        ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
-        return new AppVersionRepository(appPreferencesRepository);
+        ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCache = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) singletonComponent.productCacheDataSourceProvider.get();
+        return new ProductCacheRepository(productCache);
       }
       case 98: {
         // Cases 95 and 120 read this type through launcherPreferencesProvider.
-        UserRepository parameterRepository = appComponent.createParameterRepository();
-        return new LauncherPreferences(parameterRepository);
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
+        return new AppVersionRepository(parameterRepository);
       }
       case 99: {
         // The LegalTermsUseCase read here is the type that case 100 constructs, in the next block
@@ -1128,13 +1128,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl startPushNotificationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl) singletonComponent.startPushNotificationUseCaseProvider.get();
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository15 = appComponent.analyticsPreferencesRepository();
           ScreenFlowProvider screenFlowProvider2 = new ScreenFlowProvider(analyticsRepository15);
-          com.clevertap.android.sdk.a cleverTap = (com.clevertap.android.sdk.a) appComponent.cleverTapProvider.get();
+          com.clevertap.android.sdk.CleverTapAPI cleverTap = (com.clevertap.android.sdk.CleverTapAPI) appComponent.cleverTapProvider.get();
           UserRepository userRepository5 = appComponent.createUserRepository();
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository16 = appComponent.analyticsPreferencesRepository();
           // This wraps appComponent.orderRepository(), not createOrderRepository(). Case 190
           // builds an identical wrapper with the same second argument.
           OrderRepositoryWrapper orderRepositoryWrapper = new OrderRepositoryWrapper(appComponent.orderRepository(), 29);
-          UserRepository parameterRepository = appComponent.createParameterRepository();
+          ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
           ph.ixrabex.shakeysapp.domain.usecase.clevertap.SetLocationCleverTapUseCaseImpl setLocationCleverTapUseCase = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.SetLocationCleverTapUseCaseImpl(userRepository5,
               analyticsRepository16, orderRepositoryWrapper, parameterRepository);
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository17 = appComponent.analyticsPreferencesRepository();
@@ -1173,7 +1173,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
-          UserRepository parameterRepository = appComponent.createParameterRepository();
+          ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase(voucherRepository, userRepository, orderRepository, parameterRepository);
         }
         case 112: {
@@ -1191,7 +1191,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 114: {
           // Case 109 reads this type through getSecretConfigUseCaseProvider.
           ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository secretConfigRepository = (ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository) appComponent.secretConfigRepositoryProvider.get();
-          UserRepository parameterRepository = appComponent.createParameterRepository();
+          ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl(secretConfigRepository, parameterRepository);
         }
         case 115: {
@@ -1216,7 +1216,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // them swapped. Case 140 uses the same order, and case 115 reads this type through
           // firstLoginVoucherUseCaseProvider.
           ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
-          UserRepository parameterRepository = appComponent.createParameterRepository();
+          ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstLoginVoucherUseCase(voucherRepository, parameterRepository, userRepository);
         }
@@ -1235,9 +1235,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase(orderRepository, userRepository, productRepository, cartRepository, appPreferencesUseCase);
         }
         case 120: {
-          LauncherPreferences launcherPreferences = (LauncherPreferences) moduleComponent.itemDelegate98.get();
-          AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.itemDelegate97.get();
-          return new SplashViewModel(launcherPreferences, appVersionRepository);
+          AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.itemDelegate98.get();
+          ProductCacheRepository productCacheRepository = (ProductCacheRepository) moduleComponent.itemDelegate97.get();
+          return new SplashViewModel(appVersionRepository, productCacheRepository);
         }
         case 121: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1396,7 +1396,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // As in case 117, the second and third arguments are both UserRepository. Cases 132 and
           // 236 read this type through orderCashbackVoucherUseCaseProvider.
           ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
-          UserRepository parameterRepository = appComponent.createParameterRepository();
+          ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase(voucherRepository, parameterRepository, userRepository);
         }

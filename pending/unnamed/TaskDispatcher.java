@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -63,7 +66,7 @@ public final class TaskDispatcher implements Callback2 {
     public final Object invoke() {
         // Checked exceptions from the tasks are passed on unchanged.
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            UnitValue unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
                     // The component is built once and shared. It is created under the holder's
@@ -98,7 +101,7 @@ public final class TaskDispatcher implements Callback2 {
                     String name = file.getName();
                     // A name with no dot yields the empty default and is rejected. For example,
                     // "settings.preferences_pb" passes and "settings" returns null.
-                    String substringAfterLast = StringSearch.substringAfterLast(name, '.', "");
+                    String substringAfterLast = StringsKt.substringAfterLast(name, '.', "");
                     if (substringAfterLast.equals("preferences_pb")) {
                         file = file.getAbsoluteFile();
                     } else {
@@ -130,10 +133,10 @@ public final class TaskDispatcher implements Callback2 {
                             productDetailViewModel.updateOptionsAndPrice(productOptionAdapter.selectedOptions);
                             return unit;
                         }
-                        RuntimeChecks.throwUninitialized("productOptionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("productOptionAdapter");
                         throw null;
                     }
-                    RuntimeChecks.throwUninitialized("productOptionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productOptionAdapter");
                     throw null;
                 }
                 case 6: {
@@ -175,7 +178,7 @@ public final class TaskDispatcher implements Callback2 {
                     ArrayList arrayList = new ArrayList();
                     for (URL it : Collections.list(resources)) {
                         Pair pair;
-                        if (!RuntimeChecks.areEqual(it.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(it.getProtocol(), "file")) {
                             pair = null;
                         } else {
                             String separator = Path2.SEPARATOR;
@@ -195,7 +198,7 @@ public final class TaskDispatcher implements Callback2 {
                         // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives "file:/a/b.jar". A URL
                         // without '!' is skipped.
                         if (TextUtils2.startsWith(it3, "jar:file:", false)) {
-                            final int indexOf = StringSearch.indexOf(6, it3, "!");
+                            final int indexOf = StringsKt.indexOf(6, it3, "!");
                             if (indexOf != -1) {
                                 String separator = Path2.SEPARATOR;
                                 final Path2 fromFile = AppMiscHelper.fromFile(new File(URI.create(it3.substring(4, indexOf))));

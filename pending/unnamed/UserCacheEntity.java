@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import ph.ixrabex.shakeysapp.domain.model.FirstLoginDetails;
+import ph.ixrabex.shakeysapp.domain.model.MobileInfo;
+
 /**
  * Immutable cached copy of a user. Two instances are equal only when all 26 fields match, so any
  * new field must be added to equals, hashCode and toString.
@@ -39,7 +43,7 @@ public final class UserCacheEntity {
     public UserCacheEntity(int id, String firstName, String middleName, String lastName, String imageUrl, String email, String mobile, String mobileCountryCode, String countryCode, Boolean isVerifiedMobile, Boolean isVerifiedEmail, Boolean isActive, Boolean hasActiveSuperCard, Integer guestId, String createdAt, String updatedAt, String birthDate, String superCardNumber, String superCardCode, String superCardExpiration, Double superCardPoints, String superCardFormat, Boolean isNooUpdated, String nooReferenceId, FirstLoginDetails firstLoginDetails, MobileInfo mobileInfo) {
         // firstName, lastName and email are checked before any field is assigned. hashCode and
         // toString therefore read them without null guards.
-        BuilderAppender.requireAllNonNull(firstName, lastName, email);
+        java.util.Objects.requireNonNull(firstName); java.util.Objects.requireNonNull(lastName); java.util.Objects.requireNonNull(email);
         this.id = id;
         this.firstName = firstName;
         this.middleName = middleName;
@@ -171,14 +175,14 @@ public final class UserCacheEntity {
     @Override
     public final int hashCode() {
         // The seed is id * 31. For example, id = 2 gives 62 before firstName is folded in.
-        int c = BuilderAppender.hashWith(Integer.hashCode(this.id) * 31, 31, this.firstName);
+        int c = (Integer.hashCode(this.id) * 31 + this.firstName.hashCode()) * 31;
         // This stays 0 when mobileInfo is null. The last field is added without a final multiply
         // by 31.
         int i = 0;
         String middleName = this.middleName;
-        int c2 = BuilderAppender.hashWith((c + (middleName == null ? 0 : middleName.hashCode())) * 31, 31, this.lastName);
+        int c2 = ((c + (middleName == null ? 0 : middleName.hashCode())) * 31 + this.lastName.hashCode()) * 31;
         String imageUrl = this.imageUrl;
-        int c3 = BuilderAppender.hashWith((c2 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31, 31, this.email);
+        int c3 = ((c2 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31 + this.email.hashCode()) * 31;
         String mobile = this.mobile;
         int hash1 = (c3 + (mobile == null ? 0 : mobile.hashCode())) * 31;
         String mobileCountryCode = this.mobileCountryCode;
@@ -251,12 +255,12 @@ public final class UserCacheEntity {
         sb.append(", guestId=");
         sb.append(this.guestId);
         sb.append(", createdAt=");
-        StringAppender.appendPair(sb, this.createdAt, ", updatedAt=", this.updatedAt, ", birthDate=");
-        StringAppender.appendPair(sb, this.birthDate, ", superCardNumber=", this.superCardNumber, ", superCardCode=");
-        StringAppender.appendPair(sb, this.superCardCode, ", superCardExpiration=", this.superCardExpiration, ", superCardPoints=");
+        sb.append(this.createdAt).append(", updatedAt=").append(this.updatedAt).append(", birthDate=");
+        sb.append(this.birthDate).append(", superCardNumber=").append(this.superCardNumber).append(", superCardCode=");
+        sb.append(this.superCardCode).append(", superCardExpiration=").append(this.superCardExpiration).append(", superCardPoints=");
         // Unlike appendPair, this helper takes the builder as its last argument.
-        BuilderAppender.appendDouble(this.superCardPoints, ", superCardFormat=", this.superCardFormat, ", isNooUpdated=", sb);
-        BuilderAppender.appendBoolean(sb, this.isNooUpdated, ", nooReferenceId=", this.nooReferenceId, ", firstLoginDetails=");
+        sb.append(this.superCardPoints).append(", superCardFormat=").append(this.superCardFormat).append(", isNooUpdated=");
+        sb.append(this.isNooUpdated).append(", nooReferenceId=").append(this.nooReferenceId).append(", firstLoginDetails=");
         sb.append(this.firstLoginDetails);
         sb.append(", mobileInfo=");
         sb.append(this.mobileInfo);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -221,7 +222,7 @@ public final class VerifySuperCardObserver implements unnamed.ReturnThrowInvoke 
                         String subMessage = fragment.getString(2132083281);
                         String buttonText = fragment.getString(2132083371);
                         fragment.safeNavigate(fragment, new VerifyErrorNavAction(errorMessage, subMessage, buttonText));
-                    } else if (CollectionsHelper.listOf(new String[]{"Expired", "Deactivated"}).contains(errorResponse.getStatus())) {
+                    } else if (kotlin.collections.CollectionsKt.listOf(new String[]{"Expired", "Deactivated"}).contains(errorResponse.getStatus())) {
                         Context requireContext = fragment.requireContext();
                         Object[] objArr = new Object[1];
                         String status = errorResponse.getStatus();

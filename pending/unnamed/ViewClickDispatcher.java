@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.text.method.PasswordTransformationMethod;
@@ -67,7 +70,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Shared payload for the event emits below.
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         switch (this.type) {
             // Same logic as case 12, using the menu screen's view models. A loaded campaign list
             // wins: its first entry is opened and marked viewed, and an empty list does nothing.
@@ -87,22 +90,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Only a GuestSuccess or SuccessState user whose hasActiveSuperCard is exactly
                     // TRUE counts. Null, FALSE and any other state give false.
                     boolean areEqual = value instanceof GuestSuccess
-                            ? ObjectChecks.areEqual(((User) ((GuestSuccess) value).data).getHasActiveSuperCard(), Boolean.TRUE)
+                            ? Intrinsics.areEqual(((User) ((GuestSuccess) value).data).getHasActiveSuperCard(), Boolean.TRUE)
                             : value instanceof SuccessState
-                            ? ObjectChecks.areEqual(((User) ((SuccessState) value).data).getHasActiveSuperCard(), Boolean.TRUE) : false;
+                            ? Intrinsics.areEqual(((User) ((SuccessState) value).data).getHasActiveSuperCard(), Boolean.TRUE) : false;
                     MenuViewModel menuViewModel = menuFragment.getMenuViewModel();
                     Boolean value2 = (Boolean) menuFragment.getSharedViewModel().superCardState.getValue();
                     // The active event fires only when superCardState is TRUE and the user check
                     // passed. A null superCardState counts as false.
-                    (value2 != null ? value2.booleanValue() : false) && areEqual
-                            ? menuViewModel.activeSuperCardEvent : menuViewModel.inactiveSuperCardEvent.setValue(unit);
+                    TextHelper.emitUnit(unit, (value2 != null ? value2.booleanValue() : false) && areEqual
+                            ? menuViewModel.activeSuperCardEvent : menuViewModel.inactiveSuperCardEvent);
                 }
                 return;
             }
             // Host controllers are popped through the NavigationController wrapper and all others
             // directly. Cases 4, 10, 14 to 17 and 19 repeat this pattern.
             case 1: {
-                BaseNavController navController = NavUtils.findNavController((MyFavoritesFragment) this.target);
+                BaseNavController navController = NavHostFragment.findNavController((MyFavoritesFragment) this.target);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -118,10 +121,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             // Navigates with no arguments and no options.
             case 3:
-                NavUtils.findNavController((OrderFeedBackDialogFragment) this.target).navigate(2131427575, null, null);
+                NavHostFragment.findNavController((OrderFeedBackDialogFragment) this.target).navigate(2131427575, null, null);
                 return;
             case 4: {
-                BaseNavController navController = NavUtils.findNavController((OtpDialogFragment) this.target);
+                BaseNavController navController = NavHostFragment.findNavController((OtpDialogFragment) this.target);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -177,11 +180,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // Every other type, including null, goes on to login.
             case 8: {
                 PasswordUpdateSuccessDialogFragment passwordUpdateSuccessDialogFragment = (PasswordUpdateSuccessDialogFragment) this.target;
-                if (ObjectChecks.areEqual(((ChangePasswordTypeViewModel) passwordUpdateSuccessDialogFragment.viewModel$delegate.getValue()).changePasswordType.getValue(), "change_password_from_profile")) {
+                if (Intrinsics.areEqual(((ChangePasswordTypeViewModel) passwordUpdateSuccessDialogFragment.viewModel$delegate.getValue()).changePasswordType.getValue(), "change_password_from_profile")) {
                     // The result is stored before the pop, while this fragment's controller is
                     // still current.
                     NavUtils.setResult(passwordUpdateSuccessDialogFragment, "success_update_password", Boolean.TRUE);
-                    BaseNavController navController = NavUtils.findNavController(passwordUpdateSuccessDialogFragment);
+                    BaseNavController navController = NavHostFragment.findNavController(passwordUpdateSuccessDialogFragment);
                     if (!(navController instanceof HostNavController)) {
                         navController.popBackStack();
                     } else {
@@ -197,7 +200,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((PastOrderFragment) this.target).navigateBack();
                 return;
             case 10: {
-                BaseNavController navController = NavUtils.findNavController((PaymentStatusFragment) this.target);
+                BaseNavController navController = NavHostFragment.findNavController((PaymentStatusFragment) this.target);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -210,7 +213,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // receives it.
                 PriceUpdateDialogFragment priceUpdateDialogFragment = (PriceUpdateDialogFragment) this.target;
                 NavUtils.setResult(priceUpdateDialogFragment, "refresh_cart", Boolean.TRUE);
-                BaseNavController navController = NavUtils.findNavController(priceUpdateDialogFragment);
+                BaseNavController navController = NavHostFragment.findNavController(priceUpdateDialogFragment);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -233,13 +236,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 } else {
                     Resource value = (Resource) productsFragment.getSharedViewModel().userState.getValue();
                     boolean areEqual = value instanceof GuestSuccess
-                            ? ObjectChecks.areEqual(((User) ((GuestSuccess) value).data).getHasActiveSuperCard(), Boolean.TRUE)
+                            ? Intrinsics.areEqual(((User) ((GuestSuccess) value).data).getHasActiveSuperCard(), Boolean.TRUE)
                             : value instanceof SuccessState
-                            ? ObjectChecks.areEqual(((User) ((SuccessState) value).data).getHasActiveSuperCard(), Boolean.TRUE) : false;
+                            ? Intrinsics.areEqual(((User) ((SuccessState) value).data).getHasActiveSuperCard(), Boolean.TRUE) : false;
                     ProductsViewModel productsViewModel = productsFragment.getProductsViewModel();
                     Boolean value2 = (Boolean) productsFragment.getSharedViewModel().superCardState.getValue();
-                    (value2 != null ? value2.booleanValue() : false) && areEqual
-                            ? productsViewModel.activeSuperCardEvent : productsViewModel.inactiveSuperCardEvent.setValue(unit);
+                    TextHelper.emitUnit(unit, (value2 != null ? value2.booleanValue() : false) && areEqual
+                            ? productsViewModel.activeSuperCardEvent : productsViewModel.inactiveSuperCardEvent);
                 }
                 return;
             }
@@ -249,7 +252,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 14: {
-                BaseNavController navController = NavUtils.findNavController((RecipientsDialogFragment) this.target);
+                BaseNavController navController = NavHostFragment.findNavController((RecipientsDialogFragment) this.target);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -258,7 +261,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 15: {
-                BaseNavController navController = NavUtils.findNavController((RecipientsSummaryDialogFragment) this.target);
+                BaseNavController navController = NavHostFragment.findNavController((RecipientsSummaryDialogFragment) this.target);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -267,7 +270,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 16: {
-                BaseNavController navController = NavUtils.findNavController((SelectOrderModeFragment) this.target);
+                BaseNavController navController = NavHostFragment.findNavController((SelectOrderModeFragment) this.target);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -276,7 +279,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 17: {
-                BaseNavController navController = NavUtils.findNavController((SendANoteDialogFragment) this.target);
+                BaseNavController navController = NavHostFragment.findNavController((SendANoteDialogFragment) this.target);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -294,7 +297,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (itemBinding == null) {
                         // Fails with a named uninitialized-binding error. The throw null after it
                         // only ends the branch.
-                        ObjectChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The listener gets the field's current text as a plain string.
@@ -303,7 +306,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 19: {
-                BaseNavController navController = NavUtils.findNavController((SpecialInstructionsDialogFragment) this.target);
+                BaseNavController navController = NavHostFragment.findNavController((SpecialInstructionsDialogFragment) this.target);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -316,7 +319,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SubOptionProductDetailFragment subOptionProductDetailFragment = (SubOptionProductDetailFragment) this.target;
                 ProductOptionAdapter productOptionAdapter = subOptionProductDetailFragment.productOptionAdapter;
                 if (productOptionAdapter == null) {
-                    ObjectChecks.throwUninitialized("productOptionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("productOptionAdapter");
                     throw null;
                 }
                 ArrayList options = productOptionAdapter.options;
@@ -332,7 +335,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 // Results go to the entry returned by getBackStackEntry. Without an entry or
                 // handle, the screen still closes but returns nothing.
-                BackStackEntry backStackEntry = NavUtils.findNavController(subOptionProductDetailFragment).getBackStackEntry();
+                BackStackEntry backStackEntry = NavHostFragment.findNavController(subOptionProductDetailFragment).getBackStackEntry();
                 if (backStackEntry != null) {
                     StateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                     if (savedStateHandle != null) {
@@ -345,7 +348,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 // Popped only after the results are written, so they are in place when the
                 // previous screen resumes.
-                BaseNavController navController = NavUtils.findNavController(subOptionProductDetailFragment);
+                BaseNavController navController = NavHostFragment.findNavController(subOptionProductDetailFragment);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -356,7 +359,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // Only an isRegistered of exactly TRUE emits success. FALSE or null emits failure.
             case 21: {
                 SuccessRegisteredViewModel successRegisteredViewModel = (SuccessRegisteredViewModel) ((SuccessRegisteredSceFragment) this.target).viewModel$delegate.getValue();
-                if (ObjectChecks.areEqual(successRegisteredViewModel.isRegistered.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(successRegisteredViewModel.isRegistered.getValue(), Boolean.TRUE)) {
                     successRegisteredViewModel.successEvent.emit(unit);
                 } else {
                     successRegisteredViewModel.failureEvent.emit(unit);
@@ -374,7 +377,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         NavUtils.setResult(voucherWarningDialogFragment, string, Boolean.TRUE);
                     }
                 }
-                BaseNavController navController = NavUtils.findNavController(voucherWarningDialogFragment);
+                BaseNavController navController = NavHostFragment.findNavController(voucherWarningDialogFragment);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {

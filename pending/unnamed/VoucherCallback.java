@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import ph.ixrabex.shakeysapp.presentation.voucher.VoucherFragment;
@@ -39,7 +40,7 @@ public final class VoucherCallback implements FragmentAction {
                 VoucherBinding binding  = fragment.binding;
 
                 if (binding == null) {
-                    kn2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
                 }
@@ -50,7 +51,7 @@ public final class VoucherCallback implements FragmentAction {
                 // Only the input's presence is checked, not its value, and isFromCart must be
                 // exactly TRUE. refresh_cart is set before the pop.
                 if (((Boolean) input) != null
-                        && kn2.a(((VoucherViewModel) fragment.viewModel.getValue()).isFromCart.d(), Boolean.TRUE)) {
+                        && Intrinsics.areEqual(((VoucherViewModel) fragment.viewModel.getValue()).isFromCart.d(), Boolean.TRUE)) {
 
                     FragmentNavUtils.setNavResult(fragment, "refresh_cart", Boolean.TRUE);
 

@@ -22,7 +22,7 @@ public final class VoucherErrorHandler extends BaseSubscriber implements ErrorOb
         switch (str) {
             case 0: {
                 // Only this case passes "voucher_code" along with "details" to the handler.
-                Throwable verificationFailedError = BaseViewModel.handleError(this.voucherView, error, CollectionsHelper.listOf(new String[]{"details", "voucher_code"}), 12);
+                Throwable verificationFailedError = BaseViewModel.handleError(this.voucherView, error, kotlin.collections.CollectionsKt.listOf(new String[]{"details", "voucher_code"}), 12);
                 StringBuilderUtils.postValue(new Error(verificationFailedError), this.voucherView._isLoading);
                 break;
             }

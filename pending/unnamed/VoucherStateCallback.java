@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -41,31 +42,31 @@ public final class VoucherStateCallback implements Callback {
             ContentBinding binding;
             // Loading matches neither this branch nor the empty branch below, so it changes
             // nothing.
-            if (!kn2.a(state, EmptyState.INSTANCE) && !kn2.a(state, Loading.INSTANCE)) {
-               if (kn2.a(state, DismissState.INSTANCE)) {
+            if (!Intrinsics.areEqual(state, EmptyState.INSTANCE) && !Intrinsics.areEqual(state, Loading.INSTANCE)) {
+               if (Intrinsics.areEqual(state, DismissState.INSTANCE)) {
                   fragment.hideShimmer();
                   binding = fragment.binding;
                   // A null binding never gets past this check. The same holds for every binding
                   // and adapter check below.
                   if (binding == null) {
-                     kn2.A("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(false);
-               } else if (state instanceof GuestSuccess) {
+               } else if (state instanceof SuccessState) {
                   fragment.showContent();
                   binding = fragment.binding;
                   if (binding == null) {
-                     kn2.A("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(false);
-                  List vouchers = (List)((GuestSuccess)state).data;
+                  List vouchers = (List)((SuccessState)state).data;
                   CartItemsAdapter adapter = fragment.voucherAdapter;
                   if (adapter == null) {
-                     kn2.A("voucherAdapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("voucherAdapter");
                      throw null;
                   }
 
@@ -75,7 +76,7 @@ public final class VoucherStateCallback implements Callback {
                   fragment.showContent();
                   binding = fragment.binding;
                   if (binding == null) {
-                     kn2.A("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
@@ -83,7 +84,7 @@ public final class VoucherStateCallback implements Callback {
                   List vouchers = (List)((SuccessState)state).data;
                   CartItemsAdapter adapter = fragment.voucherAdapter;
                   if (adapter == null) {
-                     kn2.A("voucherAdapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("voucherAdapter");
                      throw null;
                   }
 
@@ -93,7 +94,7 @@ public final class VoucherStateCallback implements Callback {
                   fragment.showContent();
                   binding = fragment.binding;
                   if (binding == null) {
-                     kn2.A("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
@@ -124,17 +125,17 @@ public final class VoucherStateCallback implements Callback {
                      }
                   }
                }
-            } else if (kn2.a(state, EmptyState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, EmptyState.INSTANCE)) {
                binding = fragment.binding;
                if (binding == null) {
-                  kn2.A("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((ShimmerFrameLayout)binding.shimmerLayout).setVisibility(0);
                binding = fragment.binding;
                if (binding == null) {
-                  kn2.A("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -158,7 +159,7 @@ public final class VoucherStateCallback implements Callback {
             }
             break;
          case 3:
-            if (kn2.a((Boolean)event, Boolean.TRUE)) {
+            if (Intrinsics.areEqual((Boolean)event, Boolean.TRUE)) {
                (new Handler(Objects.requireNonNull(Looper.myLooper()))).postDelayed((Runnable)(new FragmentTask(fragment, 0)), 200L);
             }
             break;

@@ -19,7 +19,7 @@ public final class VoucherTextSetter implements FragmentAction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CashBackVoucherDialogFragment cashBackVoucherDialogFragment = this.fragment;
         String str = (String) obj;
         switch (index) {

@@ -62,6 +62,6 @@ public final class VoucherViewFactory implements CallbackToFutureAdapter.Resolve
         // share the same flag from the start.
         completer.addCancellationListener(new FlagRunnable(atomicBoolean, 1), DirectExecutor.INSTANCE);
         executor.execute(new CompleterTask(atomicBoolean, completer, producer, 1));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation
 
 import unnamed.EventWrapper
-import unnamed.TextHelper
 
 internal suspend fun MainViewModel.checkIfShowRatings() {
     val booleanValue = locationRepository.repository.showRatings()
@@ -11,7 +10,7 @@ internal suspend fun MainViewModel.checkIfShowRatings() {
         // Only post a new event when none is pending
         if (event?.content == null) {
             val unit = Unit
-            TextHelper.postEvent(unit, addressTrigger)
+            addressTrigger.postValue(EventWrapper(unit))
         }
     }
 }

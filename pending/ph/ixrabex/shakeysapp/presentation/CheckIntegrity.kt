@@ -1,11 +1,12 @@
 package ph.ixrabex.shakeysapp.presentation
 
+import unnamed.EventWrapper
+
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import ph.ixrabex.shakeysapp.data.datasource.PlayIntegrityDataSourceImpl
 import ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityErrorCode
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityResult
-import unnamed.TextHelper
 
 internal suspend fun MainViewModel.checkIntegrity() {
     // These casts throw ClassCastException if other repository or data source implementations are
@@ -21,7 +22,7 @@ internal suspend fun MainViewModel.checkIntegrity() {
             // Only remediable errors post the loading trigger; other errors are only logged.
             if (result.isRemediable) {
                 val unit = Unit
-                TextHelper.postEvent(unit, loadingTrigger)
+                loadingTrigger.postValue(EventWrapper(unit))
             }
         }
     }

@@ -5,7 +5,6 @@ import unnamed.EventWrapper
 import unnamed.LiveValue
 import unnamed.SecretConfigStore
 import unnamed.SuccessState
-import unnamed.TextHelper
 
 internal suspend fun MainViewModel.checkSecretConfig() {
     val result = secretConfigUseCase.getSecretConfig()
@@ -21,7 +20,7 @@ internal suspend fun MainViewModel.checkSecretConfig() {
         if (count >= 3) {
             ratingsShownCount = 0
             val unit = Unit
-            TextHelper.postEvent(unit, locationTrigger)
+            locationTrigger.postValue(EventWrapper(unit))
         } else {
             ratingsShownCount = count + 1
             deliveryDateTrigger.value = EventWrapper(result.error)

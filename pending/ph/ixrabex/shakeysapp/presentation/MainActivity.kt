@@ -29,6 +29,12 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.yarolegovich.slidingrootnav.SlidingRootNav
 import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,6 +43,8 @@ import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityDialogOutcome
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.presentation.base.DeepLinkHandler
 import unnamed.AccountMenuItems
+import unnamed.ActivityComponentImpl
+import unnamed.MainActivityCallback
 import unnamed.BaseActivity
 import unnamed.ActivityMainBinding
 import unnamed.DrawerDragStateListener
@@ -58,9 +66,35 @@ import unnamed.showIf
 import unnamed.toPrice
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
     override val viewModel: MainViewModel by viewModels()
+
+    // Hilt's part of the activity: its component comes from the app's graph, which also fills
+    // the @Inject members below once a context is attached.
+    private val componentManager by lazy { ActivityComponentManager(this) }
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+    private var injected = false
+
+    init {
+        addOnContextAvailableListener { inject() }
+    }
+
+    override fun componentManager(): GeneratedComponentManager<Any> = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    private fun inject() {
+        if (!injected) {
+            injected = true
+            val component = generatedComponent() as ActivityComponentImpl
+            playIntegrityManager = component.playIntegrityManager()
+            deepLinkHandlerFactory = component.deepLinkHandlerFactory()
+        }
+    }
 
     lateinit var binding: ActivityMainBinding
     lateinit var toolbarMainBinding: ToolbarMainBinding
@@ -69,13 +103,13 @@ class MainActivity : BaseActivity() {
     @JvmField var reviewRequested = false
 
     @Inject lateinit var playIntegrityManager: PlayIntegrityManager
-    private lateinit var slidingRootNav: SlidingRootNav
-    private lateinit var drawerAdapter: InboxAdapter
+    lateinit var slidingRootNav: SlidingRootNav
+    lateinit var drawerAdapter: InboxAdapter
     private var isRecursiveCall = false
 
     private lateinit var reviewManager: ReviewManager
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     @Inject lateinit var deepLinkHandlerFactory: DeepLinkHandler.Factory
     private var deepLinkHandler: DeepLinkHandler? = null
@@ -129,6 +163,11 @@ class MainActivity : BaseActivity() {
             window.isNavigationBarContrastEnforced = false
         }
         super.onCreate(savedInstanceState)
+        if (application is GeneratedComponentManager<*>) {
+            savedStateHandleHolder = componentManager.savedStateHandleHolder.also {
+                if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
+            }
+        }
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         // The toolbar views are bound from the same root as the content, so that layout must
@@ -280,7 +319,7 @@ class MainActivity : BaseActivity() {
 
         viewModel.isLoading.observe(this) { }
 
-        viewModel.userState.observe(this) { }
+        viewModel.userState.observe(this) { MainActivityCallback(this, 7).invoke(it) }
 
         viewModel.storeState.observe(this) { }
 
@@ -292,7 +331,7 @@ class MainActivity : BaseActivity() {
             updateCartSummary(currentFragmentId = navController.currentDestination?.id)
         }
 
-        viewModel.cartCount.observe(this) { }
+        viewModel.cartCount.observe(this) { MainActivityCallback(this, 10).invoke(it) }
 
         viewModel.eventVoucher.observe(this) { (title, description) ->
             showEventVoucherDialog(title, description)
@@ -308,7 +347,7 @@ class MainActivity : BaseActivity() {
                     PlayIntegrityDialogOutcome.NOT_APPLICABLE
                 } else {
                     manager.isDialogShown = true
-                    manager.repositoryHolder.repository.showIntegrityDialog(this@MainActivity)
+                    manager.repository.dataSource.showRemediationDialog(this@MainActivity)
                 }
                 if (outcome == PlayIntegrityDialogOutcome.SUCCESSFUL) {
                     viewModel.checkIntegrity()
@@ -326,7 +365,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        viewModel.maintenanceEvent.observe(this) { }
+        viewModel.maintenanceEvent.observe(this) { MainActivityCallback(this, 3).invoke(it) }
 
         viewModel.deepLinkEvent.observe(this) { link: String ->
             lifecycleScope.launch {
@@ -374,12 +413,17 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         // Falls back to the activity's default when the NavController has nothing to go up to.
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
-    private fun buildGuestMenu(): ArrayList<DrawerMenuItem> {
+    fun buildGuestMenu(): ArrayList<DrawerMenuItem> {
         val guestMenuItems = ArrayList<DrawerMenuItem>()
         // Besides building the list, this restyles the header and version text for the guest
         // state. Callers must put the result into the adapter themselves.
@@ -400,7 +444,7 @@ class MainActivity : BaseActivity() {
         return guestMenuItems
     }
 
-    private fun showLoggedInMenu(user: User) {
+    fun showLoggedInMenu(user: User) {
         val loggedInMenuItems = ArrayList<DrawerMenuItem>()
         findViewById<ConstraintLayout>(R.id.header_container).setBackgroundColor(getColor(R.color.black))
         val itemColor = getColor(android.R.color.white)
@@ -423,7 +467,7 @@ class MainActivity : BaseActivity() {
         drawerAdapter.notifyDataChanged()
     }
 
-    private fun updateCartSummary(currentFragmentId: Int?) {
+    fun updateCartSummary(currentFragmentId: Int?) {
         val cartResource = viewModel.cartState.value
         // The cart bar is filled only on the cart and credit screens and only once the cart has
         // loaded. Otherwise this returns without touching any views.

@@ -3,8 +3,9 @@ package ph.ixrabex.shakeysapp.presentation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.FragmentAction;
-import unnamed.Preconditions2;
-import unnamed.Unit;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveDataScope;
+import kotlin.Unit;
 
 /**
  * type picks which view model flow is built for each upstream emission. Unit inputs are triggers
@@ -27,21 +28,21 @@ public final class MainViewModelFlowMapper implements FragmentAction {
         switch (this.type) {
             case 0: {
                 Unit it = (Unit) obj;
-                return Preconditions2.t(EmptyCoroutineContext.INSTANCE, new MainViewModel$userProfile$1$1(this.viewModel, null));
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, (scope, c) -> UserProfileFlowKt.userProfileFlow((LiveDataScope) scope, this.viewModel, c));
             }
             case 1: {
                 Unit it2 = (Unit) obj;
-                return Preconditions2.t(EmptyCoroutineContext.INSTANCE, new MainViewModel$latestSuperCard$1$1(this.viewModel, null));
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LatestSuperCardCollector(this.viewModel).run((LiveDataScope) scope, c));
             }
             case 2: {
                 Unit it3 = (Unit) obj;
-                return Preconditions2.t(EmptyCoroutineContext.INSTANCE, new MainViewModel$superCards$1$1(this.viewModel, null));
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, (scope, c) -> SuperCardsFlowKt.superCardsFlow((LiveDataScope) scope, this.viewModel, c));
             }
             default: {
                 MainViewModel this$0 = this.viewModel;
                 // The Boolean is handed to userLocation as it is, without a null check.
                 Boolean bool = (Boolean) obj;
-                return Preconditions2.t(EmptyCoroutineContext.INSTANCE, new MainViewModel$userLocation$1$1(bool, this$0, null));
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, (scope, c) -> UserLocationFlowKt.userLocationFlow((LiveDataScope) scope, this$0, bool, c));
             }
         }
     }

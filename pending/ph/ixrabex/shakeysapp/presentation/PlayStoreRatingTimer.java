@@ -8,12 +8,12 @@ import android.os.CountDownTimer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
-import unnamed.CoroutineLauncher;
-import unnamed.EmptyCoroutineContextHolder;
-import unnamed.Intrinsics;
-import unnamed.OnReviewCompleteListener;
-import unnamed.ReviewManager;
-import unnamed.ScopedErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.CoroutineErrorHandler;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Counts down 15000 ms in 1000 ms steps. Ticks are ignored, so the only effect comes from
@@ -40,8 +40,8 @@ public final class PlayStoreRatingTimer extends CountDownTimer {
         CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
         // The rating flag is set to false first, so it is cleared even when no review flow
         // follows.
-        CoroutineLauncher.launch(scope, new ScopedErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 24), null,
-                new MainViewModel$setShowPlayStoreRating$2(mainViewModel, false, null), 2);
+        BuildersKt.launch(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key, 24), CoroutineStart.DEFAULT,
+                (s, c) -> SetShowPlayStoreRatingKt.setShowPlayStoreRating(mainViewModel, false, c));
         ReviewInfo reviewInfo = mainActivity.reviewInfo;
         // Without reviewInfo, the timer ends silently and no review flow is started.
         if (reviewInfo != null) {
@@ -49,12 +49,12 @@ public final class PlayStoreRatingTimer extends CountDownTimer {
             // reviewManager must be set by now; if it is missing, onFinish throws instead of
             // skipping the review.
             if (reviewManager == null) {
-                Intrinsics.A("reviewManager");
+                Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                 throw null;
             }
-            Task task = ((com.google.android.play.core.review.b) reviewManager).a(mainActivity, reviewInfo);
+            Task task = reviewManager.launchReviewFlow(mainActivity, reviewInfo);
             task.getClass();
-            task.addOnCompleteListener(new OnReviewCompleteListener(24));
+            task.addOnCompleteListener(completed -> { });
         }
     }
 }

@@ -5,9 +5,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ph.ixrabex.shakeysapp.constants.PromptType;
 import ph.ixrabex.shakeysapp.domain.model.User;
 
-import unnamed.Continuation3;
+import kotlin.coroutines.Continuation;
 import unnamed.PromptData;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueTransformer;
 
 public final class UserPromptCollector implements ValueTransformer {
@@ -28,7 +28,7 @@ public final class UserPromptCollector implements ValueTransformer {
      * was set last.
      */
     @Override
-    public final Object transform(Object obj, Continuation3 continuation) {
+    public final Object transform(Object obj, Continuation continuation) {
         User it = (User) obj;
         // A null user skips the legal terms check and is offered only the CleverTap in-app
         // notification prompt.

@@ -8,7 +8,7 @@ import unnamed.UpdatePlasticFreeRemoteRequest
 suspend fun CartRepositoryImpl.updatePlasticFree(cartId: Int, isOn: Boolean) {
     remoteSource.api.updatePlasticFree(
         cartId = cartId,
-        request = UpdatePlasticFreeRemoteRequest(
+        plasticFreeRemote = UpdatePlasticFreeRemoteRequest(
             isOn = isOn
         )
     )

@@ -1,20 +1,20 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import unnamed.CloseEvent
+
 
 /**
  * Confirms the OTP provided for account deletion.
  * @param otp The one-time password received.
  */
-fun OtpViewModel.confirmAccountDeletionBody(otp: String) {
+suspend fun OtpViewModel.confirmAccountDeletionBody(otp: String) {
     val email = emailArg.value.orEmpty()
 
-    viewModelScope.launch(errorHandler) {
-        accountDeletionRepository.confirmAccountDeletion(otp, email)
+    run {
+        userRepository.confirmDeleteAccount(otp, email)
 
         // Set only after confirmation returns; if it throws, errorHandler runs and the trigger
         // stays unset.
-        _accountDeletionState.value = ViewModelResourceState.CloseState
+        _accountDeletionState.value = CloseEvent
     }
 }

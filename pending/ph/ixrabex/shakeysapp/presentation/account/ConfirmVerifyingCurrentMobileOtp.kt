@@ -1,18 +1,18 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import unnamed.CloseEvent
+
 
 /**
  * Confirms the OTP sent to verify the current mobile number.
  * @param otp The verification OTP.
  */
-fun OtpViewModel.confirmVerifyingCurrentMobileOtpBody(otp: String) {
-    viewModelScope.launch(errorHandler) {
-        sessionStore.confirmVerifyingCurrentMobileOtp(otp)
+suspend fun OtpViewModel.confirmVerifyingCurrentMobileOtpBody(otp: String) {
+    run {
+        userRepository.confirmVerifyingCurrentMobile(otp)
 
         // Both triggers fire only if confirmation returns without throwing, with the close first.
-        _verifyOtpState.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = CloseEvent
 
         _superCardVerifyState.value = Unit
     }

@@ -1,31 +1,34 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
+import unnamed.CloseEvent
+import unnamed.SuccessState
+import unnamed.ErrorState
+
 
 /**
  * Refreshes the session and retrieves the super card status.
  */
-fun OtpViewModel.getVerifiedUserBody() {
-    viewModelScope.launch(errorHandler) {
+suspend fun OtpViewModel.getVerifiedUserBody() {
+    run {
         // The super card flow is collected only after this returns; if it throws, nothing below
         // runs.
-        sessionVault.verifyLoginUser()
+        userRepository.refreshVerifiedUserDetails()
 
-        superCardPortal.guestSuperCardFlowFlow().collect { state ->
+        superCardPortal.getLatestGuestSuperCard().collect { state ->
             when(state) {
-                is ViewModelResourceState.SuccessState -> {
+                is SuccessState<*> -> {
                     updateFormState { copy(showGuestDialog = false) }
 
                     // With no mobile number on record, the mobile update step runs instead of
                     // navigating on.
-                    if(state.data!!.mobileNumber.isNullOrEmpty()) {
-                        _mobileUpdateState.value = ViewModelResourceState.CloseState
+                    if((state.data as SuperCardGuest).mobilePhone.isEmpty()) {
+                        _mobileUpdateState.value = CloseEvent
                     } else {
                         _navigationTrigger.value = Unit
                     }
                 }
-                is ViewModelResourceState.Error -> {
+                is ErrorState -> {
                     updateFormState {
                         copy(
                             activateButtonEnabled = true,

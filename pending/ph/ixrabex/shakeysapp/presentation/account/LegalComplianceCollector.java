@@ -6,15 +6,16 @@ import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard;
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
 
 import unnamed.AccountErrorHandler;
-import unnamed.Continuation3;
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.EmptyError;
 import unnamed.IdleState;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingState;
 import unnamed.ResultState;
 import unnamed.SuccessState;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueTransformer;
 
 /**
@@ -29,7 +30,7 @@ public final class LegalComplianceCollector implements ValueTransformer {
     }
 
     @Override // unnamed.ValueTransformer
-    public final Object transform(Object t, Continuation3 continuation3) {
+    public final Object transform(Object t, Continuation continuation3) {
         ResultState result = (ResultState) t;
         boolean isConfirmed = false;
         // An idle result changes nothing and launches nothing.
@@ -44,7 +45,7 @@ public final class LegalComplianceCollector implements ValueTransformer {
             // Loading, errors with a message, and successes without a current card all leave
             // isConfirmed false but still trigger the terms acceptance.
             if (!Intrinsics.areEqual((Object) result, (Object) LoadingState.INSTANCE) && (result instanceof SuccessState)) {
-                SuperCardGuest card = (SuperCardGuest) ((SuccessState) result).value;
+                SuperCardGuest card = (SuperCardGuest) ((SuccessState) result).data;
                 if (card.getLatestSuperCard() != null) {
                     SuperCard latestSuperCard = card.getLatestSuperCard();
                     // Only a latest card whose status is not exactly "Expired" confirms; the match
@@ -56,8 +57,8 @@ public final class LegalComplianceCollector implements ValueTransformer {
             }
             // isConfirmed is set before the acceptance is launched, so it already reflects this
             // result.
-            this.viewModel.isConfirmed.k(isConfirmed);
-            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this.viewModel), new AccountErrorHandler(this.viewModel, 11), null, new OtpViewModel$silentAcceptLegalComplianceTerms$2(this.viewModel, null), 2);
+            this.viewModel.isConfirmed.setValue(isConfirmed);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), new AccountErrorHandler(this.viewModel, 11), CoroutineStart.DEFAULT, (s, c) -> SilentAcceptLegalComplianceTermsKt.silentAcceptLegalComplianceTerms(this.viewModel, c));
         }
         return Unit.INSTANCE;
     }

@@ -7,40 +7,33 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.Analytics
-import unnamed.AuthRepository
-import unnamed.BirthDateResult
-import unnamed.DeepLinkHandler
-import unnamed.Loading
-import unnamed.LoginExceptionHandler
-import unnamed.Navigator
-import unnamed.Preferences
-import unnamed.SessionManager
-import unnamed.TokenStorage
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.AppRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
-import unnamed.emitValue
+import unnamed.AccountErrorHandler2
+import unnamed.Loading
 
+/**
+ * Log in with email and password, a social token or Google. The account calls go to
+ * [authRepository]; the signed-in user is then read from [userRepository] and [appRepository]
+ * keeps the session flag.
+ */
 class LoginViewModel(
-    private val authRepository: AuthRepository,
-    private val userRepository: UserRepository,
-    private val tokenStorage: TokenStorage,
-    private val preferences: Preferences,
-    private val analytics: Analytics?,
-    private val sessionManager: SessionManager,
-    private val deepLinkHandler: DeepLinkHandler,
+    val authRepository: AccountRepositoryImpl,
+    val userRepository: UserRepository,
+    val appRepository: AppRepository,
     savedStateHandle: SavedStateHandle,
-    private val navigator: Navigator
 ) : BaseViewModel() {
 
     val redirectToOtherScreenEvent = savedStateHandle.getLiveData<Any>("redirect_to_other_screen")
 
-    private val loadingLiveData = MutableLiveData<Loading>()
-    val loadingState: MutableLiveData<Loading> = loadingLiveData
+    @JvmField val loadingLiveData = MutableLiveData<Any?>()
+    val loadingState: MutableLiveData<Any?> = loadingLiveData
 
-    private val loginResultLiveData = MutableLiveData<Any>()
+    internal val loginResultLiveData = MutableLiveData<Any>()
     val loginResultState: MutableLiveData<Any> = loginResultLiveData
 
-    private val emailVerifyLiveData = MutableLiveData<Any>()
+    internal val emailVerifyLiveData = MutableLiveData<Any>()
     val emailVerifyState: MutableLiveData<Any> = emailVerifyLiveData
 
     val registerSuccessEvent = savedStateHandle.getLiveData<Any>("success_register")
@@ -54,18 +47,18 @@ class LoginViewModel(
     private val dialogLiveData = MutableLiveData<Any>()
     val dialogState: MutableLiveData<Any> = dialogLiveData
 
-    private val emailVerificationRequiredLiveData = MutableLiveData(false)
+    internal val emailVerificationRequiredLiveData = MutableLiveData(false)
     val emailVerificationRequiredState: MutableLiveData<Boolean> = emailVerificationRequiredLiveData
 
-    private val navigationLiveData = MutableLiveData<Any>()
+    @JvmField val navigationLiveData = MutableLiveData<Any>()
     val navigationState: MutableLiveData<Any> = navigationLiveData
 
-    private val toastLiveData = MutableLiveData<Any>()
+    internal val toastLiveData = MutableLiveData<Any>()
     val toastState: MutableLiveData<Any> = toastLiveData
 
     val deeplinkUriEvent = savedStateHandle.getLiveData<Uri>("uri_from_deeplink")
 
-    private var pendingEmail: String = ""
+    internal var pendingEmail: String = ""
 
     fun login(
         rememberUserValue: Boolean?,
@@ -73,17 +66,17 @@ class LoginViewModel(
         password: String,
     ) {
         // An invalid email stops here without touching any state.
-        if (doesEmailFormatValid(email, true)) {
+        if (validateEmail(email, true)) {
             // The flag starts false, so the first attempt always checks the email before any
             // password check; only an explicit true skips it. A null value also takes the password
             // path.
             if (emailVerificationRequiredLiveData.value == false) {
                 navigationLiveData.value =
-                    BirthDateResult(Loading)
+                    Loading
                 // Each launch passes its own number to LoginExceptionHandler: 0, 1, 2, 3 or 4
                 // here.
-                viewModelScope.launch(LoginExceptionHandler(this, 4)) {
-                    verifyEmailIfNeedToResetPassword(email)
+                viewModelScope.launch(AccountErrorHandler2(this@LoginViewModel, 4)) {
+                    verifyEmailIfNeedToResetPasswordCoroutine(email)
                 }
                 return
             }
@@ -99,19 +92,19 @@ class LoginViewModel(
             }
             passwordError.value = passwordErrorId
             if (passwordValid) {
-                emitValue(Loading, loadingLiveData)
+                loadingLiveData.value = Loading
                 // Clears any provider and token left by a social login, so this result reads as
                 // email login.
                 socialLoginLiveData.value = Pair("", "")
-                viewModelScope.launch(LoginExceptionHandler(this, 1)) {
-                    performLogin(email, password, rememberUserValue)
+                viewModelScope.launch(AccountErrorHandler2(this@LoginViewModel, 1)) {
+                    loginCoroutine(email, password, rememberUserValue)
                 }
             }
         }
     }
 
     fun getVerifiedUser() {
-        viewModelScope.launch(LoginExceptionHandler(this, 0)) { fetchVerifiedUser(this@LoginViewModel) }
+        viewModelScope.launch(AccountErrorHandler2(this@LoginViewModel, 0)) { getVerifiedUserCoroutine() }
     }
 
     fun loginSocial(
@@ -120,11 +113,11 @@ class LoginViewModel(
         rememberUser: Boolean = false,
         placedBy: String? = null
     ) {
-        emitValue(Loading, loadingLiveData)
+        loadingLiveData.value = Loading
         socialLoginLiveData.value = Pair(provider, jwt)
         placedBy?.length
-        viewModelScope.launch(LoginExceptionHandler(this, 2)) {
-            fetchLoginSocial(this@LoginViewModel, provider, jwt, rememberUser)
+        viewModelScope.launch(AccountErrorHandler2(this@LoginViewModel, 2)) {
+            loginSocialCoroutine(provider.orEmpty(), jwt, rememberUser)
         }
     }
 
@@ -133,13 +126,13 @@ class LoginViewModel(
         rememberUser: Boolean = false,
         placedBy: String? = null
     ) {
-        emitValue(Loading, loadingLiveData)
+        loadingLiveData.value = Loading
         // Google sign-in is recorded under the fixed provider "google-oauth2" with the given
         // token.
         socialLoginLiveData.value = Pair("google-oauth2", token)
         placedBy?.length
-        viewModelScope.launch(LoginExceptionHandler(this, 3)) {
-            fetchLoginWithGoogle(this@LoginViewModel, token, rememberUser)
+        viewModelScope.launch(AccountErrorHandler2(this@LoginViewModel, 3)) {
+            loginWithGoogleCoroutine(token.orEmpty(), rememberUser)
         }
     }
 }

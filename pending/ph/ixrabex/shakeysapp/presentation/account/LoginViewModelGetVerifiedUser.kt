@@ -1,8 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
 import unnamed.CloseEvent
+import unnamed.EventWrapper
 import unnamed.ErrorState
-import unnamed.LiveDataUtils
 import unnamed.LoadingState
 
 /**
@@ -10,20 +10,19 @@ import unnamed.LoadingState
  * the else branch.
  */
 internal suspend fun LoginViewModel.getVerifiedUserCoroutine() {
-    val user = preferences.service.getUser()
+    val user = userRepository.getUserFromNetwork()
     when {
         user.isActive == false -> {
-            LiveDataUtils.setError(ErrorState(Throwable("ACCOUNT_INACTIVE")), loadingLiveData)
+            loadingLiveData.value = ErrorState(Throwable("ACCOUNT_INACTIVE"))
         }
         user.isVerifiedEmail == false -> {
-            LiveDataUtils.setPending(LoadingState, loadingLiveData)
-            LiveDataUtils.sendEvent(Unit, loginResultLiveData)
+            loadingLiveData.value = LoadingState
+            loginResultLiveData.value = EventWrapper(Unit)
         }
         else -> {
-            LiveDataUtils.sendEvent(Unit, emailVerifyLiveData)
+            emailVerifyLiveData.value = EventWrapper(Unit)
 
-            analytics.service.trackLogin()
-            LiveDataUtils.setState(CloseEvent, loadingLiveData)
+            loadingLiveData.value = CloseEvent
         }
     }
 }

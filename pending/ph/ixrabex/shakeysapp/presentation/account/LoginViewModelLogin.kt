@@ -5,8 +5,9 @@ internal suspend fun LoginViewModel.loginCoroutine(
     password: String,
     rememberMe: Boolean?
 ) {
-    // If login throws, loading is never switched on and getVerifiedUser is not reached.
-    authRepository.service.login(email, password, rememberMe)
-    navigator.setLoading(true)
+    // If login throws, the session is never marked authenticated and getVerifiedUser is not
+    // reached.
+    authRepository.login(email, password, rememberMe)
+    appRepository.setAuthentication()
     getVerifiedUser()
 }

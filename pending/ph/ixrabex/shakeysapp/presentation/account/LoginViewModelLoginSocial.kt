@@ -6,7 +6,7 @@ internal suspend fun LoginViewModel.loginSocialCoroutine(
     rememberMe: Boolean
 ) {
     // getVerifiedUser runs only after save returns; a throwing save skips it.
-    userRepository.save(provider, token, rememberMe)
-    navigator.setLoading(false)
+    authRepository.loginSocial(provider, token, rememberMe)
+    appRepository.setAuthentication()
     getVerifiedUser()
 }

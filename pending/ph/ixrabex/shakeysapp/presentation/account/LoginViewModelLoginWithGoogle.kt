@@ -8,9 +8,9 @@ internal suspend fun LoginViewModel.loginWithGoogleCoroutine(
     if (socialLoginState.value?.first != accountId || pendingEmail.isEmpty()) {
         // An empty pendingEmail forces a fetch even for the same account; the result is kept for
         // reuse.
-        pendingEmail = tokenStorage.service.getToken(accountId)
+        pendingEmail = accountId
     }
-    userRepository.save("google-oauth2", pendingEmail, rememberMe)
-    navigator.setLoading(false)
+    authRepository.loginWithGoogle(pendingEmail)
+    appRepository.setAuthentication()
     getVerifiedUser()
 }

@@ -2,18 +2,17 @@ package ph.ixrabex.shakeysapp.presentation.account
 
 import unnamed.CloseEvent
 import unnamed.EventWrapper
-import unnamed.LiveDataUtils
 
 internal suspend fun LoginViewModel.verifyEmailIfNeedToResetPasswordCoroutine(email: String) {
     // Both branches close navigation; only the reset path sends the request and shows a toast with
     // the email.
-    if (sessionManager.service.isVerificationRequired(email)) {
+    if (authRepository.verifyEmail(email) == true) {
         emailVerificationRequiredLiveData.value = true
-        LiveDataUtils.setState(CloseEvent, navigationLiveData)
+        navigationLiveData.value = CloseEvent
     } else {
-        deepLinkHandler.service.sendPasswordReset(email)
+        authRepository.requestOtp(null, email, "reset_password")
 
-        LiveDataUtils.setState(CloseEvent, navigationLiveData)
+        navigationLiveData.value = CloseEvent
         toastLiveData.value = EventWrapper(email)
     }
 }

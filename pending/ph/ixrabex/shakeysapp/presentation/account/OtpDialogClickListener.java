@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import unnamed.AccountErrorHandler;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.EmptyState3;
 import unnamed.EventWrapper;
-import unnamed.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click handler that requests a new OTP for whatever purpose the dialog was opened with.
@@ -23,7 +24,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OtpViewModel viewModel = this.fragment.getViewModel();
-        LiveData liveData = viewModel.getRequestOtpState();
+        MutableLiveData liveData = viewModel.getRequestOtpState();
         // A null purpose, or one not listed below, falls through to requestEmailOtp at the end.
         String str = (String) viewModel.otpPurposeArg.getValue();
         // Purposes without a dedicated request fall back to the email OTP request
@@ -40,7 +41,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                             // The deletion, mobile and full-name purposes post the trigger event
                             // first, then launch their own request in the view model scope.
                             liveData.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 5), null, new OtpViewModel$requestAccountDeletion$2(viewModel, str2, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 5), CoroutineStart.DEFAULT, (s, c) -> RequestAccountDeletionKt.requestAccountDeletionBody(viewModel, str2, c));
                             return;
                         }
                         return;
@@ -49,21 +50,21 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                 case -1778368371:
                     if (str.equals("verify_current_mobile_purpose")) {
                         liveData.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 10), null, new OtpViewModel$requestVerifyCurrentMobile$2(viewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 10), CoroutineStart.DEFAULT, (s, c) -> RequestVerifyCurrentMobileKt.requestVerifyCurrentMobileBody(viewModel, c));
                         return;
                     }
                     break;
                 case -1640322681:
                     if (str.equals("verify_mobile_number_update_purpose")) {
                         liveData.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 9), null, new OtpViewModel$requestUpdateMobile$2(viewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 9), CoroutineStart.DEFAULT, (s, c) -> RequestUpdateMobileKt.requestUpdateMobileBody(viewModel, c));
                         return;
                     }
                     break;
                 case -1469081803:
                     if (str.equals("request_mobile_update_purpose")) {
                         liveData.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 7), null, new OtpViewModel$requestMobileUpdateViaEmail$2(viewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 7), CoroutineStart.DEFAULT, (s, c) -> RequestMobileUpdateViaEmailKt.requestMobileUpdateViaEmailBody(viewModel, c));
                         return;
                     }
                     break;
@@ -102,7 +103,7 @@ public final class OtpDialogClickListener implements View.OnClickListener {
                 case 1731221298:
                     if (str.equals("verify_full_name_update_purpose")) {
                         liveData.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 8), null, new OtpViewModel$requestUpdateFullName$2(viewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new AccountErrorHandler(viewModel, 8), CoroutineStart.DEFAULT, (s, c) -> RequestUpdateFullNameKt.requestUpdateFullNameBody(viewModel, c));
                         return;
                     }
                     break;

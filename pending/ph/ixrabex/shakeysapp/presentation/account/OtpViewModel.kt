@@ -8,106 +8,64 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GetLatestSuperCardV2AndSyncUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.AccountErrorHandler
-import unnamed.AccountState
+import unnamed.EmptyState3
 import unnamed.Event
-import unnamed.EmailOtpSender
-import unnamed.MobileVerifier
-import unnamed.OtpRepository
-import unnamed.RepositoryHolder3
-import unnamed.RepositoryHolder7
-import unnamed.RepositoryHolder8
-import unnamed.RepositoryHolder9
-import unnamed.ResendOtpUseCase
-import unnamed.SessionStore
-import unnamed.SignInRepository
-import unnamed.SuspendRepositoryCall
-import unnamed.ResourceProvider
-import unnamed.NetworkMonitor
-import unnamed.Preferences
-import unnamed.ProfileRepository
-import unnamed.AccountRepository
+import unnamed.ResultState
 
+/**
+ * The OTP dialog's view model (the graph's AccountViewModel): requests and checks the OTP for the
+ * purpose in "otp_purpose". Account calls (OTP, activation, log in) go to [accountRepository],
+ * profile calls (mobile, full name, deletion) to [userRepository].
+ */
 @HiltViewModel
 class OtpViewModel @Inject constructor(
-    private val analyticsTracker: RepositoryHolder7,
-    private val accountRepository: AccountRepository,
-    private val otpRepository: OtpRepository,
-    private val profileRepository: ProfileRepository,
-    private val preferences: Preferences,
-    private val networkMonitor: NetworkMonitor?,
-    private val superCardVerifier: GuestSuperCardSync,
-    private val superCardRedeemer: UpdateSuperCardMobileUseCaseImpl,
-    private val resourceProvider: ResourceProvider,
-    private val contactRepository: RepositoryHolder8,
-    private val termsAcceptance: AcceptLegalComplianceTermsUseCase,
-    private val privacyConsent: NewLegalComplianceVersionUseCase,
-    private val emailOtpSender: EmailOtpSender,
-    private val resendOtpUseCase: ResendOtpUseCase,
-    private val signInRepository: SignInRepository,
-    private val mobileVerifier: MobileVerifier,
-    private val passwordUpdater: RepositoryHolder9,
-    private val fullNameUpdater: RepositoryHolder3,
-    private val suspendRepositoryCall: SuspendRepositoryCall,
-    private val sessionStore: SessionStore,
-    private val savedStateHandle: SavedStateHandle,
+    val accountRepository: AccountRepositoryImpl,
+    val userRepository: UserRepository,
+    val superCardPortal: GetLatestSuperCardV2AndSyncUseCaseImpl,
+    val superCardRedeemer: UpdateSuperCardMobileUseCaseImpl,
+    val termsAcceptance: AcceptLegalComplianceTermsUseCase,
+    val privacyConsent: NewLegalComplianceVersionUseCase,
+    val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    internal val _activateAccountState = MutableLiveData<AccountState>()
+    internal val _activateAccountState = MutableLiveData<ResultState<*>>()
     val activateAccountState = _activateAccountState
 
-    internal val _verifyOtpState = MutableLiveData<AccountState>()
+    internal val _verifyOtpState = MutableLiveData<ResultState<*>>()
     val verifyOtpState = _verifyOtpState
 
-    internal val _requestOtpState = MutableLiveData<Event<AccountState>>()
+    internal val _requestOtpState = MutableLiveData<Event<ResultState<*>>>()
     val requestOtpState = _requestOtpState
 
-    internal val _accountDeletionState = MutableLiveData<AccountState>()
+    internal val _accountDeletionState = MutableLiveData<ResultState<*>>()
     val accountDeletionState = _accountDeletionState
 
-    internal val _mobileUpdateState = MutableLiveData<Event<AccountState>>()
+    internal val _mobileUpdateState = MutableLiveData<Any?>()
     val mobileUpdateState = _mobileUpdateState
 
-    internal val _passwordUpdateState = MutableLiveData<Event<AccountState>>()
+    internal val _passwordUpdateState = MutableLiveData<Any?>()
     val passwordUpdateState = _passwordUpdateState
 
-    internal val _fullNameUpdateState = MutableLiveData<Event<AccountState>>()
+    internal val _fullNameUpdateState = MutableLiveData<Any?>()
     val fullNameUpdateState = _fullNameUpdateState
 
-    internal val _superCardVerifyState = MutableLiveData<Event<AccountState>>()
+    internal val _superCardVerifyState = MutableLiveData<Any?>()
     val superCardVerifyState = _superCardVerifyState
 
     /**
      * The liveData block starts only once this LiveData gets an active observer, after
-     * construction, so it can read otpPurposeArg and emailArg even though they are declared below.
-     * Any exception while looking up the number is turned into an empty string instead of reaching
-     * the observer.
+     * construction; it shows the last four digits passed in the arguments.
      */
-    val endingMobileNumber = liveData {
-        emit(
-            runCatching {
-                if ("email_verification" == otpPurposeArg.value) {
-                    signInRepository.getMobileNumber(emailArg.value!!)
-                } else {
-                    // For every purpose other than email verification, the lookup also saves the
-                    // fetched account and its mobile number as a side effect, before the number is
-                    // formatted.
-                    accountRepository.getUserAccount().run {
-                        profileRepository.saveUserAccount(this!!)
-                        sessionStore.saveMobileNumber(this.mobileNumber)
-                        this.mobileNumber
-                    }
-                }
-            }.fold(
-                onSuccess = { formatMobileNumber(it!!) },
-                onFailure = { "" }
-            )
-        )
+    val endingMobileNumber = liveData<String> {
+        endingMobileNumberBody(this@OtpViewModel)
     }
 
     val mobileNumberArg = savedStateHandle.getLiveData<String>("mobile_number")
@@ -123,8 +81,8 @@ class OtpViewModel @Inject constructor(
     val socialTypeArg = savedStateHandle.get<String>("social_type")
     val otpConfirmArg = savedStateHandle.getLiveData<String?>("otp_confirm")
 
-    private val _isConfirmed = MutableLiveData(false)
-    val isConfirmedState = _isConfirmed
+    @JvmField val isConfirmed = MutableLiveData(false)
+    val isConfirmedState = isConfirmed
 
     private val _errorMessageId: MutableLiveData<Int> = MutableLiveData()
     val errorMessageIdState = _errorMessageId
@@ -134,14 +92,32 @@ class OtpViewModel @Inject constructor(
 
     var isOtpSent: Boolean = false
 
+    /** The dialogs and the activate button that the activation and super card steps switch. */
+    data class FormState(
+        val showGuestDialog: Boolean = false,
+        val showSignUpTermsDialog: Boolean = false,
+        val showSuperCardDialog: Boolean = false,
+        val activateButtonEnabled: Boolean = true,
+        val isActivationSuccess: Boolean = false,
+    )
+
+    val formState = MutableLiveData(FormState())
+
+    internal val _navigationTrigger = MutableLiveData<Unit>()
+    val navigationTrigger = _navigationTrigger
+
+    fun updateFormState(change: FormState.() -> FormState) {
+        formState.value = (formState.value ?: FormState()).change()
+    }
+
     fun requestEmailOtp() {
         // InProgress is set synchronously, before the coroutine starts, so observers see it before
         // any result.
-        _requestOtpState.value = Event(AccountState.InProgress)
+        _requestOtpState.value = Event(EmptyState3)
         // Each flow launches with its own error handler, whose second argument differs per flow.
         // Failures therefore surface through the state that matches that flow.
         viewModelScope.launch(AccountErrorHandler(this, 6)) {
-            requestEmailOtp(this@OtpViewModel)
+            requestEmailOtpBody()
         }
     }
 
@@ -155,67 +131,67 @@ class OtpViewModel @Inject constructor(
         val otpPurpose = otpPurposeArg.value ?: return
         when (otpPurpose) {
             "email_verification", "registration" -> {
-                _activateAccountState.value = AccountState.InProgress
+                _activateAccountState.value = EmptyState3
                 viewModelScope.launch(AccountErrorHandler(this, 0)) {
-                    activateAccount(this@OtpViewModel, otp)
+                    activateAccountBody(otp)
                 }
             }
 
             "reset_password" -> {
-                _verifyOtpState.value = AccountState.InProgress
+                _verifyOtpState.value = EmptyState3
                 viewModelScope.launch(AccountErrorHandler(this, 14)) {
-                    verifyResetPasswordOtp(this@OtpViewModel, otp)
+                    verifyResetPasswordOtpBody(otp)
                 }
             }
 
             "verify_current_mobile_purpose" -> {
-                _verifyOtpState.value = AccountState.InProgress
+                _verifyOtpState.value = EmptyState3
                 viewModelScope.launch(AccountErrorHandler(this, 2)) {
-                    confirmVerifyingCurrentMobileOtp(this@OtpViewModel, otp)
+                    confirmVerifyingCurrentMobileOtpBody(otp)
                 }
             }
 
             "verify_mobile_number_update_purpose" -> {
-                _verifyOtpState.value = AccountState.InProgress
+                _verifyOtpState.value = EmptyState3
                 viewModelScope.launch(AccountErrorHandler(this, 17)) {
-                    verifyUpdateMobileOtp(this@OtpViewModel, otp)
+                    verifyUpdateMobileOtpBody(otp)
                 }
             }
 
             "request_mobile_update_purpose" -> {
-                _verifyOtpState.value = AccountState.InProgress
+                _verifyOtpState.value = EmptyState3
                 viewModelScope.launch(AccountErrorHandler(this, 13)) {
-                    verifyRequestMobileUpdateOtp(this@OtpViewModel, otp)
+                    verifyRequestMobileUpdateOtpBody(otp)
                 }
             }
 
             "account_deletion_purpose" -> {
                 // Deletion reports on its own state. Most other purposes share verifyOtpState, so
                 // an observer of that state cannot tell which purpose produced a result.
-                _accountDeletionState.value = AccountState.InProgress
+                _accountDeletionState.value = EmptyState3
                 viewModelScope.launch(AccountErrorHandler(this, 1)) {
-                    confirmAccountDeletion(this@OtpViewModel, otp)
+                    confirmAccountDeletionBody(otp)
                 }
             }
 
             "request_password_update_purpose" -> {
-                _verifyOtpState.value = AccountState.InProgress
+                _verifyOtpState.value = EmptyState3
                 viewModelScope.launch(AccountErrorHandler(this, 18)) {
-                    verifyUpdatePasswordOtp(this@OtpViewModel, otp)
+                    verifyUpdatePasswordOtpBody(otp)
                 }
             }
 
             "verify_full_name_update_purpose" -> {
-                _verifyOtpState.value = AccountState.InProgress
+                _verifyOtpState.value = EmptyState3
                 viewModelScope.launch(AccountErrorHandler(this, 16)) {
-                    verifyUpdateFullNameOtp(this@OtpViewModel, otp)
+                    verifyUpdateFullNameOtpBody(otp)
                 }
             }
 
             "supercard_verification" -> {
-                _verifyOtpState.value = AccountState.InProgress
+                _verifyOtpState.value = EmptyState3
                 viewModelScope.launch(AccountErrorHandler(this, 15)) {
-                    verifySuperCardOtp(this@OtpViewModel, otp)
+                    verifySuperCardOtpBody(otp)
                 }
             }
         }

@@ -1,17 +1,18 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import unnamed.CloseEvent
+import unnamed.Event
+
 
 /**
  * Requests an account deletion OTP.
  * @param mobileNumber The value sent with the account deletion request.
  */
-fun OtpViewModel.requestAccountDeletionBody(mobileNumber: String) {
-    viewModelScope.launch(errorHandler) {
-        contactPublisher.initiateAccountDeletion(mobileNumber)
+suspend fun OtpViewModel.requestAccountDeletionBody(mobileNumber: String) {
+    run {
+        userRepository.requestAccountDeletion(mobileNumber)
 
         // Closed only after the deletion request returns without throwing.
-        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
+        _requestOtpState.value = Event(CloseEvent)
     }
 }

@@ -1,17 +1,18 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import unnamed.CloseEvent
+import unnamed.Event
+
 
 /**
  * Requests an OTP for the current purpose.
  * The mobile number is left out for registration with an email and for super card verification.
  */
-fun OtpViewModel.requestEmailOtpBody() {
+suspend fun OtpViewModel.requestEmailOtpBody() {
     val email = emailArg.value
     val purpose = otpPurposeArg.value
 
-    viewModelScope.launch(errorHandler) {
+    run {
         // Registration without an email falls through to the branch that sends the mobile number.
         when {
             (purpose == "registration" && !email.isNullOrEmpty()) ||
@@ -24,6 +25,6 @@ fun OtpViewModel.requestEmailOtpBody() {
             }
         }
 
-        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
+        _requestOtpState.value = Event(CloseEvent)
     }
 }

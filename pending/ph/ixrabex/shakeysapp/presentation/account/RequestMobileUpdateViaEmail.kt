@@ -1,16 +1,17 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import unnamed.CloseEvent
+import unnamed.Event
+
 
 /**
  * Requests a mobile number update challenge via email.
  */
-fun OtpViewModel.requestMobileUpdateViaEmailBody() {
-    viewModelScope.launch(errorHandler) {
-        signInRepository.requestMobileUpdateViaEmail()
+suspend fun OtpViewModel.requestMobileUpdateViaEmailBody() {
+    run {
+        userRepository.requestMobileUpdate()
 
         // Closed only once the email request returns; failures go to errorHandler.
-        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
+        _requestOtpState.value = Event(CloseEvent)
     }
 }

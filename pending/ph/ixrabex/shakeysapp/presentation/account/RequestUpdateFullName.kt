@@ -1,20 +1,22 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
+import unnamed.CloseEvent
+import unnamed.Event
+
 import kotlinx.coroutines.launch
 
 /**
  * Requests an OTP to update the user's name.
  * Does nothing unless both first and last names are provided.
  */
-fun OtpViewModel.requestUpdateFullNameBody() {
+suspend fun OtpViewModel.requestUpdateFullNameBody() {
     // If either name is missing, nothing is launched, so no request and no trigger.
     val firstName = firstNameArg.value ?: return
     val lastName = lastNameArg.value ?: return
 
-    viewModelScope.launch(errorHandler) {
-        authUseCase.updateFullName(firstName, lastName)
+    run {
+        userRepository.updateFullName(firstName, lastName)
 
-        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
+        _requestOtpState.value = Event(CloseEvent)
     }
 }

@@ -1,16 +1,17 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import unnamed.CloseEvent
+import unnamed.Event
+
 
 /**
  * Requests an OTP to verify the current mobile number.
  */
-fun OtpViewModel.requestVerifyCurrentMobileBody() {
-    viewModelScope.launch(errorHandler) {
-        securePusher.requestVerifyCurrentMobile()
+suspend fun OtpViewModel.requestVerifyCurrentMobileBody() {
+    run {
+        userRepository.verifyCurrentMobile()
 
         // Emitted only after the request returns without throwing.
-        emitUx(ViewModelResourceState.CloseState, _requestOtpState)
+        _requestOtpState.value = Event(CloseEvent)
     }
 }

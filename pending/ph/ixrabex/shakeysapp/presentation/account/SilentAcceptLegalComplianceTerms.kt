@@ -1,15 +1,15 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
+import unnamed.ResultState
+
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 
 /**
  * Accepts the current legal compliance terms without user interaction when a version is available.
  */
-fun OtpViewModel.silentAcceptLegalComplianceTerms() {
-    viewModelScope.launch {
+suspend fun OtpViewModel.silentAcceptLegalComplianceTerms() {
+    run {
         // collectLatest cancels an unfinished acceptance when a newer state arrives.
-        legalComplianceVersionUseCase.hasLegalComplianceVersion().collectLatest { handleTermsAcceptance(it) }
+        privacyConsent.hasLegalComplianceVersion().collectLatest { handleTermsAcceptance(it as ResultState<*>) }
     }
 }

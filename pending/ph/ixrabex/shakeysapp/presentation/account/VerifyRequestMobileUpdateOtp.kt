@@ -1,18 +1,18 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import unnamed.CloseEvent
+
 
 /**
  * Verifies the OTP code sent during the mobile number update request
  * and passes the returned value to the update trigger.
  * @param otp The verification OTP.
  */
-fun OtpViewModel.verifyRequestMobileUpdateOtpBody(otp: String) {
-    viewModelScope.launch(errorHandler) {
-        val activationEmail = mobileVerifier.verifyRequestMobileUpdate(otp)
+suspend fun OtpViewModel.verifyRequestMobileUpdateOtpBody(otp: String) {
+    run {
+        val activationEmail = userRepository.verifyRequestMobileUpdate(otp)
 
-        _verifyOtpState.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = CloseEvent
 
         // The verify trigger closes before the returned value is passed on; both are skipped on
         // failure.

@@ -1,20 +1,20 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import unnamed.CloseEvent
+
 
 /**
  * Executes the verification of the email OTP code required for forgotten password reset.
  * Passes the returned confirmation value to the next trigger.
  * @param otp The verification OTP.
  */
-fun OtpViewModel.verifyResetPasswordOtpBody(otp: String) {
+suspend fun OtpViewModel.verifyResetPasswordOtpBody(otp: String) {
     val email = emailArg.value
 
-    viewModelScope.launch(errorHandler) {
-        val otpConfirmreset = otpRepository.verifyOtp(email, otp)
+    run {
+        val otpConfirmreset = accountRepository.verifyOtp(email, otp)
 
-        _verifyOtpState.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = CloseEvent
 
         // Set after the verify trigger closes, and not at all if verification throws.
         _mobileUpdateState.value = otpConfirmreset

@@ -1,18 +1,18 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import unnamed.CloseEvent
+
 
 /**
  * Executes the verification of the OTP code required for full name updates.
  * @param otp The verification OTP.
  */
-fun OtpViewModel.verifyUpdateFullNameOtpBody(otp: String) {
-    viewModelScope.launch(errorHandler) {
-        emailOtpSender.verifyUpdateFullName(otp)
+suspend fun OtpViewModel.verifyUpdateFullNameOtpBody(otp: String) {
+    run {
+        userRepository.verifyUpdateFullName(otp)
 
         // Both triggers fire only after verification returns, with the close set first.
-        _verifyOtpState.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = CloseEvent
 
         _superCardVerifyState.value = Unit
     }

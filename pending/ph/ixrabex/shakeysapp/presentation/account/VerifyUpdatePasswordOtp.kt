@@ -1,20 +1,20 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import unnamed.CloseEvent
+
 
 /**
  * Executes the verification of the email OTP code required for password updates.
  * Passes the returned confirmation value to the next trigger.
  * @param otp The verification OTP.
  */
-fun OtpViewModel.verifyUpdatePasswordOtpBody(otp: String) {
+suspend fun OtpViewModel.verifyUpdatePasswordOtpBody(otp: String) {
     val email = emailArg.value
 
-    viewModelScope.launch(errorHandler) {
-        val otpConfirmresetpassword = otpRepository.verifyOtp(email, otp)
+    run {
+        val otpConfirmresetpassword = accountRepository.verifyOtp(email, otp)
 
-        _verifyOtpState.value = ViewModelResourceState.CloseState
+        _verifyOtpState.value = CloseEvent
 
         // The confirmation goes to the full name trigger, after the close, and only if
         // verification returns.

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.bookaparty;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 
@@ -21,7 +22,6 @@ import unnamed.FragmentBookAPartyBinding;
 import unnamed.BookAPartyViewModel;
 import unnamed.DateFormatter;
 import unnamed.FlowOperator;
-import unnamed.StringPredicates;
 import unnamed.SubmitBookAPartyUseCase;
 import unnamed.hr1;
 
@@ -124,12 +124,12 @@ public final class BookAPartyClickListener implements View.OnClickListener {
         if (mobileNumber.length() > 0) {
             try {
                 Phonenumber$PhoneNumber number = new Phonenumber$PhoneNumber();
-                Integer countryCode = StringPredicates.toIntOrNull("63");
+                Integer countryCode = StringsKt.toIntOrNull("63");
                 int code = countryCode != null ? countryCode.intValue() : Integer.parseInt("63");
                 number.M = true;
                 number.N = code;
                 // Text that does not parse as a long leaves a national number of 0.
-                Long nationalNumber = StringPredicates.toLongOrNull(mobileNumber);
+                Long nationalNumber = StringsKt.toLongOrNull(mobileNumber);
                 number.O = nationalNumber != null ? nationalNumber.longValue() : 0L;
                 mobileNumber = phoneUtil.c(number);
             } catch (Exception e) {

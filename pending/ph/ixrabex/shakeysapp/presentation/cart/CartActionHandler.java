@@ -85,7 +85,7 @@ public final class CartActionHandler implements Callback {
                         cartFragment.navigate(cartFragment, new CartToCashOnDeliveryAction(cart));
                     } else if (Intrinsics.areEqual(code, "paymaya")) {
                         CartViewModel viewModel = cartFragment.getViewModel();
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(context, 9), null, new CartViewModel$showUseCardButton$2(viewModel, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(context, 9), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.cart.CartViewModelShowUseCardButtonKt.showUseCardButton(viewModel, cont$));
                         // The linked card is read as soon as the launch call returns, so it is
                         // whatever value the view model holds at that moment.
                         PayMayaLinkCard payMayaLinkCard = (PayMayaLinkCard) cartFragment.getViewModel().linkedCard.getValue();
@@ -96,7 +96,7 @@ public final class CartActionHandler implements Callback {
                         // method, so picking the same option again shows no loading state.
                         if (!Intrinsics.areEqual(cart.getPaymentMethod(), paymentOption.getCode())) {
                             viewModel2.paymentMethodEvent.setValue(new BirthDateResult(loading));
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), new ViewModelCallback(viewModel2, 8), null, new CartViewModel$updatePaymentMethod$2(viewModel2, cart, paymentOption, null), 2);
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), new ViewModelCallback(viewModel2, 8), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.cart.CartViewModelUpdatePaymentMethodKt.updatePaymentMethod(viewModel2, cart, paymentOption, cont$));
                         }
                     }
                 }
@@ -207,7 +207,7 @@ public final class CartActionHandler implements Callback {
                         if (voucherDetails.isSelectedVoucher()) {
                             String couponCode = voucherDetails.getCouponCode();
                             mutableStateHolder.setValue(new BirthDateResult(loading));
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), new ViewModelCallback(viewModel4, 4), null, new CartViewModel$removeCartVoucher$2(null, couponCode, cart2, viewModel4), 2);
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), new ViewModelCallback(viewModel4, 4), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.cart.CartViewModelRemoveCartVoucherKt.removeCartVoucher(viewModel4, cart2, couponCode, cont$));
                         } else if (cart2.hasSeaFoodVoucher()) {
                             // While a seafood voucher is on the cart, another voucher is not sent;
                             // only the seafood event fires.
@@ -259,7 +259,7 @@ public final class CartActionHandler implements Callback {
                                 list = resource4 instanceof SuccessState ? (List) ((SuccessState) resource4).data : EmptyList.M;
                             }
                             mutableStateHolder.setValue(new BirthDateResult(loading));
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), new ViewModelCallback(viewModel4, 7), null, new CartViewModel$updateCartVoucher$2(viewModel4, cart2, list, voucherDetails, null), 2);
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), new ViewModelCallback(viewModel4, 7), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.cart.CartViewModelUpdateCartVoucherKt.updateCartVoucher(viewModel4, cart2, list, voucherDetails, cont$));
                         }
                     } else {
                         viewModel4.discountConflictEvent.setValue(new BirthDateResult(cart2));

@@ -40,7 +40,7 @@ public final class DeliveryTimeRunnable implements Runnable {
                 // Reformats the 12-hour display time to the ISO-style request format, so 07:30 PM
                 // becomes 19:30:00 and the date joins the time with a 'T'.
                 cart.setDeliveryDate(dateTime != null ? DateFormatter.reformat(dateTime, "yyyy-MM-dd hh:mm a", "yyyy-MM-dd'T'HH:mm:ss") : null);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelCallback(viewModel, 9), null, new CartViewModel$updateTimeAndCreateOrder$2(viewModel, cart, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelCallback(viewModel, 9), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.cart.CartViewModelUpdateTimeAndCreateOrderKt.updateTimeAndCreateOrder(viewModel, cart, cont$));
             }
         }
     }

@@ -30,7 +30,7 @@ public final class SeniorPwdDiscountClickListener implements View.OnClickListene
             // Loading is posted before the launch, so the screen shows progress before any result
             // arrives.
             viewModel.removeDiscountEvent.setValue(new BirthDateResult(Loading.INSTANCE));
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelCallback(viewModel, 5), null, new CartViewModel$removeSeniorOrPwdDiscount$2(viewModel, cart, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelCallback(viewModel, 5), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.cart.CartViewModelRemoveSeniorOrPwdDiscountKt.removeSeniorOrPwdDiscount(viewModel, cart, cont$));
         }
     }
 }

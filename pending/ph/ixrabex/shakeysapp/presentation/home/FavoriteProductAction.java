@@ -6,17 +6,16 @@ import kotlin.Unit;
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
 
 import unnamed.CoroutineErrorHandler;
-import unnamed.ay1;
-import unnamed.Unit;
-import unnamed.dx0;
-import unnamed.ti0;
-import unnamed.vi0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for a product and its new favorite flag. Both variants start the same favorite update
  * in the home view model's scope.
  */
-public final class FavoriteProductAction implements ay1 {
+public final class FavoriteProductAction implements Function2 {
     public final int variant;
     public final HomeFragment fragment;
 
@@ -26,7 +25,7 @@ public final class FavoriteProductAction implements ay1 {
     }
 
     @Override
-    public final Object q(Object product, Object isFavorite) {
+    public final Object invoke(Object product, Object isFavorite) {
         int currentVariant = this.variant;
         Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.fragment;
@@ -34,21 +33,21 @@ public final class FavoriteProductAction implements ay1 {
         boolean favorite = ((Boolean) isFavorite).booleanValue();
         switch (currentVariant) {
             case 0: {
-                HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
-                vi0 scope = ViewModelKt.getViewModelScope(homeViewModel);
-                ti0 handlerKey = CoroutineExceptionHandler.Key;
+                HomeViewModel homeViewModel = homeFragment.getViewModel();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(homeViewModel);
+                CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                 // The update runs as a coroutine with a CoroutineErrorHandler, so this returns
                 // before the favorite is saved.
-                dx0.q(scope, new CoroutineErrorHandler(handlerKey, 15), null,
-                        new HomeViewModel$updateFavoriteProduct$2(homeViewModel, favoriteProduct, favorite, null), 2);
+                BuildersKt.launch(scope, new CoroutineErrorHandler(handlerKey, 15), CoroutineStart.DEFAULT,
+                        (s, c) -> new UpdateFavoriteProductBlock(homeViewModel, favoriteProduct, favorite).invoke(c));
                 return unit;
             }
             default: {
-                HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
-                vi0 scope = ViewModelKt.getViewModelScope(homeViewModel);
-                ti0 handlerKey = CoroutineExceptionHandler.Key;
-                dx0.q(scope, new CoroutineErrorHandler(handlerKey, 15), null,
-                        new HomeViewModel$updateFavoriteProduct$2(homeViewModel, favoriteProduct, favorite, null), 2);
+                HomeViewModel homeViewModel = homeFragment.getViewModel();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(homeViewModel);
+                CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
+                BuildersKt.launch(scope, new CoroutineErrorHandler(handlerKey, 15), CoroutineStart.DEFAULT,
+                        (s, c) -> new UpdateFavoriteProductBlock(homeViewModel, favoriteProduct, favorite).invoke(c));
                 return unit;
             }
         }

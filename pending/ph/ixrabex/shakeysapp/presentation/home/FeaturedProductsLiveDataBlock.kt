@@ -7,7 +7,7 @@ class FeaturedProductsLiveDataBlock(private val viewModel: HomeViewModel) {
         try {
             // Suspends until the flow completes; errors raised mid-collection are also caught
             // below.
-            viewModel.analytics.repository.getFeaturedProducts().collect(HomeFeaturedCollector(viewModel, scope))
+            viewModel.analytics.repository.getCacheUserProfile().collect(HomeFeaturedCollector(viewModel, scope))
         } catch (e: Exception) {
             // Failures are ignored; nothing is emitted
         }

@@ -1,6 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation.home
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -12,18 +15,16 @@ import ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase
 import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
-import unnamed.AnalyticsTracker
+import unnamed.RepositoryHolder3
 import unnamed.AppPreferences
 import unnamed.Dispatcher
-import unnamed.MutableLiveState
 import unnamed.ProductPagingSourceFactory
-import unnamed.StateFlowHolder
-import unnamed.StateHandle
-import unnamed.StateTransforms
-import unnamed.SuccessState
+import unnamed.AppRepositoryHolder
+import unnamed.EventWrapper
+import ph.ixrabex.shakeysapp.domain.model.product.Product
 
 class HomeViewModel(
-    val stateHandle: StateHandle,
+    val tutorialUseCase: AppRepositoryHolder,
     val categoryUseCase: CategoriesUseCase,
     val cachedProductsUseCase: ProductPagingSourceFactory,
     val promoUseCase: PromoAndNewsBannersUseCase,
@@ -32,7 +33,7 @@ class HomeViewModel(
     val favoritesToggleUseCase: UpdateFavoriteProductUseCaseImpl,
     productCache: ProductSyncRemoteMediator,
     val userRepository: Dispatcher,
-    val analytics: AnalyticsTracker,
+    val analytics: RepositoryHolder3,
     preferences: AppPreferences
 ) : BaseViewModel() {
 
@@ -42,86 +43,65 @@ class HomeViewModel(
     val cache = productCache
     val preferences = preferences
 
-    private val categoriesState = MutableLiveState<Unit>()
+    internal val categoriesState = MutableLiveData<Unit>()
     /**
      * Each feed pairs its own trigger with a HomeStartupAction carrying a distinct index from 0 to
      * 4.
      */
-    private val _categories: StateFlowHolder =
-        StateTransforms.transform(categoriesState, HomeStartupAction(this, 0))
-    val categories: StateFlowHolder
+    private val _categories: LiveData<Any?> =
+        categoriesState.switchMap { HomeStartupAction(this, 0).invoke(it) as LiveData<Any?> }
+    val categories: LiveData<Any?>
         get() = _categories
 
-    private val promosState = MutableLiveState<Unit>()
-    private val _promos: StateFlowHolder =
-        StateTransforms.transform(promosState, HomeStartupAction(this, 1))
-    val promos: StateFlowHolder
+    private val promosState = MutableLiveData<Unit>()
+    private val _promos: LiveData<Any?> =
+        promosState.switchMap { HomeStartupAction(this, 1).invoke(it) as LiveData<Any?> }
+    val promos: LiveData<Any?>
         get() = _promos
 
-    private val productsState = MutableLiveState<Unit>()
-    private val _state: StateFlowHolder =
-        StateTransforms.transform(productsState, HomeStartupAction(this, 2))
-    val products: StateFlowHolder
+    private val productsState = MutableLiveData<Unit>()
+    private val _state: LiveData<Any?> =
+        productsState.switchMap { HomeStartupAction(this, 2).invoke(it) as LiveData<Any?> }
+    val products: LiveData<Any?>
         get() = _state
 
-    private val favoritesState = MutableLiveState<Unit>()
-    private val _favorites: StateFlowHolder =
-        StateTransforms.transform(favoritesState, HomeStartupAction(this, 3))
+    private val favoritesState = MutableLiveData<Unit>()
+    private val _favorites: LiveData<Any?> =
+        favoritesState.switchMap { HomeStartupAction(this, 3).invoke(it) as LiveData<Any?> }
 
-    val favorites: StateFlowHolder
+    val favorites: LiveData<Any?>
         get() = _favorites
 
     /**
-     * Runs while observed. Every emission from cache.entities produces a fresh Success holding the
-     * whole list. Only name, amount and sku come from the cache. Image fields are empty and the
-     * flags are false.
+     * Runs while observed: the SKUs of the user's favourite products.
      */
-    private val _skuFavorites = liveData(EmptyCoroutineContext) {
-        cache.entities.collect { event ->
-            val products =
-                event.map { cachedProduct ->
-                    ProductEntityMapper(
-                        thumbnailPath = EMPTY_STRING,
-                        imageUrl = EMPTY_STRING,
-                        cachedProduct.name,
-                        cachedProduct.amount,
-                        false, false, false, cachedProduct.sku,
-                        SINGLES, false, false, false, false,
-                        false, false, false, false, false
-                    )
-                }
-            val event = SuccessState(
-                HomeCollectionEntityMapper(
-                    products = products,
-                    nextPageUrl = EMPTY_STRING
-                )
-            )
-           emit(event)
-        }
+    private val _skuFavorites = liveData<Any?>(EmptyCoroutineContext) {
+        SkuFavoritesLiveDataBlock(this@HomeViewModel).invoke(this)
     }
     val skuFavoritesLiveData
         get() = _skuFavorites
 
-    private val _events = MutableLiveState<Any?>()
+    private val _events = MutableLiveData<Any?>()
+    val favoriteRemovedEvent = MutableLiveData<EventWrapper<Product>>()
     val events = _events
 
-    val featuredProducts: StateFlowHolder
+    val featuredProducts: LiveData<Any?>
 
     /**
      * Only categories, products and featured are triggered at construction. Promos and favorites
      * are not updated anywhere in this class.
      */
     init {
-        val featuredSource = MutableLiveState<Unit>()
+        val featuredSource = MutableLiveData<Unit>()
         // featuredProducts is assigned before featuredSource is updated, so the first trigger
         // reaches the mapper.
-        featuredProducts = StateTransforms.transform(featuredSource, HomeStartupAction(this, 4))
+        featuredProducts = featuredSource.switchMap { HomeStartupAction(this, 4).invoke(it) as LiveData<Any?> }
 
-        categoriesState.update(Unit)
+        categoriesState.value = Unit
 
-        productsState.update(Unit)
+        productsState.value = Unit
 
-        featuredSource.update(Unit)
+        featuredSource.value = Unit
     }
 
 

@@ -7,6 +7,6 @@ class SetTutorialFinishedBlock(private val viewModel: HomeViewModel) {
         delay(1000L)
         viewModel.tutorialUseCase.repository.setTutorialFinished()
         // Signalled only after the flag is saved; a failed save skips it.
-        viewModel.categoriesState.set(Unit)
+        viewModel.categoriesState.value = Unit
     }
 }

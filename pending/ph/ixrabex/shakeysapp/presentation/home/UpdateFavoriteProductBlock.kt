@@ -13,7 +13,7 @@ class UpdateFavoriteProductBlock(
         // The removal event fires only on unfavoriting, and only after the update returns without
         // throwing.
         if(!favorite) {
-            viewModel.favoriteRemovedEvent.set(EventWrapper(product))
+            viewModel.favoriteRemovedEvent.value = EventWrapper(product)
         }
     }
 }

@@ -1,70 +1,63 @@
 package ph.ixrabex.shakeysapp.presentation.launcher;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.util.QLog;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import ph.ixrabex.shakeysapp.domain.model.AppVersion;
+import ph.ixrabex.shakeysapp.presentation.AppUpdatesDialogFragment;
+import ph.ixrabex.shakeysapp.presentation.MainActivity;
+import ph.ixrabex.shakeysapp.presentation.maintenance.MaintenanceActivity;
+import ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingActivity;
+
 import unnamed.BaseActivity;
-import unnamed.ContextAvailableListener;
-import unnamed.LauncherStateCallback;
-import unnamed.ObserverAdapter;
-import unnamed.ObserverWrapper;
-import unnamed.ResultHandler;
-import unnamed.SplashCondition;
-import unnamed.StringBuilders;
-import unnamed.StringConcat;
-import unnamed.ViewModelProducer;
-import unnamed.bz5;
-import unnamed.d02;
-import unnamed.dx0;
-import unnamed.fv2;
-import unnamed.ib5;
-import unnamed.k75;
-import unnamed.kc;
-import unnamed.l73;
-import unnamed.o7;
-import unnamed.o96;
-import unnamed.p13;
-import unnamed.p7;
-import unnamed.pe5;
-import unnamed.q96;
-import unnamed.qo4;
-import unnamed.rp2;
-import unnamed.rv1;
-import unnamed.sd;
-import unnamed.sx2;
-import unnamed.tv1;
-import unnamed.w6;
+import unnamed.EventWrapper;
+import unnamed.SuccessState;
 
 /**
  * Entry screen. It runs the root checks, then listens for the update-dialog result and the view
  * model states.
  */
-public final class LauncherActivity extends BaseActivity implements d02 {
+public final class LauncherActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int INIT_MARKER;
-    public volatile w6 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final fv2 viewModelDelegate;
-    public final p7 updateResultLauncher;
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public final ViewModelLazy<LauncherViewModel> viewModelDelegate;
+    public final ActivityResultLauncher<Intent> updateResultLauncher;
 
     static {
         INIT_MARKER = 0;
@@ -72,50 +65,49 @@ public final class LauncherActivity extends BaseActivity implements d02 {
 
     public LauncherActivity() {
         // Registered in the constructor, before any context is attached.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        this.viewModelDelegate = new fv2(qo4.a.b(LauncherViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        // The launcher has no injected members: injecting only marks it as done.
+        addOnContextAvailableListener(context -> this.injected = true);
+        this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LauncherViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         // Must stay in the constructor, because activity result launchers have to be registered
-        // before the activity is started.
-        this.updateResultLauncher = registerForActivityResult(new o7(2), new ResultHandler(this, 18));
+        // before the activity is started. The update flow's result needs no handling here.
+        this.updateResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final q96 getDefaultViewModelProviderFactory() {
-        return pe5.i(this, super.getDefaultViewModelProviderFactory());
+    public final GeneratedComponentManager<Object> componentManager() {
+        return getComponentManager();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        k75 splashScreenDelegate31;
+        SplashScreen splashScreenDelegate31;
         if (Build.VERSION.SDK_INT >= 31) {
-            if (Build.VERSION.SDK_INT >= 31) {
-                splashScreenDelegate31 = new ib5(this);
-            } else {
-                splashScreenDelegate31 = new k75(this);
-            }
-            splashScreenDelegate31.v();
+            splashScreenDelegate31 = SplashScreen.installSplashScreen(this);
             performCreate(bundle);
-            splashScreenDelegate31.E(new SplashCondition(23));
+            // The splash leaves as soon as the first frame is drawn.
+            splashScreenDelegate31.setKeepOnScreenCondition(() -> false);
         } else {
             performCreate(bundle);
         }
         // Root checks run in a fixed order, and each runs only if every earlier one found nothing.
         LauncherViewModel viewModel = getViewModel();
-        rp2 rootBeer = new rp2((Object) this);
-        List rootAppPackages = Arrays.asList(l73.b_2);
+        RootBeer rootBeer = new RootBeer(this);
         // every check that finds nothing moves on to the next; any hit reports a rooted device
         checkRoot: {
             rootFound: {
-                if (!rootBeer.D(new ArrayList<>(rootAppPackages))) {
-                    ArrayList dangerousAppPackages = new ArrayList<>();
-                    dangerousAppPackages.addAll(Arrays.asList(l73.c_2));
-                    if (!rootBeer.D(dangerousAppPackages) && !rp2.p("su")) {
+                if (!rootBeer.detectRootManagementApps()) {
+                    if (!rootBeer.detectPotentiallyDangerousApps() && !rootBeer.checkForBinary("su")) {
                         HashMap dangerousProps = new HashMap<>();
                         dangerousProps.put("ro.debuggable", "1");
                         dangerousProps.put("ro.secure", "0");
@@ -146,10 +138,10 @@ public final class LauncherActivity extends BaseActivity implements d02 {
                                     // bracketed value. For example, "[ro.secure]: [0]" contains
                                     // "ro.secure" and "[0]".
                                     if (line.contains(key)) {
-                                        String badValue = StringConcat.concat("[", (String) dangerousProps.get(key), "]");
+                                        String badValue = "[" + dangerousProps.get(key) + "]";
                                         if (line.contains(badValue)) {
                                             String message = key + " = " + badValue + " detected!";
-                                            LogInstrumentation.v("RootBeer", kc.w().concat(message));
+                                            LogInstrumentation.v("RootBeer", message);
                                             // The scan goes on after a hit, so every matching
                                             // property is logged.
                                             dangerousPropFound = 1;
@@ -159,62 +151,9 @@ public final class LauncherActivity extends BaseActivity implements d02 {
                             }
                         }
                         if (dangerousPropFound == 0) {
-                            String[] mountLines;
-                            try {
-                                InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
-                                if (inputStream != null) {
-                                    mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
-                                } else {
-                                    mountLines = null;
-                                }
-                            } catch (IOException | NoSuchElementException e) {
-                                e.printStackTrace();
-                                mountLines = null;
-                            }
-                            int rwPathFound;
-                            if (mountLines == null) {
-                                rwPathFound = 0;
-                            } else {
-                                int length = mountLines.length;
-                                rwPathFound = 0;
-                                for (int i = 0; i < length; i++) {
-                                    String line = mountLines[i];
-                                    // Lines are split on single spaces, and lines with fewer than
-                                    // six fields are logged and skipped. For "tmpfs on /dev type
-                                    // tmpfs (rw,nosuid)", field 2 is "/dev" and field 5 is
-                                    // "(rw,nosuid)".
-                                    String[] parts = line.split(" ");
-                                    if (parts.length < 6) {
-                                        kc.n("Error formatting mount line: ".concat(line));
-                                    } else {
-                                        String mountPoint = parts[2];
-                                        String mountOptions = parts[5];
-                                        String[] pathsThatShouldNotBeWritable = l73.e_2;
-                                        // Exactly seven entries of l73.e_2 are read, so that array
-                                        // must hold at least seven.
-                                        for (int j = 0; j < 7; j++) {
-                                            String path = pathsThatShouldNotBeWritable[j];
-                                            if (mountPoint.equalsIgnoreCase(path)) {
-                                                // The parentheses are stripped so that "(rw,nosuid)"
-                                                // splits into "rw" and "nosuid".
-                                                mountOptions = mountOptions.replace("(", "").replace(")", "");
-                                                String[] options = mountOptions.split(",");
-                                                for (String option : options) {
-                                                    if (option.equalsIgnoreCase("rw")) {
-                                                        String message = StringConcat.join(path, " path is mounted with rw permissions! ",
-                                                                line);
-                                                        LogInstrumentation.v("RootBeer", kc.w().concat(message));
-                                                        rwPathFound = 1;
-                                                        // This leaves only the option loop; the remaining
-                                                        // paths and lines are still checked.
-                                                        break;
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
+                            // The rw-mount check reads RootBeer's own list of paths that
+                            // should not be writable, which the library keeps to itself.
+                            int rwPathFound = rootBeer.checkForRWPaths() ? 1 : 0;
                             if (rwPathFound == 0) {
                                 String buildTags = Build.TAGS;
                                 // Build.TAGS can be null. Null or missing "test-keys" lets the
@@ -242,38 +181,29 @@ public final class LauncherActivity extends BaseActivity implements d02 {
                                         process.destroy();
                                     }
                                     if (suFound == 0) {
-                                        boolean nativeLoaded = RootBeerNative.a;
+                                        RootBeerNative rootBeerNative = new RootBeerNative();
                                         // Without the native library, the native check is skipped
                                         // and the magisk check still runs.
-                                        if (!RootBeerNative.a) {
-                                            kc.n("We could not load the native library to test for root");
+                                        if (!rootBeerNative.wasNativeLibraryLoaded()) {
+                                            QLog.e("We could not load the native library to test for root");
                                         } else {
-                                            String[] paths = l73.z();
-                                            int length = paths.length;
-                                            String[] suPaths = new String[length];
-                                            for (int i = 0; i < length; i++) {
-                                                // "su" is appended to each entry of l73.z(); the
-                                                // entries are used as given.
-                                                suPaths[i] = StringBuilders.build(new StringBuilder(), paths[i], "su");
-                                            }
-                                            RootBeerNative rootBeerNative = new RootBeerNative();
                                             try {
                                                 rootBeerNative.setLogDebugMessages(true);
-                                                // Any positive count from the native check counts as
-                                                // rooted.
-                                                if (rootBeerNative.checkForRoot(suPaths) > 0) {
+                                                // Any positive count from the native check (over
+                                                // RootBeer's su paths) counts as rooted.
+                                                if (rootBeer.checkForRootNative()) {
                                                     break rootFound;
                                                 }
                                             } catch (UnsatisfiedLinkError e) {
                                                 // native check unavailable, go on with the remaining checks
                                             }
                                         }
-                                        if (!rp2.p("magisk")) {
+                                        if (!rootBeer.checkForBinary("magisk")) {
                                             // Reached only when every check found nothing. A
                                             // failure in the cache check is handed to
                                             // LandingErrorHandler.
-                                            dx0.q(o96.a(viewModel), new LandingErrorHandler(viewModel), null,
-                                                    new LauncherViewModel$checkIfNeedToClearProductCache$2(viewModel, null), 2);
+                                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new LandingErrorHandler(viewModel), CoroutineStart.DEFAULT,
+                                                    (scope, continuation) -> viewModel.clearProductCacheAndCheckLandingPage(continuation));
                                             break checkRoot;
                                         }
                                     }
@@ -284,53 +214,44 @@ public final class LauncherActivity extends BaseActivity implements d02 {
                 }
             }
             // Reached after any hit.
-            viewModel.rootDetectedEvent.i(bz5.a);
+            viewModel.getRootDetectedEvent().postValue(Unit.INSTANCE);
         }
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
         SkipUpdateHandler skipUpdateHandler = new SkipUpdateHandler(this);
-        sx2 lifecycle = getLifecycle();
         // listens for the app update dialog result while the activity is alive
-        if (lifecycle.b() != Lifecycle$State.DESTROYED) {
-            rv1 lifecycleObserver = new rv1(supportFragmentManager, skipUpdateHandler, lifecycle);
-            tv1 previousListener = (tv1) supportFragmentManager.l.put("app_updates_dialog_request_key",
-                    new tv1(lifecycle, skipUpdateHandler, lifecycleObserver));
-            if (previousListener != null) {
-                previousListener.a.c(previousListener.c);
-            }
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v("FragmentManager",
-                        "Setting FragmentResultListener with key app_updates_dialog_request_key lifecycleOwner "
-                        + lifecycle + " and listener " + skipUpdateHandler);
-            }
-            lifecycle.a(lifecycleObserver);
-        }
-        p13 rootDetected = getViewModel().rootDetected;
-        LauncherStateCallback rootDetectedCallback = new LauncherStateCallback(this, 0);
+        getSupportFragmentManager().setFragmentResultListener("app_updates_dialog_request_key", this, skipUpdateHandler);
         // Each observer is tied to this activity's lifecycle.
-        rootDetected.e(this, new ObserverAdapter(rootDetectedCallback, 23));
-        p13 appUpdateState = getViewModel().appUpdateState;
-        LauncherStateCallback appUpdateCallback = new LauncherStateCallback(this, 1);
-        appUpdateState.e(this, new ObserverAdapter(appUpdateCallback, 23));
-        p13 landingPageState = getViewModel().landingPageState;
-        LauncherStateCallback landingPageCallback = new LauncherStateCallback(this, 2);
-        landingPageState.e(this, new ObserverAdapter(landingPageCallback, 23));
-        p13 productCacheState = getViewModel().productCacheState;
-        LauncherStateCallback productCacheCallback = new LauncherStateCallback(this, 3);
-        productCacheState.e(this, new ObserverAdapter(productCacheCallback, 23));
-        p13 navigationEvent = getViewModel().navigationEvent;
-        LauncherStateCallback navigationCallback = new LauncherStateCallback(this, 4);
-        // Navigation uses ObserverWrapper, unlike the ObserverAdapter used for the state
-        // observers.
-        navigationEvent.e(this, new ObserverWrapper(navigationCallback, 1));
+        getViewModel().getRootDetected().observe(this, unit -> finish());
+        getViewModel().getAppVersionEventLiveData().observe(this, this::showAppUpdate);
+        getViewModel().getMaintenanceEventLiveData().observe(this, unit -> open(MaintenanceActivity.class));
+        getViewModel().getHomeEventLiveData().observe(this, unit -> open(MainActivity.class));
+        getViewModel().getLoginEventLiveData().observe(this, unit -> open(OnBoardingActivity.class));
+    }
+
+    // A rooted device closes the launcher; a success of the version check offers the update,
+    // whose dialog answers through app_updates_dialog_request_key.
+    public final void showAppUpdate(EventWrapper<?> event) {
+        Object result = event.getContentIfNotHandled();
+        if (result instanceof SuccessState && ((SuccessState<?>) result).data instanceof AppVersion) {
+            AppUpdatesDialogFragment dialog = new AppUpdatesDialogFragment();
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("app_latest_version", (AppVersion) ((SuccessState<?>) result).data);
+            dialog.setArguments(arguments);
+            dialog.show(getSupportFragmentManager(), "app_updates_dialog");
+        }
+    }
+
+    public final void open(Class<?> activity) {
+        startActivity(new Intent(this, activity));
+        finish();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // This runs after super.onDestroy and only when the holder exists.
-        sd savedStateHandleHolder = getComponentManager().Q;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.O = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -340,20 +261,26 @@ public final class LauncherActivity extends BaseActivity implements d02 {
     }
 
     public final void performCreate(Bundle bundle) {
-        // Both onCreate branches go through here, so c() always follows super.onCreate.
+        // Both onCreate branches go through here, so the holder is always set up after
+        // super.onCreate.
         super.onCreate(bundle);
-        getComponentManager().c();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     /**
-     * Double-checked locking builds one w6 per activity. The volatile field lets the unlocked read
+     * Double-checked locking builds one manager per activity. The volatile field lets the unlocked read
      * see a fully built instance.
      */
-    public final w6 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new w6(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

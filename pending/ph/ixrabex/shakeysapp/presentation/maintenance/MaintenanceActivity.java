@@ -11,58 +11,53 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentSource;
-import unnamed.ActivityRegistry;
-import unnamed.ActivityViewModelSource;
+import android.content.Intent;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
+import ph.ixrabex.shakeysapp.presentation.launcher.LauncherActivity;
+
 import unnamed.BaseActivity;
-import unnamed.CallbackObserver;
-import unnamed.ClassReferences;
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableListener;
-import unnamed.CoroutineErrorHandler;
-import unnamed.CoroutineLauncher;
-import unnamed.ExceptionHandlerKey;
-import unnamed.Failures;
-import unnamed.FragmentNavUtils;
-import unnamed.GlobalLayoutListener;
-import unnamed.LazyViewModel;
-import unnamed.MaintenanceActivityHandler;
 import unnamed.MaintenanceBinding;
 import unnamed.MaintenanceClickListener;
-import unnamed.MaintenanceViewModel;
-import unnamed.NullSafety;
-import unnamed.ObservableValue;
-import unnamed.ObserverAdapter;
-import unnamed.SwitchableHolder;
 import unnamed.ViewFinder;
-import unnamed.ViewModelProviderFactory;
 
 /**
  * Maintenance screen. The component is created on first use under a lock, and the view model is
  * resolved through viewModelLazy.
  */
-public final class MaintenanceActivity extends BaseActivity implements ComponentHolder {
+public final class MaintenanceActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int FLAG_NONE = 0;
     /**
      * Must stay volatile for the double-checked locking in getActivityComponent. Without it,
      * another thread could see a reference to a component that is not fully built.
      */
-    public volatile ActivityComponentSource activityComponent;
+    public volatile ActivityComponentManager activityComponent;
     public MaintenanceBinding binding;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final LazyViewModel viewModelLazy;
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public final ViewModelLazy<MaintenanceViewModel> viewModelLazy;
 
     public MaintenanceActivity() {
         // Registered in the constructor so the listener is in place before the context becomes
         // available during onCreate.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 3));
-        ActivityViewModelSource factorySource = new ActivityViewModelSource(this, 0);
-        // The view model is obtained through viewModelLazy.getValue(). The second source (variant
-        // 0) is passed between variants 1 and 2.
-        this.viewModelLazy = new LazyViewModel(ClassReferences.factory.getOrCreateKotlinClass(MaintenanceViewModel.class), new ActivityViewModelSource(this, 1), factorySource, new ActivityViewModelSource(this, 2));
+        // The maintenance screen has no injected members: injecting only marks it as done.
+        addOnContextAvailableListener(context -> this.injected = true);
+        // The view model is obtained through viewModelLazy.getValue().
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MaintenanceViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     @Override
@@ -71,10 +66,15 @@ public final class MaintenanceActivity extends BaseActivity implements Component
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        // Returns the superclass factory wrapped by FragmentNavUtils.wrapFactory instead of
+    public final GeneratedComponentManager<Object> componentManager() {
+        return getActivityComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Returns the superclass factory wrapped by Hilt's view-model factory instead of
         // replacing it.
-        return FragmentNavUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -139,8 +139,6 @@ public final class MaintenanceActivity extends BaseActivity implements Component
                                                                     this.binding = new MaintenanceBinding(rootLayout, space, upperLayout, lowerLayout, headerImage, messageText,
                                                                             firstLinkIcon, secondLinkIcon, thirdLinkIcon, fourthLinkIcon, fifthLinkIcon, sixthLinkIcon);
                                                                     setContentView(rootLayout);
-                                                                    // Paired with ActivityRegistry.detach in onDestroy.
-                                                                    ActivityRegistry.attach(this);
                                                                     // If the extra is absent it is treated as false. A
                                                                     // forced maintenance sets the type directly to
                                                                     // "hotline_and_social_media" and starts neither
@@ -148,7 +146,7 @@ public final class MaintenanceActivity extends BaseActivity implements Component
                                                                     boolean isForcedMaintenance = getIntent()
                                                                             .getBooleanExtra("is_forced_maintenance",
                                                                             false);
-                                                                    LazyViewModel lazyViewModel = this.viewModelLazy;
+                                                                    ViewModelLazy<MaintenanceViewModel> lazyViewModel = this.viewModelLazy;
                                                                     MaintenanceViewModel viewModel = (MaintenanceViewModel) lazyViewModel.getValue();
                                                                     if (isForcedMaintenance) {
                                                                         viewModel.maintenanceType.setValue("hotline_and_social_media");
@@ -157,77 +155,66 @@ public final class MaintenanceActivity extends BaseActivity implements Component
                                                                         // maintenance type with no error handler, the other
                                                                         // checks whether maintenance is still on with a
                                                                         // CoroutineErrorHandler.
-                                                                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                                                                new MaintenanceViewModel$checkMaintenanceType$1(viewModel,
-                                                                                null), 3);
-                                                                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                                                                        ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
-                                                                        CoroutineLauncher.launch(scope, new CoroutineErrorHandler(key, 26), null,
-                                                                                new MaintenanceViewModel$checkIfStillMaintenance$2(viewModel,
-                                                                                null), 2);
+                                                                        CheckMaintenanceTypeKt.checkMaintenanceType(viewModel);
+                                                                        viewModel.checkIfStillMaintenance();
                                                                     }
                                                                     MaintenanceBinding rootBinding = this.binding;
                                                                     if (rootBinding == null) {
-                                                                        NullSafety.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    View rootView = rootBinding.getRoot();
-                                                                    // The layout listener gets both the root view and
-                                                                    // this activity. It is added after setContentView,
-                                                                    // so it observes the attached hierarchy.
-                                                                    rootView.getViewTreeObserver()
-                                                                            .addOnGlobalLayoutListener(new GlobalLayoutListener(rootView, this,
-                                                                            1));
-                                                                    // Both observers take this activity as owner.
-                                                                    // stateData goes to handler variant 0 and infoData
-                                                                    // to variant 1.
-                                                                    ObservableValue stateData = ((MaintenanceViewModel) lazyViewModel.getValue()).stateData;
-                                                                    MaintenanceActivityHandler stateCallback = new MaintenanceActivityHandler(this, 0);
-                                                                    stateData.observe(this, new ObserverAdapter(stateCallback, 11));
-                                                                    ((MaintenanceViewModel) lazyViewModel.getValue()).infoData
-                                                                            .observe(this, new CallbackObserver(new MaintenanceActivityHandler(this, 1), 1));
+                                                                    // Both observers take this activity as owner. The
+                                                                    // hotline and social media links show only for that
+                                                                    // refer type; when maintenance is over the app starts
+                                                                    // again from the launcher.
+                                                                    ((MaintenanceViewModel) lazyViewModel.getValue()).getStateData().observe(this, referType ->
+                                                                            rootBinding.lowerLayout.setVisibility("hotline_and_social_media".equals(referType) ? View.VISIBLE : View.GONE));
+                                                                    ((MaintenanceViewModel) lazyViewModel.getValue()).getInfoData().observe(this, unit -> {
+                                                                        startActivity(new Intent(this, LauncherActivity.class));
+                                                                        finish();
+                                                                    });
                                                                     // Each link icon gets its own
                                                                     // MaintenanceClickListener variant: fourth 0, third
                                                                     // 1, first 2, sixth 3, fifth 4, second 5. Moving an
                                                                     // icon means keeping its variant.
                                                                     MaintenanceBinding fourthIconBinding = this.binding;
                                                                     if (fourthIconBinding == null) {
-                                                                        NullSafety.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ImageView) fourthIconBinding.fourthLinkIcon)
                                                                             .setOnClickListener(new MaintenanceClickListener(this, 0));
                                                                     MaintenanceBinding thirdIconBinding = this.binding;
                                                                     if (thirdIconBinding == null) {
-                                                                        NullSafety.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ImageView) thirdIconBinding.thirdLinkIcon)
                                                                             .setOnClickListener(new MaintenanceClickListener(this, 1));
                                                                     MaintenanceBinding firstIconBinding = this.binding;
                                                                     if (firstIconBinding == null) {
-                                                                        NullSafety.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ImageView) firstIconBinding.firstLinkIcon)
                                                                             .setOnClickListener(new MaintenanceClickListener(this, 2));
                                                                     MaintenanceBinding sixthIconBinding = this.binding;
                                                                     if (sixthIconBinding == null) {
-                                                                        NullSafety.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ImageView) sixthIconBinding.sixthLinkIcon)
                                                                             .setOnClickListener(new MaintenanceClickListener(this, 3));
                                                                     MaintenanceBinding fifthIconBinding = this.binding;
                                                                     if (fifthIconBinding == null) {
-                                                                        NullSafety.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ImageView) fifthIconBinding.fifthLinkIcon)
                                                                             .setOnClickListener(new MaintenanceClickListener(this, 4));
                                                                     MaintenanceBinding secondIconBinding = this.binding;
                                                                     if (secondIconBinding == null) {
-                                                                        NullSafety.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ImageView) secondIconBinding.secondLinkIcon)
@@ -254,18 +241,16 @@ public final class MaintenanceActivity extends BaseActivity implements Component
         }
         // Only reached when a required view lookup failed. getResourceName turns missingId into a
         // readable resource name for the message.
-        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onDestroy() {
-        // The registry entry is dropped before super.onDestroy runs inside cleanupOnDestroy.
-        ActivityRegistry.detach(this);
         cleanupOnDestroy();
     }
 
     @Override
-    public final BaseViewModel getBaseViewModel() {
+    public final BaseViewModel getViewModel() {
         // Returns the same instance that onCreate configured, because it comes from the same
         // viewModelLazy.
         return (MaintenanceViewModel) this.viewModelLazy.getValue();
@@ -275,11 +260,11 @@ public final class MaintenanceActivity extends BaseActivity implements Component
      * The outer check skips the lock once the component exists. The inner check stops two threads
      * that both saw null from each creating a component.
      */
-    public final ActivityComponentSource getActivityComponent() {
+    public final ActivityComponentManager getActivityComponent() {
         if (this.activityComponent == null) {
             synchronized (this.lock) {
                 if (this.activityComponent == null) {
-                    this.activityComponent = new ActivityComponentSource(this);
+                    this.activityComponent = new ActivityComponentManager(this);
                 }
             }
         }
@@ -292,18 +277,22 @@ public final class MaintenanceActivity extends BaseActivity implements Component
      */
     public final void initComponent(Bundle instance) {
         super.onCreate(instance);
-        getActivityComponent().inject();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = getActivityComponent().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     /**
-     * After super.onDestroy, the holder's target is cleared so it no longer refers to it. A null
-     * holder is skipped.
+     * After super.onDestroy, the saved-state holder is cleared. A null holder is skipped.
      */
     public final void cleanupOnDestroy() {
         super.onDestroy();
-        SwitchableHolder switchableHolder = getActivityComponent().switchableHolder;
+        SavedStateHandleHolder switchableHolder = this.savedStateHandleHolder;
         if (switchableHolder != null) {
-            switchableHolder.target = null;
+            switchableHolder.clear();
         }
     }
 }

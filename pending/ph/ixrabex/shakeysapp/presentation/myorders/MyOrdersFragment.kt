@@ -26,7 +26,7 @@ import unnamed.bindAppBar
 
 class MyOrdersFragment : HiltMyOrdersFragment<PastOrderViewModel>() {
 
-    override val viewModel: PastOrderViewModel by viewModels()
+    val viewModel: PastOrderViewModel by viewModels()
 
     private lateinit var binding: FragmentMyOrdersBinding
 
@@ -113,5 +113,5 @@ class MyOrdersFragment : HiltMyOrdersFragment<PastOrderViewModel>() {
 
     override fun observeViewModel(view: View) {}
 
-    override fun setListeners(view: View) {}
+    override fun setupListeners(view: View) {}
 }

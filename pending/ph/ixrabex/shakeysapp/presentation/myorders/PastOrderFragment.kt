@@ -259,7 +259,7 @@ class PastOrderFragment : BaseFragment<PastOrderViewModel>() {
             ?.observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 2).invoke(it) })
     }
 
-    override fun observeState(view: View) {
+    override fun observeViewModel(view: View) {
         provideViewModel().pastOrderDetail
             .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 3).invoke(it) })
         provideViewModel().cartUiPrompt

@@ -98,7 +98,7 @@ class ReOrderDialogFragment : BaseDialogFragment<ReOrderViewModel>() {
     layoutManager = (binding.recyclerView as RecyclerView).layoutManager as GridLayoutManager
   }
 
-  override fun bindListeners(view: View) {
+  override fun setupListeners(view: View) {
     reOrderAdapter.callback = { item: CartItem ->
       viewModel.reOrder(item)
     }

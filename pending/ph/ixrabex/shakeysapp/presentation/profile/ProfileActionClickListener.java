@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.profile;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +52,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     String email = user.getEmail();
                     if (email == null) break;
                     passwordViewModel.mutableError.setValue(new EventWrapper(emptyState3));
-                    dx0.q(ViewModelKt.getViewModelScope(passwordViewModel), new ProfileErrorHandler(passwordViewModel, i), null, new EditProfileViewModel$requestUpdatePassword$2(passwordViewModel, email, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(passwordViewModel), new ProfileErrorHandler(passwordViewModel, i), CoroutineStart.DEFAULT, (s, c) -> new RequestUpdatePassword(passwordViewModel, email).invoke(c));
                     return;
                 }
                 return;
@@ -58,14 +60,14 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 EditProfileViewModel mobileViewModel = ((EditProfileFragment) host).getViewModel();
                 // The loading event is posted before the mobile update request is launched.
                 mobileViewModel.mutableLoading.setValue(new EventWrapper(emptyState3));
-                dx0.q(ViewModelKt.getViewModelScope(mobileViewModel), new ProfileErrorHandler(mobileViewModel, i2), null, new EditProfileViewModel$requestMobileUpdateViaEmail$2(mobileViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mobileViewModel), new ProfileErrorHandler(mobileViewModel, i2), CoroutineStart.DEFAULT, (s, c) -> new RequestMobileUpdateViaEmail(mobileViewModel).invoke(c));
                 return;
             case 2:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) host;
                 EditProfileViewModel editProfileViewModel = editProfileFragment.getViewModel();
-                dx0.q(ViewModelKt.getViewModelScope(editProfileViewModel),
+                BuildersKt.launch(ViewModelKt.getViewModelScope(editProfileViewModel),
                         new CoroutineErrorHandler(CoroutineExceptionHandler.Key, 13),
-                        null, new EditProfileViewModel$showUseButton$2(editProfileViewModel, null), 2);
+                        CoroutineStart.DEFAULT, (s, c) -> new SetMobileUseState(editProfileViewModel).invoke(c));
                 // Navigation happens immediately and does not wait for the launched job.
                 editProfileFragment.navigate(editProfileFragment, new NavigationAction());
                 return;

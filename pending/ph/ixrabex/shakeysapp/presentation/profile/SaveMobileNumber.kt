@@ -9,7 +9,7 @@ suspend fun saveMobileNumber(inputNumber: String, viewModel: UpdateMobileNumberV
     val code = viewModel.countryCode.value?.formattedCode.orEmpty()
     // Removes the selected country's formatted code from the input, so only the remaining digits
     // are sent.
-    val number = TextHelper.trimPrefix(inputNumber, code)
+    val number = inputNumber.removePrefix(code)
 
     viewModel.navigator.repository.updateMobileNumber(
         viewModel.onlineId.value.orEmpty(),

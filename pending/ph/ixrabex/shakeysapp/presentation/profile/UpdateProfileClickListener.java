@@ -1,5 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.profile;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 import android.view.View;
@@ -8,15 +11,13 @@ import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.EmptyState3;
 import unnamed.EventWrapper;
 import unnamed.FragmentUpdateFullNameBinding;
 import unnamed.FragmentUpdateMobileNumberBinding;
 import unnamed.OtpConfirmViewModel;
 import unnamed.UpdateFullNameViewModel;
-import unnamed.ViewModelExceptionHandler;
-import unnamed.dx0;
 
 /**
  * Save listener for two screens. Variant 0 expects UpdateFullNameFragment, and any other value
@@ -24,10 +25,10 @@ import unnamed.dx0;
  */
 public final class UpdateProfileClickListener implements View.OnClickListener {
     public final int variant;
-    public final BaseFragment2 fragment;
+    public final Fragment fragment;
     public final Object binding;
 
-    public UpdateProfileClickListener(int i, BaseFragment2 baseFragment2, Object obj) {
+    public UpdateProfileClickListener(int i, Fragment baseFragment2, Object obj) {
         this.variant = i;
         this.fragment = baseFragment2;
         this.binding = obj;
@@ -52,7 +53,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                 if (fullNameViewModel.validateFirstName(firstName)) {
                     if (fullNameViewModel.validateLastName(lastName)) {
                         fullNameViewModel.loadingEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                        dx0.q(ViewModelKt.getViewModelScope(fullNameViewModel), new ViewModelExceptionHandler(fullNameViewModel), null, new UpdateFullNameViewModel$save$2(fullNameViewModel, firstName, lastName, null), 2);
+                        UpdateFullNameViewModelSaveKt.save(fullNameViewModel, firstName, lastName);
                         return;
                     }
                     return;
@@ -73,7 +74,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                     // The empty-state event and the save run only when validation passes. Note
                     // that save takes the number before the view model, unlike the name save.
                     mobileViewModel.errorMessage.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                    dx0.q(ViewModelKt.getViewModelScope(mobileViewModel), new ViewModelExceptionHandler(mobileViewModel), null, new UpdateMobileNumberViewModel$save$2(inputNumber, mobileViewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mobileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SaveMobileNumberKt.saveMobileNumber(inputNumber, mobileViewModel, c));
                     return;
                 }
                 return;

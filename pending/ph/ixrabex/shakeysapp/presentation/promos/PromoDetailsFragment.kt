@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.promos
 
+import unnamed.EventObserver
+
 import android.animation.LayoutTransition
 import android.view.LayoutInflater
 import android.view.View

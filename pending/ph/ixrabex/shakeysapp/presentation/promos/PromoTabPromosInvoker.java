@@ -1,9 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.promos;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
 import unnamed.FragmentAction;
-import unnamed.Preconditions2;
 import unnamed.PromoTabViewModel;
 
 public final class PromoTabPromosInvoker implements FragmentAction {
@@ -14,11 +11,10 @@ public final class PromoTabPromosInvoker implements FragmentAction {
     }
 
     /**
-     * Each call starts a new PromoTabViewModel$promos$1$1 block for source with an empty coroutine
-     * context. p1 is ignored.
+     * Each call gives a new liveData running the promos block for source. p1 is ignored.
      */
     @Override
     public final Object invoke(Object p1) {
-        return Preconditions2.runWithContext(EmptyCoroutineContext.M, new PromoTabViewModel$promos$1$1(this.source, null));
+        return PromoTabViewModelPromosKt.emitPromos(this.source);
     }
 }

@@ -9,7 +9,6 @@ import ph.ixrabex.shakeysapp.domain.model.product.Product;
 import unnamed.BinaryFunction;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.ErrorLoggingHandler;
-import unnamed.Unit;
 
 public final class FavoriteProductToggler implements BinaryFunction {
     // Both variants update the favorite flag the same way

@@ -29,7 +29,6 @@ import unnamed.ShimmerErrorState;
 import unnamed.ShimmerShowState;
 import unnamed.ShimmerState;
 import unnamed.TextHelper;
-import unnamed.Unit;
 
 public final class SearchResultHandler implements FragmentAction {
     // Selects which callback this handler performs

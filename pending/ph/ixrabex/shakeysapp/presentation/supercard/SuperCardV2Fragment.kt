@@ -190,7 +190,7 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
      * Taps only start view model work or navigation; results arrive through the observers in
      * setupObservers.
      */
-    override fun setListeners(view: View) {
+    override fun setupListeners(view: View) {
         (binding!!.fourth as SwipeRefreshLayout).setOnRefreshListener {
             viewModel.refresh()
         }
@@ -249,7 +249,7 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
         }
     }
 
-    override fun setupObservers(view: View) {
+    override fun observeViewModel(view: View) {
         // Any value other than the three below causes no redirect, and a missing argument skips
         // this block.
         val redirectTo = arguments?.getString("redirect_to_other_screen")

@@ -9,7 +9,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.EmptyState;
 import unnamed.EventWrapper;
 import unnamed.ViewModelCoroutineScope;
-import unnamed.ViewModelScopes;
 
 public final class GuestPickUpClickListener implements View.OnClickListener {
     public final OngoingOrderFragment fragment;
@@ -24,7 +23,7 @@ public final class GuestPickUpClickListener implements View.OnClickListener {
         // on the view model's scope, and the call is not awaited here.
         OngoingOrderViewModel viewModel = this.fragment.getViewModel();
         viewModel.mutableSuspension.setValue(new EventWrapper(EmptyState.INSTANCE));
-        ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+        ViewModelCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
         CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(context, 5), null, new OngoingOrderViewModel$guestPickUpArrived$2(viewModel, null), 2);
     }

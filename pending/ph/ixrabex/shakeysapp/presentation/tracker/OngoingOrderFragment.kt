@@ -269,7 +269,7 @@ class OngoingOrderFragment :
         )
     }
 
-    override fun setupClickListeners(view: View) {
+    override fun setupListeners(view: View) {
         toolbarCenterBinding.toolbar.setNavigationOnClickListener(OngoingOrderClickListener(this, 0))
         // Tied to the view lifecycle, so the back callback is removed when the view is destroyed
         // and not added twice on recreation.

@@ -22,7 +22,6 @@ import unnamed.OngoingOrderViewControls;
 import unnamed.ValueChecks;
 import unnamed.ViewControlsExtensionsKt;
 import unnamed.ViewModelCoroutineScope;
-import unnamed.ViewModelScopes;
 
 /**
  * Mode 0 updates the top-right corner views and the delivery and tracking bindings. Any other mode
@@ -60,7 +59,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             cart = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
                             ongoingOrderFragment.bindTrackingStatus(cart, trackingStatus);
                             OngoingOrderViewModel viewModel = ongoingOrderFragment.getViewModel();
-                            ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+                            ViewModelCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                             kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
                             // The cancelled status is bound first. The cancel call is then
                             // launched on the view model's scope and is not awaited here.
@@ -204,7 +203,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             Cart cart3 = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
                             ongoingOrderFragment.bindEstimatedArrival(cart3);
                             OngoingOrderViewModel viewModel = ongoingOrderFragment.getViewModel();
-                            ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+                            ViewModelCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                             kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
                             // Same order as in mode 0: bind the status first, then launch the
                             // cancel call on the view model's scope.

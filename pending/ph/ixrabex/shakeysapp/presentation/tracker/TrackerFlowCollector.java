@@ -20,7 +20,6 @@ import unnamed.SuspendContinuation;
 import unnamed.ValueChecks;
 import unnamed.ValueTransformer;
 import unnamed.ViewModelCoroutineScope;
-import unnamed.ViewModelScopes;
 
 /**
  * Publishes each order result: the voucher event first, then the active orders.
@@ -72,9 +71,9 @@ public final class TrackerFlowCollector implements ValueTransformer {
                 } while ((sasOrders != null ? sasOrders.size() : 0) <= 1 || !ValueChecks.areEqual(cart.isSasMain(), Boolean.TRUE));
                 Cart mainOrder = (Cart) element;
                 if (mainOrder != null) {
-                    ViewModelCoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+                    ViewModelCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
-                    CoroutineLauncher.launch(scope, new ErrorLoggingHandler(context, 9), null, new TrackerViewModel$checkOrderCashBackVoucher$2(viewModel, mainOrder, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, new ErrorLoggingHandler(context, 9), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.tracker.TrackerViewModelCheckOrderCashBackVoucher2Kt.checkOrderCashBackVoucher(viewModel, mainOrder, cont$));
                 }
             }
         }

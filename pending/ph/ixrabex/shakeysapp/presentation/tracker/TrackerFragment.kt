@@ -32,7 +32,7 @@ import unnamed.getState
 
 class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
 
-    override val viewModel: TrackerViewModel by viewModels()
+    val viewModel: TrackerViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
 
     lateinit var binding: FragmentTrackerBinding
@@ -171,7 +171,7 @@ class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
         )
     }
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
         // The empty state is the starting look, shown before any observer delivers data.
         showEmptyState()
         trackerAdapter = TrackerAdapter(2)

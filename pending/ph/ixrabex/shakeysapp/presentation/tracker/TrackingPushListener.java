@@ -50,7 +50,7 @@ public final class TrackingPushListener implements PushNotificationReceivedListe
                 if (Intrinsics.areEqual(orderId, cart != null ? cart.getTransactionNumber() : null)) {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineContext.Key context = CoroutineExceptionHandler.Key;
-                    BuildersKt.launch(scope, new BeamsAuthExceptionHandler(context, 7), CoroutineStart.DEFAULT, (s, c) -> UpdateTrackingStatusCoroutineKt.updateTrackingStatusCoroutine(viewModel, status, c));
+                    BuildersKt.launch(scope, new BeamsAuthExceptionHandler(context, 7), CoroutineStart.DEFAULT, (scope$, cont$) -> UpdateTrackingStatusCoroutineKt.updateTrackingStatusCoroutine(viewModel, status, cont$));
                 }
             }
         }

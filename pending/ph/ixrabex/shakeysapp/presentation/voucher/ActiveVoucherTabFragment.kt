@@ -37,7 +37,7 @@ import androidx.viewbinding.ViewBindings
 class ActiveVoucherTabFragment :
     HiltBaseFragment4<ActiveVoucherViewModel>() {
 
-    override val viewModel: ActiveVoucherViewModel by viewModels()
+    val viewModel: ActiveVoucherViewModel by viewModels()
     private val sharedViewModel: MainViewModel by activityViewModels()
 
     private lateinit var voucherAdapter: VoucherAdapter

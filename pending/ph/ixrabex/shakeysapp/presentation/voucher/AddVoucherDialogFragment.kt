@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseDialogFragment
 class AddVoucherDialogFragment :
     BaseDialogFragment<AddVoucherDialogViewModel>() {
 
-    override val viewModel by viewModels<AddVoucherDialogViewModel>()
+    val viewModel by viewModels<AddVoucherDialogViewModel>()
 
     /**
      * Accessing binding before onCreateView assigns it throws
@@ -39,7 +39,7 @@ class AddVoucherDialogFragment :
 
     }
 
-    override fun observeState(view: View) {
+    override fun observeViewModel(view: View) {
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // are not duplicated when it is recreated.
         viewModel.voucherCodeState.observe(

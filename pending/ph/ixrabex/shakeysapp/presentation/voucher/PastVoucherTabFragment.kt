@@ -21,7 +21,7 @@ import unnamed.ViewFinder
  */
 class PastVoucherTabFragment : BaseTabFragment<PastVoucherTabViewModel>() {
 
-    override val voucherViewModel: PastVoucherTabViewModel by viewModels()
+    val voucherViewModel: PastVoucherTabViewModel by viewModels()
 
     lateinit var adapter: VoucherAdapter
 
@@ -59,7 +59,7 @@ class PastVoucherTabFragment : BaseTabFragment<PastVoucherTabViewModel>() {
         return null
     }
 
-    override fun setListeners(view: View) {
+    override fun setupListeners(view: View) {
         // Pull-to-refresh reruns fetchData.
         binding.swipeRefresh.setOnRefreshListener { fetchData() }
     }

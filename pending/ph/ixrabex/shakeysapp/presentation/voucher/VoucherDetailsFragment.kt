@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
 class VoucherDetailsFragment : BaseFragment<VoucherDetailsViewModel>() {
 
-    override val viewModel: VoucherDetailsViewModel by viewModels()
+    val viewModel: VoucherDetailsViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
     private lateinit var binding: VoucherTicketLayoutBinding
     private lateinit var toolbarVoucherBinding: ToolbarBinding

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.domain.usecase.category;
 import ph.ixrabex.shakeysapp.data.repository.CategoryRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.LambdaFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Combines the category repository with the user repository for the category flow.
@@ -20,7 +20,7 @@ public final class CategoriesUseCase {
     /**
      * Each call returns a new flow built from this instance's repositories.
      */
-    public final LambdaFlow getCategories() {
-        return new LambdaFlow(new GetCategoriesUseCaseImpl$getCategories$2(this, null));
+    public final Flow getCategories() {
+        return GetCategoriesFlowBodyKt.categoriesFlow(this);
     }
 }

@@ -4,13 +4,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
-import ph.ixrabex.shakeysapp.data.repository.`CategoryRepositoryImpl$getCategories$$inlined$networkBoundResourceListFlow$1`
 import ph.ixrabex.shakeysapp.domain.model.User
-import unnamed.BlockFlow
 
 class GetCategoriesCollector(
     private val downstream: FlowCollector<Any?>,
-    private val useCase: GetCategoriesUseCaseImpl
+    private val useCase: CategoriesUseCase
 ) : FlowCollector<User?> {
     override suspend fun emit(user: User?) {
         val repository = this.useCase.categoryRepository
@@ -19,9 +17,9 @@ class GetCategoriesCollector(
         // emitAll waits until each category flow completes before the next user is handled. flowOn
         // moves only the repository work onto IO, not the downstream collector.
         downstream.emitAll(
-            BlockFlow(
-                `CategoryRepositoryImpl$getCategories$$inlined$networkBoundResourceListFlow$1`(null, repository, fromNetwork)
-            ).flowOn(Dispatchers.IO)
+            // The repository's network-bound category list (cache first, then a sync when asked).
+                repository.getCategories(fromNetwork)
+            .flowOn(Dispatchers.IO)
         )
     }
 }

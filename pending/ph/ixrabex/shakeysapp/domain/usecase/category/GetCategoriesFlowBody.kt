@@ -1,17 +1,21 @@
 package ph.ixrabex.shakeysapp.domain.usecase.category
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import unnamed.EmptyError
 import unnamed.ErrorMessageHelper
 
-internal suspend fun FlowCollector<Any?>.getCategoriesFlowBody(useCase: GetCategoriesUseCaseImpl) {
+fun categoriesFlow(useCase: CategoriesUseCase): Flow<Any?> = flow { getCategoriesFlowBody(useCase) }
+
+internal suspend fun FlowCollector<Any?>.getCategoriesFlowBody(useCase: CategoriesUseCase) {
     // Any throwable from the profile cache or from category loading inside the collector ends this
     // flow with one EmptyError.
     try {
         useCase.customerRepository
-            .cacheUserProfile()
+            .getCacheUserProfile()
             .collect(GetCategoriesCollector(this, useCase))
     } catch (t: Throwable) {
-        emit(EmptyError(ErrorMessageHelper.fromThrowable(6, "message", t)))
+        emit(EmptyError(ErrorMessageHelper.getFilteredError(6, "message", t)))
     }
 }

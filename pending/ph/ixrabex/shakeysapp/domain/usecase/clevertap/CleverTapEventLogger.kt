@@ -17,8 +17,8 @@ class CleverTapEventLogger(
          * Returns the summed quantity and one map per item. Items with quantities 2 and 3 give (5,
          * two maps). An item without productDetails logs empty category, name and id.
          */
-        fun summarizeCartItems(items: List<CartItem>): Pair<Int, ArrayList<Map<String, Any>>> {
-            val cartItems = ArrayList<Map<String, Any>>()
+        fun summarizeCartItems(items: List<CartItem>): Pair<Int, ArrayList<HashMap<String, Any>>> {
+            val cartItems = ArrayList<HashMap<String, Any>>()
             var totalQuantity = 0
             items.forEach { item ->
                 val itemMap = HashMap<String, Any>()
@@ -37,7 +37,7 @@ class CleverTapEventLogger(
     suspend fun addCartProperties(
         cart: Cart,
         cartDetails: HashMap<String, Any>,
-        cartItems: ArrayList<Map<String, Any>>
+        cartItems: ArrayList<HashMap<String, Any>>
     ) {
         // -1 marks a cart without an id.
         cartDetails["cart_id"] = cart.cartId?.toInt() ?: -1
@@ -81,7 +81,7 @@ class CleverTapEventLogger(
                 if (cartVouchers.isNotEmpty()) {
                     // Codes are joined with the default ", " separator, so "A1" and "B2" give "A1,
                     // B2".
-                    val voucher = cartVouchers.joinToString { it.code }
+                    val voucher = cartVouchers.joinToString { it.voucherCode.orEmpty() }
                     details["voucher"] = voucher
                 }
             }

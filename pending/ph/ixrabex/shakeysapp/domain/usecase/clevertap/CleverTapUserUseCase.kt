@@ -10,6 +10,7 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 
 import unnamed.DateFormatter
 import unnamed.StringTable
+import unnamed.toDate
 
 // The dependencies play different roles per operation, so each method casts them to the type it needs.
 class CleverTapUserUseCase(private val repository: Any, private val useCase: Any) {
@@ -31,7 +32,7 @@ class CleverTapUserUseCase(private val repository: Any, private val useCase: Any
             // Birthday is added only for a non-empty date in "yyyy-MM-dd" form, such as
             // "1990-05-14".
             if (it.birthDate?.isNotEmpty() == true)
-                data["Birthday"] = DateFormatter.parseDate(it.birthDate!!, "yyyy-MM-dd")
+                data["Birthday"] = it.birthDate!!.toDate("yyyy-MM-dd")
             data["first_name"] = it.firstName
             data["last_name"] = it.lastName
             (useCase as AppRepository).logUser(data)
@@ -50,7 +51,7 @@ class CleverTapUserUseCase(private val repository: Any, private val useCase: Any
             data["Phone"] = it.mobile ?: ""
 
             if (it.birthDate?.isNotEmpty() == true)
-                data["Birthday"] = DateFormatter.parseDate(it.birthDate!!, "yyyy-MM-dd")
+                data["Birthday"] = it.birthDate!!.toDate("yyyy-MM-dd")
 
             (useCase as AppRepository).logUserProfileUpdate(data)
         }
@@ -79,7 +80,7 @@ class CleverTapUserUseCase(private val repository: Any, private val useCase: Any
             data["purchase_type"] = purchaseType ?: ""
             // This birthday comes from the parameter, not from the cached profile.
             if (birthDate?.isNotEmpty() == true)
-                data["Birthday"] = DateFormatter.parseDate(birthDate, "yyyy-MM-dd")
+                data["Birthday"] = birthDate.toDate("yyyy-MM-dd")
 
             (useCase as AppRepository).logUserProfileUpdate(data)
         }

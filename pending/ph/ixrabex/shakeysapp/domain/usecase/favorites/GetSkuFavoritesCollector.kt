@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 import ph.ixrabex.shakeysapp.data.repository.GuestFavoritesListFlow
 import ph.ixrabex.shakeysapp.domain.model.User
 
-import unnamed.LoadingState
+import unnamed.EmptyState3
 
 /**
  * Maps each cached profile value to either the empty state or that user's favorites, emitted into
@@ -16,11 +16,11 @@ import unnamed.LoadingState
  */
 class GetSkuFavoritesCollector(
     private val downstream: FlowCollector<Any?>,
-                               private val owner: GetSkuFavoritesUseCaseImpl): FlowCollector<User?> {
+                               private val owner: SkuFavoritesUseCase): FlowCollector<User?> {
     override suspend fun emit(userSession: User?) {
           // A missing user or one without an email yields the empty state.
           if (userSession == null || userSession.email.isEmpty()) {
-              downstream.emit(LoadingState.Empty)
+              downstream.emit(EmptyState3)
           } else {
               // emitAll suspends until the favorites flow completes, so later profile values wait;
               // flowOn moves only its upstream work to IO.

@@ -1,11 +1,15 @@
 package ph.ixrabex.shakeysapp.domain.usecase.favorites
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 import unnamed.EmptyError
 import unnamed.toThrowableWithKey
 
-suspend fun FlowCollector<Any?>.collectSkuFavorites(useCase: GetSkuFavoritesUseCaseImpl) {
+fun skuFavoritesFlow(useCase: SkuFavoritesUseCase): Flow<Any?> = flow { collectSkuFavorites(useCase) }
+
+suspend fun FlowCollector<Any?>.collectSkuFavorites(useCase: SkuFavoritesUseCase) {
     try {
         useCase.customerRepository.getCacheUserProfile().collect(GetSkuFavoritesCollector(this,useCase))
     } catch (e: Throwable) {

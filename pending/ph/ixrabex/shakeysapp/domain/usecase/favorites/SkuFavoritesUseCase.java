@@ -1,15 +1,12 @@
 package ph.ixrabex.shakeysapp.domain.usecase.favorites;
 
-import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.BaseDispatcher;
-import unnamed.DispatcherDefaults;
-import unnamed.Flow;
-import unnamed.LambdaFlow;
 
 /**
  * Reads favorites through the user repository and the guest favorites repository, both fixed at
@@ -29,9 +26,6 @@ public final class SkuFavoritesUseCase {
      * and BackgroundDispatcher.INSTANCE.
      */
     public final Flow getSkuFavorites() {
-        LambdaFlow flow = new LambdaFlow(new GetSkuFavoritesUseCaseImpl$getSkuFavorites$2(this, null));
-        // value unused; only the static read remains
-        BaseDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-        return d.n(flow, BackgroundDispatcher.INSTANCE);
+        return FlowKt.flowOn(SkuFavoritesCollectKt.skuFavoritesFlow(this), Dispatchers.getIO());
     }
 }

@@ -10,15 +10,15 @@ import unnamed.EmptyState3
 import unnamed.LoadingState
 import unnamed.ResultState
 import unnamed.UpdateGuestLegalTermsRemoteRequest
-import unnamed.asThrowableWithKeyFilters
+import unnamed.ErrorMessageHelper
 
 /**
  * Emits EmptyState3 first, then either LoadingState (no cached user) or CloseEvent (terms
  * accepted); any failure ends as EmptyError instead.
  */
-private fun AcceptLegalComplianceTermsUseCase.acceptLegalComplianceTermsFlow(
+fun AcceptLegalComplianceTermsUseCase.acceptLegalComplianceTermsFlow(
     termsVersionId: String
-): Flow<ResultState> =
+): Flow<ResultState<*>> =
     flow {
         try {
             emit(EmptyState3)
@@ -46,7 +46,7 @@ private fun AcceptLegalComplianceTermsUseCase.acceptLegalComplianceTermsFlow(
 
         } catch (e: Exception) {
             val message =
-                e.asThrowableWithKeyFilters(map = listOf("message", "guest"))
+                ErrorMessageHelper.getFilteredErrors(0, e, listOf("message", "guest"))
             emit(EmptyError(message))
         }
     }

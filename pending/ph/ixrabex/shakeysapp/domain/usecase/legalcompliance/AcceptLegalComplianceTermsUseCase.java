@@ -1,14 +1,11 @@
 package ph.ixrabex.shakeysapp.domain.usecase.legalcompliance;
 
-import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.BaseDispatcher;
-import unnamed.DispatcherDefaults;
-import unnamed.Flow;
-import unnamed.LambdaFlow;
 
 public final class AcceptLegalComplianceTermsUseCase {
     public final UserRepository customerRepository;
@@ -22,9 +19,6 @@ public final class AcceptLegalComplianceTermsUseCase {
      * empty.
      */
     public final Flow acceptLegalComplianceTerms(String version) {
-        LambdaFlow flow = new LambdaFlow(new AcceptLegalComplianceTermsUseCaseImpl$acceptLegalComplianceTerms$2(this, version, null));
-        // value unused; only the static read remains
-        BaseDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-        return d.n(flow, BackgroundDispatcher.INSTANCE);
+        return FlowKt.flowOn(AcceptLegalComplianceTermsFlowKt.acceptLegalComplianceTermsFlow(this, version), Dispatchers.getIO());
     }
 }

@@ -6,9 +6,9 @@ import unnamed.EmptyError
 import unnamed.LoadingState
 import unnamed.ResultState
 import unnamed.SuccessState
-import unnamed.asThrowableWithKey
+import unnamed.toThrowableWithKey
 
-private fun NewLegalComplianceVersionUseCase.hasLegalComplianceVersionFlow(): Flow<ResultState> =
+fun NewLegalComplianceVersionUseCase.hasLegalComplianceVersionFlow(): Flow<ResultState<*>> =
     flow {
         // Declared outside the try so the catch can report the version fetched before a failure.
         var currentVersion = ""
@@ -32,7 +32,7 @@ private fun NewLegalComplianceVersionUseCase.hasLegalComplianceVersionFlow(): Fl
                 }
             }
         } catch (e: Throwable) {
-            val throwable = e.asThrowableWithKey("message")
+            val throwable = e.toThrowableWithKey("message")
             // This message counts as success, carrying the last fetched version rather than an
             // error.
             if (throwable.message == "No Records Found") {

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.domain.usecase.legalcompliance;
 import ph.ixrabex.shakeysapp.data.repository.LegalComplianceRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.LambdaFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Needs both the legal compliance repository and the user repository to answer the version
@@ -21,7 +21,7 @@ public final class NewLegalComplianceVersionUseCase {
     /**
      * Each call returns a new flow. The check happens only inside the wrapped block.
      */
-    public final LambdaFlow hasLegalComplianceVersion() {
-        return new LambdaFlow(new IsHasNewLegalComplianceVersionUseCaseImpl$hasLegalComplianceVersion$2(this, null));
+    public final Flow hasLegalComplianceVersion() {
+        return HasLegalComplianceVersionFlowKt.hasLegalComplianceVersionFlow(this);
     }
 }

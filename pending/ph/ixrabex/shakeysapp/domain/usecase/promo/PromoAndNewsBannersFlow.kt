@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import unnamed.ErrorMessageHelper
-import unnamed.Resource
+import unnamed.ErrorState
 
 fun PromoAndNewsBannersUseCase.getPromoAndNewsBanners(): Flow<Any?> = flow {
     try {
@@ -14,6 +14,6 @@ fun PromoAndNewsBannersUseCase.getPromoAndNewsBanners(): Flow<Any?> = flow {
             .collect(PromoUserCollector(this@flow, this@getPromoAndNewsBanners, superCardOnly, 0))
     } catch (e: Throwable) {
         // Any failure, including a bad cast in the collector, is emitted as one Resource.Error.
-        emit(Resource.Error(message = ErrorMessageHelper.errorMessage(6, "message", e)))
+        emit(ErrorState(ErrorMessageHelper.getFilteredError(6, "message", e)))
     }
 }

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.domain.usecase.promo;
 import ph.ixrabex.shakeysapp.data.repository.PromoRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.LambdaFlow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.ProductRecommendationSource;
 
 /**
@@ -24,7 +24,7 @@ public final class PromoAndNewsBannersUseCase {
     /**
      * Each call returns a new flow built from these three sources.
      */
-    public final LambdaFlow getPromoAndNewsBanners() {
-        return new LambdaFlow(new GetPromoAndNewsBannersUseCaseImpl$getPromoAndNewsBanners$2(this, null));
+    public final Flow getPromoAndNewsBanners() {
+        return PromoAndNewsBannersFlowKt.getPromoAndNewsBanners(this);
     }
 }

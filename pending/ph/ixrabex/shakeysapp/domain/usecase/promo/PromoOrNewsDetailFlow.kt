@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import unnamed.ErrorMessageHelper
-import unnamed.Resource
+import unnamed.ErrorState
 
 fun PromoOrNewsDetailUseCase.getPromoOrNewsDetail(id: Int): Flow<Any?> = flow {
     try {
@@ -12,6 +12,6 @@ fun PromoOrNewsDetailUseCase.getPromoOrNewsDetail(id: Int): Flow<Any?> = flow {
     } catch (e: Throwable) {
         // Items emitted before a failure still reach the collector, followed by one
         // Resource.Error.
-        emit(Resource.Error(message = ErrorMessageHelper.errorMessage(6, "message", e)))
+        emit(ErrorState(ErrorMessageHelper.getFilteredError(6, "message", e)))
     }
 }

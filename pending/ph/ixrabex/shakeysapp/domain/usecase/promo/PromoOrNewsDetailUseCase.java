@@ -2,7 +2,7 @@ package ph.ixrabex.shakeysapp.domain.usecase.promo;
 
 import ph.ixrabex.shakeysapp.data.repository.PromoRepository;
 
-import unnamed.LambdaFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class PromoOrNewsDetailUseCase {
     public final PromoRepository promoRepository;
@@ -14,7 +14,7 @@ public final class PromoOrNewsDetailUseCase {
     /**
      * promoId goes to the flow's block as given. It is not range-checked here.
      */
-    public final LambdaFlow getPromoOrNewsDetail(int promoId) {
-        return new LambdaFlow(new GetPromoOrNewsDetailUseCaseImpl$getPromoOrNewsDetail$2(this, promoId, null));
+    public final Flow getPromoOrNewsDetail(int promoId) {
+        return PromoOrNewsDetailFlowKt.getPromoOrNewsDetail(this, promoId);
     }
 }

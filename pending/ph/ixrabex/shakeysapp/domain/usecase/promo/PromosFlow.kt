@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.domain.usecase.promo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.ErrorMessageHelper
-import unnamed.Resource
+import unnamed.ErrorState
 
 fun PromosUseCase.getPromos(superCardOnly: Boolean): Flow<Any?> = flow {
     try {
@@ -12,6 +12,6 @@ fun PromosUseCase.getPromos(superCardOnly: Boolean): Flow<Any?> = flow {
         customerRepository.getCacheUserProfile()
             .collect(PromoUserCollector(this@flow, this@getPromos, superCardOnly, 1))
     } catch (e: Throwable) {
-        emit(Resource.Error(message = ErrorMessageHelper.errorMessage(6, "message", e)))
+        emit(ErrorState(ErrorMessageHelper.getFilteredError(6, "message", e)))
     }
 }

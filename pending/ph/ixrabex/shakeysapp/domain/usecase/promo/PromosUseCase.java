@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.domain.usecase.promo;
 import ph.ixrabex.shakeysapp.data.repository.PromoRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.LambdaFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class PromosUseCase {
     public final PromoRepository promoRepository;
@@ -18,7 +18,7 @@ public final class PromosUseCase {
      * The refresh flag is only passed on to the flow's block. This method does nothing else with
      * it.
      */
-    public final LambdaFlow getPromos(boolean refresh) {
-        return new LambdaFlow(new GetPromosUseCaseImpl$getPromos$2(this, refresh, null));
+    public final Flow getPromos(boolean refresh) {
+        return PromosFlowKt.getPromos(this, refresh);
     }
 }

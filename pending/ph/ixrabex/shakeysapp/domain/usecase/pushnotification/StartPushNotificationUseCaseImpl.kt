@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.first
 import ph.ixrabex.shakeysapp.data.repository.EventRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import unnamed.formatCurrentDate
 
 class StartPushNotificationUseCaseImpl(
     private val pushRepository: EventRepository,

@@ -26,7 +26,7 @@ class GetSecretConfigUseCaseImpl(
     private val secretConfigRepository: SecretConfigRepository,
     private val userRepository: UserRepository
 ) : GetSecretConfigUseCase {
-    override suspend fun getSecretConfig(): ResultState {
+    override suspend fun getSecretConfig(): ResultState<*> {
         return try {
 
             // App version the config has to match.

@@ -7,14 +7,14 @@ import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.ActivateDigitalSuperCardRequest
 import unnamed.EmptyError
-import unnamed.EmptyState
+import unnamed.EmptyState3 as EmptyState
 import unnamed.ResultState
 
 class ActivateDigitalSuperCardUseCase(
     private val superCardRepository: SuperCardV2Repository,
     private val repository: UserRepository
 ) {
-    operator fun invoke(request: ActivateDigitalSuperCardRequest): Flow<ResultState> = flow {
+    operator fun invoke(request: ActivateDigitalSuperCardRequest): Flow<ResultState<*>> = flow {
         // EmptyState goes out before the profile read, so collectors get a state straight away.
         emit(EmptyState)
         val user = repository.getCacheUserProfile().first()

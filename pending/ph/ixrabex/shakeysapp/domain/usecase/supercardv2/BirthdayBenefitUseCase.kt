@@ -15,7 +15,7 @@ import unnamed.SuccessState
 import unnamed.toThrowableWithKey
 
 class BirthdayBenefitUseCase(private val superCardRepository: SuperCardV2Repository) {
-    fun getBirthdayBenefit(guest: SuperCardGuest): Flow<ResultState> = flow {
+    fun getBirthdayBenefit(guest: SuperCardGuest): Flow<ResultState<*>> = flow {
         emit(IdleState)
         try {
             val lastShown = superCardRepository.voucherStore.preferences.getString("birthday_dialog_shown_date", null)

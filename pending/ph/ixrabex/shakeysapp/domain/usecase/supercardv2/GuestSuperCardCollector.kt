@@ -3,9 +3,9 @@ package ph.ixrabex.shakeysapp.domain.usecase.supercardv2
 import kotlinx.coroutines.flow.FlowCollector
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
-import unnamed.DismissState
-import unnamed.EmptyState
-import unnamed.Error
+import unnamed.CloseEvent as DismissState
+import unnamed.EmptyState3 as EmptyState
+import unnamed.EmptyError as Error
 import unnamed.Resource
 import unnamed.SuccessState
 import unnamed.toThrowableWithKey
@@ -30,7 +30,7 @@ class GuestSuperCardCollector(
                     // If the super card was not synced, still persist the fetched
                     // birth date to the local user when it differs.
                     if (!syncedSuperCard) {
-                        val birthDate = guestSuperCard.DOB
+                        val birthDate = guestSuperCard.dOB
                         // A null or empty remote date, or one equal to the stored date, causes no
                         // write.
                         if (user != null && !birthDate.isNullOrEmpty() && birthDate != user.birthDate) {

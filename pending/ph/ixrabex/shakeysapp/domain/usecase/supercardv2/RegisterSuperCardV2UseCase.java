@@ -4,11 +4,9 @@ import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Request;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.BlockFlow;
-import unnamed.DispatcherRegistry;
-import unnamed.Flow;
-import unnamed.TaskDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class RegisterSuperCardV2UseCase {
     public final SuperCardV2Repository superCardRepository;
@@ -23,9 +21,6 @@ public final class RegisterSuperCardV2UseCase {
      * BackgroundDispatcher.INSTANCE rather than returned as the bare BlockFlow.
      */
     public Flow registerSuperCard(RegisterSuperCardV2Request registerSuperCardV2Request) {
-        RegisterSuperCardV2UseCaseImpl$registerSuperCard$2 block = new RegisterSuperCardV2UseCaseImpl$registerSuperCard$2(this, registerSuperCardV2Request, null);
-        BlockFlow flow = new BlockFlow(block);
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        return kotlinx.coroutines.flow.d.n(flow, BackgroundDispatcher.INSTANCE);
+        return FlowKt.flowOn(SuperCardFlowCollectorKt.registerSuperCardFlow(this, registerSuperCardV2Request), Dispatchers.getIO());
     }
 }

@@ -1,21 +1,36 @@
 package ph.ixrabex.shakeysapp.domain.usecase.supercardv2
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Request
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Result
-import unnamed.Error
+import unnamed.EmptyError as Error
 import unnamed.Resource
 import unnamed.SuccessState
+
+/**
+ * The registration flow: the repository's results for the request, each passed through the
+ * collector below with the cached profile read once before the request.
+ */
+fun registerSuperCardFlow(
+    useCase: RegisterSuperCardV2UseCase,
+    request: RegisterSuperCardV2Request
+): Flow<Resource<RegisterSuperCardV2Result>> = flow {
+    val user = useCase.repository.getCacheUserProfile().first()
+    useCase.superCardRepository.registerSuperCard(request).collect(SuperCardFlowCollector(useCase, user, request, this))
+}
 
 // Collects either the cached user profile for super card verification or the
 // super card registration result, depending on which constructor was used.
 class SuperCardFlowCollector private constructor(
-    private val owner: VerifySuperCardV2UseCaseImpl?,
+    private val owner: VerifySuperCardV2UseCase?,
     private val collector: FlowCollector<Resource<User>>?,
     private val mobileNumber: String?,
     private val encryptedDob: String?,
-    private val _owner: RegisterSuperCardV2UseCaseImpl?,
+    private val _owner: RegisterSuperCardV2UseCase?,
     private val _collector: FlowCollector<Resource<RegisterSuperCardV2Result>>?,
     private val _userDetails: User?,
     private val _request: RegisterSuperCardV2Request?
@@ -28,7 +43,7 @@ class SuperCardFlowCollector private constructor(
      */
     constructor(
         collector: FlowCollector<Resource<User>>,
-        owner: VerifySuperCardV2UseCaseImpl,
+        owner: VerifySuperCardV2UseCase,
         mobileNumber: String,
         encryptedDob: String
     ) : this(owner, collector, mobileNumber, encryptedDob, null, null, null, null)
@@ -38,7 +53,7 @@ class SuperCardFlowCollector private constructor(
      * registration results.
      */
     constructor(
-        owner: RegisterSuperCardV2UseCaseImpl,
+        owner: RegisterSuperCardV2UseCase,
         userDetails: User?,
         request: RegisterSuperCardV2Request,
         collector: FlowCollector<Resource<RegisterSuperCardV2Result>>
@@ -59,7 +74,7 @@ class SuperCardFlowCollector private constructor(
         // Only a successful registration stores the card on the local user. Every result, failures
         // included, is still forwarded.
         if (result is SuccessState) {
-            _owner!!.userRepository.updateUserHasSuperCard(
+            _owner!!.repository.updateUserHasSuperCard(
                 user = _userDetails,
                 superCardSecurityCode = _request!!.securityCode,
                 superCardNumber = _request.superCardNumber,

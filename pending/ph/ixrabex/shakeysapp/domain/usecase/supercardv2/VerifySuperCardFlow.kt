@@ -7,7 +7,7 @@ import unnamed.Loading
 import unnamed.Resource
 
 fun verifySuperCardFlow(
-    useCase: VerifySuperCardV2UseCaseImpl,
+    useCase: VerifySuperCardV2UseCase,
     mobileNumber: String,
     encryptedDob: String
 ): Flow<Resource<User>> = flow {

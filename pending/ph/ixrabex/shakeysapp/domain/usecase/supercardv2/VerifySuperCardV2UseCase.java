@@ -3,11 +3,9 @@ package ph.ixrabex.shakeysapp.domain.usecase.supercardv2;
 import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.BlockFlow;
-import unnamed.DispatcherRegistry;
-import unnamed.Flow;
-import unnamed.TaskDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class VerifySuperCardV2UseCase {
     public final SuperCardV2Repository superCardRepository;
@@ -22,9 +20,6 @@ public final class VerifySuperCardV2UseCase {
      * strings, so a call site that swaps them still compiles.
      */
     public Flow verifySuperCard(String cardNumber, String cardCode) {
-        VerifySuperCardV2UseCaseImpl$verifySuperCard$1 block = new VerifySuperCardV2UseCaseImpl$verifySuperCard$1(this, cardNumber, cardCode, null);
-        BlockFlow flow = new BlockFlow(block);
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        return kotlinx.coroutines.flow.d.n(flow, BackgroundDispatcher.INSTANCE);
+        return FlowKt.flowOn(VerifySuperCardFlowKt.verifySuperCardFlow(this, cardNumber, cardCode), Dispatchers.getIO());
     }
 }

@@ -1,13 +1,20 @@
 package ph.ixrabex.shakeysapp.domain.usecase.voucher
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.DataState
 import unnamed.LoadingState
 
-private suspend fun FlowCollector<DataState<*>>.emitFirstLoginVouchers(
-    useCase: FirstLoginVoucherUseCaseImpl,
+fun firstLoginVouchers(useCase: FirstLoginVoucherUseCase, isSeamlessThankYou: Boolean): Flow<Any?> =
+    flow { emitFirstLoginVouchers(useCase, isSeamlessThankYou) }.flowOn(Dispatchers.IO)
+
+private suspend fun FlowCollector<Any?>.emitFirstLoginVouchers(
+    useCase: FirstLoginVoucherUseCase,
     isSeamlessThankYou: Boolean
 ) {
 
@@ -23,7 +30,7 @@ private suspend fun FlowCollector<DataState<*>>.emitFirstLoginVouchers(
     // Vouchers are requested only when this check returns non-null; otherwise the flow stops at
     // LoadingState.
     val verifyMechanicsExistence = useCase.repository.checkPopupEvent(
-        mechanics = "UHSDJKHG"
+        popupEventCode = "UHSDJKHG"
     )
 
     if (verifyMechanicsExistence == null) {

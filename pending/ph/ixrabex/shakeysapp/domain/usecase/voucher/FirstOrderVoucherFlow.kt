@@ -1,12 +1,19 @@
 package ph.ixrabex.shakeysapp.domain.usecase.voucher
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.DataState
 import unnamed.LoadingState
 
+fun firstOrderVouchers(useCase: FirstOrderVoucherUseCase): Flow<DataState<*>> =
+    flow { emitFirstOrderVouchers(useCase) }.flowOn(Dispatchers.IO)
+
 private suspend fun FlowCollector<DataState<*>>.emitFirstOrderVouchers(
-    useCase: FirstOrderVoucherUseCaseImpl
+    useCase: FirstOrderVoucherUseCase
 ) {
 
     val user = useCase.repository.getCacheUserProfile().firstOrNull()

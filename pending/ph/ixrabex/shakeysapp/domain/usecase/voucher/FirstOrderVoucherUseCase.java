@@ -4,11 +4,7 @@ import ph.ixrabex.shakeysapp.data.repository.OrderRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.BlockFlow;
-import unnamed.DispatcherRegistry;
-import unnamed.Flow;
-import unnamed.TaskDispatcher;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FirstOrderVoucherUseCase {
     public final UserRepository repository;
@@ -18,10 +14,7 @@ public final class FirstOrderVoucherUseCase {
      * combined with BackgroundDispatcher.INSTANCE.
      */
     public Flow getFirstOrderVouchers() {
-        FirstOrderVoucherUseCaseImpl$getFirstOrderVouchers$2 block = new FirstOrderVoucherUseCaseImpl$getFirstOrderVouchers$2(this, null);
-        BlockFlow flow = new BlockFlow(block);
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        return kotlinx.coroutines.flow.d.n(flow, BackgroundDispatcher.INSTANCE);
+        return FirstOrderVoucherFlowKt.firstOrderVouchers(this);
     }
     public FirstOrderVoucherUseCase(VoucherRepository voucherRepository, UserRepository userRepository, OrderRepository orderRepository, UserRepository localRepository) {
         this.repository = userRepository;

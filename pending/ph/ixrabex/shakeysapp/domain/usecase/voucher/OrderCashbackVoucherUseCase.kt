@@ -3,16 +3,17 @@ package ph.ixrabex.shakeysapp.domain.usecase.voucher
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
+import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
-import unnamed.EmptyResult
+import unnamed.EmptyState3 as EmptyResult
 
 /**
  * Profile reads go through localRepository, while the popup-event check goes through repository.
  */
 class OrderCashbackVoucherUseCase(
     private val voucherRepository: VoucherRepository,
-    private val repository: UserRepository,
+    private val repository: ParameterRepositoryImpl,
     private val localRepository: UserRepository
 ) {
     suspend fun checkOrderCashbackVoucher(
@@ -34,9 +35,9 @@ class OrderCashbackVoucherUseCase(
             val orderAmount = activeStorePoints
             this.emitAll(
                 voucherRepository.checkOrderCashbackVouchers(
-                    userID = userId,
-                    branchCode = branchCode,
-                    orderAmount = orderAmount
+                    email = userId,
+                    orderNumber = branchCode,
+                    refundAmount = orderAmount
                 )
             )
         } ?: emit(EmptyResult)

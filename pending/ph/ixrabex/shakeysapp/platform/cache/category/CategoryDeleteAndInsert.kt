@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import unnamed.CategoryCacheEntity
 
 @Dao
 interface CategoryDao {
@@ -14,14 +15,14 @@ interface CategoryDao {
      * never left empty.
      */
     @Transaction
-    suspend fun deleteAndInsert(categories: ArrayList<CachedCategory>) {
+    suspend fun deleteAndInsert(categories: ArrayList<CategoryCacheEntity>) {
         deleteAll()
         insert(categories)
     }
 
-    @Query("DELETE FROM categories")
+    @Query("DELETE FROM category")
     fun deleteAll()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(categories: List<CachedCategory>)
+    suspend fun insert(categories: List<CategoryCacheEntity>)
 }

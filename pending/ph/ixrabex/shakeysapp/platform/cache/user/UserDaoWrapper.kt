@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.platform.cache.user
 
 import kotlinx.coroutines.flow.Flow
+import unnamed.UserCacheEntity
 
 /**
  * Forwards straight to UserDao and adds no behaviour.

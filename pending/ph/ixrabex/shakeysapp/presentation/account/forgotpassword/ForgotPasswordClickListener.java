@@ -5,7 +5,7 @@ import android.view.View;
 
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.ResetPasswordBinding;
 import unnamed.CacheAndJobHelper;
 import unnamed.EmptyState3;
@@ -18,10 +18,10 @@ import unnamed.EventWrapper;
  */
 public final class ForgotPasswordClickListener implements View.OnClickListener {
     public final int mode;
-    public final BaseFragment2 fragment;
+    public final Fragment fragment;
     public final Object payload;
 
-    public ForgotPasswordClickListener(int i, BaseFragment2 baseFragment2, Object obj) {
+    public ForgotPasswordClickListener(int i, Fragment baseFragment2, Object obj) {
         this.mode = i;
         this.fragment = baseFragment2;
         this.payload = obj;

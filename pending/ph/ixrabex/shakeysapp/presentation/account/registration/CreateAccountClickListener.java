@@ -1,5 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.account.registration;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 
 import android.view.View;
@@ -10,13 +13,11 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
 
 import unnamed.CreateAccountBinding;
 import unnamed.CommonUtils;
-import unnamed.CoroutineLauncher;
 import unnamed.CreateAccountErrorHandler;
 import unnamed.EmptyState3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveData;
 import unnamed.StringAppender;
-import unnamed.StringSearch;
 
 /**
  * Submit handler for the create account form; socialLoginFlag picks between regular registration
@@ -40,7 +41,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
         String email = StringAppender.getText((ShakeysEditText) binding.emailInput);
         // Only the phone field is trimmed here; the other fields are read as StringAppender
         // returns them.
-        String rawPhoneNumber = StringSearch.trim(((ShakeysMobileNumber) binding.mobileNumberInput).getText()).toString();
+        String rawPhoneNumber = StringsKt.trim(((ShakeysMobileNumber) binding.mobileNumberInput).getText()).toString();
         String password = StringAppender.getText((ShakeysEditText) binding.passwordInput);
         String confirmPassword = StringAppender.getText((ShakeysEditText) binding.confirmPasswordInput);
         io.michaelrocks.libphonenumber.android.a util = this.fragment.getPhoneNumberUtil();
@@ -55,7 +56,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
             CountryCode countryCode = (CountryCode) liveData.getValue();
             // Non-short-circuit & runs every validator, even after the first failure. When no
             // country code is selected, validatePhoneWithRegion receives a null region.
-            if (validateFirstName & validateLastName & validateEmail & viewModel.validatePhoneWithRegion(util, countryCode != null ? countryCode.getCode() : null, rawPhoneNumber) & viewModel.validatePassword(password, confirmPassword, true) & viewModel.validateConfirmPassword(confirmPassword, password)) {
+            if (validateFirstName & validateLastName & validateEmail & viewModel.validateMobile(util, countryCode != null ? countryCode.getCode() : null, rawPhoneNumber) & viewModel.validatePassword(password, confirmPassword, true) & viewModel.validateConfirmPassword(confirmPassword, password)) {
                 viewModel.loadingMutable.setValue(EmptyState3.INSTANCE);
                 // The prefix stays empty unless a formatted country code with a non-null formatted
                 // code is set.
@@ -70,14 +71,14 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                 String phoneNumber = CommonUtils.trimPrefix(rawPhoneNumber, prefix);
                 // The error handler is given the same email and trimmed phone number that the
                 // registration request uses.
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new CreateAccountErrorHandler(viewModel, email, phoneNumber, 0), null, new CreateAccountViewModel$validateAndRegister$2(firstName, lastName, email, phoneNumber, viewModel, password, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new CreateAccountErrorHandler(viewModel, email, phoneNumber, 0), CoroutineStart.DEFAULT, (s, c) -> ValidateAndRegisterKt.validateAndRegister(viewModel, firstName, lastName, email, password, phoneNumber, c));
             }
         } else {
             // The social path skips the password checks and posts registrationEvent instead of
             // loadingMutable.
             boolean isValid = viewModel.validateFirstName(firstName) & viewModel.validateLastName(lastName) & viewModel.validateEmail(email, true);
             CountryCode countryCode = (CountryCode) viewModel.countryCode.getValue();
-            if (isValid & viewModel.validatePhoneWithRegion(util, countryCode != null ? countryCode.getCode() : null, rawPhoneNumber)) {
+            if (isValid & viewModel.validateMobile(util, countryCode != null ? countryCode.getCode() : null, rawPhoneNumber)) {
                 viewModel.registrationEvent.setValue(EmptyState3.INSTANCE);
                 String prefix = "";
                 CountryCode formattedCountryCode = (CountryCode) viewModel.formattedCountryCode.getValue();
@@ -88,7 +89,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                     }
                 }
                 String phoneNumber = CommonUtils.trimPrefix(rawPhoneNumber, prefix);
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new CreateAccountErrorHandler(viewModel, email, phoneNumber, 1), null, new CreateAccountViewModel$validateAndUpdateProfileSocial$2(firstName, lastName, email, phoneNumber, viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new CreateAccountErrorHandler(viewModel, email, phoneNumber, 1), CoroutineStart.DEFAULT, (s, c) -> ValidateAndUpdateProfileSocialKt.validateAndUpdateProfileSocial(viewModel, firstName, lastName, email, phoneNumber, c));
             }
         }
     }

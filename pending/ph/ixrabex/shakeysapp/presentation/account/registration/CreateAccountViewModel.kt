@@ -7,20 +7,28 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.AppRepository
+import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.RegistrationErrorResponse
+import unnamed.CloseEvent
+import unnamed.RegistrationErrorHandler
+import unnamed.SuccessState
 
+/**
+ * Registration: the form's own checks (BaseViewModel), the register or social-profile request,
+ * and the country code shown beside the mobile number. Account calls go to [authRepository],
+ * profile calls to [userRepository].
+ */
 class CreateAccountViewModel(
-    private val authRepository: AuthRepository,
-    val countryRepository: RepositoryForwarder,
-    private val profileRepository: ProfileRepository,
+    val authRepository: AccountRepositoryImpl,
     val userRepository: UserRepository,
-    private val verificationRepository: VerificationRepository,
+    val appRepository: AppRepository,
     savedStateHandle: SavedStateHandle,
-    private val dispatcherProvider: DispatcherProvider
-
 ) : BaseViewModel() {
 
-    var pendingEmail: String? = null
+    @JvmField var pendingEmail: String? = null
 
     var mobileNumber: String = ""
 
@@ -28,47 +36,52 @@ class CreateAccountViewModel(
     val loading = _loading
 
     private val _socialLogin = MutableLiveData<Boolean>()
-    val socialLoginFlag = _socialLogin
+    @JvmField val socialLoginFlag = _socialLogin
+    @JvmField val isSocialLogin = _socialLogin
+    @JvmField var loginProvider: String? = null
 
-    private val _loadingState = MutableLiveData<CloseState>()
-    val loadingState = _loadingState
+    private val _loadingState = MutableLiveData<Any?>()
+    @JvmField val loadingEvent = _loadingState
+    @JvmField val loadingMutable = _loadingState
 
-    private val _registrationStat = MutableLiveData<Unit>()
-    val registrationState = _registrationStat
+    private val _registrationStat = MutableLiveData<Any?>()
+    @JvmField val registrationEvent = _registrationStat
 
-    private val _navigationState = MutableLiveData<SuccessState>()
-    val navigationState = _navigationState
+    private val _navigationState = MutableLiveData<Any?>()
+    @JvmField val navigationEvent = _navigationState
 
     private val _errorState = MutableLiveData<Unit>()
     val errorState = _errorState
 
     private val _countryCode = MutableLiveData(
         CountryCode(
-            countryCode = "+63",
-            countryIso = "ph".uppercase(),
-            countryName = "Philippines",
-            isDefault = true,
-            phoneCode = "63"
+            null, "63", "+63",
+            null, "ph".uppercase(), "Philippines",
+            true,
+            null, null
         )
     )
-    val countryCode = _countryCode
+    @JvmField val countryCode = _countryCode
+    @JvmField val formattedCountryCode = _countryCode
+    @JvmField val selectedCountryCode = _countryCode
+    val countryState = _countryCode
 
     init {
         // A missing argument means a normal, non-social registration.
         val isSocialRegistration = savedStateHandle.get<Boolean>("register_social") ?: false
         socialLoginFlag.value = isSocialRegistration
         if (isSocialRegistration) {
-            viewModelScope.launch(RegistrationErrorHandler(this)) {
+            viewModelScope.launch(RegistrationErrorHandler(this@CreateAccountViewModel, 1)) {
                 getVerifiedUser()
             }
         }
     }
 
-    private suspend fun getVerifiedUser() {
+    suspend fun getVerifiedUser() {
 
-        val data: User = userRepository.dataSource.getUser()
+        val data: User = userRepository.getUserFromNetwork()
         // Loading is closed before the check so both the error and success paths dismiss it.
-        _loadingState.value = CloseState
+        _loadingState.value = CloseEvent
         // Only a user whose email is unverified or who is inactive may continue the registration
         if (data.isVerifiedEmail != false && data.isActive != false) {
             // A null flag counts like true here, so an unknown state is reported as an error.
@@ -77,34 +90,37 @@ class CreateAccountViewModel(
         }
 
         _socialLogin.value = true
-        SuccessState(data).emitTo(_navigationState)
+        _navigationState.value = SuccessState(data)
 
     }
 
-    private fun parseErrorResponse(
+    fun parseErrorResponse(
         e: Throwable,
         email: String?,
         mobileNumber: String?
     ): RegistrationErrorResponse {
-        // The email and mobile number go into the message text built from the error.
-        val msg = e.toMessage(true, "email: $email, mobileNumber: $mobileNumber")
+        // The backend's error body, or the error's own message when there is none.
+        val msg = e.message ?: "email: $email, mobileNumber: $mobileNumber"
         return RegistrationErrorResponse().apply {
             // Non-JSON text becomes the general message; for JSON, only mobile, email, password
             // and code keys are read and any other key is ignored.
-            if (!isJson(msg)) {
+            if (!msg.trimStart().startsWith("{")) {
                 message = msg
             } else {
                 val json = JSONObject(msg)
                 json.keys().forEach {
                     when (it) {
-                        "mobile" -> mobile = extractFieldText(it, json)
-                        "email" -> this.email = extractFieldText(it, json)
-                        "password" -> password = extractFieldText(it, json)
-                        "code" -> code = extractFieldText(it, json)
+                        "mobile" -> mobileNumberError = fieldText(it, json)
+                        "email" -> emailError = fieldText(it, json)
+                        "password" -> passwordError = fieldText(it, json)
+                        "code" -> code = fieldText(it, json)
                     }
                 }
             }
         }
     }
 
+    /** A field's error is a text or a list of texts; the first text is shown. */
+    private fun fieldText(key: String, json: JSONObject): String? =
+        json.optJSONArray(key)?.optString(0) ?: json.optString(key)
 }

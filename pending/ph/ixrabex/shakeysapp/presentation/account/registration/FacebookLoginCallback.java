@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.account.registration;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
@@ -10,7 +12,6 @@ import com.facebook.Profile;
 
 import ph.ixrabex.shakeysapp.R;
 
-import unnamed.CoroutineLauncher;
 import unnamed.EmptyState3;
 import unnamed.FacebookResultCallback;
 import unnamed.LoginResult;
@@ -67,7 +68,7 @@ public final class FacebookLoginCallback implements FacebookResultCallback {
             if (str2 != null) {
                 str2.length();
             }
-            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new RegistrationErrorHandler(viewModel, 1), null, new CreateAccountViewModel$registerSocial$2(viewModel, str, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new RegistrationErrorHandler(viewModel, 1), CoroutineStart.DEFAULT, (s, c) -> RegisterSocialKt.registerSocial(viewModel, str, c));
             return;
         }
         Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.shakeys_unable_to_sync), 0).show();

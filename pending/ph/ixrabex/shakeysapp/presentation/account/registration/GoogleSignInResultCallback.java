@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.account.registration;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
@@ -15,7 +17,6 @@ import com.google.android.gms.tasks.Task;
 import ph.ixrabex.shakeysapp.R;
 
 import unnamed.ActivityResultCallback;
-import unnamed.CoroutineLauncher;
 import unnamed.EmptyState3;
 import unnamed.RegistrationErrorHandler;
 
@@ -62,7 +63,7 @@ public final class GoogleSignInResultCallback implements ActivityResultCallback 
             if (givenName != null) {
                 givenName.length();
             }
-            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), new RegistrationErrorHandler(viewModel, 2), null, new CreateAccountViewModel$registerWithGoogle$2(viewModel, serverAuthCode, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new RegistrationErrorHandler(viewModel, 2), CoroutineStart.DEFAULT, (s, c) -> RegisterWithGoogleKt.registerWithGoogle(viewModel, serverAuthCode, c));
         } catch (ApiException e) {
             Context requireContext = createAccountFragment.requireContext();
             String message = e.getMessage();

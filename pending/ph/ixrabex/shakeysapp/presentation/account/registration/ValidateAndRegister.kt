@@ -4,7 +4,7 @@ import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode
 import ph.ixrabex.shakeysapp.domain.model.request.RegisterFormRequest
 import unnamed.CloseEvent
 
-private suspend fun CreateAccountViewModel.validateAndRegister(
+suspend fun CreateAccountViewModel.validateAndRegister(
     firstName: String,
     lastName: String,
     email: String,
@@ -15,19 +15,19 @@ private suspend fun CreateAccountViewModel.validateAndRegister(
     // type throws ClassCastException.
     val countryName = (countryState.value as CountryCode?)?.code ?: ""
     val countryCode = (countryState.value as CountryCode?)?.countryCode ?: ""
-    authRepository.repository.register(
+    authRepository.register(
         RegisterFormRequest(
             firstName = firstName,
             lastName = lastName,
             email = email,
             password = password,
-            country = countryName,
+            mobileCountryCode = countryName,
             countryCode = countryCode,
-            phoneNumber = phoneNumber
+            mobileNumber = phoneNumber
         )
     )
     // Runs only after register returns; if register throws, neither this nor the CloseEvent
     // happens.
-    dispatcherProvider.main(true)
-    loadingMutable.post(CloseEvent)
+    appRepository.setAuthentication()
+    loadingMutable.value = CloseEvent
 }

@@ -4,7 +4,7 @@ import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode
 import ph.ixrabex.shakeysapp.domain.model.request.UpdateProfileRequest
 import unnamed.CloseEvent
 
-private suspend fun CreateAccountViewModel.validateAndUpdateProfileSocial(
+suspend fun CreateAccountViewModel.validateAndUpdateProfileSocial(
     firstName: String,
     lastName: String,
     email: String,
@@ -19,12 +19,12 @@ private suspend fun CreateAccountViewModel.validateAndUpdateProfileSocial(
         firstName = firstName,
         lastName = lastName,
         email = email,
-        phoneNumber = phoneNumber,
-        country = code,
+        mobileNumber = phoneNumber,
+        mobileCountryCode = code,
         countryCode = countryCode,
-        verified = true
+        isGuest = false
     )
-    verificationRepository.repository.updateProfile(request)
+    userRepository.updateProfile(request)
     // Posted only after updateProfile returns without throwing.
-    registrationEvent.post(CloseEvent)
+    registrationEvent.value = CloseEvent
 }

@@ -80,7 +80,7 @@ class ChangeContactInfoDialogFragment :
         return null
     }
 
-    override fun bindViews(view: View) {
+    override fun setupViews(view: View) {
         (binding.msgCancel as TextView).setOnClickListener(ClickListener(this, 14))
         (binding.submit as Button).setOnClickListener(SubmitContactInfoClickListener(this))
 
@@ -99,7 +99,7 @@ class ChangeContactInfoDialogFragment :
         mobileNumber.setOnCountryCodeClickListener(ContactInfoDialogHandler(this, 1))
     }
 
-    override fun bindObservers(view: View) {
+    override fun observeViewModel(view: View) {
         // The index tells the handler which view model result it reacts to
         viewModel.cartResult.observe(viewLifecycleOwner, EventObserver(ContactInfoDialogHandler(this, 0)))
 

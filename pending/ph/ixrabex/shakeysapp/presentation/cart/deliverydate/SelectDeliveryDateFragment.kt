@@ -40,7 +40,7 @@ class SelectDeliveryDateFragment : BaseFragment<SelectDeliveryDateViewModel>() {
 
     lateinit var binding: FragmentBinding
 
-    override val viewModel: SelectDeliveryDateViewModel by viewModels()
+    val viewModel: SelectDeliveryDateViewModel by viewModels()
     val activityViewModel: MainViewModel by activityViewModels()
     lateinit var baseSelectDeliveryDateBinding: BaseSelectDeliveryDateBinding
     lateinit var toolbarAccountBinding: SegmentFinderDelegate

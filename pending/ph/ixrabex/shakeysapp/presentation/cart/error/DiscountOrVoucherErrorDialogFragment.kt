@@ -17,7 +17,7 @@ class DiscountOrVoucherErrorDialogFragment : HiltVoucherErrorDialogBase<Checkout
     private lateinit var binding: ErrorDialogBinding
     private val viewModel: CheckoutRedirectViewModel by viewModels()
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
         binding.button.setOnClickListener {
             // The result is set before the pop so the listener for REQUEST_KEY receives
             // BACK_TO_CART.

@@ -67,7 +67,7 @@ class TimeNotAvailableFragment :
         }
     }
 
-    override fun observeData(view: View) {
+    override fun observeViewModel(view: View) {
         viewModel.serviceable.observe(viewLifecycleOwner) { data ->
             timeNotAvailableAdapter.submitList(data)
             binding.btnUpdateStorePickupTime.isVisible = false

@@ -31,7 +31,7 @@ import unnamed.setupAppBarLayout
 
 class InAppBrowserFragment : BaseFragment2() {
 
-    override val viewModel: InAppBrowserViewModel by viewModels()
+    val viewModel: InAppBrowserViewModel by viewModels()
     private val providedValue by lazy(ValueProvider(13))
 
     lateinit var binding: BrowserFragmentBinding

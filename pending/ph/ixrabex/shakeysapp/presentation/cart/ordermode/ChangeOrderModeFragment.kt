@@ -32,7 +32,7 @@ import unnamed.findSavedStateLiveData
 @AndroidEntryPoint
 class ChangeOrderModeFragment
     : HiltChangeOrderModeFragment<ChangeOrderModeViewModel>() {
-    override val viewModel: ChangeOrderModeViewModel by viewModels()
+    val viewModel: ChangeOrderModeViewModel by viewModels()
 
     lateinit var binding: FragmentChangeOrderModeBinding
     private lateinit var toolbarCenterBinding: ToolbarLayoutBinding
@@ -122,7 +122,7 @@ class ChangeOrderModeFragment
         orderModeAdapter.items = listOf("send_shakeys", "pickup")
     }
 
-    override fun setListeners(view: View) {
+    override fun setupListeners(view: View) {
         orderModeAdapter.onItemClickListener = { _, orderMode ->
             viewModel.setOrderMode(orderMode)
         }
@@ -155,7 +155,7 @@ class ChangeOrderModeFragment
             })
     }
 
-    override fun observeData(view: View) {
+    override fun observeViewModel(view: View) {
         viewModel.cart.observe(viewLifecycleOwner) { event ->
             event.handle {
                 showContent()

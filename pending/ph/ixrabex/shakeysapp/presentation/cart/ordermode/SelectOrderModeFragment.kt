@@ -30,7 +30,7 @@ import unnamed.ToolbarAccountBinding
 class SelectOrderModeFragment :
         BaseFragment<SelectOrderModeViewModel>() {
 
-    override val fragmentViewModel: SelectOrderModeViewModel by viewModels()
+    val fragmentViewModel: SelectOrderModeViewModel by viewModels()
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
@@ -146,7 +146,7 @@ class SelectOrderModeFragment :
         }
     }
 
-    override fun setupObservers(view: View) {
+    override fun observeViewModel(view: View) {
         sharedViewModel.user.observe(viewLifecycleOwner) {
         }
         fragmentViewModel.mutableOrderMode.observe(viewLifecycleOwner) {

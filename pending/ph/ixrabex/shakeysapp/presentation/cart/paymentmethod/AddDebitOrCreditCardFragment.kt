@@ -32,7 +32,7 @@ import unnamed.pb3
 import unnamed.rj
 
 class AddDebitOrCreditCardFragment : BasePaymentFragment<AddDebitOrCreditCardViewModel>() {
-    override val viewModel: AddDebitOrCreditCardViewModel by viewModels()
+    val viewModel: AddDebitOrCreditCardViewModel by viewModels()
     lateinit var binding: CardFormBinding
     private lateinit var toolbarCenterBinding: ToolbarCenterBinding
 

@@ -56,7 +56,7 @@ public final class CardFormClickListener implements View.OnClickListener {
                     // Loading is set only after validation passes, just before the link request
                     // starts.
                     viewModel.cardNumberState.setValue(new BirthDateResult(loading));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ExceptionHandler(viewModel), null, new AddDebitOrCreditCardViewModel$linkCard$2(viewModel, cardNumber, split, cardSecurity, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ExceptionHandler(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.AddDebitOrCreditCardViewModelLinkCardKt.linkCard(viewModel, cardNumber, split, cardSecurity, cont$));
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class CardFormClickListener implements View.OnClickListener {
                 // An invalid nickname launches nothing. Loading is shown only once it passes.
                 if (viewModel2.validateName(cardNickName, true, false)) {
                     viewModel2.mutableCardAlias.setValue(new BirthDateResult(loading));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), new ExceptionHandler(viewModel2), null, new PersonalizeCardViewModel$updateCardAlias$2(viewModel2, cardNickName, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), new ExceptionHandler(viewModel2), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> viewModel2.updateCardAlias(cardNickName, cont$));
                     return;
                 }
                 return;

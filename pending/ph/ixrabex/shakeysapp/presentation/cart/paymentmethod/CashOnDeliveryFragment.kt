@@ -29,7 +29,7 @@ import unnamed.WindowInsetsHelper
 class CashOnDeliveryFragment :
     BaseFragment<CashOnDeliveryViewModel>() {
 
-    override val viewModel: CashOnDeliveryViewModel by viewModels()
+    val viewModel: CashOnDeliveryViewModel by viewModels()
 
     lateinit var binding: ViewBindingHolder
 
@@ -102,12 +102,12 @@ class CashOnDeliveryFragment :
     /**
      * These casts match the button and edit text passed to ViewBindingHolder in onCreateView.
      */
-    override fun setListeners(view: View) {
+    override fun setupListeners(view: View) {
         (binding.secondaryView as ShakeysEditText).editText.addTextChangedListener(SwitchingTextWatcher(this, 1))
         (binding.primaryView as Button).setOnClickListener(UpdatePaymentAmountClickListener(this))
     }
 
-    override fun observeData(view: View) {
+    override fun observeViewModel(view: View) {
         // Observers are tied to viewLifecycleOwner, so they are removed when this view is
         // destroyed.
         viewModel.loadingState.observe(viewLifecycleOwner, CallbackWrapper(CashOnDeliveryObserver(this, 0), 9))

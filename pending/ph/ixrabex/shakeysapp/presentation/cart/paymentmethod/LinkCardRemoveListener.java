@@ -35,7 +35,7 @@ public final class LinkCardRemoveListener implements OptionListener {
             Objects.requireNonNull(item);
             PayMayaLinkCard card = (PayMayaLinkCard) item;
             viewModel.cardRemoveState.setValue(new BirthDateResult(Loading.INSTANCE));
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new LinkCardExceptionHandler(viewModel, 0), null, new LinkCardsViewModel$removeCard$2(viewModel, card, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new LinkCardExceptionHandler(viewModel, 0), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsViewModelRemoveCardKt.removeCard(viewModel, card, cont$));
             return;
         }
         // A removal before linkCardAdapter is assigned throws rather than being ignored.

@@ -80,7 +80,7 @@ class LinkCardStatusFragment : ViewModelFragment<StatusViewModel>() {
         binding.failureItem.actionButton.setOnClickListener { navController.popBackStack() }
     }
 
-    override fun bindViews(view: View) {
+    override fun setupViews(view: View) {
 
         with(toolbarCenterBinding) {
             // Clears the navigation icon so the toolbar shows no back arrow. With back presses

@@ -134,7 +134,7 @@ class LinkCardsFragment : BaseFragment<LinkCardsViewModel>() {
         )
     }
 
-    override fun setupObservers(view: View) {
+    override fun observeViewModel(view: View) {
         // Observed with the fragment as owner rather than viewLifecycleOwner, so this observer
         // stays active while the view is destroyed.
         viewModelInstance().cardsState.observe(

@@ -26,7 +26,7 @@ import unnamed.PreviousValue
 import unnamed.ToolbarLayoutBinding
 
 class PersonalizeCardFragment : BaseFragment<PersonalizeCardViewModel>() {
-    override val viewModel: PersonalizeCardViewModel by viewModels()
+    val viewModel: PersonalizeCardViewModel by viewModels()
     private lateinit var binding: FragmentBinding
     private lateinit var toolbarCenterBinding: ToolbarLayoutBinding
 
@@ -81,7 +81,7 @@ class PersonalizeCardFragment : BaseFragment<PersonalizeCardViewModel>() {
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
         // The binding is lateinit, so this must run after onCreateView or it throws
         // UninitializedPropertyAccessException.
         with(binding) {

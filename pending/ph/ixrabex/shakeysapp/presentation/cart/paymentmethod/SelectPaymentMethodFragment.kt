@@ -26,7 +26,7 @@ import unnamed.getNavigationResult
 @AndroidEntryPoint
 class SelectPaymentMethodFragment : InjectableFragment<SelectPaymentMethodViewModel>() {
 
-    override val viewModel: SelectPaymentMethodViewModel by viewModels()
+    val viewModel: SelectPaymentMethodViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private lateinit var binding: ChangeContactInfoBinding
@@ -78,7 +78,7 @@ class SelectPaymentMethodFragment : InjectableFragment<SelectPaymentMethodViewMo
         }
     }
 
-    override fun bindObservers(view: View) {
+    override fun observeViewModel(view: View) {
         viewModel.cartState.observe(viewLifecycleOwner) {
 
         }

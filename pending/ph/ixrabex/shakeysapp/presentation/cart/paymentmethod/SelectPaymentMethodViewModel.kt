@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.AnalyticsTracker
-import unnamed.EmptyState
+import unnamed.EmptyState3 as EmptyState
 import unnamed.ErrorLoggingHandler
 import unnamed.PaymentErrorHandler
 import unnamed.PaymentMethodsRepository

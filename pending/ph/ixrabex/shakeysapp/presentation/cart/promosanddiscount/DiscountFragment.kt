@@ -172,7 +172,7 @@ class DiscountFragment :
     //endregion
 
     //region Observers
-    override fun observeData(view: View) {
+    override fun observeViewModel(view: View) {
         provideViewModel().dialog.observe(viewLifecycleOwner, Observer { isShow ->
             processDialog(isShow)
         })

@@ -15,7 +15,6 @@ import unnamed.Loading;
 import unnamed.RuntimeChecks;
 import unnamed.StateEvent;
 import unnamed.StringBuilderUtils;
-import unnamed.StringSearch;
 import unnamed.SuperCardViewModel;
 import unnamed.ViewModelErrorHandler;
 import androidx.lifecycle.ViewModelKt;
@@ -69,7 +68,7 @@ public final class PromosAndDiscountClickListener implements View.OnClickListene
                             }
                             // Only the second field is trimmed; the first is passed as textOf
                             // returns it.
-                            String obj2 = StringSearch.trim(((ShakeysEditText) ((DiscountCardBinding) activityBinding2.secondView).form.secondInput).getText()).toString();
+                            String obj2 = kotlin.text.StringsKt.trim((CharSequence) ((ShakeysEditText) ((DiscountCardBinding) activityBinding2.secondView).form.secondInput).getText()).toString();
                             // Loading is posted before the launch so the screen shows progress for
                             // the whole request. Each action passes its own DiscountErrorHandler
                             // value.
@@ -91,7 +90,7 @@ public final class PromosAndDiscountClickListener implements View.OnClickListene
                             RuntimeChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        String obj4 = StringSearch.trim(((ShakeysEditText) ((DiscountCardBinding) activityBinding4.firstView).form.secondInput).getText()).toString();
+                        String obj4 = kotlin.text.StringsKt.trim((CharSequence) ((ShakeysEditText) ((DiscountCardBinding) activityBinding4.firstView).form.secondInput).getText()).toString();
                         viewModel3.mutableTotal.i(new StateEvent(loading));
                         CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel3), new DiscountErrorHandler(viewModel3, 1), null,
                                 new DiscountViewModel$savePwd$2(viewModel3, obj3, obj4, null), 2);

@@ -25,7 +25,7 @@ import unnamed.SuperCardPointsViewModel
 
 class SuperCardPointsFragment : HiltBaseFragment<SuperCardPointsViewModel>() {
 
-    override val viewModel: SuperCardPointsViewModel by viewModels()
+    val viewModel: SuperCardPointsViewModel by viewModels()
 
     //region Lifecycle
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -88,7 +88,7 @@ class SuperCardPointsFragment : HiltBaseFragment<SuperCardPointsViewModel>() {
     override fun setupViews(view: View) {
     }
 
-    override fun observeData(view: View) {
+    override fun observeViewModel(view: View) {
         with(viewModel) {
             userState.observe(viewLifecycleOwner) { user ->
                 with(binding) {

@@ -69,14 +69,14 @@ class RecipientsSummaryDialogFragment : BaseDialogFragment<RecipientsSummaryView
         return null
     }
 
-    override fun setUpListeners(view: View) {
+    override fun setupListeners(view: View) {
         binding.button.setOnClickListener(ViewClickDispatcher(this, 15))
         recipientsSummaryAdapter.onEditRecipientClick = RecipientsSummaryCallback(this, 1)
         recipientsSummaryAdapter.onSendNoteClick = RecipientsSummaryCallback(this, 2)
         recipientsSummaryAdapter.onRemoveRecipientClick = RecipientsSummaryCallback(this, 3)
     }
 
-    override fun bindViews(view: View) {
+    override fun setupViews(view: View) {
         binding.recyclerView.setAdapter(recipientsSummaryAdapter)
     }
 

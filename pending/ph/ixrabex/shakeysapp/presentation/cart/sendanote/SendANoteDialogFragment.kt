@@ -45,12 +45,12 @@ class SendANoteDialogFragment : BaseFullScreenDialogFragment<SendANoteViewModel>
         return binding.root as NestedScrollView
     }
 
-    override fun setUpListeners(view: View) {
+    override fun setupListeners(view: View) {
         (binding.noteText as TextView).setOnClickListener(ViewClickDispatcher(this, 17))
         (binding.sendButton as Button).setOnClickListener(SendANoteClickListener(this))
     }
 
-    override fun bindViews(view: View) {
+    override fun setupViews(view: View) {
         (binding.noteText as TextView).setText(getString(R.string.send_a_note_description_text))
         (binding.noteInput as EditText).setHint(getString(R.string.edittext_hint_text_send_note))
     }

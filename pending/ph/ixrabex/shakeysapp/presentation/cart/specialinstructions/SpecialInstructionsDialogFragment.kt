@@ -31,7 +31,7 @@ class SpecialInstructionsDialogFragment : BaseHiltFragment4<CartDetailViewModel>
     (binding.submitButton as Button).setOnClickListener(SubmitInstructionClickListener(this))
   }
 
-  override fun setupObservers(view: View) {
+  override fun observeViewModel(view: View) {
     viewModel.cartState.observe(viewLifecycleOwner) { wrapper ->
       wrapper.useContent {
         binding.editText.hint = getString(R.string.special_instructions)

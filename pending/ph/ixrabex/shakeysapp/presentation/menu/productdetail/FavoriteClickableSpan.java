@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.text.TextPaint;
@@ -7,7 +9,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import unnamed.BeamsAuthExceptionHandler;
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -26,8 +27,8 @@ public final class FavoriteClickableSpan extends ClickableSpan {
         ProductDetailViewModel viewModel = this.fragment.getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-        CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 12), null,
-                new ProductDetailViewModel$updateFavoriteProduct$2(viewModel, null), 2);
+        BuildersKt.launch(scope, new BeamsAuthExceptionHandler(key, 12), CoroutineStart.DEFAULT,
+                (s, c) -> UpdateFavoriteProductBlockKt.updateFavoriteProductBlock(viewModel, c));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import unnamed.BeamsAuthExceptionHandler;
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.NavAction;
 import unnamed.NullSafety;
@@ -40,8 +41,8 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     fragment.hideView(fragment, 2131429227);
                 } else {
                     ProductDetailViewModel viewModel = fragment.getViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ProductErrorHandler(viewModel, 2), null,
-                            new ProductDetailViewModel$getPizzanaticCategory$2(viewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ProductErrorHandler(viewModel, 2), CoroutineStart.DEFAULT,
+                            (s, c) -> PizzanaticCategoryBlockKt.pizzanaticCategoryBlock(viewModel, c));
                 }
                 return;
             default:
@@ -49,8 +50,8 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     ProductDetailViewModel viewModel = fragment.getViewModel();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-                    CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 12), null,
-                            new ProductDetailViewModel$updateFavoriteProduct$2(viewModel, null), 2);
+                    BuildersKt.launch(scope, new BeamsAuthExceptionHandler(key, 12), CoroutineStart.DEFAULT,
+                            (s, c) -> UpdateFavoriteProductBlockKt.updateFavoriteProductBlock(viewModel, c));
                     return;
                 }
         }

@@ -1,9 +1,10 @@
 package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.BeamsAuthExceptionHandler;
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.FragmentNavUtils;
 
@@ -31,8 +32,8 @@ public final class ProductDetailRunnable implements Runnable {
                     ProductDetailViewModel viewModel = fragment.getViewModel();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-                    CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 10), null,
-                            new ProductDetailViewModel$getSuperCardClassicProduct$2(viewModel, null), 2);
+                    BuildersKt.launch(scope, new BeamsAuthExceptionHandler(key, 10), CoroutineStart.DEFAULT,
+                            (s, c) -> SuperCardClassicBlockKt.superCardClassicBlock(viewModel, c));
                     FragmentNavUtils.setFragmentResult(fragment, "cancel_buy_supercard_classic_result", null);
                     return;
                 }
@@ -42,8 +43,8 @@ public final class ProductDetailRunnable implements Runnable {
                     ProductDetailViewModel viewModel = fragment.getViewModel();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-                    CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 11), null,
-                            new ProductDetailViewModel$setHideBuySuperCardPrompt$2(viewModel, null), 2);
+                    BuildersKt.launch(scope, new BeamsAuthExceptionHandler(key, 11), CoroutineStart.DEFAULT,
+                            (s, c) -> SetHideBuySuperCardPromptBlockKt.setHideBuySuperCardPromptBlock(viewModel, c));
                     return;
                 }
         }

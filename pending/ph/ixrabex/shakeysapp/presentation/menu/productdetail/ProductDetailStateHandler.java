@@ -1,5 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.menu.productdetail;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -12,7 +15,6 @@ import ph.ixrabex.shakeysapp.domain.model.product.Product;
 import unnamed.BaseImageOptions;
 import unnamed.BeamsAuthExceptionHandler;
 import unnamed.BlockingRunner;
-import unnamed.CoroutineLauncher;
 import unnamed.ErrorState;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.FragmentAction;
@@ -72,8 +74,8 @@ public final class ProductDetailStateHandler implements FragmentAction {
                             ProductDetailViewModel favoriteViewModel = fragment.getViewModel();
                             CoroutineScope scope = ViewModelKt.getViewModelScope(favoriteViewModel);
                             CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-                            CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(key, 9), null,
-                                    new ProductDetailViewModel$checkIfFavorite$2(favoriteViewModel, product, null), 2);
+                            BuildersKt.launch(scope, new BeamsAuthExceptionHandler(key, 9), CoroutineStart.DEFAULT,
+                                    (s, c) -> CheckIfFavoriteBlockKt.checkIfFavoriteBlock(favoriteViewModel, product, c));
                             String name = product.getName();
                             Boolean hasOptionErrors = (Boolean) fragment.getViewModel().optionErrorsView.getValue();
                             // A null option-errors value counts as false.
@@ -95,7 +97,7 @@ public final class ProductDetailStateHandler implements FragmentAction {
                             TextHelper.showErrorToast(((ErrorState) state).error, context, 1);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -44,7 +44,7 @@ class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
         return binding.root
     }
 
-    override fun setListeners(view: View) {
+    override fun setupListeners(view: View) {
         binding.emptyView.actionView.setOnClickListener(ClickListener(this, 0))
 
         binding.button.setOnClickListener(ClickListener(this, 1))

@@ -42,7 +42,7 @@ class PastOrdersTabFragment :
     lateinit var binding: FragmentPastOrdersTabBinding
 
     private val ordersViewModel: PastOrdersViewModel by viewModels()
-    override val viewModel: BaseViewModel get() = ordersViewModel
+    val viewModel: BaseViewModel get() = ordersViewModel
     private val sharedViewModel: MainViewModel by activityViewModels()
     lateinit var pastOrderPagingAdapter: PastOrderAdapter
 

@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab
 
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrder
-import unnamed.EmptyState
+import unnamed.EmptyState3 as EmptyState
 import unnamed.PastOrdersTabViewModel
 import unnamed.emitTx
 

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.promos.newstab;
 
+import unnamed.TextHelper;
 import android.view.View;
 
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
@@ -36,7 +37,7 @@ public final class NewsDetailsOrderClickListener implements View.OnClickListener
                 // With no landing path, LoadingState goes to mutableNewsList and no navigation
                 // request starts.
                 if (orderButtonLandingPath == null) {
-                    newsEvents.setValue(LoadingState.INSTANCE);
+                    TextHelper.emitLoadingState(LoadingState.INSTANCE, newsEvents);
                     return;
                 }
                 // EmptyState3 is posted before the request is launched. Failures in the request go

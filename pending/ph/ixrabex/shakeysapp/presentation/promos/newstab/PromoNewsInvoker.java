@@ -3,20 +3,20 @@ package ph.ixrabex.shakeysapp.presentation.promos.newstab;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.FragmentAction;
-import unnamed.Preconditions2;
-import unnamed.PromoSource;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveDataScope;
 
 public final class PromoNewsInvoker implements FragmentAction {
-    public final PromoSource promoSource;
+    public final NewsTabViewModel promoSource;
 
-    public PromoNewsInvoker(PromoSource promoSource) {
+    public PromoNewsInvoker(NewsTabViewModel promoSource) {
         this.promoSource = promoSource;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        // Each call starts a new NewsTabViewModel$promoNews$1$1 block for promoSource with an
-        // empty coroutine context. p1 is ignored.
-        return Preconditions2.runWithContext(EmptyCoroutineContext.M, new NewsTabViewModel$promoNews$1$1(this.promoSource, null));
+        // Each call gives a new liveData running the promo news block for promoSource. p1 is
+        // ignored.
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, (scope, c) -> PromoNewsEmitterKt.emitPromoNews((LiveDataScope) scope, this.promoSource, c));
     }
 }

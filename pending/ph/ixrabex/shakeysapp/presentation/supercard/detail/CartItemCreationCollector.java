@@ -10,7 +10,6 @@ import unnamed.ProductCompletionHandler;
 import unnamed.ResultState;
 import unnamed.StringAppender;
 import unnamed.SuccessState;
-import unnamed.UnitValue;
 import unnamed.ValueTransformer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -35,13 +34,13 @@ public final class CartItemCreationCollector implements ValueTransformer {
             // The success payload must be a Product, or the cast throws ClassCastException.
             Product it = (Product) ((SuccessState) value).data;
             ProductCompletionHandler productCompletionHandler = new ProductCompletionHandler(viewModel, 1);
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), productCompletionHandler, null, new SuperCardProductViewModel$createCartItemIfNeeded$2(it, viewModel, $addToCart, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), productCompletionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> it.createCartItemIfNeeded(viewModel, $addToCart, cont$));
         } else if (value instanceof EmptyError) {
             EventStream events = viewModel.events;
             // A new EmptyError wrapping the same error is sent, not the received instance.
             StringAppender.append(new EmptyError(((EmptyError) value).error), events);
         }
         // Returns unit for every state, including the ignored ones.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class ClaimFreeBirthdayPizzaRunnable implements Runnable {
         // Loading is posted before the launch, so it comes before anything the claim posts.
         vm.dialogEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
         SuperCardCompletionHandler superCardCompletionHandler = new SuperCardCompletionHandler(vm, 0);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), superCardCompletionHandler, null, new SuperCardDetailViewModel$claimFreeBirthDayPizza$2(vm, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), superCardCompletionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.supercard.detail.ClaimFreeBirthDayPizzaKt.claimFreeBirthDayPizza(vm, cont$));
     }
 }

@@ -7,7 +7,6 @@ import unnamed.CoroutineBuilders;
 import unnamed.LiveValue;
 import unnamed.SuperCardCompletionHandler;
 import unnamed.SuperCardDetailViewModel;
-import unnamed.UnitValue;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -28,13 +27,13 @@ public final class LoadCampaignsAction implements Callback2 {
         // Loading is set first, so it is already on when either trigger starts a refresh.
         isLoading.m(null, Boolean.TRUE);
         LiveValue refreshTrigger = fragment.getSharedViewModel().refreshTrigger;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refreshTrigger.setValue(unit);
         fragment.getSharedViewModel().reloadTrigger.setValue(unit);
         SuperCardDetailViewModel vm = fragment.getViewModel();
         SuperCardCompletionHandler superCardCompletionHandler = new SuperCardCompletionHandler(vm, 1);
         // The handler here is built with 1; the birthday claim on this screen builds it with 0.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), superCardCompletionHandler, null, new SuperCardDetailViewModel$loadCampaigns$2(vm, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), superCardCompletionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.supercard.detail.LoadCampaignsKt.loadCampaigns(vm, cont$));
         return unit;
     }
 }

@@ -43,7 +43,7 @@ public final class ProductClickListener implements View.OnClickListener {
                         SuperCardProductViewModel viewModel = superCardProductFragment.getViewModel();
                         ProductCompletionHandler productCompletionHandler = new ProductCompletionHandler(viewModel, 0);
                         // Passes true; the birthdate-update path passes false to the same call.
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), productCompletionHandler, null, new SuperCardProductViewModel$addToCart$2(viewModel, true, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), productCompletionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> viewModel.addToCart(true, cont$));
                     }
                 } else {
                     superCardProductFragment.navigate(superCardProductFragment, new ActionDirections(2131427709));
@@ -53,7 +53,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 // Every which other than 0 lands here.
                 SuperCardProductViewModel viewModel2 = superCardProductFragment.getViewModel();
                 ProductCompletionHandler productCompletionHandler2 = new ProductCompletionHandler(viewModel2, 2);
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), productCompletionHandler2, null, new SuperCardProductViewModel$proceedToProductDetails$2(viewModel2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), productCompletionHandler2, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> viewModel2.proceedToProductDetails(cont$));
                 return;
         }
     }

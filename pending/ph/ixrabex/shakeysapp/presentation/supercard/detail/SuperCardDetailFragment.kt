@@ -43,7 +43,7 @@ class SuperCardDetailFragment : BaseFragment<SuperCardDetailViewModel>() {
 
     private lateinit var composeView: ComposeView
 
-    override val viewModel: SuperCardDetailViewModel by viewModels()
+    val viewModel: SuperCardDetailViewModel by viewModels()
     private val sharedViewModel: MainViewModel by activityViewModels()
 
     /**
@@ -132,7 +132,7 @@ class SuperCardDetailFragment : BaseFragment<SuperCardDetailViewModel>() {
         }
     }
 
-    override fun observeState(view: View) {
+    override fun observeViewModel(view: View) {
 
         // Any emission opens the prompt, whatever its value.
         sharedViewModel.ratingsState.observe(viewLifecycleOwner) {

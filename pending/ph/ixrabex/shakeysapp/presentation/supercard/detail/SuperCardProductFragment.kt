@@ -213,7 +213,7 @@ class SuperCardProductFragment : BaseFragment<SuperCardProductViewModel>() {
             ?.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 14).invoke(it) })
     }
 
-    override fun setupObserver(view: View) {
+    override fun observeViewModel(view: View) {
         // The integer selects the branch inside SuperCardProductHandler, and it must not collide
         // with the indexes used in setupResultListener.
         getViewModel().superCardType.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 0).invoke(it) })
@@ -226,7 +226,7 @@ class SuperCardProductFragment : BaseFragment<SuperCardProductViewModel>() {
         getViewModel().productDetails.observe(viewLifecycleOwner, EventObserver(SuperCardProductHandler(this, 7)))
     }
 
-    override fun setupView(view: View) {
+    override fun setupViews(view: View) {
         val productLists = binding.productLists
         productLists.thirdRecycler.adapter = firstAdapter
         productLists.secondRecycler.adapter = secondAdapter

@@ -22,6 +22,6 @@ public final class UpdateBirthDateRunnable implements Runnable {
         SuperCardProductViewModel vm = fragment.getViewModel();
         ProductCompletionHandler productCompletionHandler = new ProductCompletionHandler(vm, 0);
         // Passes false, where the add-to-cart button passes true.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), productCompletionHandler, null, new SuperCardProductViewModel$addToCart$2(vm, false, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), productCompletionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> vm.addToCart(false, cont$));
     }
 }

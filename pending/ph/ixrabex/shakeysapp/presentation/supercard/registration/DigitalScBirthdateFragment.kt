@@ -21,7 +21,7 @@ import unnamed.ToolbarBinding
 import unnamed.visible
 
 class DigitalScBirthdateFragment : HiltFragment<DigitalScBirthdateViewModel>() {
-    override val viewModel: DigitalScBirthdateViewModel by viewModels()
+    val viewModel: DigitalScBirthdateViewModel by viewModels()
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 

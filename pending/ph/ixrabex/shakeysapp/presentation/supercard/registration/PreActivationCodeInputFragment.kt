@@ -28,7 +28,7 @@ class PreActivationCodeInputFragment : HiltBaseFragment<PreActivationCodeInputVi
 
     private lateinit var binding: PreActivationCodeInputBinding
     private lateinit var toolbarSuperCardBinding: ToolbarBinding
-    override val viewModel: PreActivationCodeInputViewModel by viewModels()
+    val viewModel: PreActivationCodeInputViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

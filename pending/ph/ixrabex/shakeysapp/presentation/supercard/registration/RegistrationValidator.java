@@ -25,9 +25,7 @@ import unnamed.DateFormatter;
 import unnamed.LiveValue;
 import unnamed.PreActivationCodeUiState;
 import unnamed.SharedUtils;
-import unnamed.StringSearch;
 import unnamed.TaskRunner;
-import unnamed.UnitValue;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -47,7 +45,7 @@ public final class RegistrationValidator implements Callback2 {
     @Override
     public final Object invoke() {
         int i = this.which;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BaseFragment2 fragment = this.this$0;
         switch (i) {
             case 0:
@@ -88,8 +86,7 @@ public final class RegistrationValidator implements Callback2 {
                                 // The state is updated before the launch, while the task runner
                                 // gets the value read before that update.
                                 liveData.update(ButtonState.copy$default(newValue, null, null, null, null, null, null, true, 127));
-                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), new TaskRunner(vm, newValue), null,
-                                        new DigitalScBirthdateViewModel$activateSuperCards$2(vm, birthDate, newValue, null), 2);
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), new TaskRunner(vm, newValue), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateViewModelActivationKt.activateSuperCards(vm, birthDate, newValue, cont$));
                             }
                         } else {
                             // Writes all three error fields, with null clearing one, and false in
@@ -113,7 +110,7 @@ public final class RegistrationValidator implements Callback2 {
                         // on characters.
                         ArrayList validation = new ArrayList<>(SharedUtils.collectionSizeOrDefault(codes, 10));
                         for (String code : (List<String>) codes) {
-                            validation.add(StringSearch.isBlank(code) ? context.getString(2132083905)
+                            validation.add(kotlin.text.StringsKt.isBlank((CharSequence) code) ? context.getString(2132083905)
                                     : code.length() < 8 ? context.getString(2132083910)
                                     : !new Regex("^[a-zA-Z0-9]+$").e(code) ? context.getString(2132083908) : null);
                         }
@@ -141,7 +138,7 @@ public final class RegistrationValidator implements Callback2 {
                         ArrayList validCodes = new ArrayList<>();
                         for (Object element : indexedCodes) {
                             Pair pair = (Pair) element;
-                            if (errors.get(((Number) pair.getFirst()).intValue()) == null && !StringSearch.isBlank((CharSequence) pair.getSecond())) {
+                            if (errors.get(((Number) pair.getFirst()).intValue()) == null && !kotlin.text.StringsKt.isBlank((CharSequence) (CharSequence) pair.getSecond())) {
                                 validCodes.add(element);
                             }
                         }

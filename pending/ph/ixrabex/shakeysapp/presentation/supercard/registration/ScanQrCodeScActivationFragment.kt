@@ -48,7 +48,7 @@ class ScanQrCodeScActivationFragment : BaseFragment<ScanQrCodeViewModel>() {
     override fun setupViews(view: View) {
     }
 
-    override fun setupObservers(view: View) {
+    override fun observeViewModel(view: View) {
         viewModel.isQrActivationInProgress.observe(viewLifecycleOwner, withEvent {
             isQrActivationInProgress = it
         })

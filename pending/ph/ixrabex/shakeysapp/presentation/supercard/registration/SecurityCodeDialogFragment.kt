@@ -28,7 +28,7 @@ class SecurityCodeDialogFragment :
     private lateinit var binding: ChangeDeliveryDateBinding
     private lateinit var baseDialogHeaderPizzaBinding: BaseDialogHeaderPizzaBinding
 
-    override fun setupObservers(view: View) {
+    override fun observeViewModel(view: View) {
 
     }
 

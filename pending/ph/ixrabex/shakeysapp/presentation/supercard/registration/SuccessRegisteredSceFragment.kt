@@ -69,7 +69,7 @@ class SuccessRegisteredSceFragment : HiltBaseRegisteredFragment() {
         binding.button.setOnClickListener(ViewClickDispatcher(this, 21))
     }
 
-    override fun setupObservers(view: View) {
+    override fun observeViewModel(view: View) {
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view does not stack duplicate observers.
         viewModel.successState.observe(viewLifecycleOwner, Observer { SuccessRegisteredSceCallbacks(this, 0).invoke(it) })

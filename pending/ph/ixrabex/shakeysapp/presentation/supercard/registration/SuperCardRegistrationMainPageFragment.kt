@@ -29,7 +29,7 @@ import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 import unnamed.ViewVisibility
 
-class SuperCardRegistrationMainPageFragment : BaseFragment() {
+class SuperCardRegistrationMainPageFragment : BaseFragment<ShakeysBaseViewModel>() {
 
     lateinit var binding: ChangeContactInfoBinding
     lateinit var toolbarSuperCardBinding: ToolbarBinding
@@ -81,7 +81,7 @@ class SuperCardRegistrationMainPageFragment : BaseFragment() {
         superCardTabAdapter.listener = SuperCardRegistrationCallbacks(this, 0)
     }
 
-    override fun setupObservers(view: View) {
+    override fun observeViewModel(view: View) {
         // When no such navigation result exists, the call yields null and nothing is observed.
         FragmentNavUtils.findNavigationResult(this, "success_activation_digital_sc")?.observe(viewLifecycleOwner,
             Observer { SuperCardRegistrationCallbacks(this, 1).invoke(it) })

@@ -40,7 +40,7 @@ class VerifySuperCardFragment : HiltFragment<VerifySuperCardViewModel>() {
     private lateinit var binding: FragmentBenefitsBinding
     private lateinit var toolbarAccountBinding: ToolbarAccountBinding
 
-    override val viewModel: VerifySuperCardViewModel by viewModels()
+    val viewModel: VerifySuperCardViewModel by viewModels()
     private val sharedViewModel: MainViewModel by activityViewModels()
 
     /**

@@ -53,7 +53,7 @@ class OrderFeedBackDialogFragment : HiltDialogFragment<OrderFeedBackViewModel>()
         }
     }
 
-    override fun setListeners(view: View) {
+    override fun setupListeners(view: View) {
         with(baseDialogHeaderPizzaBinding) {
             closeImage.setOnClickListener(
                 CloseClickListener(

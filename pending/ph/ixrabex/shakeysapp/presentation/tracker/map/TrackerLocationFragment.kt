@@ -131,7 +131,7 @@ class TrackerLocationFragment :
         statusHandler.post(statusRunnable)
     }
 
-    override fun setListeners(view: View) {
+    override fun setupListeners(view: View) {
         toolbarCenterBinding.titleText.setOnClickListener(TrackerLocationClickListener(this, 0))
         (binding.button as Button).setOnClickListener(TrackerLocationClickListener(this, 1))
     }
@@ -150,7 +150,7 @@ class TrackerLocationFragment :
         )
     }
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
         toolbarCenterBinding.toolbar.setNavigationIcon(R.drawable.ic_close)
         toolbarCenterBinding.subtitleText.text = SpannableHandler.format(
             getString(R.string.label_experiencing_issues)

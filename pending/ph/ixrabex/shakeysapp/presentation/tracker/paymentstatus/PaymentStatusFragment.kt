@@ -27,7 +27,7 @@ import unnamed.setClickableText
 import unnamed.setupAppBar
 
 class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel>() {
-    override val viewModel: PaymentStatusViewModel by viewModels()
+    val viewModel: PaymentStatusViewModel by viewModels()
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same
      * activity.

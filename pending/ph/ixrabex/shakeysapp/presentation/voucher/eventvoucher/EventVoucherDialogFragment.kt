@@ -88,7 +88,7 @@ class EventVoucherDialogFragment : HiltInjectedDialogFragment() {
     /**
      * Both the close and OK buttons only dismiss the dialog.
      */
-    override fun setupClickListeners(view: View) {
+    override fun setupListeners(view: View) {
         binding.run {
             closeButton.setOnClickListener {
                 dismiss()

@@ -11,18 +11,18 @@ import unnamed.SuccessState
 
 class ReOrderItemsCollector(
     val useCase: ReorderItemsUseCase,
-    val downstream: FlowCollector<ResultState>
-) : FlowCollector<ResultState> {
+    val downstream: FlowCollector<ResultState<*>>
+) : FlowCollector<ResultState<*>> {
 
     /**
      * Loading and EmptyError both become LoadingState. Any other state emits nothing.
      */
-    override suspend fun emit(value: ResultState) = when (value) {
+    override suspend fun emit(value: ResultState<*>) = when (value) {
         is SuccessState<*> -> {
-            with(value.value as Iterable<CartItem>) {
+            with(value.data as Iterable<CartItem>) {
                 // Items with the same sku and option values count as duplicates, and the first one
                 // is kept.
-                val list = distinctBy { it -> Pair(it.productDetails?.sku, it.allOptionValues) }
+                val list = distinctBy { it -> Pair(it.productDetails?.sku, it.getAllOptionValues()) }
 
                 //check item validity
                 val finalList = useCase.checkOrderItemValidity(list)?.takeLast(3)
@@ -44,7 +44,7 @@ class ReOrderItemsCollector(
                             it.apply {
                                 isReOrdered = activeCartItems.any { cartItem ->
                                     cartItem.productDetails?.sku == productDetails?.sku
-                                            && cartItem.allOptionValues == allOptionValues
+                                            && cartItem.getAllOptionValues() == getAllOptionValues()
                                 }
                             }
                         }

@@ -24,7 +24,7 @@ class ReorderItemsUseCase(
      * Each upstream result passes through ReOrderItemsCollector, which decides what this flow
      * emits.
      */
-    operator fun invoke() = flow<ResultState> {
+    operator fun invoke() = flow<ResultState<*>> {
         orderRepository.getCompletedOrderItems().collect(
             ReOrderItemsCollector(this@ReorderItemsUseCase, this)
         )

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import unnamed.GuestRecipientCacheEntity
 
 @Dao
 interface GuestRecipientDao {
@@ -14,14 +15,14 @@ interface GuestRecipientDao {
      * restores the old rows.
      */
     @Transaction
-    suspend fun deleteAndInsertGuestRecipients(recipients: ArrayList<CachedGuestRecipient>) {
+    suspend fun deleteAndInsertGuestRecipients(recipients: ArrayList<GuestRecipientCacheEntity>) {
         deleteGuestRecipients()
         insertRecipients(recipients)
     }
 
-    @Query("DELETE FROM guest_recipients")
+    @Query("DELETE FROM guest_recipient")
     suspend fun deleteGuestRecipients()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertRecipients(recipients: List<CachedGuestRecipient>)
+    suspend fun insertRecipients(recipients: List<GuestRecipientCacheEntity>)
 }

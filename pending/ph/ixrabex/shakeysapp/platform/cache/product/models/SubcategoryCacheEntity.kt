@@ -4,13 +4,14 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import unnamed.CategoryCacheEntity
 
 /**
  * Deleting a category cascades to its subcategories, and each categoryId must match an existing
  * category row.
  */
 @Entity(
-    tableName = "product_subcategory",
+    tableName = "subcategory",
     foreignKeys = [
         ForeignKey(
             entity = CategoryCacheEntity::class,

@@ -42,7 +42,7 @@ import unnamed.setToolbarPadding
 
 class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryViewModel>() {
 
-    override val viewModel: SavedLocationDeliveryViewModel by viewModels()
+    val viewModel: SavedLocationDeliveryViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
     lateinit var savedLocationAdapter: MultiViewAdapter
     lateinit var binding: FragmentSavedLocationDeliveryBinding
@@ -227,7 +227,7 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
             }
     }
 
-    override fun setupObservers(view: View) {
+    override fun observeViewModel(view: View) {
         // LiveData replays a value that is already set when observed, so addresses also load once
         // on every view creation.
         viewModel.isExpressCheckout.observe(viewLifecycleOwner) {

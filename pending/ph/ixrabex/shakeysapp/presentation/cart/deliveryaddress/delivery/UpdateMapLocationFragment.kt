@@ -49,7 +49,7 @@ import unnamed.setMargins
 
 class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationViewModel>() {
 
-    override val viewModel: UpdateMapLocationViewModel by viewModels()
+    val viewModel: UpdateMapLocationViewModel by viewModels()
 
     val dispatcher by lazy {
         LambdaHandler(this)

@@ -55,7 +55,7 @@ import unnamed.ViewFinder
 
 class StorePickUpFragment : HiltBaseFragment() {
 
-    override val viewModel: PickupAddressViewModel by viewModels()
+    val viewModel: PickupAddressViewModel by viewModels()
 
     private val activityViewModel: SharedViewModel by activityViewModels()
 
@@ -293,7 +293,7 @@ class StorePickUpFragment : HiltBaseFragment() {
         )
     }
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
 
         binding.apply {
             val storeList = autoCompleteTextField

@@ -11,12 +11,11 @@ import ph.ixrabex.shakeysapp.domain.model.store.Store;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineErrorHandler;
 import unnamed.EventWrapper;
-import unnamed.GuestSuccess;
+import unnamed.SuccessState;
 import unnamed.Loading;
 import unnamed.MutableLiveValue;
 import unnamed.PickupAddressViewModel;
 import unnamed.FragmentPickupFormBinding;
-import unnamed.ViewModelScopes;
 
 /**
  * Handles the store pick-up confirm click. It checks that a store was entered, then saves that
@@ -68,9 +67,9 @@ public final class StorePickUpSearchClickListener implements View.OnClickListene
             // If the selected store's code already equals the cart's pickup store, success is
             // posted at once. The update below is launched either way.
             if (Intrinsics.areEqual(store != null ? store.getCode() : null, cart.getPickupStore())) {
-                loadingState.update(new GuestSuccess(cart));
+                loadingState.update(new SuccessState(cart));
             }
-            CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), new CoroutineErrorHandler(viewModel), null,
+            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(viewModel), null,
                     new StorePickUpViewModel$updatePickUpStore$2(cart, viewModel, null), 2);
         }
     }

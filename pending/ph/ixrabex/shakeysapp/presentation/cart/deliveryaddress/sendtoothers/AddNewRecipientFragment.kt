@@ -47,7 +47,7 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
     private var marker: Marker? = null
     private var mapInitialized = false
 
-    override val viewModel: SendToOthersViewModel by viewModels()
+    val viewModel: SendToOthersViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
 
     /**

@@ -10,7 +10,6 @@ import unnamed.ExceptionHandlerKey;
 import unnamed.LaunchScope;
 import unnamed.OptionListener;
 import unnamed.RecipientLocationAdapter;
-import unnamed.ViewModelScopes;
 
 /**
  * Handles removal of the recipient at a list position.
@@ -39,11 +38,10 @@ public final class GuestRecipientRemovedListener implements OptionListener {
         // A null item throws here, after it has already been taken off the adapter list.
         guestRecipient.getClass();
         viewModel.removeGuestRecipient(guestRecipient);
-        LaunchScope scope = ViewModelScopes.scopeOf(viewModel);
+        LaunchScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         ExceptionHandlerKey key = ExceptionHandlerKey.KEY;
         // Failures go to a context exception handler, not to the view model error handlers used by
         // the other actions.
-        CoroutineBuilders.launch(scope, new ContextExceptionHandler(key, 28), null,
-                new SavedRecipientsDeliveryViewModel$removedGuestRecipient$2(viewModel, guestRecipient, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, new ContextExceptionHandler(key, 28), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> viewModel.removedGuestRecipient(guestRecipient, cont$));
     }
 }

@@ -29,7 +29,7 @@ import unnamed.EventChannel;
 import unnamed.EventEmitters;
 import unnamed.EventWrapper;
 import unnamed.FragmentExtensions;
-import unnamed.GuestSuccess;
+import unnamed.SuccessState;
 import unnamed.HostNavHandle;
 import unnamed.ListUtils;
 import unnamed.Loading;
@@ -39,7 +39,6 @@ import unnamed.NoValue;
 import unnamed.RecipientErrorHandler;
 import unnamed.RecipientLocationAdapter;
 import unnamed.SendToOthersViewModel;
-import unnamed.ViewModelScopes;
 
 /**
  * One click handler for two screens, chosen by variant. 0 removes the recipient on the
@@ -86,14 +85,14 @@ public final class RecipientListClickListener implements View.OnClickListener {
                         // With no cart there is nothing to delete, so success is posted at once
                         // with the recipient.
                         if (cart == null) {
-                            GuestSuccess success = new GuestSuccess(sendRecipient);
+                            SuccessState success = new SuccessState(sendRecipient);
                             deleteState.update(new EventWrapper(success));
                         } else {
                             Loading loading = Loading.INSTANCE;
                             // Loading is posted before the coroutine starts, so progress shows
                             // even if the delete returns quickly.
                             deleteState.update(new EventWrapper(loading));
-                            CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), new RecipientErrorHandler(viewModel, 1), null,
+                            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 1), null,
                                     new AddNewRecipientViewModel$deleteRecipientCartItems$2(viewModel, cart, sendRecipient, null),
                                     2);
                         }
@@ -261,9 +260,7 @@ public final class RecipientListClickListener implements View.OnClickListener {
                                         // Processing is set before the launch, so it is on for the
                                         // whole request.
                                         viewModel.setProcessing(true);
-                                        CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), new CoroutineErrorHandler(viewModel), null,
-                                                new SavedRecipientsDeliveryViewModel$proceedToSelectDeliveryDate$2(viewModel,
-                                                cartGuestRequest, null), 2);
+                                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> viewModel.proceedToSelectDeliveryDate(cartGuestRequest, cont$));
                                     } else {
                                         // An empty or missing recipient list posts an error
                                         // instead of a request.

@@ -20,7 +20,6 @@ import unnamed.MutableLiveValue;
 import unnamed.RecipientErrorHandler;
 import unnamed.SendToOthersViewModel;
 import unnamed.StringAppender;
-import unnamed.ViewModelScopes;
 
 /**
  * Handles the save click on the add-recipient screen. It validates every field, then either
@@ -145,7 +144,7 @@ public final class SaveRecipientClickListener implements View.OnClickListener {
                         recipientId = -1;
                     }
                     viewModel.updateGuestRecipientState.update(new EventWrapper(loading));
-                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), new RecipientErrorHandler(viewModel, 3), null,
+                    CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 3), null,
                             new AddNewRecipientViewModel$updateGuestRecipient$2(viewModel, recipientId, newRecipient, null), 2);
                     return;
                 }
@@ -156,13 +155,13 @@ public final class SaveRecipientClickListener implements View.OnClickListener {
                 value.getClass();
                 SendRecipient recipientToUpdate = (SendRecipient) value;
                 viewModel.updateCartRecipientState.update(new EventWrapper(loading));
-                CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), new RecipientErrorHandler(viewModel, 2), null,
+                CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 2), null,
                         new AddNewRecipientViewModel$updateCartRecipient$2(viewModel, recipientToUpdate, newRecipient, null), 2);
                 return;
             }
             // When nothing is being edited, a new recipient is created.
             viewModel.createRecipientState.update(new EventWrapper(loading));
-            CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), new RecipientErrorHandler(viewModel, 0), null,
+            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 0), null,
                     new AddNewRecipientViewModel$createRecipient$2(viewModel, newRecipient, null), 2);
         }
     }

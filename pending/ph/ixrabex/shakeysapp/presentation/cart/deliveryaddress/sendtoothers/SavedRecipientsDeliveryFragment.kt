@@ -33,7 +33,7 @@ import unnamed.setToolbarHeight
 class SavedRecipientsDeliveryFragment :
     BaseFragment<SavedRecipientsDeliveryViewModel>() {
 
-    override val viewModel: SavedRecipientsDeliveryViewModel by viewModels()
+    val viewModel: SavedRecipientsDeliveryViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
     lateinit var binding: FragmentSavedRecipientsDeliveryBinding
     private lateinit var toolbarAccountBinding: ToolbarSavedRecipientsBinding
@@ -87,7 +87,7 @@ class SavedRecipientsDeliveryFragment :
         }
     }
 
-    override fun setListeners(view: View) {
+    override fun setupListeners(view: View) {
         binding.apply {
             saveButton.setOnClickListener {
                 viewModel.onNextRecipientClick()
@@ -120,7 +120,7 @@ class SavedRecipientsDeliveryFragment :
         }
     }
 
-    override fun observeData(view: View) {
+    override fun observeViewModel(view: View) {
         viewModel.isSingleSas.observe(viewLifecycleOwner) {
             recipientLocationAdapter.updateIsSingleSas(it.not())
         }

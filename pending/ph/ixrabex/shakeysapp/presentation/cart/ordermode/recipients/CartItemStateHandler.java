@@ -13,7 +13,6 @@ import unnamed.Resource;
 import unnamed.StringAppender;
 import unnamed.SuccessState;
 import unnamed.ValueTransformer;
-import unnamed.ViewModelScopes;
 import unnamed.ViewModelExceptionHandler3;
 import unnamed.TextHelper;
 
@@ -44,7 +43,7 @@ public final class CartItemStateHandler implements ValueTransformer {
             Cart cart = (Cart) data;
             int id = cart.getId();
             String orderMode = cart.getOrderMode();
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel2), new ViewModelExceptionHandler3(DispatcherContext.INSTANCE, 28), null, new ManageRecipientViewModel$getCartItem$2(orderMode, viewModel2, id, null), 2);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), new ViewModelExceptionHandler3(DispatcherContext.INSTANCE, 28), null, new ManageRecipientViewModel$getCartItem$2(orderMode, viewModel2, id, null), 2);
         } else if (resource instanceof Error) {
             StringAppender.emitError(new Error(((Error) resource).error), viewModel2.cartUpdateState);
         }

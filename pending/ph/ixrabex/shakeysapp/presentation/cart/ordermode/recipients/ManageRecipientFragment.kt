@@ -43,14 +43,14 @@ import unnamed.getNavigationResultLiveData
 
 /** A [Fragment] subclass to handle the logic for manage recipient module. */
 class ManageRecipientFragment :
-    BaseFragment(),
+    BaseFragment<ManageRecipientViewModel>(),
     ManageRecipientHost,
     CompoundButton.OnCheckedChangeListener {
 
     /**
      * Scoped to this fragment, so this state is dropped when the fragment is destroyed.
      */
-    override val viewModel by viewModels<ManageRecipientViewModel>()
+    val viewModel by viewModels<ManageRecipientViewModel>()
 
     /**
      * Scoped to the activity and shared with other screens, so it outlives this fragment.
@@ -197,7 +197,7 @@ class ManageRecipientFragment :
         viewModel.selectCartItem(position)
     }
 
-    override fun initListeners(view: View) {
+    override fun setupListeners(view: View) {
         // Both adapters are lateinit and assigned in initViews, so this must run after it or an
         // UninitializedPropertyAccessException is thrown.
         cartItemsAdapter.onItemClick = ManageRecipientCallback(this, 0)
@@ -246,7 +246,7 @@ class ManageRecipientFragment :
      * All observers use viewLifecycleOwner, so a recreated view registers fresh ones without
      * duplicates.
      */
-    override fun initObservers(view: View) = with(viewModel) {
+    override fun observeViewModel(view: View) = with(viewModel) {
         batchSelected.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 8)))
         showSelectItems.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 19)))
         cartItemsLive.observe(viewLifecycleOwner, Observer { ManageRecipientCallback(this@ManageRecipientFragment, 23).invoke(it) })
@@ -276,7 +276,7 @@ class ManageRecipientFragment :
         resetSelectedTime.observe(viewLifecycleOwner, EventObserver(ManageRecipientCallback(this@ManageRecipientFragment, 22)))
     }
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
         toolbarCartBinding.toolbar.setNavigationIcon(2131231121)
         toolbarCartBinding.txtTitle.text = getString(2132083523)
         binding.contentBinding.actionText.text = getString(2132082771)

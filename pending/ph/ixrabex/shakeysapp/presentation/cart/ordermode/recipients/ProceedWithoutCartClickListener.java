@@ -16,7 +16,6 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest;
 import unnamed.CoroutineLauncher;
 import unnamed.TextHelper;
 import unnamed.ViewModelExceptionHandler;
-import unnamed.ViewModelScopes;
 import unnamed.ErrorEvent;
 
 public final class ProceedWithoutCartClickListener implements View.OnClickListener {
@@ -101,6 +100,6 @@ public final class ProceedWithoutCartClickListener implements View.OnClickListen
         } else {
             arrayList = null;
         }
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new ViewModelExceptionHandler(viewModel, 1), null, new ManageRecipientViewModel$proceedWithoutCart$2(viewModel, new CartGuestRequest("shakeys", "send_shakeys", null, null, null, contactInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, arrayList, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, -524324, 31, null), null), 2);
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new ViewModelExceptionHandler(viewModel, 1), null, new ManageRecipientViewModel$proceedWithoutCart$2(viewModel, new CartGuestRequest("shakeys", "send_shakeys", null, null, null, contactInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, arrayList, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, -524324, 31, null), null), 2);
     }
 }

@@ -10,7 +10,6 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 import unnamed.CoroutineLauncher;
 import unnamed.TextHelper;
 import unnamed.ViewModelExceptionHandler;
-import unnamed.ViewModelScopes;
 import unnamed.Callback;
 
 public final class RemoveCartItemHandler implements Callback {
@@ -33,7 +32,7 @@ public final class RemoveCartItemHandler implements Callback {
             // The launched task gets a fresh copy rather than the list held in recipients.
             ArrayList newList = new ArrayList(list);
             if (viewModel2.cartLiveState.getValue() != null) {
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel2), new ViewModelExceptionHandler(viewModel2, 2), null, new ManageRecipientViewModel$removeCartItem$2(newList, viewModel2, cartItem, null), 2);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), new ViewModelExceptionHandler(viewModel2, 2), null, new ManageRecipientViewModel$removeCartItem$2(newList, viewModel2, cartItem, null), 2);
             } else {
                 // Without a cart, the items are cleared and addRecipientState gets a Unit event
                 // instead of a removal being launched.

@@ -7,7 +7,6 @@ import unnamed.BirthDateResult;
 import unnamed.CoroutineLauncher;
 import unnamed.Loading;
 import unnamed.ViewModelExceptionHandler;
-import unnamed.ViewModelScopes;
 import unnamed.ViewModelFactories;
 
 /**
@@ -36,7 +35,7 @@ public final class UpdateDeliveryTimeTask implements Runnable {
                 // Loading is set before the launch, so observers see it before any result from the
                 // coroutine.
                 viewModel.errorState.setValue(new BirthDateResult(Loading.INSTANCE));
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), new ViewModelExceptionHandler(viewModel, 3), null, new ManageRecipientViewModel$updateDeliveryTimeAndRecipient$2(viewModel, cart, time2, null), 2);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new ViewModelExceptionHandler(viewModel, 3), null, new ManageRecipientViewModel$updateDeliveryTimeAndRecipient$2(viewModel, cart, time2, null), 2);
             }
         }
     }

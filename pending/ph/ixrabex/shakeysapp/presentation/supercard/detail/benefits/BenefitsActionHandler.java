@@ -9,7 +9,6 @@ import unnamed.EmptyState3;
 import unnamed.EventWrapper;
 import unnamed.FragmentAction;
 import unnamed.Preconditions2;
-import unnamed.UnitValue;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -38,8 +37,8 @@ public final class BenefitsActionHandler implements FragmentAction {
                     BenefitsViewModel vm = fragment.getViewModel();
                     // The loading dialog is posted before the claim is launched.
                     vm.dialogEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), new BenefitsCompletionHandler(vm), null, new BenefitsViewModel$claimFreeBirthDayPizza$2(vm, null), 2);
-                    return UnitValue.INSTANCE;
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), new BenefitsCompletionHandler(vm), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> unnamed.ClaimFreeBirthDayPizzaActionKt.claimFreeBirthDayPizza(vm, cont$));
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

@@ -180,7 +180,7 @@ class BenefitsFragment : BaseFragment<BenefitsViewModel>() {
         return null
     }
 
-    override fun initObservers(view: View) {
+    override fun observeViewModel(view: View) {
 
         // Only Changed ends the pull-to-refresh spinner and reveals the content; every other state
         // starts the shimmer.
@@ -314,7 +314,7 @@ class BenefitsFragment : BaseFragment<BenefitsViewModel>() {
         }
     }
 
-    override fun initListeners(view: View) {
+    override fun setupListeners(view: View) {
         with(binding) {
             swipeRefreshLayout.setOnRefreshListener {
                 // The refresh goes through the shared view model, not this fragment's. The spinner

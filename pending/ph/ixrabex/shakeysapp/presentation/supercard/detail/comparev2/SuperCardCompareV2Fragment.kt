@@ -25,7 +25,7 @@ import unnamed.ViewUtils
 
 class SuperCardCompareV2Fragment : HiltSuperCardCompareFragmentBase() {
 
-    override val viewModel: SuperCardCompareV2ViewModel by viewModels()
+    val viewModel: SuperCardCompareV2ViewModel by viewModels()
 
     private val args: SuperCardCompareV2FragmentArgs by navArgs()
 

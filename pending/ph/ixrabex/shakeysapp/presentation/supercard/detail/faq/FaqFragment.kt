@@ -23,7 +23,7 @@ import unnamed.ViewUtils
 
 class FaqFragment : FaqHiltFragmentBase<EmptyViewModel>() {
 
-    override val viewModel: EmptyViewModel by viewModels()
+    val viewModel: EmptyViewModel by viewModels()
 
     private lateinit var toolbarSuperCardBinding: ToolbarBinding
 

@@ -22,6 +22,6 @@ public final class RequestOtpClickListener implements View.OnClickListener {
         // again.
         viewModel.mutableState.setValue(EmptyState.INSTANCE);
         // Failures go to the OTP error handler for this view model, not to this click.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new RequestOtpErrorHandler(viewModel), null, new UpdateScMobileViewModel$requestOtp$2(viewModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new RequestOtpErrorHandler(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateScMobileViewModelRequestOtp2Kt.requestOtp(viewModel, cont$));
     }
 }

@@ -53,7 +53,7 @@ class UpdateSCMobileDialogFragment : HiltUpdateSCMobileDialogFragment<CartViewMo
         binding.cancelButton.setOnClickListener { dialog?.cancel() }
     }
 
-    override fun observeViewModels(view: View) = with(viewModel) {
+    override fun observeViewModel(view: View) = with(viewModel) {
         with(sharedViewModel) {
             cartState.observe(viewLifecycleOwner) { }
         }

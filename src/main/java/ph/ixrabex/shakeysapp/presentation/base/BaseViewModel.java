@@ -154,13 +154,16 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     // Reads the error code, lock duration and the messages of the requested keys from a JSON error body.
-    public final ApiError parseError(List errorKeys, Throwable error) throws JSONException {
+    public final ApiError parseError(List errorKeys, Throwable error) {
         String message = ErrorMessageHelper.resolveErrorMessage(error, true, "");
         ArrayList<String> messages = new ArrayList<>();
         boolean isJson = ErrorMessageHelper.isJson(message);
         String code = "code";
         long lockDuration = 0L;
         if (isJson) {
+            // isJson has checked the text, so a JSONException is not expected; it fails as in
+            // Kotlin, unchecked.
+            try {
             JSONObject object = new JSONObject(message);
             Iterator<String> keys = object.keys();
             code = "code";
@@ -182,6 +185,9 @@ public abstract class BaseViewModel extends ViewModel {
                 if (errorKeys.contains(lowerKey)) {
                     messages.add(ErrorMessageHelper.extractFieldText(key, object));
                 }
+            }
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
             }
         }
         if (!messages.isEmpty()) {

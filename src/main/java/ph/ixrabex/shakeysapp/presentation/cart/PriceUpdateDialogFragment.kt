@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
+import androidx.navigation.fragment.findNavController
 import unnamed.BaseDialogFragment
+import unnamed.FragmentNavUtils
 import unnamed.EmptyViewModel
 import unnamed.ErrorDialogBinding
 
@@ -18,8 +20,8 @@ class PriceUpdateDialogFragment : BaseDialogFragment<EmptyViewModel>() {
 
     override fun setupListeners(view: View) {
         binding.primaryButton.setOnClickListener {
-            // The single button just closes the dialog and passes nothing back.
-            dismiss()
+            // refresh_cart is set before the pop, so the cart underneath reloads with the new prices.
+            FragmentNavUtils.setNavigationResult(this, "refresh_cart", true); findNavController().popBackStack()
         }
     }
 

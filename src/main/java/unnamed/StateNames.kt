@@ -1,0 +1,12 @@
+package unnamed
+
+/** Other names the Kotlin files give the result states of ResultState.kt. */
+typealias GuestSuccess<T> = SuccessState<T>
+typealias UiSuccess<T> = SuccessState<T>
+typealias UiError = ErrorState
+typealias UiIdle = IdleState
+typealias UiLoading = LoadingState
+typealias CloseState = CloseEvent
+
+/** An error reply that still carries the backend's body, e.g. a reward whose details say why it failed. */
+data class ApiErrorState<out T>(@JvmField val data: T) : ResultState<T>()
