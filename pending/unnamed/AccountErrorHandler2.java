@@ -48,12 +48,12 @@ public final class AccountErrorHandler2 extends ContextElement implements Corout
             case 2:
                 // Kinds 2 and 3 behave the same, trying the keys "error", "details" and
                 // "error_description".
-                Throwable handleErrorWithKeys = BaseViewModel.handleErrorWithKeys(presenter, th, CollectionsKt.listOf(new String[]{"error", "details", "error_description"}), 8);
+                Throwable handleErrorWithKeys = BaseViewModel.handleErrorForKeys(presenter, th, CollectionsKt.listOf(new String[]{"error", "details", "error_description"}), 8);
                 MutableLiveData mutableLiveData3 = presenter.loadingLiveData;
                 mutableLiveData3.setValue(new ErrorState(handleErrorWithKeys));
                 return;
             case 3:
-                Throwable handleErrorWithKeys2 = BaseViewModel.handleErrorWithKeys(presenter, th, CollectionsKt.listOf(new String[]{"error", "details", "error_description"}), 8);
+                Throwable handleErrorWithKeys2 = BaseViewModel.handleErrorForKeys(presenter, th, CollectionsKt.listOf(new String[]{"error", "details", "error_description"}), 8);
                 MutableLiveData mutableLiveData4 = presenter.loadingLiveData;
                 mutableLiveData4.setValue(new ErrorState(handleErrorWithKeys2));
                 return;

@@ -46,12 +46,12 @@ public final class EditProfileCallback implements FragmentAction {
                 if (resultState instanceof SuccessState) {
                     EditProfileViewModel viewModel = editProfileFragment.getViewModel();
                     User user = (User) ((SuccessState) resultState).data;
-                    viewModel.mutableShowChangePassButton.update(user);
+                    viewModel.mutableShowChangePassButton.setValue(user);
                     editProfileFragment.showUser(user);
                 } else if (resultState instanceof PaymentStateUserUnlinked) {
                     EditProfileViewModel viewModel2 = editProfileFragment.getViewModel();
                     User user2 = (User) ((PaymentStateUserUnlinked) resultState).data;
-                    viewModel2.mutableShowChangePassButton.update(user2);
+                    viewModel2.mutableShowChangePassButton.setValue(user2);
                     editProfileFragment.showUser(user2);
                 }
                 return unit;

@@ -81,7 +81,7 @@ public final class ForgotPasswordErrorHandler extends ContextElement implements 
                 TextHelper.emitErrorState(new ErrorState(ErrorMessageHelper.toThrowableFiltered(4, th, CollectionsKt.listOf(new String[]{"password", "details"}))), resetPasswordViewModel.mutableErrorEvent);
                 return;
             case 2:
-                Throwable throwableHandleError = BaseViewModel.resolveError(resetPasswordViewModel, th, "details", 8);
+                Throwable throwableHandleError = BaseViewModel.handleError(resetPasswordViewModel, th, "details", 8);
                 TextHelper.emitErrorState(new ErrorState(throwableHandleError), resetPasswordViewModel.mutableErrorEvent);
                 return;
             case 3:
@@ -90,7 +90,7 @@ public final class ForgotPasswordErrorHandler extends ContextElement implements 
                 return;
             default:
                 // Any kind other than 0 to 3 reports to the update-success stream.
-                TextHelper.emitError(BaseViewModel.resolveError(resetPasswordViewModel, th, "password", 8), resetPasswordViewModel.mutableUpdateSuccess);
+                TextHelper.emitError(BaseViewModel.handleError(resetPasswordViewModel, th, "password", 8), resetPasswordViewModel.mutableUpdateSuccess);
                 return;
         }
     }

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class GuestDetailsViewModel(
-    savedState: hx4,
+    savedState: SavedStateHandle,
     val router: Router
 ) : BaseViewModel() {
     companion object {
@@ -14,7 +16,7 @@ class GuestDetailsViewModel(
             currentMaxAmount: Double, toBeRedeemedAmount: Double
         ): Boolean {
             val creditsAmountDouble: Double = if (credits != null)
-                DoubleParser.parseOrNull(credits) ?: 0.0
+                credits.toDoubleOrNull() ?: 0.0
             else 0.0
 
             // Matching compares four-decimal text, so 10.00004 and 10.0 both format as "10.0000"
@@ -25,7 +27,7 @@ class GuestDetailsViewModel(
                 // This is parsed only once the credit amounts match. A credit mismatch returns
                 // false without reading toBeRedeemed.
                 val toBeRedeemedAmountDouble: Double = if (toBeRedeemed != null)
-                    DoubleParser.parseOrNull(toBeRedeemed) ?: 0.0
+                    toBeRedeemed.toDoubleOrNull() ?: 0.0
                 else 0.0
 
                 return String.format("%.4f", toBeRedeemedAmountDouble) ==
@@ -37,19 +39,19 @@ class GuestDetailsViewModel(
 
     }
 
-    val guestAddressKey = savedState.b<String>("guest_address")
-    val guestRecipientKey = savedState.b<String>("guest_recipient")
-    val recipientKey = savedState.b<String>("recipient")
-    val redirectToOtherScreenKey = savedState.b<Boolean>("redirect_to_other_screen")
+    val guestAddressKey = savedState.getLiveData<String>("guest_address")
+    val guestRecipientKey = savedState.getLiveData<String>("guest_recipient")
+    val recipientKey = savedState.getLiveData<String>("recipient")
+    val redirectToOtherScreenKey = savedState.getLiveData<Boolean>("redirect_to_other_screen")
 
-    private val _fetchGuestDetails = ii3<Any?>()
+    private val _fetchGuestDetails = MutableLiveData<Any?>()
     val fetchGuestDetails = _fetchGuestDetails
-    private val _guestAddress = ii3<Any?>()
+    private val _guestAddress = MutableLiveData<Any?>()
     val guestAddress = _guestAddress
-    private val _guestRecipient = ii3<Any?>()
+    private val _guestRecipient = MutableLiveData<Any?>()
     val guestRecipient = _guestRecipient
-    private val _recipient = ii3<Any?>()
+    private val _recipient = MutableLiveData<Any?>()
     val recipient = _recipient
-    private val _updateSubTitle = ii3<Any?>()
+    private val _updateSubTitle = MutableLiveData<Any?>()
     val updateSubTitle = _updateSubTitle
 }

@@ -32,14 +32,14 @@ public final class ProfileErrorHandler extends ContextElement implements ErrorOb
                 // Both branches pass the same key list and the same trailing argument, so they
                 // produce the same message for a given throwable.
                 List keys = CollectionsKt.listOf(new String[]{"details", "message"});
-                th = BaseViewModel.handleErrorWithKeys(editProfileViewModel, th, keys, 8);
-                TextHelper.emitError(new ErrorState(th), editProfileViewModel.mutableLoading);
+                th = BaseViewModel.handleErrorForKeys(editProfileViewModel, th, keys, 8);
+                TextHelper.emitErrorState(new ErrorState(th), editProfileViewModel.mutableLoading);
                 return;
             default:
                 EditProfileViewModel editProfileViewModel2 = this.viewModel;
                 List keys2 = CollectionsKt.listOf(new String[]{"details", "message"});
-                th = BaseViewModel.handleErrorWithKeys(editProfileViewModel2, th, keys2, 8);
-                TextHelper.emitError(new ErrorState(th), editProfileViewModel2.mutableError);
+                th = BaseViewModel.handleErrorForKeys(editProfileViewModel2, th, keys2, 8);
+                TextHelper.emitErrorState(new ErrorState(th), editProfileViewModel2.mutableError);
                 return;
         }
     }

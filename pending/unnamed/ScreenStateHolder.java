@@ -580,6 +580,8 @@ public final class ScreenStateHolder implements ViewModelComponent, GeneratedCom
      */
     public final SwitchingProvider2 itemSlot245;
 
+    public final SwitchingProvider2 itemSlot246;
+
     /**
      * Stores the three roots, then builds all 246 providers in the fixed order below. Each
      * provider receives the constructor parameters rather than the fields, plus this holder while
@@ -858,6 +860,7 @@ public final class ScreenStateHolder implements ViewModelComponent, GeneratedCom
         // received the holder through a provider built above should not rely on its fields before
         // the constructor returns.
         this.itemSlot245 = new SwitchingProvider2(rootSource, rootCache, this, 245);
+        this.itemSlot246 = new SwitchingProvider2(rootSource, rootCache, this, 246);
     }
 
     /**
@@ -937,7 +940,7 @@ public final class ScreenStateHolder implements ViewModelComponent, GeneratedCom
             "unnamed.CheckoutRecipientViewModel",
             "ph.ixrabex.shakeysapp.presentation.account.LoginViewModel",
             "ph.ixrabex.shakeysapp.presentation.MainViewModel",
-            "unnamed.SplashViewModel",
+            "ph.ixrabex.shakeysapp.presentation.maintenance.MaintenanceViewModel",
             "ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientViewModel",
             "ph.ixrabex.shakeysapp.presentation.menu.MenuViewModel",
             "ph.ixrabex.shakeysapp.presentation.myfavorites.MyFavoritesViewModel",
@@ -947,7 +950,7 @@ public final class ScreenStateHolder implements ViewModelComponent, GeneratedCom
             "unnamed.OrderViewModel",
             "ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel",
             "ph.ixrabex.shakeysapp.presentation.account.AccountViewModel",
-            "unnamed.ForgotPasswordViewModel",
+            "ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ForgotPasswordViewModel",
             "ph.ixrabex.shakeysapp.presentation.myorders.MyOrdersViewModel",
             "unnamed.PastOrdersViewModel",
             "unnamed.OnlineTransactionViewModel",
@@ -967,6 +970,7 @@ public final class ScreenStateHolder implements ViewModelComponent, GeneratedCom
             "unnamed.SendToOthersViewModel",
             "unnamed.BlankViewModel",
             "ph.ixrabex.shakeysapp.presentation.search.SearchViewModel",
+            "ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingViewModel",
     };
 
     public final Provider[] viewModelProviders() {
@@ -1073,6 +1077,7 @@ public final class ScreenStateHolder implements ViewModelComponent, GeneratedCom
                 itemSlot194,
                 itemSlot197,
                 itemSlot198,
+                itemSlot246,
         };
     }
 

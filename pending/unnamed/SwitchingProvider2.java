@@ -986,8 +986,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new WebViewViewModel(rootScope);
           }
+          case 246: {
+            // The onboarding screen's view model, which stores that onboarding was seen.
+            ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+            return new ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingViewModel(appPreferencesRepository);
+          }
           default:
-            // Indices 246 through 299 end here; for example, 246 fails with "246".
+            // Indices 247 through 299 end here; for example, 247 fails with "247".
             throw new AssertionError(index);
         }
       }
@@ -1236,8 +1241,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 120: {
           AppVersionRepository appVersionRepository = (AppVersionRepository) moduleComponent.itemDelegate98.get();
-          ProductCacheRepository productCacheRepository = (ProductCacheRepository) moduleComponent.itemDelegate97.get();
-          return new SplashViewModel(appVersionRepository, productCacheRepository);
+          return new ph.ixrabex.shakeysapp.presentation.maintenance.MaintenanceViewModel(appVersionRepository, appVersionRepository);
         }
         case 121: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1265,7 +1269,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 123: {
           ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
-          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.itemDelegate124.get();
+          CategoryRepositoryHolder menuCategoryRepository = (CategoryRepositoryHolder) moduleComponent.itemDelegate124.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
           return new ph.ixrabex.shakeysapp.presentation.menu.MenuViewModel(categoriesUseCase, menuCategoryRepository, rootScope, screenFlowProvider);
@@ -1273,7 +1277,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 124: {
           // Cases 123, 127, 170 and 174 read this type through menuCategoryRepositoryProvider.
           ph.ixrabex.shakeysapp.data.repository.CategoryRepository categoryRepository = (ph.ixrabex.shakeysapp.data.repository.CategoryRepository) singletonComponent.categoryRepositoryProvider.get();
-          return new MenuCategoryRepository(categoryRepository);
+          return new CategoryRepositoryHolder(categoryRepository);
         }
         case 125: {
           // MyFavoritesViewModel gets the campaign repository that case 126 constructs, and the
@@ -1312,7 +1316,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new CampaignRepository(productRepository, favoritesRepository);
         }
         case 127: {
-          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.itemDelegate124.get();
+          CategoryRepositoryHolder menuCategoryRepository = (CategoryRepositoryHolder) moduleComponent.itemDelegate124.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.itemDelegate128.get();
           return new ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabViewModel(menuCategoryRepository, rootScope, promoOrNewsDetailUseCase);
@@ -1500,8 +1504,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new PastOrderUseCase(userRepository);
         }
         case 156: {
-          SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ForgotPasswordViewModel(rootScope);
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl authRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ForgotPasswordViewModel(authRepository);
         }
         case 157: {
           // The reorder use case and order history are the types that cases 158 and 159 construct.
@@ -1602,7 +1606,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
           ProductOptionUseCase productOptionUseCase = (ProductOptionUseCase) moduleComponent.itemDelegate171.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.itemDelegate37.get();
-          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.itemDelegate124.get();
+          CategoryRepositoryHolder menuCategoryRepository = (CategoryRepositoryHolder) moduleComponent.itemDelegate124.get();
           CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
           ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
@@ -1656,7 +1660,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
-          MenuCategoryRepository menuCategoryRepository = (MenuCategoryRepository) moduleComponent.itemDelegate124.get();
+          CategoryRepositoryHolder menuCategoryRepository = (CategoryRepositoryHolder) moduleComponent.itemDelegate124.get();
           ProductFilterHolder productFilterHolder = (ProductFilterHolder) moduleComponent.itemDelegate175.get();
           ProductFilterHolder2 productFilterHolder2 = (ProductFilterHolder2) moduleComponent.itemDelegate176.get();
           ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
@@ -1680,9 +1684,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.promos.PromosViewModel(rootScope, promoOrNewsDetailUseCase);
         }
         case 178: {
-          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase promoMediaUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase) moduleComponent.itemDelegate179.get();
+          // The view model reads the promo from its saved state only.
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new PromoDetailViewModel(promoMediaUseCase, rootScope);
+          return new PromoDetailViewModel(rootScope);
         }
         case 179: {
           // Case 178 reads this type through promoMediaUseCaseProvider.
@@ -1741,15 +1745,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase(superCardV2Repository, userRepository);
         }
         case 188: {
-          ForgotPasswordUseCase forgotPasswordUseCase = (ForgotPasswordUseCase) moduleComponent.itemDelegate189.get();
+          // The view model takes the account repository for both the password and the login
+          // calls, the user repository and the app preferences.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl passwordRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.itemDelegate107.get();
-          AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl loginRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
-          // As in cases 106 and 146, this is a new AppPreferencesUseCase over
-          // appPreferencesRepository().
-          AppPreferencesUseCase appPreferencesUseCase = new AppPreferencesUseCase(appPreferencesRepository);
-          return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordViewModel(forgotPasswordUseCase, rootScope, authUserRepository, authRepository, appPreferencesUseCase);
+          return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordViewModel(passwordRepository, rootScope, loginRepository, userRepository, appPreferencesRepository);
         }
         case 189: {
           // Case 188 reads this type through forgotPasswordUseCaseProvider.

@@ -10,8 +10,8 @@ interface StoreApi {
     ): PaginatedResults<StoreSuspension>
     @GET("/store/api/v1/all/stores")
     suspend fun getAllStores(
-        @Query("province")  province:String ,
+        @Query("province")  province:String? ,
         @Query("has_curbside") hasCurbSide: Boolean?,
-        @Query("order_mode") orderMode:String
+        @Query("order_mode") orderMode:String?
     ): List<StoreDto>
 }

@@ -11,7 +11,7 @@ data class StoreDto(
     @SerializedName("code")
     val code: String? = null,
     @SerializedName("name")
-    val name: String? = null,
+    val name: String = "",
     @SerializedName("address")
     val address: String? = null,
     @SerializedName("city")

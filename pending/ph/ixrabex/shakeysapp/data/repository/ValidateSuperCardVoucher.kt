@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import ph.ixrabex.shakeysapp.domain.model.supercardV2.ValidateSuperCardVoucherResult
 import unnamed.ValidateSuperCardVoucherRemoteEntity
 import unnamed.ValidateSuperCardVoucherRemoteRequest
 import unnamed.fromJson
@@ -17,7 +18,7 @@ import unnamed.resolveErrorMessage
 internal suspend fun SuperCardV2Repository.validateSuperCardVoucher(
     voucherCode: String,
     mobileNumber: String
-): SuperCardVoucherValidation? {
+): ValidateSuperCardVoucherResult? {
     return try {
         superCardService.validateSuperCardVoucher(
             voucherCode = voucherCode,

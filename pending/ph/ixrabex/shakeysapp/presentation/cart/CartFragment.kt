@@ -24,7 +24,7 @@ import unnamed.CartFragmentActionHandler
 import unnamed.CartFragmentCallback
 import unnamed.EventObserver
 import unnamed.FragmentCartBinding
-import unnamed.HiltBaseFragment
+import unnamed.BaseFragment
 import androidx.lifecycle.Observer
 import unnamed.LinkCardAdapter
 import unnamed.OptionsAdapter
@@ -37,7 +37,7 @@ import unnamed.SwipeHelper
  * method and the place-order bar. The observers and click listeners hold the screen's logic;
  * this class owns the views, the adapters and the view states they switch between.
  */
-class CartFragment : HiltBaseFragment<CartViewModel>() {
+class CartFragment : BaseFragment<CartViewModel>() {
 
     lateinit var binding: FragmentCartBinding
 

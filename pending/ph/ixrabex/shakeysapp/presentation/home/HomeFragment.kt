@@ -188,7 +188,7 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
 
         sharedViewModel.loyaltyPointsEvent.observe(
             viewLifecycleOwner,
-            EventObserver(HomeFragmentCallback(this, 17), 1)
+            EventObserver<Any?> { HomeFragmentCallback(this, 17).invoke(it) }
         )
 
         with(getViewModel()) {
@@ -223,12 +223,12 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
 
             featuredProductsEvent.observe(
                 viewLifecycleOwner,
-                EventObserver(HomeFragmentCallback(this@HomeFragment, 13), 1)
+                EventObserver<Any?> { HomeFragmentCallback(this@HomeFragment, 13).invoke(it) }
             )
 
             sharedViewModel.reorderItems.observe(
                 viewLifecycleOwner,
-                EventObserver(HomeFragmentCallback(this@HomeFragment, 14), 1)
+                EventObserver<Any?> { HomeFragmentCallback(this@HomeFragment, 14).invoke(it) }
             )
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import androidx.paging.ExperimentalPagingApi
 
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -17,12 +18,13 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 import unnamed.RepositoryHolder3
 import unnamed.AppPreferences
-import unnamed.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ProductPagingSourceFactory
 import unnamed.AppRepositoryHolder
 import unnamed.EventWrapper
 import ph.ixrabex.shakeysapp.domain.model.product.Product
 
+@OptIn(ExperimentalPagingApi::class)
 class HomeViewModel(
     val tutorialUseCase: AppRepositoryHolder,
     val categoryUseCase: CategoriesUseCase,
@@ -32,7 +34,7 @@ class HomeViewModel(
     val favoritesUseCase: SkuFavoritesUseCase,
     val favoritesToggleUseCase: UpdateFavoriteProductUseCaseImpl,
     productCache: ProductSyncRemoteMediator,
-    val userRepository: Dispatcher,
+    val dispatcher: CoroutineDispatcher,
     val analytics: RepositoryHolder3,
     preferences: AppPreferences
 ) : BaseViewModel() {

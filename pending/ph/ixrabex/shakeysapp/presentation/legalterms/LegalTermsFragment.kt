@@ -11,18 +11,17 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import ph.ixrabex.shakeysapp.R
-import unnamed.AppBarUtils
 import unnamed.AppUtils
 import unnamed.BaseFragment
 import unnamed.FragmentLegalTermsBinding
 import unnamed.FragmentNavUtils
 import unnamed.LegalTermsItemAdapter
 import unnamed.LegalTermsViewModel
-import unnamed.NavGraphUtils
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import unnamed.ToolbarLayoutBinding
-import unnamed.ToolbarNavConfig
+import androidx.navigation.ui.AppBarConfiguration
 import unnamed.ViewBindingErrors
-import unnamed.ViewUtils
+import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBindings
 
 class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
@@ -43,7 +42,7 @@ class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        AppUtils.setSoftInputAdjustResize(requireActivity())
+        AppUtils.applyAdjustResize(requireActivity())
         val view = inflater.inflate(2131624105, container, false)
         // Every required child view is looked up; the first missing one is reported by its id
         var missingId = 2131428444
@@ -71,14 +70,14 @@ class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
                                 val navController = FragmentNavUtils.findNavController(this)
                                 val topLevelDestinationIds = HashSet<Int>()
                                 // Only the graph's start destination goes into the top-level set.
-                                topLevelDestinationIds.add(NavGraphUtils.findStartDestination(navController.graph).id)
-                                val appBarConfiguration = ToolbarNavConfig(
+                                topLevelDestinationIds.add(navController.graph.findStartDestination().id)
+                                val appBarConfiguration = AppBarConfiguration(
                                     topLevelDestinationIds,
-                                    { false },
-                                    false
+                                    null,
+                                    { false }
                                 )
-                                ViewUtils.setupToolbar(toolbarBinding.toolbar, navController, appBarConfiguration)
-                                AppBarUtils.showAppBar(toolbarBinding.appBarLayout)
+                                toolbarBinding.toolbar.setupWithNavController(navController, appBarConfiguration)
+                                toolbarBinding.appBarLayout.setExpanded(true)
                                 // Called after setupToolbar, so this icon is the one left on the
                                 // toolbar.
                                 toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_back_24px)

@@ -19,12 +19,12 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersTabFragment
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersTabFragment
 import unnamed.FragmentMyOrdersBinding
-import unnamed.HiltMyOrdersFragment
+import unnamed.BaseFragment
 import unnamed.TabPagerAdapter
 import unnamed.ToolbarLayoutBinding
 import unnamed.bindAppBar
 
-class MyOrdersFragment : HiltMyOrdersFragment<PastOrderViewModel>() {
+class MyOrdersFragment : BaseFragment<PastOrderViewModel>() {
 
     val viewModel: PastOrderViewModel by viewModels()
 
@@ -104,12 +104,13 @@ class MyOrdersFragment : HiltMyOrdersFragment<PastOrderViewModel>() {
     }
 
     override fun setupViews(view: View) {
+        setupRecycler(view)
         // Fails fast when the binding has not been created yet.
         with(binding) {
         }
     }
 
-    override fun setupRecycler(view: View) {}
+    fun setupRecycler(view: View) {}
 
     override fun observeViewModel(view: View) {}
 

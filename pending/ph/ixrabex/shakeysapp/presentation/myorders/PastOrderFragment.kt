@@ -125,7 +125,7 @@ class PastOrderFragment : BaseFragment<PastOrderViewModel>() {
         return null
     }
 
-    override fun setupRecyclerViews(view: View) {
+    override fun setupViews(view: View) {
         // The toolbar is set up here as well as in onCreateView, because the close icon replaces
         // the icon set by setupWithNavController.
         toolbarCenterBinding.toolbar.setNavigationIcon(R.drawable.ic_close)
@@ -247,7 +247,7 @@ class PastOrderFragment : BaseFragment<PastOrderViewModel>() {
         FragmentNavUtils.navController(this).popBackStack()
     }
 
-    override fun observeCartEvents(view: View) {
+    fun observeCartEvents(view: View) {
         // When no result entry exists the call yields null, and nothing is observed for that key.
         FragmentNavUtils.resultLiveData(this, "success_cart_created")
             ?.observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 0).invoke(it) })
@@ -260,6 +260,7 @@ class PastOrderFragment : BaseFragment<PastOrderViewModel>() {
     }
 
     override fun observeViewModel(view: View) {
+        observeCartEvents(view)
         provideViewModel().pastOrderDetail
             .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 3).invoke(it) })
         provideViewModel().cartUiPrompt

@@ -91,7 +91,7 @@ class ReOrderDialogFragment : BaseDialogFragment<ReOrderViewModel>() {
     super.onDestroy()
   }
 
-  override fun setupRecyclerView(view: View) {
+  override fun setupViews(view: View) {
     reOrderAdapter = MultiViewAdapter(glide, 1)
     (binding.recyclerView as RecyclerView).adapter = reOrderAdapter
     // The layout must declare a GridLayoutManager on the list, or this cast throws.

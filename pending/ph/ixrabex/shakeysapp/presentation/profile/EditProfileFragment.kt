@@ -55,8 +55,8 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
     /**
      * The base class reads this property, so it must return the fragment-scoped instance.
      */
-    override val viewModel: EditProfileViewModel
-        get() = profileViewModel
+    override fun getViewModel(): EditProfileViewModel =
+        profileViewModel
 
     /**
      * Both bindings are assigned only when every required view is found. Reading them before a
@@ -212,9 +212,9 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
         // The profile comes from the activity-scoped model, so changes made by other screens
         // sharing it reach this view as well.
         sharedViewModel.userProfile.observe(viewLifecycleOwner, Observer<Any?> { EditProfileStateHandler(this, 0).invoke(it) })
-        viewModel.refreshSignal.observe(viewLifecycleOwner, EventObserver(EditProfileStateHandler(this, 5), 1))
-        viewModel.loading.observe(viewLifecycleOwner, EventObserver(EditProfileStateHandler(this, 6), 1))
-        viewModel.error.observe(viewLifecycleOwner, EventObserver(EditProfileStateHandler(this, 7), 1))
+        viewModel.refreshSignal.observe(viewLifecycleOwner, EventObserver<Any?> { EditProfileStateHandler(this, 5).invoke(it) })
+        viewModel.loading.observe(viewLifecycleOwner, EventObserver<Any?> { EditProfileStateHandler(this, 6).invoke(it) })
+        viewModel.error.observe(viewLifecycleOwner, EventObserver<Any?> { EditProfileStateHandler(this, 7).invoke(it) })
     }
 
     override fun setupViews(view: View) {

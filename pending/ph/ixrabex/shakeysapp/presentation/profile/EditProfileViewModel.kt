@@ -1,31 +1,30 @@
 package ph.ixrabex.shakeysapp.presentation.profile
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.flow.flow
+import androidx.lifecycle.SavedStateHandle
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
+import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.MobileRepository
-import unnamed.ProfileRepository
-import unnamed.SessionRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 class EditProfileViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
 
-    private val profileRepository: ProfileRepository,
+    val accountRepository: AccountRepositoryImpl,
 
-    private val mobileRepository: MobileRepository,
+    savedStateHandle: SavedStateHandle,
 
-    private val sessionRepository: SessionRepository,
 ) : BaseViewModel() {
 
     /**
-     * Cold flow: each collector starts its own collection of changePasswordButton.
+     * The signed-in user as EditProfileCallback last set it; the password and mobile requests
+     * read its email.
      */
-    val showChangePassButton = flow {
-        sessionRepository.changePasswordButton.collect {
-            emit(it)
-        }
-    }
+    @JvmField val mutableShowChangePassButton = MutableLiveData<User?>()
+    @JvmField val showChangePassButton: LiveData<User?> = mutableShowChangePassButton
+
+    val refreshSignal = MutableLiveData<Any?>()
 
     private val mutableSuccess = MutableLiveData<Boolean>()
     /**
@@ -34,9 +33,9 @@ class EditProfileViewModel(
      */
     val success = mutableSuccess
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    @JvmField val mutableLoading = MutableLiveData<Any?>()
     val loading = mutableLoading
 
-    private val mutableError = MutableLiveData<String>()
+    @JvmField val mutableError = MutableLiveData<Any?>()
     val error = mutableError
 }

@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.profile
 
-import unnamed.NavigateToEnterMobile
-import unnamed.emitEvent
+import unnamed.CloseEvent
+import unnamed.EventWrapper
 
 /**
  * Runs the mobile-update request and then moves the user to mobile entry.
@@ -10,9 +10,9 @@ internal class RequestMobileUpdateViaEmail(
     private val viewModel: EditProfileViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.profileRepository.profileDataSource.requestMobileUpdate()
+        viewModel.userRepository.requestMobileUpdate()
         // Navigation is emitted only after the request call returns; if it throws, no event is
         // emitted.
-        emitEvent(NavigateToEnterMobile, viewModel.mutableLoading)
+        viewModel.mutableLoading.value = EventWrapper(CloseEvent)
     }
 }

@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.profile
 
 import unnamed.SuccessState
-import unnamed.postEvent
+import unnamed.EventWrapper
 
 internal class RequestUpdatePassword(
     private val viewModel: EditProfileViewModel,
@@ -10,7 +10,7 @@ internal class RequestUpdatePassword(
     suspend operator fun invoke() {
         val newPassword = "reset_password"
         // A null result becomes an empty string, so SuccessState always receives a non-null value.
-        val oldPassword = viewModel.sessionRepository.sessionDataSource.password(null, password, newPassword) ?: ""
-        postEvent(SuccessState(oldPassword), viewModel.mutableError)
+        val oldPassword = viewModel.accountRepository.requestOtp(null, password, newPassword) ?: ""
+        viewModel.mutableError.postValue(EventWrapper(SuccessState(oldPassword)))
     }
 }

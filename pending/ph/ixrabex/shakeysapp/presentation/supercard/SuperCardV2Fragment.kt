@@ -25,7 +25,7 @@ import unnamed.AutocompleteResultHandler
 import unnamed.CategoryItemBinding
 import unnamed.CompareSuperCardDirections
 import unnamed.FragmentBinding
-import unnamed.HiltBaseSuperCardFragment
+import unnamed.BaseFragment
 import unnamed.ItemBinding2
 import androidx.lifecycle.Observer
 import unnamed.SuperCardDetailDirections
@@ -38,7 +38,7 @@ import unnamed.ViewUtils2
  * Super card list screen: builds its view tree once, keeps it across view recreations, routes taps
  * to navigation and reacts to view model state.
  */
-class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
+class SuperCardV2Fragment : BaseFragment<SuperCardV2ViewModel>() {
 
     /**
      * Stays set after the first inflation, so later onCreateView calls return the same views

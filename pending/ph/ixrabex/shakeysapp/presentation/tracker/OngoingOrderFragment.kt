@@ -287,12 +287,13 @@ class OngoingOrderFragment :
         (binding.actionLabel as TextView).setOnClickListener(OngoingOrderClickListener(this, 8))
     }
 
-    override fun registerResultListeners(view: View) {
+    fun registerResultListeners(view: View) {
         FragmentNavUtils.getResultLiveData(this, "track_order_result")
             ?.observe(viewLifecycleOwner, Observer { OngoingOrderCallback(this, 0).invoke(it) })
     }
 
     override fun observeViewModel(view: View) {
+        registerResultListeners(view)
         viewModel.order.observe(viewLifecycleOwner, Observer { OngoingOrderCallback(this, 1).invoke(it) })
         viewModel.deliveryStatus.observe(viewLifecycleOwner, Observer { TrackingStatusCallback(this, 0).invoke(it) })
         viewModel.pickUpStatus.observe(viewLifecycleOwner, Observer { TrackingStatusCallback(this, 1).invoke(it) })

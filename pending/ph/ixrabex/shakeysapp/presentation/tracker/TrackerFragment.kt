@@ -25,12 +25,12 @@ import unnamed.CartViewModels
 import unnamed.IndexedObserver
 import unnamed.MultiCallback
 import unnamed.TrackerAdapter
-import unnamed.TrackerBaseFragment
+import unnamed.BaseFragment
 import unnamed.TrackerClickListener
 import unnamed.TrackerFragmentHandler
 import unnamed.getState
 
-class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
+class TrackerFragment : BaseFragment<TrackerViewModel>() {
 
     val viewModel: TrackerViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()

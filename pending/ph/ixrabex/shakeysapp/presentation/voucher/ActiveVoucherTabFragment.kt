@@ -23,7 +23,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.ActiveVoucherViewModel
 import unnamed.CardFormBinding
 import unnamed.FragmentNavUtils
-import unnamed.HiltBaseFragment4
+import unnamed.BaseFragment
 import unnamed.VoucherAdapter
 import unnamed.ViewBindingErrors
 import unnamed.ViewInsets
@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBindings
  */
 @AndroidEntryPoint
 class ActiveVoucherTabFragment :
-    HiltBaseFragment4<ActiveVoucherViewModel>() {
+    BaseFragment<ActiveVoucherViewModel>() {
 
     val viewModel: ActiveVoucherViewModel by viewModels()
     private val sharedViewModel: MainViewModel by activityViewModels()
@@ -201,7 +201,7 @@ class ActiveVoucherTabFragment :
         }
     }
 
-    override fun setupAdapter(view: View) {
+    override fun setupViews(view: View) {
         voucherAdapter = VoucherAdapter(false)
 
         binding.recyclerView.adapter = voucherAdapter

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import unnamed.BaseTabFragment
+import unnamed.BaseFragment
 import unnamed.ErrorHelper
 import unnamed.FragmentPastVouchersTabBinding
 import unnamed.InsetUtils
@@ -19,7 +19,7 @@ import unnamed.ViewFinder
 /**
  * Tab of past vouchers; its view model is scoped to this fragment through viewModels().
  */
-class PastVoucherTabFragment : BaseTabFragment<PastVoucherTabViewModel>() {
+class PastVoucherTabFragment : BaseFragment<PastVoucherTabViewModel>() {
 
     val voucherViewModel: PastVoucherTabViewModel by viewModels()
 
@@ -84,7 +84,7 @@ class PastVoucherTabFragment : BaseTabFragment<PastVoucherTabViewModel>() {
         }
     }
 
-    override fun setupRecyclerView(view: View) {
+    override fun setupViews(view: View) {
         adapter = VoucherAdapter(true)
         binding.recyclerView.adapter = adapter
     }

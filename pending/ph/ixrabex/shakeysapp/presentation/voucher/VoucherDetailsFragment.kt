@@ -64,7 +64,7 @@ class VoucherDetailsFragment : BaseFragment<VoucherDetailsViewModel>() {
         }
     }
 
-    override fun setupToolbar(view: View) {
+    override fun setupViews(view: View) {
         toolbarVoucherBinding.toolbar.setNavigationIcon(R.drawable.ic_chevron_left_24)
     }
 
@@ -87,6 +87,7 @@ class VoucherDetailsFragment : BaseFragment<VoucherDetailsViewModel>() {
     }
 
     override fun observeViewModel(view: View) {
+        observeCartEvents(view)
         activityViewModel.facebookPurchaseState.observe(viewLifecycleOwner) { event ->
             AppLogger.d("Remove voucher", "event $event")
         }
@@ -157,7 +158,7 @@ class VoucherDetailsFragment : BaseFragment<VoucherDetailsViewModel>() {
         navigate(ActionOnlyNavDirections(R.id.action_global_homeFragment))
     }
 
-    override fun observeCartEvents(view: View) {
+    fun observeCartEvents(view: View) {
         getNavigationResult<Boolean>("success_primary_action_add_to_cart")?.observe(viewLifecycleOwner) { }
         getNavigationResult<Boolean>("success_secondary_action_add_to_cart")?.observe(viewLifecycleOwner) {
             if(it == true){

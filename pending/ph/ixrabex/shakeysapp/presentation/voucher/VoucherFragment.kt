@@ -100,7 +100,7 @@ class VoucherFragment : BaseFragment<VoucherStatusViewModel>() {
      *
      * @param view View to set up the adapter.
      */
-    override fun setupAdapter(view: View) = Unit
+    override fun setupViews(view: View) = Unit
 
     /**
      * Get the ViewModel for this view.

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.domain.usecase.legalcompliance
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
-import ph.ixrabex.shakeysapp.platform.remote.user.UserRemoteDataSourceImpl
+import ph.ixrabex.shakeysapp.data.repository.UserRepositoryImpl
 import unnamed.CloseEvent
 import unnamed.EmptyError
 import unnamed.EmptyState3
@@ -33,10 +33,10 @@ fun AcceptLegalComplianceTermsUseCase.acceptLegalComplianceTermsFlow(
             }
 
             val userId = user.id
-            // A source of another type throws here, and the catch reports it as EmptyError.
-            val remoteSource = customerRepository.getRemoteUserSource() as UserRemoteDataSourceImpl
-            remoteSource.api.updateGuestLegalTerms(
-                id = userId, request = UpdateGuestLegalTermsRemoteRequest(
+            // A repository of another type throws here, and the catch reports it as EmptyError.
+            val remoteSource = (customerRepository as UserRepositoryImpl).remoteUserSource
+            remoteSource.api.postGuestLegalTerms(
+                guestId = userId, updateGuestLegalTermsRemoteRequest = UpdateGuestLegalTermsRemoteRequest(
                     termsVersionId
                 )
             )

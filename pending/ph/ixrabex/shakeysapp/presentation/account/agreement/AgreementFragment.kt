@@ -11,17 +11,19 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
-import unnamed.BaseFragment
+import unnamed.BaseBottomSheetFragment
 import unnamed.FragmentAgreementBinding
-import unnamed.Resource
+import unnamed.SuccessState
+import ph.ixrabex.shakeysapp.domain.model.legalcompliance.LegalComplianceTerms
 import unnamed.ToolbarAccountBinding
-import unnamed.WebTextLinkMovementMethod
-import unnamed.htmlToSpannable
+import android.text.method.LinkMovementMethod
+import androidx.core.text.HtmlCompat
 
 @AndroidEntryPoint
-class AgreementFragment : BaseFragment() {
+class AgreementFragment : BaseBottomSheetFragment<AgreementViewModel>() {
 
     private val viewModel: AgreementViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     private var binding: FragmentAgreementBinding? = null
     private lateinit var toolBarAgreementBinding: ToolbarAccountBinding
@@ -60,7 +62,7 @@ class AgreementFragment : BaseFragment() {
         return binding!!.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupListeners(view: View) {
         // Replaces the listener installed by setupWithNavController, so the close button pops the
         // back stack instead of navigating up.
         toolBarAgreementBinding.toolbar.setNavigationOnClickListener {
@@ -83,16 +85,16 @@ class AgreementFragment : BaseFragment() {
             // Any state other than success, including loading, hides the shimmer and shows the
             // scroll view.
             when (it) {
-                is Resource.Success -> {
+                is SuccessState<*> -> {
                     // Null data, null content and whitespace-only content all count as empty.
-                    val content = it.data?.content.orEmpty().trim()
+                    val content = (it.data as LegalComplianceTerms?)?.content.orEmpty().trim()
                     if (content.isEmpty()) {
                         binding!!.textContent.text = getString(R.string.agreement_no_content)
                         return@observe
                     } else {
-                        binding!!.textContent.movementMethod = WebTextLinkMovementMethod()
+                        binding!!.textContent.movementMethod = LinkMovementMethod.getInstance()
                         binding!!.textContent.linksClickable = false
-                        val spanned = content.htmlToSpannable()
+                        val spanned = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         binding!!.textContent.text = spanned
                         showContent()
                     }

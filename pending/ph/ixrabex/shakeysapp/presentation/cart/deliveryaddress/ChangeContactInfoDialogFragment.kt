@@ -81,6 +81,7 @@ class ChangeContactInfoDialogFragment :
     }
 
     override fun setupViews(view: View) {
+        initViewState(view)
         (binding.msgCancel as TextView).setOnClickListener(ClickListener(this, 14))
         (binding.submit as Button).setOnClickListener(SubmitContactInfoClickListener(this))
 
@@ -124,7 +125,7 @@ class ChangeContactInfoDialogFragment :
     /**
      * The contact error text starts hidden every time the view is created.
      */
-    override fun initViewState(view: View) {
+    fun initViewState(view: View) {
         ((binding.contactForm as ContactFormBinding).contactInfoErrorText as TextView).visibility = View.GONE
     }
 

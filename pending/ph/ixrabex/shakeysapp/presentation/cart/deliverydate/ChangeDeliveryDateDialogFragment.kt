@@ -16,11 +16,11 @@ import java.util.Locale
 import ph.ixrabex.shakeysapp.R
 import unnamed.BaseSelectDeliveryDateBinding
 import unnamed.ChangeDeliveryDateBinding
-import unnamed.HiltDialogFragmentBase
+import unnamed.BaseDialogFragment
 import androidx.viewbinding.ViewBindings
 import unnamed.getResultLiveData
 
-class ChangeDeliveryDateDialogFragment : HiltDialogFragmentBase<ChangeDeliveryDateViewModel>() {
+class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateViewModel>() {
 
     lateinit var binding: ChangeDeliveryDateBinding
 
@@ -79,7 +79,7 @@ class ChangeDeliveryDateDialogFragment : HiltDialogFragmentBase<ChangeDeliveryDa
     }
 
     /* Set Initial state on ui */
-    override fun setInitialState(view: View) {
+    override fun setupViews(view: View) {
         baseSelectDeliveryDateBinding.confirmButton.text = getString(R.string.confirm)
     }
 

@@ -199,13 +199,13 @@ class SelectDeliveryDateFragment : BaseFragment<SelectDeliveryDateViewModel>() {
          * Nothing to do once the view is ready; all setup is done in onViewCreated and the observe
          * methods.
          */
-        override fun onViewReady(view: View) = Unit
+        override fun setupViews(view: View) = Unit
 
     /**
      * The result keys are only observed when getNavigationResult returns a non-null value;
      * otherwise nothing is registered for that key.
      */
-    override fun observeErrors(view: View) {
+    fun observeErrors(view: View) {
         FragmentNavUtils.getNavigationResult(this, "error_primary_action_pna")?.observe(
             viewLifecycleOwner,
             Observer { DeliveryDateCallback(this, 0).invoke(it) }
@@ -225,6 +225,7 @@ class SelectDeliveryDateFragment : BaseFragment<SelectDeliveryDateViewModel>() {
      * destroyed, and a recreated view registers new observers without doubling the old ones.
      */
     override fun observeViewModel(view: View) {
+        observeErrors(view)
         // Observers are registered in this order; a value that is already set is delivered to each
         // one once the view lifecycle is at least started.
         activityViewModel.selectedReward.observe(viewLifecycleOwner, Observer { DeliveryDateCallback(this, 3).invoke(it) })

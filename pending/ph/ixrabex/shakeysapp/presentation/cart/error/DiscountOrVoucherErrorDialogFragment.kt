@@ -11,13 +11,14 @@ import ph.ixrabex.shakeysapp.R
 import unnamed.CheckoutRedirectViewModel
 import unnamed.ErrorDialogBinding
 import unnamed.EventObserver
-import unnamed.HiltVoucherErrorDialogBase
+import unnamed.BaseDialogFragment
 
-class DiscountOrVoucherErrorDialogFragment : HiltVoucherErrorDialogBase<CheckoutRedirectViewModel>() {
+class DiscountOrVoucherErrorDialogFragment : BaseDialogFragment<CheckoutRedirectViewModel>() {
     private lateinit var binding: ErrorDialogBinding
     private val viewModel: CheckoutRedirectViewModel by viewModels()
 
     override fun setupViews(view: View) {
+        loadData(view)
         binding.button.setOnClickListener {
             // The result is set before the pop so the listener for REQUEST_KEY receives
             // BACK_TO_CART.
@@ -67,5 +68,5 @@ class DiscountOrVoucherErrorDialogFragment : HiltVoucherErrorDialogBase<Checkout
         return binding.root
     }
 
-    override fun loadData(view: View) {}
+    fun loadData(view: View) {}
 }

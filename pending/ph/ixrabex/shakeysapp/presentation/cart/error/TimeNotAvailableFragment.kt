@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
-import unnamed.BaseBottomSheetDialog2
+import unnamed.BaseBottomSheetFragment
 import unnamed.Constants
 import unnamed.DeliveryType
 import unnamed.FragmentTimeNotAvailableBinding
@@ -18,7 +18,7 @@ import unnamed.StoreServiceabilityViewModel
 import unnamed.TimeNotAvailableAdapter
 
 class TimeNotAvailableFragment :
-    BaseBottomSheetDialog2<StoreServiceabilityViewModel>() {
+    BaseBottomSheetFragment<StoreServiceabilityViewModel>() {
 
     val viewModel: StoreServiceabilityViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import androidx.navigation.ui.setupWithNavController
 import java.util.Locale
 
 import ph.ixrabex.shakeysapp.R
-import unnamed.BaseFragment2
+import unnamed.BaseFragment
 import unnamed.BrowserFragmentBinding
 import unnamed.InAppBrowserViewModel
 import unnamed.InAppWebChromeClient
@@ -29,7 +29,7 @@ import unnamed.ToolbarCartBinding
 import unnamed.ValueProvider
 import unnamed.setupAppBarLayout
 
-class InAppBrowserFragment : BaseFragment2() {
+class InAppBrowserFragment : BaseFragment<InAppBrowserViewModel>() {
 
     val viewModel: InAppBrowserViewModel by viewModels()
     private val providedValue by lazy(ValueProvider(13))
@@ -60,9 +60,11 @@ class InAppBrowserFragment : BaseFragment2() {
     }
 
     override fun setupViews(view: View) {
+        setupWebView(view)
+        setupToolbar(view)
     }
 
-    override fun setupToolbar(view: View) {
+    fun setupToolbar(view: View) {
         toolbarCartBinding.apply {
             this.toolbarCollapsing.setNavigationOnClickListener {
                 navigateBack()
@@ -70,7 +72,7 @@ class InAppBrowserFragment : BaseFragment2() {
         }
     }
 
-    override fun setupWebView(view: View) {
+    fun setupWebView(view: View) {
         toolbarCartBinding.apply {
             this.toolbarCollapsing.setNavigationIcon(R.drawable.ic_close_black)
             this.tvToolbarTitle.text = getString(R.string.message_no_billing)

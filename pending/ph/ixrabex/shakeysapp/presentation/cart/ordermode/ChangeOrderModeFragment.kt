@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import unnamed.CardPickerState
 import unnamed.FragmentChangeOrderModeBinding
-import unnamed.HiltChangeOrderModeFragment
+import unnamed.BaseFragment
 import unnamed.ToolbarLayoutBinding
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils2
@@ -31,7 +31,7 @@ import unnamed.findSavedStateLiveData
 
 @AndroidEntryPoint
 class ChangeOrderModeFragment
-    : HiltChangeOrderModeFragment<ChangeOrderModeViewModel>() {
+    : BaseFragment<ChangeOrderModeViewModel>() {
     val viewModel: ChangeOrderModeViewModel by viewModels()
 
     lateinit var binding: FragmentChangeOrderModeBinding

@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysFormattedNumberEditText
 import unnamed.AddCardCallbacks
 import unnamed.AddDebitOrCreditCardViewModel
-import unnamed.BasePaymentFragment
+import unnamed.BaseFragment
 import unnamed.CardFormBinding
 import unnamed.CardTextWatcher
 import unnamed.EndIconClickListener
@@ -31,7 +31,7 @@ import unnamed.mo1
 import unnamed.pb3
 import unnamed.rj
 
-class AddDebitOrCreditCardFragment : BasePaymentFragment<AddDebitOrCreditCardViewModel>() {
+class AddDebitOrCreditCardFragment : BaseFragment<AddDebitOrCreditCardViewModel>() {
     val viewModel: AddDebitOrCreditCardViewModel by viewModels()
     lateinit var binding: CardFormBinding
     private lateinit var toolbarCenterBinding: ToolbarCenterBinding
@@ -140,7 +140,7 @@ class AddDebitOrCreditCardFragment : BasePaymentFragment<AddDebitOrCreditCardVie
         }
     }
 
-    public override fun observeAddCardSuccess(rootView: View) {
+    public fun observeAddCardSuccess(rootView: View) {
         // The result arrives under "success_add_debit_credit_card", so the sender must use this
         // exact key. Index 5 is kept apart from the 0–4 used for the view-model streams.
         ViewModelFactories.navigationResult(this, "success_add_debit_credit_card")
@@ -148,6 +148,7 @@ class AddDebitOrCreditCardFragment : BasePaymentFragment<AddDebitOrCreditCardVie
     }
 
     override fun observeViewModel(rootView: View) {
+        observeAddCardSuccess(rootView)
         // Callback indices 0–4 map one-to-one to the streams below. Only swipeToDismiss is
         // observed through EventObserverAdapter.
         viewModel.renderViewState.observe(viewLifecycleOwner, Observer { AddCardCallbacks(this, 0).invoke(it) })
@@ -157,7 +158,7 @@ class AddDebitOrCreditCardFragment : BasePaymentFragment<AddDebitOrCreditCardVie
         viewModel.swipeToDismiss.e(viewLifecycleOwner, EventObserverAdapter(AddCardCallbacks(this, 4), 1))
     }
 
-    override fun setupToolbar(rootView: View) {
+    override fun setupViews(rootView: View) {
         toolbarCenterBinding.tbMain.apply {
             setNavigationIcon(R.drawable.ic_arrow_back_black_24)
         }

@@ -19,12 +19,12 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.CheckoutStatus
 import unnamed.CountdownTimer
 import unnamed.StatusViewModel
-import unnamed.ViewModelFragment
+import unnamed.BaseFragment
 import unnamed.setLinkText
 import unnamed.setNavigationResult
 import unnamed.showView
 
-class LinkCardStatusFragment : ViewModelFragment<StatusViewModel>() {
+class LinkCardStatusFragment : BaseFragment<StatusViewModel>() {
 
     private lateinit var binding: LayoutCardFormStatusBinding
     private lateinit var toolbarCenterBinding: LayoutToolbarBinding

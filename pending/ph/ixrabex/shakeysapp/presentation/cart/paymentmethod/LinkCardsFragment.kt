@@ -124,7 +124,7 @@ class LinkCardsFragment : BaseFragment<LinkCardsViewModel>() {
         )
     }
 
-    override fun setupResultListeners(view: View) {
+    fun setupResultListeners(view: View) {
         // getLiveData can return null, in which case no result is observed for this key.
         NavigationResults.getLiveData(this, "link_card_proceed_checkout")?.observe(
             viewLifecycleOwner, Observer { LinkCardsCallback(this, 0).invoke(it) }
@@ -135,6 +135,7 @@ class LinkCardsFragment : BaseFragment<LinkCardsViewModel>() {
     }
 
     override fun observeViewModel(view: View) {
+        setupResultListeners(view)
         // Observed with the fragment as owner rather than viewLifecycleOwner, so this observer
         // stays active while the view is destroyed.
         viewModelInstance().cardsState.observe(

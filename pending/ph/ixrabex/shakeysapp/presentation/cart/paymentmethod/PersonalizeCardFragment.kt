@@ -82,6 +82,7 @@ class PersonalizeCardFragment : BaseFragment<PersonalizeCardViewModel>() {
     }
 
     override fun setupViews(view: View) {
+        setupToolbar(view)
         // The binding is lateinit, so this must run after onCreateView or it throws
         // UninitializedPropertyAccessException.
         with(binding) {
@@ -101,7 +102,7 @@ class PersonalizeCardFragment : BaseFragment<PersonalizeCardViewModel>() {
         }
     }
 
-    override fun setupToolbar(v: View) {
+    fun setupToolbar(v: View) {
         with(toolbarCenterBinding) {
             toolbar.setNavigationIcon(R.drawable.arrow_left_black)
             subtitleText.text = getString(R.string.personalize_card)

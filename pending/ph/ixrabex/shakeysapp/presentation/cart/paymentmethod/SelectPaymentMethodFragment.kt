@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.ChangeContactInfoBinding
-import unnamed.InjectableFragment
+import unnamed.BaseFragment
 import unnamed.MultiTypeAdapter
 import unnamed.ToolbarCenterBinding
 import unnamed.ToolbarUtils
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
 import unnamed.getNavigationResult
 
 @AndroidEntryPoint
-class SelectPaymentMethodFragment : InjectableFragment<SelectPaymentMethodViewModel>() {
+class SelectPaymentMethodFragment : BaseFragment<SelectPaymentMethodViewModel>() {
 
     val viewModel: SelectPaymentMethodViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

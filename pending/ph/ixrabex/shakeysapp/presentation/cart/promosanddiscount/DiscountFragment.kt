@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.DiscountExclusion
 import unnamed.DiscountFragmentBinding
 import unnamed.DiscountToggleBinding
 import unnamed.EventObserver
-import unnamed.HiltBaseFragment
+import unnamed.BaseFragment
 import unnamed.ToolbarCartBinding
 import unnamed.applyAppBarInsets
 import unnamed.applyMarginInsets
@@ -30,7 +30,7 @@ import unnamed.setNavigationResult
  * Fragment for selecting a discount card and entering the card holder's details.
  */
 class DiscountFragment :
-    HiltBaseFragment<DiscountViewModel>() {
+    BaseFragment<DiscountViewModel>() {
 
     lateinit var binding: DiscountFragmentBinding
     lateinit var toolbarCartBinding: ToolbarCartBinding

@@ -20,10 +20,10 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.ErrorUtils
 import unnamed.FragmentBinding
-import unnamed.HiltBaseFragment
+import unnamed.BaseFragment
 import unnamed.SuperCardPointsViewModel
 
-class SuperCardPointsFragment : HiltBaseFragment<SuperCardPointsViewModel>() {
+class SuperCardPointsFragment : BaseFragment<SuperCardPointsViewModel>() {
 
     val viewModel: SuperCardPointsViewModel by viewModels()
 
@@ -86,6 +86,7 @@ class SuperCardPointsFragment : HiltBaseFragment<SuperCardPointsViewModel>() {
     }
 
     override fun setupViews(view: View) {
+        setupAdditionalViews(view)
     }
 
     override fun observeViewModel(view: View) {
@@ -121,7 +122,7 @@ class SuperCardPointsFragment : HiltBaseFragment<SuperCardPointsViewModel>() {
         }
     }
 
-    override fun setupAdditionalViews(view: View) {
+    fun setupAdditionalViews(view: View) {
     }
 
     //endregion

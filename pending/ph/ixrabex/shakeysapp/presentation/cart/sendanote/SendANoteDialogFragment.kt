@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
-import unnamed.BaseFullScreenDialogFragment
+import unnamed.BaseDialogFragment
 import unnamed.ContentBinding
 import androidx.lifecycle.Observer
 import unnamed.SendANoteCallback
 import unnamed.SendANoteViewModel
 import unnamed.ViewClickDispatcher
 
-class SendANoteDialogFragment : BaseFullScreenDialogFragment<SendANoteViewModel>() {
+class SendANoteDialogFragment : BaseDialogFragment<SendANoteViewModel>() {
 
     private val viewModel: SendANoteViewModel by viewModels()
 

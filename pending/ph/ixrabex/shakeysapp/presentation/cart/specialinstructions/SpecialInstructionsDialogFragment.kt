@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
-import unnamed.BaseHiltFragment4
+import unnamed.BaseDialogFragment
 import unnamed.CartDetailViewModel
 import unnamed.ContentBinding
 import unnamed.EventObserver
@@ -19,7 +19,7 @@ import unnamed.EventObserver
  * Dialog-styled fragment for editing either the whole cart's special instruction or one cart
  * item's instruction. Whichever state emits last sets the field's hint.
  */
-class SpecialInstructionsDialogFragment : BaseHiltFragment4<CartDetailViewModel>() {
+class SpecialInstructionsDialogFragment : BaseDialogFragment<CartDetailViewModel>() {
 
   lateinit var binding: ContentBinding
 

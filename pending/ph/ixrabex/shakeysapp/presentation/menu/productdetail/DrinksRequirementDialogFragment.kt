@@ -18,7 +18,7 @@ import unnamed.BaseDialogFragment
 /**
  * Informational dialog that only dismisses itself; neither click delivers a result.
  */
-class DrinksRequirementDialogFragment : BaseDialogFragment() {
+class DrinksRequirementDialogFragment : BaseDialogFragment<BaseViewModel>() {
     private val viewModel by viewModels<BaseViewModel>()
     private lateinit var binding: ActionViewHolder
 

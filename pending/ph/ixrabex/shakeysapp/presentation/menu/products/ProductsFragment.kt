@@ -186,47 +186,47 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
 
         getViewModel().superCardRequired.observe(
             viewLifecycleOwner,
-            EventObserver(ProductsFragmentCallback(this, 10), 1),
+            EventObserver<Any?> { ProductsFragmentCallback(this, 10).invoke(it) },
         )
 
         getViewModel().currentTab.observe(
             viewLifecycleOwner,
-            EventObserver(ProductsFragmentCallback(this, 11), 1),
+            EventObserver<Any?> { ProductsFragmentCallback(this, 11).invoke(it) },
         )
 
         getViewModel().cartItems.observe(
             viewLifecycleOwner,
-            EventObserver(ProductsFragmentCallback(this, 12), 1),
+            EventObserver<Any?> { ProductsFragmentCallback(this, 12).invoke(it) },
         )
 
         getViewModel().cartCount.observe(
             viewLifecycleOwner,
-            EventObserver(ProductsFragmentCallback(this, 13), 1),
+            EventObserver<Any?> { ProductsFragmentCallback(this, 13).invoke(it) },
         )
 
         getViewModel().cartState.observe(
             viewLifecycleOwner,
-            EventObserver(ProductsFragmentCallback(this, 14), 1),
+            EventObserver<Any?> { ProductsFragmentCallback(this, 14).invoke(it) },
         )
 
         productDetailViewModel.productAddedEvent.observe(
             viewLifecycleOwner,
-            EventObserver(ProductsFragmentCallback(this, 2), 1),
+            EventObserver<Any?> { ProductsFragmentCallback(this, 2).invoke(it) },
         )
 
         productDetailViewModel.cartCreatedEvent.observe(
             viewLifecycleOwner,
-            EventObserver(ProductsFragmentCallback(this, 3), 1),
+            EventObserver<Any?> { ProductsFragmentCallback(this, 3).invoke(it) },
         )
 
         productDetailViewModel.cartErrorEvent.observe(
             viewLifecycleOwner,
-            EventObserver(ProductsFragmentCallback(this, 4), 1),
+            EventObserver<Any?> { ProductsFragmentCallback(this, 4).invoke(it) },
         )
 
         productDetailViewModel.loadingEvent.observe(
             viewLifecycleOwner,
-            EventObserver(ProductsFragmentCallback(this, 5), 1),
+            EventObserver<Any?> { ProductsFragmentCallback(this, 5).invoke(it) },
         )
 
         getViewModel().navigateToCart.observe(

@@ -62,7 +62,7 @@ class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
         tabViewModel.orders.observe(viewLifecycleOwner, StateObserver(ActiveOrdersStateHandler(this, 0), 2))
     }
 
-    override fun setupRecycler(view: View) {
+    override fun setupViews(view: View) {
 
         activeOrderAdapter = ActiveOrderAdapter(0)
         binding.recyclerView.adapter = activeOrderAdapter

@@ -22,7 +22,7 @@ import unnamed.InboxAdapter
 import unnamed.NavActionDirections
 import unnamed.PastOrderAdapter
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrderReOrderCallback
-import unnamed.PastOrdersHiltFragmentBase
+import unnamed.BaseFragment
 import unnamed.PastOrdersViewModel
 import unnamed.ResultObserver
 import unnamed.ShimmerErrorState
@@ -37,7 +37,7 @@ import unnamed.text
  * view as the refresh load state changes.
  */
 class PastOrdersTabFragment :
-    PastOrdersHiltFragmentBase<PastOrdersViewModel>() {
+    BaseFragment<PastOrdersViewModel>() {
 
     lateinit var binding: FragmentPastOrdersTabBinding
 
@@ -154,7 +154,8 @@ class PastOrdersTabFragment :
         }
     }
 
-    override fun observeCartResults(view: View) {
+    override fun observeViewModel(view: View) {
+        observeOutputs(view)
         // These keys must match the ones the producing screen sets. Without a result for the key,
         // nothing is observed.
         getResult<Boolean>("success_cart_created")?.observe(viewLifecycleOwner, ResultObserver {
@@ -184,7 +185,7 @@ class PastOrdersTabFragment :
             })
     }
 
-    override fun observeOutputs(view: View) {
+    fun observeOutputs(view: View) {
         lifecycle.coroutineScope.launch {
             // collectLatest is needed because submitData suspends while a generation is active, so
             // a new PagingData cancels the previous submit.
@@ -244,7 +245,7 @@ class PastOrdersTabFragment :
         }
     }
 
-    override fun setupRecyclerView(view: View) {
+    override fun setupViews(view: View) {
         // Must run before setupListeners and observeOutputs, which use this lateinit adapter and
         // throw UninitializedPropertyAccessException otherwise.
         pastOrderPagingAdapter = PastOrderAdapter()

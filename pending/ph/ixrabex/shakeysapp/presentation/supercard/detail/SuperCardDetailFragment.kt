@@ -68,9 +68,10 @@ class SuperCardDetailFragment : BaseFragment<SuperCardDetailViewModel>() {
         viewModel.loadCampaigns()
     }
 
-    override fun setupViews(view: View) {}
+    override fun setupViews(view: View) {
+        setupPage(view)}
 
-    override fun setupPage(view: View) {
+    fun setupPage(view: View) {
         composeView.setViewCompositionStrategy(
             q.a
         )

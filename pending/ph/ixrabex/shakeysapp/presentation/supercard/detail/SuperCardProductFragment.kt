@@ -177,7 +177,7 @@ class SuperCardProductFragment : BaseFragment<SuperCardProductViewModel>() {
         return null
     }
 
-    override fun setupAction(view: View) {
+    override fun setupListeners(view: View) {
         with(binding) {
             // The second argument selects the action inside SuperCardClickListener. Values 0 to 4
             // are used here, and ProductClickListener uses its own 0 and 1.
@@ -194,7 +194,7 @@ class SuperCardProductFragment : BaseFragment<SuperCardProductViewModel>() {
         detail.secondaryButton.setOnClickListener(ProductClickListener(this, 1))
     }
 
-    override fun setupResultListener(view: View) {
+    fun setupResultListener(view: View) {
         // These keys must match the ones the returning destinations set. Each key maps to its own
         // handler index, 8 to 14, after the 0 to 7 used in setupObserver.
         getNavigationResult("success_login")
@@ -214,6 +214,7 @@ class SuperCardProductFragment : BaseFragment<SuperCardProductViewModel>() {
     }
 
     override fun observeViewModel(view: View) {
+        setupResultListener(view)
         // The integer selects the branch inside SuperCardProductHandler, and it must not collide
         // with the indexes used in setupResultListener.
         getViewModel().superCardType.observe(viewLifecycleOwner, Observer { SuperCardProductHandler(this, 0).invoke(it) })

@@ -16,11 +16,11 @@ import androidx.navigation.ui.setupWithNavController
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.FragmentDigitalScBirthdateBinding
-import unnamed.HiltFragment
+import unnamed.BaseFragment
 import unnamed.ToolbarBinding
 import unnamed.visible
 
-class DigitalScBirthdateFragment : HiltFragment<DigitalScBirthdateViewModel>() {
+class DigitalScBirthdateFragment : BaseFragment<DigitalScBirthdateViewModel>() {
     val viewModel: DigitalScBirthdateViewModel by viewModels()
 
     private val sharedViewModel: MainViewModel by activityViewModels()
@@ -52,7 +52,7 @@ class DigitalScBirthdateFragment : HiltFragment<DigitalScBirthdateViewModel>() {
         return binding.root
     }
 
-    override fun onViewBound(view: View) {
+    fun onViewBound(view: View) {
 
     }
 
@@ -63,6 +63,7 @@ class DigitalScBirthdateFragment : HiltFragment<DigitalScBirthdateViewModel>() {
     }
 
     override fun setupViews(view: View) {
+        onViewBound(view)
         toolbarSuperCardBinding.apply {
             title.setText(getString(R.string.prompt_birthdate_disclaimer))
             // Pops this screen off the back stack directly rather than navigating up.

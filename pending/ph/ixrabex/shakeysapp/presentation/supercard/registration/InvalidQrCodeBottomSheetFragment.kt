@@ -63,7 +63,7 @@ class InvalidQrCodeBottomSheetFragment : BaseBottomSheetFragment<EmptyViewModel>
         setStyle(STYLE_NO_FRAME, R.style.Theme_ShakeysApp_BottomSheetDialogTheme)
     }
 
-    override fun onViewReady(v: View) = Unit
+    override fun setupViews(v: View) = Unit
 
     override fun onViewCreated(v: View) = Unit
 

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import ph.ixrabex.shakeysapp.R
-import unnamed.HiltBaseFragment
+import unnamed.BaseFragment
 import unnamed.PreActivationCodeInputBinding
 import unnamed.PreActivationCodeInputViewModel
 import unnamed.ToolbarBinding
@@ -24,7 +24,7 @@ import unnamed.setupInsets
  * Collects one or more pre-activation codes, typed or scanned, and opens registration with them
  * after the view model accepts them.
  */
-class PreActivationCodeInputFragment : HiltBaseFragment<PreActivationCodeInputViewModel>() {
+class PreActivationCodeInputFragment : BaseFragment<PreActivationCodeInputViewModel>() {
 
     private lateinit var binding: PreActivationCodeInputBinding
     private lateinit var toolbarSuperCardBinding: ToolbarBinding
@@ -55,9 +55,10 @@ class PreActivationCodeInputFragment : HiltBaseFragment<PreActivationCodeInputVi
         return binding.root
     }
 
-    override fun onViewReady(v: View) = Unit
+    fun onViewReady(v: View) = Unit
 
     override fun setupViews(v: View) {
+        onViewReady(v)
         toolbarSuperCardBinding.title.text = getString(R.string.title_super_card_register)
 
         binding.composeView.apply {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
-import unnamed.BaseHiltFragment3
+import unnamed.BaseDialogFragment
 import unnamed.ChangeDeliveryDateBinding
 import unnamed.BaseDialogHeaderPizzaBinding
 import unnamed.PopBackStackClickListener
@@ -18,7 +18,7 @@ import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
 class SecurityCodeDialogFragment :
-    BaseHiltFragment3() {
+    BaseDialogFragment<VerifySuperCardViewModel>() {
     private val viewModel by viewModels<VerifySuperCardViewModel>()
 
     /**

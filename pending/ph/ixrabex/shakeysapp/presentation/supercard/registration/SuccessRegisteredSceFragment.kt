@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.ItemBinding2
-import unnamed.HiltBaseRegisteredFragment
+import unnamed.BaseFragment
 import androidx.lifecycle.Observer
 import unnamed.SuccessRegisteredSceCallbacks
 import unnamed.SuccessRegisteredSceViewModel
@@ -20,7 +20,7 @@ import unnamed.ViewClickDispatcher
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
-class SuccessRegisteredSceFragment : HiltBaseRegisteredFragment() {
+class SuccessRegisteredSceFragment : BaseFragment<SuccessRegisteredSceViewModel>() {
     lateinit var binding: ItemBinding2
     private val viewModel: SuccessRegisteredSceViewModel by viewModels()
     private val sharedViewModel: MainViewModel by activityViewModels()

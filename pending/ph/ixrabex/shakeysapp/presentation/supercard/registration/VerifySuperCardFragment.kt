@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysFormattedNumberEditText
 import unnamed.FragmentBenefitsBinding
-import unnamed.HiltFragment
+import unnamed.BaseFragment
 import unnamed.LinkClickSpan
 import unnamed.ResultObserver
 import unnamed.SuperCardTextWatcher
@@ -35,7 +35,7 @@ import unnamed.getNavigationResultLiveData
 import unnamed.setupSoftInputAdjustment
 
 @AndroidEntryPoint
-class VerifySuperCardFragment : HiltFragment<VerifySuperCardViewModel>() {
+class VerifySuperCardFragment : BaseFragment<VerifySuperCardViewModel>() {
 
     private lateinit var binding: FragmentBenefitsBinding
     private lateinit var toolbarAccountBinding: ToolbarAccountBinding
@@ -166,7 +166,7 @@ class VerifySuperCardFragment : HiltFragment<VerifySuperCardViewModel>() {
             ?.observe(viewLifecycleOwner, Observer { VerifySuperCardObserver(this, 5).invoke(it) })
     }
 
-    override fun setupToolbar(view: View) {
+    override fun setupViews(view: View) {
         val navController = findNavController()
         // Builds the configuration from the whole graph, so only its start destination is treated
         // as top-level.

@@ -10,12 +10,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import unnamed.FeedbackRatingListener
 import unnamed.DialogBaseHeaderBinding
-import unnamed.HiltDialogFragment
+import unnamed.BaseDialogFragment
 import unnamed.OrderFeedBackViewModel
 import unnamed.DialogOrderFeedbackBinding
 
 @AndroidEntryPoint
-class OrderFeedBackDialogFragment : HiltDialogFragment<OrderFeedBackViewModel>() {
+class OrderFeedBackDialogFragment : BaseDialogFragment<OrderFeedBackViewModel>() {
     lateinit var binding: DialogOrderFeedbackBinding
     private lateinit var baseDialogHeaderPizzaBinding: DialogBaseHeaderBinding
     private val viewModel: OrderFeedBackViewModel by viewModels()

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.HiltBasePresenterFragment
+import unnamed.BaseDialogFragment
 import unnamed.RecipientsAdapter
 import unnamed.DialogRecipientsBinding
 import unnamed.ViewBindingErrors
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
  * button dismisses the dialog.
  */
 @AndroidEntryPoint
-class RecipientsDialogFragment : HiltBasePresenterFragment<RecipientsDialogViewModel>() {
+class RecipientsDialogFragment : BaseDialogFragment<RecipientsDialogViewModel>() {
 
     private val viewModel: RecipientsDialogViewModel by viewModels()
 
@@ -113,7 +113,7 @@ class RecipientsDialogFragment : HiltBasePresenterFragment<RecipientsDialogViewM
         }
     }
 
-    override fun setupAdapter(view: View) = with(binding) {
+    override fun setupViews(view: View) = with(binding) {
         recyclerView.adapter = recipientsAdapter
     }
 

@@ -20,14 +20,14 @@ import kotlinx.coroutines.delay
 import ph.ixrabex.shakeysapp.presentation.SharedViewModel
 import unnamed.CardFormBinding
 import unnamed.EventVoucherViewModel
-import unnamed.HiltInjectedDialogFragment
+import unnamed.BaseDialogFragment
 
 /**
  * Dialog showing an event voucher's title and description, with the voucher card animated into
  * place.
  */
 @AndroidEntryPoint
-class EventVoucherDialogFragment : HiltInjectedDialogFragment() {
+class EventVoucherDialogFragment : BaseDialogFragment<EventVoucherViewModel>() {
 
     private lateinit var binding: CardFormBinding
     private val voucherViewModel: EventVoucherViewModel by viewModels()
@@ -100,7 +100,7 @@ class EventVoucherDialogFragment : HiltInjectedDialogFragment() {
         }
     }
 
-    override fun setupPage(view: View) {
+    override fun setupViews(view: View) {
         // Target offset is screen height minus four card heights. Example: a 2000 px screen with a
         // 300 px card gives 2000 - 1200 = 800 px. An unmeasured card has height 0, which gives the
         // full screen height.

@@ -31,7 +31,7 @@ import unnamed.FragmentSavedLocationDeliveryBinding
 import unnamed.LayoutShakeysToolbarBinding
 import unnamed.EventObserver
 import unnamed.FusedLocationClient
-import unnamed.HiltBaseFragment2
+import unnamed.BaseFragment
 import unnamed.MultiViewAdapter
 import unnamed.SavedLocationSwipeHelper
 import unnamed.applyMargins
@@ -40,7 +40,7 @@ import unnamed.hideSoftKeyboard
 import unnamed.setAppBarElevation
 import unnamed.setToolbarPadding
 
-class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryViewModel>() {
+class SavedLocationDeliveryFragment : BaseFragment<SavedLocationDeliveryViewModel>() {
 
     val viewModel: SavedLocationDeliveryViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
@@ -214,7 +214,7 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
         )
     }
 
-    override fun setupNavigationResultObservers(view: View) {
+    fun setupNavigationResultObservers(view: View) {
         // The Boolean itself is ignored; any result, even false, runs continue again.
         getNavigationResultLiveData<Boolean>("on_us_suspension_continue_result")
             ?.observe(viewLifecycleOwner) {
@@ -228,6 +228,7 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
     }
 
     override fun observeViewModel(view: View) {
+        setupNavigationResultObservers(view)
         // LiveData replays a value that is already set when observed, so addresses also load once
         // on every view creation.
         viewModel.isExpressCheckout.observe(viewLifecycleOwner) {

@@ -38,7 +38,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 
-import unnamed.BaseHiltFragmentWithContext
+import unnamed.BaseFragment
 import unnamed.FragmentUpdateMapLocationBinding
 import unnamed.LambdaHandler
 import unnamed.UpdateMapLocationViewModel
@@ -47,7 +47,7 @@ import unnamed.o7
 import unnamed.setLightStatusBar
 import unnamed.setMargins
 
-class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationViewModel>() {
+class UpdateMapLocationFragment : BaseFragment<UpdateMapLocationViewModel>() {
 
     val viewModel: UpdateMapLocationViewModel by viewModels()
 
@@ -132,7 +132,7 @@ class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationV
         activity?.clearLightStatusBar()
     }
 
-    override fun observeInputs(view: View) {
+    fun observeInputs(view: View) {
         binding.fab.setOnClickListener {
             getCurrentLocation(animate = true)
         }
@@ -142,6 +142,7 @@ class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationV
     }
 
     override fun observeViewModel(view: View) {
+        observeInputs(view)
         // Any of the three saved results closes this screen.
         viewModel.savedAddress.observe(viewLifecycleOwner) {
             findNavController().navigateUp()

@@ -40,7 +40,7 @@ import unnamed.DropDownFocusListener
 import unnamed.FragmentBackPressedCallback
 import unnamed.FragmentPickupFormBinding
 import androidx.lifecycle.Observer
-import unnamed.HiltBaseFragment
+import unnamed.BaseFragment
 import unnamed.LayoutShakeysToolbarBinding
 import unnamed.PickupAddressViewModel
 import unnamed.ShowDropDownClickListener
@@ -53,7 +53,7 @@ import unnamed.TitleEditorActionListener
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
-class StorePickUpFragment : HiltBaseFragment() {
+class StorePickUpFragment : BaseFragment<PickupAddressViewModel>() {
 
     val viewModel: PickupAddressViewModel by viewModels()
 
@@ -244,7 +244,7 @@ class StorePickUpFragment : HiltBaseFragment() {
     /**
      * If the map fragment is absent, no map callback runs and no location is requested.
      */
-    override fun initMap(view: View) {
+    fun initMap(view: View) {
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?)?.getMapAsync(
             mapReadyCallback
         )
@@ -294,6 +294,7 @@ class StorePickUpFragment : HiltBaseFragment() {
     }
 
     override fun setupViews(view: View) {
+        initMap(view)
 
         binding.apply {
             val storeList = autoCompleteTextField

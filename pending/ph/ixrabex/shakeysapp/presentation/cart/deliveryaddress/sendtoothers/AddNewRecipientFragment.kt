@@ -282,7 +282,7 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
         })
     }
 
-    override fun setupMap(view: View) {
+    override fun setupViews(view: View) {
         mapHelper = FusedLocationClient(this)
 
         // If no map fragment exists, the cast yields null and the map callback never runs.

@@ -214,7 +214,7 @@ class ManageRecipientFragment :
         binding.contentBinding.clickableLayout.setOnClickListener(ClickableLayoutListener(this))
     }
 
-    override fun initResultListeners(view: View) {
+    fun initResultListeners(view: View) {
         // No observer is registered when the result live data is null. Results are tied to the
         // view lifecycle, so they stop when the view is destroyed.
         getNavigationResultLiveData("selected_recipient_result")

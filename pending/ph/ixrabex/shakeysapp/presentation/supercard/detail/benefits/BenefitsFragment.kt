@@ -342,7 +342,7 @@ class BenefitsFragment : BaseFragment<BenefitsViewModel>() {
         }
     }
 
-    override fun initRecyclerViews(view: View) {
+    override fun setupViews(view: View) {
         with(binding) {
 
             benefitFreebieV2Adapter = PromoAdapter2()

@@ -15,7 +15,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ph.ixrabex.shakeysapp.R
 import unnamed.ErrorUtils
-import unnamed.HiltSuperCardCompareFragmentBase
+import unnamed.BaseFragment
 import unnamed.SuperCardCompareV2Binding
 import unnamed.SuperCardCompareV2FragmentArgs
 import unnamed.SuperCardCompareV2ViewModel
@@ -23,7 +23,7 @@ import unnamed.ToolbarBinding
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils
 
-class SuperCardCompareV2Fragment : HiltSuperCardCompareFragmentBase() {
+class SuperCardCompareV2Fragment : BaseFragment<SuperCardCompareV2ViewModel>() {
 
     val viewModel: SuperCardCompareV2ViewModel by viewModels()
 
@@ -64,7 +64,7 @@ class SuperCardCompareV2Fragment : HiltSuperCardCompareFragmentBase() {
         return null
     }
 
-    override fun observeResults(view: View) {
+    override fun observeViewModel(view: View) {
         // The result arrives through this destination's own saved state handle under
         // "success_register_super_card". The observer ignores the Boolean, so setting it to false
         // still shows the dialog.

@@ -15,13 +15,13 @@ import unnamed.ChangeDeliveryDateBinding
 import unnamed.EmptyViewModel
 import unnamed.ErrorUtils
 import unnamed.FaqAdapter
-import unnamed.FaqHiltFragmentBase
+import unnamed.BaseFragment
 import unnamed.FaqItem
 import unnamed.ToolbarBinding
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils
 
-class FaqFragment : FaqHiltFragmentBase<EmptyViewModel>() {
+class FaqFragment : BaseFragment<EmptyViewModel>() {
 
     val viewModel: EmptyViewModel by viewModels()
 
@@ -74,7 +74,7 @@ class FaqFragment : FaqHiltFragmentBase<EmptyViewModel>() {
         return null
     }
 
-    override fun observeResults(view: View) {
+    override fun observeViewModel(view: View) {
     }
 
     override fun setupViews(view: View) {

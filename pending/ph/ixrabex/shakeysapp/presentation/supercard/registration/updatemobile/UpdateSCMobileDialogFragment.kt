@@ -11,10 +11,10 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.CartViewModel
 import unnamed.FragmentSuperCardV2RequestOtpBinding
 import unnamed.HeaderSuperCardV2Binding
-import unnamed.HiltUpdateSCMobileDialogFragment
+import unnamed.BaseDialogFragment
 
 @AndroidEntryPoint
-class UpdateSCMobileDialogFragment : HiltUpdateSCMobileDialogFragment<CartViewModel>() {
+class UpdateSCMobileDialogFragment : BaseDialogFragment<CartViewModel>() {
 
     private val viewModel: CartViewModel by viewModels()
     /**

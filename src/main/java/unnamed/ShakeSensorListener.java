@@ -9,11 +9,11 @@ import android.hardware.SensorEventListener;
  */
 public final class ShakeSensorListener implements SensorEventListener {
 
-    public MultiTaskHandler shakeListener;
+    public com.facebook.appevents.codeless.ViewIndexingTrigger.OnShakeListener shakeListener;
 
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
-        if (ErrorReporter2.crashingObjects.contains(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
     }
@@ -21,12 +21,12 @@ public final class ShakeSensorListener implements SensorEventListener {
     @Override
     public final void onSensorChanged(SensorEvent event) {
         // Once this listener is in crashingObjects, every event is ignored.
-        if (ErrorReporter2.crashingObjects.contains(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         // Any Throwable goes to ErrorReporter2 instead of propagating into the sensor callback.
         try {
-            MultiTaskHandler multiTaskHandler = this.shakeListener;
+            com.facebook.appevents.codeless.ViewIndexingTrigger.OnShakeListener multiTaskHandler = this.shakeListener;
             if (multiTaskHandler != null) {
                 float[] values = event.values;
                 float accelX = values[0];
@@ -39,11 +39,11 @@ public final class ShakeSensorListener implements SensorEventListener {
                 // (0, 0, 9.80665) gives 1.0 g, which does not trigger. (15, 15, 9.81) gives
                 // sqrt(1.53² + 1.53² + 1.0²) ≈ 2.38, which does.
                 if (Math.sqrt((gZ * gZ) + ((gY * gY) + (gX * gX))) > 2.3d) {
-                    multiTaskHandler.initAnalytics();
+                    multiTaskHandler.onShake();
                 }
             }
         } catch (Throwable th) {
-            ErrorReporter2.handleThrowable(this, th);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 }

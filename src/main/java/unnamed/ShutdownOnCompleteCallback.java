@@ -5,21 +5,21 @@ import java.util.concurrent.ThreadPoolExecutor;
 /**
  * Forwards one result or error to delegate, then shuts the executor down.
  */
-public final class ShutdownOnCompleteCallback extends AppInfo {
-   public final AppInfo delegate;
+public final class ShutdownOnCompleteCallback extends androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback {
+   public final androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback delegate;
    public final ThreadPoolExecutor executor;
 
-   public ShutdownOnCompleteCallback(AppInfo delegate, ThreadPoolExecutor executor) {
+   public ShutdownOnCompleteCallback(androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback delegate, ThreadPoolExecutor executor) {
       this.delegate = delegate;
       this.executor = executor;
    }
 
    @Override
-   public void onError(Throwable error) {
+   public void onFailed(Throwable error) {
       ThreadPoolExecutor executor = this.executor;
 
       try {
-         this.delegate.onError(error);
+         this.delegate.onFailed(error);
       } finally {
          executor.shutdown();
       }
@@ -27,11 +27,11 @@ public final class ShutdownOnCompleteCallback extends AppInfo {
    }
 
    @Override
-   public void onResult(FragmentBinding result) {
+   public void onLoaded(androidx.emoji2.text.MetadataRepo result) {
       ThreadPoolExecutor executor = this.executor;
 
       try {
-         this.delegate.onResult(result);
+         this.delegate.onLoaded(result);
       } finally {
          executor.shutdown();
       }

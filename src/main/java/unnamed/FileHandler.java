@@ -6,5 +6,5 @@ public interface FileHandler {
     /**
      * Receives the data, a File and LoadOptions, and returns a boolean outcome.
      */
-    boolean handle(Object data, File file, LoadOptions options);
+    boolean handle(Object data, File file, com.bumptech.glide.load.Options options);
 }

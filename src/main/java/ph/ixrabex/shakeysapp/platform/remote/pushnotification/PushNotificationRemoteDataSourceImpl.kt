@@ -27,7 +27,7 @@ class PushNotificationRemoteDataSourceImpl(
                     override fun getAuthData(): AuthData =
                         AuthData(
                             headers = mapOf(
-                                "Authorization" to "Bearer ${api.getAuthenticationHeader()}"
+                                "Authorization" to "Bearer ${api.accessToken}"
                             ),
                             queryParams = emptyMap()
                         )

@@ -11,16 +11,16 @@ import androidx.navigation.fragment.findNavController
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.databinding.BaseDialogHeaderPizzaBinding
 import ph.ixrabex.shakeysapp.databinding.DialogLinkCardBinding
-import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.InjectedFragment
+import unnamed.BaseDialogFragment
+import unnamed.EmptyViewModel
 
 /**
  * Shows one of three messages picked by the "link_card_dialog_type" argument and reports the
  * result to LinkCardActivity through a fragment result.
  */
-class LinkCardDialogFragment : InjectedFragment<BaseViewModel>() {
+class LinkCardDialogFragment : BaseDialogFragment<EmptyViewModel>() {
 
-    private val viewModel: BaseViewModel by viewModels()
+    private val viewModel: EmptyViewModel by viewModels()
 
     private lateinit var binding: DialogLinkCardBinding
     private lateinit var baseDialogHeaderPizzaBinding: BaseDialogHeaderPizzaBinding
@@ -72,10 +72,10 @@ class LinkCardDialogFragment : InjectedFragment<BaseViewModel>() {
         }
     }
 
-    override fun onPostCreate(view: View) {}
+    fun onPostCreate(view: View) {}
 
 
-    override fun bindDialogContent(view: View) {
+    override fun setupViews(view: View) {
         with(binding) {
             when (dialogType) {
                 "link_card_dialog_prompt" -> {
