@@ -2,11 +2,18 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 import com.google.zxing.qrcode.encoder.Encoder;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
@@ -18,12 +25,21 @@ import java.util.Map;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import android.content.Context;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import ph.ixrabex.shakeysapp.platform.cache.product.models.OptionValuePricingCacheEntity;
+
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard;
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
 import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails;
 import kotlin.collections.CollectionsKt;
 
-public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuilder2, InstanceFactory, MutationPolicy, FloatValueParser, RegistrarProcessor {
+public final class EqualityPolicy implements SnapshotMutationPolicy, androidx.arch.core.util.Function, ComponentFactory, FragmentOnAttachListener, ComponentRegistrarProcessor {
 
     public static final EqualityPolicy NEVER_EQUAL = new EqualityPolicy(1);
     public static final EqualityPolicy REFERENTIAL_EQUALITY = new EqualityPolicy(2);
@@ -63,7 +79,7 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
         decode.getClass();
         decode2.getClass();
         decode3.getClass();
-        SuperCardsGuestRemoteEntity payload = (SuperCardsGuestRemoteEntity) AppUtils.parseJson(SuperCardsGuestRemoteEntity.class, Crypto.decrypt(secretKey, decode, decode2, decode3));
+        SuperCardsGuestRemoteEntity payload = (SuperCardsGuestRemoteEntity) AppUtils.parseJson(SuperCardsGuestRemoteEntity.class, KeyFactory.decrypt(secretKey, decode, decode2, decode3));
         String middleName = payload.getMiddleName();
         String customerId = payload.getCustomerId();
         String firstName = payload.getFirstName();
@@ -135,8 +151,8 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
         decode.getClass();
         decode2.getClass();
         decode3.getClass();
-        SuperCardGuestInquiryRemoteEntity superCardGuestInquiryRemoteEntity = (SuperCardGuestInquiryRemoteEntity) AppUtils.parseJson(SuperCardGuestInquiryRemoteEntity.class, Crypto.decrypt(secretKey, decode, decode2, decode3));
-        GuestRemoteEntity guest = superCardGuestInquiryRemoteEntity.getGuest();
+        SuperCardGuestInquiryRemoteEntity superCardGuestInquiryRemoteEntity = (SuperCardGuestInquiryRemoteEntity) AppUtils.parseJson(SuperCardGuestInquiryRemoteEntity.class, KeyFactory.decrypt(secretKey, decode, decode2, decode3));
+        Guest guest = superCardGuestInquiryRemoteEntity.getGuest();
         CardRemoteEntity card = superCardGuestInquiryRemoteEntity.getCard();
         String firstName = guest != null ? guest.getFirstName() : null;
         if (firstName == null) {
@@ -192,26 +208,26 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
         return superCardGuest;
     }
 
-    public static VoucherDetails toVoucherDetails(VoucherEntity entity) {
+    public static VoucherDetails toVoucherDetails(VoucherDetailsCacheEntity entity) {
         entity.getClass();
-        return new VoucherDetails(entity.dateStart, entity.dateClaimed, entity.couponCode, entity.termsConditions, entity.dateEnd, entity.segment, entity.header, entity.title, entity.description, entity.dinein, entity.status, entity.tags, entity.promoTypeId, false);
+        return new VoucherDetails(entity.getDateStart(), entity.getDateClaimed(), entity.getCouponCode(), entity.getTermsConditions(), entity.getDateEnd(), entity.getSegment(), entity.getHeader(), entity.getTitle(), entity.getDescription(), entity.isDinein(), entity.getStatus(), entity.getTags(), entity.getPromoTypeId(), false);
     }
 
-    public static VoucherEntity toVoucherEntity(VoucherDetails voucherDetails, String str) {
+    public static VoucherDetailsCacheEntity toVoucherEntity(VoucherDetails voucherDetails, String str) {
         str.getClass();
-        return new VoucherEntity(0L, voucherDetails.getCouponCode(), str, voucherDetails.getDateStart(), voucherDetails.getDateClaimed(), voucherDetails.getTermsConditions(), voucherDetails.getDateEnd(), voucherDetails.getSegment(), voucherDetails.getHeader(), voucherDetails.getTitle(), voucherDetails.getDescription(), voucherDetails.isDinein(), voucherDetails.getStatus(), voucherDetails.getTags(), voucherDetails.getPromoTypeId(), System.currentTimeMillis());
+        return new VoucherDetailsCacheEntity(0L, voucherDetails.getCouponCode(), str, voucherDetails.getDateStart(), voucherDetails.getDateClaimed(), voucherDetails.getTermsConditions(), voucherDetails.getDateEnd(), voucherDetails.getSegment(), voucherDetails.getHeader(), voucherDetails.getTitle(), voucherDetails.getDescription(), voucherDetails.isDinein(), voucherDetails.getStatus(), voucherDetails.getTags(), voucherDetails.getPromoTypeId(), System.currentTimeMillis());
     }
 
     public static List parseJsonList(String str) {
         if (str == null || str.length() == 0) {
             return null;
         }
-        return (List) GsonInstrumentation.fromJson(new Gson(), str, new JsonListTypeToken().getType());
+        return (List) GsonInstrumentation.fromJson(new Gson(), str, new TypeToken<List<OptionValuePricingCacheEntity>>() {}.getType());
     }
 
     @Override
-    public boolean areEqual(Object obj, Object obj2) {
-        return ObjectChecks.areEqual(obj, obj2);
+    public boolean equivalent(Object obj, Object obj2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(obj, obj2);
     }
 
     @Override
@@ -219,24 +235,24 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
         return obj;
     }
 
-    @Override
-    public Object parse(com.airbnb.lottie.parser.moshi.a reader, float f) {
-        return JsonFloatParser.parse(reader, f);
+    public Object parse(JsonReader reader, float f) throws java.io.IOException {
+        return FloatParser.INSTANCE.parse(reader, f);
     }
 
     @Override
-    public Object provide(ComponentLookup container) {
-        ContextDependency dependency = (ContextDependency) container.get(ContextDependency.class);
-        return new EmptyCoroutineContextHolder(0);
+    public Object create(ComponentContainer container) {
+        Context dependency = (Context) container.get(Context.class);
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
-    public List wrapComponents(ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
-        for (ComponentSpec component : (List<ComponentSpec>) componentRegistrar.getComponents()) {
-            String str = component.name;
+        for (Component component : componentRegistrar.getComponents()) {
+            String str = component.getName();
             if (str != null) {
-                component = new ComponentSpec(str, component.providedInterfaces, component.dependencies, component.instantiation, component.type, new MultiTaskHandler(4, str, component), component.publishedEvents);
+                ComponentFactory factory = component.getFactory();
+                component = component.withFactory(c -> { com.google.firebase.tracing.FirebaseTrace.pushTrace(str); try { return factory.create(c); } finally { com.google.firebase.tracing.FirebaseTrace.popTrace(); } });
             }
             arrayList.add(component);
         }
@@ -244,7 +260,7 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
     }
 
     @Override
-    public void onAttached(androidx.fragment.app.q owner) {
+    public void onAttachFragment(FragmentManager fragmentManager, Fragment owner) {
     }
 
     @Override
@@ -257,7 +273,7 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
         }
     }
 
-    public QrBitMatrix encodeQrCode(String str, BarcodeFormat barcodeFormat, int width, int height, Map map) {
+    public BitMatrix encodeQrCode(String str, BarcodeFormat barcodeFormat, int width, int height, Map map) throws com.google.zxing.WriterException {
         if (!str.isEmpty()) {
             if (width >= 0 && height >= 0) {
                 int margin = 4;
@@ -265,10 +281,10 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
                 if (map.containsKey(EncodeHintType.MARGIN)) {
                     margin = Integer.parseInt(map.get(EncodeHintType.MARGIN).toString());
                 }
-                QrByteMatrix code = (QrByteMatrix) Encoder.encode(str, level, map).f;
+                ByteMatrix code = Encoder.encode(str, level, map).getMatrix();
                 if (code != null) {
-                    int codeWidth = code.width;
-                    int codeHeight = code.height;
+                    int codeWidth = code.getWidth();
+                    int codeHeight = code.getHeight();
                     int quietZone = margin * 2;
                     int paddedWidth = codeWidth + quietZone;
                     int paddedHeight = quietZone + codeHeight;
@@ -277,16 +293,12 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
                     int multiple = Math.min(outputWidth / paddedWidth, outputHeight / paddedHeight);
                     int leftPadding = (outputWidth - (codeWidth * multiple)) / 2;
                     int outputY = (outputHeight - (codeHeight * multiple)) / 2;
-                    QrBitMatrix output = new QrBitMatrix();
+                    BitMatrix output = new BitMatrix(Math.max(outputWidth, 1), Math.max(outputHeight, 1));
                     if (outputWidth <= 0 || outputHeight <= 0) {
                         ThrowHelpers.throwIllegalArgument("Both dimensions must be greater than 0");
                         throw null;
                     }
                     int rowSize = (outputWidth + 31) / 32;
-                    output.width = outputWidth;
-                    output.height = outputHeight;
-                    output.rowSize = rowSize;
-                    output.bits = new int[rowSize * outputHeight];
                     int inputY = 0;
                     while (inputY < codeHeight) {
                         int currentRow = inputY;
@@ -300,16 +312,13 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
                                 } else {
                                     int right = outputX + multiple;
                                     int bottom = outputY + multiple;
-                                    if (bottom > output.height || right > output.width) {
+                                    if (bottom > output.getHeight() || right > output.getWidth()) {
                                         ThrowHelpers.throwIllegalArgument("The region must fit inside the matrix");
                                     } else {
                                         int y = outputY;
                                         while (y < bottom) {
-                                            int offset = output.rowSize * y;
                                             for (int x = outputX; x < right; x++) {
-                                                int[] bits = output.bits;
-                                                int index = (x / 32) + offset;
-                                                bits[index] = bits[index] | (1 << (x & 31));
+                                                output.set(x, y);
                                             }
                                             y++;
                                         }
@@ -323,7 +332,7 @@ public final class EqualityPolicy implements ContextKey, Pipeline, ComponentBuil
                     }
                     return output;
                 }
-                StateErrors.throwIllegalState();
+                ThrowHelpers.throwIllegalState(null);
                 return null;
             }
             throw new IllegalArgumentException("Requested dimensions are too small: " + width + 'x' + height);

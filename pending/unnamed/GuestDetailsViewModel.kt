@@ -2,11 +2,13 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class GuestDetailsViewModel(
     savedState: SavedStateHandle,
-    val router: Router
 ) : BaseViewModel() {
     companion object {
         // Compares both pairs of amounts rounded to four decimals; unparsable text counts as zero.
@@ -39,10 +41,10 @@ class GuestDetailsViewModel(
 
     }
 
-    val guestAddressKey = savedState.getLiveData<String>("guest_address")
-    val guestRecipientKey = savedState.getLiveData<String>("guest_recipient")
-    val recipientKey = savedState.getLiveData<String>("recipient")
-    val redirectToOtherScreenKey = savedState.getLiveData<Boolean>("redirect_to_other_screen")
+    val guestAddressKey = savedState.getLiveData<GuestAddress>("guest_address")
+    val guestRecipientKey = savedState.getLiveData<GuestRecipient>("guest_recipient")
+    val recipientKey = savedState.getLiveData<SendRecipient>("recipient")
+    val redirectToOtherScreenKey = savedState.getLiveData<String>("redirect_to_other_screen")
 
     private val _fetchGuestDetails = MutableLiveData<Any?>()
     val fetchGuestDetails = _fetchGuestDetails

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A guest's cached favourite. Equality covers all five fields.
  */
@@ -8,7 +10,7 @@ public final class GuestFavoriteCacheEntity {
     public final String brand, itemCode, createdAt;
 
     public GuestFavoriteCacheEntity(int id, int guest, String brand, String itemCode, String createdAt) {
-        HashUtils.checkAllNotNull(brand, itemCode, createdAt);
+        java.util.Objects.requireNonNull(brand); java.util.Objects.requireNonNull(itemCode); java.util.Objects.requireNonNull(createdAt);
         this.id = id;
         this.guest = guest;
         this.brand = brand;
@@ -32,7 +34,7 @@ public final class GuestFavoriteCacheEntity {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
-        int combined = HashUtils.combine(HashUtils.combine(HashCombiner.combineInt(this.guest, result, 31), 31, this.brand), 31, this.itemCode);
+        int combined = ((((result + Integer.hashCode(this.guest)) * 31 + this.brand.hashCode()) * 31) + this.itemCode.hashCode()) * 31;
         return this.createdAt.hashCode() + combined;
     }
 
@@ -40,8 +42,8 @@ public final class GuestFavoriteCacheEntity {
     public final String toString() {
         // Produces a string of the form GuestFavoriteCacheEntity(id=.., guest=.., brand=..,
         // itemCode=.., createdAt=..).
-        StringBuilder built = StringFormatter.builderWithInts(this.id, this.guest, "GuestFavoriteCacheEntity(id=", ", guest=", ", brand=");
-        StringAppender.appendAll(built, this.brand, ", itemCode=", this.itemCode, ", createdAt=");
-        return StringFormatter.appendTwoStrings(built, this.createdAt, ")");
+        StringBuilder built = new StringBuilder("GuestFavoriteCacheEntity(id=").append(this.id).append(", guest=").append(this.guest).append(", brand=");
+        built.append(this.brand).append(", itemCode=").append(this.itemCode).append(", createdAt=");
+        return built.append(this.createdAt).append(")").toString();
     }
 }

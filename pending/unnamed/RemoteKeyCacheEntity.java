@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoteKeyCacheEntity {
     public final String label;
     public final Integer nextKey;
@@ -15,7 +17,7 @@ public final class RemoteKeyCacheEntity {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RemoteKeyCacheEntity) && EqualityUtils.areEqual(this.label, ((RemoteKeyCacheEntity) obj).label) && EqualityUtils.areEqual(this.nextKey, ((RemoteKeyCacheEntity) obj).nextKey);
+        return (obj instanceof RemoteKeyCacheEntity) && Intrinsics.areEqual(this.label, ((RemoteKeyCacheEntity) obj).label) && Intrinsics.areEqual(this.nextKey, ((RemoteKeyCacheEntity) obj).nextKey);
     }
 
     public final int hashCode() {

@@ -34,6 +34,9 @@ import ph.ixrabex.shakeysapp.platform.cache.ordermode.OrderModeDao;
 import ph.ixrabex.shakeysapp.platform.cache.user.UserDao;
 import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDaoContract;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -69,15 +72,16 @@ public final class SwitchingProvider implements Provider<Object> {
             }
 
             case 3: {
-                androidx.room.c builder = AppEventsDataSource.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application), ShakeysRoomDataBase.class, "shakeys_database");
-                builder.a(ShakeysRoomDataBase.MIGRATION_1, ShakeysRoomDataBase.MIGRATION_2, ShakeysRoomDataBase.MIGRATION_3,
-                        ShakeysRoomDataBase.MIGRATION_4, ShakeysRoomDataBase.MIGRATION_5, ShakeysRoomDataBase.MIGRATION_6,
-                        ShakeysRoomDataBase.MIGRATION_7, ShakeysRoomDataBase.MIGRATION_8, ShakeysRoomDataBase.MIGRATION_9,
-                        ShakeysRoomDataBase.MIGRATION_10, ShakeysRoomDataBase.MIGRATION_11);
-                builder.p = false;
-                builder.q = true;
-                builder.r = true;
-                return (ShakeysRoomDataBase) builder.b();
+                RoomDatabase.Builder<ShakeysRoomDataBase> builder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application), ShakeysRoomDataBase.class, "shakeys_database");
+                ShakeysRoomDataBase.Companion migrations = ShakeysRoomDataBase.Companion;
+                builder.addMigrations(migrations.getMIGRATION_40_41(), migrations.getMIGRATION_41_42(), migrations.getMIGRATION_42_43(),
+                        migrations.getMIGRATION_43_44(), migrations.getMIGRATION_44_45(), migrations.getMIGRATION_45_46(),
+                        migrations.getMIGRATION_46_47(), migrations.getMIGRATION_47_48(), migrations.getMIGRATION_48_49(),
+                        migrations.getMIGRATION_49_50(), migrations.getMIGRATION_50_51());
+                // Without a migration path the tables are dropped and made again, on upgrade and
+                // downgrade alike.
+                builder.fallbackToDestructiveMigration(true);
+                return builder.build();
             }
 
             case 4:

@@ -90,7 +90,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 4: {
         ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.itemDelegate5.get();
         ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
-        return new AddVoucherViewModel(getVouchersUseCase, getCartUseCase);
+        return new ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabViewModel(getVouchersUseCase, getCartUseCase);
       }
       case 5: {
         // Cases 4, 30, 162 and 244 read this type through getVouchersUseCaseProvider.
@@ -150,7 +150,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         SavedStateHandle rootScope = moduleComponent.rootScope;
         // All six use cases come from moduleComponent providers. Their types are the ones that
         // cases 9, 10 and 14 through 17 construct.
-        return new AddressSelectionViewModel(getSavedAddressUseCase, getDefaultAddressUseCase, getRecipientsUseCase, saveRecipientUseCase, setCartAddressUseCase, getCartAddressUseCase, rootScope);
+        return new SendToOthersViewModel(getSavedAddressUseCase, getDefaultAddressUseCase, getRecipientsUseCase, saveRecipientUseCase, setCartAddressUseCase, getCartAddressUseCase, rootScope);
       }
       case 14: {
         // Case 13 reads this type through getRecipientsUseCaseProvider. Cases 15, 195 and 196 use
@@ -175,12 +175,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       // This binding has no dependencies, so the case reads none of the three components.
       case 18:
-        return new AlertViewModel();
+        return new DefaultViewModel();
       case 19: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
         ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase voucherDetailsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase) moduleComponent.itemDelegate20.get();
         ClaimVoucherUseCase claimVoucherUseCase = (ClaimVoucherUseCase) moduleComponent.itemDelegate21.get();
-        return new VoucherDetailViewModel(rootScope, voucherDetailsUseCase, claimVoucherUseCase);
+        return new VoucherViewModel2(rootScope, voucherDetailsUseCase, claimVoucherUseCase);
       }
       case 20: {
         // Case 19 reads this type through voucherDetailsUseCaseProvider.
@@ -196,7 +196,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 22: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
         ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase acceptLegalComplianceTermsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase) moduleComponent.itemDelegate23.get();
-        return new AgreementUpdateViewModel(rootScope, acceptLegalComplianceTermsUseCase);
+        return new LegalComplianceViewModel(rootScope, acceptLegalComplianceTermsUseCase);
       }
       case 23: {
         // Cases 22 and 146 read this type through acceptLegalComplianceTermsUseCaseProvider.
@@ -218,7 +218,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
         GetSuperCardsUseCase getSuperCardsUseCase = (GetSuperCardsUseCase) moduleComponent.itemDelegate27.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new BirthdayRewardViewModel(freeCartItemCreator, getSuperCardsUseCase, rootScope);
+        return new SuperCardViewModel2(freeCartItemCreator, getSuperCardsUseCase, rootScope);
       }
       case 27: {
         // Case 26 reads this type through getSuperCardsUseCaseProvider.
@@ -422,7 +422,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 54: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new CartNoticeViewModel(rootScope);
+        return new EventVoucherViewModel2(rootScope);
       }
       case 55: {
         ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
@@ -434,7 +434,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.itemDelegate57.get();
         io.michaelrocks.libphonenumber.android.a phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) appComponent.phoneNumberUtilProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new ContactDetailsViewModel(phoneNumberValidator, countryUseCase, phoneNumberUtil, rootScope);
+        return new PhoneVerificationViewModel(phoneNumberValidator, countryUseCase, phoneNumberUtil, rootScope);
       }
       case 57: {
         // Cases 56, 65 and 112 read this type through countryUseCaseProvider.
@@ -446,7 +446,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
         GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.itemDelegate59.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.DeliveryTimeViewModel(cartItemLimitUseCase, checkDeliveryAddressUseCase, getStoreUseCase, rootScope);
+        return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel(cartItemLimitUseCase, checkDeliveryAddressUseCase, getStoreUseCase, rootScope);
       }
       case 59: {
         // Cases 58 and 205 read this type through getStoreUseCaseProvider. Cases 139 and 214 use
@@ -458,7 +458,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.itemDelegate61.get();
         OrderModeOptionsUseCase orderModeOptionsUseCase = (OrderModeOptionsUseCase) moduleComponent.itemDelegate62.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.OrderModeViewModel(getOrderModeUseCase, orderModeOptionsUseCase, rootScope);
+        return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.ChangeOrderModeViewModel(getOrderModeUseCase, orderModeOptionsUseCase, rootScope);
       }
       case 61: {
         // Cases 60 and 207 read this type through getOrderModeUseCaseProvider.
@@ -481,7 +481,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 65: {
         CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.itemDelegate57.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new CountryPickerViewModel(countryUseCase, rootScope);
+        return new ResultsViewModel(countryUseCase, rootScope);
       }
       case 66: {
         RegisterUseCase registerUseCase = (RegisterUseCase) moduleComponent.itemDelegate67.get();
@@ -526,7 +526,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 72: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
         PhoneVerificationUseCase phoneVerificationUseCase = (PhoneVerificationUseCase) moduleComponent.itemDelegate73.get();
-        return new PhoneVerificationViewModel(rootScope, phoneVerificationUseCase);
+        return new ContactDetailsViewModel(rootScope, phoneVerificationUseCase);
       }
       case 73: {
         // Cases 72 and 146 read this type through phoneVerificationUseCaseProvider.
@@ -542,7 +542,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase registerSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase) moduleComponent.itemDelegate76.get();
         SuperCardConfigUseCase superCardConfigUseCase = (SuperCardConfigUseCase) singletonComponent.superCardConfigUseCaseProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardRegistrationViewModel(context, sessionManager, getUserProfileUseCase, registerSuperCardUseCase, superCardConfigUseCase,
+        return new ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateViewModel(context, sessionManager, getUserProfileUseCase, registerSuperCardUseCase, superCardConfigUseCase,
             rootScope);
       }
       case 75: {
@@ -562,20 +562,20 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 78: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new EditProfileViewModel(rootScope);
+        return new CheckoutRedirectViewModel(rootScope);
       }
       case 79: {
         CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
         ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.PromosAndDiscountViewModel(cartDeliveryStatusUseCase, getCartUseCase, rootScope);
+        return new ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.DiscountViewModel(cartDeliveryStatusUseCase, getCartUseCase, rootScope);
       }
       case 80: {
         ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.itemDelegate71.get();
         ProfileDetailsUseCase profileDetailsUseCase = (ProfileDetailsUseCase) moduleComponent.itemDelegate81.get();
         FlowProvider flowProvider = (FlowProvider) moduleComponent.itemDelegate39.get();
         SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
-        return new ph.ixrabex.shakeysapp.presentation.profile.ProfileViewModel(profileCacheUseCase, profileDetailsUseCase, flowProvider, sessionRepository);
+        return new ph.ixrabex.shakeysapp.presentation.profile.EditProfileViewModel(profileCacheUseCase, profileDetailsUseCase, flowProvider, sessionRepository);
       }
       case 81: {
         // Cases 80 and 146 read this type through profileDetailsUseCaseProvider.
@@ -592,7 +592,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new EmptyViewModel();
       case 84: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new FeedbackViewModel(rootScope);
+        return new EventVoucherViewModel(rootScope);
       }
       case 85: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -600,8 +600,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new AccountSecurityViewModel(sessionRepository, rootScope);
       }
       case 86: {
+        // The promo description screen's view model, which reads the promo from its saved state.
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new FilterViewModel(rootScope);
+        return new PromoDetailViewModel(rootScope);
       }
       case 87: {
         HomeRepository homeRepository = (HomeRepository) moduleComponent.itemDelegate88.get();
@@ -773,19 +774,19 @@ public final class SwitchingProvider2 implements Provider<Object> {
           case 207: {
             GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.itemDelegate61.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.OrderModeSelectionViewModel(getOrderModeUseCase, rootScope);
+            return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.SelectOrderModeViewModel(getOrderModeUseCase, rootScope);
           }
           case 208: {
             ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
             FlowProvider flowProvider = (FlowProvider) moduleComponent.itemDelegate39.get();
             PaymentSettingsUseCase paymentSettingsUseCase = (PaymentSettingsUseCase) moduleComponent.itemDelegate51.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentMethodViewModel(resourceProvider, flowProvider, paymentSettingsUseCase, rootScope);
+            return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodViewModel(resourceProvider, flowProvider, paymentSettingsUseCase, rootScope);
           }
           case 209: {
             CartItemsUseCase cartItemsUseCase = (CartItemsUseCase) moduleComponent.itemDelegate210.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ReviewOrderViewModel(cartItemsUseCase, rootScope);
+            return new CartDetailViewModel(cartItemsUseCase, rootScope);
           }
           case 210: {
             // Case 209 reads this type through cartItemsUseCaseProvider.
@@ -807,7 +808,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             GetStoresUseCase getStoresUseCase = (GetStoresUseCase) moduleComponent.itemDelegate214.get();
             SetCartStoreUseCase setCartStoreUseCase = (SetCartStoreUseCase) moduleComponent.itemDelegate215.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new SelectStoreViewModel(getSavedAddressUseCase, getStoresUseCase, setCartStoreUseCase, rootScope);
+            return new PickupAddressViewModel(getSavedAddressUseCase, getStoresUseCase, setCartStoreUseCase, rootScope);
           }
           case 214: {
             // Case 213 reads this type through getStoresUseCaseProvider.
@@ -822,12 +823,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
           case 216: {
             MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption.SubOptionViewModel(menuProductRepository, rootScope);
+            return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption.SubOptionProductDetailViewModel(menuProductRepository, rootScope);
           }
           case 217: {
             MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ProductOptionsViewModel(menuProductRepository, rootScope);
+            return new SubOptionProductsViewModel(menuProductRepository, rootScope);
           }
           case 218: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -840,11 +841,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 220: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new SettingsDetailViewModel(rootScope);
+            return new StoreServiceabilityViewModel(rootScope);
           }
           case 221: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ShareViewModel(rootScope);
+            return new ScreenOriginViewModel(rootScope);
           }
           // This binding has no dependencies, and none of the components is read.
           case 222:
@@ -856,7 +857,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
-            return new SuperCardActivationViewModel(birthdayBenefitUseCase, freeCartItemCreator, rootScope, screenFlowProvider);
+            return new SuperCardViewModel(birthdayBenefitUseCase, freeCartItemCreator, rootScope, screenFlowProvider);
           }
           case 224: {
             // Cases 223 and 231 read this type through birthdayBenefitUseCaseProvider.
@@ -865,7 +866,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 225: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new SuperCardBenefitsViewModel(rootScope);
+            return new BuySupercardViewModel(rootScope);
           }
           case 226: {
             ApplySuperCardUseCase applySuperCardUseCase = (ApplySuperCardUseCase) moduleComponent.itemDelegate227.get();
@@ -887,7 +888,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             // Like the TypedDelegate in case 30, this is built per call, so each view model gets
             // its own instance.
             TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
-            return new ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardDetailViewModel(productLookupUseCase, cartItemSubmitter, getCartUseCase, rootScope, appPreferencesUseCase,
+            return new ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardProductViewModel(productLookupUseCase, cartItemSubmitter, getCartUseCase, rootScope, appPreferencesUseCase,
                 superCardUseCase, typedDelegate);
           }
           // This binding has no dependencies, like case 222.
@@ -896,7 +897,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           case 230: {
             UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
             ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
-            return new ph.ixrabex.shakeysapp.presentation.supercard.SuperCardViewModel(userSessionUseCase, screenFlowProvider);
+            return new ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2ViewModel(userSessionUseCase, screenFlowProvider);
           }
           case 231: {
             ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase birthdayBenefitUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase) moduleComponent.itemDelegate224.get();
@@ -906,7 +907,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 232: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new TermsViewModel(rootScope);
+            return new GuestDetailsViewModel(rootScope);
           }
           case 233: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -916,7 +917,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             GetRiderLocationUseCase getRiderLocationUseCase = (GetRiderLocationUseCase) moduleComponent.itemDelegate235.get();
             ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.itemDelegate133.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new TrackingMapViewModel(getRiderLocationUseCase, getDeliveryTrackingStatusUseCase, rootScope);
+            return new OrderTrackingViewModel(getRiderLocationUseCase, getDeliveryTrackingStatusUseCase, rootScope);
           }
           case 235: {
             // Case 234 reads this type through getRiderLocationUseCaseProvider.
@@ -930,7 +931,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 237: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new UpdateAppViewModel(rootScope);
+            return new TypeArgsViewModel(rootScope);
           }
           case 238: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -947,7 +948,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             VoucherCodeRepository voucherCodeRepository = (VoucherCodeRepository) moduleComponent.itemDelegate153.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
             ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
-            return new VoucherCodeViewModel(rootScope, voucherCodeRepository, getCartUseCase, threadScheduler);
+            return new OtpConfirmViewModel(rootScope, voucherCodeRepository, getCartUseCase, threadScheduler);
           }
           case 241: {
             SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
@@ -958,7 +959,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase verifySuperCardV2UseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase) moduleComponent.itemDelegate243.get();
             UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardVerificationViewModel(verifySuperCardV2UseCase, userSessionUseCase, rootScope);
+            return new ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardViewModel(verifySuperCardV2UseCase, userSessionUseCase, rootScope);
           }
           case 243: {
             // Case 242 reads this type through verifySuperCardV2UseCaseProvider.
@@ -979,20 +980,26 @@ public final class SwitchingProvider2 implements Provider<Object> {
             CartPaymentUseCase cartPaymentUseCase = (CartPaymentUseCase) moduleComponent.itemDelegate44.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.itemDelegate5.get();
-            return new unnamed.VoucherViewModel(getCartUseCase, cartItemSource, cartLimitPolicy, voucherTypeUseCase, validateVoucherUseCase, cartItemQuantityUseCase, productLookupUseCase, cartPaymentUseCase,
+            return new ph.ixrabex.shakeysapp.presentation.voucher.VoucherDetailsViewModel(getCartUseCase, cartItemSource, cartLimitPolicy, voucherTypeUseCase, validateVoucherUseCase, cartItemQuantityUseCase, productLookupUseCase, cartPaymentUseCase,
                 rootScope, getVouchersUseCase);
           }
           case 245: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new WebViewViewModel(rootScope);
+            return new InAppBrowserViewModel(rootScope);
           }
           case 246: {
             // The onboarding screen's view model, which stores that onboarding was seen.
             ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
             return new ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingViewModel(appPreferencesRepository);
           }
+          case 247: {
+            // The forgot-password screen's view model, which requests the reset through the
+            // account repository.
+            ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl authRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+            return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ForgotPasswordViewModel(authRepository);
+          }
           default:
-            // Indices 247 through 299 end here; for example, 247 fails with "247".
+            // Indices 248 through 299 end here; for example, 248 fails with "248".
             throw new AssertionError(index);
         }
       }
@@ -1406,7 +1413,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 141: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new OrderStatusViewModel(rootScope);
+          return new CartViewModel2(rootScope);
         }
         case 142: {
           OrderListRepository orderListRepository = (OrderListRepository) moduleComponent.itemDelegate143.get();
@@ -1458,7 +1465,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
           PastOrderUseCase pastOrderUseCase = (PastOrderUseCase) moduleComponent.itemDelegate155.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ph.ixrabex.shakeysapp.presentation.account.AccountViewModel(profileCacheRepository, sessionRepository, otpRepository, authUserRepository, authRepository, appPreferencesUseCase, guestSuperCardSync, updateSuperCardMobileUseCase, signInRepository,
+          return new ph.ixrabex.shakeysapp.presentation.account.OtpViewModel(profileCacheRepository, sessionRepository, otpRepository, authUserRepository, authRepository, appPreferencesUseCase, guestSuperCardSync, updateSuperCardMobileUseCase, signInRepository,
               phoneVerificationUseCase, acceptLegalComplianceTermsUseCase, newLegalComplianceVersionUseCase, superCardUseCaseHolder2, profileUseCase2, profileDetailsUseCase, flowRepository, voucherCodeRepository, voucherPromoUseCase, userSessionUseCase, pastOrderUseCase, rootScope);
         }
         case 147: {
@@ -1504,8 +1511,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new PastOrderUseCase(userRepository);
         }
         case 156: {
-          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl authRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-          return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ForgotPasswordViewModel(authRepository);
+          SavedStateHandle rootScope = moduleComponent.rootScope;
+          return new ChangePasswordTypeViewModel(rootScope);
         }
         case 157: {
           // The reorder use case and order history are the types that cases 158 and 159 construct.
@@ -1513,7 +1520,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.itemDelegate158.get();
           OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.itemDelegate159.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ph.ixrabex.shakeysapp.presentation.myorders.MyOrdersViewModel(reOrderDeliveryUseCase, orderHistoryLocal, rootScope);
+          return new ph.ixrabex.shakeysapp.presentation.myorders.PastOrderViewModel(reOrderDeliveryUseCase, orderHistoryLocal, rootScope);
         }
         case 158: {
           // Cases 157, 160 and 181 read this type through reOrderDeliveryUseCaseProvider. Building
@@ -1546,7 +1553,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // share a data source through this case.
           ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource pastOrdersDataSource = new ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource(pastOrdersDataSourceFactory);
           OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.itemDelegate159.get();
-          return new PastOrdersViewModel(reOrderDeliveryUseCase, pastOrdersDataSource, orderHistoryLocal);
+          return new PastOrdersTabViewModel(reOrderDeliveryUseCase, pastOrdersDataSource, orderHistoryLocal);
         }
         case 161: {
           // Case 160 reads this type through pastOrdersDataSourceFactoryProvider and wraps it in a
@@ -1585,7 +1592,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase validatePreActivationCodeUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase) moduleComponent.itemDelegate168.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new CaptchaViewModel(context, validatePreActivationCodeUseCase, rootScope);
+          return new CodeEntryViewModel(context, validatePreActivationCodeUseCase, rootScope);
         }
         case 168: {
           // Case 167 reads this type through validatePreActivationCodeUseCaseProvider.
@@ -1681,12 +1688,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 177: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.itemDelegate128.get();
-          return new ph.ixrabex.shakeysapp.presentation.promos.PromosViewModel(rootScope, promoOrNewsDetailUseCase);
+          return new PromoTabViewModel(rootScope, promoOrNewsDetailUseCase);
         }
         case 178: {
-          // The view model reads the promo from its saved state only.
+          // The promo details screen loads the promo or news item through the detail use case.
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new PromoDetailViewModel(rootScope);
+          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.itemDelegate128.get();
+          return new ph.ixrabex.shakeysapp.presentation.promos.PromoDetailsViewModel(rootScope, promoOrNewsDetailUseCase);
         }
         case 179: {
           // Case 178 reads this type through promoMediaUseCaseProvider.
@@ -1696,7 +1704,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 180: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new PromoWebViewModel(rootScope);
+          return new PromoViewModel(rootScope);
         }
         case 181: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1709,7 +1717,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ReOrderTriggerAnalytics reOrderTriggerAnalytics = new ReOrderTriggerAnalytics(analyticsRepository);
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository2 = appComponent.analyticsPreferencesRepository();
           ReOrderClickAnalytics reOrderClickAnalytics = new ReOrderClickAnalytics(analyticsRepository2);
-          return new ph.ixrabex.shakeysapp.presentation.myorders.OrderDetailsViewModel(rootScope, reOrderDeliveryUseCase, reOrderPromptUseCase, reorderItemsUseCase, reOrderTriggerAnalytics, reOrderClickAnalytics);
+          return new ph.ixrabex.shakeysapp.presentation.myorders.ReOrderViewModel(rootScope, reOrderDeliveryUseCase, reOrderPromptUseCase, reorderItemsUseCase, reOrderTriggerAnalytics, reOrderClickAnalytics);
         }
         case 182: {
           // Case 181 reads this type through reOrderPromptUseCaseProvider.
@@ -1720,7 +1728,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.itemDelegate133.get();
           GetOrderRecipientsUseCase getOrderRecipientsUseCase = (GetOrderRecipientsUseCase) moduleComponent.itemDelegate184.get();
-          return new ph.ixrabex.shakeysapp.presentation.tracker.recipients.TrackerRecipientsViewModel(rootScope, getDeliveryTrackingStatusUseCase, getOrderRecipientsUseCase);
+          return new ph.ixrabex.shakeysapp.presentation.tracker.recipients.RecipientsDialogViewModel(rootScope, getDeliveryTrackingStatusUseCase, getOrderRecipientsUseCase);
         }
         case 184: {
           // Case 183 reads this type through getOrderRecipientsUseCaseProvider.
@@ -1729,14 +1737,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 185: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new RatingViewModel(rootScope);
+          return new VoucherStatusViewModel(rootScope);
         }
         case 186: {
           SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.itemDelegate75.get();
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase activateDigitalSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase) moduleComponent.itemDelegate187.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalSuperCardActivationViewModel(sessionManager, getUserProfileUseCase, activateDigitalSuperCardUseCase, rootScope);
+          return new ph.ixrabex.shakeysapp.presentation.supercard.registration.RegisterSuperCardViewModel(sessionManager, getUserProfileUseCase, activateDigitalSuperCardUseCase, rootScope);
         }
         case 187: {
           // Case 186 reads this type through activateDigitalSuperCardUseCaseProvider.
@@ -1768,7 +1776,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
           AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.itemDelegate193.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new unnamed.DeliveryAddressViewModel(orderRepositoryWrapper, recentAddressUseCase, setDeliveryAddressUseCase,
+          return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryViewModel(orderRepositoryWrapper, recentAddressUseCase, setDeliveryAddressUseCase,
               checkDeliveryAddressUseCase, addressLookupUseCase, rootScope);
         }
         case 191: {
@@ -1792,7 +1800,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           AddRecipientUseCase addRecipientUseCase = (AddRecipientUseCase) moduleComponent.itemDelegate196.get();
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new unnamed.SendToOthersViewModel(getSavedRecipientsUseCase, addRecipientUseCase,
+          return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryViewModel(getSavedRecipientsUseCase, addRecipientUseCase,
               checkDeliveryAddressUseCase, rootScope);
         }
         case 195: {

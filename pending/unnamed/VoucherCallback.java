@@ -19,7 +19,7 @@ public final class VoucherCallback implements FragmentAction {
     public final Object invoke(Object input) {
         // Kind 0 receives a tab name; any other kind receives a Boolean.
         int        kind            = this.fragment_kind_id;
-        bz5        unit            = bz5.a;
+        kotlin.Unit unit           = kotlin.Unit.INSTANCE;
         VoucherFragment fragment  = this.fragment;
 
         switch (kind) {
@@ -55,13 +55,13 @@ public final class VoucherCallback implements FragmentAction {
 
                     FragmentNavUtils.setNavResult(fragment, "refresh_cart", Boolean.TRUE);
 
-                    pk3
+                    androidx.navigation.NavController
                             navController   = FragmentNavUtils.findNavController(fragment);
 
-                    if (!(navController instanceof nl3)) {
-                        navController.g();
+                    if (!(navController instanceof androidx.navigation.NavHostController)) {
+                        navController.popBackStack();
                     } else {
-                        NavigationController.popBackStack((nl3) navController);
+                        NavigationController.popBackStack((androidx.navigation.NavHostController) navController);
                     }
                 }
 

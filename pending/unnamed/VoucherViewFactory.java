@@ -34,7 +34,7 @@ public final class VoucherViewFactory implements CallbackToFutureAdapter.Resolve
     public final void onConfigureTab(final TabLayout.Tab tab, final int n) {
         final VoucherBinding binding = ((VoucherFragment)this.fragment).binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // attachToRoot is false, so the tab layout only supplies layout params. The view is handed
@@ -56,12 +56,12 @@ public final class VoucherViewFactory implements CallbackToFutureAdapter.Resolve
     @Override
     public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
         final Executor executor = (Executor)this.inflater;
-        final Producer producer = (Producer)this.fragment;
+        final kotlin.jvm.functions.Function0 producer = (kotlin.jvm.functions.Function0)this.fragment;
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         // The flag runnable is registered with the completer before the task is queued, so both
         // share the same flag from the start.
-        completer.addCancellationListener(new FlagRunnable(atomicBoolean, 1), DirectExecutor.INSTANCE);
-        executor.execute(new CompleterTask(atomicBoolean, completer, producer, 1));
+        completer.addCancellationListener(() -> atomicBoolean.set(true), DirectExecutor.INSTANCE);
+        executor.execute(() -> { if (atomicBoolean.get()) return; try { completer.set(producer.invoke()); } catch (Throwable t) { completer.setException(t); } });
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+
 /**
  * Throw helpers shared by the copies of library code.
  */
@@ -13,5 +15,19 @@ public final class ErrorLogger {
      */
     public static void logUnexpectedType(Class type, String message) {
         throw new IllegalArgumentException(message + type);
+    }
+
+    /** `check(...)`/`error(...)` failures: datatransport's "Not initialized!", DataStore's file check. */
+    public static void logError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void logError(String start, Object value, String end) {
+        throw new IllegalStateException(start + value + end);
+    }
+
+    /** What Kotlin throws after a call that returns Nothing. */
+    public static void fail() {
+        throw new KotlinNothingValueException();
     }
 }

@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersT
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersTabFragment
 import unnamed.FragmentMyOrdersBinding
 import unnamed.BaseFragment
-import unnamed.TabPagerAdapter
+import unnamed.PromoPagerAdapter as TabPagerAdapter
 import unnamed.ToolbarLayoutBinding
 import unnamed.bindAppBar
 

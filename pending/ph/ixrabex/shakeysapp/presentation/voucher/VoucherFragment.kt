@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import unnamed.FragmentNavUtils
 import unnamed.VoucherBinding
 import unnamed.VoucherCallback
-import unnamed.VoucherPagerAdapter
+import unnamed.PromoPagerAdapter as VoucherPagerAdapter
 import unnamed.VoucherStatusViewModel
 import unnamed.VoucherViewFactory
 
@@ -23,7 +23,7 @@ import unnamed.VoucherViewFactory
 class VoucherFragment : BaseFragment<VoucherStatusViewModel>() {
 
     private val viewModel: VoucherStatusViewModel by viewModels()
-    private lateinit var binding: VoucherBinding
+    lateinit var binding: VoucherBinding
     private lateinit var pagerAdapter: VoucherPagerAdapter
 
     /**
@@ -89,7 +89,7 @@ class VoucherFragment : BaseFragment<VoucherStatusViewModel>() {
             Observer { VoucherCallback(this, 0).invoke(it) }
         )
         // When there is no navigation result, no refresh observer is registered.
-        FragmentNavUtils.getNavigationResult(this, "refresh_cart")?.observe(
+        FragmentNavUtils.getNavigationResult<Boolean>(this, "refresh_cart")?.observe(
             viewLifecycleOwner,
             Observer { VoucherCallback(this, 1).invoke(it) }
         )

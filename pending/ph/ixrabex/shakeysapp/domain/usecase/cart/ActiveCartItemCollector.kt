@@ -16,7 +16,7 @@ class ActiveCartItemCollector (
     override suspend fun emit(value: ResultState<Cart>) {
         when (value) {
             is SuccessState -> {
-                val cartMode = value.result.orderMode
+                val cartMode = value.data.orderMode
                 // "send_shakeys" carts are rejected before any cart items are fetched.
                 if (cartMode == "send_shakeys") {
                     downstream.emit(EmptyError(
@@ -24,7 +24,7 @@ class ActiveCartItemCollector (
                     return
                 }
 
-                val cartItems = createItemUseCase.cartRepository.getCartItemsWithoutState(value.result.id)
+                val cartItems = createItemUseCase.cartRepository.getCartItemsWithoutState(value.data.id)
                 // A cart already holding an item with SKU "BTL" blocks the product with the
                 // one-per-birth-month message.
                 val birthdayCartItem = cartItems.firstOrNull { it.productDetails?.sku == "BTL" }

@@ -6,8 +6,9 @@ import java.util.List;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.CartItemSource;
-import unnamed.LambdaFlow;
 import unnamed.LimitPolicyProvider;
 
 /**
@@ -29,7 +30,7 @@ public final class B1t1LimitChecker {
      * addedQuantity. Example: flags 1 and 0 with quantities 2 and 5, plus addedQuantity 1, gives
      * 3. An empty list returns addedQuantity.
      */
-    public static int sumExclusiveQuantity(int excludedItemId, int addedQuantity, List cartItems) {
+    public static int totalQuantityExcluding(int excludedItemId, int addedQuantity, List cartItems) {
         ArrayList arrayList = new ArrayList();
         for (Object next : cartItems) {
             if (((CartItem) next).getId() != excludedItemId) {
@@ -49,7 +50,7 @@ public final class B1t1LimitChecker {
      * Nothing is checked here. The arguments are only handed to the block that the returned flow
      * wraps.
      */
-    public final LambdaFlow checkB1t1IfExceed(int itemId, int quantity, int otherQuantity, String source) {
-        return new LambdaFlow(new CheckB1t1LimitUseCaseImpl$checkB1t1IfExceed$2(quantity, source, this, itemId, otherQuantity, null));
+    public final Flow<Boolean> checkB1t1IfExceed(int itemId, int quantity, int otherQuantity, String source) {
+        return CheckB1t1IfExceedFlowKt.checkB1t1IfExceed(this, quantity, source, itemId, otherQuantity);
     }
 }

@@ -3,16 +3,12 @@ package ph.ixrabex.shakeysapp.domain.usecase.cart;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
 
-import unnamed.ChannelFlowBlock;
-import unnamed.FlowOperator;
 import unnamed.LoadingState;
 import unnamed.ProductRecommendationSource;
 import unnamed.ResultState;
@@ -55,8 +51,8 @@ public final class BestPairedProductsUseCase {
      * With BufferOverflow.SUSPEND, the producer waits while the channel buffer is full instead of
      * dropping values.
      */
-    public final FlowOperator getBestPairedProducts() {
-        // -2: default buffered channel capacity
-        return new FlowOperator(0, new ChannelFlowBlock(new GetBestPairedProductsUseCaseImpl$getBestPairedProducts$2(this, null), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), new GetBestPairedProductsUseCaseImpl$getBestPairedProducts$3(3, null));
+    public final Flow getBestPairedProducts() {
+        // a channel flow with the default buffer, its errors caught
+        return BestPairedProductsFlowKt.getBestPairedProducts(this);
     }
 }

@@ -1,5 +1,8 @@
 package ph.ixrabex.shakeysapp.domain.usecase.cart
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import unnamed.CartSendLimitFlow
 import unnamed.ValueTransformer
 
@@ -14,10 +17,22 @@ internal suspend fun B1t1LimitChecker.checkB1t1IfExceedFlow(maxCount: Int, order
     } else {
         // "send_shakeys" orders are checked against a separate source
         if (orderChannel == "send_shakeys") {
-            this.limitPolicy.repository.getSendShakeysB1t1Count(quantity).collect(CartSendLimitFlow(collector, maxCount, limit, this))
+            this.limitPolicy.repository.getRecipientsCartItems(quantity).collect(CartSendLimitFlow(collector, maxCount, limit, this))
         } else {
             // Every channel other than "send_shakeys" is counted through cartItemSource.
-            this.cartItemSource.repository.getB1t1Count(quantity).collect(CartSendLimitFlow(collector, maxCount, this, limit))
+            this.cartItemSource.repository.getCartItems(quantity).collect(CartSendLimitFlow(collector, maxCount, this, limit))
         }
     }
 }
+
+/**
+ * Emits whether adding maxCount exclusive items to the cart cartId would pass the limit; the item
+ * itemId is left out of the count.
+ */
+fun B1t1LimitChecker.checkB1t1IfExceed(maxCount: Int, orderChannel: String, cartId: Int, itemId: Int): Flow<Boolean> =
+    flow {
+        val downstream: FlowCollector<Boolean> = this
+        checkB1t1IfExceedFlow(maxCount, orderChannel, cartId, itemId, object : ValueTransformer {
+            override suspend fun transform(value: Any?): Any? = downstream.emit(value as Boolean)
+        })
+    }

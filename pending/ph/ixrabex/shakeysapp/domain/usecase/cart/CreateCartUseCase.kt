@@ -25,7 +25,7 @@ class CreateCartUseCase (
         }
         // Guest details are set on the request before the cart is created, so the create call
         // carries the user's current profile.
-        cartRequest.setGuestDetails(GuestDetails(
+        cartRequest.guestDetails = (GuestDetails(
             mobile = user.mobile,
             bdate = user.birthDate,
             email = user.email,
@@ -35,8 +35,8 @@ class CreateCartUseCase (
         val cart = cartRepository.createCart(cartRequest)
 
         // Special handling for super card and welcome treat
-        val hasSuperCardAlaCarte = cartItems.any { it.isSuperCardAlaCarte() == true }
-        val hasWelcomeTreat = cartItems.any { it.isSuperCardWelcomeTreat() == true }
+        val hasSuperCardAlaCarte = cartItems.any { it.isSuperCardAlaCarte == true }
+        val hasWelcomeTreat = cartItems.any { it.isSuperCardWelcomeTreat == true }
 
         // Pairing applies only to delivery carts holding both an à la carte super card and a
         // welcome treat; any other cart gets all items added as one flat batch.
@@ -49,15 +49,15 @@ class CreateCartUseCase (
     }
 
     suspend fun attachSuperCardItems(cartId: Int, cartItems: List<CartItemRequest>) : Int {
-        val superCardAlaCarte = cartItems.firstOrNull { it.isSuperCardAlaCarte() == true }
+        val superCardAlaCarte = cartItems.firstOrNull { it.isSuperCardAlaCarte == true }
         if (superCardAlaCarte != null) {
             // The parent must be created first, because its response is attached to the treat
             // before the treat is added.
             val cartItemParent = cartItemHandler.cartRepository.createCartItemWithResponse(cartId, superCardAlaCarte)
 
-            val superCardAlaCarteTreat = cartItems.firstOrNull { it.isSuperCardWelcomeTreat() == true }
+            val superCardAlaCarteTreat = cartItems.firstOrNull { it.isSuperCardWelcomeTreat == true }
             if (superCardAlaCarteTreat != null) {
-                superCardAlaCarteTreat.setParentSuperCardCartItem(cartItemParent)
+                superCardAlaCarteTreat.parentSuperCardCartItem = cartItemParent
                 cartItemHandler.addCartItem(cartId, superCardAlaCarteTreat)
             }
 
@@ -65,8 +65,8 @@ class CreateCartUseCase (
             // carrying either flag is excluded here too.
             val freeCartItems = cartItems
                 .asSequence()
-                .filter { it.isSuperCardWelcomeTreat() != true }
-                .filter { it.isSuperCardAlaCarte() != true }
+                .filter { it.isSuperCardWelcomeTreat != true }
+                .filter { it.isSuperCardAlaCarte != true }
                 .toList()
 
             cartItemHandler.addCartItems(cartId, freeCartItems)

@@ -16,7 +16,7 @@ class FreeCartItemCollector(
      */
     override suspend fun emit(value: ResultState<Product>) = when (value) {
         is SuccessState -> {
-            createItemUseCase.getActiveCartAndCreateItemIfNeeded(value.result).collect(downstream)
+            createItemUseCase.getActiveCartAndCreateItemIfNeeded(value.data).collect(downstream)
         }
         is EmptyError -> downstream.emit(value)
         else -> {

@@ -1,6 +1,9 @@
 package ph.ixrabex.shakeysapp.domain.usecase.cart;
 
-import unnamed.LambdaFlow;
+import kotlinx.coroutines.flow.Flow;
+
+import ph.ixrabex.shakeysapp.domain.model.product.Product;
+import unnamed.ResultState;
 import unnamed.ProductLookupUseCase;
 
 import ph.ixrabex.shakeysapp.data.repository.CartRepository;
@@ -22,7 +25,7 @@ public final class FreeCartItemCreator {
     /**
      * Each call returns a new flow built on this instance's collaborators.
      */
-    public final LambdaFlow createFreeCartItem() {
-        return new LambdaFlow(new CreateFreeCartItemUseCaseImpl$createFreeCartItem$2(this, null));
+    public final Flow<ResultState<Product>> createFreeCartItem() {
+        return CreateFreeCartItemFlowKt.createFreeCartItem(this);
     }
 }

@@ -15,8 +15,8 @@ class GetCartUseCase(
 ) {
 
     // A new flow is built on every access
-    val cartUseCase: Flow<ResultState<Cart>>
-        get() = flow {
+    fun getCartFlow(): Flow<ResultState<Cart>> =
+        flow {
             // Network failures reach the collector as EmptyError and end the flow with no
             // SuccessState, instead of being thrown.
             val cart = try {

@@ -1,14 +1,10 @@
 package ph.ixrabex.shakeysapp.domain.usecase.products;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.ChannelFlowBlock;
-import unnamed.FlowOperator;
 import unnamed.ProductRecommendationSource;
 import unnamed.ScreenFlowProvider;
 
@@ -32,8 +28,8 @@ public final class RecommendedProductsUseCase {
      * With BufferOverflow.SUSPEND, the producer waits while the channel buffer is full instead of
      * dropping values.
      */
-    public final FlowOperator getRecommendedProducts() {
-        // -2: default buffered channel capacity
-        return new FlowOperator(0, new ChannelFlowBlock(new GetRecommendedProductsUseCaseImpl$getRecommendedProducts$2(this, null), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), new GetRecommendedProductsUseCaseImpl$getRecommendedProducts$3(3, null));
+    public final Flow getRecommendedProducts() {
+        // a channel flow with the default buffer, its errors caught
+        return RecommendedProductsFlowKt.getRecommendedProducts(this);
     }
 }

@@ -3,10 +3,10 @@ package ph.ixrabex.shakeysapp.domain.usecase.searchhistory
 import kotlinx.coroutines.flow.first
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.domain.model.searchhistory.SearchHistory
-import unnamed.SearchHistoryLocalDataSource
+import unnamed.SearchHistoryDao
 
 class RemoveSearchHistoryUseCaseImpl (
-    private val localDataSource: SearchHistoryLocalDataSource,
+    private val localDataSource: SearchHistoryDao,
     private val userRepository: UserRepository
 ) : RemoveSearchHistoryUseCase{
 

@@ -2,14 +2,18 @@ package ph.ixrabex.shakeysapp.domain.usecase.searchhistory;
 
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.BlockFlow;
-import unnamed.DispatcherProvider;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+import ph.ixrabex.shakeysapp.domain.model.searchhistory.SearchHistory;
+import unnamed.SearchHistoryDao;
 
 public final class SaveSearchUseCase {
-    public final DispatcherProvider dispatcher;
+    public final SearchHistoryDao dispatcher;
     public final UserRepository repository;
 
-    public SaveSearchUseCase(DispatcherProvider dispatcherProvider, UserRepository userRepository) {
+    public SaveSearchUseCase(SearchHistoryDao dispatcherProvider, UserRepository userRepository) {
         this.dispatcher = dispatcherProvider;
         this.repository = userRepository;
     }
@@ -17,8 +21,7 @@ public final class SaveSearchUseCase {
      * The block receives only this use case. No dispatcher is applied here, so the caller decides
      * where it runs.
      */
-    public BlockFlow getLatestSearchHistories() {
-        GetLatestSearchHistoriesUseCaseImpl$getLatestSearchHistories$1 block = new GetLatestSearchHistoriesUseCaseImpl$getLatestSearchHistories$1(this, null);
-        return new BlockFlow(block);
+    public Flow<List<SearchHistory>> getLatestSearchHistories() {
+        return GetLatestSearchHistoriesFlowKt.getLatestSearchHistories(this);
     }
 }

@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.domain.usecase.secretconfig
 
 import ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository
-import ph.ixrabex.shakeysapp.data.repository.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl
 import unnamed.ErrorState
 import unnamed.ResultState
 import unnamed.SuccessState
@@ -24,7 +24,7 @@ import unnamed.toThrowableWithKey
  */
 class GetSecretConfigUseCaseImpl(
     private val secretConfigRepository: SecretConfigRepository,
-    private val userRepository: UserRepository
+    private val userRepository: ParameterRepositoryImpl
 ) : GetSecretConfigUseCase {
     override suspend fun getSecretConfig(): ResultState<*> {
         return try {

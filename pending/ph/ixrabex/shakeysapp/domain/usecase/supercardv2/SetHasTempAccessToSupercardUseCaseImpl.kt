@@ -4,13 +4,13 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.flow.first
 import ph.ixrabex.shakeysapp.data.repository.AppRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
-import unnamed.TempAccessFlowProvider
+import unnamed.ProductRecommendationSource
 
 class SetHasTempAccessToSupercardUseCaseImpl
     constructor(
         private val supercardRepository: AppRepository,
         private val userRepository: UserRepository,
-        private val tempAccessFlowProvider: TempAccessFlowProvider
+        private val tempAccessFlowProvider: ProductRecommendationSource
     ) {
 
     suspend fun setHasTempAccessToSupercard(phoneWithoutCode: String, hasVerifiedOtp:Boolean, fromOptOut:Boolean) {
@@ -18,11 +18,11 @@ class SetHasTempAccessToSupercardUseCaseImpl
 
         // Does nothing when no cached profile exists.
         userRepository.getCacheUserProfile().first()?.let { user ->
-            val hasTempAccess = tempAccessFlowProvider.tempAccessFlow().first() == true
+            val hasTempAccess = tempAccessFlowProvider.superCardStatus().first() == true
 
             LogInstrumentation.d("hastempAccessToSc", "has temp: $hasTempAccess")
 
-            if(user.isTempSuperCard) {
+            if(user.isTempSuperCard()) {
                 userRepository.updateUserHasSuperCard(user, false, null, null, null, user.birthDate)
             }
 

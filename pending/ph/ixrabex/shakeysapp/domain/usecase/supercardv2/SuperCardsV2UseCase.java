@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.domain.usecase.supercardv2;
 import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.BlockFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SuperCardsV2UseCase {
     public final SuperCardV2Repository superCardRepository;
@@ -17,8 +17,7 @@ public final class SuperCardsV2UseCase {
      * The block receives only this use case, so any user or card data has to come through its two
      * repositories.
      */
-    public BlockFlow getSuperCards() {
-        GetSuperCardsV2UseCaseImpl$getSuperCards$2 block = new GetSuperCardsV2UseCaseImpl$getSuperCards$2(this, null);
-        return new BlockFlow(block);
+    public Flow getSuperCards() {
+        return GetSuperCardsV2FlowKt.getSuperCards(this);
     }
 }

@@ -5,11 +5,9 @@ import java.util.List;
 import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.BlockFlow;
-import unnamed.DispatcherRegistry;
-import unnamed.Flow;
-import unnamed.TaskDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ValidatePreActivationCodeUseCase {
     public final SuperCardV2Repository superCardRepository;
@@ -24,9 +22,7 @@ public final class ValidatePreActivationCodeUseCase {
      * block as given, and the result is again combined with BackgroundDispatcher.INSTANCE.
      */
     public Flow validatePreActivationCode(List referenceCodes) {
-        ValidatePreActivationCodeUseCaseImpl$validateCode$1 block = new ValidatePreActivationCodeUseCaseImpl$validateCode$1(this, referenceCodes, null);
-        BlockFlow flow = new BlockFlow(block);
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        return kotlinx.coroutines.flow.d.n(flow, BackgroundDispatcher.INSTANCE);
+        Flow flow = ValidatePreActivationCodeFlowKt.validateCode(this, referenceCodes);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 }

@@ -61,7 +61,7 @@ class VerifySuperCardViewModel @Inject constructor(
     private val redirectToOtherScreen = savedStateHandle.getLiveData<Boolean>("redirect_to_other_screen")
 
     @JvmField
-    internal val _navigationEvent = MutableLiveData<EventWrapper<EmptyState>>()
+    @JvmField internal val _navigationEvent = MutableLiveData<EventWrapper<EmptyState>>()
     val navigationEventView: LiveData<EventWrapper<EmptyState>> = _navigationEvent
 
     private val _dialogEvent = MutableLiveData<EventWrapper<Unit>>()

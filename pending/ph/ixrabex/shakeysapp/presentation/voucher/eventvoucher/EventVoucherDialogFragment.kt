@@ -17,7 +17,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
-import ph.ixrabex.shakeysapp.presentation.SharedViewModel
+import ph.ixrabex.shakeysapp.presentation.MainViewModel as SharedViewModel
 import unnamed.CardFormBinding
 import unnamed.EventVoucherViewModel
 import unnamed.BaseDialogFragment

@@ -2,7 +2,9 @@ package ph.ixrabex.shakeysapp.domain.usecase.order.reorder;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ph.ixrabex.shakeysapp.data.repository.CartRepository;
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository;
@@ -11,11 +13,6 @@ import ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker;
 import ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter;
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.BaseDispatcher;
-import unnamed.DispatcherDefaults;
-import unnamed.Flow;
-import unnamed.LambdaFlow;
 import unnamed.LimitPolicyProvider;
 import unnamed.ProductRecommendationSource;
 import unnamed.RepositoryHolder5;
@@ -56,13 +53,10 @@ public final class ReOrderDeliveryUseCase {
 
     /**
      * reOrderItems goes to the flow's block as given. It is not checked here for null or empty.
-     * The caller receives the result of d.n applied to that flow and
-     * BackgroundDispatcher.INSTANCE.
+     * The caller receives that flow moved onto Dispatchers.IO.
      */
     public final Flow reOrderDelivery(List reOrderItems) {
-        LambdaFlow flow = new LambdaFlow(new ReOrderDeliveryUseCaseImpl$reOrderDelivery$2(reOrderItems, this, null));
-        // value unused; only the static read remains
-        BaseDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-        return d.n(flow, BackgroundDispatcher.INSTANCE);
+        Flow flow = ReOrderDeliveryFlowKt.reOrderDelivery(this, reOrderItems);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 }

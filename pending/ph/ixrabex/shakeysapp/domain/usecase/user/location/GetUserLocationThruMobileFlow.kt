@@ -1,16 +1,30 @@
 package ph.ixrabex.shakeysapp.domain.usecase.user.location
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode
 import unnamed.SuccessState
+
+/**
+ * The location saved in the session; without one, the country of the user's mobile number.
+ */
+fun UserLocationUseCase.getUserLocation(): Flow<String> = flow {
+    val saved = repository.getLocation().firstOrNull()
+    if (!saved.isNullOrEmpty()) emit(saved) else emitUserLocationThruMobile(this@getUserLocation)
+}
+
+fun UserLocationUseCase.getUserLocationThruMobile(): Flow<String> = flow {
+    emitUserLocationThruMobile(this@getUserLocationThruMobile)
+}
 
 /**
  * Emits at most one country code. It emits nothing when there is no cached profile, the lookup
  * fails, or no entry matches.
  */
 private suspend fun FlowCollector<String>.emitUserLocationThruMobile(
-    useCase: GetUserLocationUseCaseImpl
+    useCase: UserLocationUseCase
 ) {
     val user = useCase.repository
         .getCacheUserProfile().firstOrNull() ?: return

@@ -33,7 +33,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
-import ph.ixrabex.shakeysapp.presentation.SharedViewModel
+import ph.ixrabex.shakeysapp.presentation.MainViewModel as SharedViewModel
 import unnamed.ContactFormBinding
 import unnamed.ContactTextWatcher
 import unnamed.DropDownFocusListener

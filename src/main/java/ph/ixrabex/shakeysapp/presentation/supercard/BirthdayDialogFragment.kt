@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import unnamed.ActionViewHolder
 import unnamed.BaseDialogFragment
+import unnamed.BirthdayDialogClickListener
 import unnamed.EmptyViewModel
 
 class BirthdayDialogFragment : BaseDialogFragment<EmptyViewModel>() {
@@ -62,15 +63,15 @@ class BirthdayDialogFragment : BaseDialogFragment<EmptyViewModel>() {
     }
 
     override fun setupListeners(view: View) {
-        // binding is lateinit, so this relies on onCreateView having returned normally first. Both
-        // controls dismiss by popping the parent's back stack.
-        binding.button.setOnClickListener {
-            parentFragmentManager.popBackStack()
-        }
+        // binding is lateinit, so this relies on onCreateView having returned normally first. The
+        // button hands the freebie back as claim_birth_day_pizza; both controls then dismiss.
+        binding.button.setOnClickListener(
+            BirthdayDialogClickListener(this, 0)
+        )
 
-        binding.icon.setOnClickListener {
-            parentFragmentManager.popBackStack()
-        }
+        binding.icon.setOnClickListener(
+            BirthdayDialogClickListener(this, 1)
+        )
     }
 
     fun onViewResumed(view: View) {

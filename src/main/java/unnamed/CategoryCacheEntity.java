@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable cached copy of one category. Timestamps stay as strings, and a null sortOrder means no
  * order was given.
@@ -41,7 +43,7 @@ public final class CategoryCacheEntity {
         CategoryCacheEntity categoryCacheEntity = (CategoryCacheEntity) obj;
         // Two entries are equal only when all eleven fields match. Null strings and a null
         // sortOrder compare equal to each other.
-        if (this.categoryId != categoryCacheEntity.categoryId || !Checks.areEqual(this.brand, categoryCacheEntity.brand) || !Checks.areEqual(this.name, categoryCacheEntity.name) || !Checks.areEqual(this.code, categoryCacheEntity.code) || !Checks.areEqual(this.description, categoryCacheEntity.description) || !Checks.areEqual(this.imageUrl, categoryCacheEntity.imageUrl) || !Checks.areEqual(this.createdAt, categoryCacheEntity.createdAt) || !Checks.areEqual(this.updatedAt, categoryCacheEntity.updatedAt) || !Checks.areEqual(this.sortOrder, categoryCacheEntity.sortOrder) || this.inMenu != categoryCacheEntity.inMenu || this.isSuperCardExclusive != categoryCacheEntity.isSuperCardExclusive) {
+        if (this.categoryId != categoryCacheEntity.categoryId || !Intrinsics.areEqual(this.brand, categoryCacheEntity.brand) || !Intrinsics.areEqual(this.name, categoryCacheEntity.name) || !Intrinsics.areEqual(this.code, categoryCacheEntity.code) || !Intrinsics.areEqual(this.description, categoryCacheEntity.description) || !Intrinsics.areEqual(this.imageUrl, categoryCacheEntity.imageUrl) || !Intrinsics.areEqual(this.createdAt, categoryCacheEntity.createdAt) || !Intrinsics.areEqual(this.updatedAt, categoryCacheEntity.updatedAt) || !Intrinsics.areEqual(this.sortOrder, categoryCacheEntity.sortOrder) || this.inMenu != categoryCacheEntity.inMenu || this.isSuperCardExclusive != categoryCacheEntity.isSuperCardExclusive) {
             return false;
         }
         return true;
@@ -90,17 +92,17 @@ public final class CategoryCacheEntity {
         boolean isSuperCardExclusive = this.isSuperCardExclusive;
         // The output lists every field in declaration order, for example
         // "CategoryCacheEntity(categoryId=3, brand=...". Nulls print as "null".
-        StringBuilder builder = DataClassHelper.startBuilder(categoryId, "CategoryCacheEntity(categoryId=", ", brand=", brand, ", name=");
+        StringBuilder builder = new StringBuilder("CategoryCacheEntity(categoryId=").append(categoryId).append(", brand=").append(brand).append(", name=");
         builder.append(name);
         builder.append(", code=");
         builder.append(code);
         builder.append(", description=");
-        FormatHelper.appendFields(builder, description, ", imageUrl=", imageUrl, ", createdAt=");
-        FormatHelper.appendFields(builder, createdAt, ", updatedAt=", updatedAt, ", sortOrder=");
+        builder.append(description).append(", imageUrl=").append(imageUrl).append(", createdAt=");
+        builder.append(createdAt).append(", updatedAt=").append(updatedAt).append(", sortOrder=");
         builder.append(sortOrder);
         builder.append(", inMenu=");
         builder.append(inMenu);
         builder.append(", isSuperCardExclusive=");
-        return BuilderHelper.finishWithBoolean(builder, isSuperCardExclusive, ")");
+        return builder.append(isSuperCardExclusive).append(")").toString();
     }
 }

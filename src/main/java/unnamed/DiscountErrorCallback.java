@@ -42,8 +42,8 @@ public final class DiscountErrorCallback implements FragmentAction {
       }
       case 1: {
         DiscountOrVoucherErrorDialogFragment orVoucherErrorDialogFragment2 = fragment;
-        LayoutRes layoutRes = new LayoutRes(2131427475);
-        orVoucherErrorDialogFragment2.navigateTo(orVoucherErrorDialogFragment2, layoutRes);
+        int actionId = 2131427475;
+        FragmentNavUtils.findNavController(orVoucherErrorDialogFragment2).navigate(actionId);
         return unit;
       }
       default: {

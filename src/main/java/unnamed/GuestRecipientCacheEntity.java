@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cached guest recipient record. Equality and hashing cover all 19 fields, so two entries with the
  * same id but different fields are unequal.
@@ -97,17 +99,17 @@ public final class GuestRecipientCacheEntity {
         // Uses the usual 31-multiplier chain in field declaration order, except that guest is
         // folded in right after id. A null field counts as 0, so nulls do not throw.
         int result = Integer.hashCode(this.id) * 31;
-        result = IntHashes.combine(this.guest, result, 31);
+        result = (result + Integer.hashCode(this.guest)) * 31;
         result = (result + (this.firstName == null ? 0 : this.firstName.hashCode())) * 31;
         result = (result + (this.middleName == null ? 0 : this.middleName.hashCode())) * 31;
         result = (result + (this.lastName == null ? 0 : this.lastName.hashCode())) * 31;
         result = (result + (this.contactNumber == null ? 0 : this.contactNumber.hashCode())) * 31;
         result = (result + (this.email == null ? 0 : this.email.hashCode())) * 31;
         // These four fields are checked non-null in the constructor.
-        result = StringHashes.combine(result, 31, this.province);
-        result = StringHashes.combine(result, 31, this.city);
-        result = StringHashes.combine(result, 31, this.barangay);
-        result = StringHashes.combine(result, 31, this.address);
+        result = (result + this.province.hashCode()) * 31;
+        result = (result + this.city.hashCode()) * 31;
+        result = (result + this.barangay.hashCode()) * 31;
+        result = (result + this.address.hashCode()) * 31;
         result = (result + (this.building == null ? 0 : this.building.hashCode())) * 31;
         result = (result + (this.subdivision == null ? 0 : this.subdivision.hashCode())) * 31;
         result = (result + (this.houseNumber == null ? 0 : this.houseNumber.hashCode())) * 31;
@@ -122,15 +124,15 @@ public final class GuestRecipientCacheEntity {
     public final String toString() {
         // Output reads like "GuestRecipientCacheEntity(id=1, guest=0, firstName=...,
         // updatedAt=...)", with null fields included in the text.
-        StringBuilder stringBuilder = AppendUtils.startBuilder(this.id, this.guest, "GuestRecipientCacheEntity(id=", ", guest=", ", firstName=");
-        BuilderAppends.appendPair(stringBuilder, this.firstName, ", middleName=", this.middleName, ", lastName=");
-        BuilderAppends.appendPair(stringBuilder, this.lastName, ", contactNumber=", this.contactNumber, ", email=");
-        BuilderAppends.appendPair(stringBuilder, this.email, ", province=", this.province, ", city=");
-        BuilderAppends.appendPair(stringBuilder, this.city, ", barangay=", this.barangay, ", address=");
-        BuilderAppends.appendPair(stringBuilder, this.address, ", building=", this.building, ", subdivision=");
-        BuilderAppends.appendPair(stringBuilder, this.subdivision, ", houseNumber=", this.houseNumber, ", createdAt=");
-        BuilderAppends.appendPair(stringBuilder, this.createdAt, ", latitude=", this.latitude, ", longitude=");
-        BuilderAppends.appendPair(stringBuilder, this.longitude, ", landMark=", this.landMark, ", updatedAt=");
-        return AppendUtils.finish(stringBuilder, this.updatedAt, ")");
+        StringBuilder stringBuilder = new StringBuilder("GuestRecipientCacheEntity(id=").append(this.id).append(", guest=").append(this.guest).append(", firstName=");
+        stringBuilder.append(this.firstName).append(", middleName=").append(this.middleName).append(", lastName=");
+        stringBuilder.append(this.lastName).append(", contactNumber=").append(this.contactNumber).append(", email=");
+        stringBuilder.append(this.email).append(", province=").append(this.province).append(", city=");
+        stringBuilder.append(this.city).append(", barangay=").append(this.barangay).append(", address=");
+        stringBuilder.append(this.address).append(", building=").append(this.building).append(", subdivision=");
+        stringBuilder.append(this.subdivision).append(", houseNumber=").append(this.houseNumber).append(", createdAt=");
+        stringBuilder.append(this.createdAt).append(", latitude=").append(this.latitude).append(", longitude=");
+        stringBuilder.append(this.longitude).append(", landMark=").append(this.landMark).append(", updatedAt=");
+        return stringBuilder.append(this.updatedAt).append(")").toString();
     }
 }
