@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMa
 /**
  * injectFragment casts this to UpdateMapLocationFragment, so other subclasses fail on attach.
  */
-public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext = false;
     public volatile FragmentComponentManager componentImpl;

@@ -3,7 +3,7 @@ package unnamed;
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 import ph.ixrabex.shakeysapp.presentation.cart.CartViewModel;
 
-public final class CartItemQuantityUpdate implements ValueTransformer {
+public final class CartItemQuantityUpdate implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int newQuantity;
     public final int totalCartItem;
@@ -22,7 +22,7 @@ public final class CartItemQuantityUpdate implements ValueTransformer {
 
 
     @Override
-    public final Object transform(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         boolean error = (boolean) value;
         if (error) {
             TextHelper.emitValue(new ErrorState(new Throwable("")), cartFragment.rewardsLiveData);

@@ -14,7 +14,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 import ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker;
 
-public final class CartSendLimitFlow implements ValueTransformer {
+public final class CartSendLimitFlow implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final ValueTransformer collector;
     public final int threshold;
@@ -33,7 +33,7 @@ public final class CartSendLimitFlow implements ValueTransformer {
 
     // Emits whether the cart quantity is above the limit; empty and idle states emit nothing.
     @Override
-    public final Object transform(Object obj, Continuation3 continuation3) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation3) {
         int i = this.kind;
         int i2 = this.selectedId;
         LoadingState loadingState = LoadingState.INSTANCE;

@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.detail.faq.FaqFragment;
  * Base class that builds the component context for the fragment and injects its fields once on
  * attach.
  */
-public abstract class FaqHiltFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class FaqHiltFragmentBase<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager generatedComponentManager = null;
    public boolean disableGetContextFallback = false;
    public final Object componentLock;

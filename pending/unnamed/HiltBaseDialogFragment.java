@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.VoucherWarningDialogFragment;
  * is VoucherWarningDialogFragment.
  */
 public abstract class HiltBaseDialogFragment<T extends BaseViewModel>
-    extends BaseDialogFragment
+    extends BaseDialogFragment<T>
     implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public boolean disableContextWrapper = false;

@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.RegisterSuperCardFragment;
 
-public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     // set when the getContext() fix is turned off for this fragment
     public boolean contextReady = false;
     /**

@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2Fragment;
 
-public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean contextWrapperReady = false;

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.BulkOrderDialogFragment;
 
-public abstract class HiltBulkOrderDialogFragment<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBulkOrderDialogFragment<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     /**

@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.tracker.feedback.OrderFeedBackDialogFr
  * Uses the same lazy component and context wrapping as HiltFragment. Its injection step casts to
  * FeedbackComponent and OrderFeedBackDialogFragment.
  */
-public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthd
  * Builds its component lazily and injects fields on first attach. getContext exposes a
  * ContextWrapper rather than the host context.
  */
-public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

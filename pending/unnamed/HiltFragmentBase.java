@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardsV2Fragment;
 /**
  * Fragment base that wraps its context and injects dependencies once, on first attach.
  */
-public abstract class HiltFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextReady = false;
 
     public ContextWrapper contextWrapper;

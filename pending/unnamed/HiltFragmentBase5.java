@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.tracker.cashback.CashBackVoucherDialog
  * The component manager is created lazily, the context is wrapped once, and injection runs only on
  * the first attach.
  */
-public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextAttached = false;

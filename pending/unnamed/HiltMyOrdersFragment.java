@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.myorders.MyOrdersFragment;
 
-public abstract class HiltMyOrdersFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltMyOrdersFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasContext = false;

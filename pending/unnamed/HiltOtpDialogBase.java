@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import ph.ixrabex.shakeysapp.presentation.account.OtpDialogFragment;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 
-public abstract class HiltOtpDialogBase<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltOtpDialogBase<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
     public boolean injected = false;
     public ContextWrapper contextWrapper;

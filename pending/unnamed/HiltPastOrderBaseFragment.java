@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.myorders.PastOrderFragment;
  * injectIfNeeded casts this to PastOrderFragment, so any other subclass fails with
  * ClassCastException on its first attach.
  */
-public abstract class HiltPastOrderBaseFragment<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltPastOrderBaseFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean isContextInjected;

@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailFragme
  * Base for the product detail fragment. It builds its component lazily and injects the account use
  * case and phone number helper once, on attach.
  */
-public abstract class HiltProductDetailFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltProductDetailFragmentBase<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public volatile FragmentComponentManager componentManager;

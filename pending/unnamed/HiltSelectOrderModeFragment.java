@@ -19,7 +19,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.SelectOrderModeFragment;
 
 public abstract class HiltSelectOrderModeFragment<T extends BaseViewModel>
-extends BaseFragment
+extends BaseFragment<T>
 implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;

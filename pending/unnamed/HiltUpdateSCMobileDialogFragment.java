@@ -17,7 +17,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateSCMobileDialogFragment;
 
 public abstract class HiltUpdateSCMobileDialogFragment<T extends BaseViewModel>
-extends BaseDialogFragment
+extends BaseDialogFragment<T>
 implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;

@@ -19,7 +19,7 @@ import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountFrag
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 
 public abstract class InjectableFragment2<T extends BaseViewModel>
-        extends BaseFragment implements GeneratedComponentManager<Object> {
+        extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     // Created lazily by generatedComponent().
     public volatile FragmentComponentManager componentManager;

@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardDialogFragm
  * Hilt base fragment that injects members on the first attach and hands out its context through a
  * ContextWrapper.
  */
-public abstract class InjectedFragment<T extends BaseViewModel> extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class InjectedFragment<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextAvailable = false;

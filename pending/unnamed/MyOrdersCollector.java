@@ -5,7 +5,7 @@ import kotlin.Unit;
 import ph.ixrabex.shakeysapp.presentation.myorders.ReOrderViewModel;
 
 public final class MyOrdersCollector
-        implements ValueTransformer {
+        implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final ReOrderViewModel viewModel;
 
@@ -15,7 +15,7 @@ public final class MyOrdersCollector
     }
 
     @Override
-    public final Object transform(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // With kind 0, only SuccessState data is published and other states are dropped. Every
         // other kind wraps each value as an error event. The continuation is never used.
         switch (kind) {

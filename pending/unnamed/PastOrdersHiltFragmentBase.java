@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersTabFr
  * Base class that builds the component context for the past-orders tab and injects its fields once
  * on attach.
  */
-public abstract class PastOrdersHiltFragmentBase<T extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class PastOrdersHiltFragmentBase<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager generatedComponentManager = null;
    public boolean disableGetContextFallback = false;
    public final Object componentLock;

@@ -17,9 +17,9 @@ import java.util.UUID
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class PastOrdersTabViewModel @Inject constructor(
-    private val reorderUseCase: ReOrderDeliveryUseCase,
+    internal val reorderUseCase: ReOrderDeliveryUseCase,
     private val tabRouter: TabRouter,
-    private val sessionStore: SessionStore
+    internal val sessionStore: SessionStore
 ) : BaseViewModel() {
 
     private val _message = MutableLiveData<Event<String>>()

@@ -101,7 +101,7 @@ public final class ProductOptionsParser implements
      * Null or empty input gives null, not an empty list. Any other text is parsed with Gson into
      * the list type; malformed JSON throws from Gson.
      */
-    public static List parseJsonList(String str) {
+    public static List parseOptions(String str) {
         if (str == null || str.length() == 0) {
             return null;
         }

@@ -16,7 +16,7 @@ import ph.ixrabex.shakeysapp.presentation.myorders.ReOrderDialogFragment;
  * returns kotlin.Unit.INSTANCE. Kinds 0 to 4 are handled explicitly; any other kind takes the
  * default delayed branch.
  */
-public final class ReOrderStateObserver implements Callback {
+public final class ReOrderStateObserver implements FragmentAction {
     public final int kind;
     public final ReOrderDialogFragment fragment;
 

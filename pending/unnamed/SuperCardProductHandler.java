@@ -23,7 +23,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.detail.UpdateBirthDateRunnab
  * One callback type serves many observers; caseId picks the branch, and each branch casts value to
  * its own type, so a mismatched value throws ClassCastException.
  */
-public final class SuperCardProductHandler implements Callback {
+public final class SuperCardProductHandler implements FragmentAction {
    public final int caseId;
    public final SuperCardProductFragment fragment;
 

@@ -484,16 +484,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ResultsViewModel(countryUseCase, rootScope);
       }
       case 66: {
-        RegisterUseCase registerUseCase = (RegisterUseCase) moduleComponent.itemDelegate67.get();
-        LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.itemDelegate68.get();
-        SocialLoginUseCase socialLoginUseCase = (SocialLoginUseCase) moduleComponent.itemDelegate69.get();
-        AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
-        UserProfileUseCase userProfileUseCase = (UserProfileUseCase) moduleComponent.itemDelegate70.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.itemDelegate71.get();
-        // The register, login and social-login use cases are the types that cases 67 to 69
-        // construct.
-        return new ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountViewModel(registerUseCase, loginUseCase, socialLoginUseCase, authRepository, userProfileUseCase, rootScope, profileCacheUseCase);
+        // The Kotlin view model registers and logs in through the account repository itself, so
+        // it takes that, the user repository, the app preferences and the saved state.
+        return new ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountViewModel(
+            (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get(),
+            appComponent.createUserRepository(), appComponent.appPreferencesRepository(), rootScope);
       }
       case 67: {
         // Case 66 reads this type through registerUseCaseProvider.
@@ -1041,22 +1037,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new CheckoutRecipientViewModel(rootScope);
         }
         case 106: {
-          // LoginViewModel takes nine arguments. The login and social-login use cases are the same
-          // pair that case 66 reads.
-          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.itemDelegate107.get();
-          LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.itemDelegate68.get();
-          SocialLoginUseCase socialLoginUseCase = (SocialLoginUseCase) moduleComponent.itemDelegate69.get();
-          AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
-          // A new AppPreferencesUseCase is built here from appPreferencesRepository(), while most
-          // cases call appComponent.appPreferencesUseCase(). Cases 146 and 188 build it the same
-          // way as this one.
-          AppPreferencesUseCase appPreferencesUseCase = new AppPreferencesUseCase(appPreferencesRepository);
-          DeepLinkHandler deepLinkHandler = (DeepLinkHandler) moduleComponent.itemDelegate108.get();
-          SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.itemDelegate71.get();
-          return new ph.ixrabex.shakeysapp.presentation.account.LoginViewModel(authUserRepository, loginUseCase, socialLoginUseCase, authRepository, appPreferencesUseCase, deepLinkHandler, sessionRepository, rootScope, profileCacheUseCase);
+          // As CreateAccountViewModel (case 66): the Kotlin view model takes the account
+          // repository, the user repository, the app preferences and the saved state.
+          return new ph.ixrabex.shakeysapp.presentation.account.LoginViewModel(
+              (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get(),
+              appComponent.createUserRepository(), appPreferencesRepository, rootScope);
         }
         case 107: {
           // Cases 106, 146 and 188 read this type through authUserRepositoryProvider.

@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.CartViewModel;
  * Turns the reward product load into cart actions: success posts an add-reward event and then
  * closes, and EmptyError is passed on. Any other state emits nothing.
  */
-public final class VoucherRedeemHandler implements ValueTransformer {
+public final class VoucherRedeemHandler implements kotlinx.coroutines.flow.FlowCollector {
     public final RewardDetail rewardDetail;
     public final String cartInstructions;
     public final String productInstructions;

@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
  * index picks the handler: 0 for voucher list state, 1 and 3 for delayed fragment tasks, 2 for
  * refresh, and anything else opens voucher details. Every branch returns the unit value.
  */
-public final class VoucherStateCallback implements Callback {
+public final class VoucherStateCallback implements FragmentAction {
    public final int index;
    public final ActiveVoucherTabFragment fragment;
 

@@ -19,6 +19,10 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
+    public static void throwIllegalArgument() {
+        throw new IllegalArgumentException();
+    }
+
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -40,6 +40,7 @@ class BookAPartyFragment : BaseFragment<BookAPartyViewModel>() {
 
     lateinit var binding: FragmentBookAPartyBinding
     private lateinit var toolbarBinding: ToolbarLayoutBinding
+    @get:JvmName("viewModelInstance")
     private val viewModel by viewModels<BookAPartyViewModel>()
     override fun getViewModel() = viewModel
     private val activityViewModel by activityViewModels<MainViewModel>()

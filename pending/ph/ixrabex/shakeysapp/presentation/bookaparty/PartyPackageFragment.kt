@@ -23,6 +23,8 @@ import unnamed.ViewUtils2
 
 class PartyPackageFragment : BaseScreenFragment() {
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: FormValidationViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModel
 

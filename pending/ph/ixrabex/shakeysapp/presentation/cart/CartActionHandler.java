@@ -42,7 +42,7 @@ import unnamed.MutableStateHolder;
 import unnamed.SendRecipientPredicate;
 import unnamed.JoinHelper;
 import unnamed.TextFieldBinder;
-import unnamed.Callback;
+import unnamed.FragmentAction;
 import unnamed.Resource;
 import unnamed.SuccessState;
 import unnamed.q01;
@@ -51,7 +51,7 @@ import unnamed.q01;
  * Cart screen callback; the action selects payment option, cart items state,
  * best-paired product or voucher handling.
  */
-public final class CartActionHandler implements Callback {
+public final class CartActionHandler implements FragmentAction {
     /**
      * Selects the branch in invoke: 0 payment option, 1 cart recipients state, 2 best-paired
      * product tap, any other value voucher tap.

@@ -13,7 +13,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.EmptyState3;
 import unnamed.ResultState;
 import unnamed.SuccessState;
-import unnamed.ValueTransformer;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
@@ -22,7 +21,7 @@ import androidx.lifecycle.ViewModelKt;
  * the cart items for the cart's order mode, the available vouchers and the payment options,
  * and marks the loading state; any other state is forwarded to the cart LiveData.
  */
-public final class CartStateCollector implements ValueTransformer {
+public final class CartStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final CartViewModel cartViewModel;
 
     public CartStateCollector(CartViewModel cartViewModel) {
@@ -30,7 +29,7 @@ public final class CartStateCollector implements ValueTransformer {
     }
 
     @Override
-    public final Object transform(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // A success state starts three coroutines in the ViewModel scope: loading the cart items
         // for the cart's order mode, loading the available vouchers, and loading the payment
         // options. The success state itself is not posted to cartLiveData here.

@@ -37,6 +37,7 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel>() {
 
     lateinit var binding: FragmentContactUsBinding
     private lateinit var toolbarBinding: ToolbarLayoutBinding
+    @get:JvmName("viewModelInstance")
     private val viewModel by viewModels<ContactUsViewModel>()
     override fun getViewModel() = viewModel
     private val firstLinkSpan = ContactUsLinkSpan(this, 2)

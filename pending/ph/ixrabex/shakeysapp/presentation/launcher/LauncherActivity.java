@@ -219,7 +219,7 @@ public final class LauncherActivity extends BaseActivity implements GeneratedCom
         SkipUpdateHandler skipUpdateHandler = new SkipUpdateHandler(this);
         // listens for the app update dialog result while the activity is alive
         getSupportFragmentManager().setFragmentResultListener("app_updates_dialog_request_key", this, skipUpdateHandler);
-        // Each observer is tied to this activity's lifecycle.
+        // Each observer is tied to this activity's lifecycle. A rooted device closes the launcher.
         getViewModel().getRootDetected().observe(this, unit -> finish());
         getViewModel().getAppVersionEventLiveData().observe(this, this::showAppUpdate);
         getViewModel().getMaintenanceEventLiveData().observe(this, unit -> open(MaintenanceActivity.class));
@@ -227,8 +227,8 @@ public final class LauncherActivity extends BaseActivity implements GeneratedCom
         getViewModel().getLoginEventLiveData().observe(this, unit -> open(OnBoardingActivity.class));
     }
 
-    // A rooted device closes the launcher; a success of the version check offers the update,
-    // whose dialog answers through app_updates_dialog_request_key.
+    // A success of the version check offers the update, whose dialog answers through
+    // app_updates_dialog_request_key.
     public final void showAppUpdate(EventWrapper<?> event) {
         Object result = event.getContentIfNotHandled();
         if (result instanceof SuccessState && ((SuccessState<?>) result).data instanceof AppVersion) {

@@ -25,6 +25,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBindings
 
 class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
+    @get:JvmName("viewModelInstance")
     private val viewModel: LegalTermsViewModel by viewModels()
     override fun getViewModel() = viewModel
     lateinit var binding: FragmentLegalTermsBinding

@@ -25,6 +25,8 @@ import unnamed.applyBottomInset
 
 class MenuFragment : BaseFragment<MenuViewModel>() {
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: MenuViewModel by viewModels()
 
     override fun getViewModel() = viewModel

@@ -13,7 +13,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class PastOrderViewModel(
-    private val reOrderUseCase: ReOrderDeliveryUseCase,
+    internal val reOrderUseCase: ReOrderDeliveryUseCase,
     private val sessionStore: SessionStore,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {

@@ -34,6 +34,8 @@ import unnamed.ViewFinder
 class UpdateFullNameFragment :
     BaseHiltFragment2<UpdateFullNameViewModel>() {
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: UpdateFullNameViewModel by viewModels()
 
     override fun getViewModel() = viewModel

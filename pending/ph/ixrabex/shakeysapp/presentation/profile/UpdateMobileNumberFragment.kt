@@ -38,6 +38,7 @@ import unnamed.setLightStatusBar
  * MainViewModel is shared with the host activity.
  */
 class UpdateMobileNumberFragment : BaseFragment<UpdateMobileNumberViewModel>() {
+    @get:JvmName("viewModelInstance")
     private val viewModel: UpdateMobileNumberViewModel by viewModels()
     override fun getViewModel() = viewModel
 

@@ -18,6 +18,8 @@ class PromoFragment : BaseFragment<PromoViewModel>() {
     lateinit var binding: PromoFragmentBinding
     private lateinit var pagerAdapter: PromoPagerAdapter
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: PromoViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel {

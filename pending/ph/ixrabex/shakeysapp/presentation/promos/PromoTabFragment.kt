@@ -29,6 +29,7 @@ class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
      * fragments rather than reset per tab.
      */
     val sharedViewModel: MainViewModel by activityViewModels()
+    @get:JvmName("viewModelInstance")
     private val viewModel: PromoTabViewModel by viewModels()
     override fun getViewModel() = viewModel
 

@@ -39,6 +39,8 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
     @JvmField
     val activityViewModel: Lazy<MainViewModel> = activityViewModels()
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: SearchViewModel by viewModels()
 
     val spaceDecorationLazy: Lazy<Any?> = lazy(TaskDispatcher(this, 16))

@@ -32,39 +32,39 @@ import unnamed.success
  * up by "online_tx_number".
  */
 class OngoingOrderViewModel constructor(
-    private val savedStateHandleProvider: SavedStateHandleProvider,
+    internal val savedStateHandleProvider: SavedStateHandleProvider,
     private val deliveryTrackingUseCase: GetDeliveryTrackingStatusUseCaseImpl,
     private val pickUpTrackingUseCase: GetPickUpTrackingStatusUseCaseImpl,
     private val dataStore: LocalDataStore,
     private val connectivityChecker: ConnectivityChecker,
     private val resourceProvider: ResourceProvider,
-    private val sendShakeysTrackingUseCase: UpdateTrackingStatusUseCase,
-    private val userLocationUseCase: UserLocationUseCase,
+    internal val sendShakeysTrackingUseCase: UpdateTrackingStatusUseCase,
+    internal val userLocationUseCase: UserLocationUseCase,
     private val onUsSuspensionRepository: OnUsSuspensionRepository,
-    private val voucherUseCase: OrderCashbackVoucherUseCase,
-    private val savedStateHandle: SavedStateHandle
+    internal val voucherUseCase: OrderCashbackVoucherUseCase,
+    internal val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     private var hasSentInitialRefresh: Boolean = false
     private var hasCheckedCashBackVoucher: Boolean = false
-    private val mutableOrder = MutableLiveData<Cart>()
+    internal val mutableOrder = MutableLiveData<Cart>()
     val order: LiveData<Cart> = mutableOrder
-    private val mutableRefresh = MutableLiveData<Event<Wrapper<TrackingStatus?>>>()
+    internal val mutableRefresh = MutableLiveData<Event<Wrapper<TrackingStatus?>>>()
     val refresh: LiveData<Event<Wrapper<TrackingStatus?>>> = mutableRefresh
     private val mutableDeliveryStatus = MutableLiveData<TrackingStatus?>()
     val deliveryStatus: LiveData<TrackingStatus?> = mutableDeliveryStatus
     private val mutablePickUpStatus = MutableLiveData<TrackingStatus?>()
     val pickUpStatus: LiveData<TrackingStatus?> = mutablePickUpStatus
-    private val mutableSendShakeysStatus = MutableLiveData<TrackingStatus?>()
+    internal val mutableSendShakeysStatus = MutableLiveData<TrackingStatus?>()
     val sendShakeysStatus: LiveData<TrackingStatus?> = mutableSendShakeysStatus
-    private val mutableCashBack = MutableLiveData<Event<Wrapper<VoucherProviderResponse>>>()
+    internal val mutableCashBack = MutableLiveData<Event<Wrapper<VoucherProviderResponse>>>()
     val cashBack: LiveData<Event<Wrapper<VoucherProviderResponse>>> = mutableCashBack
-    private val mutableSuspension: MutableLiveData<Wrapper<TrackingStatus>> = MutableLiveData()
+    internal val mutableSuspension: MutableLiveData<Wrapper<TrackingStatus>> = MutableLiveData()
     val suspension: LiveData<Wrapper<TrackingStatus>> = mutableSuspension
     private val mutableDeliveryEta: MutableLiveData<Wrapper<Pair<String, String>>> =
         MutableLiveData()
     val deliveryEta: LiveData<Wrapper<Pair<String, String>>> = mutableDeliveryEta
-    private val mutableOrderMissing: MutableLiveData<Event<Cart>> = MutableLiveData()
+    internal val mutableOrderMissing: MutableLiveData<Event<Cart>> = MutableLiveData()
     private val mutableDeliveryNotice: MutableLiveData<Wrapper<String?>> = MutableLiveData()
     val deliveryNotice: LiveData<Wrapper<String?>> = mutableDeliveryNotice
     /**

@@ -18,13 +18,12 @@ import unnamed.StateHolder;
 import unnamed.SuccessState;
 import unnamed.SuspendContinuation;
 import unnamed.ValueChecks;
-import unnamed.ValueTransformer;
 import unnamed.ViewModelCoroutineScope;
 
 /**
  * Publishes each order result: the voucher event first, then the active orders.
  */
-public final class TrackerFlowCollector implements ValueTransformer {
+public final class TrackerFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final TrackerViewModel viewModel;
 
     public TrackerFlowCollector(TrackerViewModel viewModel) {

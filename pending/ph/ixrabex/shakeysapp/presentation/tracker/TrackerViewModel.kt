@@ -16,8 +16,8 @@ import unnamed.Event
  * Loads the user's active orders for the tracker list.
  */
 class TrackerViewModel constructor(
-    private val orderUseCase: ActiveOrdersUseCase,
-    private val voucherUseCase: OrderCashbackVoucherUseCase
+    internal val orderUseCase: ActiveOrdersUseCase,
+    internal val voucherUseCase: OrderCashbackVoucherUseCase
 ) : BaseViewModel() {
 
     private var hasLoadedOrders: Boolean = false
@@ -25,7 +25,7 @@ class TrackerViewModel constructor(
     val activeOrders: LiveData<Event<List<Cart>>> = mutableActiveOrders
     private val mutableVouchers = MutableLiveData<Event<List<Voucher>>>()
     val vouchers: LiveData<Event<List<Voucher>>> = mutableVouchers
-    private val mutableError = MutableLiveData<Event<String?>>()
+    internal val mutableError = MutableLiveData<Event<String?>>()
     val error: LiveData<Event<String?>> = mutableError
 
     /**

@@ -10,7 +10,7 @@ import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
 
 import unnamed.LoadingState;
-import unnamed.ProductRecommendationSource;
+import unnamed.AppPreferencesUseCase;
 import unnamed.ResultState;
 import unnamed.ScreenFlowProvider;
 import unnamed.SuccessState;
@@ -18,10 +18,10 @@ import unnamed.SuccessState;
 public final class BestPairedProductsUseCase {
     public final ProductRepository productRepository;
     public final UserRepository categoryRepository;
-    public final ProductRecommendationSource recommendationSource;
+    public final AppPreferencesUseCase recommendationSource;
     public final ScreenFlowProvider dispatcherProvider;
 
-    public BestPairedProductsUseCase(ProductRepository productRepository, UserRepository customerRepository, ProductRecommendationSource productRecommendationDataSource, ScreenFlowProvider dispatcherProvider) {
+    public BestPairedProductsUseCase(ProductRepository productRepository, UserRepository customerRepository, AppPreferencesUseCase productRecommendationDataSource, ScreenFlowProvider dispatcherProvider) {
         this.productRepository = productRepository;
         this.categoryRepository = customerRepository;
         this.recommendationSource = productRecommendationDataSource;

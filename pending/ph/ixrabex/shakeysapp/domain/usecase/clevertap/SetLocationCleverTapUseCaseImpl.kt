@@ -1,31 +1,24 @@
 package ph.ixrabex.shakeysapp.domain.usecase.clevertap
 
-import android.content.Context
 import android.location.Location
-import com.clevertap.android.sdk.CleverTapInstanceConfig
-import com.google.android.gms.maps.model.LatLng
+import com.clevertap.android.sdk.CleverTapAPI
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import org.json.JSONObject
 import ph.ixrabex.shakeysapp.data.repository.AppRepository
 import ph.ixrabex.shakeysapp.data.repository.OrderRepository
+import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
-import ph.ixrabex.shakeysapp.platform.remote.clevertap.CleverTapRemoteSource
-import unnamed.FragmentCartBinding
-import unnamed.Logger4
 import unnamed.MessagingHolder
 import unnamed.PaymentStateUserUnlinked
-import unnamed.SessionMetaData
 import unnamed.SuccessState
-import unnamed.toLocation
 
 class SetLocationCleverTapUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository,
     private val cleverTapProvider: AppRepository,
     private val guestAddressDataSource: MessagingHolder,
-    private val locationRepository: UserRepository
+    private val locationRepository: ParameterRepositoryImpl
 ) {
 
     suspend fun setLocation(lat: Double, lng: Double) {
@@ -57,7 +50,7 @@ class SetLocationCleverTapUseCaseImpl @Inject constructor(
         // Check threshold vs last set location
         val last = locationRepository.getCurrentLocation()
         var shouldUpdate = true
-        if (last.isNotEmpty()) {
+        if (!last.isNullOrEmpty()) {
             // The stored value has the form "lat,lng", as written below. If either part fails to
             // parse, the update goes ahead.
             val parts = last.split(",")
@@ -79,28 +72,9 @@ class SetLocationCleverTapUseCaseImpl @Inject constructor(
         locationRepository.setCurrentLocation("$latitude,$longitude")
 
         // Push to CleverTap
-        val local = (cleverTapProvider.cleverTapSource as CleverTapRemoteSource)
-        val loc = LatLng(latitude, longitude).toLocation()
-        val info = local.clevertapInstance.b.locationManager
-        val context = info.context as Context
-        val coreState = info.eventQueue as FragmentCartBinding
-        val config = info.config as CleverTapInstanceConfig
-
-        (info.metaData as SessionMetaData).userLocation = loc
-        val accountId = config.M
-        Logger4.v(accountId, "Location updated (${loc.latitude}, ${loc.longitude})")
-        if (SessionMetaData.isAppForeground) {
-            // Seconds since the epoch. A ping is queued at most once every 10 seconds, and only
-            // while the app is in the foreground.
-            val currentTime = (System.currentTimeMillis() / 1000).toInt()
-            if (currentTime > info.lastPingTime + 10) {
-                coreState.queueEvent(context, JSONObject(), 2)
-                info.lastPingTime = currentTime
-                Logger4.v(
-                    accountId,
-                    "Queuing location ping event for location (${loc.latitude}, ${loc.longitude})"
-                )
-            }
-        }
+        val local = (cleverTapProvider.delegate as CleverTapAPI)
+        val loc = Location("").also { it.latitude = latitude; it.longitude = longitude }
+        // CleverTap stores the point and queues a location ping while the app is in the foreground
+        local.setLocation(loc)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
-import unnamed.ProductRecommendationSource;
+import unnamed.AppPreferencesUseCase;
 import unnamed.ScreenFlowProvider;
 
 /**
@@ -14,10 +14,10 @@ import unnamed.ScreenFlowProvider;
 public final class RecommendedProductsUseCase {
     public final ProductRepository productRepository;
     public final UserRepository customerRepository;
-    public final ProductRecommendationSource recommendationSource;
+    public final AppPreferencesUseCase recommendationSource;
     public final ScreenFlowProvider dispatcherProvider;
 
-    public RecommendedProductsUseCase(ProductRepository productRepository, UserRepository customerRepository, ProductRecommendationSource productRecommendationDataSource, ScreenFlowProvider dispatcherProvider) {
+    public RecommendedProductsUseCase(ProductRepository productRepository, UserRepository customerRepository, AppPreferencesUseCase productRecommendationDataSource, ScreenFlowProvider dispatcherProvider) {
         this.productRepository = productRepository;
         this.customerRepository = customerRepository;
         this.recommendationSource = productRecommendationDataSource;

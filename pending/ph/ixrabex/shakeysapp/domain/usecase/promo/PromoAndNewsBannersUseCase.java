@@ -4,7 +4,7 @@ import ph.ixrabex.shakeysapp.data.repository.PromoRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 
 import kotlinx.coroutines.flow.Flow;
-import unnamed.ProductRecommendationSource;
+import unnamed.AppPreferencesUseCase;
 
 /**
  * Combines the promo repository, the user repository and the recommendation source for the banner
@@ -13,9 +13,9 @@ import unnamed.ProductRecommendationSource;
 public final class PromoAndNewsBannersUseCase {
     public final PromoRepository promoRepository;
     public final UserRepository customerRepository;
-    public final ProductRecommendationSource recommendationSource;
+    public final AppPreferencesUseCase recommendationSource;
 
-    public PromoAndNewsBannersUseCase(PromoRepository promoRepository, UserRepository customerRepository, ProductRecommendationSource productRecommendationDataSource) {
+    public PromoAndNewsBannersUseCase(PromoRepository promoRepository, UserRepository customerRepository, AppPreferencesUseCase productRecommendationDataSource) {
         this.promoRepository = promoRepository;
         this.customerRepository = customerRepository;
         this.recommendationSource = productRecommendationDataSource;

@@ -4,13 +4,13 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.flow.first
 import ph.ixrabex.shakeysapp.data.repository.AppRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
-import unnamed.ProductRecommendationSource
+import unnamed.AppPreferencesUseCase
 
 class SetHasTempAccessToSupercardUseCaseImpl
     constructor(
         private val supercardRepository: AppRepository,
         private val userRepository: UserRepository,
-        private val tempAccessFlowProvider: ProductRecommendationSource
+        private val tempAccessFlowProvider: AppPreferencesUseCase
     ) {
 
     suspend fun setHasTempAccessToSupercard(phoneWithoutCode: String, hasVerifiedOtp:Boolean, fromOptOut:Boolean) {

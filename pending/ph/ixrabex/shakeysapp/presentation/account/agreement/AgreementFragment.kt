@@ -22,6 +22,8 @@ import androidx.core.text.HtmlCompat
 @AndroidEntryPoint
 class AgreementFragment : BaseBottomSheetFragment<AgreementViewModel>() {
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: AgreementViewModel by viewModels()
     override fun getViewModel() = viewModel
 

@@ -30,6 +30,8 @@ import unnamed.ViewBindingErrors
  */
 class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: ForgotPasswordViewModel by viewModels()
 
     override fun getViewModel() = viewModel

@@ -43,6 +43,7 @@ class ResetPasswordFragment : BaseHiltFragment<ResetPasswordViewModel>() {
      * viewModel is scoped to this fragment, while activityViewModel is shared with the host
      * activity and its other fragments.
      */
+    @get:JvmName("viewModelInstance")
     private val viewModel: ResetPasswordViewModel by viewModels()
     val activityViewModel: MainViewModel by activityViewModels()
     /**

@@ -51,6 +51,8 @@ import unnamed.repeatDefaultOrientation
 
 class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: CreateAccountViewModel by viewModels()
 
     override fun getViewModel() = viewModel

@@ -26,6 +26,8 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class SuccessCreateAccountFragment : BaseFragment<FirstNameViewModel>() {
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: FirstNameViewModel by viewModels()
     private val sharedViewModel: MainViewModel by activityViewModels()
     lateinit var binding: SuccessCreateAccountBinding

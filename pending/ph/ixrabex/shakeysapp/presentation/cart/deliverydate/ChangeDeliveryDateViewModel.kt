@@ -33,7 +33,7 @@ import unnamed.postEvent
 
 @HiltViewModel
 class ChangeDeliveryDateViewModel @Inject constructor(
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val storeServiceabilityUseCase: CheckDeliveryAddressUseCaseImpl,
     private val storeRepository: StoreRepository,
     savedStateHandle: SavedStateHandle
@@ -51,7 +51,7 @@ class ChangeDeliveryDateViewModel @Inject constructor(
     val mutableTimeError =  MutableLiveData<@StringRes Int>()
     val timeError : LiveData<@StringRes Int> = mutableTimeError
 
-    private val mutableCartState = MutableLiveData<EventWrapper<Cart>>()
+    internal val mutableCartState = MutableLiveData<EventWrapper<Cart>>()
 
     private val mutableErrorMessage = MutableLiveData<EventWrapper<String>>()
     val errorMessage: LiveData<EventWrapper<String>> = mutableErrorMessage
@@ -66,7 +66,7 @@ class ChangeDeliveryDateViewModel @Inject constructor(
     val storeClosed: LiveData<EventWrapper<Unit>> = mutableStoreClosed
 
 
-    private suspend fun checkDeliveryAddress(updateOrderDeliveryDate: UpdateCartDeliveryDate, commonAddress: CommonAddress): StoreServiceable? {
+    internal suspend fun checkDeliveryAddress(updateOrderDeliveryDate: UpdateCartDeliveryDate, commonAddress: CommonAddress): StoreServiceable? {
 
         // "Now" uses the current clock. A scheduled date is reformatted from the stored 'T' form
         // to the space-separated form the use case takes.
@@ -112,7 +112,7 @@ class ChangeDeliveryDateViewModel @Inject constructor(
         }
     }
 
-    private suspend fun checkStoreOperation(updateOrderDeliveryDate: UpdateCartDeliveryDate): Boolean{
+    internal suspend fun checkStoreOperation(updateOrderDeliveryDate: UpdateCartDeliveryDate): Boolean{
         // For "now" deliveryDate is null, so both date and time are passed as empty strings.
         val date = updateOrderDeliveryDate.deliveryDate?.convertDate(
             "yyyy-MM-dd'T'HH:mm:ss",

@@ -25,7 +25,7 @@ class ChangeOrderModeViewModel(
     private val selectionVal = MutableLiveData<Any>()
     val selection = selectionVal
 
-    private val orderMode = liveData(EmptyCoroutineContext) {
+    internal val orderMode = liveData(EmptyCoroutineContext) {
         emit(repository.getOrderMode())
     }
 

@@ -2,10 +2,10 @@ package ph.ixrabex.shakeysapp.presentation.cart.ordermode;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.Callback;
+import unnamed.FragmentAction;
 import unnamed.Preconditions2;
 
-public final class SelectOrderModeHandler implements Callback {
+public final class SelectOrderModeHandler implements FragmentAction {
     public final SelectOrderModeViewModel viewModel;
 
     public SelectOrderModeHandler(SelectOrderModeViewModel selectOrderModeViewModel) {

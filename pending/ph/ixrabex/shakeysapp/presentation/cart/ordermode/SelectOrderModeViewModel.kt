@@ -40,7 +40,7 @@ class SelectOrderModeViewModel(
     val redirectToOtherScreen =
         savedStateHandle.getLiveData<Boolean>("redirect_to_other_screen")
 
-    private val defaultOrderMode = liveData(EmptyCoroutineContext) {
+    internal val defaultOrderMode = liveData(EmptyCoroutineContext) {
         defaultOrderModeHandler(savedStateHandle)
     }
 

@@ -27,7 +27,7 @@ import unnamed.ContentBinding;
 import unnamed.ActivityBinding;
 import unnamed.CartItemBinding;
 import androidx.lifecycle.ViewModelKt;
-import unnamed.Callback;
+import unnamed.FragmentAction;
 import unnamed.Loading;
 import unnamed.BirthDateResult;
 import unnamed.ViewModelExceptionHandler2;
@@ -37,7 +37,7 @@ import unnamed.ViewModelExceptionHandler2;
  * on a LinkCardsViewModel, and any other value handles a payment option pick on a
  * SelectPaymentMethodFragment. target must be of the matching type.
  */
-public final class PaymentMethodHandler implements Callback {
+public final class PaymentMethodHandler implements FragmentAction {
     public final int kind;
     public final Object target;
 

@@ -28,7 +28,7 @@ class SelectPaymentMethodViewModel(
     private val mutablePaymentMethods: MutableLiveData<MutableList<PaymentMethod>?> =
         MutableLiveData()
     val paymentMethods: LiveData<MutableList<PaymentMethod>?> = mutablePaymentMethods
-    private val mutableSelectedOption: MutableLiveData<Any> = MutableLiveData()
+    internal val mutableSelectedOption: MutableLiveData<Any> = MutableLiveData()
     val selectedOption: LiveData<Any> = mutableSelectedOption
 
     init {

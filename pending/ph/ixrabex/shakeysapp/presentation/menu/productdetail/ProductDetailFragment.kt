@@ -38,6 +38,8 @@ import unnamed.showSnackbar
 
 class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewModel>() {
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: ProductDetailViewModel by viewModels()
 
     override fun getViewModel() = viewModel

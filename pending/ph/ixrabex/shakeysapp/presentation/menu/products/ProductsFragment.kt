@@ -59,6 +59,8 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
     var basePaddingTop = 0
     var totalScrollRange: Int = 0
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: ProductsViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     private val productDetailViewModel: ProductDetailViewModel by viewModels()

@@ -26,6 +26,7 @@ internal class NewsDetailsFragment :
 	 *
 	 * The [NewsTabViewModel] of this screen, scoped to the fragment itself.
 	 */
+	@get:JvmName("viewModelInstance")
 	private val viewModel : NewsTabViewModel by viewModels()
 	override fun getViewModel() = viewModel
 	

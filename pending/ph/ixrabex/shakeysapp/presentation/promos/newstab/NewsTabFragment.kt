@@ -30,6 +30,7 @@ internal class NewsTabFragment :
 	 *
 	 * The [NewsTabViewModel] of this screen, scoped to the fragment itself.
 	 */
+	@get:JvmName("viewModelInstance")
 	private val viewModel : NewsTabViewModel by viewModels( )
 	override fun getViewModel() = viewModel
 	

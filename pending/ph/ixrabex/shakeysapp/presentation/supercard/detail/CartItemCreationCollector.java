@@ -10,14 +10,13 @@ import unnamed.ProductCompletionHandler;
 import unnamed.ResultState;
 import unnamed.StringAppender;
 import unnamed.SuccessState;
-import unnamed.ValueTransformer;
 import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reacts to each product result in the add-to-cart flow. Success starts cart-item creation; an
  * EmptyError is republished on events. Every other state is ignored.
  */
-public final class CartItemCreationCollector implements ValueTransformer {
+public final class CartItemCreationCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final boolean $addToCart;
     public final SuperCardProductViewModel $viewModel;
 

@@ -34,7 +34,7 @@ class SuperCardProductViewModel(
     val quantity: LiveData<Int> = mutableQuantity
     private val mutableTotalPrice: MutableLiveData<Double> = MutableLiveData()
     val totalPrice: LiveData<Double> = mutableTotalPrice
-    private val superCardType: MutableLiveData<String> =
+    internal val superCardType: MutableLiveData<String> =
         savedStateHandle.getLiveData<String>("super_card_type")
     /**
      * Fixed once at construction from the saved card type. A later change to superCardType does

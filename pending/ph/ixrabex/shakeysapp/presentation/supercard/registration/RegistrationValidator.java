@@ -191,11 +191,11 @@ public final class RegistrationValidator implements Callback2 {
                         }
                         if (!allValid) {
                             // Errors are stored, with false in the flag.
-                            mutableCode.update(PreActivationCodeUiState.copy$default(state2, null, errors, false, 5));
+                            mutableCode.update(PreActivationCodeUiState.copy(state2, null, errors, false, 5));
                         } else {
                             // Errors are stored with true before the launch, and the task runner
                             // gets the state read before this update.
-                            mutableCode.update(PreActivationCodeUiState.copy$default(state2, null, errors, true, 1));
+                            mutableCode.update(PreActivationCodeUiState.copy(state2, null, errors, true, 1));
                             CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm2), new TaskRunner(vm2, state2), null,
                                     new PreActivationCodeInputViewModel$validateAndProceed$4(vm2, codes, errors, state2, null), 2);
                         }

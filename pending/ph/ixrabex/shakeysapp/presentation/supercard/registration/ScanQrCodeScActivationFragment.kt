@@ -22,7 +22,7 @@ import unnamed.ScanQrCodeViewModel
 class ScanQrCodeScActivationFragment : BaseFragment<ScanQrCodeViewModel>() {
     private val viewModel by viewModels<ScanQrCodeViewModel>()
     private var qrAnalyzer: QrAnalyzer? = null
-    private var cameraSession: CameraSession? = null
+    internal var cameraSession: CameraSession? = null
     private var scanning = false
 
     override fun getViewModel(): BaseViewModel = viewModel

@@ -14,7 +14,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter;
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl;
 
 import unnamed.LimitPolicyProvider;
-import unnamed.ProductRecommendationSource;
+import unnamed.AppPreferencesUseCase;
 import unnamed.RepositoryHolder5;
 import unnamed.TypedDelegate;
 
@@ -31,14 +31,14 @@ public final class ReOrderDeliveryUseCase {
     public final RepositoryHolder5 cartLimitPolicy;
     public final B1t1LimitChecker cartItemChecker;
     public final SetHasTempAccessToSupercardUseCaseImpl setHasTempAccessToSupercardUseCase;
-    public final ProductRecommendationSource recommendationSource;
+    public final AppPreferencesUseCase recommendationSource;
     public final TypedDelegate dispatcherProvider;
 
     /**
      * None of the arguments is checked for null here, and each is stored under the field name
      * listed above.
      */
-    public ReOrderDeliveryUseCase(ProductRepository productRepository, CartRepository cartRepository, UserRepository customerRepository, CartItemSubmitter cartUseCase, LimitPolicyProvider cartItemSource, RepositoryHolder5 cartLimitPolicy, B1t1LimitChecker cartItemChecker, SetHasTempAccessToSupercardUseCaseImpl setHasTempAccessToSupercardUseCase, ProductRecommendationSource recommendationSource, TypedDelegate dispatcherProvider) {
+    public ReOrderDeliveryUseCase(ProductRepository productRepository, CartRepository cartRepository, UserRepository customerRepository, CartItemSubmitter cartUseCase, LimitPolicyProvider cartItemSource, RepositoryHolder5 cartLimitPolicy, B1t1LimitChecker cartItemChecker, SetHasTempAccessToSupercardUseCaseImpl setHasTempAccessToSupercardUseCase, AppPreferencesUseCase recommendationSource, TypedDelegate dispatcherProvider) {
         this.productRepository = productRepository;
         this.cartRepository = cartRepository;
         this.customerRepository = customerRepository;

@@ -10,7 +10,7 @@ import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
-import unnamed.IsProductVoucherBoughtUseCase
+import unnamed.AppPreferencesUseCase
 import unnamed.ResultState
 
 class ReorderItemsUseCase(
@@ -18,7 +18,7 @@ class ReorderItemsUseCase(
     private val userRepository: UserRepository,
     private val productRepository: ProductRepository,
     private val cartRepository: CartRepository,
-    private val superCardConfig: IsProductVoucherBoughtUseCase,
+    private val superCardConfig: AppPreferencesUseCase,
 ) {
     /**
      * Each upstream result passes through ReOrderItemsCollector, which decides what this flow
@@ -68,7 +68,7 @@ class ReorderItemsUseCase(
         // Only the first cached profile emission is read; none means no reorder.
         val user = userRepository.getCacheUserProfile().firstOrNull() ?: return null
         // A missing config counts as no global reload.
-        val hasGlobalReload = superCardConfig.getSuperCardConfig().firstOrNull() ?: false
+        val hasGlobalReload = superCardConfig.superCardStatus().firstOrNull() ?: false
         val products = productRepository.getProductsByCartItems(filteredItems, user.hasActiveSuperCard(hasGlobalReload))
         if (products.isEmpty()) return null
 

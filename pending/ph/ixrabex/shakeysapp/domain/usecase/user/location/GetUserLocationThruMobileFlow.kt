@@ -8,12 +8,10 @@ import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode
 import unnamed.SuccessState
 
 /**
- * The location saved in the session; without one, the country of the user's mobile number.
+ * The last point saved in the session, as "lat,lng" (SetLocationCleverTapUseCaseImpl writes it);
+ * null when none has been saved.
  */
-fun UserLocationUseCase.getUserLocation(): Flow<String> = flow {
-    val saved = repository.getLocation().firstOrNull()
-    if (!saved.isNullOrEmpty()) emit(saved) else emitUserLocationThruMobile(this@getUserLocation)
-}
+fun UserLocationUseCase.getUserLocation(): Flow<String?> = repository.getLocation()
 
 fun UserLocationUseCase.getUserLocationThruMobile(): Flow<String> = flow {
     emitUserLocationThruMobile(this@getUserLocationThruMobile)

@@ -35,7 +35,7 @@ class SavedLocationDeliveryViewModel(
     private val guestAddressRepository: GuestAddressRepository,
     private val sessionStore: SessionStore,
     private val checkPolygonUseCase: CheckDeliveryAddressUseCaseImpl,
-    private val geocoder: GeocodeRepository,
+    internal val geocoder: GeocodeRepository,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -44,7 +44,7 @@ class SavedLocationDeliveryViewModel(
      * cart id and recipient id.
      */
     private val isFromMyAccount = savedStateHandle.getLiveData<Boolean>("is_from_my_account")
-    private val refreshTrigger = MutableLiveData<Unit>()
+    internal val refreshTrigger = MutableLiveData<Unit>()
     internal val cartItemRequest = savedStateHandle.getLiveData<CartGuestRequest>("cart_item_request")
     private val _deliveryCheck = MutableLiveData<Resource<StoreServiceable>>()
     val deliveryCheck: LiveData<Resource<StoreServiceable>> = _deliveryCheck
@@ -86,8 +86,8 @@ class SavedLocationDeliveryViewModel(
     val saveResult: LiveData<Resource<Cart?>> = _saveResult
     private val _dismiss = MutableLiveData<Event<Unit>>()
     val dismiss: LiveData<Event<Unit>> = _dismiss
-    private var isDeliveryChecked = false
-    private var user: User? = null
+    internal var isDeliveryChecked = false
+    internal var user: User? = null
 
     init {
         // This starts the first load. The liveData block only runs once guestAddresses has an
@@ -95,7 +95,7 @@ class SavedLocationDeliveryViewModel(
         refreshTrigger.setValue(Unit)
     }
 
-    private suspend fun checkDeliveryAddress(
+    internal suspend fun checkDeliveryAddress(
         cart: Cart,
         deliveryAddress: DeliveryAddress,
         skipSuspensionCheck: Boolean

@@ -29,9 +29,9 @@ import unnamed.toDoubleValue
 class UpdateMapLocationViewModel(
     private val mode: LiveData<String?>,
     private val progress: MutableLiveData<Resource<Unit>>,
-    private val savedAddress: LiveData<GuestAddress?>,
+    internal val savedAddress: LiveData<GuestAddress?>,
     private val savedRecipient: LiveData<GuestRecipient?>,
-    private val savedSendRecipient: LiveData<SendRecipient?>,
+    internal val savedSendRecipient: LiveData<SendRecipient?>,
     private val errorEvent: MutableLiveData<Event<String>>,
     private val recipientEvent: MutableLiveData<GuestRecipient>,
     private val sendRecipientEvent: MutableLiveData<SendRecipient>,

@@ -42,7 +42,7 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
     private val _cartItemRequests = MutableLiveData<Array<CartItemRequest>>()
     val cartItemRequests: LiveData<Array<CartItemRequest>> = _cartItemRequests
     
-    private val excludeRecipients = savedStateHandle.get<Array<SendRecipient>>("exclude_recipients")
+    internal val excludeRecipients = savedStateHandle.get<Array<SendRecipient>>("exclude_recipients")
 
     /**
      * Runs only while observed. It mirrors each successful load into _savedRecipients as a mutable

@@ -12,7 +12,6 @@ import unnamed.Loading;
 import unnamed.Resource;
 import unnamed.StringAppender;
 import unnamed.SuccessState;
-import unnamed.ValueTransformer;
 import unnamed.ViewModelExceptionHandler3;
 import unnamed.TextHelper;
 
@@ -20,7 +19,7 @@ import unnamed.TextHelper;
  * Maps cart update resources onto cartUpdateState. On success it also stores the cart and fetches
  * its items.
  */
-public final class CartItemStateHandler implements ValueTransformer {
+public final class CartItemStateHandler implements kotlinx.coroutines.flow.FlowCollector {
     public final ManageRecipientViewModel viewModel;
 
     public CartItemStateHandler(ManageRecipientViewModel manageRecipientViewModel) {
@@ -28,7 +27,7 @@ public final class CartItemStateHandler implements ValueTransformer {
     }
 
     @Override
-    public final Object transform(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Resource resource = (Resource) obj;
         ManageRecipientViewModel viewModel2 = this.viewModel;
         if (resource instanceof Loading) {

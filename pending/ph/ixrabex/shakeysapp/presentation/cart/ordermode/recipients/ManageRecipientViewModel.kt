@@ -187,7 +187,7 @@ class ManageRecipientViewModel(
     }
   }
 
-  private fun getCart() {
+  internal fun getCart() {
     // Failures are swallowed. _cartLive then stays unset, so proceedWithCart returns at once.
     viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
       _cartLive.value = cartItemUseCase.getCart()

@@ -10,9 +10,9 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 import unnamed.CoroutineLauncher;
 import unnamed.TextHelper;
 import unnamed.ViewModelExceptionHandler;
-import unnamed.Callback;
+import unnamed.FragmentAction;
 
-public final class RemoveCartItemHandler implements Callback {
+public final class RemoveCartItemHandler implements FragmentAction {
     public final ManageRecipientFragment fragment;
 
     public RemoveCartItemHandler(ManageRecipientFragment manageRecipientFragment) {

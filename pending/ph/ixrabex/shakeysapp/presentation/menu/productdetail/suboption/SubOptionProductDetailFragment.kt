@@ -21,6 +21,8 @@ class SubOptionProductDetailFragment : HiltSubOptionFragmentBase<SubOptionProduc
 
     var binding: FragmentSubOptionProductDetailBinding? = null
 
+    @get:JvmName("viewModelInstance")
+
     private val viewModel: SubOptionProductDetailViewModel by viewModels()
 
     lateinit var productOptionAdapter: ProductOptionAdapter

@@ -19,6 +19,7 @@ import unnamed.BaseDialogFragment
  * Informational dialog that only dismisses itself; neither click delivers a result.
  */
 class DrinksRequirementDialogFragment : BaseDialogFragment<BaseViewModel>() {
+    @get:JvmName("viewModelInstance")
     private val viewModel by viewModels<BaseViewModel>()
     private lateinit var binding: ActionViewHolder
 

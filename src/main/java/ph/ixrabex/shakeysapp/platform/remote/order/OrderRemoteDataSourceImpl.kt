@@ -1,12 +1,12 @@
 package ph.ixrabex.shakeysapp.platform.remote.order
 
-import unnamed.FallbackOrderApi
+import unnamed.SdsCatalogApi
 import unnamed.OrderApi
 import unnamed.CartRemoteEntity
 
 class OrderRemoteDataSourceImpl(
     private val api: OrderApi,
-    private val fallbackApi: FallbackOrderApi,
+    private val fallbackApi: SdsCatalogApi,
 ) {
     /**
      * A null results list becomes an empty list.

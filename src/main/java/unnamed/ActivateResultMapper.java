@@ -17,14 +17,14 @@ public final class ActivateResultMapper {
      */
     public static ActivateDigitalSuperCardResult mapActivateResult(
             ActivateDigitalSuperCardRemoteEntity activateDigitalSuperCardRemoteEntity) {
-        Boolean isValid = activateDigitalSuperCardRemoteEntity.getIsValid();
+        Boolean isValid = activateDigitalSuperCardRemoteEntity.isValid();
         boolean booleanValue = isValid != null ? isValid.booleanValue() : false;
         String message = activateDigitalSuperCardRemoteEntity.getMessage();
         Iterable cards = activateDigitalSuperCardRemoteEntity.getCards();
         if (cards != null) {
             // Capacity comes from sizeOrDefault with 10 as the fallback. It only presizes the
             // list.
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(cards, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
             Iterator it = cards.iterator();
             while (it.hasNext()) {
                 ActivateDigitalSuperCardRemoteEntity.ActivatedCardRemoteEntity activatedCardRemoteEntity =
@@ -37,7 +37,7 @@ public final class ActivateResultMapper {
                 String supercardType = activatedCardRemoteEntity.getSupercardType();
                 String purchaseType = activatedCardRemoteEntity.getPurchaseType();
                 String status = activatedCardRemoteEntity.getStatus();
-                Boolean isValid2 = activatedCardRemoteEntity.getIsValid();
+                Boolean isValid2 = activatedCardRemoteEntity.isValid();
                 // A missing per-card validity flag also counts as false.
                 boolean booleanValue2 = isValid2 != null ? isValid2.booleanValue() : false;
 

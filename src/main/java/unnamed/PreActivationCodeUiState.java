@@ -14,7 +14,7 @@ public final class PreActivationCodeUiState {
      * code, and bit 2 replaces codeErrors with one null entry. isLoading always starts false.
      */
     public PreActivationCodeUiState(List list, List list2, int i) {
-        this((i & 1) != 0 ? SharedUtils.singletonListOf("") : list, (i & 2) != 0 ? SharedUtils.singletonListOf(null) : list2, false);
+        this((i & 1) != 0 ? kotlin.collections.CollectionsKt.listOf("") : list, (i & 2) != 0 ? java.util.Collections.singletonList(null) : list2, false);
     }
 
     /**
@@ -51,11 +51,11 @@ public final class PreActivationCodeUiState {
     public final int hashCode() {
         // Uses the same fields as equals. codes must be non-null because its hashCode is called
         // directly.
-        return Boolean.hashCode(this.isLoading) + BuilderAppender.hashWithObject(this.codes.hashCode() * 31, 31, this.codeErrors);
+        return Boolean.hashCode(this.isLoading) + (this.codes.hashCode() * 31 + java.util.Objects.hashCode(this.codeErrors)) * 31;
     }
 
     public final String toString() {
-        return StringFormatter.appendBoolText(new StringBuilder("PreActivationCodeUiState(codes=").append(this.codes).append(", codeErrors=").append(this.codeErrors).append(", isLoading="), this.isLoading, ")");
+        return new StringBuilder("PreActivationCodeUiState(codes=").append(this.codes).append(", codeErrors=").append(this.codeErrors).append(", isLoading=").append(this.isLoading).append(")").toString();
     }
 
     public PreActivationCodeUiState(List list, List list2, boolean z) {

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
+import android.util.Log;
 
-import com.google.android.gms.measurement.internal.zzic;
 import com.newrelic.agent.android.logging.AgentLog;
 
 import java.util.Collections;
@@ -18,6 +18,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import org.json.JSONException;
 
@@ -25,7 +26,7 @@ import org.json.JSONException;
  * Static helpers that join strings with a StringBuilder and pass the text to loggers. They keep no
  * state, so call order between them does not matter.
  */
-public abstract class StringFormatter implements FormatterContract {
+public abstract class StringFormatter {
     public static String concatFour(String a, String b, String c, String d) {
         return new StringBuilder(a).append(b).append(c).append(d).toString();
     }
@@ -103,7 +104,7 @@ public abstract class StringFormatter implements FormatterContract {
     }
 
     public static String describeClass(ReflectionFactory ref, Class obj, StringBuilder sb) {
-        sb.append(ref.classReference(obj));
+        sb.append(ref.getOrCreateKotlinClass(obj));
         return sb.toString();
     }
 
@@ -130,18 +131,19 @@ public abstract class StringFormatter implements FormatterContract {
      * The key is removed and applied on store before an editor is returned from prefs, so edits
      * made through that editor come after the removal.
      */
-    public static SharedPreferences.Editor clearAndEdit(EditableStore store, String key, androidx.security.crypto.a prefs) {
+    public static SharedPreferences.Editor clearAndEdit(SharedPreferences.Editor store, String key, androidx.security.crypto.EncryptedSharedPreferences prefs) {
         store.remove(key);
         store.apply();
         return prefs.edit();
     }
 
-    public static void logInfoMessage(zzic instance, String msg) {
-        instance.zzaW().zze().zza(msg);
+    /** Firebase Analytics' internal logger (its scion instance is not served), tag "FA". */
+    public static void logInfoMessage(Object instance, String msg) {
+        Log.i("FA", msg);
     }
 
-    public static void logWarnMessage(zzic instance, String msg) {
-        instance.zzaW().zzb().zza(msg);
+    public static void logWarnMessage(Object instance, String msg) {
+        Log.w("FA", msg);
     }
 
     public static void logJsonException(JSONException e, StringBuilder sb) {
@@ -149,7 +151,7 @@ public abstract class StringFormatter implements FormatterContract {
         Logger4.error(sb.toString());
     }
 
-    public static HashMap singletonMap(Class key, ClassHandler value) {
+    public static HashMap singletonMap(Class key, java.lang.annotation.Annotation value) {
         HashMap map = new HashMap<>();
         map.put(key, value);
         return map;
@@ -168,20 +170,26 @@ public abstract class StringFormatter implements FormatterContract {
      * preceding call returns.
      */
     public static KotlinNothingValueException throwUnreachable(String msg) {
-        Preconditions3.throwIllegalStateVoid(msg);
+        Logger2.throwIllegalState(msg);
         return new KotlinNothingValueException();
     }
 
-    public static void resetAndSetValue(ProductRecyclerBinding holder, long v) {
+    /** The library class that resetAndSetValue came from is not known; this is what it needs. */
+    public interface TimestampHolder {
+        java.io.Flushable getHelper();
+        void setTimestamp(long v);
+    }
+
+    public static void resetAndSetValue(TimestampHolder holder, long v) throws java.io.IOException {
         holder.getHelper().flush();
         holder.setTimestamp(v);
     }
 
     /**
      * Type checks run in order, so any resource that is AutoCloseable is closed and never reaches
-     * the release branches. Any unmatched type ends in TransportHelper.throwIllegalArgument.
+     * the release branches. Any unmatched type ends in Logger2.throwIllegalArgument.
      */
-    public static void closeResource(SqliteCursor resource) throws Exception {
+    public static void closeResource(AutoCloseable resource) throws Exception {
         if (resource instanceof AutoCloseable) {
             resource.close();
             return;
@@ -235,6 +243,35 @@ public abstract class StringFormatter implements FormatterContract {
             ((MediaDrm) (Object) resource).release();
             return;
         }
-        TransportHelper.throwIllegalArgument();
+        Logger2.throwIllegalArgument();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, float f, char c) {
+        return sb.append(f).append(c).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static String finish(StringBuilder sb, float f, char c) {
+        return sb.append(f).append(c).toString();
+    }
+
+    public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder startBuilder(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+
+    public static String rangeMessage(int a, int b, String s1, String s2, String s3) {
+        return new StringBuilder(s1).append(a).append(s2).append(b).append(s3).toString();
+    }
+
+    /** The string resource formatted with arg. */
+    public static String getString(Context context, int resId, String arg) {
+        return context.getString(resId, arg);
     }
 }

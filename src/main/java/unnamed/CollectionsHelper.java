@@ -5,10 +5,20 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.KeyEvent;
 
-import com.clevertap.android.sdk.inapp.customtemplates.CustomTemplateException;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.layout.LookaheadLayoutCoordinates;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+
+import com.clevertap.android.sdk.inapp.customtemplates.CustomTemplate;
+import com.clevertap.android.sdk.inapp.customtemplates.CustomTemplatesExtKt;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookException;
+import com.facebook.internal.Utility;
+import com.google.common.base.Strings;
 
 import java.io.Serializable;
 import java.lang.reflect.AccessibleObject;
@@ -25,6 +35,22 @@ import java.util.Map;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KMutableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.ReflectJvmMapping;
+import kotlin.reflect.jvm.internal.KCallableImpl;
+import kotlin.reflect.jvm.internal.UtilKt;
+import kotlin.reflect.jvm.internal.calls.Caller;
+
+import kotlinx.coroutines.internal.ConcurrentLinkedListKt;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,8 +70,8 @@ public abstract class CollectionsHelper {
      * findSegment returns this token when the chain reports it is closed; callers compare by
      * identity, so a new token with the same name would not match.
      */
-    public static final SentinelToken closedState;
-    public static final SentinelToken resolutionAnchorProviderState;
+    public static final Symbol closedState;
+    public static final Symbol resolutionAnchorProviderState;
 
     static {
         defaultFlagF = 0;
@@ -54,8 +80,8 @@ public abstract class CollectionsHelper {
         defaultFlagE = 0;
         defaultCount = 0;
         defaultFlagH = 0;
-        closedState = new SentinelToken("CLOSED", 3);
-        resolutionAnchorProviderState = new SentinelToken("ResolutionAnchorProvider", 2);
+        closedState = new Symbol("CLOSED");
+        resolutionAnchorProviderState = new Symbol("ResolutionAnchorProvider");
     }
 
     /**
@@ -63,21 +89,21 @@ public abstract class CollectionsHelper {
      * treats null as not valid.
      */
     public static AccessToken currentAccessToken() {
-        final AccessToken token = (AccessToken) CardFormBinding.shared.getTokenManager().currentToken;
+        final AccessToken token = AccessToken.getCurrentAccessToken();
         return token;
     }
 
     /**
      * The end is size - 1, so an empty collection gives an end of -1, below the start of 0.
      */
-    public static TextRange getIndices(final Collection collection) {
+    public static IntRange getIndices(final Collection collection) {
         // getClass() only forces a NullPointerException for a null collection.
         collection.getClass();
-        return new TextRange(0, collection.size() - 1, 1);
+        return new IntRange(0, collection.size() - 1);
     }
 
     public static final long toComposeKey(final KeyEvent keyEvent) {
-        return PackedFactory.keyFromCode(keyEvent.getKeyCode());
+        return Key_androidKt.Key(keyEvent.getKeyCode());
     }
 
     /**
@@ -89,17 +115,17 @@ public abstract class CollectionsHelper {
     }
 
     // Walks up through the lookahead roots until the outermost one is reached.
-    public static final LookaheadCoordinates findRootLayoutNode(final LookaheadCoordinates coordinates) {
-        androidx.compose.ui.node.g node = coordinates.lookaheadDelegate.layoutNode;
+    public static final LookaheadLayoutCoordinates findRootLayoutNode(final LookaheadLayoutCoordinates coordinates) {
+        LayoutNode node = coordinates.getLookaheadDelegate().getLayoutNode();
         while (true) {
-            final androidx.compose.ui.node.g parent = node.u();
+            final LayoutNode parent = node.getParent$ui_release();
             // Stops at the first node whose parent is null or has a null S.
-            if ((parent != null ? parent.S : null) == null) {
+            if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
                 break;
             }
-            node = node.u().S;
+            node = node.getParent$ui_release().getLookaheadRoot$ui_release();
         }
-        final LookaheadCoordinates root = ((androidx.compose.ui.node.l) node.q0.e).P0();
+        final LookaheadLayoutCoordinates root = ((NodeCoordinator) node.getNodes$ui_release().getOuterCoordinator$ui_release()).getLookaheadDelegate().getLookaheadLayoutCoordinates();
         return root;
     }
 
@@ -171,76 +197,76 @@ public abstract class CollectionsHelper {
      * that resolve to null are skipped. makeAccessible walks the same members, so change both
      * together.
      */
-    public static final boolean isCallableAccessible(final ReflectCallable callable) {
+    public static final boolean isCallableAccessible(final KCallable callable) {
         // The mutable case is tested first so that its setter is checked as well as the field and
         // getter.
-        if (callable instanceof ReflectMutableProperty) {
-            final ReflectProperty property = (ReflectProperty) callable;
-            final AccessibleObject field = KeyFactory.javaField(property);
+        if (callable instanceof KMutableProperty) {
+            final KProperty property = (KProperty) callable;
+            final AccessibleObject field = ReflectJvmMapping.getJavaField(property);
             if (field != null && !field.isAccessible()) {
                 return false;
             }
-            final AccessibleObject getter = KeyFactory.javaMethod(property.getGetter());
+            final AccessibleObject getter = ReflectJvmMapping.getJavaMethod(property.getGetter());
             if (getter != null && !getter.isAccessible()) {
                 return false;
             }
-            final AccessibleObject setter = KeyFactory.javaMethod(((ReflectMutableProperty) callable).getSetter());
+            final AccessibleObject setter = ReflectJvmMapping.getJavaMethod(((KMutableProperty) callable).getSetter());
             if (setter != null && !setter.isAccessible()) {
                 return false;
             }
         }
-        else if (callable instanceof ReflectProperty) {
-            final ReflectProperty property = (ReflectProperty) callable;
-            final AccessibleObject field = KeyFactory.javaField(property);
+        else if (callable instanceof KProperty) {
+            final KProperty property = (KProperty) callable;
+            final AccessibleObject field = ReflectJvmMapping.getJavaField(property);
             if (field != null && !field.isAccessible()) {
                 return false;
             }
-            final AccessibleObject getter = KeyFactory.javaMethod(property.getGetter());
+            final AccessibleObject getter = ReflectJvmMapping.getJavaMethod(property.getGetter());
             if (getter != null && !getter.isAccessible()) {
                 return false;
             }
         }
-        else if (callable instanceof kotlin.reflect.jvm.internal.s) {
-            final AccessibleObject field = KeyFactory.javaField(((kotlin.reflect.jvm.internal.s) callable).u());
+        else if (callable instanceof KProperty.Getter) {
+            final AccessibleObject field = ReflectJvmMapping.getJavaField(((KProperty.Getter) callable).getProperty());
             if (field != null && !field.isAccessible()) {
                 return false;
             }
-            final AccessibleObject method = KeyFactory.javaMethod((ReflectFunction) callable);
+            final AccessibleObject method = ReflectJvmMapping.getJavaMethod((KFunction) callable);
             if (method != null && !method.isAccessible()) {
                 return false;
             }
         }
-        else if (callable instanceof kotlin.reflect.jvm.internal.t) {
-            final AccessibleObject field = KeyFactory.javaField(((kotlin.reflect.jvm.internal.t) callable).u());
+        else if (callable instanceof KMutableProperty.Setter) {
+            final AccessibleObject field = ReflectJvmMapping.getJavaField(((KMutableProperty.Setter) callable).getProperty());
             if (field != null && !field.isAccessible()) {
                 return false;
             }
-            final AccessibleObject method = KeyFactory.javaMethod((ReflectFunction) callable);
+            final AccessibleObject method = ReflectJvmMapping.getJavaMethod((KFunction) callable);
             if (method != null && !method.isAccessible()) {
                 return false;
             }
         }
         else {
             // Any callable that is not a function is rejected with UnsupportedOperationException.
-            if (!(callable instanceof ReflectFunction)) {
+            if (!(callable instanceof KFunction)) {
                 throw new UnsupportedOperationException("Unknown callable: " + callable + " (" + callable.getClass() + ")");
             }
-            final ReflectFunction function = (ReflectFunction) callable;
-            final AccessibleObject method = KeyFactory.javaMethod(function);
+            final KFunction function = (KFunction) callable;
+            final AccessibleObject method = ReflectJvmMapping.getJavaMethod(function);
             if (method != null && !method.isAccessible()) {
                 return false;
             }
             // The member behind the caller from z() must also be accessible, as must the member
             // from x() when that member is a Constructor.
-            final kotlin.reflect.jvm.internal.d callableImpl = CollectionHolder.asCallableImpl(callable);
-            final ReflectCaller caller = callableImpl != null ? callableImpl.z() : null;
+            final KCallableImpl callableImpl = UtilKt.asKCallableImpl(callable);
+            final Caller caller = callableImpl != null ? callableImpl.getCaller() : null;
             final Member member = caller != null ? caller.getMember() : null;
             final AccessibleObject accessibleObject = member instanceof AccessibleObject ? (AccessibleObject) member : null;
             if (accessibleObject != null && !accessibleObject.isAccessible()) {
                 return false;
             }
-            final kotlin.reflect.jvm.internal.d defaultCallableImpl = CollectionHolder.asCallableImpl(function);
-            final ReflectCaller defaultCaller = defaultCallableImpl != null ? defaultCallableImpl.x() : null;
+            final KCallableImpl defaultCallableImpl = UtilKt.asKCallableImpl(function);
+            final Caller defaultCaller = defaultCallableImpl != null ? defaultCallableImpl.getDefaultCaller() : null;
             final Member defaultMember = defaultCaller != null ? defaultCaller.getMember() : null;
             final Constructor constructor = defaultMember instanceof Constructor ? (Constructor) defaultMember : null;
             if (constructor != null && !constructor.isAccessible()) {
@@ -255,8 +281,8 @@ public abstract class CollectionsHelper {
      * equals M; it fails only once now is after M.
      */
     public static boolean isCurrentTokenValid() {
-        final AccessToken token = (AccessToken) CardFormBinding.shared.getTokenManager().currentToken;
-        return token != null && !new Date().after(token.M);
+        final AccessToken token = AccessToken.getCurrentAccessToken();
+        return token != null && !new Date().after(token.getExpires());
     }
 
     public static List singletonListOf(final Object o) {
@@ -296,7 +322,7 @@ public abstract class CollectionsHelper {
         if (array.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new ArrayCollectionView(array, true));
+        return new ArrayList(Arrays.asList(array));
     }
 
     /**
@@ -338,71 +364,71 @@ public abstract class CollectionsHelper {
      * Sets accessible on each backing field, method and constructor that exists, mirroring the
      * branches of isCallableAccessible.
      */
-    public static final void makeAccessible(final ReflectCallable callable) {
-        if (callable instanceof ReflectMutableProperty) {
-            final ReflectProperty property = (ReflectProperty) callable;
-            final AccessibleObject field = KeyFactory.javaField(property);
+    public static final void makeAccessible(final KCallable callable) {
+        if (callable instanceof KMutableProperty) {
+            final KProperty property = (KProperty) callable;
+            final AccessibleObject field = ReflectJvmMapping.getJavaField(property);
             if (field != null) {
                 field.setAccessible(true);
             }
-            final AccessibleObject getter = KeyFactory.javaMethod(property.getGetter());
+            final AccessibleObject getter = ReflectJvmMapping.getJavaMethod(property.getGetter());
             if (getter != null) {
                 getter.setAccessible(true);
             }
-            final AccessibleObject setter = KeyFactory.javaMethod(((ReflectMutableProperty) callable).getSetter());
+            final AccessibleObject setter = ReflectJvmMapping.getJavaMethod(((KMutableProperty) callable).getSetter());
             if (setter != null) {
                 setter.setAccessible(true);
             }
         }
-        else if (callable instanceof ReflectProperty) {
-            final ReflectProperty property = (ReflectProperty) callable;
-            final AccessibleObject field = KeyFactory.javaField(property);
+        else if (callable instanceof KProperty) {
+            final KProperty property = (KProperty) callable;
+            final AccessibleObject field = ReflectJvmMapping.getJavaField(property);
             if (field != null) {
                 field.setAccessible(true);
             }
-            final AccessibleObject getter = KeyFactory.javaMethod(property.getGetter());
+            final AccessibleObject getter = ReflectJvmMapping.getJavaMethod(property.getGetter());
             if (getter != null) {
                 getter.setAccessible(true);
             }
         }
-        else if (callable instanceof kotlin.reflect.jvm.internal.s) {
-            final AccessibleObject field = KeyFactory.javaField(((kotlin.reflect.jvm.internal.s) callable).u());
+        else if (callable instanceof KProperty.Getter) {
+            final AccessibleObject field = ReflectJvmMapping.getJavaField(((KProperty.Getter) callable).getProperty());
             if (field != null) {
                 field.setAccessible(true);
             }
-            final AccessibleObject method = KeyFactory.javaMethod((ReflectFunction) callable);
+            final AccessibleObject method = ReflectJvmMapping.getJavaMethod((KFunction) callable);
             if (method != null) {
                 method.setAccessible(true);
             }
         }
-        else if (callable instanceof kotlin.reflect.jvm.internal.t) {
-            final AccessibleObject field = KeyFactory.javaField(((kotlin.reflect.jvm.internal.t) callable).u());
+        else if (callable instanceof KMutableProperty.Setter) {
+            final AccessibleObject field = ReflectJvmMapping.getJavaField(((KMutableProperty.Setter) callable).getProperty());
             if (field != null) {
                 field.setAccessible(true);
             }
-            final AccessibleObject method = KeyFactory.javaMethod((ReflectFunction) callable);
+            final AccessibleObject method = ReflectJvmMapping.getJavaMethod((KFunction) callable);
             if (method != null) {
                 method.setAccessible(true);
             }
         }
         else {
-            if (!(callable instanceof ReflectFunction)) {
+            if (!(callable instanceof KFunction)) {
                 throw new UnsupportedOperationException("Unknown callable: " + callable + " (" + callable.getClass() + ")");
             }
-            final ReflectFunction function = (ReflectFunction) callable;
-            final AccessibleObject method = KeyFactory.javaMethod(function);
+            final KFunction function = (KFunction) callable;
+            final AccessibleObject method = ReflectJvmMapping.getJavaMethod(function);
             if (method != null) {
                 method.setAccessible(true);
             }
-            final kotlin.reflect.jvm.internal.d callableImpl = CollectionHolder.asCallableImpl(callable);
-            final ReflectCaller caller = callableImpl != null ? callableImpl.z() : null;
+            final KCallableImpl callableImpl = UtilKt.asKCallableImpl(callable);
+            final Caller caller = callableImpl != null ? callableImpl.getCaller() : null;
             final Member member = caller != null ? caller.getMember() : null;
             final AccessibleObject accessibleObject = member instanceof AccessibleObject ? (AccessibleObject) member : null;
             if (accessibleObject != null) {
                 accessibleObject.setAccessible(true);
             }
-            final kotlin.reflect.jvm.internal.d defaultCallableImpl = CollectionHolder.asCallableImpl(function);
-            final ReflectCaller defaultCaller = defaultCallableImpl != null ? defaultCallableImpl.x() : null;
+            final KCallableImpl defaultCallableImpl = UtilKt.asKCallableImpl(function);
+            final Caller defaultCaller = defaultCallableImpl != null ? defaultCallableImpl.getDefaultCaller() : null;
             final Member defaultMember = defaultCaller != null ? defaultCaller.getMember() : null;
             final Constructor constructor = defaultMember instanceof Constructor ? (Constructor) defaultMember : null;
             if (constructor != null) {
@@ -449,7 +475,7 @@ public abstract class CollectionsHelper {
         if (array.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new ArrayCollectionView(array, true));
+        return new ArrayList(Arrays.asList(array));
     }
 
     /**
@@ -459,10 +485,10 @@ public abstract class CollectionsHelper {
      */
     public static String outOfBoundsMessage(final int n, final int n2, final String str) {
         if (n < 0) {
-            return BaseOffset.format("%s (%s) must not be negative", str, n);
+            return Strings.lenientFormat("%s (%s) must not be negative", str, n);
         }
         if (n2 >= 0) {
-            return BaseOffset.format("%s (%s) must not be greater than size (%s)", str, n, n2);
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, n, n2);
         }
         Logger2.throwIllegalArgument(TextHelper.appendInt(n2, "negative size: "));
         return null;
@@ -485,7 +511,7 @@ public abstract class CollectionsHelper {
                     // + binds tighter than >>>, so this is (low + high) >>> 1; the unsigned shift
                     // keeps mid correct even if the sum overflows int.
                     final int mid = low + high >>> 1;
-                    final int cmp = ComparisonUtils.compareNullable((Comparable) list.get(mid), comparable);
+                    final int cmp = ComparisonsKt.compareValues((Comparable) list.get(mid), comparable);
                     if (cmp < 0) {
                         low = mid + 1;
                         continue;
@@ -499,24 +525,19 @@ public abstract class CollectionsHelper {
                 }
                 return -(low + 1);
             }
-            Logger2.throwIndexOutOfBounds(StringFormatter.build(size, listSize, "toIndex (", ") is greater than size (", ")."));
+            Logger2.throwIndexOutOfBounds("toIndex (" + size + ") is greater than size (" + listSize + ").");
             return 0;
         }
-        Logger2.throwIllegalArgument(StringFormatter.build(0, size, "fromIndex (", ") is greater than toIndex (", ")."));
+        Logger2.throwIllegalArgument("fromIndex (" + 0 + ") is greater than toIndex (" + size + ").");
         return 0;
     }
 
     /**
-     * Calls h() and sets O. The builder is returned only when N > 0; otherwise ListBuilder.P is
-     * returned.
+     * Seals the builder (ListBuilder.build): the builder is returned only when it holds elements;
+     * otherwise the shared empty builder is returned.
      */
-    public static ListBuilder buildList(final ListBuilder listBuilder) {
-        listBuilder.h();
-        listBuilder.O = true;
-        if (listBuilder.N > 0) {
-            return listBuilder;
-        }
-        return ListBuilder.P;
+    public static List buildList(final ListBuilder listBuilder) {
+        return listBuilder.build();
     }
 
     /**
@@ -527,14 +548,14 @@ public abstract class CollectionsHelper {
         if (b) {
             return;
         }
-        Logger2.throwIllegalArgument(BaseOffset.format(str, n));
+        Logger2.throwIllegalArgument(Strings.lenientFormat(str, n));
     }
 
     public static void checkArgumentLong(final String str, final long n, final boolean b) {
         if (b) {
             return;
         }
-        Logger2.throwIllegalArgument(BaseOffset.format(str, n));
+        Logger2.throwIllegalArgument(Strings.lenientFormat(str, n));
     }
 
     public static void checkArgumentMessage(final String str, final boolean b) {
@@ -551,35 +572,35 @@ public abstract class CollectionsHelper {
         if (b) {
             return;
         }
-        TransportHelper.throwIllegalArgument();
+        Logger2.throwIllegalArgument();
     }
 
     public static void checkArgumentNumbers(final boolean b, final String str, final Number n, final Number n2, final Number n3) {
         if (b) {
             return;
         }
-        Logger2.throwIllegalArgument(BaseOffset.format(str, n, n2, n3));
+        Logger2.throwIllegalArgument(Strings.lenientFormat(str, n, n2, n3));
     }
 
     public static void checkArgumentObject(final boolean b, final String str, final Object o) {
         if (b) {
             return;
         }
-        Logger2.throwIllegalArgument(BaseOffset.format(str, o));
+        Logger2.throwIllegalArgument(Strings.lenientFormat(str, o));
     }
 
     public static void checkArgumentSerializable(final boolean b, final String str, final Object o, final Serializable serializable) {
         if (b) {
             return;
         }
-        Logger2.throwIllegalArgument(BaseOffset.format(str, o, serializable));
+        Logger2.throwIllegalArgument(Strings.lenientFormat(str, o, serializable));
     }
 
     /**
      * The caller's parameter count must equal the number of supplied arguments; otherwise both
      * counts go into the message.
      */
-    public static void checkArgumentCount(final ReflectCaller caller, final Object[] array) {
+    public static void checkArgumentCount(final Caller caller, final Object[] array) {
         array.getClass();
         caller.getClass();
         if (caller.getParameterTypes().size() == array.length) {
@@ -597,10 +618,10 @@ public abstract class CollectionsHelper {
             return;
         }
         if (n < 0) {
-            throw new IndexOutOfBoundsException(BaseOffset.format("%s (%s) must not be negative", "index", n));
+            throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%s) must not be negative", "index", n));
         }
         if (n2 >= 0) {
-            throw new IndexOutOfBoundsException(BaseOffset.format("%s (%s) must be less than size (%s)", "index", n, n2));
+            throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", n, n2));
         }
         Logger2.throwIllegalArgument(TextHelper.appendInt(n2, "negative size: "));
     }
@@ -619,7 +640,7 @@ public abstract class CollectionsHelper {
         if (o != null) {
             return;
         }
-        AnimationCallbackHelper.throwNullPointer(BaseOffset.format(str, o2));
+        AnimationCallbackHelper.throwNullPointer(Strings.lenientFormat(str, o2));
     }
 
     /**
@@ -642,7 +663,7 @@ public abstract class CollectionsHelper {
             String s;
             if (n >= 0 && n <= n3) {
                 if (n2 >= 0 && n2 <= n3) {
-                    s = BaseOffset.format("end index (%s) must not be less than start index (%s)", n2, n);
+                    s = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", n2, n);
                 }
                 else {
                     s = outOfBoundsMessage(n2, n3, "end index");
@@ -662,7 +683,7 @@ public abstract class CollectionsHelper {
         if (b) {
             return;
         }
-        Logger2.throwIllegalState(BaseOffset.format(str, n));
+        Logger2.throwIllegalState(Strings.lenientFormat(str, n));
     }
 
     public static void checkStateMessage(final String str, final boolean b) {
@@ -683,14 +704,14 @@ public abstract class CollectionsHelper {
         if (b) {
             return;
         }
-        Logger2.throwIllegalState(BaseOffset.format(str, o));
+        Logger2.throwIllegalState(Strings.lenientFormat(str, o));
     }
 
-    public static final SourceFlow createTableFlow(final androidx.room.d database, final String[] array, final FragmentAction fragmentAction) {
+    public static final SourceFlow createTableFlow(final RoomDatabase database, final String[] array, final Function1 fragmentAction) {
         database.getClass();
         // The table names are copied first, so later changes to the caller's array do not reach
         // the flow.
-        return new SourceFlow(kotlinx.coroutines.flow.d.b(database.h().a(Arrays.copyOf(array, array.length), true), -1), database, fragmentAction);
+        return new SourceFlow(FlowUtil.createFlow(database, false, Arrays.copyOf(array, array.length), fragmentAction));
     }
 
     /**
@@ -726,15 +747,15 @@ public abstract class CollectionsHelper {
             applicationId.getClass();
             userId.getClass();
             permissions.getClass();
-            final List permissionList = AppInfo.toStringList(permissions);
+            final List permissionList = Utility.jsonArrayToStringList(permissions);
             declinedPermissions.getClass();
-            final List declinedPermissionList = AppInfo.toStringList(declinedPermissions);
-            ArrayList list;
+            final List declinedPermissionList = Utility.jsonArrayToStringList(declinedPermissions);
+            List list;
             if (expiredPermissions == null) {
                 list = new ArrayList();
             }
             else {
-                list = AppInfo.toStringList(expiredPermissions);
+                list = Utility.jsonArrayToStringList(expiredPermissions);
             }
             return new AccessToken(token, applicationId, userId, permissionList, declinedPermissionList, list, source, expires, lastRefresh, dataAccessExpiration, graphDomain);
         } catch (Throwable thrown) {
@@ -753,70 +774,18 @@ public abstract class CollectionsHelper {
      * missing successors with factory(id + 1, previous). The result can have a larger id when
      * segments were removed.
      */
-    public static final Object findSegment(LinkedSegment segment, final long id, final BinaryFunction factory) {
-        while (segment.id < id || segment.isRemoved()) {
-            final Object next = segment.getNextOrClosed();
-            final SentinelToken closedState = CollectionsHelper.closedState;
-            if (next == closedState) {
-                return closedState;
-            }
-            LinkedSegment nextSegment = (LinkedSegment) next;
-            if (nextSegment == null) {
-                nextSegment = (LinkedSegment) factory.apply(segment.id + 1L, segment);
-                // If the link cannot be set, the next slot was already taken; the new segment is
-                // dropped and the loop re-reads the slot.
-                if (!segment.trySetNext(nextSegment)) {
-                    continue;
-                }
-                // Checked again after linking, in case the segment was marked removed in the
-                // meantime.
-                if (segment.isRemoved()) {
-                    segment.remove();
-                }
-            }
-            segment = nextSegment;
-        }
-        return segment;
+    public static final Object findSegment(Segment segment, final long id, final Function2 factory) {
+        // The next-or-closed link is private to kotlinx.coroutines; its own findSegmentInternal walks it.
+        return ConcurrentLinkedListKt.findSegmentInternal(segment, id, factory);
     }
 
     /**
      * The callback fills the builder. Both a presenter and a name are required, and
      * CustomTemplateException is thrown for whichever is missing first.
      */
-    public static final TemplateDefinition buildCustomTemplate(final FragmentAction fragmentAction) {
-        final CleverTapTemplateBuilder cleverTapTemplateBuilder = new CleverTapTemplateBuilder();
-        fragmentAction.invoke(cleverTapTemplateBuilder);
-        final IndexedItem presenter = cleverTapTemplateBuilder.presenter;
-        if (presenter == null) {
-            throw new CustomTemplateException("CustomTemplate must have a presenter", (Throwable)null);
-        }
-        final String name = cleverTapTemplateBuilder.name;
-        if (name == null) {
-            throw new CustomTemplateException("CustomTemplate must have a name", (Throwable)null);
-        }
-        // Groups the arguments by the part of their name before the first dot.
-        final LinkedHashMap<String, ArrayList<TemplateArgument>> linkedHashMap = new LinkedHashMap<String, ArrayList<TemplateArgument>>();
-        for (final TemplateArgument argument : (ArrayList<TemplateArgument>) cleverTapTemplateBuilder.arguments) {
-            final String prefix = (String)CollectionUtils.first(StringSearch.split(argument.name, new String[] { "." }, 2, 2));
-            if (linkedHashMap.containsKey(prefix)) {
-                final List list = (List<TemplateArgument>)linkedHashMap.get(prefix);
-                if (list != null) {
-                    list.add(argument);
-                }
-            }
-            else {
-                // A LinkedHashMap keeps the prefix groups in the order their first argument
-                // appeared.
-                linkedHashMap.put(prefix, newArrayList(argument));
-            }
-        }
-        final ArrayList<Object> list2 = new ArrayList<Object>();
-        for (final Map.Entry<String, ArrayList<TemplateArgument>> entry : linkedHashMap.entrySet()) {
-            // Only arguments within a group are sorted; the groups keep first-seen order, so the
-            // final list is not one overall sort.
-            CollectionAppender.addAll(CollectionUtils.sortedWith(CollectionUtils.toMutableList(entry.getValue()), new SortKeyComparator(17)), list2);
-        }
-        return new TemplateDefinition(name, presenter, cleverTapTemplateBuilder.isVisual, list2, cleverTapTemplateBuilder.type, cleverTapTemplateBuilder.isSystemDefined);
+    public static final CustomTemplate buildCustomTemplate(final Function1 fragmentAction) {
+        // The builder's fields and CustomTemplate's constructor are private to CleverTap; its own template() builds it.
+        return CustomTemplatesExtKt.template(fragmentAction);
     }
 
     // Rethrows checked exceptions without declaring them.

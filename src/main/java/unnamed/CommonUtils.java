@@ -19,10 +19,28 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer;
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeOwner;
+import androidx.compose.runtime.SlotWriter;
 import androidx.compose.ui.ModifierNodeDetachedCancellationException;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
+import androidx.core.os.LocaleListCompat;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.google.android.libraries.places.internal.zzrn;
+import com.google.android.libraries.places.api.Places;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.io.File;
@@ -41,11 +59,29 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.future.FutureKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -56,8 +92,8 @@ public abstract class CommonUtils {
     public static final int ZERO_D = 0;
     public static final int ZERO_E = 0;
     public static final int ZERO_F = 0;
-    public static final SentinelToken resumeToken = new SentinelToken("RESUME_TOKEN", 3);
-    public static final SentinelToken noOwner = new SentinelToken("NO_OWNER", 3);
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
+    public static final Symbol noOwner = new Symbol("NO_OWNER");
 
     /**
      * The product is divided as a float and truncated toward zero: percentOf(33, 10) is 3.3,
@@ -71,13 +107,13 @@ public abstract class CommonUtils {
      * Values are compared with equals. When the key's set becomes empty, the key itself is
      * dropped, matching how putMultiValue only creates sets that hold entries.
      */
-    public static final boolean removeValue(ObjectMap objectMap, Object key, Object value) {
+    public static final boolean removeValue(MutableScatterMap objectMap, Object key, Object value) {
         Object current = objectMap.get(key);
         if (current == null) {
             return false;
         }
-        if (current instanceof ObjectSet) {
-            ObjectSet objectSet = (ObjectSet) current;
+        if (current instanceof MutableScatterSet) {
+            MutableScatterSet objectSet = (MutableScatterSet) current;
             boolean removed = objectSet.remove(value);
             if (removed && objectSet.isEmpty()) {
                 objectMap.remove(key);
@@ -91,7 +127,7 @@ public abstract class CommonUtils {
         return true;
     }
 
-    public static final void removeValueEverywhere(ObjectMap objectMap, Object value) {
+    public static final void removeValueEverywhere(MutableScatterMap objectMap, Object value) {
         long[] metadata = objectMap.metadata;
         int lastIndex = metadata.length - 2;
         if (lastIndex < 0) {
@@ -114,8 +150,8 @@ public abstract class CommonUtils {
                         boolean shouldRemove = false;
                         // Sets are matched with their own remove, but a bare value is matched by
                         // reference (==), not equals. This differs from removeValue.
-                        if (stored instanceof ObjectSet) {
-                            ObjectSet objectSet = (ObjectSet) stored;
+                        if (stored instanceof MutableScatterSet) {
+                            MutableScatterSet objectSet = (MutableScatterSet) stored;
                             objectSet.remove(value);
                             // A key whose set becomes empty is removed, so no key is left mapped
                             // to an empty set.
@@ -156,7 +192,7 @@ public abstract class CommonUtils {
         if (size != 1) {
             return Collections.unmodifiableList(new ArrayList(list));
         }
-        return Collections.singletonList(CollectionUtils.single(list));
+        return Collections.singletonList(CollectionsKt.single(list));
     }
 
     /**
@@ -166,12 +202,12 @@ public abstract class CommonUtils {
     public static final Map unmodifiableMapCopy(Map map) {
         int size = map.size();
         if (size == 0) {
-            return kotlin.collections.a.E();
+            return MapsKt.emptyMap();
         }
         if (size != 1) {
             return Collections.unmodifiableMap(new LinkedHashMap(map));
         }
-        Map.Entry entry = (Map.Entry) CollectionUtils.first(map.entrySet());
+        Map.Entry entry = (Map.Entry) CollectionsKt.first(map.entrySet());
         return Collections.singletonMap(entry.getKey(), entry.getValue());
     }
 
@@ -179,16 +215,16 @@ public abstract class CommonUtils {
      * The class loader must be set before getParcelable, so the bundle can find the options class
      * while unparcelling. A missing bundle is reported through fail, and then null is returned.
      */
-    public static zzrn getAutocompleteOptions(Intent intent) {
+    public static Parcelable getAutocompleteOptions(Intent intent) {
         Bundle bundleExtra = intent.getBundleExtra("places/AutocompleteOptions");
         if (bundleExtra == null) {
             AnimationCallbackHelper.fail("Intent must contain AutocompleteOptions bundle.");
             return null;
         }
-        ClassLoader classLoader = zzrn.class.getClassLoader();
+        ClassLoader classLoader = Parcelable.class.getClassLoader();
         classLoader.getClass();
         bundleExtra.setClassLoader(classLoader);
-        zzrn options = (zzrn) bundleExtra.getParcelable("places/AutocompleteOptions");
+        Parcelable options = (Parcelable) bundleExtra.getParcelable("places/AutocompleteOptions");
         options.getClass();
         return options;
     }
@@ -202,26 +238,26 @@ public abstract class CommonUtils {
      * directly. Otherwise a context configured for the app locale is created for the lookup.
      */
     public static String getLocalizedString(int i, Context context) {
-        Locale locale = new q23(new LocaleListWrapper(context.getResources().getConfiguration().getLocales())).b(ZERO_C);
+        Locale locale = LocaleListCompat.wrap(context.getResources().getConfiguration().getLocales()).get(ZERO_C);
         if (locale == null) {
             locale = Locale.getDefault();
         }
         Locale appLocale;
-        if (CoreUtils.isLocaleOverrideSet()) {
-            LocaleSource localeSource;
-            synchronized (CoreUtils.class) {
-                localeSource = DensityHelpers.localeSource;
+        if (Places.isInitialized()) {
+            Locale localeSource;
+            synchronized (Places.class) {
+                localeSource = Locale.getDefault();
             }
-            appLocale = localeSource.primaryLocale();
+            appLocale = localeSource;
         } else {
             appLocale = locale;
         }
         if (appLocale.equals(locale)) {
             return context.getString(i);
         }
-        q23 localeList = q23.a(appLocale.toLanguageTag());
+        LocaleListCompat localeList = LocaleListCompat.forLanguageTags(appLocale.toLanguageTag());
         Configuration configuration = context.getResources().getConfiguration();
-        configuration.setLocales(localeList.a.list);
+        configuration.setLocales((android.os.LocaleList) localeList.unwrap());
         return context.createConfigurationContext(configuration).getString(i);
     }
 
@@ -229,37 +265,37 @@ public abstract class CommonUtils {
      * If the context has no element under the REFERENTIAL_EQUALITY key, one from
      * kotlinx.coroutines.a.a() is added. Otherwise the context is used unchanged.
      */
-    public static final CoroutineScopeWrapper createCoroutineScope(vs0 coroutineContext) {
-        return new CoroutineScopeWrapper(coroutineContext.e0(EqualityPolicy.REFERENTIAL_EQUALITY) != null ? coroutineContext : coroutineContext.Y(kotlinx.coroutines.a.a()));
+    public static final CoroutineScope createScope(CoroutineContext coroutineContext) {
+        return new ContextScope(coroutineContext.get(Job.Key) != null ? coroutineContext : coroutineContext.plus(JobKt.Job((Job) null)));
     }
 
     /**
      * When the table has no curve for this font scale, a linear curve is used instead.
      */
-    public static final FontScaleDensity createDisplayScale(Context context) {
+    public static final Density createDisplayScale(Context context) {
         float fontScale = context.getResources().getConfiguration().fontScale;
         float density = context.getResources().getDisplayMetrics().density;
-        FontScaleCurve curve = DensityTable.forScale(fontScale);
+        FontScaleConverter curve = FontScaleConverterFactory.INSTANCE.forScale(fontScale);
         if (curve == null) {
-            curve = new LinearFontScaleCurve(fontScale);
+            return DensityKt.Density(density, fontScale);
         }
-        return new FontScaleDensity(density, fontScale, curve);
+        return AndroidDensity_androidKt.Density(context);
     }
 
     /**
      * A key holds a bare value until a second, different reference arrives. Then both are moved
      * into a new ObjectSet. Adding the same reference again leaves the bare value as it is.
      */
-    public static final void putMultiValue(ObjectMap objectMap, Object key, Object value) {
-        int index = objectMap.findKeyIndex(key);
+    public static final void putMultiValue(MutableScatterMap objectMap, Object key, Object value) {
+        int index = objectMap.findInsertIndex(key);
         boolean isNew = index < 0;
         Object existing = isNew ? null : objectMap.values[index];
         if (existing != null) {
-            if (existing instanceof ObjectSet) {
-                ((ObjectSet) existing).add(value);
+            if (existing instanceof MutableScatterSet) {
+                ((MutableScatterSet) existing).add(value);
                 value = existing;
             } else if (existing != value) {
-                ObjectSet objectSet = new ObjectSet();
+                MutableScatterSet objectSet = new MutableScatterSet();
                 objectSet.add(existing);
                 objectSet.add(value);
                 value = objectSet;
@@ -277,28 +313,27 @@ public abstract class CommonUtils {
         objectMap.values[index] = value;
     }
 
-    public static void setDispatcherForItems(q85 slotTable, List list, sn0 owner) {
+    public static void setDispatcherForItems(SlotWriter slotTable, List list, RecomposeScopeOwner owner) {
         if (list.isEmpty()) {
             return;
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            int anchorIndex = slotTable.c((mz1) list.get(i));
-            int group = slotTable.q(anchorIndex);
-            int address = slotTable.M(slotTable.b, group);
+            int anchorIndex = slotTable.anchorIndex((Anchor) list.get(i));
+            int group = anchorIndex;
+            int address = slotTable.slotsStartIndex$runtime_release(group);
             Object slot;
             // A slot is read only if the group's first slot address comes before the next group's
             // start. A group with no slots yields EMPTY, so nothing is assigned.
-            if (address < slotTable.g(slotTable.b, slotTable.q(anchorIndex + 1))) {
-                Object[] slots = slotTable.c;
-                slot = slots[slotTable.h(address)];
+            if (address < slotTable.slotsEndIndex$runtime_release(group)) {
+                slot = slotTable.slot(group, 0);
             } else {
-                slot = ComposeConstants.EMPTY;
+                slot = Composer.Companion.getEmpty();
             }
-            // Only slots holding a bm4 get the owner. Every other slot is left untouched.
-            bm4 scope = slot instanceof bm4 ? (bm4) slot : null;
+            // Only slots holding a RecomposeScopeImpl get the owner. Every other slot is left untouched.
+            RecomposeScopeImpl scope = slot instanceof RecomposeScopeImpl ? (RecomposeScopeImpl) slot : null;
             if (scope != null) {
-                scope.a = owner;
+                scope.adoptedBy(owner);
             }
         }
     }
@@ -354,11 +389,11 @@ public abstract class CommonUtils {
         email.getClass();
         salt.getClass();
         salt2.getClass();
-        String normalized = StringSearch.trim(email).toString().toLowerCase(Locale.ROOT);
+        String normalized = StringsKt.trim(email).toString().toLowerCase(Locale.ROOT);
         normalized.getClass();
         String input = salt2 + "|" + salt + "|" + normalized;
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = input.getBytes(CharsetConstants.UTF_8);
+        byte[] bytes = input.getBytes(Charsets.UTF_8);
         bytes.getClass();
         String encodedToString = Base64.encodeToString(messageDigest.digest(bytes), 11);
         encodedToString.getClass();
@@ -366,27 +401,27 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Without a job, the scope is only logged and nothing is cancelled.
+     * Without a job, nothing is cancelled and an IllegalStateException is thrown.
      */
-    public static final void cancelScope(CoroutineScopeHolder coroutineScopeHolder, ModifierNodeDetachedCancellationException exception) {
-        CoroutineJob coroutineJob = (CoroutineJob) coroutineScopeHolder.getCoroutineContext().e0(EqualityPolicy.REFERENTIAL_EQUALITY);
+    public static final void cancelScope(CoroutineScope coroutineScopeHolder, ModifierNodeDetachedCancellationException exception) {
+        Job coroutineJob = (Job) coroutineScopeHolder.getCoroutineContext().get(Job.Key);
         if (coroutineJob != null) {
             coroutineJob.cancel(exception);
             return;
         }
-        Logger3.error(coroutineScopeHolder, "Scope cannot be cancelled because it does not have a job: ");
+        throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + coroutineScopeHolder);
     }
 
     /**
      * The markup ends with a trailing space after the closing tag.
      */
     public static final String highlightText(String text, String color) {
-        return StringFormatter.concat("<font color='", color, "'>", text, "</font> ");
+        return "<font color='" + color + "'>" + text + "</font> ";
     }
 
-    public static ObjectMap createEmptyObjectMap() {
-        long[] emptyMetadata = EmptyArrays.emptyMetadata;
-        return new ObjectMap();
+    public static MutableScatterMap createEmptyObjectMap() {
+        long[] emptyMetadata = ScatterMapKt.EmptyGroup;
+        return new MutableScatterMap();
     }
 
     /**
@@ -440,9 +475,9 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final Object awaitResult(BinaryFunction binaryFunction, Continuation3 continuation3) {
-        vy4 job = new vy4(continuation3, continuation3.getContext());
-        Object result = TimeoutCoroutineBase.startUndispatched(job, true, job, binaryFunction);
+    public static final Object awaitResult(Function2 binaryFunction, Continuation continuation3) {
+        ScopeCoroutine job = new ScopeCoroutine(continuation3.getContext(), continuation3);
+        Object result = UndispatchedKt.startUndispatchedOrReturn(job, job, binaryFunction);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
@@ -451,14 +486,14 @@ public abstract class CommonUtils {
      * For example, 16 dp at density 2.75 is 44 px.
      */
     public static final int dpToPx(int i, Context context) {
-        return ScalingUtils.roundToInt(context.getResources().getDisplayMetrics().density * i);
+        return MathKt.roundToInt(context.getResources().getDisplayMetrics().density * i);
     }
 
     /**
      * The string is trimmed first, then every "-" is removed: " 0917-123 " becomes "0917123".
      */
     public static final String removeDashes(String str) {
-        return StringPredicates.replace(StringSearch.trim(str).toString(), "-", "", false);
+        return StringsKt.replace(StringsKt.trim(str).toString(), "-", "", false);
     }
 
     public static final String trimPrefix(String str, String prefix) {
@@ -467,7 +502,7 @@ public abstract class CommonUtils {
         if (str.length() == 0) {
             return "";
         }
-        trimmedPrefix = StringSearch.trim(prefix);
+        trimmedPrefix = StringsKt.trim(prefix);
         return StringAppender.concat(trimmedPrefix.toString(), str);
     }
 
@@ -496,10 +531,10 @@ public abstract class CommonUtils {
      * only if neither matches. The new one is stored back into TextSizeCalculator.last.
      * textStyleSpec is compared by reference.
      */
-    public static TextSizeCalculator cachedTextStyle(TextSizeCalculator previous, LayoutDirection layoutDirection, HashContext hashContext, DensityScope density, TextStyleSpec textStyleSpec) {
-        if (previous == null || layoutDirection != previous.layoutDirection || !ScalingUtils.resolveDefaults(hashContext, layoutDirection).equals(previous.style) || density.getDensity() != previous.densityImpl.density || textStyleSpec != previous.textStyleSpec) {
-            TextSizeCalculator last = TextSizeCalculator.last;
-            return (last == null || layoutDirection != last.layoutDirection || !ScalingUtils.resolveDefaults(hashContext, layoutDirection).equals(last.style) || density.getDensity() != last.densityImpl.density || textStyleSpec != last.textStyleSpec) ? TextSizeCalculator.last = new TextSizeCalculator(layoutDirection, ScalingUtils.resolveDefaults(hashContext, layoutDirection), new SizeImpl(density.getDensity(), density.getFontScale()), textStyleSpec) : last;
+    public static MinLinesConstrainer cachedTextStyle(MinLinesConstrainer previous, LayoutDirection layoutDirection, TextStyle hashContext, Density density, FontFamily.Resolver textStyleSpec) {
+        if (previous == null || layoutDirection != previous.getLayoutDirection() || !TextStyleKt.resolveDefaults(hashContext, layoutDirection).equals(previous.getInputTextStyle()) || density.getDensity() != previous.getDensity().getDensity() || textStyleSpec != previous.getFontFamilyResolver()) {
+            // Companion.from keeps the shared last calculator and checks it the same way.
+            return MinLinesConstrainer.Companion.from(null, layoutDirection, hashContext, density, textStyleSpec);
         }
         return previous;
     }
@@ -528,7 +563,7 @@ public abstract class CommonUtils {
             }
             return null;
         }
-        return t3.b(bundle, str, cls);
+        return bundle.getParcelable(str, cls);
     }
 
     /**
@@ -572,18 +607,18 @@ public abstract class CommonUtils {
     /**
      * A scope without a job is treated as active.
      */
-    public static final boolean isScopeActive(CoroutineScopeHolder coroutineScopeHolder) {
-        CoroutineJob coroutineJob = (CoroutineJob) coroutineScopeHolder.getCoroutineContext().e0(EqualityPolicy.REFERENTIAL_EQUALITY);
+    public static final boolean isScopeActive(CoroutineScope coroutineScopeHolder) {
+        Job coroutineJob = (Job) coroutineScopeHolder.getCoroutineContext().get(Job.Key);
         if (coroutineJob != null) {
             return coroutineJob.isActive();
         }
         return true;
     }
 
-    public static t30 launchAsync(vs0 coroutineContext, BinaryFunction binaryFunction) {
+    public static CompletableFuture launchAsync(CoroutineContext coroutineContext, Function2 binaryFunction) {
         CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
         coroutineContext.getClass();
-        return kn2.n(new androidx.work.a(coroutineContext, coroutineStart, binaryFunction));
+        return FutureKt.future(new ContextScope(coroutineContext), EmptyCoroutineContext.INSTANCE, coroutineStart, binaryFunction);
     }
 
     /**
