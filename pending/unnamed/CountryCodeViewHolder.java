@@ -12,11 +12,11 @@ public final class CountryCodeViewHolder extends BaseListAdapter {
     public final int layoutId = 2131624196;
 
     public CountryCodeViewHolder() {
-        super(new SharedLambda((byte) 0, 11), new SharedLambda((byte) 0, 12));
+        super(new DiffCallbackSpec(11), new DiffCallbackSpec(12));
     }
 
     @Override
-    public final void bindItem(ItemHolderRef itemView, int position) {
+    public final void onBindViewHolder(ItemHolderRef itemView, int position) {
         final View viewHolder = itemView.itemView;
         // id reported when a required view is missing
         int missingId = 2131428182;
@@ -45,7 +45,7 @@ public final class CountryCodeViewHolder extends BaseListAdapter {
                         // whichever country it was bound to last.
                         viewHolder.setOnClickListener(new SwitchClickListener(8, this, item));
                     } else {
-                        IntrinsicsHelper.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     return;
                 }

@@ -11,7 +11,6 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import kotlin.KotlinNothingValueException;
-import kotlin.random.Random$Default;
 
 import ph.ixrabex.shakeysapp.presentation.MainActivity;
 import ph.ixrabex.shakeysapp.presentation.services.SMSBroadcastReceiver;
@@ -35,10 +34,10 @@ public final class DefaultProviderFactory implements Function0 {
         switch ($$delegateFactory) {
             case 0:
                 // Random value of at least 65536.
-                Random$Default random$Default = RandomHolder.DEFAULT;
+                kotlin.random.Random.Default random$Default = kotlin.random.Random.Default;
                 // nextInt(2147418112) gives 0 to 2147418111, so the result runs from 65536 to
                 // 2147483647, which is Integer.MAX_VALUE and cannot overflow.
-                return Integer.valueOf(RandomHolder.PLATFORM.getRandom().nextInt(2147418112) + 65536);
+                return Integer.valueOf(random$Default.nextInt(2147418112) + 65536);
             case 1:
 
                 return new android.os.Handler(android.os.Looper.getMainLooper());
@@ -65,7 +64,7 @@ public final class DefaultProviderFactory implements Function0 {
             case 8:
 
 
-                ComposeErrors.fail("Unexpected call to default provider");
+                androidx.compose.runtime.ComposerKt.composeRuntimeError("Unexpected call to default provider");
                 // The throw keeps the branch from falling through should fail return.
                 throw new KotlinNothingValueException();
             case 9:
@@ -133,14 +132,14 @@ public final class DefaultProviderFactory implements Function0 {
             case 22:
                 int nativeMemDB2 = MainActivity.REQUEST_CODE_UNUSED;
 
-                return ArrayUtils.listOf( new Integer[]{2131428711, 2131428714, 2131429646, 2131428717, 2131429231 });
+                return kotlin.collections.CollectionsKt.listOf( new Integer[]{2131428711, 2131428714, 2131429646, 2131428717, 2131429231 });
             case 23:
                 return new DefaultState();
             case 24:
 
-                ModuleBuilder builder = new ModuleBuilder(1);
+                androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
                 MultiActionFunction block = new MultiActionFunction(24);
-                builder.add(ClassLookup.factory.classOf(ProviderEntry.class), block);
+                builder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProviderEntry.class), block);
                 return builder.build();
             case 25:
 
@@ -149,12 +148,12 @@ public final class DefaultProviderFactory implements Function0 {
                 return (jdkRequired.nextInt(10) + 1) * 1000;
             case 26:
 
-                return new ObservableValue();
+                return new androidx.lifecycle.MutableLiveData();
             case 27:
 
-                return new ObservableValue();
+                return new androidx.lifecycle.MutableLiveData();
             case 28:
-                return new ObservableValue();
+                return new androidx.lifecycle.MutableLiveData();
             // Any index outside 0 to 28 produces a new SMSBroadcastReceiver.
             default:
 
@@ -165,7 +164,7 @@ public final class DefaultProviderFactory implements Function0 {
     /**
      * The room argument is not kept; only the index is stored.
      */
-    public DefaultProviderFactory(androidx.room.a room, int i) {
+    public DefaultProviderFactory(Object room, int i) {
         this.$$delegateFactory = i;
     }
 

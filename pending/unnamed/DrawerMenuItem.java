@@ -31,12 +31,12 @@ public final class DrawerMenuItem {
         }
         DrawerMenuItem drawerMenuItem = (DrawerMenuItem) other;
         // Drawable does not override equals, so icons match only when they are the same instance.
-        return this.icon.equals(drawerMenuItem.icon) && CoreHelpers.areEqual(this.title, drawerMenuItem.title) && this.textColor == drawerMenuItem.textColor;
+        return this.icon.equals(drawerMenuItem.icon) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, drawerMenuItem.title) && this.textColor == drawerMenuItem.textColor;
     }
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.textColor) + BuilderAppender.combineHash(this.icon.hashCode() * 31, 31, this.title);
+        return Integer.hashCode(this.textColor) + (this.title.hashCode() + this.icon.hashCode() * 31) * 31;
     }
 
     @Override

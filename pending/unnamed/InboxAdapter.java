@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * One adapter with three modes chosen by viewType. Mode 0 shows CleverTap inbox messages, mode 1
  * drawer menu items, and any other value shows one shimmer row driven by state.
  */
-public final class InboxAdapter extends BaseRecyclerAdapter {
+public final class InboxAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
     public Object source;
     public final int viewType;
 

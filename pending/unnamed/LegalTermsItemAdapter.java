@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import ph.ixrabex.shakeysapp.domain.model.legalcompliance.LegalComplianceTerms;
 
-public final class LegalTermsItemAdapter extends ListAdapterBase {
+public final class LegalTermsItemAdapter extends BaseListAdapter {
    public final int layoutResId;
 
    public LegalTermsItemAdapter() {
-      super(new ListItemConfig((byte)0, 19), new ListItemConfig((byte)0, 20));
+      super(new DiffCallbackSpec(19), new DiffCallbackSpec(20));
       layoutResId = 2131624199;
    }
 
    @Override
-   public final int getLayoutResId() {
+   public final int getLayoutId() {
       return this.layoutResId;
    }
 

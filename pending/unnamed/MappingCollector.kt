@@ -14,7 +14,7 @@ class MappingCollector(
 	constructor(downstream: ValueTransformer, repository: UserRepository, index: Int) : this(downstream, index)
 
 	override suspend fun transform(value: Any?) {
-		// index selects the mapping. 0 wraps a SearchResult, 1 maps an optional UserEntity to a
+		// index selects the mapping. 0 wraps a SearchResult, 1 maps an optional UserCacheEntity to a
 		// User or null, and 2 and 3 turn a missing entity into an ErrorResource. Any other index
 		// passes the Resource through unchanged.
 		when (index) {
@@ -23,7 +23,7 @@ class MappingCollector(
 				downstream.transform(SearchResultState(searchResult))
 			}
 			1 -> {
-				val cachedUser = value as UserEntity?
+				val cachedUser = value as UserCacheEntity?
 				var user: User? = null
 				if (cachedUser != null) {
 					user = UserMapper.toUser(cachedUser)
@@ -31,30 +31,30 @@ class MappingCollector(
 				downstream.transform(user)
 			}
 			2 -> {
-				val resource: Resource
+				val resource: Resource<*>
 				if (value != null) {
-					val user = UserMapper.toUser(value as UserEntity)
-					resource = SuccessResource(user)
+					val user = UserMapper.toUser(value as UserCacheEntity)
+					resource = SuccessState(user)
 				} else {
-					resource = ErrorResource(Throwable("No Records Found"))
+					resource = ErrorState(Throwable("No Records Found"))
 				}
 				downstream.transform(resource)
 			}
 			3 -> {
-				val resource: Resource
+				val resource: Resource<*>
 				if (value != null) {
-					val user = UserMapper.toUser(value as UserEntity)
-					resource = SuccessResource(user)
+					val user = UserMapper.toUser(value as UserCacheEntity)
+					resource = SuccessState(user)
 				} else {
-					resource = ErrorResource(Throwable("No Records Found"))
+					resource = ErrorState(Throwable("No Records Found"))
 				}
 				downstream.transform(resource)
 			}
 			4 -> {
-				downstream.transform(value as Resource)
+				downstream.transform(value as Resource<*>)
 			}
 			else -> {
-				downstream.transform(value as Resource)
+				downstream.transform(value as Resource<*>)
 			}
 		}
 	}

@@ -20,6 +20,12 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExclusion;
@@ -62,7 +68,7 @@ public final class MultiActionFunction implements FragmentAction {
                     // Files naming the same location give the same path. It can throw IOException.
                     String absolutePath = file.getCanonicalFile().getAbsolutePath();
                     absolutePath.getClass();
-                    return new androidx.datastore.core.f(absolutePath);
+                    return new androidx.datastore.core.SingleProcessCoordinator(absolutePath);
                 }
                 case 2: {
                     Pair pair = (Pair) obj;
@@ -71,8 +77,8 @@ public final class MultiActionFunction implements FragmentAction {
                     return (String) pair.getFirst();
                 }
                 case 3: {
-                    ((ViewModelExtras) obj).getClass();
-                    return new ViewModelContainer.Model();
+                    ((CreationExtras) obj).getClass();
+                    return new SavedStateHandlesVM();
                 }
                 case 4:
                     // Observers run while SnapshotManager.lock is held. The size is read once, so
@@ -221,8 +227,7 @@ public final class MultiActionFunction implements FragmentAction {
                                     Object element = elements[index];
                                     Objects.requireNonNull(element);
                                     if (!hashSet.add(element)) {
-                                        Failures.illegalArgument(element, "duplicate element: ");
-                                        return null;
+                                        throw new IllegalArgumentException("duplicate element: " + element);
                                     }
                                 }
                                 preferences.set(key, Collections.unmodifiableSet(hashSet));
@@ -343,7 +348,7 @@ public final class MultiActionFunction implements FragmentAction {
                             } else {
                                 // Growth is collected here, starting with the byte just read. The
                                 // capacity of 8193 fits that byte plus one full 8192-byte chunk.
-                                ExposedByteArrayOutputStream extra = new ExposedByteArrayOutputStream(8193);
+                                ByteArrayOutputStream extra = new ByteArrayOutputStream(8193);
                                 extra.write(read);
                                 byte[] buffer = new byte[8192];
                                 int chunk = fileInputStream.read(buffer);
@@ -360,18 +365,18 @@ public final class MultiActionFunction implements FragmentAction {
                                     message.append(" is too big to fit in memory.");
                                     throw new OutOfMemoryError(message.toString());
                                 }
-                                byte[] extraBytes = extra.buffer();
+                                byte[] extraBytes = extra.toByteArray();
                                 // The result holds the expected bytes followed by the extra ones.
                                 // For example, 100 expected plus 20 extra gives 120 bytes.
                                 byte[] combined = Arrays.copyOf(bytes, totalSize);
-                                ByteArrays.copyInto(extraBytes, fileSize, combined, 0, extra.size());
+                                ArraysKt.copyInto(extraBytes, combined, fileSize, 0, extra.size());
                                 result = combined;
                             }
                         }
                     } catch (Throwable th) {
                         // On failure the stream is closed with the original error kept as the one
                         // thrown. On success it is closed before returning.
-                        StreamClosing.closeFinally(fileInputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                         throw th;
                     }
                     fileInputStream.close();
@@ -432,10 +437,10 @@ public final class MultiActionFunction implements FragmentAction {
                     // Each entry becomes one line, indented by two spaces, in the form key =
                     // value.
                     StringBuilder line = new StringBuilder("  ");
-                    return TextConcat.appendParts(line, ((StringWrapper) entry.getKey()).text, " = ", valueText);
+                    return line.append(((StringWrapper) entry.getKey()).text).append(" = ").append(valueText).toString();
                 }
                 case 24: {
-                    ViewModelExtras extras = (ViewModelExtras) obj;
+                    CreationExtras extras = (CreationExtras) obj;
                     extras.getClass();
                     return new StateModel(InterpolationUtils.create(extras));
                 }
@@ -447,27 +452,27 @@ public final class MultiActionFunction implements FragmentAction {
                     return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
                 }
                 case 26: {
-                    Destination destination = (Destination) obj;
+                    NavDestination destination = (NavDestination) obj;
                     destination.getClass();
-                    DestinationGraph graph = destination.graph;
+                    NavGraph graph = destination.getParent();
                     // The graph is returned only when this destination is its start entry;
                     // otherwise null.
-                    return (graph == null || graph.startEntry.destinationId != destination.entry.id) ? null : graph;
+                    return (graph == null || graph.getStartDestinationId() != destination.getId()) ? null : graph;
                 }
                 case 27: {
-                    Destination destination = (Destination) obj;
+                    NavDestination destination = (NavDestination) obj;
                     destination.getClass();
-                    DestinationGraph graph = destination.graph;
-                    return (graph == null || graph.startEntry.destinationId != destination.entry.id) ? null : graph;
+                    NavGraph graph = destination.getParent();
+                    return (graph == null || graph.getStartDestinationId() != destination.getId()) ? null : graph;
                 }
                 case 28: {
-                    Destination destination = (Destination) obj;
+                    NavDestination destination = (NavDestination) obj;
                     destination.getClass();
-                    return destination.entry.id;
+                    return destination.getId();
                 }
             }
 
-            ((ViewModelExtras) obj).getClass();
+            ((CreationExtras) obj).getClass();
             return new PolymorphicType();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

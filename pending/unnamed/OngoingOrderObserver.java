@@ -274,7 +274,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                             String pickupContactNumber;
                             // A contact number passes through CommonUtils.q only when present. A
                             // missing PickupInfo or a missing number shows an empty string.
-                            pickupContact.setText((pickupInfo3 == null || (pickupContactNumber = pickupInfo3.getContactNumber()) == null) ? "" : CommonUtils.q(pickupContactNumber));
+                            pickupContact.setText((pickupInfo3 == null || (pickupContactNumber = pickupInfo3.getContactNumber()) == null) ? "" : CommonUtils.formatPhoneNumber(pickupContactNumber));
                             break;
                         }
                         break;
@@ -299,7 +299,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                             String recipientContactNumber;
                             // A missing recipient contact is passed as "", while a missing
                             // recipient name is passed as null.
-                            String string = fragment.getString(2132083077, recipientInfo != null ? recipientInfo.fullName() : null, (recipientInfo == null || (recipientContactNumber = recipientInfo.getContactNumber()) == null) ? "" : CommonUtils.q(recipientContactNumber));
+                            String string = fragment.getString(2132083077, recipientInfo != null ? recipientInfo.fullName() : null, (recipientInfo == null || (recipientContactNumber = recipientInfo.getContactNumber()) == null) ? "" : CommonUtils.formatPhoneNumber(recipientContactNumber));
                             nameAndContact.setText(string);
                             DeliveryAddress deliveryAddress = cart2.getDeliveryAddress();
                             address.setText(deliveryAddress != null ? deliveryAddress.completeAddress() : null);
@@ -320,7 +320,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                             TextView contactNumber = orderDetailsContainer3.feeOrContactValue;
                             ContactInfo senderDetails4 = cart2.getSenderDetails();
                             String senderContactNumber;
-                            contactNumber.setText((senderDetails4 == null || (senderContactNumber = senderDetails4.getContactNumber()) == null) ? "" : CommonUtils.q(senderContactNumber));
+                            contactNumber.setText((senderDetails4 == null || (senderContactNumber = senderDetails4.getContactNumber()) == null) ? "" : CommonUtils.formatPhoneNumber(senderContactNumber));
                             TextView deliveryPhone = orderDetailsContainer3.secondaryValue;
                             String note = cart2.getNote();
                             // Same rule as the special instruction: a null or empty note shows
@@ -384,7 +384,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                             TextView contactNumber2 = orderDetailsContainer5.feeOrContactValue;
                             ContactInfo contactInfo3 = cart2.getContactInfo();
                             String deliveryContactNumber;
-                            contactNumber2.setText((contactInfo3 == null || (deliveryContactNumber = contactInfo3.getContactNumber()) == null) ? "" : CommonUtils.q(deliveryContactNumber));
+                            contactNumber2.setText((contactInfo3 == null || (deliveryContactNumber = contactInfo3.getContactNumber()) == null) ? "" : CommonUtils.formatPhoneNumber(deliveryContactNumber));
                             break;
                         }
                         break;

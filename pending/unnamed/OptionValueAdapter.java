@@ -27,7 +27,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.OptionValuePricing;
  * Shows option values with price and selected state. Every label takes the height of the tallest
  * name measured when a holder is created.
  */
-public final class OptionValueAdapter extends BaseRecyclerAdapter {
+public final class OptionValueAdapter extends BaseRecyclerAdapter<BindingViewHolder> {
    public final ImageLoader imageLoader;
    public final int viewType;
    public ItemOptionValueBinding binding;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import ph.ixrabex.shakeysapp.domain.model.product.OptionValue;
 
 public final class OptionValueAdapter2
-        extends BaseRecyclerAdapter {
+        extends BaseRecyclerAdapter<ItemHolderRef> {
     public final OptionCallbacks imageLoader;
     public OptionValue selectedOption;
     public boolean useLargeImages;
@@ -36,7 +36,7 @@ public final class OptionValueAdapter2
      * to.
      */
     @Override
-    public final void bindViewHolder(ItemHolderRef holder, int position) {
+    public final void onBindViewHolder(ItemHolderRef holder, int position) {
         View view = holder.itemView;
         OptionValue option = (OptionValue) items.get(position);
         if (option == null) {

@@ -23,7 +23,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption;
  * other value binds OptionValue rows. Each variant inflates its own layout, so items must hold the
  * matching type.
  */
-public final class OptionsAdapter extends BaseRecyclerAdapter {
+public final class OptionsAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
     public final int variant;
     public final OptionCallbacks requestManager;
     public ArrayList items;
@@ -53,7 +53,7 @@ public final class OptionsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         switch (this.variant) {
             case 0:
                 return this.items.size();
@@ -63,7 +63,7 @@ public final class OptionsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void bindItem(ItemHolderRef itemHolderRef, int i) {
+    public final void onBindViewHolder(ItemHolderRef itemHolderRef, int i) {
         switch (this.variant) {
             case 0: {
                 View view = itemHolderRef.itemView;
@@ -192,7 +192,7 @@ public final class OptionsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final ItemHolderRef createHolder(ViewGroup viewGroup, int i) {
+    public final ItemHolderRef onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each variant's layout must contain the child ids that bindItem looks up for that
         // variant.
         switch (this.variant) {

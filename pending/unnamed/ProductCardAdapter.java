@@ -25,7 +25,7 @@ public final class ProductCardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bind(ListItemHolder holder, int position) {
+    public final void onBindViewHolder(ItemHolderRef holder, int position) {
         View itemView = holder.itemView;
         // Items that are not ItemWrapper instances get no data and no click listeners here.
         if (getItem(position) instanceof ItemWrapper) {
@@ -43,7 +43,7 @@ public final class ProductCardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return this.layoutResId;
     }
 
@@ -54,7 +54,7 @@ public final class ProductCardAdapter extends BaseListAdapter {
             return;
         }
         this.favoriteVisible = z;
-        notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -62,6 +62,6 @@ public final class ProductCardAdapter extends BaseListAdapter {
      */
     public final void setSkuFavorites2(List list) {
         this.skuFavorites = list;
-        notifyChanged();
+        notifyDataSetChanged();
     }
 }

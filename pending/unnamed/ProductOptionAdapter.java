@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.ProductOption;
  * Lists product options and picks a row layout per option. The layout resource id doubles as the
  * view type, so getItemViewType and onCreateViewHolder must agree on every id.
  */
-public final class ProductOptionAdapter extends BaseRecyclerAdapter {
+public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewHolder> {
 
     public final ImageLoader imageLoader;
 

@@ -5,7 +5,8 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.datastore.core.CorruptionException;
-import androidx.datastore.preferences.PreferencesProto$Value$ValueCase;
+import androidx.datastore.preferences.PreferencesProto;
+import com.facebook.internal.Utility;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
@@ -126,7 +127,7 @@ public final class ProductOptionsParser implements
             Map.Entry entry = (Map.Entry) it.next();
             StringWrapper stringWrapper = (StringWrapper) entry.getKey();
             Object value = entry.getValue();
-            String name = stringWrapper.name;
+            String name = stringWrapper.text;
 
             PreferenceValue prefValue;
             // Each boxed type maps to its own proto field so it reads back as the same type.
@@ -249,13 +250,13 @@ public final class ProductOptionsParser implements
         try {
             bundle.putString("event", event);
             StringBuilder sb2 = new StringBuilder();
-            Locale locale = AppInfo.locale;
+            Locale locale = Utility.INSTANCE.getLocale();
             String language = locale != null ? locale.getLanguage() : null;
             StringBuilder sb3 = sb2.append(language == null ? "" : language).append('_');
-            Locale locale2 = AppInfo.locale;
+            Locale locale2 = Utility.INSTANCE.getLocale();
             String country = locale2 != null ? locale2.getCountry() : null;
             bundle.putString("_locale", sb3.append(country == null ? "" : country).toString());
-            String str = AppInfo.versionName;
+            String str = Utility.INSTANCE.getVersionName();
             if (str == null) {
                 str = "";
             }
@@ -270,16 +271,16 @@ public final class ProductOptionsParser implements
             }
             bundle.putString("_deviceModel", str);
             bundle.putString("_nativeAppID", FacebookSdk.getApplicationId());
-            String shortVersion = AppInfo.versionName;
+            String shortVersion = Utility.INSTANCE.getVersionName();
             if (shortVersion == null) {
                 shortVersion = "";
             }
             bundle.putString("_nativeAppShortVersion", shortVersion);
-            bundle.putString("_timezone", AppInfo.timezone);
-            bundle.putString("_carrier", AppInfo.carrier);
+            bundle.putString("_timezone", Utility.INSTANCE.getDeviceTimeZoneName());
+            bundle.putString("_carrier", Utility.INSTANCE.getCarrierName());
             bundle.putString("_deviceOSTypeName", "ANDROID");
             bundle.putString("_deviceOSVersion", Build.VERSION.RELEASE);
-            bundle.putLong("_remainingDiskGB", AppInfo.remainingDiskGb);
+            bundle.putLong("_remainingDiskGB", Utility.INSTANCE.getAvailableExternalStorageGB());
         } catch (Throwable th) {
             CrashShieldHandler.handleThrowable(th, ProductOptionsParser.class);
         }
@@ -504,7 +505,7 @@ public final class ProductOptionsParser implements
                     case "regex_match":
                         // An invalid pattern throws when the Regex is built, and the condition is
                         // then false.
-                        return new Regex(value).e(bundleValue.toString());
+                        return new Regex(value).matches(bundleValue.toString());
                     case "contains":
                         return StringsKt.contains(bundleValue.toString(), value, false);
                     case "not_contains":
@@ -1036,7 +1037,7 @@ public final class ProductOptionsParser implements
                 String str = (String) entry.getKey();
                 PreferenceValue preferenceValue =
                         (PreferenceValue) entry.getValue();
-                PreferencesProto$Value$ValueCase valueCase =
+                PreferencesProto.Value.ValueCase valueCase =
                         preferenceValue.getValueCase();
                 // A null case is checked before ordinal() is called on it. The mapping table turns
                 // the enum into the case numbers used below.

@@ -49,7 +49,7 @@ public final class PromoAdapter extends BaseListAdapter {
      * Voucher-mode constructor (viewType 0). It leaves mode null.
      */
     public PromoAdapter(ImageLoader imageLoader, Context context) {
-        super(new ViewConfig(4), new ViewConfig(5));
+        super(new DiffCallbackSpec(4), new DiffCallbackSpec(5));
         this.viewType = 0;
         this.content = imageLoader;
         this.layoutRes = 2131624184;
@@ -461,7 +461,7 @@ public final class PromoAdapter extends BaseListAdapter {
      * adapter has exactly one view type.
      */
     @Override
-    public final int getItemViewType() {
+    public final int getLayoutId() {
         switch (this.viewType) {
             case 0:
                 return this.layoutRes;
@@ -475,7 +475,7 @@ public final class PromoAdapter extends BaseListAdapter {
      * as "Classic".
      */
     public PromoAdapter() {
-        super(new ViewConfig(6), new ViewConfig(7));
+        super(new DiffCallbackSpec(6), new DiffCallbackSpec(7));
         this.viewType = 1;
         this.layoutRes = 2131624187;
         this.mode = "Classic";

@@ -11,7 +11,7 @@ import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
  * Rows are either NewsV2 or PromoV2 items. The isNewsItem and isPromoItem checks pick the bind
  * method, and each bind method casts to its own subclass.
  */
-public final class PromoBannerAdapter extends BaseListAdapter {
+public final class PromoBannerAdapter extends SectionedListAdapter {
     public ViewTypeRef firstType;
     public final ImageLoader glide;
     public final int imageCornerRadius;
@@ -20,7 +20,7 @@ public final class PromoBannerAdapter extends BaseListAdapter {
     public ViewTypeRef secondType;
 
     public PromoBannerAdapter(ImageLoader imageLoader, Context context) {
-        super(new ViewType((byte) 0, 16), new ViewType((byte) 0, 17));
+        super(new DiffCallbackSpec(16), new DiffCallbackSpec(17));
         this.glide = imageLoader;
         this.newsItemLayout = R.layout.item_news;
         // Both layout ids are item_news, so promo and news rows inflate the same layout and bind
@@ -32,27 +32,27 @@ public final class PromoBannerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final int getNewsLayoutId() {
+    public final int getHeaderLayout() {
         return this.newsItemLayout;
     }
 
     @Override
-    public final int getPromoLayoutId() {
+    public final int getItemLayout() {
         return this.promoItemLayout;
     }
 
     @Override
-    public final boolean isNewsItem(int i) {
+    public final boolean isHeader(int i) {
         return getItem(i) instanceof PromoBannerModel.NewsV2;
     }
 
     @Override
-    public final boolean isPromoItem(int i) {
+    public final boolean isItem(int i) {
         return getItem(i) instanceof PromoBannerModel.PromoV2;
     }
 
     @Override
-    public final void bindPromo(BindingViewHolder bindingViewHolder, int i) {
+    public final void bindItem(ItemHolderRef bindingViewHolder, int i) {
         // The cast relies on isPromoItem(i) having been true for this position. A NewsV2 item here
         // would throw ClassCastException.
         PromoV2 promoV2 = ((PromoBannerModel.PromoV2) getItem(i)).getPromoV2();
@@ -70,7 +70,7 @@ public final class PromoBannerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindNews(BindingViewHolder bindingViewHolder, int i) {
+    public final void bindHeader(ItemHolderRef bindingViewHolder, int i) {
         PromoV2 newsV2 = ((PromoBannerModel.NewsV2) getItem(i)).getNewsV2();
         View bind = bindingViewHolder.itemView;
         ImageView imageView = (ImageView) TypedDelegate.bindView(bind).target;

@@ -5,14 +5,15 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
-import androidx.compose.runtime.internal.AtomicInt;
-import androidx.compose.ui.node.LayoutNode$LayoutState;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.paging.k;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import com.clevertap.android.sdk.profile.traversal.ProfileOperation;
-import com.google.firebase.installations.local.PersistedInstallation$RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -32,9 +33,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.internal.Symbol;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.checker.a;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
@@ -67,15 +73,15 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
                 this.secondary = new IntSlot(0);
                 return;
             case 5:
-                this.primary = new ObjectMap();
-                this.secondary = new ObjectMap();
+                this.primary = new MutableScatterMap();
+                this.secondary = new MutableScatterMap();
                 return;
             case 7:
-                this.primary = new AtomicInt(0);
+                this.primary = new AtomicInteger(0);
                 this.secondary = new CardFormBinding(6);
                 return;
             case 8:
-                this.primary = new EventSink(new androidx.compose.ui.node.g[16]);
+                this.primary = new MutableVector(new LayoutNode[16], 0);
                 return;
             case 26:
                 this.primary = new ArrayList();
@@ -151,7 +157,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
     public PushOrderStore(ActionRunner actionRunner) {
         this.kind = 9;
         this.primary = actionRunner;
-        this.secondary = new AtomicInt(0);
+        this.secondary = new AtomicInteger(0);
     }
 
     public PushOrderStore(ExecutorService executorService) {
@@ -163,7 +169,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
     public PushOrderStore(String str) {
         this.kind = 11;
         this.primary = (ExtraSupportedOutputSizeQuirk) QuirkRegistry.INSTANCE.get(ExtraSupportedOutputSizeQuirk.class);
-        this.secondary = new SentinelToken(str, 0);
+        this.secondary = new Symbol(str);
     }
 
     /**
@@ -196,8 +202,8 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
         // Visits children only while this count is positive. The Idle, attached and state checks
         // below gate just this node's own callbacks.
         if (layoutNode.z0 > 0) {
-            LayoutNode$LayoutState layoutState = layoutNode.r0.c;
-            LayoutNode$LayoutState idle = LayoutNode$LayoutState.Idle;
+            LayoutNode.LayoutState layoutState = layoutNode.r0.c;
+            LayoutNode.LayoutState idle = LayoutNode.LayoutState.Idle;
             int index = 0;
             if (layoutState == idle && !layoutNode.n() && !layoutNode.o() && !layoutNode.A0 && layoutNode.I()) {
                 UiModifierNode modifierNode = (UiModifierNode) layoutNode.q0.g;
@@ -274,7 +280,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
      * A missing or empty stored string, or any parse failure, gives an empty list. Otherwise only
      * entries with a matching offerId are returned.
      */
-    public final Object getOrderTransactionsFor(String offerId) {
+    public final List getOrderTransactionsFor(String offerId) {
         String string = ((SecurePreferencesManager) this.primary).encryptedPrefs.getString("push_notification_order_transactions_key", null);
         if (string == null) {
             string = "";
@@ -284,7 +290,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
                 Iterable parsed = parseOrderTransactions(string);
                 ArrayList arrayList = new ArrayList();
                 for (Object item : parsed) {
-                    if (Equality.areEqual(((OrderTransaction) item).offerId, offerId)) {
+                    if (Intrinsics.areEqual(((OrderTransaction) item).orderId, offerId)) {
                         arrayList.add(item);
                     }
                 }
@@ -292,7 +298,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
             } catch (Exception e) {
             }
         }
-        return EmptyList.M;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -370,7 +376,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
         byte setFlags = (byte) ((byte) (0 | 2) | 1);
         // The stored ordinal must index into values(). An out-of-range value throws
         // ArrayIndexOutOfBoundsException.
-        PersistedInstallation$RegistrationStatus status = PersistedInstallation$RegistrationStatus.values()[statusOrdinal];
+        PersistedInstallation.RegistrationStatus status = PersistedInstallation.RegistrationStatus.values()[statusOrdinal];
         if (status != null) {
             byte flags = (byte) ((byte) (setFlags | 2) | 1);
             if (flags == 3) {
@@ -404,12 +410,12 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
     public final void saveOrderTransactions(ArrayList arrayList) {
         SecurePreferencesManager securePreferencesManager = (SecurePreferencesManager) this.primary;
         if (arrayList.isEmpty()) {
-            securePreferencesManager.setOrderTransactions(null);
+            securePreferencesManager.setPushNotificationOrderTransactions(null);
             return;
         }
-        Type type = new OrderTransactionListType().getType();
+        Type type = new PromoNewsTypeToken().getType();
         Gson gson = (Gson) this.secondary;
-        securePreferencesManager.setOrderTransactions(gson == null ? gson.toJson(arrayList, type) : GsonInstrumentation.toJson(gson, arrayList, type));
+        securePreferencesManager.setPushNotificationOrderTransactions(gson == null ? gson.toJson(arrayList, type) : GsonInstrumentation.toJson(gson, arrayList, type));
     }
 
     @Override
@@ -423,14 +429,14 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
      */
     public final void addOrderTransaction(OrderTransaction orderTransaction, List list) {
         SecurePreferencesManager securePreferencesManager = (SecurePreferencesManager) this.primary;
-        ArrayList updated = CollectionUtils.withElement(orderTransaction, list);
+        List updated = CollectionsKt.plus((Collection) list, orderTransaction);
         if (updated.isEmpty()) {
-            securePreferencesManager.setOrderTransactions(null);
+            securePreferencesManager.setPushNotificationOrderTransactions(null);
             return;
         }
-        Type type = new OrderTransactionSaveType().getType();
+        Type type = new PromoNewsTypeToken().getType();
         Gson gson = (Gson) this.secondary;
-        securePreferencesManager.setOrderTransactions(gson == null ? gson.toJson(updated, type) : GsonInstrumentation.toJson(gson, updated, type));
+        securePreferencesManager.setPushNotificationOrderTransactions(gson == null ? gson.toJson(updated, type) : GsonInstrumentation.toJson(gson, updated, type));
     }
 
     @Override
@@ -443,7 +449,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
      * getClass(). Callers catch Exception and fall back.
      */
     public final List parseOrderTransactions(String str) {
-        Type type = new OrderTransactionParseType().getType();
+        Type type = new PromoNewsTypeToken().getType();
         Gson gson = (Gson) this.secondary;
         Object fromJson;
         if (gson == null) {
@@ -698,7 +704,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
      * Only the LRU is consulted. Entries handed to the overflow cache are not looked up here.
      */
     @Override
-    public final BitmapValue getCachedEntry(MemoryCache$Key memoryCache$Key) {
+    public final BitmapValue getCachedEntry(MemoryCache.Key memoryCache$Key) {
         CacheEntry cacheEntry = (CacheEntry) ((LruCache2) this.secondary).get(memoryCache$Key);
         if (cacheEntry != null) {
             return new BitmapValue(cacheEntry.bitmap, cacheEntry.extras);
@@ -733,7 +739,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
      * maxSize in the unit given to CacheEntry.
      */
     @Override
-    public final void putCachedEntry(MemoryCache$Key memoryCache$Key, Bitmap bitmap, Map map) {
+    public final void putCachedEntry(MemoryCache.Key memoryCache$Key, Bitmap bitmap, Map map) {
         int byteCount = BitmapUtils.allocationByteCount(bitmap);
         BoundedCache cache = (LruCache2) this.secondary;
         if (byteCount <= cache.maxSize()) {
@@ -770,7 +776,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
 
     @Override
     public final void cancel() {
-        if (!((AtomicInt) this.secondary).compareAndSet(1, 1)) {
+        if (!((AtomicInteger) this.secondary).compareAndSet(1, 1)) {
             ((ActionRunner) this.primary).invoke();
         }
     }
@@ -1014,7 +1020,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
 
     @Override
     public final void retry() {
-        ((EmptyStateBinding) this.primary).emit(UnitValue.INSTANCE);
+        ((EmptyStateBinding) this.primary).emit(Unit.INSTANCE);
     }
 
     /**
@@ -1080,13 +1086,13 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
      * Keeps transactions whose daysSince is at most 4, so 4 stays and 5 goes. If none remain, the
      * stored value is cleared. A parse failure leaves storage untouched.
      */
-    public final UnitValue pruneOldOrderTransactions() {
+    public final Unit pruneOldOrderTransactions() {
         String string = ((SecurePreferencesManager) this.primary).encryptedPrefs.getString("push_notification_order_transactions_key", null);
         if (string == null) {
             string = "";
         }
         int length = string.length();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (length != 0) {
             try {
                 Iterable parsed = parseOrderTransactions(string);

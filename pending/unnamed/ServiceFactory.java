@@ -71,7 +71,7 @@ public final class ServiceFactory implements Function0 {
             case 9:
                 return new FeaturedAdapter();
             case 10:
-                return new ObservableValue();
+                return new androidx.lifecycle.MutableLiveData();
             case 11:
                 // Each call returns a new Calendar in the Asia/Manila zone. Cases 11 and 12 are
                 // identical.
@@ -79,7 +79,7 @@ public final class ServiceFactory implements Function0 {
             case 12:
                 return Calendar.getInstance(TimeZone.getTimeZone("Asia/Manila"));
             case 13:
-                return new ObservableValue();
+                return new androidx.lifecycle.MutableLiveData();
             case 14:
                 // Cases 14 to 16 each build a new SuperCardViewModel on every call.
                 return new SuperCardViewModel();

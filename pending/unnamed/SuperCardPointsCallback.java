@@ -40,7 +40,7 @@ public final class SuperCardPointsCallback implements FragmentAction {
                 String strValueOf = String.valueOf(iDoubleValue);
                 // The points number is colored, inserted into the formatted string resource, then
                 // rendered from HTML.
-                textView.setText(CommonUtils.fromHtml(superCardPointsFragment.getString(2132083716, CommonUtils.colorize(strValueOf, "#C21110"))));
+                textView.setText(CommonUtils.htmlToSpanned(superCardPointsFragment.getString(2132083716, CommonUtils.highlightText(strValueOf, "#C21110"))));
                 return Unit.INSTANCE;
             case 1:
                 Cart cart = (Cart) obj;

@@ -88,9 +88,9 @@ public abstract class TrackerBaseFragment<T extends BaseViewModel> extends BaseF
         if (!injectionDone) {
             injectionDone = true;
             // Fills the base fragment's dependencies from the generated component.
-            TrackerFragmentInjector injector = (TrackerFragmentInjector) generatedComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             BaseFragment fragment = (TrackerFragment) this;
-            FragmentCImpl component = (FragmentCImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
             fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
         }

@@ -2,6 +2,10 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
@@ -13,6 +17,22 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel> : BottomSheetDialogFr
 
     /** The sheet's view model; null for a sheet without one. */
     open fun getViewModel(): BaseViewModel? = null
+
+    /** Navigates from [this] screen with [directions] (the Java handlers call it as `navigate(fragment, directions)`). */
+    fun Fragment.navigate(directions: NavDirections) = findNavController().navigate(directions)
+
+    fun Fragment.navigateTo(directions: NavDirections) = findNavController().navigate(directions)
+
+    /** Share of the screen's height that the sheet takes (0 leaves it to its content), and its peek height. */
+    var heightRatio = 0.0
+    var peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+
+    override fun onStart() {
+        super.onStart()
+        val sheet = dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+        if (heightRatio > 0) sheet.layoutParams.height = (resources.displayMetrics.heightPixels * heightRatio).toInt()
+        BottomSheetBehavior.from(sheet).peekHeight = peekHeight
+    }
 
     open fun setupViews(view: View) {}
 

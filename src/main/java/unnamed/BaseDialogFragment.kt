@@ -2,6 +2,9 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.DialogFragment
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
@@ -13,6 +16,27 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment() {
 
     /** The dialog's view model; null for a dialog without one. */
     open fun getViewModel(): BaseViewModel? = null
+
+    /** Navigates from [this] screen with [directions] (the Java handlers call it as `navigate(fragment, directions)`). */
+    fun Fragment.navigate(directions: NavDirections) = findNavController().navigate(directions)
+
+    fun Fragment.navigateTo(directions: NavDirections) = findNavController().navigate(directions)
+
+    /** Shares of the screen's width and height that the dialog's window takes; 0 leaves the window as it is. */
+    var widthRatio = 0.0
+    var heightRatio = 0.0
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window ?: return
+        val metrics = resources.displayMetrics
+        if (widthRatio > 0 || heightRatio > 0) {
+            window.setLayout(
+                if (widthRatio > 0) (metrics.widthPixels * widthRatio).toInt() else window.attributes.width,
+                if (heightRatio > 0) (metrics.heightPixels * heightRatio).toInt() else window.attributes.height,
+            )
+        }
+    }
 
     open fun setupViews(view: View) {}
 

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase
@@ -23,6 +25,11 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
 
     /** The screen's view model; null for a screen without one. */
     open fun getViewModel(): BaseViewModel? = null
+
+    /** Navigates from [this] screen with [directions] (the Java handlers call it as `navigate(fragment, directions)`). */
+    fun Fragment.navigate(directions: NavDirections) = findNavController().navigate(directions)
+
+    fun Fragment.navigateTo(directions: NavDirections) = findNavController().navigate(directions)
 
     open fun setupViews(view: View) {}
 

@@ -293,7 +293,7 @@ public final class EqualityPolicy implements SnapshotMutationPolicy, androidx.ar
                     int multiple = Math.min(outputWidth / paddedWidth, outputHeight / paddedHeight);
                     int leftPadding = (outputWidth - (codeWidth * multiple)) / 2;
                     int outputY = (outputHeight - (codeHeight * multiple)) / 2;
-                    BitMatrix output = new BitMatrix(Math.max(outputWidth, 1), Math.max(outputHeight, 1));
+                    BitMatrix output = new BitMatrix(outputWidth, outputHeight);
                     if (outputWidth <= 0 || outputHeight <= 0) {
                         ThrowHelpers.throwIllegalArgument("Both dimensions must be greater than 0");
                         throw null;

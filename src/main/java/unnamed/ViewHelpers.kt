@@ -28,3 +28,9 @@ fun View.applyBottomInsetPadding(base: Int) {
 }
 
 fun Double.toPrice(): String = PriceFormatter.format(this)
+
+fun View.setVisible(visible: Boolean) = showIf(visible)
+
+/** Each word with its first letter upper-case and the rest lower-case ("UPDATE NOW" → "Update Now"). */
+fun String.toTitleCase(): String =
+    split(" ").joinToString(" ") { word -> word.lowercase().replaceFirstChar { it.titlecase() } }

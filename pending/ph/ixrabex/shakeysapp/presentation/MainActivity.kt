@@ -47,6 +47,7 @@ import unnamed.ActivityComponentImpl
 import unnamed.MainActivityCallback
 import unnamed.BaseActivity
 import unnamed.ActivityMainBinding
+import unnamed.ConnectionLiveData
 import unnamed.DrawerDragStateListener
 import unnamed.DrawerMenuItem
 import unnamed.ToolbarMainBinding
@@ -137,6 +138,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
     }
 
     private val updateChecker by lazy { UpdateChecker(this) }
+    private val connectionLiveData by lazy { ConnectionLiveData(this) }
 
     /**
      * Hides logo, store, notification and info. Callers that need one of them must show it again
@@ -198,17 +200,17 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             .inject()
 
         drawerAdapter = InboxAdapter(1)
-        drawerAdapter.source = ArrayList()
+        drawerAdapter.source = ArrayList<DrawerMenuItem>()
         val guestItems = buildGuestMenu()
         drawerAdapter.source = ArrayList(guestItems)
-        drawerAdapter.notifyDataChanged()
+        drawerAdapter.notifyDataSetChanged()
         findViewById<RecyclerView>(R.id.dynamic_menu_recycler).apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@MainActivity)
             adapter = drawerAdapter
         }
 
-        drawerAdapter.state = { _, _ -> }
+        drawerAdapter.state = MainActivityCallback(this, 0)
         findViewById<TextView>(R.id.tv_version).text = getString(R.string.appversion, "11.5.0")
 
         // The listener also fires at once for the current destination when it is added, so the
@@ -296,7 +298,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         lifecycleScope.launch {
             deepLinkHandler?.let { handler ->
                 val uri = intent.data ?: return@launch
-                handler.handle(uri)
+                handler.handleDeeplink(uri)
             }
             deepLinkHandler?.let { handler ->
                 val currentIntent = intent
@@ -371,7 +373,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             lifecycleScope.launch {
                 // Uri.parse does not validate, so a malformed link still goes to the handler.
                 val uri = Uri.parse(link)
-                deepLinkHandler?.handle(uri)
+                deepLinkHandler?.handleDeeplink(uri)
             }
         }
 
@@ -398,7 +400,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         lifecycleScope.launch {
             deepLinkHandler?.let { handler ->
                 val uri = intent.data ?: return@launch
-                handler.handle(uri)
+                handler.handleDeeplink(uri)
             }
             deepLinkHandler?.let { handler ->
                 try {
@@ -451,8 +453,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         for (i in AccountMenuItems.menuTitles.indices) {
             loggedInMenuItems.add(
                 DrawerMenuItem(
-                    iconRes = getDrawable(AccountMenuItems.menuIconIds[i])!!,
-                    menuLabel = AccountMenuItems.menuTitles[i],
+                    iconRes = getDrawable(AccountMenuItems.menuIconIds[i] as Int)!!,
+                    menuLabel = AccountMenuItems.menuTitles[i] as String,
                     color = itemColor
                 )
             )
@@ -464,7 +466,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
         // Unlike buildGuestMenu, this hands the list to the adapter and refreshes it itself.
         drawerAdapter.source = loggedInMenuItems
-        drawerAdapter.notifyDataChanged()
+        drawerAdapter.notifyDataSetChanged()
     }
 
     fun updateCartSummary(currentFragmentId: Int?) {
@@ -476,7 +478,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         ) {
             return
         }
-        val cart = cartResource.value
+        val cart = cartResource.data
         binding.bottomNav.visibility = View.GONE
         binding.cta.root.visibility = View.VISIBLE
         // A null subtotal leaves the field empty instead of showing a bare currency sign.
@@ -503,7 +505,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             // branch buildGuestMenu only restyles the header; its returned list is not given to
             // the adapter, so the drawer rows stay as they were.
             when (val userState = viewModel.userState.value) {
-                is SuccessState -> showLoggedInMenu(userState.value)
+                is SuccessState -> showLoggedInMenu(userState.data)
                 is LoadingState -> showLoggedInMenu(userState.value)
                 else -> buildGuestMenu()
             }

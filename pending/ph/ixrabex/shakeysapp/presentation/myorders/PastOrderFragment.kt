@@ -32,7 +32,7 @@ import unnamed.NavAction
 import unnamed.PastOrderResultHandler
 import unnamed.PaymentDetailsBinding
 import unnamed.PriceFormatter
-import unnamed.ToolbarCenterBinding
+import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
 import unnamed.UiHelpers
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder

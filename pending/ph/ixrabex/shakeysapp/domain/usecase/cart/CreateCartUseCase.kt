@@ -26,11 +26,11 @@ class CreateCartUseCase (
         // Guest details are set on the request before the cart is created, so the create call
         // carries the user's current profile.
         cartRequest.guestDetails = (GuestDetails(
-            mobile = user.mobile,
-            bdate = user.birthDate,
+            contactNumber = user.mobile,
+            birthdate = user.birthDate,
             email = user.email,
             firstName = user.firstName,
-            lastName = user.lastName,
+            lastname = user.lastName,
         ))
         val cart = cartRepository.createCart(cartRequest)
 

@@ -44,7 +44,7 @@ class GetLatestSuperCardV2AndSyncUseCaseImpl(
                     superCardNumber = guestSuperCard.latestSuperCard?.superCardNumber,
                     superCardAdded = true,
                     superCardFormat = guestSuperCard.latestSuperCard?.superCardFormat,
-                    birthDate = guestSuperCard?.DOB ?: user.birthDate
+                    birthDate = guestSuperCard?.dOB ?: user.birthDate
                 )
                 true
             }
@@ -57,7 +57,7 @@ class GetLatestSuperCardV2AndSyncUseCaseImpl(
                     superCardNumber = null,
                     superCardAdded = false,
                     superCardFormat = null,
-                    birthDate = guestSuperCard?.DOB ?: user.birthDate
+                    birthDate = guestSuperCard?.dOB ?: user.birthDate
                 )
                 true
             }
@@ -72,7 +72,7 @@ class GetLatestSuperCardV2AndSyncUseCaseImpl(
                     superCardNumber = guestSuperCard.latestSuperCard?.superCardNumber,
                     superCardAdded = true,
                     superCardFormat = guestSuperCard.latestSuperCard?.superCardFormat,
-                    birthDate = guestSuperCard.DOB ?: user.birthDate
+                    birthDate = guestSuperCard.dOB ?: user.birthDate
                 )
                 true
             }
@@ -86,7 +86,7 @@ class GetLatestSuperCardV2AndSyncUseCaseImpl(
                     superCardNumber = null,
                     superCardAdded = false,
                     superCardFormat = null,
-                    birthDate = guestSuperCard?.DOB ?: user.birthDate
+                    birthDate = guestSuperCard?.dOB ?: user.birthDate
                 )
                 true
             }

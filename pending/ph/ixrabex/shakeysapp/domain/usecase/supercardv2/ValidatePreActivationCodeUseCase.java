@@ -19,7 +19,7 @@ public final class ValidatePreActivationCodeUseCase {
     }
     /**
      * The List is raw, so element types are not checked here. An empty or null list reaches the
-     * block as given, and the result is again combined with BackgroundDispatcher.INSTANCE.
+     * block as given, and the result is moved onto Dispatchers.IO.
      */
     public Flow validatePreActivationCode(List referenceCodes) {
         Flow flow = ValidatePreActivationCodeFlowKt.validateCode(this, referenceCodes);

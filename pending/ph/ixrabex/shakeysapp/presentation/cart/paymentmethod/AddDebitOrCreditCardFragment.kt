@@ -21,7 +21,7 @@ import unnamed.CardTextWatcher
 import unnamed.EndIconClickListener
 import unnamed.EventObserverAdapter
 import androidx.lifecycle.Observer
-import unnamed.ToolbarCenterBinding
+import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
 import unnamed.ViewBindingErrors
 import unnamed.ViewModelFactories
 import unnamed.ViewVisibility

@@ -34,7 +34,7 @@ import unnamed.NavigationResults
 import unnamed.ObserverAdapter
 import androidx.lifecycle.Observer
 import unnamed.StatelessCallback
-import unnamed.ToolbarCenterBinding
+import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
 import unnamed.WindowInsetsUtils
 
 class LinkCardsFragment : BaseFragment<LinkCardsViewModel>() {

@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.ChangeContactInfoBinding
 import unnamed.BaseFragment
 import unnamed.MultiTypeAdapter
-import unnamed.ToolbarCenterBinding
+import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
 import unnamed.ToolbarUtils
 import androidx.viewbinding.ViewBindings
 import unnamed.getNavigationResult

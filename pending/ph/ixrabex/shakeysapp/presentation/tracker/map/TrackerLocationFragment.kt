@@ -31,7 +31,7 @@ import unnamed.MapReadyCallback
 import androidx.lifecycle.Observer
 import unnamed.PermissionsHelper
 import unnamed.SpannableHandler
-import unnamed.ToolbarCenterBinding
+import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
 import unnamed.TrackerLocationClickListener
 import unnamed.TrackerLocationFunction
 import unnamed.ViewBindingErrors

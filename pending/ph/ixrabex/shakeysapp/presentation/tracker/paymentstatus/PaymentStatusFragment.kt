@@ -21,7 +21,7 @@ import unnamed.CountdownTimer
 import unnamed.FragmentClickListener
 import unnamed.PaymentStatusCallback
 import unnamed.PaymentStatusViewModel
-import unnamed.ToolbarCenterBinding
+import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
 import unnamed.observeAction
 import unnamed.setClickableText
 import unnamed.setupAppBar

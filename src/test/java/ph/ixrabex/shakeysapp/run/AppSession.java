@@ -53,6 +53,7 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         screens.mkdirs();
+        InMemoryKeyStore.install();
         launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), launcherName()));
         settle(2000);
         boolean each = !"end".equals(System.getProperty("app.show"));

@@ -60,8 +60,8 @@ class PlayIntegrityDataSourceImpl(
         // Set from the retry callback, so it stays 0 if that callback never runs.
         var retries = 0
         val result =
-                RetryBackoffs.SHORT_BACKOFF.retrying({ attempt, error, delayMs ->
-                    retries = attempt
+                RetryBackoffs.SHORT_BACKOFF.retrying({ error, delayMs ->
+                    retries++
                     logRetry(error, delayMs)
                 }) {
                     // Exceptions become Error results here so the backoff sees results rather than
@@ -116,8 +116,8 @@ class PlayIntegrityDataSourceImpl(
     override suspend fun prepare(): PlayIntegrityResult {
         var retries = 0
         val result =
-                RetryBackoffs.LONG_BACKOFF.retrying({ attempt, error, delayMs ->
-                    retries = attempt
+                RetryBackoffs.LONG_BACKOFF.retrying({ error, delayMs ->
+                    retries++
                     logRetry(error, delayMs)
                 }) {
                     try {
