@@ -9,7 +9,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.CoroutineContext;
-import coil.request.SuccessResult;
 
 public final class TaskRunner extends ContextElement implements CoroutineExceptionHandler {
     public final int kind;
@@ -17,28 +16,28 @@ public final class TaskRunner extends ContextElement implements CoroutineExcepti
     public final Object target;
 
     public TaskRunner(ScopeHolder scopeHolder, androidx.compose.runtime.j composition) {
-        super(EmptyCoroutineContext.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 3;
         this.target = scopeHolder;
         this.payload = composition;
     }
 
     public TaskRunner(CodeEntryViewModel codeEntryViewModel, PreActivationCodeUiState preActivationCodeUiState) {
-        super(EmptyCoroutineContext.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 2;
         this.target = codeEntryViewModel;
         this.payload = preActivationCodeUiState;
     }
 
     public TaskRunner(TrackingStatus trackingStatus, OngoingOrderViewModel ongoingOrderViewModel) {
-        super(EmptyCoroutineContext.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.target = trackingStatus;
         this.payload = ongoingOrderViewModel;
     }
 
     public TaskRunner(DigitalScBirthdateViewModel digitalScBirthdateViewModel, ButtonState buttonState) {
-        super(EmptyCoroutineContext.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
         this.target = digitalScBirthdateViewModel;
         this.payload = buttonState;
@@ -66,7 +65,7 @@ public final class TaskRunner extends ContextElement implements CoroutineExcepti
                 OngoingOrderViewModel ongoingOrderViewModel = (OngoingOrderViewModel) this.payload;
                 String edt = trackingStatus.getEdt();
                 trackingStatus.setRemainingTimeInMillis(edt != null ? DateFormatter.millisBetween(edt, new Date()) : 0L);
-                TextHelper.emit(new SuccessResult(trackingStatus), ongoingOrderViewModel.remainingTime);
+                TextHelper.emit(new SuccessState(trackingStatus), ongoingOrderViewModel.remainingTime);
                 return;
             }
             case 2: {
@@ -78,7 +77,7 @@ public final class TaskRunner extends ContextElement implements CoroutineExcepti
             default: {
                 ScopeHolder scope = (ScopeHolder) this.target;
                 androidx.compose.runtime.j composition = (androidx.compose.runtime.j) this.payload;
-                EmptyCoroutineContextHolder key = EmptyCoroutineContext.INSTANCE;
+                CoroutineContext.Key key = CoroutineExceptionHandler.Key;
                 AppInfo.onError(exception, new DispatchTask(5, scope, composition));
                 CoroutineExceptionHandler parentHandler = (CoroutineExceptionHandler) composition.M.get(key);
                 if (parentHandler == null) {
