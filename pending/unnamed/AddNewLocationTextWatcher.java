@@ -44,10 +44,10 @@ public final class AddNewLocationTextWatcher implements TextWatcher {
             case 1:
                 // The address field has no view-model validator. Emptiness of the text is the only
                 // check made here.
-                AddressMapModel viewModel = addNewLocationFragment.getViewModel();
+                DeliveryAddressViewModel viewModel = addNewLocationFragment.getViewModel();
                 // string resource id of the empty-address error, or -1 for no error
                 int i = String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : sequence).length() == 0 ? 2132083226 : -1;
-                viewModel.addressError.update(i);
+                viewModel.addressError.setValue(i);
                 return;
             case 2:
                 addNewLocationFragment.getViewModel().validateStreet(String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : sequence));

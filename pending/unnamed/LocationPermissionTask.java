@@ -28,7 +28,7 @@ public final class LocationPermissionTask implements Callback2 {
         AddNewLocationFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                FusedLocationClient fusedLocationClient = fragment.mapHelper;
+                FusedLocationClient fusedLocationClient = fragment.fusedLocation;
                 if (fusedLocationClient == null) {
                     // A null mapHelper is reported. If that call returns, throw null raises
                     // NullPointerException.

@@ -35,18 +35,18 @@ public final class ProvinceItemClickListener implements AdapterView.OnItemClickL
         switch (type) {
             case 0:
                 {
-                    LocationFormBinding locationBinding = (LocationFormBinding) binding;
+                    AddNewLocationBinding locationBinding = (AddNewLocationBinding) binding;
                     AddNewLocationFragment fragment = (AddNewLocationFragment) fragmentRef;
                     Object itemAtPosition = parent.getItemAtPosition(position);
                     // Items that are not a Province are ignored and leave any error shown. A
                     // picked province clears the dropdown error even when its code is null.
                     if (itemAtPosition instanceof Province) {
                         ((ShakeysDropDownMenu) locationBinding.provinceDropDown).setError(null);
-                        AddNewLocationViewModel viewModel = fragment.getViewModel();
+                        DeliveryAddressViewModel viewModel = fragment.getViewModel();
                         Province province = (Province) itemAtPosition;
                         // A null code leaves provinceCode unchanged, so the previous code stays.
-                        if (!EqualityUtils.areEqual(province.getCode(), null)) {
-                            viewModel.provinceCode.update(province.getCode());
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(province.getCode(), null)) {
+                            viewModel.provinceCode.setValue(province.getCode());
                         }
                     }
                     return;

@@ -65,7 +65,7 @@ public final class TaskRunner extends ContextElement implements CoroutineExcepti
                 OngoingOrderViewModel ongoingOrderViewModel = (OngoingOrderViewModel) this.payload;
                 String edt = trackingStatus.getEdt();
                 trackingStatus.setRemainingTimeInMillis(edt != null ? DateFormatter.millisBetween(edt, new Date()) : 0L);
-                TextHelper.emit(new SuccessState(trackingStatus), ongoingOrderViewModel.remainingTime);
+                TextHelper.emitSuccessState(new SuccessState(trackingStatus), ongoingOrderViewModel.remainingTime);
                 return;
             }
             case 2: {

@@ -16,10 +16,11 @@ import unnamed.DialogClickListener
 import unnamed.setVisible
 import unnamed.toTitleCase
 
-class AppUpdatesDialogFragment : BaseDialogFragment() {
+class AppUpdatesDialogFragment : BaseDialogFragment<BaseViewModel>() {
 
     private lateinit var binding: DialogAppUpdatesBinding
 
+    @get:JvmName("viewModelInstance")
     private val viewModel: BaseViewModel by viewModels()
 
     override fun onCreateView(
@@ -32,7 +33,7 @@ class AppUpdatesDialogFragment : BaseDialogFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupListeners(view: View) {
         binding.updateButton.setOnClickListener(
             DialogClickListener(this, 0)
         )
@@ -41,7 +42,7 @@ class AppUpdatesDialogFragment : BaseDialogFragment() {
         )
     }
 
-    override fun onViewShown(view: View) = Unit
+    override fun observeViewModel(view: View) = Unit
 
     override fun onDismiss(dialog: DialogInterface) {
         // Every dismissal reports skip_update as true under this request key, whichever button or
@@ -53,7 +54,7 @@ class AppUpdatesDialogFragment : BaseDialogFragment() {
         super.onDismiss(dialog)
     }
 
-    override fun bindAppVersion(view: View) {
+    override fun setupViews(view: View) {
         // Without arguments or a parcelled version, nothing is bound and cancelability is left
         // unchanged.
         arguments?.apply {

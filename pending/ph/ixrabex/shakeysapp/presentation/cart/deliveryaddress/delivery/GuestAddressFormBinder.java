@@ -14,9 +14,9 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 
 import unnamed.CoroutineLiveDataKt;
-import unnamed.Function1;
-import unnamed.Resource;
-import unnamed.ShapeAppearance;
+import kotlin.jvm.functions.Function1;
+import unnamed.ResultState;
+import unnamed.AddNewLocationBinding;
 import unnamed.SuccessState;
 
 /**
@@ -43,39 +43,39 @@ public final class GuestAddressFormBinder implements Function1 {
                 GuestAddress guestAddress = (GuestAddress) obj;
                 // A null address leaves the form as it was.
                 if (guestAddress != null) {
-                    ShapeAppearance shapeAppearance = this$0.binding;
+                    AddNewLocationBinding shapeAppearance = this$0.binding;
                     if (shapeAppearance == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Resource resource = (Resource) this$0.getViewModel().suggestionQuery.getValue();
+                    ResultState resource = (ResultState) this$0.getViewModel().suggestionQuery.getValue();
                     // The pinned address is set only after the suggestion query has succeeded. If
                     // no city in that list matches by name, setPinnedAddress gets null.
                     if (resource instanceof SuccessState) {
                         City city = AddNewLocationFragment.findCityByName(guestAddress.getCity(), (List) ((SuccessState) resource).data);
                         this$0.setPinnedAddress(city != null ? city.getName() : null);
                     }
-                    ((ShakeysDropDownMenu) shapeAppearance.bottomLeftCorner).getAutoComplete().setText(guestAddress.getCity());
-                    ShakeysEditText houseNumberText = (ShakeysEditText) shapeAppearance.bottomLeftEdge;
+                    ((ShakeysDropDownMenu) shapeAppearance.cityDropDown).getAutoComplete().setText(guestAddress.getCity());
+                    ShakeysEditText houseNumberText = (ShakeysEditText) shapeAppearance.houseNumberInput;
                     String houseNumber = guestAddress.getHouseNumber();
                     // Null optional fields are written as "" so the field is cleared. Street and
                     // name are passed as they are.
                     houseNumberText.setText(houseNumber == null ? "" : houseNumber);
-                    ShakeysEditText buildingText = (ShakeysEditText) shapeAppearance.bottomRightEdge;
+                    ShakeysEditText buildingText = (ShakeysEditText) shapeAppearance.contactNumberInput;
                     String building = guestAddress.getBuilding();
                     buildingText.setText(building == null ? "" : building);
-                    ((ShakeysEditText) shapeAppearance.bottomRightCornerSize).setText(guestAddress.getStreet());
-                    ShakeysEditText brgyVillageSubdText = (ShakeysEditText) shapeAppearance.topRightEdge;
+                    ((ShakeysEditText) shapeAppearance.streetInput).setText(guestAddress.getStreet());
+                    ShakeysEditText brgyVillageSubdText = (ShakeysEditText) shapeAppearance.brgyVillageSubdInput;
                     String brgyVillageSubd = guestAddress.getBrgyVillageSubd();
                     brgyVillageSubdText.setText(brgyVillageSubd == null ? "" : brgyVillageSubd);
-                    ((ShakeysEditText) shapeAppearance.topRightCornerSize).setText(guestAddress.getName());
-                    ShakeysEditText landMarkText = (ShakeysEditText) shapeAppearance.topLeftCornerSize;
+                    ((ShakeysEditText) shapeAppearance.contactNameInput).setText(guestAddress.getName());
+                    ShakeysEditText landMarkText = (ShakeysEditText) shapeAppearance.landmarkInput;
                     String landMark = guestAddress.getLandMark();
                     landMarkText.setText(landMark != null ? landMark : "");
                     // Markers and camera are set up in a coroutine tied to the fragment lifecycle,
                     // after all fields are filled.
-                    androidx.lifecycle.c.c(this$0.getLifecycle())
-                            .a(new AddNewLocationFragment$initMarkersAndCameraPosition$1(guestAddress, this$0, null));
+                    androidx.lifecycle.LifecycleKt.getCoroutineScope(this$0.getLifecycle())
+                            .launchWhenStarted((scope, cont) -> { this$0.initMarkersAndCameraPosition(guestAddress); return Unit.INSTANCE; });
                 }
                 return Unit.INSTANCE;
             default:

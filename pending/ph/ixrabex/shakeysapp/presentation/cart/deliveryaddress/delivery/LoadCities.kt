@@ -9,5 +9,5 @@ suspend fun LiveDataScope<Any?>.loadCities(viewModel: DeliveryAddressViewModel, 
     // Observers see LoadingState first. The result of getCities is emitted as it comes back,
     // whether success or failure.
     emit(LoadingState)
-    emit(viewModel.addressUseCase.remote.getCities(provinceCode));
+    emit(viewModel.parameterRepository.cities(provinceCode));
 }

@@ -12,46 +12,47 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 
 import unnamed.AppUtils;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DeliveryAddressViewModel;
 import unnamed.EmptyState3;
 import unnamed.ErrorConsumer;
 import unnamed.EventWrapper;
-import unnamed.LiveData;
-import unnamed.LiveDataEvents;
-import unnamed.ShapeAppearance;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.AddNewLocationBinding;
 import unnamed.StringAppender;
-import unnamed.ViewModelKt;
+import unnamed.TextHelper;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Save handler for the add-new-location form. It validates every field and the picked coordinates.
  * It then either updates the selected stored address or creates a new one.
  */
 public final class SaveAddressClickListener implements View.OnClickListener {
-    public final ShapeAppearance binding;
+    public final AddNewLocationBinding binding;
     public final AddNewLocationFragment fragment;
 
-    public SaveAddressClickListener(ShapeAppearance shapeAppearance, AddNewLocationFragment addNewLocationFragment) {
+    public SaveAddressClickListener(AddNewLocationBinding shapeAppearance, AddNewLocationFragment addNewLocationFragment) {
         this.binding = shapeAppearance;
         this.fragment = addNewLocationFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ShapeAppearance this_with = this.binding;
-        Button saveButton = (Button) this_with.bottomRightCorner;
+        AddNewLocationBinding this_with = this.binding;
+        Button saveButton = (Button) this_with.actionButton;
         AddNewLocationFragment this$0 = this.fragment;
         FragmentActivity activity = this$0.requireActivity();
         AppUtils.hideSoftKeyboard(saveButton, activity);
         DeliveryAddressViewModel viewModel = this$0.getViewModel();
-        String province = ((ShakeysDropDownMenu) this_with.topLeftEdge).getAutoComplete().getText().toString();
-        String city = ((ShakeysDropDownMenu) this_with.bottomLeftCorner).getAutoComplete().getText().toString();
-        String houseNumber = StringAppender.getTextOf((ShakeysEditText) this_with.bottomLeftEdge);
-        String street = StringAppender.getTextOf((ShakeysEditText) this_with.bottomRightCornerSize);
-        String building = StringAppender.getTextOf((ShakeysEditText) this_with.bottomRightEdge);
-        String brgyVillageSubd = StringAppender.getTextOf((ShakeysEditText) this_with.topRightEdge);
-        String addressName = StringAppender.getTextOf((ShakeysEditText) this_with.topRightCornerSize);
-        String landMark = StringAppender.getTextOf((ShakeysEditText) this_with.topLeftCornerSize);
+        String province = ((ShakeysDropDownMenu) this_with.provinceDropDown).getAutoComplete().getText().toString();
+        String city = ((ShakeysDropDownMenu) this_with.cityDropDown).getAutoComplete().getText().toString();
+        String houseNumber = StringAppender.getTextOf((ShakeysEditText) this_with.houseNumberInput);
+        String street = StringAppender.getTextOf((ShakeysEditText) this_with.streetInput);
+        String building = StringAppender.getTextOf((ShakeysEditText) this_with.contactNumberInput);
+        String brgyVillageSubd = StringAppender.getTextOf((ShakeysEditText) this_with.brgyVillageSubdInput);
+        String addressName = StringAppender.getTextOf((ShakeysEditText) this_with.contactNameInput);
+        String landMark = StringAppender.getTextOf((ShakeysEditText) this_with.landmarkInput);
         LiveData selectedAddress = viewModel.selectedAddress;
         LiveData mutableSelectedAddress = viewModel.mutableSelectedAddress;
         // error message resource id, or -1 when the field is filled
@@ -103,11 +104,11 @@ public final class SaveAddressClickListener implements View.OnClickListener {
             if (longitude != null && longitude.length() != 0) {
                 hasCoordinates = true;
             } else {
-                LiveDataEvents.emitEvent(Unit.INSTANCE, viewModel.mutableLatitude);
+                TextHelper.emitUnit(Unit.INSTANCE, viewModel.mutableLatitude);
                 hasCoordinates = false;
             }
         } else {
-            LiveDataEvents.emitEvent(Unit.INSTANCE, viewModel.mutableLatitude);
+            TextHelper.emitUnit(Unit.INSTANCE, viewModel.mutableLatitude);
             hasCoordinates = false;
         }
         // The building and floor validators also run whatever the earlier results were.
@@ -154,15 +155,15 @@ public final class SaveAddressClickListener implements View.OnClickListener {
                     // mutableLongitude when creating. ErrorConsumer follows the same split, with
                     // mode 1 and mode 0.
                     viewModel.mutableAddressLabel.setValue(new EventWrapper(loading));
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), new ErrorConsumer(viewModel, 1), null,
-                            new AddNewLocationViewModel$updateLocation$2(viewModel, addressId, guestAddress5, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ErrorConsumer(viewModel, 1), CoroutineStart.DEFAULT,
+                            (scope, cont) -> UpdateLocationKt.updateLocation(viewModel, addressId, guestAddress5, cont));
                     // Returning here keeps the create path below from running as well.
                     return;
                 }
             }
             viewModel.mutableLongitude.setValue(new EventWrapper(loading));
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), new ErrorConsumer(viewModel, 0), null,
-                    new AddNewLocationViewModel$createLocation$2(viewModel, guestAddress5, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ErrorConsumer(viewModel, 0), CoroutineStart.DEFAULT,
+                    (scope, cont) -> CreateLocationKt.createLocation(viewModel, guestAddress5, cont));
         }
     }
 }

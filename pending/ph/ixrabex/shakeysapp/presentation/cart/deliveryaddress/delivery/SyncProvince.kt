@@ -9,7 +9,7 @@ import unnamed.SuccessState
 suspend fun LiveDataScope<Any?>.syncProvince(viewModel: DeliveryAddressViewModel): Unit {
     val mutableSelectedAddress = viewModel.mutableSelectedAddress
     this.emit(LoadingState)
-    val result = viewModel.repository.remote.getProvinces()
+    val result = viewModel.parameterRepository.provinces()
     // Failures pass through without preselection.
     if (result !is SuccessState<*>) {
         emit(result)

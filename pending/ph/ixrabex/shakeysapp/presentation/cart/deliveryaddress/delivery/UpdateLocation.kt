@@ -11,7 +11,7 @@ import unnamed.GuestSuccess
 suspend fun updateLocation(viewModel: DeliveryAddressViewModel, id: Int, body: GuestAddress) {
     // The local copy changes only after updateAddress returns. If it throws, the current address
     // is left as it was.
-    viewModel.analyticsTracker.gateway.updateAddress(id, body)
+    viewModel.orderRepository.updateGuestAddress(id, body)
     val value = viewModel.mutableCurrentAddress.value
     value?.apply {
         this.province = body.province
