@@ -306,32 +306,32 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
         String birthDate = userCacheEntity.birthDate;
         String superCardNumber = userCacheEntity.superCardNumber;
         String superCardCode = userCacheEntity.superCardCode;
-        FirstLoginDetailsEntity firstLoginDetailsEntity = userCacheEntity.firstLoginDetails;
-        FirstLoginEntity firstLoginEntity = null;
-        return new User(id, firstName, middleName, lastName, imageUrl, email, mobile, mobileCountryCode, countryCode, isVerifiedMobile, isVerifiedEmail, isActive, hasActiveSuperCard, superCardNumber, superCardCode, userCacheEntity.superCardExpiration, userCacheEntity.superCardPoints, userCacheEntity.superCardFormat, userCacheEntity.isNooUpdated, userCacheEntity.nooReferenceId, guestId, createdAt, updatedAt, birthDate, new FirstLoginDetails(new FirstLoginShakeysApp((firstLoginDetailsEntity == null || (firstLoginEntity = firstLoginDetailsEntity.shakeysApp) == null) ? null : firstLoginEntity.firstLoginDate, (firstLoginDetailsEntity == null || (firstLoginEntity = firstLoginDetailsEntity.shakeysApp) == null) ? null : firstLoginEntity.firstLogin)), new MobileInfo(userCacheEntity.mobileInfo != null ? userCacheEntity.mobileInfo.isVerified : null, userCacheEntity.mobileInfo != null ? userCacheEntity.mobileInfo.prefix : null, userCacheEntity.mobileInfo != null ? userCacheEntity.mobileInfo.number : null));
+        FirstLoginDetails firstLoginDetailsEntity = userCacheEntity.firstLoginDetails;
+        FirstLoginShakeysApp firstLoginEntity = null;
+        return new User(id, firstName, middleName, lastName, imageUrl, email, mobile, mobileCountryCode, countryCode, isVerifiedMobile, isVerifiedEmail, isActive, hasActiveSuperCard, superCardNumber, superCardCode, userCacheEntity.superCardExpiration, userCacheEntity.superCardPoints, userCacheEntity.superCardFormat, userCacheEntity.isNooUpdated, userCacheEntity.nooReferenceId, guestId, createdAt, updatedAt, birthDate, new FirstLoginDetails(new FirstLoginShakeysApp((firstLoginDetailsEntity == null || (firstLoginEntity = firstLoginDetailsEntity.getShakeysApp()) == null) ? null : firstLoginEntity.getFirstLoginDate(), (firstLoginDetailsEntity == null || (firstLoginEntity = firstLoginDetailsEntity.getShakeysApp()) == null) ? null : firstLoginEntity.isFirstLogin())), new MobileInfo(userCacheEntity.mobileInfo != null ? userCacheEntity.mobileInfo.isVerified() : null, userCacheEntity.mobileInfo != null ? userCacheEntity.mobileInfo.getPrefix() : null, userCacheEntity.mobileInfo != null ? userCacheEntity.mobileInfo.getNumber() : null));
     }
 
-    public static GuestAddress toGuestAddress(GuestAddressEntity guestAddressEntity) {
+    public static GuestAddress toGuestAddress(GuestAddressCacheEntity guestAddressEntity) {
         guestAddressEntity.getClass();
-        int id = guestAddressEntity.id;
-        int guestId = guestAddressEntity.guestId;
-        String name = guestAddressEntity.name;
-        String province = guestAddressEntity.province;
-        String city = guestAddressEntity.city;
-        String brgyVillageSubd = guestAddressEntity.brgyVillageSubd;
-        String street = guestAddressEntity.street;
-        String subdivision = guestAddressEntity.subdivision;
-        String building = guestAddressEntity.building;
-        String houseNumber = guestAddressEntity.houseNumber;
+        int id = guestAddressEntity.getId();
+        int guestId = guestAddressEntity.getGuest();
+        String name = guestAddressEntity.getName();
+        String province = guestAddressEntity.getProvince();
+        String city = guestAddressEntity.getCity();
+        String brgyVillageSubd = guestAddressEntity.getBarangay();
+        String street = guestAddressEntity.getAddress();
+        String subdivision = guestAddressEntity.getSubdivision();
+        String building = guestAddressEntity.getBuilding();
+        String houseNumber = guestAddressEntity.getHouseNumber();
         // GuestAddress takes brgyVillageSubd after houseNumber, but the entity holds it fourth.
         // Keep these positions when adding fields.
-        return new GuestAddress(Integer.valueOf(id), Integer.valueOf(guestId), name, province, city, street, subdivision, building, houseNumber, brgyVillageSubd, guestAddressEntity.latitude, guestAddressEntity.longitude, guestAddressEntity.landMark, guestAddressEntity.createdAt, guestAddressEntity.updatedAt);
+        return new GuestAddress(Integer.valueOf(id), Integer.valueOf(guestId), name, province, city, street, subdivision, building, houseNumber, brgyVillageSubd, guestAddressEntity.getLatitude(), guestAddressEntity.getLongitude(), guestAddressEntity.getLandMark(), guestAddressEntity.getCreatedAt(), guestAddressEntity.getUpdatedAt());
     }
 
     /**
      * Returns null, after logging, if id or guest is null.
      */
-    public static GuestAddressEntity fromGuestAddress(GuestAddress guestAddress) {
+    public static GuestAddressCacheEntity fromGuestAddress(GuestAddress guestAddress) {
         guestAddress.getClass();
         Number id = guestAddress.getId();
         if (id == null) {
@@ -354,7 +354,7 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
         if (brgyVillageSubd == null) {
             brgyVillageSubd = "";
         }
-        return new GuestAddressEntity(idValue, guestId, name, province, city, brgyVillageSubd, guestAddress.getStreet(), guestAddress.getSubdivision(), guestAddress.getBuilding(), guestAddress.getHouseNumber(), guestAddress.getLatitude(), guestAddress.getLongitude(), guestAddress.getLandMark(), guestAddress.getCreatedAt(), guestAddress.getUpdatedAt());
+        return new GuestAddressCacheEntity(idValue, guestId, name, province, city, brgyVillageSubd, guestAddress.getStreet(), guestAddress.getSubdivision(), guestAddress.getBuilding(), guestAddress.getHouseNumber(), guestAddress.getLatitude(), guestAddress.getLongitude(), guestAddress.getLandMark(), guestAddress.getCreatedAt(), guestAddress.getUpdatedAt());
     }
 
     /**
@@ -372,7 +372,7 @@ public final class FutureTaskHolder implements WrappedValueFactory, JavaTypeSour
         MobileInfo mobileInfo = user.getMobileInfo();
         // The entity constructor takes guestId before the dates, while User takes it after the
         // super-card fields, so argument order differs between the two mappers.
-        return new UserCacheEntity(id, firstName, middleName, lastName, user.getImageUrl(), user.getEmail(), user.getMobile(), user.getMobileCountryCode(), user.getCountryCode(), user.isVerifiedMobileV2(), user.isVerifiedEmail(), user.isActive(), user.getHasActiveSuperCard(), user.getGuestId(), user.getCreatedAt(), user.getUpdatedAt(), user.getBirthDate(), user.getSuperCardNumber(), user.getSuperCardCode(), user.getSuperCardExpiration(), user.getSuperCardPoints(), user.getSuperCardFormat(), user.isNooUpdated(), user.getNooReferenceId(), new FirstLoginDetailsEntity(new FirstLoginEntity(shakeysApp != null ? shakeysApp.getFirstLoginDate() : null, shakeysApp != null ? shakeysApp.isFirstLogin() : null)), new MobileInfoEntity(mobileInfo != null ? mobileInfo.isVerified() : null, mobileInfo != null ? mobileInfo.getPrefix() : null, mobileInfo != null ? mobileInfo.getNumber() : null));
+        return new UserCacheEntity(id, firstName, middleName, lastName, user.getImageUrl(), user.getEmail(), user.getMobile(), user.getMobileCountryCode(), user.getCountryCode(), user.isVerifiedMobileV2(), user.isVerifiedEmail(), user.isActive(), user.getHasActiveSuperCard(), user.getGuestId(), user.getCreatedAt(), user.getUpdatedAt(), user.getBirthDate(), user.getSuperCardNumber(), user.getSuperCardCode(), user.getSuperCardExpiration(), user.getSuperCardPoints(), user.getSuperCardFormat(), user.isNooUpdated(), user.getNooReferenceId(), new FirstLoginDetails(new FirstLoginShakeysApp(shakeysApp != null ? shakeysApp.getFirstLoginDate() : null, shakeysApp != null ? shakeysApp.isFirstLogin() : null)), new MobileInfo(mobileInfo != null ? mobileInfo.isVerified() : null, mobileInfo != null ? mobileInfo.getPrefix() : null, mobileInfo != null ? mobileInfo.getNumber() : null));
     }
 
     /**

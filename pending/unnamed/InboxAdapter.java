@@ -121,7 +121,7 @@ public final class InboxAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
 
             case 1:
                 findRequiredViewById = LayoutInflater.from(parent.getContext()).inflate(2131624047, parent, false);
-                return new ItemViewHolder(findRequiredViewById);
+                return new ItemHolderRef(findRequiredViewById);
 
             default:
                 ShimmerState stateObj = (ShimmerState) state;

@@ -8,6 +8,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 import ph.ixrabex.shakeysapp.domain.model.User;
 import ph.ixrabex.shakeysapp.presentation.MainActivity;
 import ph.ixrabex.shakeysapp.presentation.MainActivityDataAction;

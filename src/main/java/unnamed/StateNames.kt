@@ -10,3 +10,12 @@ typealias CloseState = CloseEvent
 
 /** An error reply that still carries the backend's body, e.g. a reward whose details say why it failed. */
 data class ApiErrorState<out T>(@JvmField val data: T) : ResultState<T>()
+typealias UiState = ResultState<*>
+
+/** Posts [state] to [holder] as a one-time event. */
+fun <T> emitUx(state: T, holder: androidx.lifecycle.MutableLiveData<in EventWrapper<T>>) {
+    holder.value = EventWrapper(state)
+}
+
+/** The same post under the name the tracker, card and date pieces use. */
+fun <T> emitEvent(state: T, holder: androidx.lifecycle.MutableLiveData<in EventWrapper<T>>) = emitUx(state, holder)

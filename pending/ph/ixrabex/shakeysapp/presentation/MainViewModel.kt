@@ -16,87 +16,87 @@ import ph.ixrabex.shakeysapp.domain.model.supercardV2.ActivateDigitalSuperCardRe
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Request
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Result
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
-import ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapLogger
-import ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapEventLogger
+import ph.ixrabex.shakeysapp.domain.usecase.clevertap.SetLocationCleverTapUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.clevertap.CleverTapUserUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.facebook.FacebookUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.pushnotification.PushNotificationSaveUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.pushnotification.PushNotificationUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.secretconfig.SecretConfigUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.TempAccessUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.user.UserUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.facebook.PurchaseFacebookUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GetLatestSuperCardV2AndSyncUseCaseImpl
+import unnamed.CartLimitPolicy
+import ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.AuthRepository
-import unnamed.ConfigProvider
+import unnamed.SessionManager
+import unnamed.AppPreferencesUseCase
 import unnamed.Event
-import unnamed.FirebaseEventLogger
-import unnamed.FlowRepository
-import unnamed.GuestAddressRepository
-import unnamed.IntegrityChecker
+import unnamed.MutationState
+import unnamed.ScreenFlowProvider
+import unnamed.PhoneNumberValidator
+import unnamed.HomeRepository
 import unnamed.LoadingState
-import unnamed.LocationRepository
-import unnamed.OrderUseCase
-import unnamed.ReOrderAnalytics
+import unnamed.RepositoryHolder2
+import unnamed.CartItemSource
+import unnamed.ReOrderClickAnalytics
 import unnamed.ResultState
-import unnamed.SecretConfigRepository
-import unnamed.StateRepository
+import unnamed.SettingsHolder
+import unnamed.RepositoryHolder10
 import unnamed.SuccessState
-import unnamed.SuperCardUseCase
-import unnamed.SuperCardV2UseCase
-import unnamed.TriggerUseCase
-import ph.ixrabex.shakeysapp.data.repository.UserRepository
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase
+import unnamed.TypedDelegate
+import unnamed.ReOrderTriggerAnalytics
+import unnamed.ThreadScheduler
 
 class MainViewModel(
-    private val authRepository: AuthRepository,
-    private val cartUseCase: GetCartUseCase,
-    private val orderRepository: OrderUseCase,
-    private val userRepository: UserRepository,
-    private val superCardRepository: SuperCardUseCase,
-    private val registerSuperCardUseCase: RegisterSuperCardUseCase,
-    private val activateDigitalSuperCardUseCase: ActivateDigitalSuperCardUseCase,
-    private val pushNotificationUseCase: PushNotificationUseCase,
-    private val locationRepository: LocationRepository,
-    private val voucherUseCase: VoucherUseCase,
-    private val userLocationUseCase: UserLocationUseCase,
-    private val getCartUseCase: CartUseCase,
-    private val secretConfigUseCase: SecretConfigUseCase,
-    private val displayCampaignUseCase: PromptUseCaseImpl,
-    private val cleverTapLoginUseCase: CleverTapUseCase,
-    private val cleverTapEventUseCase: CleverTapUseCase,
-    private val rewardsFlow: StateRepository,
-    private val cleverTapInAppUseCase: CleverTapUseCase,
-    private val reOrderClickAnalytics: ReOrderAnalytics,
-    private val cartSettingsFlow: StateRepository,
-    private val cartSummaryUseCase: TriggerUseCase,
-    private val cleverTapEventLogger: CleverTapLogger,
-    private val cleverTapCampaignTrigger: TriggerUseCase,
-    private val cleverTapCampaignUseCase: CleverTapUseCase,
-    private val cleverTapLogger: CleverTapLogger,
-    private val userUseCase: UserUseCase,
-    private val guestAddressRepository: GuestAddressRepository,
-    private val cleverTapPushUseCase: TriggerUseCase,
-    private val cleverTapInAppTrigger: TriggerUseCase,
-    private val menuFlow: FlowRepository,
-    private val pushNotificationSaveUseCase: PushNotificationSaveUseCase,
-    private val superCardFlow: FlowRepository,
-    private val cleverTapInstance: com.clevertap.android.sdk.a,
-    private val cleverTapUserUseCase: CleverTapUserUseCase,
-    private val voucherRepository: FlowRepository,
-    private val networkStatusRepository: StateRepository,
-    private val settingsRepository: StateRepository,
-    private val integrityChecker: IntegrityChecker,
-    private val tempAccessUseCase: TempAccessUseCase,
-    private val configProvider: ConfigProvider,
-    private val secretConfigRepository: SecretConfigRepository,
-    private val superCardV2UseCase: SuperCardV2UseCase,
-    private val facebookUseCase: FacebookUseCase,
-    private val firebaseEventLogger: FirebaseEventLogger,
+    val authRepository: SessionManager,
+    val cartUseCase: GetCartUseCase,
+    val orderRepository: CartItemSource,
+    val userRepository: ThreadScheduler,
+    val superCardRepository: CartLimitPolicy,
+    val registerSuperCardUseCase: GetLatestSuperCardV2AndSyncUseCaseImpl,
+    val activateDigitalSuperCardUseCase: SuperCardsV2UseCase,
+    val pushNotificationUseCase: InitAndStopPushNotificationUseCaseImpl,
+    val locationRepository: RepositoryHolder2,
+    val voucherUseCase: FirstOrderVoucherUseCase,
+    val userLocationUseCase: UserLocationUseCase,
+    val getCartUseCase: DeleteCartIfHasNewVersionUseCase,
+    val secretConfigUseCase: GetSecretConfigUseCaseImpl,
+    val displayCampaignUseCase: PromptUseCaseImpl,
+    val cleverTapLoginUseCase: CleverTapUserUseCase,
+    val cleverTapEventUseCase: CleverTapUserUseCase,
+    val rewardsFlow: RepositoryHolder10,
+    val cleverTapInAppUseCase: CleverTapUserUseCase,
+    val reOrderClickAnalytics: ReOrderClickAnalytics,
+    val cartSettingsFlow: RepositoryHolder10,
+    val cartSummaryUseCase: ReOrderTriggerAnalytics,
+    val cleverTapEventLogger: CleverTapEventLogger,
+    val cleverTapCampaignTrigger: ReOrderTriggerAnalytics,
+    val cleverTapCampaignUseCase: CleverTapUserUseCase,
+    val cleverTapLogger: CleverTapEventLogger,
+    val userUseCase: ForcedAutoLogoutUseCaseImpl,
+    val guestAddressRepository: PhoneNumberValidator,
+    val cleverTapPushUseCase: ReOrderTriggerAnalytics,
+    val cleverTapInAppTrigger: ReOrderTriggerAnalytics,
+    val menuFlow: ScreenFlowProvider,
+    val pushNotificationSaveUseCase: StartPushNotificationUseCaseImpl,
+    val superCardFlow: ScreenFlowProvider,
+    val cleverTapInstance: com.clevertap.android.sdk.CleverTapAPI,
+    val cleverTapUserUseCase: SetLocationCleverTapUseCaseImpl,
+    val voucherRepository: ScreenFlowProvider,
+    val networkStatusRepository: RepositoryHolder10,
+    val settingsRepository: RepositoryHolder10,
+    val integrityChecker: HomeRepository,
+    val tempAccessUseCase: SuperCardUseCase,
+    val configProvider: AppPreferencesUseCase,
+    val secretConfigRepository: SettingsHolder,
+    val superCardV2UseCase: TypedDelegate,
+    val facebookUseCase: PurchaseFacebookUseCaseImpl,
+    val firebaseEventLogger: MutationState,
 ) : BaseViewModel() {
     var currentPosition = 0
     private var firstOrderVouchersChecked = false

@@ -2,16 +2,12 @@ package ph.ixrabex.shakeysapp.data.repository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AppSupport;
-import unnamed.ConverterUtils;
-import unnamed.LegalService;
-import unnamed.b81;
-import unnamed.ds0;
-import unnamed.dx0;
-import unnamed.hr1;
-import unnamed.q01;
-import unnamed.sv4;
-import unnamed.vz0;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.LegalComplianceApi;
 
 /**
  * Repository for legal terms. The constructor keeps only the legal service and null-checks only
@@ -19,12 +15,12 @@ import unnamed.vz0;
  */
 public final class LegalComplianceRepository {
 
-    public final LegalService legalService;
+    public final LegalComplianceApi legalService;
 
     public LegalComplianceRepository(
-            LegalService legalService,
-            ConverterUtils jsonUtils,
-            AppSupport appUtils
+            LegalComplianceApi legalService,
+            Object jsonUtils,
+            Object appUtils
     ) {
         Intrinsics.checkNotNullParameter(legalService, "legalService");
         this.legalService = legalService;
@@ -33,29 +29,24 @@ public final class LegalComplianceRepository {
     /**
      * termId and version are not null-checked and reach the block exactly as given.
      */
-    public final hr1 getTerm(String termId, String version) {
-        LegalComplianceRepositoryImpl$getTerm$2 block = new LegalComplianceRepositoryImpl$getTerm$2(this, termId, version, null);
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+    public final Flow<Object> getTerm(String termId, String version) {
+        Flow<Object> flow = new LegalComplianceRepositoryImpl(legalService).getTerm(termId, version);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
-    public final hr1 getTerms() {
-        LegalComplianceRepositoryImpl$getTerms$2 block = new LegalComplianceRepositoryImpl$getTerms$2(this, null);
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+    public final Flow<Object> getTerms() {
+        Flow<Object> flow = new LegalComplianceRepositoryImpl(legalService).getTerms();
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
     /**
      * Suspending form: returns the coroutine suspension marker while pending, otherwise the
      * block's result unchanged.
      */
-    public final Object getVersion(ds0 $completion) {
-        q01 dispatcher = b81.a;
-        return dx0.v(
-                vz0.O,
-                new LegalComplianceRepositoryImpl$getVersion$2(this, null),
+    public final Object getVersion(Continuation<? super ph.ixrabex.shakeysapp.domain.model.legalcompliance.LegalComplianceVersion> $completion) {
+        return BuildersKt.withContext(
+                Dispatchers.getIO(),
+                (scope, c) -> new LegalComplianceRepositoryImpl(legalService).getVersion(c),
                 $completion
         );
     }

@@ -26,17 +26,17 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.RewardDetail
 import ph.ixrabex.shakeysapp.domain.usecase.cart.CartBundleSubmitter
 import ph.ixrabex.shakeysapp.domain.usecase.cart.CartBundleUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.order.OrderUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase as CartUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CheckVoucherTypeUseCaseImpl as CartVoucherUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCaseImpl as OrderUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.polygon.PolygonUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.products.ProductAvailabilityUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl as ProductAvailabilityUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.voucher.RewardUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl as RewardUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption
-import unnamed.AdditionalTimeRepository
+import unnamed.CartVoucherFilter as AdditionalTimeRepository
 import unnamed.AdditionalTimeUseCase
 import unnamed.AddressRepository
 import unnamed.AnalyticsRepository
@@ -55,11 +55,11 @@ import unnamed.IntegrityEventLogger
 import unnamed.IntegrityRepository
 import unnamed.IntegrityService
 import unnamed.IntegrityTokenProvider
-import unnamed.PaymentRepository
-import unnamed.PizzaTimeHelper
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as PaymentRepository
+import unnamed.TypedDelegate as PizzaTimeHelper
 import unnamed.PolygonRepository
-import unnamed.PreferenceStore
-import ph.ixrabex.shakeysapp.data.repository.ProductRepository
+import unnamed.SuspendRepositoryCall as PreferenceStore
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as ProductRepository
 import unnamed.ProductVoucherUseCase
 import unnamed.SessionStore
 import unnamed.SuperCardCheckUseCase
@@ -471,7 +471,7 @@ class CartViewModel(
                     DateFormatUtil.currentDate("yyyy-MM-dd HH:mm:ss")
                 }
             }
-            val exclusions = productAvailabilityUseCase.getProductExclusions(storeCode, items, date)
+            val exclusions = productAvailabilityUseCase.checkProductsAvailability(storeCode, items, date)
             if (!exclusions.isNullOrEmpty()) {
                 _checkoutState.value = Event(UiDone)
                 _showStoreExclusion.value = Event(exclusions)
@@ -500,7 +500,7 @@ class CartViewModel(
                 }
             }
             val recipientExclusions =
-                productAvailabilityUseCase.getProductExclusions(storeCode, recipientCartItems, date)
+                productAvailabilityUseCase.checkProductsAvailability(storeCode, recipientCartItems, date)
             // Exclusions are tagged with the recipient's name and gathered across all recipients,
             // so one dialog lists every blocked item together.
             exclusions.addAll(recipientExclusions.map { exclusion ->

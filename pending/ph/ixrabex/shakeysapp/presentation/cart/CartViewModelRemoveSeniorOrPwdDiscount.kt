@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
+import unnamed.emitUx
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import unnamed.CloseEvent
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDiscountRequest

@@ -2,6 +2,7 @@
 
 package ph.ixrabex.shakeysapp.presentation.voucher
 
+import unnamed.emitUx
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.DebugMetadata

@@ -10,14 +10,14 @@ import ph.ixrabex.shakeysapp.data.repository.AppRepository
 import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
-import unnamed.MessagingHolder
+import unnamed.OrderRepositoryWrapper
 import unnamed.PaymentStateUserUnlinked
 import unnamed.SuccessState
 
 class SetLocationCleverTapUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository,
     private val cleverTapProvider: AppRepository,
-    private val guestAddressDataSource: MessagingHolder,
+    private val guestAddressDataSource: OrderRepositoryWrapper,
     private val locationRepository: ParameterRepositoryImpl
 ) {
 
@@ -33,11 +33,11 @@ class SetLocationCleverTapUseCaseImpl @Inject constructor(
             val guestAddressState = (orderRepository as OrderRepository)
                 .guestAddresses()
                 .flowOn(Dispatchers.IO)
-                .first { it is SuccessState || it is PaymentStateUserUnlinked }
+                .first { it is SuccessState<*> || it is PaymentStateUserUnlinked<*> }
 
             val first = when (guestAddressState) {
-                is SuccessState -> guestAddressState.data.firstOrNull()
-                is PaymentStateUserUnlinked -> guestAddressState.data.firstOrNull()
+                is SuccessState<*> -> guestAddressState.data.firstOrNull()
+                is PaymentStateUserUnlinked<*> -> guestAddressState.data.firstOrNull()
                 else -> null
             }
             if (first == null) return

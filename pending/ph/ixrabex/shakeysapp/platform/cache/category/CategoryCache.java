@@ -4,20 +4,19 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ph.ixrabex.shakeysapp.data.repository.CategoryRepositoryImpl$getCategories$$inlined$networkBoundResourceListFlow$1;
+import kotlin.coroutines.Continuation;
 
-import unnamed.CategoryDaoImpl;
+import androidx.sqlite.SQLiteConnection;
 import unnamed.SharedUtils;
 import unnamed.SourceFlow;
-import unnamed.SwitchInvoker;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class CategoryCache {
 
-    public final CategoryDaoImpl database;
+    public final CategoryDao_Impl database;
 
-    public CategoryCache(CategoryDaoImpl database) {
-        this.database = database;
+    public CategoryCache(CategoryDao database) {
+        this.database = (CategoryDao_Impl) database;
     }
 
     /**
@@ -26,17 +25,17 @@ public final class CategoryCache {
      */
     public final SourceFlow observeCategories(boolean z) {
         if (z) {
-            return SharedUtils.createTableFlow(this.database.roomDatabase, new String[]{"category"}, new SwitchInvoker(14));
+            return SharedUtils.createTableFlow(this.database.roomDatabase, new String[]{"category"}, connection -> this.database.selectMenuCategories((SQLiteConnection) connection, true));
         }
-        return SharedUtils.createTableFlow(this.database.roomDatabase, new String[]{"category"}, new SwitchInvoker(13));
+        return SharedUtils.createTableFlow(this.database.roomDatabase, new String[]{"category"}, connection -> this.database.selectMenuCategories((SQLiteConnection) connection, false));
     }
 
     public final Object replaceCategories(ArrayList arrayList,
-            CategoryRepositoryImpl$getCategories$$inlined$networkBoundResourceListFlow$1 continuation) {
-        CategoryDaoImpl categoryDaoImpl = this.database;
+            Continuation continuation) {
+        CategoryDao_Impl categoryDaoImpl = this.database;
         // Existing categories are replaced by the DAO's deleteAndInsert on the same roomDatabase,
         // not merged with the new list.
-        Object d = androidx.room.util.a.d(continuation, new CategoryDao_Impl$deleteAndInsert$2(categoryDaoImpl, arrayList, null), categoryDaoImpl.roomDatabase);
+        Object d = categoryDaoImpl.deleteAndInsert(arrayList, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // A suspended call is returned unchanged so the caller resumes later; any finished result

@@ -5,13 +5,12 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ph.ixrabex.shakeysapp.data.repository.OrderModeRepositoryImpl$getOrderModes$$inlined$networkBoundResourceList$1;
+import kotlin.coroutines.Continuation;
 
-import unnamed.Intrinsics;
-import unnamed.OrderMode;
-import unnamed.OrderModeDaoImpl;
-import unnamed.StringPredicates;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import unnamed.OrderModeCacheEntity;
 
 public final class OrderModeCache {
 
@@ -28,15 +27,15 @@ public final class OrderModeCache {
     public final List getOrderModes(String countryCode) {
         // For "ph", as judged by StringPredicates.S, every stored order mode is returned
         // unfiltered.
-        if (StringPredicates.S(countryCode, "ph", true)) {
-            return OrderModeDao.getOrderModes(this.database);
+        if (StringsKt.equals(countryCode, "ph", true)) {
+            return this.database.getOrderModes();
         }
-        Iterable orderModes = OrderModeDao.getOrderModes(this.database);
+        Iterable orderModes = this.database.getOrderModes();
         ArrayList arrayList = new ArrayList<>();
         // Outside that case, only modes whose type is checked against "send_shakeys" are kept, in
         // stored order.
         for (Object orderMode : orderModes) {
-            if (Intrinsics.a(((OrderMode) orderMode).type, "send_shakeys")) {
+            if (Intrinsics.areEqual(((OrderModeCacheEntity) orderMode).getCode(), "send_shakeys")) {
                 arrayList.add(orderMode);
             }
         }
@@ -44,11 +43,11 @@ public final class OrderModeCache {
     }
 
     public final Object replaceOrderModes(ArrayList arrayList,
-            OrderModeRepositoryImpl$getOrderModes$$inlined$networkBoundResourceList$1 continuation) {
+            Continuation continuation) {
         // The cast assumes database is an OrderModeDaoImpl; other OrderModeDao implementations
         // throw ClassCastException.
-        OrderModeDaoImpl orderModeDaoImpl = (OrderModeDaoImpl) this.database;
-        Object d = androidx.room.util.a.d(continuation, new OrderModeDao_Impl$deleteAndInsertOrderModes$2(orderModeDaoImpl, arrayList, null), orderModeDaoImpl.roomDatabase);
+        OrderModeDao_Impl orderModeDaoImpl = (OrderModeDao_Impl) this.database;
+        Object d = orderModeDaoImpl.deleteAndInsertOrderModes(arrayList, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // A suspended call is returned as-is; any finished result becomes Unit.

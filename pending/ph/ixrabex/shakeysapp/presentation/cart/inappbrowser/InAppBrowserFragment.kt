@@ -27,7 +27,7 @@ import unnamed.InAppWebChromeClient
 import unnamed.InAppWebViewClient
 import unnamed.ToolbarCartBinding
 import unnamed.ValueProvider
-import unnamed.setupAppBarLayout
+import unnamed.bindAppBar
 
 class InAppBrowserFragment : BaseFragment<InAppBrowserViewModel>() {
 
@@ -55,7 +55,7 @@ class InAppBrowserFragment : BaseFragment<InAppBrowserViewModel>() {
         val navController = findNavController()
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         toolbarCartBinding.toolbarCollapsing.setupWithNavController(navController, appBarConfiguration)
-        toolbarCartBinding.appBarLayout.setupAppBarLayout()
+        toolbarCartBinding.appBarLayout.bindAppBar()
         return binding.root
     }
 

@@ -7,14 +7,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.OrderModeHandler
-import unnamed.ShakeysRepository
+import unnamed.GetOrderModeUseCase as ShakeysRepository
 
 /**
  * The cart comes only from the "cart" saved-state entry. The order mode is read from the
  * repository inside the builder block rather than at construction.
  */
 class ChangeOrderModeViewModel(
-    private val repository: ShakeysRepository,
+    internal val getOrderModesUseCase: ShakeysRepository,
     orderModeHandler: OrderModeHandler,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {

@@ -2,15 +2,15 @@ package ph.ixrabex.shakeysapp.presentation.cart.ordermode
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import kotlin.coroutines.EmptyCoroutineContext
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.ShakeysRepository
+import unnamed.GetOrderModeUseCase as ShakeysRepository
 
 class SelectOrderModeViewModel(
-    private val repository: ShakeysRepository,
+    internal val getOrderModesUseCase: ShakeysRepository,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
@@ -30,7 +30,7 @@ class SelectOrderModeViewModel(
      * Derived from defaultOrderModeVal through DefaultOrderModeMapper, so it follows every value
      * written there, including the one set in init.
      */
-    val mappedDefaultOrderMode = defaultOrderModeVal.map(DefaultOrderModeMapper(this))
+    val mappedDefaultOrderMode = defaultOrderModeVal.switchMap { country -> liveData { emitOrderModes<Any?>(this@SelectOrderModeViewModel, country) } }
 
     val closeOrderMode =
         savedStateHandle.getLiveData<Boolean>("close_order_mode")

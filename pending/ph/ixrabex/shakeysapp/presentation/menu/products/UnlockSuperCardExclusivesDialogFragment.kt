@@ -14,19 +14,20 @@ import androidx.fragment.app.viewModels
 import unnamed.BaseDialogFragment
 import unnamed.BuySupercardViewModel
 import unnamed.DialogUnlockSuperCardExclusivesBinding
-import unnamed.FragmentCallback
+import unnamed.StateObserver
 import unnamed.UnlockDialogClickListener
 import unnamed.ViewBindingErrors
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 
 /**
  * Dialog with three buttons and a clickable text, routed to one listener type by indices 0 to 3.
  * It also observes the view model's origin.
  */
-class UnlockSuperCardExclusivesDialogFragment : BaseDialogFragment() {
+class UnlockSuperCardExclusivesDialogFragment : BaseDialogFragment<BuySupercardViewModel>() {
 
     lateinit var binding: DialogUnlockSuperCardExclusivesBinding
 
+    @get:JvmName("viewModelInstance")
     private val viewModel by viewModels<BuySupercardViewModel>()
 
     /**
@@ -43,7 +44,7 @@ class UnlockSuperCardExclusivesDialogFragment : BaseDialogFragment() {
     override fun observeViewModel(view: View) {
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never reach a
         // stale binding.
-        viewModel.origin.observe(viewLifecycleOwner, Observer<Any?> { FragmentCallback(this, 19).invoke(it) })
+        viewModel.origin.observe(viewLifecycleOwner, Observer<Any?> { StateObserver(this, 19).invoke(it) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,25 +55,25 @@ class UnlockSuperCardExclusivesDialogFragment : BaseDialogFragment() {
         var missingId = 2131427918
         // Each lookup runs only if the previous view was found, and missingId is advanced first,
         // so the error names the first absent view.
-        val button = ViewBindingUtils.findChildViewById(root, 2131427918) as Button?
+        val button = ViewFinder.findChildViewById<View>(root, 2131427918) as Button?
         if (button != null) {
             missingId = 2131427920
-            val button1 = ViewBindingUtils.findChildViewById(root, 2131427920) as Button?
+            val button1 = ViewFinder.findChildViewById<View>(root, 2131427920) as Button?
             if (button1 != null) {
                 missingId = 2131427961
-                val button2 = ViewBindingUtils.findChildViewById(root, 2131427961) as Button?
+                val button2 = ViewFinder.findChildViewById<View>(root, 2131427961) as Button?
                 if (button2 != null) {
                     missingId = 2131428464
-                    val imageView = ViewBindingUtils.findChildViewById(root, 2131428464) as ImageView?
+                    val imageView = ViewFinder.findChildViewById<View>(root, 2131428464) as ImageView?
                     if (imageView != null) {
                         missingId = 2131429403
-                        val textView = ViewBindingUtils.findChildViewById(root, 2131429403) as TextView?
+                        val textView = ViewFinder.findChildViewById<View>(root, 2131429403) as TextView?
                         if (textView != null) {
                             missingId = 2131429569
-                            val textView1 = ViewBindingUtils.findChildViewById(root, 2131429569) as TextView?
+                            val textView1 = ViewFinder.findChildViewById<View>(root, 2131429569) as TextView?
                             if (textView1 != null) {
                                 missingId = 2131429582
-                                val textView2 = ViewBindingUtils.findChildViewById(root, 2131429582) as TextView?
+                                val textView2 = ViewFinder.findChildViewById<View>(root, 2131429582) as TextView?
                                 if (textView2 != null) {
                                     // The layout root must be a CardView or this cast throws.
                                     val card = root as CardView

@@ -201,7 +201,8 @@ public class AppSession {
     }
 
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        // Ids made at run time (View.generateViewId) name no resource.
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {

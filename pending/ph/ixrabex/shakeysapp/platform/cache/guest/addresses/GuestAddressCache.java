@@ -4,13 +4,12 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ph.ixrabex.shakeysapp.data.repository.GuestAddressRepositoryImpl$guestAddresses$$inlined$networkBoundResourceListFlow$1;
+import kotlin.coroutines.Continuation;
 
-import unnamed.GuestAddressDaoImpl;
-import unnamed.MultiActionFunction;
+import androidx.sqlite.SQLiteConnection;
 import unnamed.SharedUtils;
 import unnamed.SourceFlow;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class GuestAddressCache {
 
@@ -24,17 +23,18 @@ public final class GuestAddressCache {
      * Emits again whenever the "guest_address" table changes.
      */
     public final SourceFlow observeGuestAddresses() {
-        return SharedUtils.createTableFlow(((GuestAddressDaoImpl) this.database).roomDatabase, new String[]{"guest_address"}, new MultiActionFunction(6));
+        GuestAddressDao_Impl guestAddressDaoImpl = (GuestAddressDao_Impl) this.database;
+        return SharedUtils.createTableFlow(guestAddressDaoImpl.roomDatabase, new String[]{"guest_address"}, connection -> guestAddressDaoImpl.selectGuestAddresses((SQLiteConnection) connection));
     }
 
     public final Object replaceGuestAddresses(ArrayList arrayList,
-            GuestAddressRepositoryImpl$guestAddresses$$inlined$networkBoundResourceListFlow$1 continuation) {
+            Continuation continuation) {
         // The cast assumes database is a GuestAddressDaoImpl; any other GuestAddressDao
         // implementation throws ClassCastException here.
-        GuestAddressDaoImpl guestAddressDaoImpl = (GuestAddressDaoImpl) this.database;
+        GuestAddressDao_Impl guestAddressDaoImpl = (GuestAddressDao_Impl) this.database;
         // Stored addresses are replaced with arrayList through deleteAndInsertGuestAddresses, not
         // merged.
-        Object d = androidx.room.util.a.d(continuation, new GuestAddressDao_Impl$deleteAndInsertGuestAddresses$2(guestAddressDaoImpl, arrayList, null), guestAddressDaoImpl.roomDatabase);
+        Object d = guestAddressDaoImpl.deleteAndInsertGuestAddresses(arrayList, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // COROUTINE_SUSPENDED must be passed back untouched; any other result becomes Unit.

@@ -4,13 +4,12 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepositoryImpl$guestRecipients$$inlined$networkBoundResourceListFlow$1;
+import kotlin.coroutines.Continuation;
 
-import unnamed.GuestRecipientDaoImpl;
-import unnamed.MultiActionFunction;
+import androidx.sqlite.SQLiteConnection;
 import unnamed.SharedUtils;
 import unnamed.SourceFlow;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class GuestRecipientCache {
 
@@ -23,17 +22,18 @@ public final class GuestRecipientCache {
 
     public final SourceFlow observeGuestRecipients() {
         // Emits again whenever the "guest_recipient" table changes.
-        return SharedUtils.createTableFlow(((GuestRecipientDaoImpl) this.database).roomDatabase, new String[]{"guest_recipient"}, new MultiActionFunction(9));
+        GuestRecipientDao_Impl guestRecipientDaoImpl = (GuestRecipientDao_Impl) this.database;
+        return SharedUtils.createTableFlow(guestRecipientDaoImpl.roomDatabase, new String[]{"guest_recipient"}, connection -> guestRecipientDaoImpl.selectGuestRecipients((SQLiteConnection) connection));
     }
 
     public final Object replaceGuestRecipients(ArrayList arrayList,
-            GuestRecipientRepositoryImpl$guestRecipients$$inlined$networkBoundResourceListFlow$1 continuation) {
+            Continuation continuation) {
         // The cast assumes database is a GuestRecipientDaoImpl; any other GuestRecipientDao
         // implementation throws ClassCastException here.
-        GuestRecipientDaoImpl guestRecipientDaoImpl = (GuestRecipientDaoImpl) this.database;
+        GuestRecipientDao_Impl guestRecipientDaoImpl = (GuestRecipientDao_Impl) this.database;
         // Stored recipients are replaced with arrayList through deleteAndInsertGuestRecipients,
         // not merged.
-        Object d = androidx.room.util.a.d(continuation, new GuestRecipientDao_Impl$deleteAndInsertGuestRecipients$2(guestRecipientDaoImpl, arrayList, null), guestRecipientDaoImpl.roomDatabase);
+        Object d = guestRecipientDaoImpl.deleteAndInsertGuestRecipients(arrayList, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // COROUTINE_SUSPENDED must be passed back untouched; any other result becomes Unit.

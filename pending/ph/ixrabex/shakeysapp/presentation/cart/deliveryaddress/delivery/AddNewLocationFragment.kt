@@ -21,7 +21,6 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.domain.model.parameter.City
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
-import unnamed.AddLocationClickListener
 import unnamed.AddNewLocationBinding
 import unnamed.AddNewLocationObserver
 import unnamed.AddNewLocationTextWatcher
@@ -82,7 +81,7 @@ class AddNewLocationFragment : BaseFragment<DeliveryAddressViewModel>() {
             ?.getMapAsync(MapReadyCallback(this, 0))
     }
 
-    override fun setupListeners(view: View) = binding.run {
+    override fun setupListeners(view: View): Unit = binding.run {
         actionButton.setOnClickListener(SaveAddressClickListener(this, this@AddNewLocationFragment))
         provinceDropDown.autoComplete.setOnItemClickListener(ProvinceItemClickListener(0, this@AddNewLocationFragment, this))
         brgyVillageSubdInput.editText?.addTextChangedListener(AddNewLocationTextWatcher(this@AddNewLocationFragment, 0))
@@ -94,7 +93,7 @@ class AddNewLocationFragment : BaseFragment<DeliveryAddressViewModel>() {
         contactNameInput.editText?.addTextChangedListener(AddNewLocationTextWatcher(this@AddNewLocationFragment, 6))
     }
 
-    override fun observeViewModel(view: View) = viewModel.run {
+    override fun observeViewModel(view: View): Unit = viewModel.run {
         // The indexes are AddNewLocationObserver's switch cases.
         mutableFullName.observe(viewLifecycleOwner, Observer { AddNewLocationObserver(this@AddNewLocationFragment, 1).invoke(it) })
         suggestionQuery.observe(viewLifecycleOwner, Observer { AddNewLocationObserver(this@AddNewLocationFragment, 2).invoke(it) })
@@ -139,6 +138,6 @@ class AddNewLocationFragment : BaseFragment<DeliveryAddressViewModel>() {
         @JvmStatic
         fun findCityByName(cityName: String, cityList: List<City>): City? =
             cityList.find { it.name.equals(cityName, ignoreCase = true) }
-                ?: cityList.find { it.name.replace(" city", "", ignoreCase = true).equals(cityName, ignoreCase = true) }
+                ?: cityList.find { it.name?.replace(" city", "", ignoreCase = true).equals(cityName, ignoreCase = true) }
     }
 }

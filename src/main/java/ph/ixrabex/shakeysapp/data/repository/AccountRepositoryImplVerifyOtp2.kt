@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.data.repository
 import unnamed.VerifyOtpRequest
 
 class AccountRepositoryImplVerifyOtp2(
-    private val mobileNumber: String,
+    private val mobileNumber: String?,
     private val otp: String,
     private val repository: AccountRepositoryImpl
 ) {

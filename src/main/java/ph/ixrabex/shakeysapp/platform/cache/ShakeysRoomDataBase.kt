@@ -7,8 +7,8 @@ import ph.ixrabex.shakeysapp.platform.cache.guest.addresses.GuestAddressDao
 import ph.ixrabex.shakeysapp.platform.cache.guest.recipient.GuestRecipientDao
 import ph.ixrabex.shakeysapp.platform.cache.ordermode.OrderModeDao
 import ph.ixrabex.shakeysapp.platform.cache.user.UserDao
-import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDaoContract
-import unnamed.CategoryDao
+import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDao as VoucherDaoContract
+import ph.ixrabex.shakeysapp.platform.cache.category.CategoryDao
 import unnamed.DatabaseHolder
 import unnamed.DatabaseTransactions
 import unnamed.PaymentOptionDao

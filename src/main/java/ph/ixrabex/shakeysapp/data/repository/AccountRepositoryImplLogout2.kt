@@ -1,8 +1,8 @@
 package ph.ixrabex.shakeysapp.data.repository
 
 import kotlinx.coroutines.flow.flow
-import unnamed.AllowedPlatformsRequest
-import unnamed.clearAndEdit
+import unnamed.RevokeTokenRequest
+import android.content.SharedPreferences
 
 class AccountRepositoryImplLogout2(
     private val repository: AccountRepositoryImpl
@@ -14,9 +14,9 @@ class AccountRepositoryImplLogout2(
             val store = repository.store
             // Read before the keys are cleared below, because the server logout still needs this
             // token.
-            val currentToken = store.securePreferences.getAccessToken()
+            val currentToken = store.securePrefs.getAccessToken()
 
-            val prefs = store.securePreferences.encryptedPrefs
+            val prefs = store.securePrefs.encryptedPrefs
             prefs.edit()
                 .clearAndEdit("access_token_key", prefs)
                 .clearAndEdit("token_type_key", prefs)
@@ -40,7 +40,7 @@ class AccountRepositoryImplLogout2(
                 .clearAndEdit("sync_product_favorites_key", prefs)
                 .remove("sync_guest_favorites_key")
                 .apply()
-            store.securePreferences.clearVouchersSync()
+            store.securePrefs.clearVouchersSync()
 
             // Cleared in its own edit, after the voucher sync state is cleared.
             prefs.edit().remove("current_coordinates_key").apply()
@@ -52,9 +52,9 @@ class AccountRepositoryImplLogout2(
             // fails from the collector's view.
             try {
                 val config = repository.prefs.getSecretConfig()
-                repository.remote.api.logout(
-                    AllowedPlatformsRequest(
-                        accessToken = currentToken,
+                repository.remote.api.revokeToken(
+                    RevokeTokenRequest(
+                        token = currentToken,
                         clientId = config?.clientAuthId,
                         clientSecret = config?.clientAuthSecret
                     )
@@ -64,4 +64,9 @@ class AccountRepositoryImplLogout2(
             }
         }
 
+}
+
+private fun SharedPreferences.Editor.clearAndEdit(key: String, prefs: SharedPreferences): SharedPreferences.Editor {
+    remove(key).apply()
+    return prefs.edit()
 }

@@ -13,7 +13,7 @@ class AccountRepositoryImplResetPassword2(
      */
     suspend operator fun invoke() {
             repository.remote.api.resetPassword(
-                ResetPasswordRequest(email = email, otp = otp, newPassword = newPassword)
+                ResetPasswordRequest(password = newPassword, email = email, otpConfirm = otp)
             )
     }
 

@@ -12,26 +12,19 @@ import ph.ixrabex.shakeysapp.platform.cache.ordermode.OrderModeDao
 import ph.ixrabex.shakeysapp.platform.cache.ordermode.OrderModeDao_Impl
 import ph.ixrabex.shakeysapp.platform.cache.user.UserDao
 import ph.ixrabex.shakeysapp.platform.cache.user.UserDao_Impl
-import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDaoContract
-import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDaoContract_Impl
+import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDao as VoucherDaoContract
+import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDao_Impl as VoucherDaoContract_Impl
 import kotlin.reflect.KClass
-import unnamed.CategoryDao
-import unnamed.CategoryDao_Impl
+import ph.ixrabex.shakeysapp.platform.cache.category.CategoryDao
+import ph.ixrabex.shakeysapp.platform.cache.category.CategoryDao_Impl
 import unnamed.DatabaseHolder
-import unnamed.DatabaseHolder_Impl
 import unnamed.DatabaseOpenDelegate
 import unnamed.DatabaseTransactions
-import unnamed.DatabaseTransactions_Impl
 import unnamed.PaymentOptionDao
-import unnamed.PaymentOptionDao_Impl
 import unnamed.ProductDeleter
-import unnamed.ProductDeleter_Impl
 import unnamed.QueryConverters
-import unnamed.QueryConverters_Impl
 import unnamed.SearchHistoryDao
-import unnamed.SearchHistoryDao_Impl
 import unnamed.SubcategoryDao
-import unnamed.SubcategoryDao_Impl
 
 /**
  * Implementation of ShakeysRoomDataBase. The table, DAO and converter lists here must stay in step
@@ -47,11 +40,11 @@ internal class ShakeysRoomDataBase_Impl constructor() : ShakeysRoomDataBase() {
 
   private val categoryDao : Lazy<CategoryDao> = lazy { CategoryDao_Impl(this) }
 
-  private val productDao : Lazy<ProductDeleter> = lazy { ProductDeleter_Impl(this) }
+  private val productDao : Lazy<ProductDeleter> = lazy { ProductDeleter(this) }
 
-  private val productCategoryDao : Lazy<DatabaseHolder> = lazy { DatabaseHolder_Impl(this) }
+  private val productCategoryDao : Lazy<DatabaseHolder> = lazy { DatabaseHolder(this) }
 
-  private val guestFavoritesDao : Lazy<QueryConverters> = lazy { QueryConverters_Impl(this) }
+  private val guestFavoritesDao : Lazy<QueryConverters> = lazy { QueryConverters(this) }
 
   private val orderModeDao : Lazy<OrderModeDao> = lazy { OrderModeDao_Impl(this) }
 
@@ -59,13 +52,13 @@ internal class ShakeysRoomDataBase_Impl constructor() : ShakeysRoomDataBase() {
 
   private val guestRecipientDao : Lazy<GuestRecipientDao> = lazy { GuestRecipientDao_Impl(this) }
 
-  private val subcategoryDao : Lazy<SubcategoryDao> = lazy { SubcategoryDao_Impl(this) }
+  private val subcategoryDao : Lazy<SubcategoryDao> = lazy { SubcategoryDao(this) }
 
-  private val remoteKeysDao : Lazy<DatabaseTransactions> = lazy { DatabaseTransactions_Impl(this) }
+  private val remoteKeysDao : Lazy<DatabaseTransactions> = lazy { DatabaseTransactions(this) }
 
-  private val searchHistoryDao : Lazy<SearchHistoryDao> = lazy { SearchHistoryDao_Impl(this) }
+  private val searchHistoryDao : Lazy<SearchHistoryDao> = lazy { SearchHistoryDao(this) }
 
-  private val paymentOptionDao : Lazy<PaymentOptionDao> = lazy { PaymentOptionDao_Impl(this) }
+  private val paymentOptionDao : Lazy<PaymentOptionDao> = lazy { PaymentOptionDao(this) }
 
   private val voucherDetailsDao : Lazy<VoucherDaoContract> = lazy { VoucherDaoContract_Impl(this) }
 
@@ -98,6 +91,10 @@ internal class ShakeysRoomDataBase_Impl constructor() : ShakeysRoomDataBase() {
    * Creating, checking and upgrading the schema on open is handed to DatabaseOpenDelegate.
    */
   override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(this)
+
+  override fun clearAllTables() {
+    super.performClear(true, *DatabaseOpenDelegate.TABLES.keys.toTypedArray())
+  }
 
   /**
    * There are no auto-migrations, so every version step comes from the hand-written migrations.

@@ -23,14 +23,14 @@ class AccountRepositoryImplLogin2(
                     grantType = config?.clientAuthGrant,
                     clientId = config?.clientAuthId,
                     clientSecret = config?.clientAuthSecret,
-                    allowPlatformAccess = allowPlatformAccess
+                    allowedPlatformAccess = allowPlatformAccess
                 )
             )
             // The four values are written in separate calls, so a failure partway through leaves a
             // mix of new and previous values.
-            repository.store.securePreferences.setAccessToken(response.accessToken)
-            repository.store.securePreferences.setRefreshToken(response.refreshToken)
-            repository.store.securePreferences.setTokenExpiry(response.tokenExpiry)
-            repository.store.securePreferences.setTokenType(response.tokenType)
+            repository.store.securePrefs.setAccessToken(response.accessToken)
+            repository.store.securePrefs.setRefreshToken(response.refreshToken)
+            repository.store.securePrefs.setTokenExpiry(response.tokenExpiry)
+            repository.store.securePrefs.setTokenType(response.tokenType)
     }
 }

@@ -14,20 +14,20 @@ class AccountRepositoryImplLoginSocial2(
             val config = repository.prefs.getSecretConfig()
             val response = repository.remote.api.loginSocial(
                 LoginSocialRequest(
-                    socialId = socialId,
-                    socialToken = socialToken,
+                    backend = socialId,
+                    token = socialToken,
                     grantType = config?.clientAuthSocialGrant,
                     clientId = config?.clientAuthId,
                     clientSecret = config?.clientAuthSecret,
-                    allowPlatformAccess = allowPlatformAccess
+                    allowedPlatformAccess = allowPlatformAccess
                 )
             )
             // These are written only after the login call returns, so a failed social login leaves
             // the stored tokens as they were.
-            repository.store.securePreferences.setAccessToken(response.accessToken)
-            repository.store.securePreferences.setRefreshToken(response.refreshToken)
-            repository.store.securePreferences.setTokenExpiry(response.tokenExpiry)
-            repository.store.securePreferences.setTokenType(response.tokenType)
+            repository.store.securePrefs.setAccessToken(response.accessToken)
+            repository.store.securePrefs.setRefreshToken(response.refreshToken)
+            repository.store.securePrefs.setTokenExpiry(response.tokenExpiry)
+            repository.store.securePrefs.setTokenType(response.tokenType)
     }
 
 }

@@ -3,8 +3,8 @@ package ph.ixrabex.shakeysapp.data.repository
 import unnamed.OtpRequest
 
 class AccountRepositoryImplRequestOtp2(
-    private val mobileNumber: String,
-    private val countryCode: String,
+    private val mobileNumber: String?,
+    private val countryCode: String?,
     private val purpose: String,
     private val repository: AccountRepositoryImpl
 ) {
