@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.LoadState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -184,8 +185,8 @@ public final class HomeFragmentAction implements FragmentAction {
             // Featured shimmer: show hides the recycler as GONE (8), while stop and error both end
             // refreshing and show the list.
             case 3:
-                ShimmerState shimmerState = (ShimmerState) obj;
-                if (shimmerState instanceof ShimmerShowState) {
+                LoadState shimmerState = (LoadState) obj;
+                if (shimmerState instanceof LoadState.Loading) {
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -204,7 +205,7 @@ public final class HomeFragmentAction implements FragmentAction {
                         throw null;
                     }
                     ((RecyclerView) binding.featuredProductsList).setVisibility(8);
-                } else if (shimmerState instanceof ShimmerStopState) {
+                } else if (shimmerState instanceof LoadState.NotLoading) {
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -212,7 +213,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     }
                     ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                     homeFragment.showFeatured();
-                } else if (shimmerState instanceof ShimmerErrorState) {
+                } else if (shimmerState instanceof LoadState.Error) {
                     FragmentHomeBinding binding = homeFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.clevertap.android.sdk.inbox.CTInboxListViewFragment;
 import com.clevertap.android.sdk.inbox.CTInboxMessage;
+import androidx.paging.LoadState;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -36,9 +39,9 @@ public final class InboxAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
     /**
      * Shimmer mode starts in a stop state, so it shows zero rows until state changes.
      */
-    public InboxAdapter(Callback2 callback) {
+    public InboxAdapter(Function0 callback) {
         viewType = 2;
-        this.state = new ShimmerStopState(false);
+        this.state = new LoadState.NotLoading(false);
         this.source = callback;
     }
 
@@ -48,7 +51,7 @@ public final class InboxAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
         switch (viewType) {
             case 0: {
                 // Message type order maps straight to view types, -1 for an unknown type
-                int ordinal = ((CTInboxMessage) ((ArrayList) source).get(i)).b0.ordinal();
+                int ordinal = ((CTInboxMessage) ((ArrayList) source).get(i)).getType().ordinal();
                 int type;
                 if (ordinal != 0) {
                     type = 1;
@@ -67,7 +70,7 @@ public final class InboxAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
                 return type;
             }
             case 2:
-                ((ShimmerState) state).getClass();
+                ((LoadState) state).getClass();
                 return 0;
             default:
                 return super.getItemViewType(i);
@@ -83,10 +86,10 @@ public final class InboxAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
             case 1:
                 return ((ArrayList) source).size();
             default:
-                ShimmerState stateObj = (ShimmerState) state;
+                LoadState stateObj = (LoadState) state;
                 stateObj.getClass();
                 // Exactly one row while loading or on error, otherwise none.
-                return !(stateObj instanceof ShimmerShowState) && !(stateObj instanceof ShimmerErrorState) ? 0 : 1;
+                return !(stateObj instanceof LoadState.Loading) && !(stateObj instanceof LoadState.Error) ? 0 : 1;
         }
     }
 
@@ -124,11 +127,11 @@ public final class InboxAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
                 return new ItemHolderRef(findRequiredViewById);
 
             default:
-                ShimmerState stateObj = (ShimmerState) state;
+                LoadState stateObj = (LoadState) state;
                 stateObj.getClass();
                 // The holder receives source as its callback, so it must be the callback given to
                 // the shimmer constructor.
-                return new ShimmerViewHolder(parent, (Callback2) source);
+                return new ShimmerViewHolder(parent, (Function0) source);
         }
     }
 
@@ -137,7 +140,7 @@ public final class InboxAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
         switch (viewType) {
             case 0:
                 CTInboxMessage message = (CTInboxMessage) ((ArrayList) source).get(position);
-                InboxFragmentRef t = (InboxFragmentRef) state;
+                CTInboxListViewFragment t = (CTInboxListViewFragment) state;
                 ((InboxItemHolder) holder).bind(message, t, position);
                 return;
 
@@ -178,22 +181,22 @@ public final class InboxAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
             default:
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 int i = 8;
-                ShimmerState stateShimmer = (ShimmerState) state;
+                LoadState stateShimmer = (LoadState) state;
                 ShimmerViewHolder holder2 = (ShimmerViewHolder) holder;
                 stateShimmer.getClass();
                 TextView textView = holder2.messageText;
-                boolean messageError = stateShimmer instanceof ShimmerErrorState;
+                boolean messageError = stateShimmer instanceof LoadState.Error;
                 // The message text is set only on error, so a recycled row keeps its old text
                 // otherwise.
                 if (messageError) {
-                    textView.setText(((ShimmerErrorState) stateShimmer).exception.getLocalizedMessage());
+                    textView.setText(((LoadState.Error) stateShimmer).getError().getLocalizedMessage());
                 }
                 // The loading view is shown only in the show state.
-                holder2.loadingView.setVisibility(stateShimmer instanceof ShimmerShowState ? 0 : 8);
+                holder2.loadingView.setVisibility(stateShimmer instanceof LoadState.Loading ? 0 : 8);
                 // The error view and the message both stay hidden unless this is an error whose
                 // message kn2.a does not match against "No Records Found".
-                holder2.errorView.setVisibility(messageError && !Intrinsics.areEqual(((ShimmerErrorState) stateShimmer).exception.getMessage(), "No Records Found") ? 0 : 8);
-                textView.setVisibility(messageError && !Intrinsics.areEqual(((ShimmerErrorState) stateShimmer).exception.getMessage(), "No Records Found") ? 0 : i);
+                holder2.errorView.setVisibility(messageError && !Intrinsics.areEqual(((LoadState.Error) stateShimmer).getError().getMessage(), "No Records Found") ? 0 : 8);
+                textView.setVisibility(messageError && !Intrinsics.areEqual(((LoadState.Error) stateShimmer).getError().getMessage(), "No Records Found") ? 0 : i);
                 return;
         }
     }

@@ -16,7 +16,7 @@ public final class IndexClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivityCallback mainActivityCallback = (MainActivityCallback) this.owner.state;
+        kotlin.jvm.functions.Function1 mainActivityCallback = (kotlin.jvm.functions.Function1) this.owner.state;
         if (mainActivityCallback == null) {
             return;
         }

@@ -48,7 +48,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.UpdateDelive
  * Observer for one fragment whose caseId picks what a delivered value means; every branch returns
  * the same unit value.
  */
-public final class ManageRecipientObserver implements px1 {
+public final class ManageRecipientObserver implements FragmentAction {
     public final int caseId;
     public final ManageRecipientFragment fragment;
 

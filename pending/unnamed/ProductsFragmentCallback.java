@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.LoadState;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -266,25 +267,25 @@ public final /* synthetic */ class ProductsFragmentCallback implements Callback 
                     return unit;
                 }
             case 8:
-                ShimmerState shimmerState = (ShimmerState) obj;
+                LoadState shimmerState = (LoadState) obj;
                 // Shimmer changes apply only when isShimmerSuppressed is exactly FALSE. A null
                 // value is treated like TRUE, and the state is ignored.
                 if (Intrinsics.areEqual(productsFragment.isShimmerSuppressed, Boolean.FALSE)) {
-                    if (shimmerState instanceof ShimmerShowState) {
+                    if (shimmerState instanceof LoadState.Loading) {
                         productsFragment.showShimmer();
                         return unit;
-                    } else if (shimmerState instanceof ShimmerStopState) {
+                    } else if (shimmerState instanceof LoadState.NotLoading) {
                         FragmentProductsBinding fragmentBenefitsBinding5 = productsFragment.binding;
                         fragmentBenefitsBinding5.getClass();
                         ((SwipeRefreshLayout) fragmentBenefitsBinding5.swipeRefresh).setRefreshing(false);
                         productsFragment.hideShimmer();
                         return unit;
-                    } else if (shimmerState instanceof ShimmerErrorState) {
+                    } else if (shimmerState instanceof LoadState.Error) {
                         FragmentProductsBinding fragmentBenefitsBinding6 = productsFragment.binding;
                         fragmentBenefitsBinding6.getClass();
                         ((SwipeRefreshLayout) fragmentBenefitsBinding6.swipeRefresh).setRefreshing(false);
                         productsFragment.hideShimmer();
-                        TextHelper.showToast(((ShimmerErrorState) shimmerState).message, productsFragment.requireContext(), 0);
+                        TextHelper.showToast(((LoadState.Error) shimmerState).getError().getMessage(), productsFragment.requireContext(), 0);
                         return unit;
                     } else {
                         // This is the only branch that returns null instead of Unit.

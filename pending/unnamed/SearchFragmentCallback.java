@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.LoadState;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -249,10 +250,10 @@ public final class SearchFragmentCallback implements FragmentAction {
                 return instance;
             }
             case 4: {
-                final ShimmerState shimmerState = (ShimmerState) o;
+                final LoadState shimmerState = (LoadState) o;
                 // The shimmer is made visible and the RecyclerView is hidden until a stop or error
                 // state arrives.
-                if (shimmerState instanceof ShimmerShowState) {
+                if (shimmerState instanceof LoadState.Loading) {
                     final SearchBinding binding5 = fragment.binding;
                     final LayoutBinding productListBinding = (LayoutBinding) binding5.productListBinding;
                     final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) productListBinding.secondView;
@@ -262,14 +263,14 @@ public final class SearchFragmentCallback implements FragmentAction {
                     return instance;
                 }
                 else {
-                    if (shimmerState instanceof ShimmerStopState) {
+                    if (shimmerState instanceof LoadState.NotLoading) {
                         fragment.showContent();
                         return instance;
                     }
                     // An error ends the shimmer like a stop, then shows a toast for the throwable.
-                    if (shimmerState instanceof ShimmerErrorState) {
+                    if (shimmerState instanceof LoadState.Error) {
                         fragment.showContent();
-                        final Throwable throwable = ((ShimmerErrorState) shimmerState).throwable;
+                        final Throwable throwable = ((LoadState.Error) shimmerState).getError();
                         final Context requireContext4 = fragment.requireContext();
                         TextHelper.showErrorToast(throwable, requireContext4, 0);
                         return instance;

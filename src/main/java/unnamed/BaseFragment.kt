@@ -1,7 +1,9 @@
 package unnamed
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.widget.ProgressBar
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
@@ -25,6 +27,16 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
 
     /** The screen's view model; null for a screen without one. */
     open fun getViewModel(): BaseViewModel? = null
+
+    /** Blocks the screen while a request runs; Java handlers reach it as getLoadingDialog(). */
+    val loadingDialog: Dialog by lazy {
+        Dialog(requireContext()).apply {
+            setContentView(ProgressBar(requireContext()))
+            setCancelable(false)
+        }
+    }
+
+    fun loadingDialog(): Dialog = loadingDialog
 
     /** Navigates from [this] screen with [directions] (the Java handlers call it as `navigate(fragment, directions)`). */
     fun Fragment.navigate(directions: NavDirections) = findNavController().navigate(directions)

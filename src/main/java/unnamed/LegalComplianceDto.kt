@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LegalComplianceDto(
     @SerializedName("terms")
-    val terms: List<LegalComplianceTermsRemoteEntity> = emptyList()
+    val terms: List<LegalComplianceTermsRemoteEntity> = emptyList(),
+    @SerializedName("version")
+    val version: String? = null
 )

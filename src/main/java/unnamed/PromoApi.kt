@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -28,4 +29,8 @@ interface PromoApi {
         @Query("brand") brand: String,
         @Query("slug") slug: String
     ): List<PromoItem>
+
+    /** One promo or news entry by id (no path for it stands in the code; the list path plus the id). */
+    @GET("/promotion/api/v2/public/promotions/{id}")
+    suspend fun getPromoOrNewsDetail(@Path("id") id: Int): PromoItem
 }

@@ -19,3 +19,8 @@ fun <T> emitUx(state: T, holder: androidx.lifecycle.MutableLiveData<in EventWrap
 
 /** The same post under the name the tracker, card and date pieces use. */
 fun <T> emitEvent(state: T, holder: androidx.lifecycle.MutableLiveData<in EventWrapper<T>>) = emitUx(state, holder)
+
+/** The same post under the names the date and card pieces use. */
+fun <T> sendEvent(state: T, holder: androidx.lifecycle.MutableLiveData<in EventWrapper<T>>) = emitUx(state, holder)
+
+fun <T> sendUnitEvent(state: T, holder: androidx.lifecycle.MutableLiveData<in EventWrapper<T>>) = emitUx(state, holder)

@@ -2,9 +2,9 @@ package ph.ixrabex.shakeysapp.data.repository
 
 import kotlinx.coroutines.flow.flow
 import ph.ixrabex.shakeysapp.domain.model.legalcompliance.LegalComplianceVersion
-import unnamed.CategoriesParser
+import unnamed.AppSupport
 import unnamed.EmptyError
-import unnamed.EmptyState
+import unnamed.EmptyState3 as EmptyState
 import unnamed.ErrorMessageHelper
 import unnamed.LegalComplianceApi
 import unnamed.LoadingState
@@ -27,11 +27,11 @@ class LegalComplianceRepositoryImpl(
                 null
             )
 
-            val terms = CategoriesParser.parseLegalComplianceTerms(response)
+            val terms = AppSupport.parseLegalComplianceTerms(response)
 
             emit(SuccessState(terms))
         } catch (throwable: Exception) {
-            val error = ErrorMessageHelper.toThrowableWithKey(
+            val error = ErrorMessageHelper.getFilteredError(
                 6,
                 "details",
                 throwable
@@ -49,7 +49,7 @@ class LegalComplianceRepositoryImpl(
                 region
             )
 
-            val terms = CategoriesParser.parseLegalComplianceTerms(response).legalComplianceTerms
+            val terms = AppSupport.parseLegalComplianceTerms(response).legalComplianceTerms
             // Only the first parsed term is emitted. An empty list gives EmptyState, not an error,
             // so callers must handle both.
             terms.firstOrNull()?.let { term ->
@@ -58,7 +58,7 @@ class LegalComplianceRepositoryImpl(
                 emit(EmptyState)
             }
         } catch (throwable: Exception) {
-            val error = ErrorMessageHelper.toThrowableWithKey(
+            val error = ErrorMessageHelper.getFilteredError(
                 6,
                 "details",
                 throwable

@@ -52,14 +52,6 @@ class CartFragment : BaseFragment<CartViewModel>() {
     lateinit var paymentDetailsVoucherAdapter: PaymentDetailsVoucherAdapter
     lateinit var itemSwipeHandler: SwipeHelper
 
-    /** Blocks the screen while the cart is saved or the order is placed. */
-    val loadingDialog: Dialog by lazy {
-        Dialog(requireContext()).apply {
-            setContentView(ProgressBar(requireContext()))
-            setCancelable(false)
-        }
-    }
-
     override fun getViewModel(): CartViewModel = cartViewModel
 
     /** The loaded cart, or null before it has loaded or after it failed. */

@@ -14,7 +14,7 @@ import unnamed.ErrorState
 import unnamed.EventWrapper
 import unnamed.LoadingState
 import unnamed.SuccessState
-import unnamed.TextHelper
+import unnamed.emitUx
 
 /**
  * Runs the checkout gates in order. Any gate that returns early leaves the order unplaced; only an
@@ -123,7 +123,7 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
         // If the number can't be fetched encrypted, checkout fails rather than sending the plain
         // number.
         if (encryptedSuperCardNumber.isNullOrEmpty()) {
-            TextHelper.postEvent(ErrorState(Throwable("")), checkoutStateLiveData)
+            emitUx(ErrorState(Throwable("")), checkoutStateLiveData)
             return
         }
         order.supercardNumber = encryptedSuperCardNumber

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.presentation.cart
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import unnamed.CloseState
 import unnamed.SuccessState
-import unnamed.TextHelper
+import unnamed.emitUx
 
 internal suspend fun CartViewModel.deleteCartItemCoroutine(item: CartItem, mode: Int) {
     // An item without a cart uses -1.
@@ -21,5 +21,5 @@ internal suspend fun CartViewModel.deleteCartItemCoroutine(item: CartItem, mode:
 
     // Reloads the cart after the local list is trimmed, then closes the delete event.
     getCart()
-    TextHelper.sendEvent(CloseState, deleteCartItemEvent)
+    emitUx(CloseState, deleteCartItemEvent)
 }

@@ -25,9 +25,7 @@ import unnamed.ErrorLoggingHandler;
 import unnamed.FragmentAction;
 import unnamed.ProductDetailsAction;
 import unnamed.ResultHolder;
-import unnamed.ShimmerErrorState;
-import unnamed.ShimmerShowState;
-import unnamed.ShimmerState;
+import androidx.paging.LoadState;
 import unnamed.TextHelper;
 
 public final class SearchResultHandler implements FragmentAction {
@@ -70,10 +68,10 @@ public final class SearchResultHandler implements FragmentAction {
                 break;
             case 1:
                 ResultHolder resultHolder = (ResultHolder) p1;
-                ShimmerState shimmerState = resultHolder.shimmer.state;
+                LoadState shimmerState = resultHolder.shimmer.state;
                 // The shimmer is shown only while the adapter's count is not positive. Items
                 // already on screen stay visible during a reload.
-                if (shimmerState instanceof ShimmerShowState) {
+                if (shimmerState instanceof LoadState.Loading) {
                     n adapter = searchFragment.productsAdapter;
                     if (adapter.c() <= 0) {
                         LayoutBinding contentBinding = searchFragment.binding.resultsBinding;
@@ -97,14 +95,14 @@ public final class SearchResultHandler implements FragmentAction {
                         ((RecyclerView) contentBinding2.thirdView).setVisibility(0);
                         ((ShakeysEmptyView) contentBinding2.firstView).setVisibility(8);
                     }
-                } else if ((shimmerState instanceof ShimmerErrorState)) {
+                } else if ((shimmerState instanceof LoadState.Error)) {
                     // This branch is reached only when no source is active. It clears the last
                     // recent search, shows the empty state and then a toast with the throwable.
                     SearchViewModel searchViewModel3 = searchFragment.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { SearchViewModelClearLastRecentSearchedKt.clearLastRecentSearched(searchViewModel3); return Unit.INSTANCE; });
                     String str2 = (String) searchFragment.getViewModel().featured.getValue();
                     searchFragment.showEmptyState(str2 != null ? str2 : "");
-                    TextHelper.showErrorToast(((ShimmerErrorState) resultHolder.shimmer.state).throwable, searchFragment.requireContext(), 0);
+                    TextHelper.showErrorToast(((LoadState.Error) resultHolder.shimmer.state).getError(), searchFragment.requireContext(), 0);
                 }
                 unit2 = unit;
                 break;

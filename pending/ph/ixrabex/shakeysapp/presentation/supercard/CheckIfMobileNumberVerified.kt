@@ -2,7 +2,7 @@ package ph.ixrabex.shakeysapp.presentation.supercard
 
 import ph.ixrabex.shakeysapp.domain.model.User
 import unnamed.CloseState
-import unnamed.TextHelper
+import unnamed.emitUx
 import unnamed.UserVerifiedState
 
 /**
@@ -12,6 +12,6 @@ import unnamed.UserVerifiedState
 internal suspend fun SuperCardV2ViewModel.checkIfMobileNumberVerified(user: User) {
     getCard()
     verificationJob?.cancel()
-    TextHelper.emit(CloseState, mutableMobileVerification)
+    emitUx(CloseState, mutableMobileVerification)
     mutableCampaigns.value = UserVerifiedState(user)
 }

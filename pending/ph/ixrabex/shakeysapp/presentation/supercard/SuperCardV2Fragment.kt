@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysHelperCardGuestView
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysSuperCardGuestView
 import unnamed.ActionDirections
 import unnamed.ActionViewHolder
-import unnamed.AutocompleteResultHandler
+import androidx.lifecycle.Observer as AutocompleteResultHandler
 import unnamed.CategoryItemBinding
 import unnamed.CompareSuperCardDirections
 import unnamed.FragmentBinding

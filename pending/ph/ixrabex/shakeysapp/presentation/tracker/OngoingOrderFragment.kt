@@ -44,7 +44,7 @@ import unnamed.NavGraphUtils
 import unnamed.NavigateUpFallback
 import androidx.lifecycle.Observer
 import unnamed.OngoingOrderBackCallback
-import unnamed.OngoingOrderCallback
+import unnamed.OngoingOrderObserver as OngoingOrderCallback
 import unnamed.OngoingOrderClickListener
 import unnamed.PickUpStatusBinding
 import unnamed.RemainingTimeCountDown

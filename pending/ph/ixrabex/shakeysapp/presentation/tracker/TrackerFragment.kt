@@ -19,10 +19,9 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
 import unnamed.ActionDispatcher
-import unnamed.AutocompleteResultHandler
+import androidx.lifecycle.Observer
 import unnamed.FragmentTrackerBinding
 import unnamed.CartViewModels
-import unnamed.IndexedObserver
 import unnamed.MultiCallback
 import unnamed.TrackerAdapter
 import unnamed.BaseFragment
@@ -137,17 +136,17 @@ class TrackerFragment : BaseFragment<TrackerViewModel>() {
     override fun observeViewModel(view: View) {
         viewModel.vouchers.observe(
             viewLifecycleOwner,
-            AutocompleteResultHandler(TrackerFragmentHandler(this, 1), 1),
+            Observer { TrackerFragmentHandler(this, 1).invoke(it) },
         )
 
         viewModel.activeOrders.observe(
             viewLifecycleOwner,
-            IndexedObserver(TrackerFragmentHandler(this, 2), 7),
+            Observer { TrackerFragmentHandler(this, 2).invoke(it) },
         )
 
         viewModel.error.observe(
             viewLifecycleOwner,
-            AutocompleteResultHandler(TrackerFragmentHandler(this, 3), 1),
+            Observer { TrackerFragmentHandler(this, 3).invoke(it) },
         )
 
         // Observed only when a current back stack entry exists. Values set under this key on that
@@ -156,18 +155,18 @@ class TrackerFragment : BaseFragment<TrackerViewModel>() {
             savedStateHandle.getLiveData<Boolean>("is_multiple_order")
                 .observe(
                     viewLifecycleOwner,
-                    IndexedObserver(TrackerFragmentHandler(this, 4), 7),
+                    Observer { TrackerFragmentHandler(this, 4).invoke(it) },
                 )
         }
 
         getState<Boolean>("order_cash_back_prompt_primary_action_key")?.observe(
             viewLifecycleOwner,
-            IndexedObserver(TrackerFragmentHandler(this, 5), 7),
+            Observer { TrackerFragmentHandler(this, 5).invoke(it) },
         )
 
         CartViewModels.cartEvent.observe(
             viewLifecycleOwner,
-            AutocompleteResultHandler(TrackerFragmentHandler(this, 6), 1),
+            Observer { TrackerFragmentHandler(this, 6).invoke(it) },
         )
     }
 

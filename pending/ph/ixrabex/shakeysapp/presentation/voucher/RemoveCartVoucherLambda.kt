@@ -2,7 +2,6 @@
 
 package ph.ixrabex.shakeysapp.presentation.voucher
 
-import unnamed.emitUx
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.DebugMetadata
@@ -13,7 +12,7 @@ import unnamed.BinaryFunction
 import unnamed.CloseEvent
 import unnamed.CoroutineScopeHolder
 import unnamed.Logger2
-import unnamed.TextHelper
+import unnamed.emitUx
 
 @DebugMetadata(
     className = "ph.ixrabex.shakeysapp.presentation.voucher.VoucherDetailsViewModel\$removeCartVoucher\$2",
@@ -65,7 +64,7 @@ internal class RemoveCartVoucherLambda(
 
         // Reached on both the direct and resumed paths, only after the update returned without
         // throwing. A failure rethrown by throwOnFailure skips closing the loading state.
-        TextHelper.emitUx(
+        emitUx(
             CloseEvent,
             currentViewModel.loadingMutable
         )

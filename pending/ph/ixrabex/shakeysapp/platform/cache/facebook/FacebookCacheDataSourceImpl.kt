@@ -3,8 +3,9 @@ package ph.ixrabex.shakeysapp.platform.cache.facebook
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.first
-import ph.ixrabex.shakeysapp.platform.cache.CacheStore
-import unnamed.FlowWrapper
+import kotlinx.coroutines.flow.map
+import ph.ixrabex.shakeysapp.domain.model.facebook.PendingPurchase
+import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore as CacheStore
 import unnamed.appCacheDataStore
 
 class FacebookCacheDataSourceImpl(
@@ -18,7 +19,7 @@ class FacebookCacheDataSourceImpl(
     suspend fun getPendingPurchases(): List<PendingPurchase> {
         // Takes a single snapshot of the store instead of observing it; a null value means nothing
         // is stored yet.
-        val json = FlowWrapper(cache.appCacheDataStore.data, 1).first()
+        val json = cache.context.appCacheDataStore.data.map { it[CacheStore.pendingFacebookPurchaseKey] }.first()
         if (json != null) {
             val type = object : TypeToken<List<PendingPurchase>>() {}.type
             // Unreadable or null JSON falls back to an empty list

@@ -4,22 +4,22 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl$paymentOptions$$inlined$networkBoundResourceListFlow$1;
+import kotlin.coroutines.Continuation;
 
 import unnamed.FlowOperator;
-import unnamed.PaymentOptionDaoImpl;
+import unnamed.PaymentOptionDao;
 import unnamed.SecurePreferencesManager;
 import unnamed.SharedUtils;
 import unnamed.SourceFlow;
 import unnamed.StateObserver;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class PaymentOptionCache {
 
-    public final PaymentOptionDaoImpl database;
+    public final PaymentOptionDao database;
     public final SecurePreferencesManager dataSource;
 
-    public PaymentOptionCache(PaymentOptionDaoImpl database, SecurePreferencesManager dataSource) {
+    public PaymentOptionCache(PaymentOptionDao database, SecurePreferencesManager dataSource) {
         this.database = database;
         this.dataSource = dataSource;
     }
@@ -33,8 +33,8 @@ public final class PaymentOptionCache {
     }
 
     public final Object replacePaymentOptions(ArrayList arrayList,
-            ParameterRepositoryImpl$paymentOptions$$inlined$networkBoundResourceListFlow$1 continuation) {
-        PaymentOptionDaoImpl paymentOptionDaoImpl = this.database;
+            Continuation continuation) {
+        PaymentOptionDao paymentOptionDaoImpl = this.database;
         // Stored payment options are replaced with arrayList through deleteAndInsert, not merged.
         Object d = androidx.room.util.a.d(continuation, new PaymentOptionDao_Impl$deleteAndInsert$2(paymentOptionDaoImpl, arrayList, null), paymentOptionDaoImpl.roomDatabase);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

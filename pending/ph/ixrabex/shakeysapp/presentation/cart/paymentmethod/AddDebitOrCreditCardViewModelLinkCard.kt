@@ -2,7 +2,7 @@ package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod
 
 import unnamed.AddDebitOrCreditCardViewModel
 import unnamed.SuccessState
-import unnamed.TextHelper
+import unnamed.emitUx
 import unnamed.formatToMasterCardFormat
 
 /**
@@ -23,5 +23,5 @@ internal suspend fun linkCard(
     )
 
     // The result is wrapped in SuccessState and written to cardNumberState.
-    TextHelper.setState(SuccessState(result), viewModel.cardNumberState)
+    emitUx(SuccessState(result), viewModel.cardNumberState)
 }

@@ -9,9 +9,8 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
-import unnamed.AutocompleteResultHandler
+import androidx.lifecycle.Observer
 import unnamed.BaseFragment
-import unnamed.CallbackWrapper
 import unnamed.CashOnDeliveryObserver
 import unnamed.CashOnDeliveryViewModel
 import unnamed.FragmentNavUtils
@@ -110,9 +109,9 @@ class CashOnDeliveryFragment :
     override fun observeViewModel(view: View) {
         // Observers are tied to viewLifecycleOwner, so they are removed when this view is
         // destroyed.
-        viewModel.loadingState.observe(viewLifecycleOwner, CallbackWrapper(CashOnDeliveryObserver(this, 0), 9))
-        viewModel.errorState.observe(viewLifecycleOwner, CallbackWrapper(CashOnDeliveryObserver(this, 1), 9))
-        viewModel.resultState.observe(viewLifecycleOwner, AutocompleteResultHandler(CashOnDeliveryObserver(this, 2), 1))
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer { CashOnDeliveryObserver(this, 0).invoke(it) })
+        viewModel.errorState.observe(viewLifecycleOwner, Observer { CashOnDeliveryObserver(this, 1).invoke(it) })
+        viewModel.resultState.observe(viewLifecycleOwner, Observer { CashOnDeliveryObserver(this, 2).invoke(it) })
     }
 
 }

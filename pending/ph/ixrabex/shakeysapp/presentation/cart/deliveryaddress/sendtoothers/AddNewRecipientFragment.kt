@@ -28,7 +28,7 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 import ph.ixrabex.shakeysapp.domain.model.parameter.City
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
-import unnamed.AutocompleteResultHandler
+import androidx.lifecycle.Observer as AutocompleteResultHandler
 import unnamed.BaseFragment
 import unnamed.ControlHolder
 import unnamed.FusedLocationClient

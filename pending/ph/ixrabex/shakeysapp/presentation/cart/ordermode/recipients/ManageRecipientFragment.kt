@@ -31,7 +31,7 @@ import unnamed.ContentLayoutBinding
 import unnamed.EventObserver
 import unnamed.EventWrapper
 import unnamed.LayoutShakeysToolbarBinding
-import unnamed.ManageRecipientCallback
+import unnamed.ManageRecipientObserver as ManageRecipientCallback
 import unnamed.ManageRecipientHost
 import unnamed.RecipientCallback
 import unnamed.SendRecipientAdapter

@@ -21,7 +21,7 @@ import unnamed.SubcategoryDao
  * Room database for the app cache. ShakeysRoomDataBase_Impl implements each abstract DAO getter
  * below.
  */
-internal abstract class ShakeysRoomDataBase : RoomDatabase() {
+abstract class ShakeysRoomDataBase : RoomDatabase() {
     abstract fun userDao(): UserDao
     abstract fun productCategoryDao(): DatabaseHolder
     abstract fun productDao(): ProductDeleter

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.data.repository
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2
 import unnamed.ErrorMessageHelper
 import unnamed.EmptyError
-import unnamed.FlowState
+import unnamed.ResultState as FlowState
 import unnamed.LoadingState
 import unnamed.ResponseMapper
 import unnamed.SuccessState
@@ -25,7 +25,7 @@ internal suspend fun PromoRepository.getNews(emit: suspend (FlowState<List<Promo
         }
     } catch (throwable: Throwable) {
         emit(EmptyError(
-            errorMessages = ErrorMessageHelper.toErrorMsg(6, "message", throwable)
+            throwable = ErrorMessageHelper.getFilteredError(6, "message", throwable)
         ))
     }
 }

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.data.repository
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2
 import unnamed.EmptyError
 import unnamed.ErrorMessageHelper
-import unnamed.FlowState
+import unnamed.ResultState as FlowState
 import unnamed.IdleState
 import unnamed.LoadingState
 import unnamed.ResponseMapper
@@ -34,7 +34,7 @@ internal suspend fun PromoRepository.getPromos(
                     if (filterPromo) {
                         // Assigned before copy() so each copy keeps this detail; the shared
                         // promoDetail ends up holding the last one assigned.
-                        promoDetail.promoV2Detail = promo
+                        promoDetail.promoDetail = promo
                         filterPromoList.add(promoDetail.copy())
                     }
                 }
@@ -46,7 +46,7 @@ internal suspend fun PromoRepository.getPromos(
 
     } catch (throwable: Throwable) {
         emit(EmptyError(
-            errorMessages = ErrorMessageHelper.toErrorMsg(6, "message", throwable)
+            throwable = ErrorMessageHelper.getFilteredError(6, "message", throwable)
         ))
     }
 }

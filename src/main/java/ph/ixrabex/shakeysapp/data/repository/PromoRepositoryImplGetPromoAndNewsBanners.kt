@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.data.repository
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoBannerModel
 import unnamed.EmptyError
 import unnamed.ErrorMessageHelper
-import unnamed.FlowState
+import unnamed.ResultState as FlowState
 import unnamed.LoadingState
 import unnamed.ResponseMapper
 import unnamed.SuccessState
@@ -16,7 +16,7 @@ internal suspend fun PromoRepository.getPromoAndNewsBanners(
         val response = promoService.getPromosAndNews()
         // Items with a null or empty bannerImage are dropped first, so an all-imageless response
         // also emits LoadingState.
-        val bannerList = response.filter { !it.bannerImage.isNullOrEmpty() }
+        val bannerList = response.filter { !it.appBanner.isNullOrEmpty() }
         if (bannerList.isEmpty()) {
             emit(LoadingState)
         } else {
@@ -44,7 +44,7 @@ internal suspend fun PromoRepository.getPromoAndNewsBanners(
         }
     } catch (throwable: Throwable) {
         emit(EmptyError(
-            errorMessages = ErrorMessageHelper.toErrorMsg(6, "message", throwable)
+            throwable = ErrorMessageHelper.getFilteredError(6, "message", throwable)
         ))
     }
 }

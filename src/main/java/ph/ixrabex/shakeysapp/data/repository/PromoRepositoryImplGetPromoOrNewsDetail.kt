@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.data.repository
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2
 import unnamed.EmptyError
 import unnamed.ErrorMessageHelper
-import unnamed.FlowState
+import unnamed.ResultState as FlowState
 import unnamed.IdleState
 import unnamed.ResponseMapper
 import unnamed.SuccessState
@@ -18,6 +18,6 @@ internal suspend fun PromoRepository.getPromoOrNewsDetail(
         val promoDetail = ResponseMapper.toPromo(promoService.api.getPromoOrNewsDetail(promoId))
         emit(SuccessState(promoDetail))
     } catch (throwable :Throwable) {
-        emit(EmptyError(ErrorMessageHelper.toErrorMsg(6, "message", throwable)))
+        emit(EmptyError(ErrorMessageHelper.getFilteredError(6, "message", throwable)))
     }
 }
