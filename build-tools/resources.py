@@ -203,6 +203,11 @@ def main():
     assets = os.path.join(BASE, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
+    # the libraries' assets (libphonenumber's metadata, ...) go into the same apk
+    for name, _, _, _ in libs:
+        lib_assets = os.path.join(WORK, name, 'assets')
+        if os.path.isdir(lib_assets):
+            cmd += ['-A', lib_assets]
     for d in dirs:
         cmd += ['-S', d]
     subprocess.run(cmd, check=True)

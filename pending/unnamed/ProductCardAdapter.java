@@ -9,9 +9,9 @@ import kotlin.collections.EmptyList;
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysProductCardView;
 
-public final class ProductCardAdapter extends BaseListAdapter {
+public final class ProductCardAdapter extends BasePagingAdapter {
     public TaggedHolder binding;
-    public BinaryFunction favoriteCallback;
+    public kotlin.jvm.functions.Function2<Product, Boolean, kotlin.Unit> favoriteCallback;
     public boolean favoriteVisible;
     public String label;
     public final int layoutResId;

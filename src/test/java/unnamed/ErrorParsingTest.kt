@@ -55,7 +55,7 @@ class ErrorParsingTest {
         assertEquals("Last Name : required", ErrorMessageHelper.toThrowableByKey(http(400, body), "errors", true, "").message)
         assertEquals(generic, ErrorMessageHelper.toThrowableByKey(http(400, body), "detail", true, "").message)
         assertEquals("gone", ErrorMessageHelper.parseErrorThrowable("""{"Message":"gone"}""").message)
-        assertEquals(generic, ErrorMessageHelper.parseErrorThrowable("""{"message":"{\\"a\\":1}"}""").message)
+        assertEquals(generic, ErrorMessageHelper.parseErrorThrowable("""{"message":"{\"a\":1}"}""").message)
         assertEquals("plain", ErrorMessageHelper.parseErrorThrowable("plain").message)
     }
 

@@ -8,11 +8,9 @@ import ph.ixrabex.shakeysapp.platform.remote.polygon.PolygonRemoteDataSourceImpl
 
 import unnamed.AppMiscHelper;
 import unnamed.EmptyCoroutineContextHolder;
-import unnamed.b81;
-import unnamed.ds0;
-import unnamed.dx0;
-import unnamed.q01;
-import unnamed.vz0;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PolygonRepository {
 
@@ -40,12 +38,11 @@ public final class PolygonRepository {
             int y,
             CommonAddress address,
             String orderTypeId,
-            ds0 $completion
+            Continuation $completion
     ) {
-        q01 dispatcher = b81.a;
-        return dx0.v(
-                vz0.O,
-                new PolygonRepositoryImpl$checkDeliveryAddress$2(address, storeId, x, y, this, orderTypeId, null),
+        return BuildersKt.withContext(
+                Dispatchers.getIO(),
+                (scope, c) -> CheckDeliveryAddressKt.checkDeliveryAddress(this, address, storeId, x, y, orderTypeId, c),
                 $completion
         );
     }
@@ -57,12 +54,11 @@ public final class PolygonRepository {
             String cityCode,
             boolean primaryFlag,
             boolean secondaryFlag,
-            ds0 $completion
+            Continuation $completion
     ) {
-        q01 dispatcher = b81.a;
-        return dx0.v(
-                vz0.O,
-                new PolygonRepositoryImpl$checkStoreAdditionalConfig$2(cityCode, primaryFlag, secondaryFlag, this, null),
+        return BuildersKt.withContext(
+                Dispatchers.getIO(),
+                (scope, c) -> CheckStoreAdditionalConfigKt.checkStoreAdditionalConfig(this, cityCode, primaryFlag, secondaryFlag, c),
                 $completion
         );
     }

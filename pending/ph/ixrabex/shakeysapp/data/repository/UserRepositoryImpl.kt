@@ -18,7 +18,7 @@ import unnamed.UserMapper
 
 class UserRepositoryImpl(
     private val userCache: UserDaoWrapper,
-    private val remoteUserSource: UserRemoteDataSourceImpl,
+    val remoteUserSource: UserRemoteDataSourceImpl,
     facadeMappers: FacadeMappers,
     userMapper: UserMapper,
     dispatcher: Dispatcher,

@@ -38,7 +38,7 @@ import unnamed.HomeClickListener
 import unnamed.HomeFragmentCallback
 import unnamed.HomeMenuAdapter
 import unnamed.HomeProductHandler
-import unnamed.InboxAdapter
+import unnamed.LoadStateFooterAdapter
 import unnamed.MappedFlow
 import unnamed.OnSnapPositionChangeListener
 import unnamed.ProductCardAdapter
@@ -105,7 +105,7 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
             featuredProductsAdapter = ProductCardAdapter()
             // The list receives the adapter returned by C, built with an InboxAdapter that calls
             // featuredProductsAdapter's retry, not featuredProductsAdapter by itself.
-            featuredProductsList.adapter = featuredProductsAdapter.withLoadStateFooter(InboxAdapter(featuredProductsAdapter::retry))
+            featuredProductsList.adapter = featuredProductsAdapter.withLoadStateFooter(LoadStateFooterAdapter(featuredProductsAdapter::retry))
             featuredProductsList.addItemDecoration(
                 ViewVisibility(
                     resources.getDimensionPixelOffset(

@@ -26,8 +26,8 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
 import unnamed.FragmentMyFavoritesBinding
 import unnamed.HiltFavoritesFragmentBase
-import unnamed.InboxAdapter
-import unnamed.ProductsAdapter
+import unnamed.LoadStateFooterAdapter
+import unnamed.ProductCardAdapter
 import unnamed.ToolbarLayoutBinding
 import unnamed.hideSoftKeyboard
 import unnamed.setupAppBar
@@ -37,7 +37,7 @@ class MyFavoritesFragment : HiltFavoritesFragmentBase<MyFavoritesViewModel>() {
 
     lateinit var binding: FragmentMyFavoritesBinding
     lateinit var toolbarBinding: ToolbarLayoutBinding
-    lateinit var productsAdapter: ProductsAdapter
+    lateinit var productsAdapter: ProductCardAdapter
     private val myFavoritesViewModel: MyFavoritesViewModel by viewModels()
     /**
      * Activity-scoped, so navigation goes through the view model shared with other screens.
@@ -170,9 +170,9 @@ class MyFavoritesFragment : HiltFavoritesFragmentBase<MyFavoritesViewModel>() {
      * so touching it before this runs throws.
      */
     override fun setupViews(view: View) {
-        productsAdapter = ProductsAdapter()
+        productsAdapter = ProductCardAdapter()
         binding.productList.run {
-            adapter = productsAdapter.withRetry(InboxAdapter(productsAdapter::retry))
+            adapter = productsAdapter.withLoadStateFooter(LoadStateFooterAdapter(productsAdapter::retry))
             // The lazy divider is the same instance on every call. Removing it first keeps
             // repeated setup from stacking dividers.
             removeItemDecoration(dividerItemDecoration)

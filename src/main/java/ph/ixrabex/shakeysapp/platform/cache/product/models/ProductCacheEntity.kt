@@ -5,11 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room keeps each row in the "bundleProducts" table keyed by productId. Room can store the list
+ * Room keeps each row in the "product" table keyed by productId. Room can store the list
  * and object columns below only through type converters.
  */
 @Entity(
-    tableName = "bundleProducts"
+    tableName = "product"
 )
 data class ProductCacheEntity (
 

@@ -4,12 +4,14 @@ import androidx.room.withTransaction
 
 import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase
 
-import unnamed.CategoryDao
+import ph.ixrabex.shakeysapp.platform.cache.category.CategoryDao
+import ph.ixrabex.shakeysapp.platform.cache.product.models.ProductCacheEntity as Product
+import unnamed.ProductDeleter as ProductDao
 import unnamed.SubcategoryDao
 import unnamed.ZipProductsList
 
 class ProductCacheDataSourceImpl(
-    private val productDao: ProductDao,
+    val productDao: ProductDao,
     private val categoryDao: CategoryDao,
     private val subcategoryDao: SubcategoryDao,
     private val database: ShakeysRoomDataBase,
@@ -30,7 +32,7 @@ class ProductCacheDataSourceImpl(
     }
 
     suspend fun deleteCacheProducts(){
-        categoryDao.deleteCategories()
+        categoryDao.deleteAll()
         subcategoryDao.deleteSubcategories()
         subcategoryDao.deleteSubcategoryProducts()
         productDao.deleteProducts()
