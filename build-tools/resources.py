@@ -220,6 +220,17 @@ def main():
         r_text = r_text.rstrip().rstrip('}') + '    public static final class navigation {\n' + body + '    }\n}\n'
         open(r_path, 'w', encoding='utf-8').write(r_text)
     values = read_symbols(os.path.join(symbols_dir, 'R.txt'))
+    # android:lStar (API 31) is not in Debian's framework-res, so aapt leaves it out of
+    # ColorStateListItem; androidx.core reads R.styleable.ColorStateListItem_android_lStar.
+    key, lstar = ('styleable', 'ColorStateListItem'), '0x01010647'
+    if key in values and ('styleable', 'ColorStateListItem_android_lStar') not in values:
+        old = [x.strip() for x in values[key][1].strip('{} ').split(',')]
+        ids = sorted(old + [lstar], key=lambda x: int(x, 16))
+        for (k, n), (t, v) in list(values.items()):
+            if k == 'styleable' and n.startswith('ColorStateListItem_'):
+                values[(k, n)] = (t, str(ids.index(old[int(v)])))
+        values[('styleable', 'ColorStateListItem_android_lStar')] = ('int', str(ids.index(lstar)))
+        values[key] = ('int[]', '{ ' + ', '.join(ids) + ' }')
     per_pkg = {}
     for name, pkg, res, rtxt in libs:
         if rtxt and pkg and pkg != app_pkg:

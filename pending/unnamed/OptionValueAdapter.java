@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -28,7 +30,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.OptionValuePricing;
  * name measured when a holder is created.
  */
 public final class OptionValueAdapter extends BaseRecyclerAdapter<BindingViewHolder> {
-   public final ImageLoader imageLoader;
+   public final RequestManager imageLoader;
    public final int viewType;
    public ItemOptionValueBinding binding;
    /**
@@ -41,7 +43,7 @@ public final class OptionValueAdapter extends BaseRecyclerAdapter<BindingViewHol
    public PricingCallback firstPricingCallback;
    public PricingCallback secondPricingCallback;
 
-   public OptionValueAdapter(final ImageLoader imageLoader, final int viewType) {
+   public OptionValueAdapter(final RequestManager imageLoader, final int viewType) {
       this.imageLoader = imageLoader;
       this.viewType = viewType;
       this.optionValues = new ArrayList();
@@ -86,8 +88,8 @@ public final class OptionValueAdapter extends BaseRecyclerAdapter<BindingViewHol
 
       final ImageView image = (ImageView)binding.image;
       final String imageUrl = optionValue.getImageUrl();
-      final ComponentRegistry imageOptions = (ComponentRegistry)new ComponentRegistry(0).placeholder(2131231285);
-      KeyFactory.loadImage(image, this.imageLoader, imageUrl, imageOptions);
+      final RequestOptions imageOptions = (RequestOptions)new RequestOptions().placeholder(2131231285);
+      ImageLoading.load(image, this.imageLoader, imageUrl, imageOptions);
       label.setText(optionValue.getName());
       label.setHeight(this.maxLabelHeight);
       ((TextView)binding.price).setText(PriceFormatter.format(price));

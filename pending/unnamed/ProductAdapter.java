@@ -66,7 +66,7 @@ public final class ProductAdapter extends SectionedListAdapter {
 
     @Override
     public final boolean isHeader(int i) {
-        return getItem(i) instanceof HeaderItem;
+        return getItem(i) instanceof CategoryHeaderItem;
     }
 
     @Override
@@ -79,10 +79,10 @@ public final class ProductAdapter extends SectionedListAdapter {
      */
     @Override
     public final void bindHeader(ItemHolderRef itemHolderRef, int i) {
-        HeaderItem headerItem = null;
+        CategoryHeaderItem headerItem = null;
         Object item = getItem(i);
-        if (item instanceof HeaderItem) {
-            headerItem = (HeaderItem) item;
+        if (item instanceof CategoryHeaderItem) {
+            headerItem = (CategoryHeaderItem) item;
         }
         if (headerItem == null) {
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
@@ -23,7 +25,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.ProductOption;
  */
 public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewHolder> {
 
-    public final ImageLoader imageLoader;
+    public final RequestManager imageLoader;
 
     public ArrayList options;
 
@@ -42,7 +44,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
 
     public Callback subOptionCallback;
 
-    public ProductOptionAdapter(ImageLoader imageLoader) {
+    public ProductOptionAdapter(RequestManager imageLoader) {
         this.imageLoader = imageLoader;
         this.options = new ArrayList();
         this.freebies = new ArrayList();
@@ -191,7 +193,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
     public final BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is the layout id chosen in getItemViewType and is inflated as is.
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-        ImageLoader imageLoader2 = this.imageLoader;
+        RequestManager imageLoader2 = this.imageLoader;
         if (viewType == 2131624353) {
             // These two layouts share one holder class, told apart by the last argument, 1 or 0.
             return (BindingViewHolder)(new ProductOptionViewHolder2(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2, this.imageLoaderConfig, 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
@@ -48,7 +50,7 @@ public final class PromoAdapter extends BaseListAdapter {
     /**
      * Voucher-mode constructor (viewType 0). It leaves mode null.
      */
-    public PromoAdapter(ImageLoader imageLoader, Context context) {
+    public PromoAdapter(RequestManager imageLoader, Context context) {
         super(new DiffCallbackSpec(4), new DiffCallbackSpec(5));
         this.viewType = 0;
         this.content = imageLoader;
@@ -114,9 +116,9 @@ public final class PromoAdapter extends BaseListAdapter {
                                     // 4 is INVISIBLE, which keeps the chip's space, so unselected
                                     // cards are laid out the same size as selected ones.
                                     chip.setVisibility(!item.isSelectedVoucher() ? 4 : 0);
-                                    ImageLoader imageLoader = (ImageLoader) this.content;
-                                    BaseImageOptions options = new ImageOptions(0).withDrawable(2131231271);
-                                    ImageLoading.load(image, imageLoader, "", (ImageOptions) options);
+                                    RequestManager imageLoader = (RequestManager) this.content;
+                                    RequestOptions options = new RequestOptions().placeholder(2131231271);
+                                    ImageLoading.load(image, imageLoader, "", (RequestOptions) options);
                                     String title = item.getTitle();
                                     if (title == null) {
                                         title = "";

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
+
+import ph.ixrabex.shakeysapp.R;
 
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoBannerModel;
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
@@ -13,13 +17,13 @@ import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
  */
 public final class PromoBannerAdapter extends SectionedListAdapter {
     public ViewTypeRef firstType;
-    public final ImageLoader glide;
+    public final RequestManager glide;
     public final int imageCornerRadius;
     public final int newsItemLayout;
     public final int promoItemLayout;
     public ViewTypeRef secondType;
 
-    public PromoBannerAdapter(ImageLoader imageLoader, Context context) {
+    public PromoBannerAdapter(RequestManager imageLoader, Context context) {
         super(new DiffCallbackSpec(16), new DiffCallbackSpec(17));
         this.glide = imageLoader;
         this.newsItemLayout = R.layout.item_news;
@@ -61,9 +65,9 @@ public final class PromoBannerAdapter extends SectionedListAdapter {
         String appBanner = promoV2.getAppBanner();
         // A new options object is built on every bind, carrying the rounded-corner transform for
         // this adapter's radius.
-        BaseImageOptions baseOptions = new ComponentRegistry(0).transform(new RoundedCornerTransform(this.imageCornerRadius), true);
-        ComponentRegistry componentRegistry = (ComponentRegistry) baseOptions;
-        KeyFactory.load(imageView, this.glide, appBanner, componentRegistry);
+        RequestOptions baseOptions = new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(this.imageCornerRadius));
+        RequestOptions componentRegistry = (RequestOptions) baseOptions;
+        ImageLoading.load(imageView, this.glide, appBanner, componentRegistry);
         // Apart from the cast, the only difference from bindNews is the last listener argument: 1
         // here, 0 there.
         bind.setOnClickListener(new PromoClickListener(this, promoV2, 1));
@@ -75,9 +79,9 @@ public final class PromoBannerAdapter extends SectionedListAdapter {
         View bind = bindingViewHolder.itemView;
         ImageView imageView = (ImageView) TypedDelegate.bindView(bind).target;
         String appBanner = newsV2.getAppBanner();
-        BaseImageOptions baseOptions = new ComponentRegistry(0).transform(new RoundedCornerTransform(this.imageCornerRadius), true);
-        ComponentRegistry componentRegistry = (ComponentRegistry) baseOptions;
-        KeyFactory.load(imageView, this.glide, appBanner, componentRegistry);
+        RequestOptions baseOptions = new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(this.imageCornerRadius));
+        RequestOptions componentRegistry = (RequestOptions) baseOptions;
+        ImageLoading.load(imageView, this.glide, appBanner, componentRegistry);
         bind.setOnClickListener(new PromoClickListener(this, newsV2, 0));
     }
 }

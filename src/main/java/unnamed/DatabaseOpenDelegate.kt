@@ -12,7 +12,7 @@ import androidx.sqlite.execSQL
  * and checks on every open that each table holds the columns the DAOs read. The table names are
  * the migrations'; the column names are the ones the DAO queries read.
  */
-class DatabaseOpenDelegate(private val database: RoomDatabase) :
+open class DatabaseOpenDelegate(private val database: RoomDatabase) :
     RoomOpenDelegate(51, "5b1c0e7d4a3f4e2c9a6d8b1f0c2e4a61", "5b1c0e7d4a3f4e2c9a6d8b1f0c2e4a61") {
 
     override fun createAllTables(connection: SQLiteConnection) {

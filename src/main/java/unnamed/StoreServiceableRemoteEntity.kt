@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 class StoreServiceableRemoteEntity {
 
   @SerializedName("serviceable")
-  val serviceable: String? = null
+  val serviceable: String = ""
 
   @SerializedName("stores")
   val stores: List<Store2>? = null

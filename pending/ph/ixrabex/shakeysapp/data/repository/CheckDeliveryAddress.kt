@@ -7,7 +7,7 @@ import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailability
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailableTime
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
 import unnamed.PolygonAddressRemoteRequest
-import unnamed.reportEvents
+import unnamed.AppUtils
 
 /**
  * Calls the polygon service for this address and time, and reports any outcome other than
@@ -73,14 +73,14 @@ internal suspend fun PolygonRepository.checkDeliveryAddress(
                 "DATE: $estimatedTime"
         val title = "Polygon V2-$reportEventName"
         // The error code is fixed at "200", and the full response is serialised into the report.
-        reportEvents(
-                title = title,
-                errorCode = "200",
-                errorDetailsTag = "/branches/get-nominated-branch/",
-                errorDetailsMessage = message,
-                responseBody = Gson().toJson(response),
+        AppUtils.logApiError(
+                apiService = title,
+                statusCode = "200",
+                endpoint = "/branches/get-nominated-branch/",
+                message = message,
+                details = Gson().toJson(response),
                 requestMethod = "POST",
-                userId = userId
+                currentUser = userId
         )
     }
     return storeServiceable

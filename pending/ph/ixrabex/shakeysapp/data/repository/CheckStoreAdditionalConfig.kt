@@ -12,9 +12,9 @@ internal suspend fun PolygonRepository.checkStoreAdditionalConfig(
         storeCode: String, onUsCheck: Boolean, edtCheck: Boolean
 ): StoreAdditionalConfig {
     val storeAdditionalConfigRemoteRequest = StoreAdditionalConfigRemoteRequest(
-            storeCode = storeCode, onUsCheck = onUsCheck, edtCheck = edtCheck
+            storeCode = storeCode, includeOnUs = onUsCheck, includeAdditionalTime = edtCheck
     )
-    val response = polygonService.polygonApi.checkStoreAdditionalConfig(storeAdditionalConfigRemoteRequest)
+    val response = polygonService.apiService.checkStoreAdditionalConfig(storeAdditionalConfigRemoteRequest)
 
 
     // An absent list stays null, not empty.

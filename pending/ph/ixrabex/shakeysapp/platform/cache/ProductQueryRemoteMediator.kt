@@ -9,13 +9,14 @@ import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
 import java.util.concurrent.TimeUnit
 import ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl
+import ph.ixrabex.shakeysapp.platform.cache.product.models.ProductCacheEntity
 import ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl
-import unnamed.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import unnamed.ProductMapper
-import unnamed.RemoteKeyCacheDao
+import unnamed.DatabaseTransactions as RemoteKeyCacheDao
 import unnamed.RemoteKeyCacheEntity
 import unnamed.SecurePreferencesManager
-import unnamed.errorResponse
+import unnamed.toThrowableWithKey as errorResponse
 
 /**
  * Pages favorite products when queryType is IS_FAVORITES, and search results for any other value.
@@ -49,9 +50,9 @@ class ProductQueryRemoteMediator(
         return when (queryType) {
             IS_FAVORITES -> {
                 if (securePreferences.isExpired(
-                        storageKey = "sync_product_favorites_key",
-                        amountOfTimeAgo = 1,
-                        timeToCheck = TimeUnit.MINUTES
+                        "sync_product_favorites_key",
+                        1,
+                        TimeUnit.MINUTES
                     )
                 ) {
                     InitializeAction.LAUNCH_INITIAL_REFRESH
@@ -142,10 +143,10 @@ class ProductQueryRemoteMediator(
 
             database.withTransaction {
                 // Page 1 stores 2, so the next APPEND requests page 2.
-                remoteKeyCacheDao.insert(RemoteKeyCacheEntity(label = key, nextKey = pageNumber + 1))
+                remoteKeyCacheDao.insert(RemoteKeyCacheEntity(key, pageNumber + 1))
             }
             // A null total counts as 0, so paging ends after the current page.
-            return MediatorResult.Success(endOfPaginationReached = pageNumber >= remoteData.getTotalPages() ?: 0)
+            return MediatorResult.Success(endOfPaginationReached = pageNumber >= remoteData.totalPages ?: 0)
         } catch (error: Throwable) {
             return MediatorResult.Error(error.errorResponse("details"))
         }
@@ -154,5 +155,6 @@ class ProductQueryRemoteMediator(
     companion object {
         const val IS_SEARCHED = 1
         const val IS_FAVORITES = 0
+        const val SYNC_SEARCHED_PRODUCTS_KEY = "sync_searched_products_key"
     }
 }

@@ -9,13 +9,14 @@ import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
 import java.util.concurrent.TimeUnit
 import ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl
+import ph.ixrabex.shakeysapp.platform.cache.product.models.ProductCacheEntity
 import ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl
-import unnamed.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import unnamed.ProductMapper
-import unnamed.RemoteKeyCacheDao
+import unnamed.DatabaseTransactions as RemoteKeyCacheDao
 import unnamed.RemoteKeyCacheEntity
 import unnamed.SecurePreferencesManager
-import unnamed.errorResponse
+import unnamed.toThrowableWithKey as errorResponse
 
 /**
  * Pages featured products when syncType is IS_FEATURED, and super-card-exclusive products for any
@@ -53,9 +54,9 @@ class ProductSyncRemoteMediator(
             IS_FEATURED -> {
                 if (
                     securePreferences.isExpired(
-                        storageKey = key,
-                        amountOfTimeAgo = 30,
-                        timeToCheck = TimeUnit.SECONDS,
+                        key,
+                        30,
+                        TimeUnit.SECONDS,
                     )
                 ) {
                     InitializeAction.LAUNCH_INITIAL_REFRESH
@@ -67,9 +68,9 @@ class ProductSyncRemoteMediator(
             else -> {
                 if (
                     securePreferences.isExpired(
-                        storageKey = key,
-                        amountOfTimeAgo = 1,
-                        timeToCheck = TimeUnit.MINUTES
+                        key,
+                        1,
+                        TimeUnit.MINUTES
                     )
                 ) {
                     InitializeAction.LAUNCH_INITIAL_REFRESH
@@ -120,12 +121,12 @@ class ProductSyncRemoteMediator(
             database.withTransaction {
                 // Records the page to append next. Loading page 3 stores 4. REFRESH overwrites
                 // this with 2.
-                remoteKeyCacheDao.insert(RemoteKeyCacheEntity(label = key, nextKey = pageNumber + 1))
+                remoteKeyCacheDao.insert(RemoteKeyCacheEntity(key, pageNumber + 1))
             }
 
             // Elvis binds tighter than >=. A null total counts as 0 and ends paging. Page 3 of 3
             // ends it; page 2 of 3 does not.
-            return MediatorResult.Success(endOfPaginationReached = pageNumber >= remoteData.getTotalPages() ?: 0)
+            return MediatorResult.Success(endOfPaginationReached = pageNumber >= remoteData.totalPages ?: 0)
         } catch (error: Throwable) {
             // Any failure becomes an Error result instead of propagating out of the pager.
             return MediatorResult.Error(error.errorResponse("details"))

@@ -1,10 +1,11 @@
 package ph.ixrabex.shakeysapp.presentation.home
 
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.e
+import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import androidx.paging.m
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.map
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,13 +15,12 @@ import kotlinx.coroutines.flow.map
 
 import ph.ixrabex.shakeysapp.domain.model.User
 
-import unnamed.AppDispatchers
-import unnamed.PagingOptions
+import kotlinx.coroutines.Dispatchers
 import unnamed.SourceFactory
 
 class HomeFeaturedCollector(
     private val viewModel: HomeViewModel,
-    private val target: e,
+    private val target: LiveDataScope<Any?>,
 ) : FlowCollector<User?> {
     /**
      * Each emitted user rebuilds the featured paging stream and passes it to target, so a change
@@ -33,20 +33,21 @@ class HomeFeaturedCollector(
 
         val isSuperb = value?.hasActiveSuperCard(shops) ?: false
 
-        val pagingFlow = m(
-            PagingOptions(62),
-            viewModel.cache,
-            SourceFactory(1, viewModel, isSuperb)
-        ).a
+        val pagingFlow = Pager(
+            PagingConfig(pageSize = 62),
+            remoteMediator = viewModel.cache,
+            pagingSourceFactory = SourceFactory(1, viewModel, isSuperb)
+        ).flow
 
         val temp = pagingFlow.map { pagingData ->
             pagingData.map { product ->
                 product.toFeaturedProduct(viewModel)
             }
         }.cachedIn(viewModel.viewModelScope)
-            .flowOn(AppDispatchers.background)
+            .flowOn(Dispatchers.IO)
             .asLiveData()
 
-        target.b(temp)
+        @Suppress("UNCHECKED_CAST")
+        target.emitSource(temp as androidx.lifecycle.LiveData<Any?>)
     }
 }

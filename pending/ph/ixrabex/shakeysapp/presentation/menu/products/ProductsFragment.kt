@@ -421,6 +421,6 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
         }
 
         // The completion callback runs only after the differ has applied the new list.
-        adapter.differ.submitList(pagingItems, RunnableAdapter(onCommitted, 22))
+        adapter.submitList(pagingItems, RunnableAdapter(onCommitted, 22))
     }
 }

@@ -90,7 +90,14 @@ internal class ShakeysRoomDataBase_Impl constructor() : ShakeysRoomDataBase() {
   /**
    * Creating, checking and upgrading the schema on open is handed to DatabaseOpenDelegate.
    */
-  override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(this)
+  override fun createOpenDelegate(): RoomOpenDelegate = object : DatabaseOpenDelegate(this@ShakeysRoomDataBase_Impl) {
+    // Creates the invalidation tracker's log table on each open, as Room's generated onOpen does,
+    // so that flows over the tables (createFlow) can observe them.
+    override fun onOpen(connection: androidx.sqlite.SQLiteConnection) {
+      super.onOpen(connection)
+      internalInitInvalidationTracker(connection)
+    }
+  }
 
   override fun clearAllTables() {
     super.performClear(true, *DatabaseOpenDelegate.TABLES.keys.toTypedArray())

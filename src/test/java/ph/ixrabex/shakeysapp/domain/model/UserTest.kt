@@ -1,6 +1,5 @@
 package ph.ixrabex.shakeysapp.domain.model
 
-import io.michaelrocks.libphonenumber.android.MetadataLoader
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,16 +8,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The account's mobile number rules and the checks that gate checkout and the card screens. */
 @RunWith(RobolectricTestRunner::class)
 class UserTest {
 
-    // The library reads its metadata from its own assets, which the test build does not merge: read them from the AAR.
-    private val util = java.util.zip.ZipFile(java.io.File(System.getProperty("user.home"),
-        ".m2/repository/io/michaelrocks/libphonenumber-android/8.13.35/libphonenumber-android-8.13.35.aar")).let { aar ->
-        PhoneNumberUtil.createInstance(MetadataLoader { name -> aar.getEntry("assets/" + name.removePrefix("/"))?.let(aar::getInputStream) })
-    }
+    private val util = PhoneNumberUtil.createInstance(RuntimeEnvironment.getApplication())
 
     private fun user(mobile: String? = "09171234567", info: MobileInfo? = null, email: String = "a@example.com",
                      active: Boolean? = true, verified: Boolean? = true) =

@@ -1,6 +1,5 @@
 package ph.ixrabex.shakeysapp.presentation.base
 
-import io.michaelrocks.libphonenumber.android.MetadataLoader
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import ph.ixrabex.shakeysapp.R
 import unnamed.PasswordRule
 
@@ -17,11 +17,7 @@ class BaseViewModelValidationTest {
 
     private val vm = object : BaseViewModel() {}
 
-    // The library reads its metadata from its own assets, which the test build does not merge: read them from the AAR.
-    private val util = java.util.zip.ZipFile(java.io.File(System.getProperty("user.home"),
-        ".m2/repository/io/michaelrocks/libphonenumber-android/8.13.35/libphonenumber-android-8.13.35.aar")).let { aar ->
-        PhoneNumberUtil.createInstance(MetadataLoader { name -> aar.getEntry("assets/" + name.removePrefix("/"))?.let(aar::getInputStream) })
-    }
+    private val util = PhoneNumberUtil.createInstance(RuntimeEnvironment.getApplication())
 
     @Test
     fun namesNeedTwoToSixtyFourLettersAfterTrimming() {

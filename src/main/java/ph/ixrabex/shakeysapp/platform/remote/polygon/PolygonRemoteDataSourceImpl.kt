@@ -6,7 +6,7 @@ import unnamed.StoreAdditionalConfigApi
 
 internal class PolygonRemoteDataSourceImpl(
     private val api: PolygonApi,
-    private val apiService: StoreAdditionalConfigApi
+    val apiService: StoreAdditionalConfigApi
 ) {
 
     /**

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ph.ixrabex.shakeysapp.R;
+
 /**
  * Binds an item's title, subtitle and image into the popup item layout.
  */
@@ -13,17 +15,17 @@ public final class ImageTextItemAdapter extends BaseListAdapter {
     public final int layoutId;
 
     @Override
-    public final int getItemLayoutId() {
+    public final int getLayoutId() {
         return layoutId;
     }
 
-    public ImageTextItemAdapter(OptionCallbacks callbacks) {
-        super(new ItemCallback(2), new ItemCallback(3));
+    public ImageTextItemAdapter(Object callbacks) {
+        super((oldItem, newItem) -> oldItem == newItem, (oldItem, newItem) -> oldItem.equals(newItem));
         layoutId = R.layout.options_feedback_popup_item;
     }
 
     @Override
-    public final void bind(ItemHolderRef holder, int position) {
+    public final void onBindViewHolder(ItemHolderRef holder, int position) {
         // The item at this position must be an ItemContent, or the cast throws.
         ItemContent content = (ItemContent) this.getItem(position);
         View itemView = holder.itemView;
@@ -49,6 +51,6 @@ public final class ImageTextItemAdapter extends BaseListAdapter {
                 }
             }
         }
-        Failures.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+        AnimationCallbackHelper.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }
