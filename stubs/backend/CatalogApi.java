@@ -106,6 +106,12 @@ final class CatalogApi {
             }
             return arr(out);
         });
+        b.on("GET", "/promotion/api/v2/public/promotions/{id}", r -> {
+            List<JsonObject> all = new ArrayList<>(list(r.state.seed, "promos"));
+            all.addAll(list(r.state.seed, "news"));
+            return all.stream().filter(p -> num(p, "id", -1) == r.pInt("id")).findFirst()
+                    .orElseThrow(() -> new Fail(404, "Not found."));
+        });
         b.on("GET", "/zeus-corporate-api/api/v1/public/legal_compliance/version", r ->
                 obj("version", r.state.seed.getAsJsonObject("legal").get("version"), "brand", r.q("brand")));
         b.on("GET", "/zeus-corporate-api/api/v1/public/legal_compliance/terms", r -> {

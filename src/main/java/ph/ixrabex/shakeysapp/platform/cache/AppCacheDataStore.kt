@@ -11,7 +11,7 @@ import unnamed.appCacheDataStore
  * its stored value.
  */
 class AppCacheDataStore(
-    private val context: Context
+    val context: Context
 ) {
     suspend fun setHasTempAccessToSupercard(hasAccess: Boolean) {
         context.appCacheDataStore.edit {
