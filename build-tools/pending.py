@@ -31,8 +31,8 @@ def build():
         os.symlink(os.path.join(ROOT, 'pending', c), p)
     shutil.rmtree(BUILD + '/classes', ignore_errors=True)
     for s in glob.glob(BUILD + '/aar/*/.stamp'): os.remove(s)
-    env = dict(os.environ, MAVEN_OPTS='-Xmx3g')
-    r = subprocess.run(['mvn', '-o', '-B', 'compile', '-Dbuild.dir=' + BUILD, '-Dpending.dir=' + FARM], cwd=ROOT, capture_output=True, text=True, env=env)
+    env = dict(os.environ, MAVEN_OPTS=os.environ.get('MAVEN_OPTS', '-Xmx3g'))
+    r = subprocess.run(['mvn', '-o', '-B', 'compile', '-Dkotlin.compiler.daemon=false', '-Dbuild.dir=' + BUILD, '-Dpending.dir=' + FARM], cwd=ROOT, capture_output=True, text=True, env=env)
     errs = []
     for line in r.stdout.splitlines():
         m = re.match(r'\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java))[:\[](.*)', line)
