@@ -103,18 +103,18 @@ class UserRepositoryImpl(
 
     override suspend fun updateUserHasSuperCard(
         user: User,
-        hasSuperCard: Boolean,
-        superCardNumber: String,
-        superCardIssuedTo: String,
-        superCardCvv: String,
-        superCardExpiry: String,
+        superCardAdded: Boolean,
+        superCardSecurityCode: String?,
+        superCardNumber: String?,
+        superCardFormat: String?,
+        birthDate: String?,
     ): Unit = withContext(Dispatchers.IO) {
         remoteUserSource.updateUserHasSuperCard(
-            hasSuperCard,
+            superCardAdded,
+            superCardSecurityCode,
             superCardNumber,
-            superCardIssuedTo,
-            superCardCvv,
-            superCardExpiry,
+            superCardFormat,
+            birthDate,
             user = user,
         )
     }

@@ -13,14 +13,14 @@ class AppRepository(
      * built around CleverTapAPI or null therefore throws on these calls, so callers must pick the
      * right instance for each group of methods.
      */
-    suspend fun isAuthenticated(): Any? = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isAuthenticated() }
-    suspend fun isCleverTapFirstLaunch(): Any? = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isCleverTapFirstLaunch() }
-    suspend fun isFirstForcedAutoLogout(): Any? = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isFirstForcedAutoLogout() }
-    suspend fun isFirstLaunch(): Any? = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isFirstLaunch() }
-    suspend fun isHideBuySuperCardPrompt(): Any? = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isHideBuySuperCardPrompt() }
-    suspend fun isHideSuperCardHandlingAlaCartePrompt(): Any? = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isHideSuperCardHandlingAlaCartePrompt() }
-    suspend fun isMaintenance(): Any? = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isMaintenance() }
-    suspend fun isTutorialFinished(): Any? = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isTutorialFinished() }
+    suspend fun isAuthenticated(): Boolean = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isAuthenticated() }
+    suspend fun isCleverTapFirstLaunch(): Boolean = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isCleverTapFirstLaunch() }
+    suspend fun isFirstForcedAutoLogout(): Boolean = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isFirstForcedAutoLogout() }
+    suspend fun isFirstLaunch(): Boolean = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isFirstLaunch() }
+    suspend fun isHideBuySuperCardPrompt(): Boolean = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isHideBuySuperCardPrompt() }
+    suspend fun isHideSuperCardHandlingAlaCartePrompt(): Boolean = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isHideSuperCardHandlingAlaCartePrompt() }
+    suspend fun isMaintenance(): String? = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isMaintenance() }
+    suspend fun isTutorialFinished(): Boolean = withContext(Dispatchers.IO) { (delegate as AppLocalDataSource).isTutorialFinished() }
     /**
      * Analytics methods cast the delegate to CleverTapAPI instead. They also run on
      * Dispatchers.IO, so the caller suspends until the CleverTap call returns, and any exception

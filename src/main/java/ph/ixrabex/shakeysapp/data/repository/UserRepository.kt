@@ -26,11 +26,11 @@ interface UserRepository {
     suspend fun confirmDeleteAccount(password: String, oldPassword: String)
     suspend fun updateUserHasSuperCard(
         user: User,
-        hasSuperCard: Boolean,
-        superCardNumber: String,
-        superCardIssuedTo: String,
-        superCardCvv: String,
-        superCardExpiry: String,
+        superCardAdded: Boolean,
+        superCardSecurityCode: String?,
+        superCardNumber: String?,
+        superCardFormat: String?,
+        birthDate: String?,
     )
     suspend fun updateProfile(updateProfileRequest: UpdateProfileRequest)
     suspend fun deleteCacheUser()
