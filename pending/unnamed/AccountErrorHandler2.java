@@ -35,13 +35,13 @@ public final class AccountErrorHandler2 extends ContextElement implements Corout
                 mutableLiveData.setValue(new ErrorState(handleError));
                 return;
             case 1:
-                ErrorInfo info = presenter.parseError(CollectionsKt.listOf("details"), th);
+                ApiError info = presenter.parseError(CollectionsKt.listOf("details"), th);
                 String str = info.code;
                 String str2 = info.message;
                 // A lockout keeps the code plus the detail, as "ACCOUNT_TEMPORARILY_LOCKED:"
                 // followed by the detail. Permission, inactive and outdated codes pass only the
                 // code. Any other code falls back to the message. Matching ignores case.
-                Throwable error = "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(str) ? new Throwable(str + ":" + info.detail) : "ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(str) || "ACCOUNT_INACTIVE".equalsIgnoreCase(str) || "ACCOUNT_OUTDATED".equalsIgnoreCase(str) ? new Throwable(str) : new Throwable(str2);
+                Throwable error = "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(str) ? new Throwable(str + ":" + info.lockDuration) : "ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(str) || "ACCOUNT_INACTIVE".equalsIgnoreCase(str) || "ACCOUNT_OUTDATED".equalsIgnoreCase(str) ? new Throwable(str) : new Throwable(str2);
                 MutableLiveData mutableLiveData2 = presenter.loadingLiveData;
                 mutableLiveData2.setValue(new ErrorState(error));
                 return;
@@ -58,10 +58,10 @@ public final class AccountErrorHandler2 extends ContextElement implements Corout
                 mutableLiveData4.setValue(new ErrorState(handleErrorWithKeys2));
                 return;
             default:
-                ErrorInfo info2 = presenter.parseError(CollectionsKt.listOf("details"), th);
+                ApiError info2 = presenter.parseError(CollectionsKt.listOf("details"), th);
                 String str3 = info2.code;
                 String str4 = info2.message;
-                Throwable error2 = "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(str3) ? new Throwable(str3 + ":" + info2.detail) : "ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(str3) || "ACCOUNT_INACTIVE".equalsIgnoreCase(str3) || "ACCOUNT_OUTDATED".equalsIgnoreCase(str3) ? new Throwable(str3) : new Throwable(str4);
+                Throwable error2 = "ACCOUNT_TEMPORARILY_LOCKED".equalsIgnoreCase(str3) ? new Throwable(str3 + ":" + info2.lockDuration) : "ACCOUNT_PERMISSION_REQUIRED".equalsIgnoreCase(str3) || "ACCOUNT_INACTIVE".equalsIgnoreCase(str3) || "ACCOUNT_OUTDATED".equalsIgnoreCase(str3) ? new Throwable(str3) : new Throwable(str4);
                 // The default kind builds the error exactly like kind 1 but posts it to
                 // navigationLiveData instead of loadingLiveData.
                 MutableLiveData mutableLiveData5 = presenter.navigationLiveData;

@@ -126,17 +126,17 @@ class ProductQueryRemoteMediator(
             val remoteData = when (queryType) {
                 IS_FAVORITES -> {
                     remoteDataSource.getProductsBySkusPaged(
-                        productSKUs = _favoriteProductIds,
-                        forceRefresh = _forceRefresh,
-                        currentPage = pageNumber,
+                        skus = _favoriteProductIds.map(Int::toString),
+                        exclusive = _forceRefresh,
+                        limit = pageNumber,
                     )
                 }
 
                 else -> {
                     remoteDataSource.searchProductsPaged(
                         query = _searchQuery,
-                        currentPage = pageNumber,
-                        forceRefresh = _forceRefresh,
+                        page = pageNumber,
+                        exclusive = _forceRefresh,
                     )
                 }
             }

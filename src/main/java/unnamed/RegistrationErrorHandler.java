@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountViewModel;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 
-public final class RegistrationErrorHandler extends ContextElement implements ErrorHandlerElement {
+public final class RegistrationErrorHandler extends ContextElement implements CoroutineExceptionHandler {
    public final int mode;
    public final CreateAccountViewModel viewModel;
 
@@ -12,7 +14,7 @@ public final class RegistrationErrorHandler extends ContextElement implements Er
     * Every mode stores the same view model. The mode only matters in onFailure.
     */
    public RegistrationErrorHandler(CreateAccountViewModel viewModel, int mode) {
-      super(DispatcherContext.KEY);
+      super(CoroutineExceptionHandler.Key);
       this.mode = mode;
       switch (mode) {
          case 1:
@@ -29,13 +31,13 @@ public final class RegistrationErrorHandler extends ContextElement implements Er
     * mode tries three keys and emits the result to loadingEvent.
     */
    @Override
-   public void onFailure(ExecutionContext context, Throwable error) {
+   public void handleException(CoroutineContext context, Throwable error) {
       int currentMode = this.mode;
       CreateAccountViewModel model = this.viewModel;
       switch (currentMode) {
          case 0:
             Throwable handled = BaseViewModel.handleError(model, error, "details", 8);
-            StringAppender.postValue(new ErrorEvent(handled), model.navigationEvent);
+            StringAppender.postValue(new ErrorState(handled), model.navigationEvent);
             break;
          case 1:
          default:

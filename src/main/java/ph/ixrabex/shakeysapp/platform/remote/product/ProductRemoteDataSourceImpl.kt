@@ -2,6 +2,7 @@ package ph.ixrabex.shakeysapp.platform.remote.product
 
 import ph.ixrabex.shakeysapp.platform.remote.product.models.LatestProductRemoteEntity
 import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductOptionRemoteEntity
+import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductRemoteEntity
 import ph.ixrabex.shakeysapp.platform.remote.product.models.SubcategoryProductsRemoteEntity
 import unnamed.PaginatedResults
 import unnamed.ProductApi
@@ -12,11 +13,11 @@ class ProductRemoteDataSourceImpl internal constructor(
 
     suspend fun getFeaturedProductsPaged(
         limit: Int
-    ): PaginatedResults<LatestProductRemoteEntity?> {
-        return api.getLatestProductsPage(
+    ): PaginatedResults<LatestProductRemoteEntity> {
+        return api.getFeaturedLatestProducts(
             page = limit,
-            exclusive = null,
-            featuredOnly = "true"
+            isSuperCardExclusive = null,
+            isFeatured = true
         ).apply {
             // Keeps only products with at least one category whose inMenu is true, so null
             // categories or a null inMenu drop the product. A null results list becomes empty, so
@@ -55,8 +56,8 @@ class ProductRemoteDataSourceImpl internal constructor(
 
 
     suspend fun getProductBySku(sku: String): List<ProductRemoteEntity> {
-        return api.getLatestProductsPage(
-            sku = sku,
+        return api.getFeaturedLatestProducts(
+            skus = sku,
         ).results?.map {
             it.productData.apply {
                 productOption = filterProductOptions(productOption)
@@ -69,10 +70,10 @@ class ProductRemoteDataSourceImpl internal constructor(
         exclusive: Boolean,
         limit: Int
     ): List<ProductRemoteEntity> {
-        return (api.getLatestProductsPage(
-            limit = limit,
-            sku = skus.joinToString(","),
-            exclusive = if (exclusive) null else false,
+        return (api.getFeaturedLatestProducts(
+            perPage = limit,
+            skus = skus.joinToString(","),
+            isSuperCardExclusive = if (exclusive) null else false,
         ).results)?.map {
             it.productData.apply {
                 productOption = filterProductOptions(productOption)
@@ -84,11 +85,11 @@ class ProductRemoteDataSourceImpl internal constructor(
         skus: List<String>,
         exclusive: Boolean,
         limit: Int
-    ): PaginatedResults<LatestProductRemoteEntity?> {
-        return api.getLatestProductsPage(
-            sku = skus.joinToString(","),
+    ): PaginatedResults<LatestProductRemoteEntity> {
+        return api.getFeaturedLatestProducts(
+            skus = skus.joinToString(","),
             page = limit,
-            exclusive = if (exclusive) null else false
+            isSuperCardExclusive = if (exclusive) null else false
         ).apply {
             results = results
                 ?.filter {
@@ -106,9 +107,9 @@ class ProductRemoteDataSourceImpl internal constructor(
     ): List<SubcategoryProductsRemoteEntity> {
         return api.getCategoryProducts(
             categoryId = categoryId,
-            brandName = "shakeys",
-            bypassExcludeShippingCategories = "Android app,Mobile",
-            exclusive = if (exclusive) null else false
+            brand = "shakeys",
+            serviceChannels = "Android app,Mobile",
+            isSuperCardExclusive = if (exclusive) null else false
         ).map { outer ->
             outer.copy(
                 products = outer.products?.map {
@@ -123,10 +124,10 @@ class ProductRemoteDataSourceImpl internal constructor(
 
     suspend fun getProductsSuperCardExclusivePaged(
         limit: Int
-    ): PaginatedResults<LatestProductRemoteEntity?> {
-        return api.getLatestProductsPage(
+    ): PaginatedResults<LatestProductRemoteEntity> {
+        return api.getFeaturedLatestProducts(
             page = limit,
-            exclusive = true
+            isSuperCardExclusive = true
         ).apply {
             results = results
                 ?.filter {
@@ -138,16 +139,16 @@ class ProductRemoteDataSourceImpl internal constructor(
         }
     }
 
-    suspend fun searchProductsPaged(query: String, page: Int, exclusive: Boolean): PaginatedResults<LatestProductRemoteEntity?> {
+    suspend fun searchProductsPaged(query: String, page: Int, exclusive: Boolean): PaginatedResults<LatestProductRemoteEntity> {
         return api.getLatestProducts(
             page = page,
-            brandName = "shakeys",
-            bypassExcludeShippingCategories = "Android app,Mobile",
-            inStock = true,
-            exclusive = if (exclusive) null else false,
-            treeDepth = true,
-            itemName = query,
-            limit = 10,
+            versionBrand = "shakeys",
+            serviceChannels = "Android app,Mobile",
+            isAvailable = true,
+            isSuperCardExclusive = if (exclusive) null else false,
+            inCategoryMenu = true,
+            search = query,
+            perPage = 10,
             ordering = "product_name",
         ).apply {
             // Unlike the other paged calls, search results are not narrowed to in-menu categories.
