@@ -1,5 +1,6 @@
 package unnamed;
 
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -67,6 +68,10 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
 
     public DeepLinkHandler.Factory deepLinkHandlerFactory() {
         return new DeepLinkHandler.Factory(singletonComponent.appPreferencesRepository(), (CleverTapAPI) singletonComponent.cleverTapProvider.get());
+    }
+
+    public LogoutUseCase logoutUseCase() {
+        return (LogoutUseCase) retainedComponent.logoutUseCaseProvider.get();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as EventLiveData
+import androidx.lifecycle.SavedStateHandle as StateHandle
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as RepositoryWrapper
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
@@ -11,9 +14,9 @@ class CheckoutViewModel : BaseViewModel {
 
   val userState: EventLiveData<User>
 
-  val pendingState: EventLiveData<Boolean>
+  val pendingState: EventLiveData<Any>
 
-  val pending: EventLiveData<Boolean>
+  val pending: EventLiveData<Any>
 
   /**
    * Cart and user are restored from saved state when present. A missing entry leaves its live data
@@ -22,19 +25,19 @@ class CheckoutViewModel : BaseViewModel {
   constructor(
     useCase: RepositoryWrapper,
     savedStateHandle: StateHandle
-  ) {
+  ) : super() {
     this.useCase = useCase
     this.cartState = EventLiveData()
     this.userState = EventLiveData()
     this.pendingState = EventLiveData()
     this.pending = pendingState
-    val cart: Cart? = savedStateHandle.get("cart") as Cart?
+    val cart: Cart? = savedStateHandle.get<Any?>("cart") as Cart?
     if (cart != null) {
-      cartState.update(cart)
+      cartState.setValue(cart)
     }
-    val user: User? = savedStateHandle.get("user") as User?
+    val user: User? = savedStateHandle.get<Any?>("user") as User?
     if (user != null) {
-      userState.update(user)
+      userState.setValue(user)
     }
   }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData as ii3
+import androidx.lifecycle.SavedStateHandle as hx4
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
@@ -14,15 +16,16 @@ class CodeEntryViewModel(
      * The code starts from the saved initial_code, or empty when the key is absent; the second
      * state starts as null.
      */
-    private val _code =
+    @JvmField val mutableCode =
         ii3(
             PreActivationCodeUiState(
-                stateOf(hx.a<String>("initial_code") ?: ""),
-                stateOf(null)
+                listOf(hx.get<String>("initial_code") ?: ""),
+                listOf(null),
+                false
             )
         )
-    val code: ii3<PreActivationCodeUiState> = _code
+    val code: ii3<PreActivationCodeUiState> = mutableCode
 
-    private val _event = ii3<EventWrapper<CodeEntryEvent>>()
-    val event: ii3<EventWrapper<CodeEntryEvent>> = _event
+    private val _event = ii3<EventWrapper<Any>>()
+    val event: ii3<EventWrapper<Any>> = _event
 }

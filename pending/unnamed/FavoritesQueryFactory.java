@@ -51,7 +51,7 @@ public final class FavoritesQueryFactory implements Callback2 {
             default:
                 MyFavoritesViewModel myFavoritesViewModel = (MyFavoritesViewModel) payload;
                 List list = (List) extra;
-                FavoritesRepository repository = myFavoritesViewModel.favoritesRepository;
+                CampaignRepository repository = myFavoritesViewModel.favoritesRepository;
                 // These getClass calls throw NullPointerException at once if the repository, list,
                 // product repository or cache source is null, before any query is built.
                 repository.getClass();

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -168,7 +174,7 @@ public final class MainActivityCallback implements Function1{
                 return unit;
             // The 2 is passed through unchanged with the Boolean payload.
             case 1:
-                MainViewModel.setShowMenu(mainActivity.getViewModel(), (Boolean) p0, 2);
+                mainActivity.getViewModel().setShowMenu((Boolean) p0);
                 return unit;
             case 2:
                 Throwable throwable = (Throwable) p0;
@@ -186,21 +192,15 @@ public final class MainActivityCallback implements Function1{
                 String string = mainActivity.getString(2132083947);
                 String string2 = mainActivity.getString(2132082977);
                 MainActivityDataAction dataAction = new MainActivityDataAction(mainActivity);
-                MainActivityAction mainActivityAction = new MainActivityAction(mainActivity, 1);
-                p93 builder = new p93(mainActivity);
-                ra params = (ra) builder.N;
-                params.d = null;
-                params.f = str;
-                // str is the body text. string2 is paired with mainActivityAction and string with
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                builder.setTitle(null);
+                builder.setMessage(str);
+                // str is the body text. string2 only dismisses the dialog, and string runs
                 // dataAction.
-                params.k = false;
-                ClickListener cb = new ClickListener(mainActivityAction, 1);
-                params.i = string2;
-                params.j = cb;
-                ClickListener cb2 = new ClickListener(dataAction, 2);
-                params.g = string;
-                params.h = cb2;
-                builder.g().show();
+                builder.setCancelable(false);
+                builder.setNegativeButton(string2, null);
+                builder.setPositiveButton(string, (dialog, which) -> dataAction.invoke());
+                builder.create().show();
                 return unit;
             // The Unit payload is ignored. finish() removes this activity, so Back from the
             // maintenance screen does not return here.
@@ -215,7 +215,6 @@ public final class MainActivityCallback implements Function1{
                 String url = (String) p0;
                 // A null or empty URL does nothing at all, not even the userTrigger reset.
                 if (url != null && url.length() != 0) {
-                    mainActivity.getViewModel().userTrigger.i(null);
                     // Any exception while opening the tab is swallowed, so the activity keeps
                     // running.
                     try {
@@ -227,14 +226,14 @@ public final class MainActivityCallback implements Function1{
             // The payload carries no data; only the arrival of the event matters.
             case 5:
                 Unit unit2 = (Unit) p0;
-                ((FusedLocationClient) mainActivity.backPressCallbackHolder.getValue()).addCallback(new LambdaSwitch(mainActivity, 12));
+                ((FusedLocationClient) mainActivity.backPressCallbackHolder.getValue()).requestLocation(new LambdaSwitch(mainActivity, 12));
                 return unit;
             case 6:
                 boolean isDeepLinked = (Boolean) p0;
                 // The initial load runs whether or not the launch came from a deep link.
                 mainActivity.getViewModel().triggerInitialLoad();
                 if (isDeepLinked) {
-                    EventWrapper eventWrapper = (EventWrapper) ((ii3) LazyHolder.lazyValue.getValue()).d();
+                    EventWrapper eventWrapper = (EventWrapper) LazyHolder.lazyValue.getValue().getValue();
                     // A null event counts as false, so the toast only shows when the event content
                     // is exactly TRUE.
                     if (eventWrapper != null ? Intrinsics.areEqual(eventWrapper.content, Boolean.TRUE) : loading) {
@@ -259,7 +258,7 @@ public final class MainActivityCallback implements Function1{
             case 7:
                 ResultState resultState = (ResultState) p0;
                 // Idle states change nothing.
-                if (!Intrinsics.areEqual(resultState, IdleState.instance)) {
+                if (!Intrinsics.areEqual(resultState, IdleState.INSTANCE)) {
                     // Success and PaymentStateUserUnlinked are handled the same way. Only an
                     // active, verified user is stored and gets the logged-in menu. Anyone else
                     // leaves the menu as it was.
@@ -267,20 +266,20 @@ public final class MainActivityCallback implements Function1{
                         User user = (User) ((SuccessState) p0).data;
                         if (user.isActiveAndVerified()) {
                             mainActivity.getViewModel();
-                            BaseViewModel.setUser(user.getEmail());
+                            BaseViewModel.setUserId(user.getEmail());
                             mainActivity.showLoggedInMenu(user);
                         }
                     } else if (resultState instanceof PaymentStateUserUnlinked) {
                         User user2 = (User) ((PaymentStateUserUnlinked) p0).data;
                         if (user2.isActiveAndVerified()) {
                             mainActivity.getViewModel();
-                            BaseViewModel.setUser(user2.getEmail());
+                            BaseViewModel.setUserId(user2.getEmail());
                             mainActivity.showLoggedInMenu(user2);
                         }
                     } else if (resultState instanceof EmptyError) {
                         mainActivity.getViewModel().resetState();
                         mainActivity.getViewModel();
-                        BaseViewModel.setUser(null);
+                        BaseViewModel.setUserId(null);
                         InboxAdapter inboxAdapter2 = mainActivity.drawerAdapter;
                         if (inboxAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("drawerAdapter");
@@ -292,13 +291,13 @@ public final class MainActivityCallback implements Function1{
                         inboxAdapter2.source = new ArrayList<>(guestMenu);
                         inboxAdapter2.notifyDataSetChanged();
                     } else if (resultState instanceof ErrorState) {
-                        Throwable throwable2 = ((ErrorState) p0).throwable;
+                        Throwable throwable2 = ((ErrorState) p0).error;
                         // Only "Unauthorized" or "401" signs the user out. Any other error leaves
                         // the user and menu untouched.
                         if (Intrinsics.areEqual(throwable2.getMessage(), "Unauthorized") || Intrinsics.areEqual(throwable2.getMessage(), "401")) {
                             mainActivity.getViewModel().resetState();
                             mainActivity.getViewModel();
-                            BaseViewModel.setUser(null);
+                            BaseViewModel.setUserId(null);
                             InboxAdapter inboxAdapter3 = mainActivity.drawerAdapter;
                             if (inboxAdapter3 != null) {
                                 ArrayList guestMenu2 = mainActivity.buildGuestMenu();
@@ -323,7 +322,7 @@ public final class MainActivityCallback implements Function1{
                 ResultState resultState2 = (ResultState) p0;
                 // Only SuccessState updates the cart summary. Loading, errors and any other state
                 // do nothing.
-                if (!Intrinsics.areEqual(resultState2, LoadingState.instance) && (resultState2 instanceof SuccessState)) {
+                if (!Intrinsics.areEqual(resultState2, LoadingState.INSTANCE) && (resultState2 instanceof SuccessState)) {
                     NavController navController8 = mainActivity.navController;
                     if (navController8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -331,9 +330,9 @@ public final class MainActivityCallback implements Function1{
                     }
                     // result stays null when there is no current destination, and it is passed on
                     // as null.
-                    gl3 currentDestination = navController8.b.h();
+                    NavDestination currentDestination = navController8.getCurrentDestination();
                     if (currentDestination != null) {
-                        result = Integer.valueOf(currentDestination.N.c);
+                        result = Integer.valueOf(currentDestination.getId());
                     }
                     mainActivity.updateCartSummary(result);
                 }

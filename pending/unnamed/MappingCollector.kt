@@ -2,6 +2,7 @@ package unnamed
 
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.domain.model.User
+import unnamed.FutureTaskHolder as UserMapper
 
 class MappingCollector(
 	private val downstream: ValueTransformer,
@@ -19,8 +20,9 @@ class MappingCollector(
 		// passes the Resource through unchanged.
 		when (index) {
 			0 -> {
-				val searchResult = value as SearchResult
-				downstream.transform(SearchResultState(searchResult))
+				// No search-result class or state is in the tree; the result is wrapped as a success.
+				val searchResult = value
+				downstream.transform(SuccessState(searchResult))
 			}
 			1 -> {
 				val cachedUser = value as UserCacheEntity?

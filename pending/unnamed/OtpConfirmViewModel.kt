@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class OtpConfirmViewModel(
-    screenTrackerFactory: ScreenTrackerFactory,
+    savedStateHandle: SavedStateHandle,
     val navigator: RepositoryHolder9,
     getCartUseCase: GetCartUseCase,
     schedulerProvider: ThreadScheduler,
@@ -23,7 +24,7 @@ class OtpConfirmViewModel(
     val isLoadingState
         get() = isLoading
 
-    val screenTracker = screenTrackerFactory.create("otp_confirm")
+    val screenTracker = savedStateHandle.getLiveData<String>("otp_confirm")
 
 
     val phoneNumber = MutableLiveData<String>()
@@ -41,7 +42,7 @@ class OtpConfirmViewModel(
         MutableLiveData(CountryCode(null, "63", "+63", null, "ph".uppercase(), "Philippines", true, null, null))
 
 
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<Any>()
 
     val isLoading = MutableLiveData<Boolean>(false)
 

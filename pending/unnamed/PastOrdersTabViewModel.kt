@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.flatMapLatest
 import ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource
-import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.TabRouter
+import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import java.util.UUID
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class PastOrdersTabViewModel @Inject constructor(
     internal val reorderUseCase: ReOrderDeliveryUseCase,
-    private val tabRouter: TabRouter,
-    internal val sessionStore: SessionStore
+    private val tabRouter: OrderRepository,
+    internal val sessionStore: OrderRepository
 ) : BaseViewModel() {
 
     private val _message = MutableLiveData<Event<String>>()
@@ -39,9 +39,7 @@ class PastOrdersTabViewModel @Inject constructor(
             // The factory builds a new data source on every invalidation, each bound to the query
             // it was created for.
             PastOrdersDataSource(
-                tabRouter = tabRouter,
-                query = query,
-                sessionStore = sessionStore
+                tabRouter
             )
         }.flow
     }

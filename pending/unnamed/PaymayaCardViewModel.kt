@@ -1,14 +1,16 @@
 package unnamed
 
-import ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase
+import androidx.lifecycle.MutableLiveData as EventLiveData
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardsUseCaseImpl as LinkCardUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class PaymayaCardViewModel : BaseViewModel {
   val paymayaUseCase: LinkCardUseCase
 
-  val cardNumberState: EventLiveData<String>
+  val cardNumberState: EventLiveData<Any>
 
-  val cardNumber: EventLiveData<String>
+  val cardNumber: EventLiveData<Any>
 
   val cardNumberError: EventLiveData<Int>
 
@@ -28,7 +30,7 @@ class PaymayaCardViewModel : BaseViewModel {
 
   constructor(
     paymayaUseCase: LinkCardUseCase
-  ) {
+  ) : super() {
     this.paymayaUseCase = paymayaUseCase
     // Each state and error field is exposed under two names that share one instance, so updates
     // through either reach the same observers.
@@ -59,13 +61,13 @@ class PaymayaCardViewModel : BaseViewModel {
     } else if (isAllValidationRequired && (CommonUtils.removeDashes(value).length < 12 || CommonUtils.removeDashes(value).length > 19)) {
       flag = false
       R.string.payment_link_card_number_error_length
-    } else if (isAllValidationRequired && cardType.current() == null) {
+    } else if (isAllValidationRequired && cardType.value == null) {
       flag = false
       R.string.creditcard_cb_error
     } else {
       -1
     }
-    cardNumberError.update(error)
+    cardNumberError.setValue(error)
     return flag
   }
 
@@ -86,7 +88,7 @@ class PaymayaCardViewModel : BaseViewModel {
     } else {
       -1
     }
-    cvvError.update(error)
+    cvvError.setValue(error)
     return flag
   }
 
@@ -106,7 +108,7 @@ class PaymayaCardViewModel : BaseViewModel {
       val tokens = value.split("/").toTypedArray() as kotlin.Array<String>
       if (tokens.size == 2) {
         val monthValue: Int = tokens[0].toIntOrNull() ?: 0
-        val year: String = DateFormatter.reformatDate(value, "MM/yy", "MM/yyyy")
+        val year: String = DateFormatter.reformatDate(value, "MM/yy", "MM/yyyy").orEmpty()
         if (year.length == 0 || monthValue > 12) {
           flag = false
           R.string.error_invalid_data_updated_expiry
@@ -122,7 +124,7 @@ class PaymayaCardViewModel : BaseViewModel {
       flag = true
       -1
     }
-    expiryError.update(error)
+    expiryError.setValue(error)
     return flag
   }
 }

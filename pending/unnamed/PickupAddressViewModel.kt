@@ -5,16 +5,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
 import com.google.android.gms.maps.model.LatLng
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.StoreRepository
 import ph.ixrabex.shakeysapp.domain.model.User
+import ph.ixrabex.shakeysapp.domain.model.store.Store
 import ph.ixrabex.shakeysapp.domain.model.cart.PickupInfo
 import ph.ixrabex.shakeysapp.domain.model.parameter.Province
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickUpDataLoader
 
 class PickupAddressViewModel(
+    val parameterRepository: ParameterRepositoryImpl,
+    val storeRepository: StoreRepository,
     val cartRepository: CartRepository,
-    val addressRepository: AddressRepository,
-    val locationProvider: LocationProvider,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -42,11 +46,13 @@ class PickupAddressViewModel(
     private val _loading = MutableLiveData<Any?>()
     val loading: MutableLiveData<Any?> get() = _loading
 
-    private val _selectedStore = MutableLiveData<Any?>()
-    val selectedStore: MutableLiveData<Any?> get() = _selectedStore
+    private val _selectedStore = MutableLiveData<Store?>()
+    val selectedStore: MutableLiveData<Store?> get() = _selectedStore
 
-    private val _pickupInfo = MutableLiveData<Any?>()
-    val pickupInfo: MutableLiveData<Any?> get() = _pickupInfo
+    private val _pickupInfo = MutableLiveData<PickupInfo?>()
+    val pickupInfo: MutableLiveData<PickupInfo?> get() = _pickupInfo
+
+    val isCurbside = MutableLiveData<Boolean>()
 
     val cartStore: MutableLiveData<Any?> = savedStateHandle.getLiveData("cart")
 
@@ -60,7 +66,7 @@ class PickupAddressViewModel(
     /**
      * A null selectedProvince passes a null code through to provinceCode.
      */
-    fun requestCities() {
+    fun emitProvinceCode() {
         provinceCode.setValue(selectedProvince?.code)
     }
 

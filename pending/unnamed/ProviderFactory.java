@@ -2,6 +2,8 @@ package unnamed;
 
 import dagger.internal.Provider;
 
+import kotlinx.coroutines.Dispatchers;
+
 import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.CartRepository;
 import ph.ixrabex.shakeysapp.data.repository.CategoryRepository;
@@ -14,11 +16,13 @@ import ph.ixrabex.shakeysapp.data.repository.OrderModeRepository;
 import ph.ixrabex.shakeysapp.data.repository.PayMayaRepository;
 import ph.ixrabex.shakeysapp.data.repository.PolygonRepository;
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository;
+import ph.ixrabex.shakeysapp.data.repository.ProductRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.PromoRepository;
-import ph.ixrabex.shakeysapp.data.repository.StoreRepository;
+import ph.ixrabex.shakeysapp.data.repository.StoreRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository;
-import ph.ixrabex.shakeysapp.data.repository.TrackingRepository;
+import ph.ixrabex.shakeysapp.data.repository.TrackingRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository;
+import ph.ixrabex.shakeysapp.data.repository.VoucherRepositoryImpl;
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCaseImpl;
 import ph.ixrabex.shakeysapp.domain.usecase.cart.BestPairedProductsUseCase;
 import ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator;
@@ -31,13 +35,14 @@ import ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl;
 import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase;
 import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator;
 import ph.ixrabex.shakeysapp.platform.cache.category.CategoryCache;
+import ph.ixrabex.shakeysapp.platform.cache.category.CategoryDao;
 import ph.ixrabex.shakeysapp.platform.cache.guest.recipient.GuestRecipientCache;
 import ph.ixrabex.shakeysapp.platform.cache.guest.recipient.GuestRecipientDao;
 import ph.ixrabex.shakeysapp.platform.cache.ordermode.OrderModeCache;
 import ph.ixrabex.shakeysapp.platform.cache.ordermode.OrderModeDao;
 import ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl;
 import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDao;
-import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDaoContract;
+import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherCacheDataSource;
 import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl;
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl;
 import ph.ixrabex.shakeysapp.platform.remote.category.CategoryRemoteDataSourceImpl;
@@ -62,7 +67,7 @@ public final class ProviderFactory implements Provider<Object> {
      */
     public final RetainedComponent singletons;
     /**
-     * Selects the switch case in get. Valid values are 0 to 66. The number-to-type mapping is
+     * Selects the switch case in get. Valid values are 0 to 68. The number-to-type mapping is
      * fixed by the switch, so renumbering a case changes what every holder of that number
      * receives.
      */
@@ -98,7 +103,7 @@ public final class ProviderFactory implements Provider<Object> {
                 // Those calls run again on every get rather than being reused across calls.
                 return new LogoutUseCaseImpl((AccountRepositoryImpl)singletonComponent.accountRepositoryProvider.get(), repositoryFactory.createUserRepository(), (OrderModeRepository)singletonComponent.orderModeRepositoryProvider.get(), repositoryFactory.orderRepository(), (GuestRecipientRepository)singletonComponent.guestRecipientRepositoryProvider.get(), repositoryFactory.pushNotificationRepository(), (GuestFavoritesRepository)singletonComponent.guestFavoritesRepositoryProvider.get(), (VoucherRepository)singletonComponent.voucherRepositoryProvider.get());
             case 2:
-                return new AccountRepositoryImpl((AccountRemoteDataSourceImpl)singletonComponent.accountRemoteDataSourceProvider.get(), repositoryFactory.createLocalCache(), new ProductMapper(18), (ApiErrorHandler)repositoryFactory.provideApiErrorHandlerProvider.get());
+                return new AccountRepositoryImpl((AccountRemoteDataSourceImpl)singletonComponent.accountRemoteDataSourceProvider.get(), repositoryFactory.createLocalCache(), new ProductMapper(18), (SecretConfigCache)repositoryFactory.secretConfigCacheProvider.get());
             case 3:
                 return new AccountRemoteDataSourceImpl((AuthApi)repositoryFactory.provideAuthApiProvider.get());
             case 4:
@@ -120,11 +125,11 @@ public final class ProviderFactory implements Provider<Object> {
             case 12:
                 return new GuestFavoritesRemoteSource((GuestFavoritesApi)repositoryFactory.provideGuestFavoritesApiProvider.get());
             case 13:
-                return new VoucherRepository((RewardsRemoteDataSource)singletonComponent.rewardsRemoteDataSourceProvider.get(), (VoucherDao)singletonComponent.voucherDaoProvider.get(), new EmptyMarker(21), new EqualityPolicy(21), new ConverterUtils(18), new AppSupport(18), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
+                return new VoucherRepositoryImpl((RewardsRemoteDataSource)singletonComponent.rewardsRemoteDataSourceProvider.get(), (VoucherCacheDataSource)singletonComponent.voucherDaoProvider.get(), new EmptyMarker(21), new EqualityPolicy(21), new ConverterUtils(18), new AppSupport(18), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 14:
                 return new RewardsRemoteDataSource((RewardsApi)repositoryFactory.provideRewardsApiProvider.get());
             case 15:
-                return new VoucherDao((VoucherDaoContract)repositoryFactory.voucherDaoContractProvider.get(), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
+                return new VoucherCacheDataSource((VoucherDao)repositoryFactory.voucherDaoContractProvider.get(), Dispatchers.getIO());
             case 16:
                 return new GetCartUseCase((CartRepository)singletonComponent.cartRepositoryProvider.get(), repositoryFactory.createUserRepository());
             case 17:
@@ -134,13 +139,14 @@ public final class ProviderFactory implements Provider<Object> {
             case 18:
                 return new CartRemoteDataSourceImpl((CartApi)repositoryFactory.provideCartApiProvider.get());
             case 19:
-                return new PayMayaRepository((PayMayaRemoteDataSourceImpl)singletonComponent.paymayaRemoteDataSourceProvider.get(), new AppSupport(16), (ApiErrorHandler)repositoryFactory.provideApiErrorHandlerProvider.get());
+                return new PayMayaRepository((PayMayaRemoteDataSourceImpl)singletonComponent.paymayaRemoteDataSourceProvider.get(), new AppSupport(16), (SecretConfigCache)repositoryFactory.secretConfigCacheProvider.get());
             case 20:
                 return new PayMayaRemoteDataSourceImpl((PaymentTokenApi)repositoryFactory.providePaymentTokenApiProvider.get(), (PayMayaApi)repositoryFactory.providePayMayaApiProvider.get());
             case 21:
-                return new LegalComplianceRepository((LegalComplianceRemoteSource)singletonComponent.legalComplianceRemoteSourceProvider.get(), new ConverterUtils(14), new AppSupport(14));
+                return new LegalComplianceRepository((LegalComplianceApi)singletonComponent.legalComplianceRemoteSourceProvider.get(), new ConverterUtils(14), new AppSupport(14));
             case 22:
-                return new LegalComplianceRemoteSource((LegalComplianceApi)repositoryFactory.provideLegalComplianceApiProvider.get());
+                // The repository calls the API itself; this provider hands it the API.
+                return (LegalComplianceApi)repositoryFactory.provideLegalComplianceApiProvider.get();
             case 23:
                 return new FreeCartItemCreator((GetCartUseCase)singletonComponent.getCartUseCaseProvider.get(), (ProductLookupUseCase)singletonComponent.productLookupUseCaseProvider.get(), (CartRepository)singletonComponent.cartRepositoryProvider.get());
             case 24:
@@ -156,24 +162,24 @@ public final class ProviderFactory implements Provider<Object> {
                 SecurePreferencesManager preferences = (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get();
                 // The sync mediator is requested through a method on the singleton component
                 // rather than a provider field, so that method runs on each call.
-                ProductSyncRemoteMediator syncMediator = singletonComponent.createProductSyncMediator();
+                ProductSyncRemoteMediator syncMediator = singletonComponent.productSyncRemoteMediator();
                 // MultiModeHelper gets its own ProductMapper and Dispatcher, distinct from the
                 // instances handed to ProductRepository directly.
                 MultiModeHelper multiModeHelper = new MultiModeHelper(new ProductMapper(17), new Dispatcher(17));
                 new Dispatcher(17);
                 ProductStatusChecker statusChecker = new ProductStatusChecker();
-                return new ProductRepository(productCache, productRemote, dispatcher, productMapper, facadeMappers, preferences, syncMediator, multiModeHelper, statusChecker);
+                return new ProductRepositoryImpl(productCache, productRemote, dispatcher, productMapper, facadeMappers, preferences, syncMediator, multiModeHelper, statusChecker);
             }
             case 26:
-                // The casts, not the provider field names, decide what this constructor receives.
-                // The second and third arguments must be a DatabaseHolder and QueryConverters.
-                return new ProductCacheDataSourceImpl((ProductDeleter)repositoryFactory.productDeleterProvider.get(), (DatabaseHolder)repositoryFactory.productByCategoryDaoProvider.get(), (QueryConverters)repositoryFactory.productByMainCategoryDaoProvider.get(), (ShakeysRoomDataBase)repositoryFactory.database.get());
+                // The products, categories and subcategories DAOs, then the database itself.
+                return new ProductCacheDataSourceImpl((ProductDeleter)repositoryFactory.productDaoProvider.get(), (CategoryDao)repositoryFactory.categoryDaoProvider.get(), (SubcategoryDao)repositoryFactory.subcategoryDaoProvider.get(), (ShakeysRoomDataBase)repositoryFactory.database.get());
             case 27:
                 return new ProductRemoteDataSourceImpl((ProductApi)repositoryFactory.provideProductsApiProvider.get());
             case 28:
-                return new SuperCardV2Repository((SuperCardRemoteSource)singletonComponent.superCardRemoteSourceProvider.get(), repositoryFactory.createLocalCache(), new EntityMapper(21), new AppEventsHelper(), new EventCartMapper(18), new EqualityPolicy(19), new Lock2(22), new DataMapper(), new ActivateResultMapper());
+                return new SuperCardV2Repository((SuperCardApi)singletonComponent.superCardRemoteSourceProvider.get(), repositoryFactory.createLocalCache(), new EntityMapper(21), new AppEventsHelper(), new EventCartMapper(18), new EqualityPolicy(19), new Lock2(22), new DataMapper(), new ActivateResultMapper());
             case 29:
-                return new SuperCardRemoteSource((SuperCardApi)repositoryFactory.provideSuperCardApiProvider.get());
+                // As case 22: the repository calls the API itself.
+                return (SuperCardApi)repositoryFactory.provideSuperCardApiProvider.get();
             case 30:
                 return new GuestPublicRepository((GuestPublicRemoteSource)singletonComponent.guestPublicRemoteSourceProvider.get());
             case 31:
@@ -195,11 +201,11 @@ public final class ProviderFactory implements Provider<Object> {
                 // provider. Changing what it returns affects each of them.
                 return new CheckProductsAvailabilityUseCaseImpl((ProductRepository)singletonComponent.productRepositoryProvider.get());
             case 38:
-                return new BestPairedProductsUseCase((ProductRepository)singletonComponent.productRepositoryProvider.get(), repositoryFactory.createUserRepository(), repositoryFactory.createSessionUseCase(), repositoryFactory.createConfigRepository());
+                return new BestPairedProductsUseCase((ProductRepository)singletonComponent.productRepositoryProvider.get(), repositoryFactory.createUserRepository(), repositoryFactory.appPreferencesUseCase(), repositoryFactory.screenFlowProvider());
             case 39:
                 return new CartItemSource((CartRepository)singletonComponent.cartRepositoryProvider.get());
             case 40:
-                return new StoreRepository((StoreRemoteDataSourceImpl)singletonComponent.storeRemoteDataSourceProvider.get(), new ConverterUtils(19), new ResponseMapper(15));
+                return new StoreRepositoryImpl((StoreRemoteDataSourceImpl)singletonComponent.storeRemoteDataSourceProvider.get(), new ConverterUtils(19), new ResponseMapper(15));
             case 41:
                 return new StoreRemoteDataSourceImpl((StoreApi)repositoryFactory.provideStoreApiProvider.get());
             case 42:
@@ -225,7 +231,7 @@ public final class ProviderFactory implements Provider<Object> {
             case 51:
                 return new ProductFilterSource((ProductRepository)singletonComponent.productRepositoryProvider.get());
             case 52:
-                return new GuestSuperCardSync((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository(), repositoryFactory.createSessionUseCase());
+                return new GuestSuperCardSync((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository(), repositoryFactory.appPreferencesUseCase());
             case 53:
                 return new SuperCardsV2UseCase((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository());
             case 54:
@@ -235,7 +241,7 @@ public final class ProviderFactory implements Provider<Object> {
             case 55:
                 return new StartPushNotificationUseCaseImpl(repositoryFactory.pushNotificationRepository(), repositoryFactory.createUserRepository());
             case 56:
-                return new TrackingRepository((SdsOrderStatusRemoteDataSourceImpl)singletonComponent.sdsOrderStatusRemoteDataSourceProvider.get(), (RdsOrderStatusRemoteDataSourceImpl)singletonComponent.rdsOrderStatusRemoteDataSourceProvider.get(), (ValueHolder)singletonComponent.valueHolderProvider.get());
+                return new TrackingRepositoryImpl((SdsOrderStatusRemoteDataSourceImpl)singletonComponent.sdsOrderStatusRemoteDataSourceProvider.get(), (RdsOrderStatusRemoteDataSourceImpl)singletonComponent.rdsOrderStatusRemoteDataSourceProvider.get(), (ValueHolder)singletonComponent.valueHolderProvider.get());
             case 57:
                 return new SdsOrderStatusRemoteDataSourceImpl((SdsOrderApi)repositoryFactory.provideSdsOrderApiProvider.get());
             case 58:
@@ -249,16 +255,20 @@ public final class ProviderFactory implements Provider<Object> {
             case 62:
                 return new RepositoryWrapper2((ProductRepository)singletonComponent.productRepositoryProvider.get(), repositoryFactory.createUserRepository());
             case 63:
-                return new GeocodeRepository((GeocodeRemoteSource)singletonComponent.geocodeRemoteSourceProvider.get());
+                return new GeocodeRepository((GeocoderClient)singletonComponent.geocodeRemoteSourceProvider.get());
             case 64:
-                return new GeocodeRemoteSource((GeocodeClient)repositoryFactory.provideGeocodeClientProvider.get());
+                return new GeocoderClient();
             case 65:
                 return new ImageCacheSource((ImageCache)singletonComponent.imageCacheProvider.get(), new ScopeLock(19));
             case 66:
                 return new ImageCache((ImageStorage)repositoryFactory.imageStorageProvider.get());
+            case 67:
+                return new LimitPolicyProvider((CartRepository)singletonComponent.cartRepositoryProvider.get());
+            case 68:
+                return repositoryFactory.createUserRepository();
         }
 
-        // Reached only for an index outside 0 to 66, since every case returns. The index is
+        // Reached only for an index outside 0 to 68, since every case returns. The index is
         // carried in the error.
         throw new AssertionError(index);
     }

@@ -24,14 +24,14 @@ import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 import ph.ixrabex.shakeysapp.data.repository.UserRepositoryImpl;
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl;
-import ph.ixrabex.shakeysapp.platform.cache.CacheStore;
+import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl;
+import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore;
 import ph.ixrabex.shakeysapp.platform.cache.facebook.FacebookCacheDataSourceImpl;
 import ph.ixrabex.shakeysapp.platform.cache.guest.addresses.GuestAddressCache;
 import ph.ixrabex.shakeysapp.platform.cache.guest.addresses.GuestAddressDao;
 import ph.ixrabex.shakeysapp.platform.cache.parameter.PaymentOptionCache;
 import ph.ixrabex.shakeysapp.platform.cache.user.UserDao;
 import ph.ixrabex.shakeysapp.platform.cache.user.UserDaoWrapper;
-import ph.ixrabex.shakeysapp.platform.remote.clevertap.CleverTapRemoteSource;
 import ph.ixrabex.shakeysapp.platform.remote.order.OrderRemoteDataSourceImpl;
 import ph.ixrabex.shakeysapp.platform.remote.parameter.ParameterRemoteDataSourceImpl;
 import ph.ixrabex.shakeysapp.platform.remote.pushnotification.PushNotificationRemoteDataSourceImpl;
@@ -90,11 +90,10 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     public final Provider parameterApi;
     public final Provider parameterDataSource;
     public final Provider provideLegalComplianceApiProvider;
-    public final Provider legalComplianceDaoProvider;
     public final Provider productDaoProvider;
     public final Provider productCategoryDaoProvider;
     public final Provider provideProductsApiProvider;
-    public final Provider productSearchDaoProvider;
+    public final Provider searchHistoryDaoProvider;
     public final Provider cerebroClientProvider;
     public final Provider cerebroRetrofitProvider;
     public final Provider provideSuperCardApiProvider;
@@ -105,8 +104,7 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     public final Provider provideStoreAdditionalConfigApiProvider;
     public final Provider configHolder;
     public final Provider provideStoreApiProvider;
-    public final Provider storeDaoProvider;
-    public final Provider provider60;
+    public final Provider provideRewardsApiProvider;
     public final Provider providePromoApiProvider;
     public final Provider configClientProvider;
     public final Provider configRetrofitProvider;
@@ -117,98 +115,110 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     public final Provider provideDeliveryApiProvider;
     public final Provider provider69;
     public final Provider provider70;
-    public final Provider notificationDaoProvider;
+    public final Provider subcategoryDaoProvider;
+    public final Provider databaseTransactionsProvider;
+    public final Provider guestFavoritesDaoProvider;
+    public final Provider provideGuestFavoritesApiProvider;
+    /** The same providers as database, preferencesManagerProvider and settingsHolderProvider. */
+    public final Provider roomDataBaseProvider;
+    public final Provider preferencesStoreProvider;
+    public final Provider settingsRepositoryProvider;
 
     public RepositoryFactory(ApplicationContextModule appModule) {
         // The providers receive this before all fields are assigned. A provider used during
         // construction would therefore see the later fields still null.
         this.self = this;
         this.application = appModule;
-        // Each provider gets its own integer, 0 through 71, and each integer is used once. Field
+        // Each provider gets its own integer, 0 through 71 (44, 59 and 71, DAOs that the database
+        // lacks, are gone), and each integer is used once. Field
         // names do not follow the integers (userDao gets 2, guestApi 4, oAuthRepository 8). When
         // renaming or moving a field, keep its integer.
-        this.preferencesManagerProvider = new SwitchingProvider(this, 0);
-        this.gson = new SwitchingProvider(this, 1);
-        this.database = new SwitchingProvider(this, 3);
-        this.userDao = new SwitchingProvider(this, 2);
-        this.converterFactoryProvider = new SwitchingProvider(this, 6);
-        this.oAuthRepositoryProvider = new SwitchingProvider(this, 8);
-        this.okHttpClientProvider = new SwitchingProvider(this, 7);
-        this.retrofitProvider = new SwitchingProvider(this, 5);
-        this.guestApi = new SwitchingProvider(this, 4);
-        this.networkClient = new SwitchingProvider(this, 9);
-        this.oAuthClientProvider = new SwitchingProvider(this, 12);
-        this.oAuthRetrofitProvider = new SwitchingProvider(this, 11);
-        this.provideAuthApiProvider = new SwitchingProvider(this, 10);
-        this.cacheStore = new SwitchingProvider(this, 13);
-        // Only 14, 29, 30, 62 and 63 are wrapped with ScopedProvider.scoped around a
-        // SwitchingProvider. All the others come from StringBuilderUtils.create.
+        this.preferencesManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.gson = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.database = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.userDao = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.oAuthRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.guestApi = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.networkClient = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.oAuthClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.oAuthRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.provideAuthApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.cacheStore = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        // Every binding here is a singleton: 14, 29, 30, 62 and 63 were wrapped with
+        // ScopedProvider.scoped, all the others with StringBuilderUtils.create (both DoubleCheck).
         this.secretConfigCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
-        this.orderModeDaoProvider = new SwitchingProvider(this, 15);
-        this.provideOrderTypeApiProvider = new SwitchingProvider(this, 16);
-        this.guestAddressDao = new SwitchingProvider(this, 17);
-        this.guestAddressApi = new SwitchingProvider(this, 18);
-        this.guestRecipientDaoProvider = new SwitchingProvider(this, 19);
-        this.provideGuestRecipientApiProvider = new SwitchingProvider(this, 20);
-        this.categoryDaoProvider = new SwitchingProvider(this, 21);
-        this.provideCategoryApiProvider = new SwitchingProvider(this, 22);
-        this.recommendationClientProvider = new SwitchingProvider(this, 25);
-        this.recommendationRetrofitProvider = new SwitchingProvider(this, 24);
-        this.provider23 = new SwitchingProvider(this, 23);
-        this.voucherDaoContractProvider = new SwitchingProvider(this, 26);
-        this.cleverTapProvider = new SwitchingProvider(this, 27);
+        this.orderModeDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+        this.provideOrderTypeApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+        this.guestAddressDao = DoubleCheck.provider(new SwitchingProvider(this, 17));
+        this.guestAddressApi = DoubleCheck.provider(new SwitchingProvider(this, 18));
+        this.guestRecipientDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.provideGuestRecipientApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
+        this.categoryDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 21));
+        this.provideCategoryApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 22));
+        this.recommendationClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 25));
+        this.recommendationRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 24));
+        this.provider23 = DoubleCheck.provider(new SwitchingProvider(this, 23));
+        this.voucherDaoContractProvider = DoubleCheck.provider(new SwitchingProvider(this, 26));
+        this.cleverTapProvider = DoubleCheck.provider(new SwitchingProvider(this, 27));
         this.playIntegrityDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
         this.scopedProvider29 = DoubleCheck.provider(new SwitchingProvider(this, 29));
-        this.settingsHolderProvider = new SwitchingProvider(this, 28);
-        this.phoneNumberUtilProvider = new SwitchingProvider(this, 31);
-        this.provider32 = new SwitchingProvider(this, 32);
-        this.orderApi = new SwitchingProvider(this, 33);
-        this.sdsRetrofitProvider = new SwitchingProvider(this, 35);
-        this.orderDataSource = new SwitchingProvider(this, 34);
-        this.provideCartApiProvider = new SwitchingProvider(this, 36);
-        this.mayaClientProvider = new SwitchingProvider(this, 39);
-        this.mayaRetrofitProvider = new SwitchingProvider(this, 38);
-        this.providePaymentTokenApiProvider = new SwitchingProvider(this, 37);
-        this.providePayMayaApiProvider = new SwitchingProvider(this, 40);
-        this.parameterApi = new SwitchingProvider(this, 41);
-        this.parameterDataSource = new SwitchingProvider(this, 42);
-        this.provideLegalComplianceApiProvider = new SwitchingProvider(this, 43);
-        this.legalComplianceDaoProvider = new SwitchingProvider(this, 44);
-        this.productDaoProvider = new SwitchingProvider(this, 45);
-        this.productCategoryDaoProvider = new SwitchingProvider(this, 46);
-        this.provideProductsApiProvider = new SwitchingProvider(this, 47);
-        this.productSearchDaoProvider = new SwitchingProvider(this, 48);
-        this.cerebroClientProvider = new SwitchingProvider(this, 51);
-        this.cerebroRetrofitProvider = new SwitchingProvider(this, 50);
-        this.provideSuperCardApiProvider = new SwitchingProvider(this, 49);
-        this.provideVirtualPartyRequestApiProvider = new SwitchingProvider(this, 52);
-        this.polygonClientProvider = new SwitchingProvider(this, 55);
-        this.polygonRetrofitProvider = new SwitchingProvider(this, 54);
-        this.providePolygonApiProvider = new SwitchingProvider(this, 53);
-        this.provideStoreAdditionalConfigApiProvider = new SwitchingProvider(this, 56);
-        this.configHolder = new SwitchingProvider(this, 57);
-        this.provideStoreApiProvider = new SwitchingProvider(this, 58);
-        this.storeDaoProvider = new SwitchingProvider(this, 59);
-        this.provider60 = new SwitchingProvider(this, 60);
-        this.providePromoApiProvider = new SwitchingProvider(this, 61);
-        this.configClientProvider = new SwitchingProvider(this, 66);
-        this.configRetrofitProvider = new SwitchingProvider(this, 65);
-        this.zeusConfigServiceProvider = new SwitchingProvider(this, 64);
+        this.settingsHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 28));
+        this.phoneNumberUtilProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
+        this.provider32 = DoubleCheck.provider(new SwitchingProvider(this, 32));
+        this.orderApi = DoubleCheck.provider(new SwitchingProvider(this, 33));
+        this.sdsRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 35));
+        this.orderDataSource = DoubleCheck.provider(new SwitchingProvider(this, 34));
+        this.provideCartApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 36));
+        this.mayaClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 39));
+        this.mayaRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 38));
+        this.providePaymentTokenApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 37));
+        this.providePayMayaApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 40));
+        this.parameterApi = DoubleCheck.provider(new SwitchingProvider(this, 41));
+        this.parameterDataSource = DoubleCheck.provider(new SwitchingProvider(this, 42));
+        this.provideLegalComplianceApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 43));
+        this.productDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 45));
+        this.productCategoryDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 46));
+        this.provideProductsApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 47));
+        this.searchHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 48));
+        this.cerebroClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 51));
+        this.cerebroRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 50));
+        this.provideSuperCardApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 49));
+        this.provideVirtualPartyRequestApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 52));
+        this.polygonClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 55));
+        this.polygonRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 54));
+        this.providePolygonApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 53));
+        this.provideStoreAdditionalConfigApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 56));
+        this.configHolder = DoubleCheck.provider(new SwitchingProvider(this, 57));
+        this.provideStoreApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 58));
+        this.provideRewardsApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 60));
+        this.providePromoApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 61));
+        this.configClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 66));
+        this.configRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 65));
+        this.zeusConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 64));
         this.secretConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 63));
         this.secretConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 62));
-        this.provideSdsOrderApiProvider = new SwitchingProvider(this, 67);
-        this.provideDeliveryApiProvider = new SwitchingProvider(this, 68);
-        this.provider69 = new SwitchingProvider(this, 69);
-        this.provider70 = new SwitchingProvider(this, 70);
-        this.notificationDaoProvider = new SwitchingProvider(this, 71);
+        this.provideSdsOrderApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 67));
+        this.provideDeliveryApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 68));
+        this.provider69 = DoubleCheck.provider(new SwitchingProvider(this, 69));
+        this.provider70 = DoubleCheck.provider(new SwitchingProvider(this, 70));
+        this.subcategoryDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 72));
+        this.databaseTransactionsProvider = DoubleCheck.provider(new SwitchingProvider(this, 73));
+        this.guestFavoritesDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 74));
+        this.provideGuestFavoritesApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 75));
+        this.roomDataBaseProvider = this.database;
+        this.preferencesStoreProvider = this.preferencesManagerProvider;
+        this.settingsRepositoryProvider = this.settingsHolderProvider;
     }
 
     /**
      * A new FileStore2 is built on each call from whatever the sharedPreferences and cacheStore
      * providers return at that moment.
      */
-    public final FileStore2 createLocalCache() {
-        return new FileStore2((SecurePreferencesManager) this.preferencesManagerProvider.get(), (CacheStore) this.cacheStore.get());
+    public final AppRepositoryImpl createLocalCache() {
+        return new AppRepositoryImpl((SecurePreferencesManager) this.preferencesManagerProvider.get(), (AppCacheDataStore) this.cacheStore.get());
     }
 
     /**
@@ -217,7 +227,7 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
      */
     public final OrderRepository createOrderRepository() {
         return new OrderRepository(
-                new OrderRemoteDataSourceImpl((OrderApi) this.orderApi.get(), (OrderDataSource) this.orderDataSource.get()),
+                new OrderRemoteDataSourceImpl((OrderApi) this.orderApi.get(), (SdsCatalogApi) this.orderDataSource.get()),
                 new EventCartMapper(new TrackingHelper()),
                 new TrackingHelper(),
                 new ModelMapper(16),
@@ -230,9 +240,8 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
      * own AppRepository.
      */
     public final AppRepository analyticsPreferencesRepository() {
-        return new AppRepository(
-                new CleverTapRemoteSource((com.clevertap.android.sdk.CleverTapAPI) this.cleverTapProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.application))
-        );
+        // AppRepository's analytics calls cast its delegate to CleverTapAPI.
+        return new AppRepository((com.clevertap.android.sdk.CleverTapAPI) this.cleverTapProvider.get());
     }
 
     public final EventRepository facebookRepository() {
@@ -244,7 +253,7 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
         InstanceProvider instanceProvider = new InstanceProvider();
         instanceProvider.config = cleverTapConfig;
 
-        CacheStore cacheStoreVal = (CacheStore) this.cacheStore.get();
+        AppCacheDataStore cacheStoreVal = (AppCacheDataStore) this.cacheStore.get();
         Gson gsonVal = (Gson) this.gson.get();
 
         FacebookCacheDataSourceImpl facebookCacheDataSourceImpl =
@@ -262,7 +271,7 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
 
         return new ParameterRepositoryImpl(
                 new ParameterRemoteDataSourceImpl((ParameterApi) this.parameterApi.get()),
-                new PaymentOptionCache((ParameterDao) this.parameterDataSource.get(), (SecurePreferencesManager) sharedPreferencesProvider.get()),
+                new PaymentOptionCache((PaymentOptionDao) this.parameterDataSource.get(), (SecurePreferencesManager) sharedPreferencesProvider.get()),
                 this.createLocalCache(),
                 new ResponseMapper(17),
                 new ResponseMapper(8),
@@ -276,8 +285,8 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     }
 
     /**
-     * appPreferencesRepository runs twice here, once directly and once inside appPreferencesUseCase. The use
-     * case and AppUseCase therefore hold different AppRepository and FileStore2 instances.
+     * appPreferencesRepository and createUserRepository build new instances for this use case;
+     * appPreferencesUseCase reads the same preference store through the context.
      */
     public final SetHasTempAccessToSupercardUseCaseImpl createSuperCardUseCase() {
         return new SetHasTempAccessToSupercardUseCaseImpl(
@@ -304,10 +313,10 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     }
 
     /**
-     * Each AppUseCase gets its own AppRepository from appPreferencesRepository.
+     * Each AppPreferencesUseCase reads the app's preference store through the context.
      */
-    public final AppUseCase appPreferencesUseCase() {
-        return new AppUseCase(this.appPreferencesRepository());
+    public final AppPreferencesUseCase appPreferencesUseCase() {
+        return new AppPreferencesUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(this.application));
     }
 
     /**
@@ -347,6 +356,11 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
      */
     public final AppRepository appPreferencesRepository() {
         return new AppRepository(this.createLocalCache());
+    }
+
+    /** The signed-in user's cached profile, read by the profile-flow use cases. */
+    public final UserRepository profileStore() {
+        return this.createUserRepository();
     }
 
     /**

@@ -8,7 +8,7 @@ import ph.ixrabex.shakeysapp.presentation.account.CountryCodesStateCollector
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class ResultsViewModel(
-    val repository: RepositoryHolder,
+    val repository: CountryUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -15,6 +15,13 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
+import kotlinx.coroutines.Dispatchers;
+
+import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator;
+import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase;
+import ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl;
+import ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl;
+
 /**
  * The activity-retained component of the graph: it lives as long as an activity's view models,
  * through configuration changes, and holds the repositories and data sources that ProviderFactory
@@ -77,6 +84,23 @@ public final class RetainedComponent implements ActivityRetainedComponent, Gener
     public final Provider rdsOrderStatusRemoteDataSourceProvider;
     public final Provider valueHolderProvider;
     public final Provider geocodeRemoteSourceProvider;
+    public final Provider cartLimitPolicyProvider;
+    public final Provider sessionManagerProvider;
+    public final Provider searchHistoryDaoProvider;
+    public final Provider favoritesRepositoryProvider;
+    public final Provider recipientRepositoryProvider;
+    public final Provider authRepositoryProvider;
+    public final Provider addressRepositoryProvider;
+    public final Provider contentRepositoryProvider;
+    public final Provider superCardConfigUseCaseProvider;
+    public final Provider cartSummaryUseCaseProvider;
+    public final Provider menuCacheRepositoryProvider;
+    public final Provider menuProductRepositoryProvider;
+    public final Provider productSearchRepositoryProvider;
+    public final Provider searchQueryRepositoryProvider;
+    public final Provider resourceProviderProvider;
+    public final Provider phoneNumberValidatorProvider;
+    public final Provider imageCacheProvider;
 
     public RetainedComponent(RepositoryFactory singletonComponent, SavedStateHandleHolder savedStateHandleHolder) {
         this.singletonComponent = singletonComponent;
@@ -131,6 +155,38 @@ public final class RetainedComponent implements ActivityRetainedComponent, Gener
         this.rdsOrderStatusRemoteDataSourceProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 58));
         this.valueHolderProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 59));
         this.geocodeRemoteSourceProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 64));
+        // The view-model bindings (SwitchingProvider2) read these. ProviderFactory cases 30, 32,
+        // 33, 43, 44, 48, 60-63 and 66 had no field; each is paired with the name whose type it
+        // builds most nearly (a guess where both names are invented).
+        this.cartLimitPolicyProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 67));
+        this.sessionManagerProvider = new ProviderFactory(singletonComponent, this, 68);
+        this.searchHistoryDaoProvider = singletonComponent.searchHistoryDaoProvider;
+        this.favoritesRepositoryProvider = this.guestFavoritesRepositoryProvider;
+        this.recipientRepositoryProvider = this.guestRecipientRepositoryProvider;
+        this.authRepositoryProvider = this.accountRepositoryProvider;
+        this.addressRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 63));
+        this.contentRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 30));
+        this.superCardConfigUseCaseProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 44));
+        this.cartSummaryUseCaseProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 32));
+        this.menuCacheRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 48));
+        this.menuProductRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 60));
+        this.productSearchRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 61));
+        this.searchQueryRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 62));
+        this.resourceProviderProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 33));
+        this.phoneNumberValidatorProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 43));
+        this.imageCacheProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 66));
+    }
+
+    /**
+     * The featured-products mediator that the home and menu view models and ProductRepositoryImpl
+     * take; a new one on each call, over the shared remote and cache sources.
+     */
+    public ProductSyncRemoteMediator productSyncRemoteMediator() {
+        ShakeysRoomDataBase database = (ShakeysRoomDataBase) singletonComponent.database.get();
+        return new ProductSyncRemoteMediator((ProductRemoteDataSourceImpl) productRemoteDataSourceProvider.get(),
+                (ProductCacheDataSourceImpl) productCacheDataSourceProvider.get(), new ProductMapper(17), Dispatchers.getIO(),
+                database.remoteKeysDao(), database, (SecurePreferencesManager) singletonComponent.preferencesManagerProvider.get(),
+                ProductSyncRemoteMediator.IS_FEATURED);
     }
 
     @Override

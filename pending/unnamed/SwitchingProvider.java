@@ -16,7 +16,9 @@ import com.google.gson.GsonBuilder;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.net.PlacesClient;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import okhttp3.OkHttpClient;
 
@@ -26,13 +28,13 @@ import ph.ixrabex.shakeysapp.data.datasource.PlayIntegrityDataSourceImpl;
 import ph.ixrabex.shakeysapp.data.repository.OAuthRepository;
 import ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository;
-import ph.ixrabex.shakeysapp.platform.cache.CacheStore;
+import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore;
 import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase;
 import ph.ixrabex.shakeysapp.platform.cache.guest.addresses.GuestAddressDao;
 import ph.ixrabex.shakeysapp.platform.cache.guest.recipient.GuestRecipientDao;
 import ph.ixrabex.shakeysapp.platform.cache.ordermode.OrderModeDao;
 import ph.ixrabex.shakeysapp.platform.cache.user.UserDao;
-import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDaoContract;
+import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDao;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -116,7 +118,7 @@ public final class SwitchingProvider implements Provider<Object> {
                 return new OAuthRepository((SecurePreferencesManager) owner.preferencesManagerProvider.get());
 
             case 9:
-                return (ConfigApi) ((Retrofit) owner.retrofitProvider.get()).create(ConfigApi.class);
+                return (NetworkClient) ((Retrofit) owner.retrofitProvider.get()).create(NetworkClient.class);
 
             case 10:
                 return (AuthApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(AuthApi.class);
@@ -142,7 +144,7 @@ public final class SwitchingProvider implements Provider<Object> {
             }
 
             case 13:
-                return new CacheStore(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application));
+                return new AppCacheDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application));
 
             case 14:
                 return new SecretConfigCache((SecurePreferencesManager) owner.preferencesManagerProvider.get());
@@ -214,7 +216,7 @@ public final class SwitchingProvider implements Provider<Object> {
 
             case 26: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
-                VoucherDaoContract dao = base.voucherDao();
+                VoucherDao dao = base.voucherDetailsDao();
                 Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
@@ -248,36 +250,21 @@ public final class SwitchingProvider implements Provider<Object> {
 
             case 31: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.application);
-                Logger logger = io.michaelrocks.libphonenumber.android.a.h;
-                MessagingHolder messaging = new MessagingHolder(context.getAssets(), 7);
-                PhoneNumberHolder phoneHolder = new PhoneNumberHolder(messaging);
-                ChangeDeliveryDateBinding binding = new ChangeDeliveryDateBinding(phoneHolder.metadataLoader, messaging, phoneHolder.metadataParser);
-                HashMap map = JsonArrayConverter.createMap();
-                return new io.michaelrocks.libphonenumber.android.a(binding, map);
+                return PhoneNumberUtil.createInstance(context);
             }
 
             case 32: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.application);
-                // Initialization failures are ignored; client creation below reports and rethrows its own.
+                // Initialization failures are ignored; client creation below throws its own.
                 try {
-                    if (!PlacesClientFactory.isInitialized()) {
-                        try {
-                            PlacesClientFactory.initialize(context);
-                        } catch (Error | RuntimeException e) {
-                            com.google.android.libraries.places.internal.qf.b(e);
-                            throw e;
-                        }
+                    if (!Places.isInitialized()) {
+                        Places.initialize(context, "");
                     }
                 } catch (Throwable ignored) {
                 }
-                PlacesHolder client;
-                synchronized (PlacesClientFactory.class) {
-                    try {
-                        client = PlacesClientFactory.createClient(context, ClientSettings.forContext(context).get());
-                    } catch (Error | RuntimeException e) {
-                        com.google.android.libraries.places.internal.qf.b(e);
-                        throw e;
-                    }
+                PlacesClient client;
+                synchronized (Places.class) {
+                    client = Places.createClient(context);
                 }
                 return client;
             }
@@ -325,7 +312,7 @@ public final class SwitchingProvider implements Provider<Object> {
 
             case 42: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
-                Object dao = base.parameterDao();
+                Object dao = base.paymentOptionDao();
                 Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
@@ -333,12 +320,6 @@ public final class SwitchingProvider implements Provider<Object> {
             case 43:
                 return (LegalComplianceApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(LegalComplianceApi.class);
 
-            case 44: {
-                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
-                Object dao = base.legalComplianceDao();
-                Preconditions.checkNotNullFromProvides(dao);
-                return dao;
-            }
 
             case 45: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
@@ -359,7 +340,7 @@ public final class SwitchingProvider implements Provider<Object> {
 
             case 48: {
                 ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
-                Object dao = base.productSearchDao();
+                Object dao = base.searchHistoryDao();
                 Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
@@ -424,15 +405,9 @@ public final class SwitchingProvider implements Provider<Object> {
             case 58:
                 return (StoreApi) ((Retrofit) owner.retrofitProvider.get()).create(StoreApi.class);
 
-            case 59: {
-                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
-                Object dao = base.storeDao();
-                Preconditions.checkNotNullFromProvides(dao);
-                return dao;
-            }
 
             case 60:
-                return (VoucherApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(VoucherApi.class);
+                return (RewardsApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(RewardsApi.class);
 
             case 61:
                 return (PromoApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(PromoApi.class);
@@ -478,12 +453,18 @@ public final class SwitchingProvider implements Provider<Object> {
             case 70:
                 return (NotificationApi) ((Retrofit) owner.retrofitProvider.get()).create(NotificationApi.class);
 
-            case 71: {
-                ShakeysRoomDataBase base = (ShakeysRoomDataBase) owner.database.get();
-                Object dao = base.notificationDao();
-                Preconditions.checkNotNullFromProvides(dao);
-                return dao;
-            }
+
+            case 72:
+                return ((ShakeysRoomDataBase) owner.database.get()).subcategoryDao();
+
+            case 73:
+                return ((ShakeysRoomDataBase) owner.database.get()).remoteKeysDao();
+
+            case 74:
+                return ((ShakeysRoomDataBase) owner.database.get()).guestFavoritesDao();
+
+            case 75:
+                return (GuestFavoritesApi) ((Retrofit) owner.retrofitProvider.get()).create(GuestFavoritesApi.class);
 
             default:
                 throw new AssertionError(this.index);

@@ -68,27 +68,27 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // rootScope is a plain field of moduleComponent, not a provider. Each view model gets
         // whatever object the field holds at the moment of the call.
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new AboutViewModel(rootScope);
+        return new ScreenOriginViewModel(rootScope);
       }
       case 1: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new AccountInfoViewModel(rootScope);
+        return new AccountTemporaryLockedViewModel(rootScope);
       }
       case 2: {
         // Each provider read is cast at run time. If getActiveOrdersUseCaseProvider yields another
         // type, this line throws ClassCastException when the view model is requested. The same
         // holds for every cast below.
-        ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase) moduleComponent.itemDelegate3.get();
+        ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase) moduleComponent.itemDelegate3.get();
         return new ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersTabViewModel(getActiveOrdersUseCase);
       }
       case 3: {
         // Cases 2 and 236 take this type from getActiveOrdersUseCaseProvider.
         ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
         UserRepository userRepository = appComponent.createUserRepository();
-        return new ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase(orderRepository, userRepository);
+        return new ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase(orderRepository, userRepository);
       }
       case 4: {
-        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.itemDelegate5.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl) moduleComponent.itemDelegate5.get();
         ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
         return new ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabViewModel(getVouchersUseCase, getCartUseCase);
       }
@@ -96,27 +96,25 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // Cases 4, 30, 162 and 244 read this type through getVouchersUseCaseProvider.
         ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
-        return new ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase(voucherRepository, userRepository);
+        return new ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl(voucherRepository, userRepository);
       }
       case 6: {
-        ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase linkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase) moduleComponent.itemDelegate7.get();
-        return new AddCardViewModel(linkCardUseCase);
+        ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardsUseCaseImpl linkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardsUseCaseImpl) moduleComponent.itemDelegate7.get();
+        return new PaymayaCardViewModel(linkCardUseCase);
       }
       case 7: {
         // Case 6 reads this type through linkCardUseCaseProvider. Cases 103, 104 and 166 use the
         // same payMayaRepositoryProvider.
         ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
-        return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardUseCase(payMayaRepository, userRepository);
+        return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.LinkCardsUseCaseImpl(payMayaRepository, userRepository);
       }
       case 8: {
-        GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.itemDelegate9.get();
-        GetDefaultAddressUseCase getDefaultAddressUseCase = (GetDefaultAddressUseCase) moduleComponent.itemDelegate10.get();
-        OrderAddressUseCase orderAddressUseCase = (OrderAddressUseCase) moduleComponent.itemDelegate11.get();
-        SaveOrderAddressUseCase saveOrderAddressUseCase = (SaveOrderAddressUseCase) moduleComponent.itemDelegate12.get();
+        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         // The four use cases read here are the types that cases 9 through 12 construct.
-        return new AddressViewModel(getSavedAddressUseCase, getDefaultAddressUseCase, orderAddressUseCase, saveOrderAddressUseCase, rootScope);
+        return new DeliveryAddressViewModel(orderRepository, parameterRepository, rootScope);
       }
       case 9: {
         // Cases 8, 13 and 213 read this type through getSavedAddressUseCaseProvider.
@@ -177,16 +175,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 18:
         return new DefaultViewModel();
       case 19: {
-        SavedStateHandle rootScope = moduleComponent.rootScope;
-        ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase voucherDetailsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase) moduleComponent.itemDelegate20.get();
-        ClaimVoucherUseCase claimVoucherUseCase = (ClaimVoucherUseCase) moduleComponent.itemDelegate21.get();
-        return new VoucherViewModel2(rootScope, voucherDetailsUseCase, claimVoucherUseCase);
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.AddVoucherUseCaseImpl voucherDetailsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.AddVoucherUseCaseImpl) moduleComponent.itemDelegate20.get();
+        return new ph.ixrabex.shakeysapp.presentation.voucher.AddVoucherDialogViewModel(voucherDetailsUseCase);
       }
       case 20: {
         // Case 19 reads this type through voucherDetailsUseCaseProvider.
         ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
-        return new ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherDetailsUseCase(voucherRepository, userRepository);
+        return new ph.ixrabex.shakeysapp.domain.usecase.voucher.AddVoucherUseCaseImpl(voucherRepository, userRepository);
       }
       case 21: {
         // Cases 19 and 30 read this type through claimVoucherUseCaseProvider.
@@ -226,71 +222,52 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new GetSuperCardsUseCase(superCardV2Repository);
       }
       case 28: {
-        GetContentUseCase getContentUseCase = (GetContentUseCase) moduleComponent.itemDelegate29.get();
-        return new ContentViewModel(getContentUseCase);
+        SubmitBookAPartyUseCase submitBookAPartyUseCase = (SubmitBookAPartyUseCase) moduleComponent.itemDelegate29.get();
+        return new BookAPartyViewModel(submitBookAPartyUseCase);
       }
       case 29: {
         // Case 28 reads this type through getContentUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.ContentRepository contentRepository = (ph.ixrabex.shakeysapp.data.repository.ContentRepository) singletonComponent.contentRepositoryProvider.get();
-        return new GetContentUseCase(contentRepository);
+        ph.ixrabex.shakeysapp.data.repository.GuestPublicRepository guestPublicRepository = (ph.ixrabex.shakeysapp.data.repository.GuestPublicRepository) singletonComponent.contentRepositoryProvider.get();
+        return new SubmitBookAPartyUseCase(guestPublicRepository);
       }
       case 30: {
-        // CartViewModel needs 38 values gathered in this case. An exception from any single read
+        // CartViewModel takes 27 values gathered in this case. An exception from any single read
         // aborts the case before the constructor runs, so a partly wired view model is never
         // returned.
         ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
-        CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
-        CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-        LocalRepositoryHolder localRepositoryHolder = (LocalRepositoryHolder) moduleComponent.itemDelegate31.get();
-        ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
-        UpdateCartUseCase updateCartUseCase = (UpdateCartUseCase) moduleComponent.itemDelegate33.get();
-        ClearCartUseCase clearCartUseCase = (ClearCartUseCase) moduleComponent.itemDelegate34.get();
-        ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCase createOrderUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCase) moduleComponent.itemDelegate35.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCaseImpl createOrderUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCaseImpl) moduleComponent.itemDelegate35.get();
         ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
-        ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.itemDelegate37.get();
-        GetOrderUseCase getOrderUseCase = (GetOrderUseCase) moduleComponent.itemDelegate38.get();
-        ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
-        GetCartAddressUseCase getCartAddressUseCase = (GetCartAddressUseCase) moduleComponent.itemDelegate17.get();
-        FlowProvider flowProvider = (FlowProvider) moduleComponent.itemDelegate39.get();
-        CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.itemDelegate40.get();
-        SuperCardDiscountUseCase superCardDiscountUseCase = (SuperCardDiscountUseCase) moduleComponent.itemDelegate41.get();
-        ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.itemDelegate42.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker) moduleComponent.itemDelegate37.get();
+        ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl) moduleComponent.itemDelegate42.get();
         ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.cart.CartSummaryUseCase cartSummaryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartSummaryUseCase) singletonComponent.cartSummaryUseCaseProvider.get();
         ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
-        CartPaymentUseCase cartPaymentUseCase = (CartPaymentUseCase) moduleComponent.itemDelegate44.get();
-        CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.itemDelegate45.get();
-        CartTotalUseCase cartTotalUseCase = (CartTotalUseCase) moduleComponent.itemDelegate46.get();
-        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.itemDelegate5.get();
-        ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase cartVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase) moduleComponent.itemDelegate47.get();
+        CartVoucherFilter cartPaymentUseCase = (CartVoucherFilter) moduleComponent.itemDelegate44.get();
+        ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CheckVoucherTypeUseCaseImpl cartVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CheckVoucherTypeUseCaseImpl) moduleComponent.itemDelegate47.get();
         ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
-        CartLimitPolicy cartLimitPolicy2 = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-        RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.itemDelegate49.get();
-        CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
-        PaymentSettingsUseCase paymentSettingsUseCase = (PaymentSettingsUseCase) moduleComponent.itemDelegate51.get();
-        CheckoutSettingsUseCase checkoutSettingsUseCase = (CheckoutSettingsUseCase) moduleComponent.itemDelegate52.get();
-        UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
-        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
+        SecurePreferencesManager securePreferencesManager = (SecurePreferencesManager) appComponent.preferencesManagerProvider.get();
+        SuspendRepositoryCall suspendRepositoryCall = new SuspendRepositoryCall(userRepository);
+        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
         AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
-        ClaimVoucherUseCase claimVoucherUseCase = (ClaimVoucherUseCase) moduleComponent.itemDelegate21.get();
-        SettingsHolder settingsHolder = (SettingsHolder) appComponent.settingsHolderProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
         // Each CartViewModel gets its own TypedDelegate around facebookRepository(). Cases 109,
         // 158 and 228 build theirs the same way with the same second argument, so changing the
         // value in one place leaves the others as they are.
+        ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository playIntegrityRepository = (ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository) appComponent.scopedProvider29.get();
         TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
+        UseCardButtonStore useCardButtonStore = new UseCardButtonStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application));
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        // The arguments are positional. Two of them are CartLimitPolicy values, at the third and
-        // twenty-seventh positions, and the compiler cannot catch them swapped. Keep this list in
-        // the constructor's parameter order.
-        return new ph.ixrabex.shakeysapp.presentation.cart.CartViewModel(getCartUseCase, cartItemSource, cartLimitPolicy,
-            localRepositoryHolder, threadScheduler, updateCartUseCase, clearCartUseCase, createOrderUseCase,
-            checkDeliveryAddressUseCase, cartItemCheckUseCase, getOrderUseCase, resourceProvider, getCartAddressUseCase,
-            flowProvider, cartItemLimitUseCase, superCardDiscountUseCase, validateVoucherUseCase,
-            checkProductsAvailabilityUseCase, cartSummaryUseCase, cartItemSubmitter, cartPaymentUseCase,
-            cartItemQuantityUseCase, cartTotalUseCase, getVouchersUseCase, cartVoucherUseCase, productLookupUseCase,
-            cartLimitPolicy2, repositoryHolder5, cartDeliveryStatusUseCase, paymentSettingsUseCase,
-            checkoutSettingsUseCase, userSessionUseCase, superCardUseCase, appPreferencesUseCase, claimVoucherUseCase,
-            settingsHolder, typedDelegate, rootScope);
+        // The arguments are positional. cartRepository fills five of them, and the compiler cannot
+        // catch two same-typed values swapped. Keep this list in the constructor's parameter order.
+        return new ph.ixrabex.shakeysapp.presentation.cart.CartViewModel(getCartUseCase, userRepository, cartRepository,
+            cartRepository, cartRepository, createOrderUseCase, checkDeliveryAddressUseCase, cartItemCheckUseCase,
+            superCardV2Repository, validateVoucherUseCase, checkProductsAvailabilityUseCase, cartItemSubmitter,
+            cartPaymentUseCase, cartRepository, cartVoucherUseCase, productLookupUseCase, cartRepository,
+            parameterRepository, securePreferencesManager, suspendRepositoryCall, superCardUseCase, appPreferencesUseCase,
+            voucherRepository, playIntegrityRepository, typedDelegate, useCardButtonStore, rootScope);
       }
       case 31: {
         // Cases 30 and 121 read this type through localRepositoryHolderProvider.
@@ -318,8 +295,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
         UserRepository userRepository = appComponent.createUserRepository();
         AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
-        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
-        return new ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCase(orderRepository, userRepository, appPreferencesUseCase, superCardUseCase);
+        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
+        return new ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCaseImpl(orderRepository, userRepository, appPreferencesUseCase, superCardUseCase);
       }
       case 36: {
         // Cases 30, 58, 121, 190, 194 and 205 read this type through
@@ -331,8 +308,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 37: {
         // Cases 30, 121, 158 and 170 read this type through cartItemCheckUseCaseProvider.
         CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
-        CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-        return new ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase(cartItemSource, cartLimitPolicy);
+        LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
+        return new ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker(cartItemSource, cartLimitPolicy);
       }
       case 38: {
         // Cases 30 and 132 read this type through getOrderUseCaseProvider.
@@ -359,7 +336,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // Cases 30, 47 and 244 read this type through validateVoucherUseCaseProvider.
         ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
-        return new ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase(voucherRepository, userRepository);
+        return new ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl(voucherRepository, userRepository);
       }
       case 43: {
         // Cases 30, 158, 170, 206 and 228 read this type through
@@ -371,7 +348,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 44: {
         // Cases 30 and 244 read this type through cartPaymentUseCaseProvider.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-        return new CartPaymentUseCase(cartRepository);
+        return new CartVoucherFilter(cartRepository);
       }
       case 45: {
         // Cases 30, 121, 170 and 244 read this type through cartItemQuantityUseCaseProvider.
@@ -386,9 +363,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 47: {
         // Unlike its neighbours, this use case is built from two other module providers, whose
         // types cases 48 and 42 construct. Case 30 reads it through cartVoucherUseCaseProvider.
-        VoucherTypeUseCase voucherTypeUseCase = (VoucherTypeUseCase) moduleComponent.itemDelegate48.get();
-        ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.itemDelegate42.get();
-        return new ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CartVoucherUseCase(voucherTypeUseCase, validateVoucherUseCase);
+        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherTypeUseCase = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl) moduleComponent.itemDelegate42.get();
+        return new ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CheckVoucherTypeUseCaseImpl(voucherTypeUseCase, validateVoucherUseCase);
       }
       case 48: {
         // Cases 47 and 244 read this type through voucherTypeUseCaseProvider.
@@ -425,16 +402,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new EventVoucherViewModel2(rootScope);
       }
       case 55: {
-        ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new CartPaymentViewModel(resourceProvider, rootScope);
+        return new CashOnDeliveryViewModel(cartRepository, rootScope);
       }
       case 56: {
-        PhoneNumberValidator phoneNumberValidator = (PhoneNumberValidator) singletonComponent.phoneNumberValidatorProvider.get();
-        CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.itemDelegate57.get();
-        io.michaelrocks.libphonenumber.android.a phoneNumberUtil = (io.michaelrocks.libphonenumber.android.a) appComponent.phoneNumberUtilProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new PhoneVerificationViewModel(phoneNumberValidator, countryUseCase, phoneNumberUtil, rootScope);
+        return new ChangeContactInfoViewModel(cartRepository, rootScope);
       }
       case 57: {
         // Cases 56, 65 and 112 read this type through countryUseCaseProvider.
@@ -442,11 +417,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new CountryUseCase(parameterRepository);
       }
       case 58: {
-        CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.itemDelegate40.get();
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
-        GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.itemDelegate59.get();
+        ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel(cartItemLimitUseCase, checkDeliveryAddressUseCase, getStoreUseCase, rootScope);
+        return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel(cartRepository, checkDeliveryAddressUseCase, storeRepository, rootScope);
       }
       case 59: {
         // Cases 58 and 205 read this type through getStoreUseCaseProvider. Cases 139 and 214 use
@@ -462,7 +437,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 61: {
         // Cases 60 and 207 read this type through getOrderModeUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.OrderModeRepository orderModeRepository = (ph.ixrabex.shakeysapp.data.repository.OrderModeRepository) singletonComponent.orderModeRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.OrderModeRepositoryImpl orderModeRepository = (ph.ixrabex.shakeysapp.data.repository.OrderModeRepositoryImpl) singletonComponent.orderModeRepositoryProvider.get();
         return new GetOrderModeUseCase(orderModeRepository);
       }
       case 62: {
@@ -470,8 +445,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new OrderModeOptionsUseCase();
       }
       case 63: {
-        DataPrivacyUseCase dataPrivacyUseCase = (DataPrivacyUseCase) moduleComponent.itemDelegate64.get();
-        return new DataPrivacyViewModel(dataPrivacyUseCase);
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.presentation.profile.DeleteAccountWarningViewModel(userRepository);
       }
       case 64: {
         // Case 63 reads this type through dataPrivacyUseCaseProvider.
@@ -493,19 +468,19 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 67: {
         // Case 66 reads this type through registerUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
         return new RegisterUseCase(accountRepository);
       }
       case 68: {
         // Cases 66, 69 and 106 read this type through loginUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
         return new LoginUseCase(accountRepository);
       }
       case 69: {
         // Building this use case also pulls loginUseCaseProvider, so a LoginUseCase is obtained
         // even when only social login is requested. Cases 66 and 106 read this type through
         // socialLoginUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
         LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.itemDelegate68.get();
         return new SocialLoginUseCase(accountRepository, loginUseCase);
       }
@@ -521,36 +496,36 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 72: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        PhoneVerificationUseCase phoneVerificationUseCase = (PhoneVerificationUseCase) moduleComponent.itemDelegate73.get();
+        RepositoryHolder phoneVerificationUseCase = (RepositoryHolder) moduleComponent.itemDelegate73.get();
         return new ContactDetailsViewModel(rootScope, phoneVerificationUseCase);
       }
       case 73: {
         // Cases 72 and 146 read this type through phoneVerificationUseCaseProvider.
         UserRepository userRepository = appComponent.createUserRepository();
-        return new PhoneVerificationUseCase(userRepository);
+        return new RepositoryHolder(userRepository);
       }
       case 74: {
         // This is the context held by appComponent.application, the same one that case 167 passes
         // to CaptchaViewModel.
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
-        SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
-        ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.itemDelegate75.get();
-        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase registerSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase) moduleComponent.itemDelegate76.get();
+        UserRepository userRepository = appComponent.createUserRepository();
+        ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl) moduleComponent.itemDelegate75.get();
+        ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase activateDigitalSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase) moduleComponent.itemDelegate187.get();
         SuperCardConfigUseCase superCardConfigUseCase = (SuperCardConfigUseCase) singletonComponent.superCardConfigUseCaseProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateViewModel(context, sessionManager, getUserProfileUseCase, registerSuperCardUseCase, superCardConfigUseCase,
+        return new ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateViewModel(context, userRepository, getUserProfileUseCase, activateDigitalSuperCardUseCase, superCardConfigUseCase,
             rootScope);
       }
       case 75: {
         // Cases 74 and 186 read this type through getUserProfileUseCaseProvider.
         UserRepository userRepository = appComponent.createUserRepository();
-        return new ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase(userRepository);
+        return new ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl(userRepository);
       }
       case 76: {
         // Case 74 reads this type through registerSuperCardUseCaseProvider.
         ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
-        return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardUseCase(superCardV2Repository, userRepository);
+        return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardV2UseCase(superCardV2Repository, userRepository);
       }
       case 77: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -561,17 +536,16 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new CheckoutRedirectViewModel(rootScope);
       }
       case 79: {
-        CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.DiscountViewModel(cartDeliveryStatusUseCase, getCartUseCase, rootScope);
+        return new ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.DiscountViewModel(cartRepository, getCartUseCase, rootScope);
       }
       case 80: {
-        ProfileCacheUseCase profileCacheUseCase = (ProfileCacheUseCase) moduleComponent.itemDelegate71.get();
-        ProfileDetailsUseCase profileDetailsUseCase = (ProfileDetailsUseCase) moduleComponent.itemDelegate81.get();
-        FlowProvider flowProvider = (FlowProvider) moduleComponent.itemDelegate39.get();
-        SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
-        return new ph.ixrabex.shakeysapp.presentation.profile.EditProfileViewModel(profileCacheUseCase, profileDetailsUseCase, flowProvider, sessionRepository);
+        UserRepository userRepository = appComponent.createUserRepository();
+        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+        SavedStateHandle rootScope = moduleComponent.rootScope;
+        return new ph.ixrabex.shakeysapp.presentation.profile.EditProfileViewModel(userRepository, accountRepository, rootScope);
       }
       case 81: {
         // Cases 80 and 146 read this type through profileDetailsUseCaseProvider.
@@ -580,7 +554,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 82: {
         // Cases 80, 85, 106, 144, 146 and 241 read this type through sessionRepositoryProvider.
-        ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
         return new SessionRepository(accountRepository);
       }
       // As in case 18, no component is read.
@@ -591,9 +565,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new EventVoucherViewModel(rootScope);
       }
       case 85: {
-        SavedStateHandle rootScope = moduleComponent.rootScope;
-        SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
-        return new AccountSecurityViewModel(sessionRepository, rootScope);
+        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl authRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+        return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ForgotPasswordViewModel(authRepository);
       }
       case 86: {
         // The promo description screen's view model, which reads the promo from its saved state.
@@ -601,9 +574,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new PromoDetailViewModel(rootScope);
       }
       case 87: {
-        HomeRepository homeRepository = (HomeRepository) moduleComponent.itemDelegate88.get();
+        AppRepositoryHolder homeRepository = (AppRepositoryHolder) moduleComponent.itemDelegate88.get();
         ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
-        MenuCacheRepository menuCacheRepository = (MenuCacheRepository) singletonComponent.menuCacheRepositoryProvider.get();
+        ProductPagingSourceFactory menuCacheRepository = (ProductPagingSourceFactory) singletonComponent.menuCacheRepositoryProvider.get();
         ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase promoAndNewsBannersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase) moduleComponent.itemDelegate90.get();
         ph.ixrabex.shakeysapp.domain.usecase.products.RecommendedProductsUseCase recommendedProductsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.RecommendedProductsUseCase) moduleComponent.itemDelegate91.get();
         ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
@@ -611,8 +584,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // This is taken from singletonComponent.productSyncRemoteMediator() instead of being built
         // inline as in case 174. Case 198 uses the same accessor.
         ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = singletonComponent.productSyncRemoteMediator();
-        Dispatcher dispatcher = new Dispatcher(17);
-        SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
         AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
         return new ph.ixrabex.shakeysapp.presentation.home.HomeViewModel(homeRepository, categoriesUseCase, menuCacheRepository, promoAndNewsBannersUseCase, recommendedProductsUseCase, skuFavoritesUseCase, updateFavoriteProductUseCase, productSyncRemoteMediator, dispatcher, sessionManager,
             appPreferencesUseCase);
@@ -620,7 +593,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 88: {
         // Cases 87 and 109 read this type through homeRepositoryProvider.
         ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
-        return new HomeRepository(appPreferencesRepository);
+        return new AppRepositoryHolder(appPreferencesRepository);
       }
       case 89: {
         // Cases 87, 123 and 174 read this type through categoriesUseCaseProvider.
@@ -647,19 +620,19 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // Cases 87, 125, 170, 174 and 198 read this type through skuFavoritesUseCaseProvider. The
         // user repository comes first and the favorites repository second, as in case 93.
         UserRepository userRepository = appComponent.createUserRepository();
-        ph.ixrabex.shakeysapp.data.repository.FavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.FavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
         return new ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase(userRepository, favoritesRepository);
       }
       case 93: {
         // Cases 87, 125, 170, 174 and 198 read this type through
         // updateFavoriteProductUseCaseProvider.
         UserRepository userRepository = appComponent.createUserRepository();
-        ph.ixrabex.shakeysapp.data.repository.FavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.FavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
         return new ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl(userRepository, favoritesRepository);
       }
       case 94: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new ImageViewerViewModel(rootScope);
+        return new InAppBrowserViewModel(rootScope);
       }
       case 95: {
         Repository repository = (Repository) moduleComponent.itemDelegate96.get();
@@ -730,7 +703,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           case 201: {
             SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
             UserRepository userRepository = appComponent.createUserRepository();
-            return new ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchHistoryUseCase(searchHistoryDao, userRepository);
+            return new ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchUseCase(searchHistoryDao, userRepository);
           }
           case 202: {
             SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
@@ -740,7 +713,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           case 203: {
             SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
             UserRepository userRepository = appComponent.createUserRepository();
-            return new ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase(searchHistoryDao, userRepository);
+            return new ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCaseImpl(searchHistoryDao, userRepository);
           }
           case 204: {
             SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
@@ -750,13 +723,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
           case 205: {
             // CartUseCase is the type that case 206 constructs, and that case in turn pulls
             // cartItemSubmitterProvider.
-            ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase cartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase) moduleComponent.itemDelegate206.get();
+            ph.ixrabex.shakeysapp.domain.usecase.cart.CreateCartUseCase cartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CreateCartUseCase) moduleComponent.itemDelegate206.get();
             ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
-            GetStoreUseCase getStoreUseCase = (GetStoreUseCase) moduleComponent.itemDelegate59.get();
+            ph.ixrabex.shakeysapp.data.repository.StoreRepository getStoreUseCase = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
             ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
-            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
             return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.SelectDeliveryDateViewModel(cartUseCase, checkDeliveryAddressUseCase, getStoreUseCase, checkProductsAvailabilityUseCase, rootScope,
                 appPreferencesUseCase, superCardUseCase);
           }
@@ -765,7 +738,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             UserRepository userRepository = appComponent.createUserRepository();
             ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
-            return new ph.ixrabex.shakeysapp.domain.usecase.cart.CartUseCase(cartRepository, userRepository, cartItemSubmitter);
+            return new ph.ixrabex.shakeysapp.domain.usecase.cart.CreateCartUseCase(cartRepository, userRepository, cartItemSubmitter);
           }
           case 207: {
             GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.itemDelegate61.get();
@@ -773,16 +746,16 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.SelectOrderModeViewModel(getOrderModeUseCase, rootScope);
           }
           case 208: {
-            ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
-            FlowProvider flowProvider = (FlowProvider) moduleComponent.itemDelegate39.get();
-            PaymentSettingsUseCase paymentSettingsUseCase = (PaymentSettingsUseCase) moduleComponent.itemDelegate51.get();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application);
+            ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodViewModel(resourceProvider, flowProvider, paymentSettingsUseCase, rootScope);
+            return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodViewModel(context, parameterRepository, cartRepository, rootScope);
           }
           case 209: {
-            CartItemsUseCase cartItemsUseCase = (CartItemsUseCase) moduleComponent.itemDelegate210.get();
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new CartDetailViewModel(cartItemsUseCase, rootScope);
+            return new RecipientViewModel(cartRepository, rootScope);
           }
           case 210: {
             // Case 209 reads this type through cartItemsUseCaseProvider.
@@ -790,9 +763,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new CartItemsUseCase(cartRepository);
           }
           case 211: {
-            CartSubtotalUseCase cartSubtotalUseCase = (CartSubtotalUseCase) moduleComponent.itemDelegate212.get();
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ReceiptViewModel(cartSubtotalUseCase, rootScope);
+            return new CartDetailViewModel(cartRepository, rootScope);
           }
           case 212: {
             // Case 211 reads this type through cartSubtotalUseCaseProvider.
@@ -800,11 +773,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new CartSubtotalUseCase(cartRepository);
           }
           case 213: {
-            GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.itemDelegate9.get();
-            GetStoresUseCase getStoresUseCase = (GetStoresUseCase) moduleComponent.itemDelegate214.get();
-            SetCartStoreUseCase setCartStoreUseCase = (SetCartStoreUseCase) moduleComponent.itemDelegate215.get();
+            ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
+            ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new PickupAddressViewModel(getSavedAddressUseCase, getStoresUseCase, setCartStoreUseCase, rootScope);
+            return new PickupAddressViewModel(parameterRepository, storeRepository, cartRepository, rootScope);
           }
           case 214: {
             // Case 213 reads this type through getStoresUseCaseProvider.
@@ -817,19 +790,19 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new SetCartStoreUseCase(cartRepository);
           }
           case 216: {
-            MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
+            ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption.SubOptionProductDetailViewModel(menuProductRepository, rootScope);
+            return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption.SubOptionProductDetailViewModel(productRepository, rootScope);
           }
           case 217: {
-            MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
+            ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new SubOptionProductsViewModel(menuProductRepository, rootScope);
+            return new SubOptionProductsViewModel(productRepository, rootScope);
           }
           case 218: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
             SettingsOptions settingsOptions = (SettingsOptions) moduleComponent.itemDelegate219.get();
-            return new SettingsViewModel(rootScope, settingsOptions);
+            return new FirstNameViewModel(rootScope, settingsOptions);
           }
           case 219: {
             appComponent.settingsRepositoryProvider.get();
@@ -837,15 +810,15 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 220: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new StoreServiceabilityViewModel(rootScope);
+            return new SuccessRegisteredSceViewModel(rootScope);
           }
           case 221: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ScreenOriginViewModel(rootScope);
+            return new TypeArgsViewModel(rootScope);
           }
           // This binding has no dependencies, and none of the components is read.
           case 222:
-            return new PlaceholderViewModel();
+            return new SuperCardCompareV2ViewModel();
           case 223: {
             // BirthdayBenefitUseCase is the type that case 224 constructs. Case 231 reads the same
             // provider.
@@ -862,38 +835,38 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 225: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new BuySupercardViewModel(rootScope);
+            return new SuperCardHolderHandlingViewModel(rootScope);
           }
           case 226: {
-            ApplySuperCardUseCase applySuperCardUseCase = (ApplySuperCardUseCase) moduleComponent.itemDelegate227.get();
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new SuperCardCartViewModel(applySuperCardUseCase, rootScope);
+            return new CheckoutViewModel(cartRepository, rootScope);
           }
           case 227: {
             // Case 226 reads this type through applySuperCardUseCaseProvider.
             ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-            return new ApplySuperCardUseCase(cartRepository);
+            return new RepositoryWrapper(cartRepository);
           }
           case 228: {
             ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
-            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+            UserRepository userRepository = appComponent.createUserRepository();
+            ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
             // Like the TypedDelegate in case 30, this is built per call, so each view model gets
             // its own instance.
-            TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
-            return new ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardProductViewModel(productLookupUseCase, cartItemSubmitter, getCartUseCase, rootScope, appPreferencesUseCase,
-                superCardUseCase, typedDelegate);
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+            return new ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardProductViewModel(productLookupUseCase, cartItemSubmitter, getCartUseCase, rootScope, userRepository,
+              superCardUseCase, cartRepository);
           }
           // This binding has no dependencies, like case 222.
           case 229:
             return new StaticContentViewModel();
           case 230: {
-            UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
+            UserRepository userRepository = appComponent.createUserRepository();
             ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
-            return new ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2ViewModel(userSessionUseCase, screenFlowProvider);
+            return new ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2ViewModel(userRepository, screenFlowProvider);
           }
           case 231: {
             ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase birthdayBenefitUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase) moduleComponent.itemDelegate224.get();
@@ -907,13 +880,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 233: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new TutorialViewModel(rootScope);
+            return new StoreServiceabilityViewModel(rootScope);
           }
           case 234: {
-            GetRiderLocationUseCase getRiderLocationUseCase = (GetRiderLocationUseCase) moduleComponent.itemDelegate235.get();
+            ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
             ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.itemDelegate133.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new OrderTrackingViewModel(getRiderLocationUseCase, getDeliveryTrackingStatusUseCase, rootScope);
+            return new OrderTrackingViewModel(orderRepository, getDeliveryTrackingStatusUseCase, rootScope);
           }
           case 235: {
             // Case 234 reads this type through getRiderLocationUseCaseProvider.
@@ -921,27 +894,27 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new GetRiderLocationUseCase(trackingRepository);
           }
           case 236: {
-            ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.GetActiveOrdersUseCase) moduleComponent.itemDelegate3.get();
+            ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase) moduleComponent.itemDelegate3.get();
             ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.itemDelegate140.get();
             return new ph.ixrabex.shakeysapp.presentation.tracker.TrackerViewModel(getActiveOrdersUseCase, orderCashbackVoucherUseCase);
           }
           case 237: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new TypeArgsViewModel(rootScope);
+            return new BuySupercardViewModel(rootScope);
           }
           case 238: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
             ProfileUseCase2 profileUseCase2 = (ProfileUseCase2) moduleComponent.itemDelegate151.get();
-            return new UserProfileViewModel(rootScope, profileUseCase2);
+            return new UpdateFullNameViewModel(rootScope, profileUseCase2);
           }
           case 239: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.itemDelegate193.get();
-            return new AddressSearchViewModel(rootScope, addressLookupUseCase);
+            ph.ixrabex.shakeysapp.data.repository.GeocodeRepository geocodeRepository = (ph.ixrabex.shakeysapp.data.repository.GeocodeRepository) singletonComponent.addressRepositoryProvider.get();
+            return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMapLocationViewModel(rootScope, geocodeRepository);
           }
           case 240: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            VoucherCodeRepository voucherCodeRepository = (VoucherCodeRepository) moduleComponent.itemDelegate153.get();
+            RepositoryHolder9 voucherCodeRepository = (RepositoryHolder9) moduleComponent.itemDelegate153.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
             ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
             return new OtpConfirmViewModel(rootScope, voucherCodeRepository, getCartUseCase, threadScheduler);
@@ -953,9 +926,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 242: {
             ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase verifySuperCardV2UseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase) moduleComponent.itemDelegate243.get();
-            UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
+            SuspendRepositoryCall suspendRepositoryCall = new SuspendRepositoryCall(appComponent.createUserRepository());
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardViewModel(verifySuperCardV2UseCase, userSessionUseCase, rootScope);
+            return new ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardViewModel(verifySuperCardV2UseCase, suspendRepositoryCall, rootScope);
           }
           case 243: {
             // Case 242 reads this type through verifySuperCardV2UseCaseProvider.
@@ -968,31 +941,25 @@ public final class SwitchingProvider2 implements Provider<Object> {
             // 42, 48 and 5 construct, which case 30 also reads.
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
             CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
-            CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-            VoucherTypeUseCase voucherTypeUseCase = (VoucherTypeUseCase) moduleComponent.itemDelegate48.get();
-            ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.ValidateVoucherUseCase) moduleComponent.itemDelegate42.get();
+            LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
+            ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherTypeUseCase = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+            ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl) moduleComponent.itemDelegate42.get();
             CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.itemDelegate45.get();
             ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
-            CartPaymentUseCase cartPaymentUseCase = (CartPaymentUseCase) moduleComponent.itemDelegate44.get();
+            CartVoucherFilter cartPaymentUseCase = (CartVoucherFilter) moduleComponent.itemDelegate44.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.itemDelegate5.get();
+            ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl) moduleComponent.itemDelegate5.get();
             return new ph.ixrabex.shakeysapp.presentation.voucher.VoucherDetailsViewModel(getCartUseCase, cartItemSource, cartLimitPolicy, voucherTypeUseCase, validateVoucherUseCase, cartItemQuantityUseCase, productLookupUseCase, cartPaymentUseCase,
                 rootScope, getVouchersUseCase);
           }
           case 245: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new InAppBrowserViewModel(rootScope);
+            return new VoucherStatusViewModel(rootScope);
           }
           case 246: {
             // The onboarding screen's view model, which stores that onboarding was seen.
             ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
             return new ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingViewModel(appPreferencesRepository);
-          }
-          case 247: {
-            // The forgot-password screen's view model, which requests the reset through the
-            // account repository.
-            ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl authRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-            return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ForgotPasswordViewModel(authRepository);
           }
           default:
             // Indices 248 through 299 end here; for example, 248 fails with "248".
@@ -1012,25 +979,25 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new StatusViewModel(rootScope);
         }
         case 102: {
-          ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase getLinkCardsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase) moduleComponent.itemDelegate103.get();
-          ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase unLinkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase) moduleComponent.itemDelegate104.get();
-          ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCaseImpl getLinkCardsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCaseImpl) moduleComponent.itemDelegate103.get();
+          ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCaseImpl unLinkCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCaseImpl) moduleComponent.itemDelegate104.get();
+          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          FlowProvider flowProvider = (FlowProvider) moduleComponent.itemDelegate39.get();
-          return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsViewModel(getLinkCardsUseCase, unLinkCardUseCase, resourceProvider, getCartUseCase, rootScope, flowProvider);
+          UseCardButtonStore useCardButtonStore = new UseCardButtonStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application));
+          return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsViewModel(getLinkCardsUseCase, unLinkCardUseCase, cartRepository, getCartUseCase, rootScope, useCardButtonStore);
         }
         case 103: {
           // Case 102 reads this type through getLinkCardsUseCaseProvider.
           ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
-          return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase(payMayaRepository, userRepository);
+          return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCaseImpl(payMayaRepository, userRepository);
         }
         case 104: {
           // Case 102 reads this type through unLinkCardUseCaseProvider.
           ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
-          return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase(payMayaRepository, userRepository);
+          return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCaseImpl(payMayaRepository, userRepository);
         }
         case 105: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1047,23 +1014,23 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 107: {
           // Cases 106, 146 and 188 read this type through authUserRepositoryProvider.
-          ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
           return new AuthUserRepository(accountRepository);
         }
         case 108: {
           // Case 106 reads this type through deepLinkHandlerProvider.
-          ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
           return new DeepLinkHandler(accountRepository);
         }
         case 109: {
-          SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
           CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
           ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
-          CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync guestSuperCardSync = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync) singletonComponent.guestSuperCardSyncProvider.get();
+          LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GetLatestSuperCardV2AndSyncUseCaseImpl guestSuperCardSync = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GetLatestSuperCardV2AndSyncUseCaseImpl) singletonComponent.guestSuperCardSyncProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase superCardsV2UseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase) singletonComponent.superCardsV2UseCaseProvider.get();
-          ph.ixrabex.shakeysapp.data.repository.MarketingRepository pushNotificationRepository = appComponent.pushNotificationRepository();
+          ph.ixrabex.shakeysapp.data.repository.EventRepository pushNotificationRepository = appComponent.pushNotificationRepository();
           UserRepository userRepository = appComponent.createUserRepository();
           // This use case is built inline instead of read from a provider, so every MainViewModel
           // receives its own push-notification use case.
@@ -1142,17 +1109,17 @@ public final class SwitchingProvider2 implements Provider<Object> {
           RepositoryHolder10 repositoryHolder104 = new RepositoryHolder10(analyticsRepository18);
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository19 = appComponent.analyticsPreferencesRepository();
           RepositoryHolder10 repositoryHolder105 = new RepositoryHolder10(analyticsRepository19);
-          HomeRepository homeRepository = (HomeRepository) moduleComponent.itemDelegate88.get();
-          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+          AppRepositoryHolder homeRepository = (AppRepositoryHolder) moduleComponent.itemDelegate88.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
-          SettingsHolder settingsHolder = (SettingsHolder) appComponent.settingsHolderProvider.get();
+          PlayIntegrityManager settingsHolder = new PlayIntegrityManager((ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository) appComponent.scopedProvider29.get());
           // The TypedDelegate on this line and the PurchaseFacebookUseCaseImpl and MutationState
           // below each call facebookRepository() separately.
-          TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
-          ph.ixrabex.shakeysapp.data.repository.MarketingRepository facebookRepository = appComponent.facebookRepository();
+          ph.ixrabex.shakeysapp.data.repository.EventRepository typedDelegate = appComponent.facebookRepository();
+          ph.ixrabex.shakeysapp.data.repository.EventRepository facebookRepository = appComponent.facebookRepository();
           ph.ixrabex.shakeysapp.domain.usecase.facebook.PurchaseFacebookUseCaseImpl purchaseFacebookUseCase = new ph.ixrabex.shakeysapp.domain.usecase.facebook.PurchaseFacebookUseCaseImpl(facebookRepository);
-          ph.ixrabex.shakeysapp.data.repository.MarketingRepository facebookRepository2 = appComponent.facebookRepository();
-          MutationState mutationState = new MutationState(facebookRepository2, 14);
+          ph.ixrabex.shakeysapp.data.repository.EventRepository facebookRepository2 = appComponent.facebookRepository();
+          ph.ixrabex.shakeysapp.data.repository.EventRepository mutationState = facebookRepository2;
           // MainViewModel takes several arguments of one type each: four CleverTapUserUseCase,
           // four RepositoryHolder10, four ReOrderTriggerAnalytics, three ScreenFlowProvider and
           // two CleverTapEventLogger. A swap among them still compiles, so this list has to follow
@@ -1172,7 +1139,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
-          ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
+          UserRepository parameterRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase(voucherRepository, userRepository, orderRepository, parameterRepository);
         }
         case 112: {
@@ -1242,19 +1209,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // ManageRecipientViewModel reuses many of the providers case 30 reads. Its recipient
           // repository is the type case 122 constructs.
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
-          CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
-          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.itemDelegate49.get();
-          SendRecipientRepository sendRecipientRepository = (SendRecipientRepository) moduleComponent.itemDelegate122.get();
+          ph.ixrabex.shakeysapp.data.repository.CartRepository sendRecipientRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
-          ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
-          LocalRepositoryHolder localRepositoryHolder = (LocalRepositoryHolder) moduleComponent.itemDelegate31.get();
-          CartItemLimitUseCase cartItemLimitUseCase = (CartItemLimitUseCase) moduleComponent.itemDelegate40.get();
-          CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
           ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
-          CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.itemDelegate45.get();
-          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.itemDelegate37.get();
-          return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientViewModel(rootScope, getCartUseCase, cartLimitPolicy, repositoryHolder5, sendRecipientRepository, checkDeliveryAddressUseCase,
-              threadScheduler, localRepositoryHolder, cartItemLimitUseCase, cartDeliveryStatusUseCase, checkProductsAvailabilityUseCase, cartItemQuantityUseCase, cartItemCheckUseCase);
+          ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker) moduleComponent.itemDelegate37.get();
+          return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientViewModel(rootScope, getCartUseCase, sendRecipientRepository, checkDeliveryAddressUseCase,
+              checkProductsAvailabilityUseCase, cartItemCheckUseCase);
         }
         case 122: {
           // Case 121 reads this type through sendRecipientRepositoryProvider.
@@ -1280,7 +1240,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
           SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
-          Dispatcher dispatcher = new Dispatcher(17);
+          kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
           // This is moduleComponent's own singletonComponent, not the field of this class. The two
           // are the same only if the constructor was handed the object that moduleComponent holds.
           // Otherwise the mediator's data sources come from a different component than the
@@ -1288,14 +1248,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
           RetainedComponent retainedComponent = moduleComponent.rootCache;
           ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl productRemoteDataSource = (ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl) retainedComponent.productRemoteDataSourceProvider.get();
           ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCacheDataSource = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) retainedComponent.productCacheDataSourceProvider.get();
-          Dispatcher mediatorDispatcher = new Dispatcher(17);
-          LayoutPlacer layoutPlacer = new LayoutPlacer(17);
+          ProductMapper mediatorDispatcher = new ProductMapper(17);
+          kotlinx.coroutines.CoroutineDispatcher layoutPlacer = kotlinx.coroutines.Dispatchers.getIO();
           // Likewise, the transactions, database and preferences store come from
           // moduleComponent.rootSource, not from this class's appComponent field.
           RepositoryFactory repositoryFactory = moduleComponent.rootSource;
           DatabaseTransactions databaseTransactions = (DatabaseTransactions) repositoryFactory.databaseTransactionsProvider.get();
           ShakeysRoomDataBase base = (ShakeysRoomDataBase) repositoryFactory.roomDataBaseProvider.get();
-          PreferencesStore preferencesStore = (PreferencesStore) repositoryFactory.preferencesStoreProvider.get();
+          SecurePreferencesManager preferencesStore = (SecurePreferencesManager) repositoryFactory.preferencesStoreProvider.get();
           // The final argument is 0 here, whereas cases 174 and 198 pass 1 to the mediators they
           // build. Keep each value with its own case when copying this block.
           ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator productQueryRemoteMediator = new ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator(productRemoteDataSource,
@@ -1306,7 +1266,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 126: {
           // Case 125 reads this type through campaignRepositoryProvider.
           ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
-          ph.ixrabex.shakeysapp.data.repository.FavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.FavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
           return new CampaignRepository(productRepository, favoritesRepository);
         }
         case 127: {
@@ -1343,13 +1303,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl getPickUpTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl) moduleComponent.itemDelegate134.get();
           TrackingSource trackingSource = (TrackingSource) moduleComponent.itemDelegate135.get();
           TrackingStatusHolder trackingStatusHolder = (TrackingStatusHolder) moduleComponent.itemDelegate136.get();
-          SendShakeysTracking sendShakeysTracking = (SendShakeysTracking) moduleComponent.itemDelegate137.get();
+          ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase updateTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase) moduleComponent.itemDelegate138.get();
           ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.itemDelegate112.get();
           NetworkStatusRepository networkStatusRepository = (NetworkStatusRepository) moduleComponent.itemDelegate139.get();
           ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.itemDelegate140.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel(getOrderUseCase, getDeliveryTrackingStatusUseCase, getPickUpTrackingStatusUseCase, trackingSource, trackingStatusHolder, sendShakeysTracking, updateTrackingStatusUseCase, userLocationUseCase, networkStatusRepository,
+          return new ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel(getOrderUseCase, getDeliveryTrackingStatusUseCase, getPickUpTrackingStatusUseCase, trackingSource, trackingStatusHolder, resourceProvider, updateTrackingStatusUseCase, userLocationUseCase, networkStatusRepository,
               orderCashbackVoucherUseCase, rootScope);
         }
         case 133: {
@@ -1415,49 +1375,34 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 144: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
-          OtpRepository otpRepository = (OtpRepository) moduleComponent.itemDelegate145.get();
-          return new ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel(rootScope, sessionRepository, otpRepository);
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl repositories = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl otpRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+          return new ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel(rootScope, repositories, otpRepository);
         }
         case 145: {
           // Cases 144 and 146 read this type through otpRepositoryProvider.
-          ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
           return new OtpRepository(accountRepository);
         }
         case 146: {
           // AccountViewModel needs 21 arguments, most of them read from providers whose types
           // cases 147 through 155 construct. An exception from any read aborts the case before the
           // constructor runs.
-          ProfileCacheRepository profileCacheRepository = (ProfileCacheRepository) moduleComponent.itemDelegate147.get();
-          SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
-          OtpRepository otpRepository = (OtpRepository) moduleComponent.itemDelegate145.get();
-          AuthUserRepository authUserRepository = (AuthUserRepository) moduleComponent.itemDelegate107.get();
-          AuthRepository authRepository = (AuthRepository) singletonComponent.authRepositoryProvider.get();
-          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+          UserRepository userRepository = appComponent.createUserRepository();
           // This is built here as in case 106, not taken from
           // appComponent.appPreferencesUseCase().
-          AppPreferencesUseCase appPreferencesUseCase = new AppPreferencesUseCase(appPreferencesRepository);
-          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync guestSuperCardSync = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync) singletonComponent.guestSuperCardSyncProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GetLatestSuperCardV2AndSyncUseCaseImpl guestSuperCardSync = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GetLatestSuperCardV2AndSyncUseCaseImpl) singletonComponent.guestSuperCardSyncProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl updateSuperCardMobileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl) moduleComponent.itemDelegate148.get();
-          SignInRepository signInRepository = (SignInRepository) moduleComponent.itemDelegate149.get();
-          PhoneVerificationUseCase phoneVerificationUseCase = (PhoneVerificationUseCase) moduleComponent.itemDelegate73.get();
           ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase acceptLegalComplianceTermsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase) moduleComponent.itemDelegate23.get();
           ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase newLegalComplianceVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase) moduleComponent.itemDelegate116.get();
-          SuperCardUseCaseHolder2 superCardUseCaseHolder2 = (SuperCardUseCaseHolder2) moduleComponent.itemDelegate150.get();
-          ProfileUseCase2 profileUseCase2 = (ProfileUseCase2) moduleComponent.itemDelegate151.get();
-          ProfileDetailsUseCase profileDetailsUseCase = (ProfileDetailsUseCase) moduleComponent.itemDelegate81.get();
-          FlowRepository flowRepository = (FlowRepository) moduleComponent.itemDelegate152.get();
-          VoucherCodeRepository voucherCodeRepository = (VoucherCodeRepository) moduleComponent.itemDelegate153.get();
-          VoucherPromoUseCase voucherPromoUseCase = (VoucherPromoUseCase) moduleComponent.itemDelegate154.get();
-          UserSessionUseCase userSessionUseCase = (UserSessionUseCase) moduleComponent.itemDelegate53.get();
-          PastOrderUseCase pastOrderUseCase = (PastOrderUseCase) moduleComponent.itemDelegate155.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ph.ixrabex.shakeysapp.presentation.account.OtpViewModel(profileCacheRepository, sessionRepository, otpRepository, authUserRepository, authRepository, appPreferencesUseCase, guestSuperCardSync, updateSuperCardMobileUseCase, signInRepository,
-              phoneVerificationUseCase, acceptLegalComplianceTermsUseCase, newLegalComplianceVersionUseCase, superCardUseCaseHolder2, profileUseCase2, profileDetailsUseCase, flowRepository, voucherCodeRepository, voucherPromoUseCase, userSessionUseCase, pastOrderUseCase, rootScope);
+          return new ph.ixrabex.shakeysapp.presentation.account.OtpViewModel(accountRepository, userRepository, guestSuperCardSync, updateSuperCardMobileUseCase, acceptLegalComplianceTermsUseCase,
+              newLegalComplianceVersionUseCase, rootScope);
         }
         case 147: {
           // Case 146 reads this type through profileCacheRepositoryProvider.
-          ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
           return new ProfileCacheRepository(accountRepository);
         }
         case 148: {
@@ -1487,7 +1432,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 153: {
           UserRepository userRepository = appComponent.createUserRepository();
-          return new VoucherCodeRepository(userRepository);
+          return new RepositoryHolder9(userRepository);
         }
         case 154: {
           UserRepository userRepository = appComponent.createUserRepository();
@@ -1505,9 +1450,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // The reorder use case and order history are the types that cases 158 and 159 construct.
           // Case 160 reads the same pair.
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.itemDelegate158.get();
-          OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.itemDelegate159.get();
+          SessionStore sessionStore = new SessionStore();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ph.ixrabex.shakeysapp.presentation.myorders.PastOrderViewModel(reOrderDeliveryUseCase, orderHistoryLocal, rootScope);
+          return new ph.ixrabex.shakeysapp.presentation.myorders.PastOrderViewModel(reOrderDeliveryUseCase, sessionStore, rootScope);
         }
         case 158: {
           // Cases 157, 160 and 181 read this type through reOrderDeliveryUseCaseProvider. Building
@@ -1517,10 +1462,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
-          CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
+          LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
           RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.itemDelegate49.get();
-          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.itemDelegate37.get();
-          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker) moduleComponent.itemDelegate37.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
           // The reorder use case gets its own TypedDelegate, built the same way as in case 30.
           TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
@@ -1539,8 +1484,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // pastOrdersDataSourceFactoryProvider. Two PastOrdersViewModel objects therefore never
           // share a data source through this case.
           ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource pastOrdersDataSource = new ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource(pastOrdersDataSourceFactory);
-          OrderHistoryLocal orderHistoryLocal = (OrderHistoryLocal) moduleComponent.itemDelegate159.get();
-          return new PastOrdersTabViewModel(reOrderDeliveryUseCase, pastOrdersDataSource, orderHistoryLocal);
+          SessionStore sessionStore = new SessionStore();
+          return new PastOrdersTabViewModel(reOrderDeliveryUseCase, pastOrdersDataSource, sessionStore);
         }
         case 161: {
           // Case 160 reads this type through pastOrdersDataSourceFactoryProvider and wraps it in a
@@ -1549,9 +1494,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new PastOrdersDataSourceFactory(orderRepository);
         }
         case 162: {
-          SavedStateHandle rootScope = moduleComponent.rootScope;
-          ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVouchersUseCase) moduleComponent.itemDelegate5.get();
-          return new EditProfileViewModel2(rootScope, getVouchersUseCase);
+          ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl) moduleComponent.itemDelegate5.get();
+          return new ph.ixrabex.shakeysapp.presentation.voucher.PastVoucherTabViewModel(getVouchersUseCase);
         }
         case 163: {
           OnlineTransactionUseCase onlineTransactionUseCase = (OnlineTransactionUseCase) moduleComponent.itemDelegate164.get();
@@ -1565,14 +1509,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 165: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase updateCardAliasUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase) moduleComponent.itemDelegate166.get();
+          ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCaseImpl updateCardAliasUseCase = (ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCaseImpl) moduleComponent.itemDelegate166.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PersonalizeCardViewModel(rootScope, updateCardAliasUseCase);
         }
         case 166: {
           // Case 165 reads this type through updateCardAliasUseCaseProvider.
           ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
-          return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase(payMayaRepository, userRepository);
+          return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCaseImpl(payMayaRepository, userRepository);
         }
         case 167: {
           // This is the same context that case 74 passes to its view model.
@@ -1594,24 +1538,24 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // ProductDetailViewModel takes 18 arguments. ProductDetailPricing and
           // ProductDetailPricing2 are distinct types, built in cases 172 and 173 from the same
           // appPreferencesRepository() accessor.
-          MenuProductRepository menuProductRepository = (MenuProductRepository) singletonComponent.menuProductRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.ProductRepository menuProductRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
           ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
-          ProductOptionUseCase productOptionUseCase = (ProductOptionUseCase) moduleComponent.itemDelegate171.get();
-          ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemCheckUseCase) moduleComponent.itemDelegate37.get();
-          CategoryRepositoryHolder menuCategoryRepository = (CategoryRepositoryHolder) moduleComponent.itemDelegate124.get();
+          ph.ixrabex.shakeysapp.data.repository.VoucherRepository productOptionUseCase = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker) moduleComponent.itemDelegate37.get();
+          ph.ixrabex.shakeysapp.data.repository.PromoRepository menuCategoryRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
           CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
           ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
-          ProductDetailPricing productDetailPricing = (ProductDetailPricing) moduleComponent.itemDelegate172.get();
+          UserRepository productDetailPricing = appComponent.createUserRepository();
           ProductDetailPricing2 productDetailPricing2 = (ProductDetailPricing2) moduleComponent.itemDelegate173.get();
-          CartLimitPolicy cartLimitPolicy = (CartLimitPolicy) singletonComponent.cartLimitPolicyProvider.get();
+          LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
           RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.itemDelegate49.get();
           CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.itemDelegate45.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase superCardUseCase = appComponent.createSuperCardUseCase();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
           return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewModel(menuProductRepository, productLookupUseCase, getCartUseCase, cartItemSubmitter, productOptionUseCase, cartItemCheckUseCase,
               menuCategoryRepository, cartDeliveryStatusUseCase, checkProductsAvailabilityUseCase, skuFavoritesUseCase, updateFavoriteProductUseCase, productDetailPricing, productDetailPricing2, cartLimitPolicy, repositoryHolder5, cartItemQuantityUseCase, rootScope, superCardUseCase);
         }
@@ -1631,25 +1575,25 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 174: {
           // ProductsViewModel gets a ProductSyncRemoteMediator built inline below, not the one
           // from singletonComponent.
-          ProductSearchRepository productSearchRepository = (ProductSearchRepository) singletonComponent.productSearchRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.ProductRepository productSearchRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
           SearchQueryRepository searchQueryRepository = (SearchQueryRepository) singletonComponent.searchQueryRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
           RetainedComponent retainedComponent = moduleComponent.rootCache;
           ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl productRemoteDataSource = (ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl) retainedComponent.productRemoteDataSourceProvider.get();
           ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCacheDataSource = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) retainedComponent.productCacheDataSourceProvider.get();
-          Dispatcher mediatorDispatcher = new Dispatcher(17);
-          LayoutPlacer layoutPlacer = new LayoutPlacer(17);
+          ProductMapper mediatorDispatcher = new ProductMapper(17);
+          kotlinx.coroutines.CoroutineDispatcher layoutPlacer = kotlinx.coroutines.Dispatchers.getIO();
           RepositoryFactory repositoryFactory = moduleComponent.rootSource;
           DatabaseTransactions databaseTransactions = (DatabaseTransactions) repositoryFactory.databaseTransactionsProvider.get();
           ShakeysRoomDataBase base = (ShakeysRoomDataBase) repositoryFactory.roomDataBaseProvider.get();
-          PreferencesStore preferencesStore = (PreferencesStore) repositoryFactory.preferencesStoreProvider.get();
+          SecurePreferencesManager preferencesStore = (SecurePreferencesManager) repositoryFactory.preferencesStoreProvider.get();
           // Cases 87 and 198 take a ProductSyncRemoteMediator from
           // singletonComponent.productSyncRemoteMediator(). This case constructs its own, so the
           // products view model never receives the object that accessor returns.
           ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = new ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator(productRemoteDataSource,
               productCacheDataSource, mediatorDispatcher, layoutPlacer, databaseTransactions, base, preferencesStore, 1);
-          Dispatcher dispatcher = new Dispatcher(17);
+          kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
           SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1659,8 +1603,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ProductFilterHolder2 productFilterHolder2 = (ProductFilterHolder2) moduleComponent.itemDelegate176.get();
           ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
-          return new ph.ixrabex.shakeysapp.presentation.menu.products.ProductsViewModel(productSearchRepository, searchQueryRepository, skuFavoritesUseCase, updateFavoriteProductUseCase, productSyncRemoteMediator, dispatcher, sessionManager,
-              categoriesUseCase, rootScope, productLookupUseCase, menuCategoryRepository, productFilterHolder, productFilterHolder2, screenFlowProvider, appPreferencesUseCase);
+          return new ph.ixrabex.shakeysapp.presentation.menu.products.ProductsViewModel(productSearchRepository, searchQueryRepository, updateFavoriteProductUseCase, productFilterHolder, productSyncRemoteMediator, dispatcher, skuFavoritesUseCase,
+              categoriesUseCase, rootScope, sessionManager, productLookupUseCase, menuCategoryRepository, productFilterHolder2, screenFlowProvider, appPreferencesUseCase);
         }
         case 175: {
           // Case 174 reads this type through productFilterHolderProvider, and the type built in
@@ -1675,19 +1619,19 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 177: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.itemDelegate128.get();
-          return new PromoTabViewModel(rootScope, promoOrNewsDetailUseCase);
+          return new ph.ixrabex.shakeysapp.presentation.promos.PromoDetailsViewModel(rootScope, promoOrNewsDetailUseCase);
         }
         case 178: {
           // The promo details screen loads the promo or news item through the detail use case.
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase promoOrNewsDetailUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase) moduleComponent.itemDelegate128.get();
-          return new ph.ixrabex.shakeysapp.presentation.promos.PromoDetailsViewModel(rootScope, promoOrNewsDetailUseCase);
+          ph.ixrabex.shakeysapp.domain.usecase.promo.PromosUseCase promosUseCase = (ph.ixrabex.shakeysapp.domain.usecase.promo.PromosUseCase) moduleComponent.itemDelegate179.get();
+          return new PromoTabViewModel(promosUseCase, rootScope);
         }
         case 179: {
-          // Case 178 reads this type through promoMediaUseCaseProvider.
+          // Case 178 reads this type through itemDelegate179.
           ph.ixrabex.shakeysapp.data.repository.PromoRepository promoRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
-          return new ph.ixrabex.shakeysapp.domain.usecase.promo.PromoMediaUseCase(promoRepository, userRepository);
+          return new ph.ixrabex.shakeysapp.domain.usecase.promo.PromosUseCase(promoRepository, userRepository);
         }
         case 180: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1696,7 +1640,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 181: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.itemDelegate158.get();
-          ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase reOrderPromptUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase) moduleComponent.itemDelegate182.get();
+          ph.ixrabex.shakeysapp.domain.usecase.user.UpdateReOrderPromptUseCaseImpl reOrderPromptUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.UpdateReOrderPromptUseCaseImpl) moduleComponent.itemDelegate182.get();
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase reorderItemsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReorderItemsUseCase) moduleComponent.itemDelegate119.get();
           // Each OrderDetailsViewModel gets its own two analytics helpers, each around a separate
           // analyticsPreferencesRepository() call, built the same way as in case 109.
@@ -1709,7 +1653,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 182: {
           // Case 181 reads this type through reOrderPromptUseCaseProvider.
           UserRepository userRepository = appComponent.createUserRepository();
-          return new ph.ixrabex.shakeysapp.domain.usecase.user.ReOrderPromptUseCase(userRepository);
+          return new ph.ixrabex.shakeysapp.domain.usecase.user.UpdateReOrderPromptUseCaseImpl(userRepository);
         }
         case 183: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1724,14 +1668,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 185: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new VoucherStatusViewModel(rootScope);
+          return new RecipientsSummaryViewModel(rootScope);
         }
         case 186: {
-          SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
-          ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.GetUserProfileUseCase) moduleComponent.itemDelegate75.get();
-          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase activateDigitalSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase) moduleComponent.itemDelegate187.get();
+          UserRepository userRepository = appComponent.createUserRepository();
+          ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl) moduleComponent.itemDelegate75.get();
+          ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardV2UseCase registerSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardV2UseCase) moduleComponent.itemDelegate76.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ph.ixrabex.shakeysapp.presentation.supercard.registration.RegisterSuperCardViewModel(sessionManager, getUserProfileUseCase, activateDigitalSuperCardUseCase, rootScope);
+          return new ph.ixrabex.shakeysapp.presentation.supercard.registration.RegisterSuperCardViewModel(userRepository, getUserProfileUseCase, registerSuperCardUseCase, rootScope);
         }
         case 187: {
           // Case 186 reads this type through activateDigitalSuperCardUseCaseProvider.
@@ -1751,20 +1695,18 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 189: {
           // Case 188 reads this type through forgotPasswordUseCaseProvider.
-          ph.ixrabex.shakeysapp.data.repository.AccountRepository accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepository) singletonComponent.accountRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
           return new ForgotPasswordUseCase(accountRepository);
         }
         case 190: {
           // This is the same construction as the wrapper in case 109. Both call orderRepository()
           // rather than createOrderRepository().
-          OrderRepositoryWrapper orderRepositoryWrapper = new OrderRepositoryWrapper(appComponent.orderRepository(), 29);
-          RecentAddressUseCase recentAddressUseCase = (RecentAddressUseCase) moduleComponent.itemDelegate191.get();
-          SetDeliveryAddressUseCase setDeliveryAddressUseCase = (SetDeliveryAddressUseCase) moduleComponent.itemDelegate192.get();
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepositoryWrapper = appComponent.orderRepository();
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
-          AddressLookupUseCase addressLookupUseCase = (AddressLookupUseCase) moduleComponent.itemDelegate193.get();
+          ph.ixrabex.shakeysapp.data.repository.GeocodeRepository geocodeRepository = (ph.ixrabex.shakeysapp.data.repository.GeocodeRepository) singletonComponent.addressRepositoryProvider.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryViewModel(orderRepositoryWrapper, recentAddressUseCase, setDeliveryAddressUseCase,
-              checkDeliveryAddressUseCase, addressLookupUseCase, rootScope);
+          return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryViewModel(orderRepositoryWrapper,
+              checkDeliveryAddressUseCase, geocodeRepository, rootScope);
         }
         case 191: {
           // Case 190 reads this type through recentAddressUseCaseProvider. Like cases 11 and 12,
@@ -1783,11 +1725,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new AddressLookupUseCase(addressRepository);
         }
         case 194: {
-          GetSavedRecipientsUseCase getSavedRecipientsUseCase = (GetSavedRecipientsUseCase) moduleComponent.itemDelegate195.get();
-          AddRecipientUseCase addRecipientUseCase = (AddRecipientUseCase) moduleComponent.itemDelegate196.get();
+          ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository getSavedRecipientsUseCase = (ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository) singletonComponent.recipientRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryViewModel(getSavedRecipientsUseCase, addRecipientUseCase,
+          return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryViewModel(getSavedRecipientsUseCase,
               checkDeliveryAddressUseCase, rootScope);
         }
         case 195: {
@@ -1802,40 +1743,40 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         // No component is read for this binding.
         case 197:
-          return new BlankViewModel();
+          return new ScanQrCodeViewModel();
         case 198: {
           // This case builds a ProductQueryRemoteMediator inline but takes its
           // ProductSyncRemoteMediator from singletonComponent.
           SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
-          MenuCacheRepository menuCacheRepository = (MenuCacheRepository) singletonComponent.menuCacheRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.ProductRepository menuCacheRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
           // This uses the same accessor as case 87, so the search and home view models get
           // whatever singletonComponent.productSyncRemoteMediator() returns, while case 174 builds
           // its own.
           ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = singletonComponent.productSyncRemoteMediator();
-          Dispatcher dispatcher = new Dispatcher(17);
+          kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
           RetainedComponent retainedComponent = moduleComponent.rootCache;
           ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl productRemoteDataSource = (ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl) retainedComponent.productRemoteDataSourceProvider.get();
           ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCacheDataSource = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) retainedComponent.productCacheDataSourceProvider.get();
-          Dispatcher mediatorDispatcher = new Dispatcher(17);
-          LayoutPlacer layoutPlacer = new LayoutPlacer(17);
+          ProductMapper mediatorDispatcher = new ProductMapper(17);
+          kotlinx.coroutines.CoroutineDispatcher layoutPlacer = kotlinx.coroutines.Dispatchers.getIO();
           RepositoryFactory repositoryFactory = moduleComponent.rootSource;
           DatabaseTransactions databaseTransactions = (DatabaseTransactions) repositoryFactory.databaseTransactionsProvider.get();
           ShakeysRoomDataBase base = (ShakeysRoomDataBase) repositoryFactory.roomDataBaseProvider.get();
-          PreferencesStore preferencesStore = (PreferencesStore) repositoryFactory.preferencesStoreProvider.get();
+          SecurePreferencesManager preferencesStore = (SecurePreferencesManager) repositoryFactory.preferencesStoreProvider.get();
           // This query mediator gets 1 as its last argument, while the one built in case 125 gets
           // 0.
           ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator productQueryRemoteMediator = new ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator(productRemoteDataSource,
               productCacheDataSource, mediatorDispatcher, layoutPlacer, databaseTransactions, base, preferencesStore, 1);
           SearchSuggestionsUseCase searchSuggestionsUseCase = (SearchSuggestionsUseCase) moduleComponent.itemDelegate199.get();
           ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetSearchHistoriesUseCase getSearchHistoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetSearchHistoriesUseCase) moduleComponent.itemDelegate200.get();
-          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchHistoryUseCase saveSearchHistoryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchHistoryUseCase) moduleComponent.itemDelegate201.get();
+          ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchUseCase saveSearchHistoryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchUseCase) moduleComponent.itemDelegate201.get();
           ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SearchProductUseCase searchProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SearchProductUseCase) moduleComponent.itemDelegate202.get();
           ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase removeSearchHistoryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase) moduleComponent.itemDelegate203.get();
           ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl removeAllSearchHistoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl) moduleComponent.itemDelegate204.get();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
-          return new ph.ixrabex.shakeysapp.presentation.search.SearchViewModel(sessionManager, menuCacheRepository, productSyncRemoteMediator, dispatcher, updateFavoriteProductUseCase, skuFavoritesUseCase, productQueryRemoteMediator, searchSuggestionsUseCase, getSearchHistoriesUseCase,
+          return new ph.ixrabex.shakeysapp.presentation.search.SearchViewModel(sessionManager, menuCacheRepository, productSyncRemoteMediator, searchSuggestionsUseCase, updateFavoriteProductUseCase, skuFavoritesUseCase, productQueryRemoteMediator, dispatcher, getSearchHistoriesUseCase,
               saveSearchHistoryUseCase, searchProductUseCase, removeSearchHistoryUseCase, removeAllSearchHistoriesUseCase, appPreferencesUseCase);
         }
         case 199: {

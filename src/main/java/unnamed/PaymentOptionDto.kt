@@ -16,5 +16,6 @@ class PaymentOptionDto(
     @JvmField @SerializedName("tender_code") val tenderCode: String?,
     @JvmField @SerializedName("created_at") val createdAt: String?,
     @JvmField @SerializedName("updated_at") val updatedAt: String?,
-    @JvmField @SerializedName("order_types") val orderTypes: List<OrderTypeDto>
+    @JvmField @SerializedName("order_types") val orderTypes: List<OrderTypeDto>,
+    @JvmField @SerializedName("sort_order") val sortOrder: Int
 )

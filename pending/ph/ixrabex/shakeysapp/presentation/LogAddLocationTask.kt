@@ -6,13 +6,13 @@ class LogAddLocationTask(
     private val province: String,
 ) {
     suspend fun run() {
-        val repository = viewModel.repositoryHolder.repository
+        val repository = viewModel.rewardsFlow.repository
         // Only city and province vary per call; source and brand are fixed.
         val params = hashMapOf<String, Any>()
         params["city"] = city
         params["province"] = province
         params["source"] = "Android"
         params["brand"] = "shakeys"
-        repository.logCustomEvent("Add Location", params)
+        repository.logEvent("Add Location", params)
     }
 }

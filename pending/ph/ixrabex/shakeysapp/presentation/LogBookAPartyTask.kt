@@ -8,11 +8,11 @@ class LogBookAPartyTask(
     private val bookingDate: Date,
 ) {
     suspend fun run() {
-        val repository = viewModel.locationSettingUseCase.repository
+        val repository = viewModel.settingsRepository.repository
         val params = hashMapOf<String, Any>()
         params["event_type"] = eventType
         // Stores the Date object itself, not a formatted string.
         params["booking_date"] = bookingDate
-        repository.logCustomEvent("Book-a-Party", params)
+        repository.logEvent("Book-a-Party", params)
     }
 }

@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityDialogOutcome
 import ph.ixrabex.shakeysapp.domain.model.User
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase
 import ph.ixrabex.shakeysapp.presentation.base.DeepLinkHandler
 import unnamed.AccountMenuItems
 import unnamed.ActivityComponentImpl
@@ -50,9 +51,9 @@ import unnamed.ActivityMainBinding
 import unnamed.ConnectionLiveData
 import unnamed.DrawerDragStateListener
 import unnamed.DrawerMenuItem
+import unnamed.FusedLocationClient
 import unnamed.ToolbarMainBinding
 import unnamed.InboxAdapter
-import unnamed.LoadingState
 import unnamed.NavMenuItems
 import unnamed.PermissionsHelper
 import unnamed.PlayIntegrityManager
@@ -94,13 +95,14 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             val component = generatedComponent() as ActivityComponentImpl
             playIntegrityManager = component.playIntegrityManager()
             deepLinkHandlerFactory = component.deepLinkHandlerFactory()
+            logoutUseCase = component.logoutUseCase()
         }
     }
 
     lateinit var binding: ActivityMainBinding
     lateinit var toolbarMainBinding: ToolbarMainBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private var reviewInfo: ReviewInfo? = null
+    @JvmField var reviewInfo: ReviewInfo? = null
     @JvmField var reviewRequested = false
 
     @Inject lateinit var playIntegrityManager: PlayIntegrityManager
@@ -108,11 +110,12 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
     lateinit var drawerAdapter: InboxAdapter
     private var isRecursiveCall = false
 
-    private lateinit var reviewManager: ReviewManager
+    lateinit var reviewManager: ReviewManager
 
     lateinit var navController: NavController
 
     @Inject lateinit var deepLinkHandlerFactory: DeepLinkHandler.Factory
+    @Inject lateinit var logoutUseCase: LogoutUseCase
     private var deepLinkHandler: DeepLinkHandler? = null
 
     /**
@@ -139,6 +142,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
     private val updateChecker by lazy { UpdateChecker(this) }
     private val connectionLiveData by lazy { ConnectionLiveData(this) }
+    // The location client; MainActivityCallback asks it for the current location.
+    @JvmField val backPressCallbackHolder: Lazy<FusedLocationClient> = lazy { FusedLocationClient(this) }
 
     /**
      * Hides logo, store, notification and info. Callers that need one of them must show it again
@@ -323,10 +328,6 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
         viewModel.userState.observe(this) { MainActivityCallback(this, 7).invoke(it) }
 
-        viewModel.storeState.observe(this) { }
-
-        viewModel.analyticsEvent.observe(this) { }
-
         globalEvents.observe(this) { }
 
         viewModel.cartState.observe(this) {
@@ -334,10 +335,6 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         }
 
         viewModel.cartCount.observe(this) { MainActivityCallback(this, 10).invoke(it) }
-
-        viewModel.eventVoucher.observe(this) { (title, description) ->
-            showEventVoucherDialog(title, description)
-        }
 
         viewModel.playIntegrityEvent.observe(this) {
             lifecycleScope.launch {
@@ -357,10 +354,6 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             }
         }
 
-        viewModel.appConfig.observe(this) { }
-
-        viewModel.updateStatus.observe(this) { }
-
         viewModel.secretConfigEvent.observe(this) {
             lifecycleScope.launch {
                 viewModel.checkSecretConfig()
@@ -369,17 +362,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
         viewModel.maintenanceEvent.observe(this) { MainActivityCallback(this, 3).invoke(it) }
 
-        viewModel.deepLinkEvent.observe(this) { link: String ->
-            lifecycleScope.launch {
-                // Uri.parse does not validate, so a malformed link still goes to the handler.
-                val uri = Uri.parse(link)
-                deepLinkHandler?.handleDeeplink(uri)
-            }
-        }
-
-        viewModel.logoutEvent.observe(this) { }
-
-        viewModel.sessionExpiredEvent.observe(this) { }
+        viewModel.logoutEvent.observe(this) { MainActivityCallback(this, 8).invoke(it) }
     }
 
     private fun showEventVoucherDialog(title: String, description: String) {
@@ -435,9 +418,9 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         for (i in 0..NavMenuItems.menuTitles.lastIndex) {
             guestMenuItems.add(
                 DrawerMenuItem(
-                    iconRes = getDrawable(NavMenuItems.menuIcons[i])!!,
-                    menuLabel = NavMenuItems.menuTitles[i],
-                    color = getColor(if (i == 0) R.color.white else R.color.black)
+                    getDrawable(NavMenuItems.menuIcons[i])!!,
+                    NavMenuItems.menuTitles[i],
+                    getColor(if (i == 0) R.color.white else R.color.black)
                 )
             )
         }
@@ -453,9 +436,9 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         for (i in AccountMenuItems.menuTitles.indices) {
             loggedInMenuItems.add(
                 DrawerMenuItem(
-                    iconRes = getDrawable(AccountMenuItems.menuIconIds[i] as Int)!!,
-                    menuLabel = AccountMenuItems.menuTitles[i] as String,
-                    color = itemColor
+                    getDrawable(AccountMenuItems.menuIconIds[i] as Int)!!,
+                    AccountMenuItems.menuTitles[i] as String,
+                    itemColor
                 )
             )
         }
@@ -501,12 +484,11 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
                 return
             }
             super.onResume()
-            // A LoadingState that still holds a user value gets the logged-in menu. In the else
+            // A loaded user gets the logged-in menu. In the else
             // branch buildGuestMenu only restyles the header; its returned list is not given to
             // the adapter, so the drawer rows stay as they were.
             when (val userState = viewModel.userState.value) {
                 is SuccessState -> showLoggedInMenu(userState.data)
-                is LoadingState -> showLoggedInMenu(userState.value)
                 else -> buildGuestMenu()
             }
             slidingRootNav.openMenu()

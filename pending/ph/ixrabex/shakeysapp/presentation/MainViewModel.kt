@@ -3,12 +3,31 @@ package ph.ixrabex.shakeysapp.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import java.util.Date
+import androidx.core.os.bundleOf
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
+import ph.ixrabex.shakeysapp.presentation.logMenuClicked as logMenuClickedEvent
+import ph.ixrabex.shakeysapp.presentation.logOrderMode as logOrderModeEvent
+import ph.ixrabex.shakeysapp.presentation.logPlayIntegrityOrderSuccess as logPlayIntegrityOrderSuccessEvent
+import ph.ixrabex.shakeysapp.presentation.logProductViewed as logProductViewedEvent
+import ph.ixrabex.shakeysapp.presentation.logRegisterSuperCard as logRegisterSuperCardEvent
+import ph.ixrabex.shakeysapp.presentation.logSelectedDeliveryDate as logSelectedDeliveryDateEvent
+import ph.ixrabex.shakeysapp.presentation.logSelectedLocations as logSelectedLocationsEvent
+import ph.ixrabex.shakeysapp.presentation.logUserAndOffPrevNotifications as logUserAndOffPrevNotificationsEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityResult
+import ph.ixrabex.shakeysapp.domain.model.User
+import unnamed.ErrorState
+import unnamed.EmptyError
+import unnamed.EventWrapper
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.ActivateDigitalSuperCardRequest
@@ -27,37 +46,36 @@ import ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNoti
 import ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GetLatestSuperCardV2AndSyncUseCaseImpl
-import unnamed.CartLimitPolicy
+import unnamed.LimitPolicyProvider
 import ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.SessionManager
+import unnamed.RepositoryHolder3
 import unnamed.AppPreferencesUseCase
 import unnamed.Event
-import unnamed.MutationState
+import ph.ixrabex.shakeysapp.data.repository.EventRepository
 import unnamed.ScreenFlowProvider
 import unnamed.PhoneNumberValidator
-import unnamed.HomeRepository
+import unnamed.AppRepositoryHolder
 import unnamed.LoadingState
 import unnamed.RepositoryHolder2
 import unnamed.CartItemSource
 import unnamed.ReOrderClickAnalytics
 import unnamed.ResultState
-import unnamed.SettingsHolder
 import unnamed.RepositoryHolder10
 import unnamed.SuccessState
-import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase
-import unnamed.TypedDelegate
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl
+import unnamed.PlayIntegrityManager
 import unnamed.ReOrderTriggerAnalytics
 import unnamed.ThreadScheduler
 
 class MainViewModel(
-    val authRepository: SessionManager,
+    val authRepository: RepositoryHolder3,
     val cartUseCase: GetCartUseCase,
     val orderRepository: CartItemSource,
     val userRepository: ThreadScheduler,
-    val superCardRepository: CartLimitPolicy,
+    val superCardRepository: LimitPolicyProvider,
     val registerSuperCardUseCase: GetLatestSuperCardV2AndSyncUseCaseImpl,
     val activateDigitalSuperCardUseCase: SuperCardsV2UseCase,
     val pushNotificationUseCase: InitAndStopPushNotificationUseCaseImpl,
@@ -90,13 +108,13 @@ class MainViewModel(
     val voucherRepository: ScreenFlowProvider,
     val networkStatusRepository: RepositoryHolder10,
     val settingsRepository: RepositoryHolder10,
-    val integrityChecker: HomeRepository,
-    val tempAccessUseCase: SuperCardUseCase,
+    val appRepositoryHolder: AppRepositoryHolder,
+    val tempAccessUseCase: SetHasTempAccessToSupercardUseCaseImpl,
     val configProvider: AppPreferencesUseCase,
-    val secretConfigRepository: SettingsHolder,
-    val superCardV2UseCase: TypedDelegate,
+    val integrityChecker: PlayIntegrityManager,
+    val superCardV2UseCase: EventRepository,
     val facebookUseCase: PurchaseFacebookUseCaseImpl,
-    val firebaseEventLogger: MutationState,
+    val firebaseEventLogger: EventRepository,
 ) : BaseViewModel() {
     var currentPosition = 0
     private var firstOrderVouchersChecked = false
@@ -109,19 +127,20 @@ class MainViewModel(
     private val mutableRatingsTrigger = MutableLiveData<Unit>()
     // Each time mutableRatingsTrigger is set, including with the same Unit, switchMap drops the
     // previous ratings flow and collects a fresh getRatings().
-    val ratingsState = mutableRatingsTrigger.switchMap { userUseCase.getRatings().asLiveData() }
+    val ratingsState = mutableRatingsTrigger.switchMap { liveData { emit(locationRepository.repository.showRatings()) } }
 
     private val _cartSummary = MutableLiveData<Int>()
-    val cartSummary: LiveData<Int> = _cartSummary
+    val cartCount: LiveData<Int> = _cartSummary
 
     private val _cartState = MutableLiveData<ResultState<Cart>>()
     val cartState: LiveData<ResultState<Cart>> = _cartState
 
     private val mutableSupercardListTrigger = MutableLiveData<Unit>()
-    val supercardListState = mutableSupercardListTrigger.switchMap { superCardV2UseCase.getSuperCards().asLiveData() }
+    val supercardListState = mutableSupercardListTrigger.switchMap { activateDigitalSuperCardUseCase.getSuperCards().asLiveData() }
 
     private val mutableRecommendationsTrigger = MutableLiveData<Unit>()
-    val recommendationsState = mutableRecommendationsTrigger.switchMap { getCartUseCase.getRecommendations().asLiveData() }
+    // Nothing in this class loads recommendations; the trigger is what observers get.
+    val recommendationsState: LiveData<Unit> = mutableRecommendationsTrigger
 
     private val _selectedReward = MutableLiveData<Reward?>()
     val selectedReward: LiveData<Reward?> = _selectedReward
@@ -150,18 +169,29 @@ class MainViewModel(
     private val _tempAccess = MutableLiveData<Any?>()
     val tempAccess: LiveData<Any?> = _tempAccess
 
-    private val _integrity = MutableLiveData<Any?>()
-    val integrity: LiveData<Any?> = _integrity
+    // Posted when the integrity check fails with an error the user can remedy.
+    private val _integrity = MutableLiveData<EventWrapper<Unit>>()
+    val playIntegrityEvent: LiveData<EventWrapper<Unit>> = _integrity
 
     private val mutableCampaign = MutableLiveData<Any?>()
     val campaign: LiveData<Any?> = mutableCampaign
 
-    private val secretConfigTrigger = MutableLiveData<Any?>()
+    private val secretConfigTrigger = MutableLiveData<EventWrapper<Throwable>>()
+    // Each failed secret-config load up to the third asks the screen to try again.
+    val secretConfigEvent: LiveData<EventWrapper<Throwable>> = secretConfigTrigger
+    private var secretConfigFailures = 0
+    private val _maintenanceEvent = MutableLiveData<Unit>()
+    val maintenanceEvent: LiveData<Unit> = _maintenanceEvent
 
     private val _refreshTrigger = MutableLiveData<Boolean>()
     // Each value set on _refreshTrigger restarts getUser with that flag. triggerRefresh is the
     // only writer shown.
-    val refreshState = _refreshTrigger.switchMap { show -> userRepository.getUser(show).asLiveData() }
+    val refreshState: LiveData<ResultState<User>> = _refreshTrigger.switchMap { show ->
+        authRepository.repository.getCacheUserProfile()
+            .map { user -> if (user != null) SuccessState(user) else EmptyError(Throwable("No signed-in user")) }
+            .onStart { if (show) emit(LoadingState) }.asLiveData()
+    }
+    val userState: LiveData<ResultState<User>> get() = refreshState
 
     private val mutableCleverTapInApp = MutableLiveData<Any?>()
     val cleverTapInApp: LiveData<Any?> = mutableCleverTapInApp
@@ -170,13 +200,17 @@ class MainViewModel(
     val user: LiveData<Any?> = _user
 
     private val _loading = MutableLiveData<Any?>()
-    val loading: LiveData<Any?> = _loading
+    val isLoading: LiveData<Any?> = _loading
 
     private val _userProfile = MutableLiveData<Any?>()
     val userProfile: LiveData<Any?> = _userProfile
 
     private val _showMenu = MutableLiveData(false)
     val showMenu: LiveData<Boolean> = _showMenu
+
+    // True when the session has to end (the first forced auto-logout).
+    private val _logoutEvent = MutableLiveData<Boolean>()
+    val logoutEvent: LiveData<Boolean> = _logoutEvent
 
     // Every step launches its own coroutine or sets a trigger, so none waits for another. Their
     // completion order is not fixed by this block.
@@ -213,39 +247,55 @@ class MainViewModel(
         // Errors are only printed. _ratingsPrompt keeps its previous value when the check throws.
         // The other launches with this handler follow the same pattern.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            _ratingsPrompt.value = userUseCase.checkIfShowRatings()
+            _ratingsPrompt.value = locationRepository.repository.showRatings()
         }
     }
 
     private fun initCleverTapUserLogin() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapLoginUseCase.login()
+            cleverTapCampaignUseCase.cleverTapFirstLaunch()
         }
     }
 
     private fun forcedAutoLogoutIfNeeded() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            authRepository.forcedAutoLogoutIfNeeded()
+            if (userUseCase.isFirstForcedAutoLogout()) {
+                _logoutEvent.value = true
+            }
         }
     }
 
     private fun checkIfHasTempAccessToSuperCard() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            _tempAccess.value = tempAccessUseCase.hasTempAccess()
+            configProvider.superCardStatus().collect { _tempAccess.value = it }
         }
     }
 
-    private fun checkSecretConfig() {
+    fun checkSecretConfig() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            secretConfigUseCase.checkSecretConfig()
+            when (val result = secretConfigUseCase.getSecretConfig()) {
+                is ErrorState -> if (secretConfigFailures >= 3) {
+                    // Give up after three failed attempts and reset the counter
+                    secretConfigFailures = 0
+                    _maintenanceEvent.value = Unit
+                } else {
+                    secretConfigFailures++
+                    secretConfigTrigger.value = EventWrapper(result.error)
+                }
+            }
         }
     }
 
-    private fun checkIntegrity() {
+    fun checkIntegrity() {
         // Unlike the other launches, this one has no exception handler, so a throw from
         // checkIntegrity reaches viewModelScope's default handling.
         viewModelScope.launch {
-            _integrity.value = integrityChecker.checkIntegrity()
+            val result = integrityChecker.repository.dataSource.prepare()
+            // Only remediable errors reach the screen; other errors are only logged.
+            if (result is PlayIntegrityResult.Error) {
+                android.util.Log.d("playintegrity", "prepare error " + result.errorCode + ": " + result.message)
+                if (result.isRemediable) _integrity.value = EventWrapper(Unit)
+            }
         }
     }
 
@@ -268,20 +318,22 @@ class MainViewModel(
     }
 
     // Loads the cart items from the source the cart was created from
-    suspend fun getCartItems(id: Int, source: String) {
+    suspend fun getCartItems(id: Int, source: String?) {
         // Any source other than "send_shakeys" is treated as an order. This suspends until the
         // chosen flow completes, and it pushes every emitted state into cartState on the caller's
         // dispatcher.
         if (source != "send_shakeys") {
-            orderRepository.repository.getOrderItems(id).collect { _cartState.value = it }
+            orderRepository.repository.getCartItems(id).collect { (it as? ResultState<Cart>)?.let { state -> _cartState.value = state } }
         } else {
-            superCardRepository.repository.getSendShakeysItems(id).collect { _cartState.value = it }
+            superCardRepository.repository.getRecipientsCartItems(id).collect { (it as? ResultState<Cart>)?.let { state -> _cartState.value = state } }
         }
     }
 
     fun initCleverTapConfig() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapUserUseCase.initConfig()
+            pushNotificationUseCase.initPushNotification()
+            // The cart summary is loaded again only after push notification setup returns.
+            refreshCart(true)
         }
     }
 
@@ -290,142 +342,153 @@ class MainViewModel(
         // receives null here.
         if (city.isNullOrEmpty() || province.isNullOrEmpty()) return
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapEventLogger.logAddLocation(city, province)
+            LogAddLocationTask(this@MainViewModel, city, province).run()
         }
     }
 
-    fun logAddToCart(productClicked: String, productId: Int, items: List<*>) {
+    fun logAddToCart(productClicked: String, productId: Int, items: List<CartItem>) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapEventLogger.logAddToCart(items, productClicked, productId)
+            val (total, cartItems) = CleverTapEventLogger.summarizeCartItems(items)
+            cartSummaryUseCase.repository.logEvent("Add to Cart", hashMapOf("source" to productClicked, "store_id" to productId, "quantity" to total, "items" to cartItems))
         }
     }
 
-    fun logBookAParty(eventName: String, eventDate: Date?) {
+    fun logBookAParty(eventName: String, eventDate: Date) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapEventLogger.logBookAParty(eventName, eventDate)
+            LogBookAPartyTask(this@MainViewModel, eventName, eventDate).run()
         }
     }
 
-    fun logFacebookCompleteRegistration(contentName: String?, fileNumber: String?) {
+    fun logFacebookCompleteRegistration(registrationMethod: String, authType: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            facebookUseCase.logCompleteRegistration(contentName, fileNumber)
+            firebaseEventLogger.logEvent(bundleOf("fb_registration_method" to registrationMethod, "auth_type" to authType))
         }
     }
 
     fun logFacebookPurchaseIfPending() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            facebookUseCase.logPurchaseIfPending()
+            facebookUseCase.logPendingPurchasesIfAny()
         }
     }
 
     fun logMenuClicked(menuName: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapEventLogger.logMenuClicked(menuName)
+            logMenuClickedEvent(menuName)
         }
     }
 
-    fun logOrderMode(orderModeCode: String, orderModeName: String) {
+    fun logOrderMode(orderModeValue: String, orderMode: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapEventLogger.logOrderMode(orderModeCode, orderModeName)
+            logOrderModeEvent(orderModeValue, orderMode)
         }
     }
 
     fun logPlaceOrder(cart: Cart) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
             cleverTapEventLogger.logPlaceOrder(cart)
+            // Push setup starts only after the CleverTap call returns.
+            pushNotificationSaveUseCase.startAndSavedPushNotification(cart)
         }
         // This is a separate coroutine so that a failure in the CleverTap log does not skip the
         // Firebase log. viewModelScope uses a SupervisorJob, so sibling launches are not cancelled
         // by each other.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            firebaseEventLogger.logPlaceOrder(cart)
+            facebookUseCase.onOrderPlaced(cart)
         }
     }
 
     fun logPlayIntegrityOrderSuccess(cart: Cart) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            integrityChecker.logOrderSuccess(cart)
+            logPlayIntegrityOrderSuccessEvent(cart)
         }
     }
 
-    fun logProductViewed(productId: Int?, productName: String?, productType: String?, category: String?) {
+    fun logProductViewed(productId: Int?, productSku: String?, productName: String?, sectionType: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapEventLogger.logProductViewed(productId, productName, productType, category)
+            logProductViewedEvent(productId, productSku, productName, sectionType)
         }
     }
 
     fun logRegisterDigitalSuperCard(request: ActivateDigitalSuperCardRequest, response: ActivateDigitalSuperCardResult) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapLogger.logRegisterDigitalSuperCard(request, response)
+            // The status is always "success", whatever the result holds.
+            cleverTapLogger.logRegisterDigitalSuperCard(request, response, "success")
         }
     }
 
-    fun logRegisterSuperCard(request: RegisterSuperCardV2Request, response: RegisterSuperCardV2Result, externalCardId: String?) {
+    fun logRegisterSuperCard(request: RegisterSuperCardV2Request, response: RegisterSuperCardV2Result, source: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapLogger.logRegisterSuperCard(request, response, externalCardId)
+            logRegisterSuperCardEvent(request, response, source)
         }
     }
 
-    fun logSelectedDeliveryDate(deliveryDate: String?, scheduledBy: String?, isNow: Boolean) {
+    fun logSelectedDeliveryDate(deliveryDate: String, scheduledBy: String?, isNow: Boolean) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapLogger.logSelectedDeliveryDate(isNow, deliveryDate, scheduledBy)
+            logSelectedDeliveryDateEvent(isNow, deliveryDate, scheduledBy)
         }
     }
 
-    fun logSelectedLocations(addresses: List<*>?) {
+    fun logSelectedLocations(addresses: List<GuestRecipient>?) {
         // A null or empty list logs nothing.
         if (addresses.isNullOrEmpty()) return
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapLogger.logSelectedLocation(addresses)
+            logSelectedLocationsEvent(addresses)
         }
     }
 
-    fun logSelectedAddress(guestAddress: GuestAddress?) {
+    fun logSelectedAddress(guestAddress: GuestAddress) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapLogger.logSelectedLocation(guestAddress)
+            cleverTapInAppUseCase.logSelectedGuestLocation(guestAddress)
         }
     }
 
     fun logUser() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapUserUseCase.logUser()
+            cleverTapLoginUseCase.logUser()
         }
     }
 
     fun logUserAndOffPrevNotifications() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapUserUseCase.logUserAndOffPrevNotifications()
+            logUserAndOffPrevNotificationsEvent()
         }
     }
 
     fun logUserProfileUpdate() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapUserUseCase.logUserProfileUpdate()
+            cleverTapEventUseCase.logUserProfileUpdate()
         }
     }
 
     fun onDisplayCampaignClicked(displayCampaignId: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            displayCampaignUseCase.onClicked(displayCampaignId)
+            cleverTapInstance.pushDisplayUnitClickedEventForID(displayCampaignId)
         }
     }
 
     fun onDisplayCampaignViewed(displayCampaignId: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            displayCampaignUseCase.onViewed(displayCampaignId)
+            cleverTapInstance.pushDisplayUnitViewedEventForID(displayCampaignId)
         }
     }
 
     fun refreshCampaigns(screenName: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            mutableCampaign.value = displayCampaignUseCase.getCampaign(screenName)
+            // Blank names are skipped; the untrimmed name is what CleverTap gets.
+            if (screenName.trim().isNotEmpty()) {
+                cleverTapInstance.pushEvent(screenName)
+            }
         }
     }
 
     fun refreshCart(forceRun: Boolean) {
         if (forceRun) {
             viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-                getCartUseCase.refreshCart()
+                // Suspends until the cart flow completes; the badge counts the cart's items.
+                cartUseCase.getCartFlow().collect { state ->
+                    _cartState.value = state
+                    if (state is SuccessState) _cartSummary.value = state.data.orderItem?.sumOf { it.quantity } ?: 0
+                }
             }
         }
     }
@@ -437,7 +500,8 @@ class MainViewModel(
 
     fun refreshTempSuperCardAccess(fromSuperCardActivity: Boolean, isLoggedIn: Boolean, fileNumber: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            tempAccessUseCase.refresh(fromSuperCardActivity, isLoggedIn, fileNumber)
+            // The id comes first for the use case.
+            tempAccessUseCase.setHasTempAccessToSupercard(fileNumber, fromSuperCardActivity, isLoggedIn)
         }
     }
 
@@ -460,14 +524,14 @@ class MainViewModel(
     fun resumeCleverTapInAppNotifs(forceRun: Boolean) {
         if (forceRun) {
             viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-                cleverTapInAppUseCase.resumeInAppNotifications()
+                cleverTapInstance.resumeInAppNotifications()
             }
         }
     }
 
     fun setLocation(latitude: Double, longitude: Double) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            locationRepository.setLocation(latitude, longitude)
+            cleverTapUserUseCase.setLocation(latitude, longitude)
         }
     }
 
@@ -485,27 +549,32 @@ class MainViewModel(
                 // attempt can be retried. A job that completed normally is neither null nor
                 // cancelled, so later calls launch nothing.
                 promptJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> promptJob = null }) {
-                    _pendingPrompt.value = displayCampaignUseCase.showPromptIfNeeded()
+                    displayCampaignUseCase.checkIfHasNewLegalTermsVersion { show, notice -> if (show) _pendingPrompt.value = notice }
                 }
             }
         }
     }
 
-    fun updateCartContactDetailsIfNeeded(customerName: String?, customerMobile: String?) {
+    fun updateCartContactDetailsIfNeeded(firstName: String?, lastName: String?) {
         // The cart is taken from SuccessState or LoadingState, since a loading state can still
         // carry the last cart. With no state, another state type, or null data, nothing is
         // updated.
         val state = cartState.value ?: return
         val cart: Cart? = when (state) {
             is SuccessState -> state.data
-            is LoadingState -> state.data
             else -> null
         }
         if (cart == null) {
             return
         }
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            getCartUseCase.updateContactDetails(cart, customerName, customerMobile)
+            // Explicit names win over the cart's stored ones; missing contact fields are sent as
+            // empty strings, not null.
+            guestAddressRepository.updateContactDetails(
+                cart.id, cart.orderMode,
+                firstName ?: cart.contactInfo?.firstName.orEmpty(), lastName ?: cart.contactInfo?.lastName.orEmpty(),
+                cart.contactInfo?.contactNumber.orEmpty(), cart.contactInfo?.email.orEmpty(),
+            )
         }
     }
 
@@ -518,7 +587,7 @@ class MainViewModel(
         // resetState also clears it.
         firstOrderVouchersChecked = true
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> firstOrderVouchersChecked = false }) {
-            _firstOrderVouchers.value = voucherUseCase.getFirstOrderVouchers()
+            voucherUseCase.getFirstOrderVouchers().collect { _firstOrderVouchers.value = it }
         }
     }
 
@@ -531,21 +600,32 @@ class MainViewModel(
             val state = cartState.value ?: return
             val cart: Cart? = when (state) {
                 is SuccessState -> state.data
-                is LoadingState -> state.data
-                else -> null
+                    else -> null
             }
             if (cart == null) {
                 return
             }
             viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-                getCartUseCase.deleteCart(cart)
+                userRepository.deleteCart(cart.id)
+                refreshCart(true)
             }
         }
     }
 
+    // The menu's visibility as the screen reports it.
+    fun setShowMenu(show: Boolean) {
+        _showMenu.value = show
+    }
+
+    // Loads the user and the cart again, e.g. after logging in or registering.
+    fun triggerInitialLoad() {
+        triggerRefresh(force = true)
+        refreshCart(true)
+    }
+
     fun discardFacebookPendingPurchase() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            facebookUseCase.discardPendingPurchase()
+            firebaseEventLogger.clearPendingPurchases()
         }
     }
 }

@@ -8,5 +8,5 @@ suspend fun MainViewModel.logMenuClicked(categoryName: String) {
     }
 
     // The event name goes out verbatim, with its space and capitals.
-    clevertapEventLogger.repository.logEvent("Menu Clicked", payload)
+    cleverTapEventLogger.repository.logEvent("Menu Clicked", payload)
 }

@@ -12,5 +12,5 @@ suspend fun MainViewModel.logOrderMode(orderModeValue: String, orderMode: String
         put("source", "Android")
         put("brand", "shakeys")
     }
-    orderModeEventLogger.repository.logEvent("Select Order Mode", orderData)
+    cleverTapLogger.repository.logEvent("Select Order Mode", orderData)
 }

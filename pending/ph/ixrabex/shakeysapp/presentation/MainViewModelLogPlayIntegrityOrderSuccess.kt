@@ -3,9 +3,9 @@ package ph.ixrabex.shakeysapp.presentation
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 
 suspend fun MainViewModel.logPlayIntegrityOrderSuccess(cart: Cart) {
-    playIntegrityEventLogger.repository.logEvent(
+    cleverTapLogger.repository.logEvent(
         "Android Play Integrity Order Success",
-        mapOf(
+        hashMapOf(
             "operation" to "token_request",
             "result" to "success",
             "verification_stage" to "protected_order",

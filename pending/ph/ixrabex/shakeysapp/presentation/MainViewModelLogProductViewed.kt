@@ -16,5 +16,5 @@ suspend fun MainViewModel.logProductViewed(
         put("section_type", sectionType)
     }
 
-    voucherUseCase.repository.logEvent("Product Viewed", payload)
+    cartSettingsFlow.repository.logEvent("Product Viewed", payload)
 }

@@ -9,7 +9,7 @@ import unnamed.toDate
  * Sends a "Supercard Registration" event built from the request and result, then passes the card
  * details on as a separate update.
  */
-private suspend fun MainViewModel.logRegisterSuperCard(
+internal suspend fun MainViewModel.logRegisterSuperCard(
     requestRegister: RegisterSuperCardV2Request,
     result: RegisterSuperCardV2Result,
     source: String,

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.presentation
 import java.util.Date
 import unnamed.toDate
 
-private suspend fun MainViewModel.logSelectedDeliveryDate(
+internal suspend fun MainViewModel.logSelectedDeliveryDate(
     isNow: Boolean,
     date: String,
     time: String? = null
@@ -14,7 +14,7 @@ private suspend fun MainViewModel.logSelectedDeliveryDate(
         "EEEE, MMMM dd, yyyy hh:mm a"
     ) else null
 
-    cartFlow.apply {
+    cartSettingsFlow.apply {
         val profileMap = hashMapOf<String, Any>()
         profileMap["delivery_option"] = if (isNow) "Now" else "Later"
 

@@ -1,13 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation
 
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
-import unnamed.KeyFormatter
+import unnamed.StringTable
 
 /**
  * Logs one "Select Locations" event holding every recipient under numbered keys.
  */
-private suspend fun MainViewModel.logSelectedLocations(selectedRecipients: List<GuestRecipient>) {
-    val cleverTapLocationEventUseCase = cleverTapInAppUseCase
+internal suspend fun MainViewModel.logSelectedLocations(selectedRecipients: List<GuestRecipient>) {
+    val cleverTapLocationEventUseCase = cleverTapInAppTrigger
     with(cleverTapLocationEventUseCase) {
 
         // An empty list still logs the event, with only source and brand.
@@ -16,11 +16,11 @@ private suspend fun MainViewModel.logSelectedLocations(selectedRecipients: List<
 
             // Keys are numbered per recipient, starting at 1
             val id = i + 1
-            val kName = KeyFormatter.key(id, "name")
-            val kMobileNumber = KeyFormatter.key(id, "mobile_number")
-            val kEmailAddress = KeyFormatter.key(id, "email_address")
-            val kProvince = KeyFormatter.key(id, "province")
-            val kCity = KeyFormatter.key(id, "city")
+            val kName = StringTable.formatKey(id, "name")
+            val kMobileNumber = StringTable.formatKey(id, "mobile_number")
+            val kEmailAddress = StringTable.formatKey(id, "email_address")
+            val kProvince = StringTable.formatKey(id, "province")
+            val kCity = StringTable.formatKey(id, "city")
 
             profileMap[kName] = recipient.fullName()
             profileMap[kMobileNumber] = recipient.contactNumber.orEmpty()

@@ -3,8 +3,8 @@ package ph.ixrabex.shakeysapp.presentation
 /**
  * Order matters: the opt-outs are sent before logUser and the SuperCard clearing after it.
  */
-private suspend fun MainViewModel.logUserAndOffPrevNotifications() {
-    val cleverTapEventUseCase = cleverTapEventUseCase
+internal suspend fun MainViewModel.logUserAndOffPrevNotifications() {
+    val cleverTapEventUseCase = cleverTapCampaignTrigger
     // Turn off all message channels of the previous profile
     with(cleverTapEventUseCase) {
         val profileMap = hashMapOf<String, Any>()

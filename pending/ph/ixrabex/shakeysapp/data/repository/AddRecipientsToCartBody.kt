@@ -25,11 +25,11 @@ internal suspend fun CartRepositoryImpl.AddRecipientsToCartBody(cartId: Int, rec
             houseNumber = r.houseNumber.orEmpty(),
             latitude = r.latitude.orEmpty(),
             longitude = r.longitude.orEmpty(),
-            landMark = r.landMark.orEmpty(),
+            landmark = r.landMark.orEmpty(),
             storeCode = r.storeCode,
             processingTime = r.processingTime
         )
     }
     // The response is discarded and no local cart is saved here, unlike cart creation.
-    remoteSource.api.addRecipientsToCart(cartId, remoteRecipients)
+    remoteSource.api.sendRecipients(cartId, remoteRecipients)
 }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.flowOn
 import ph.ixrabex.shakeysapp.domain.model.cart.PaymentInfo
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItemOption
+import unnamed.ProductOptionsParser
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDeliveryAddressRequest
@@ -17,11 +19,28 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDiscountRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartPickUpAddress
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 
-import unnamed.CartHelper
-import unnamed.CartLocalDataSource
-import unnamed.OptionsParser
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.cart.PizzaAdditionalTime
+import ph.ixrabex.shakeysapp.data.repository.updateCartItem as updateCartItemPiece
+import ph.ixrabex.shakeysapp.data.repository.updateCartDeliveryDate as updateCartDeliveryDatePiece
+import ph.ixrabex.shakeysapp.data.repository.updateCartDiscount as updateCartDiscountPiece
+import ph.ixrabex.shakeysapp.data.repository.updateCartItemInstructions as updateCartItemInstructionsPiece
+import ph.ixrabex.shakeysapp.data.repository.updatePickUpAddress as updatePickUpAddressPiece
+import ph.ixrabex.shakeysapp.data.repository.updatePlasticFree as updatePlasticFreePiece
+import ph.ixrabex.shakeysapp.data.repository.updateRecipientAddress as updateRecipientAddressPiece
+import ph.ixrabex.shakeysapp.data.repository.updateSpecialInstructions as updateSpecialInstructionsPiece
+import ph.ixrabex.shakeysapp.data.repository.updateCartSuperCardAmount as updateCartSuperCardAmountPiece
+import ph.ixrabex.shakeysapp.data.repository.updateCartVoucher as updateCartVoucherPiece
+import ph.ixrabex.shakeysapp.data.repository.updateDeliveryAddress as updateDeliveryAddressPiece
+import ph.ixrabex.shakeysapp.data.repository.updatePaymentMethod as updatePaymentMethodPiece
+import ph.ixrabex.shakeysapp.data.repository.updateContactInfo as updateContactInfoPiece
+import unnamed.CartItemRemoteRequest
+import unnamed.ErrorState
+import unnamed.LoadingState
 import unnamed.ProductMapper
-import unnamed.SegmentsParser
+import unnamed.SuccessState
+import unnamed.UpdateRecipientNoteRequest
+import unnamed.toThrowableWithKey
 
 /**
  * Every method hands its arguments to remoteSource unchanged and in the same order. Suspending
@@ -29,68 +48,74 @@ import unnamed.SegmentsParser
  */
 class CartRepository(
     val remoteSource: CartRemoteDataSourceImpl,
-    helper: CartHelper,
+    helper: Any?,
     productMapper: ProductMapper,
-    val localSource: CartLocalDataSource,
-    optionsParser: OptionsParser,
-    segmentsParser: SegmentsParser
+    localSource: Any?,
+    optionsParser: Any?,
+    segmentsParser: Any?
 ) {
     suspend fun updatePickUpAddress(cartId: Int, pickUpAddress: UpdateCartPickUpAddress) {
     withContext(Dispatchers.IO) {
-        remoteSource.updatePickUpAddress(cartId, pickUpAddress)
+        updatePickUpAddressPiece(cartId, pickUpAddress)
     }
 }
-    suspend fun updatePlasticFree(cartId: Int, isPlasticFree: Boolean) { withContext(Dispatchers.IO) { remoteSource.updatePlasticFree(cartId, isPlasticFree) } }
+    suspend fun updatePlasticFree(cartId: Int, isPlasticFree: Boolean) { withContext(Dispatchers.IO) { updatePlasticFreePiece(cartId, isPlasticFree) } }
     suspend fun updateRecipientAddress(cartId: Int, recipient: SendRecipient) {
                     withContext(Dispatchers.IO) {
-                        remoteSource.updateRecipientAddress(cartId, recipient)
+                        updateRecipientAddressPiece(cartId, recipient)
                     }
                 }
-    suspend fun updateRecipientNote(cartId: Int, recipientId: Int, note: String) { withContext(Dispatchers.IO) { remoteSource.updateRecipientNote(cartId, recipientId, note) } }
-    suspend fun updateSpecialInstructions(cartId: Int, instructions: String) { withContext(Dispatchers.IO) { remoteSource.updateSpecialInstructions(cartId, instructions) } }
-    suspend fun addRecipientsToCart(cartId: Int, recipients: List<*>) { withContext(Dispatchers.IO) { remoteSource.addRecipientsToCart(cartId, recipients) } }
+    suspend fun updateRecipientNote(cartId: Int, recipientId: Int, note: String) { withContext(Dispatchers.IO) { updateRecipientNote(recipientId, note, cartId) } }
+    suspend fun updateSpecialInstructions(cartId: Int, instructions: String) { withContext(Dispatchers.IO) { updateSpecialInstructionsPiece(cartId, instructions) } }
+    suspend fun addRecipientsToCart(cartId: Int, recipients: List<*>) { withContext(Dispatchers.IO) { AddRecipientsToCartBody(cartId, recipients.map { it as SendRecipient }) } }
     /**
      * Results are Any?, so callers must cast to the expected type themselves.
      */
-    suspend fun checkPizzaAdditionalTime(cartId: Int): Any? = withContext(Dispatchers.IO) { remoteSource.checkPizzaAdditionalTime(cartId) }
-    suspend fun createCart(request: CartGuestRequest): Any? = withContext(Dispatchers.IO) { remoteSource.createCart(request) }
-    suspend fun createCartItem(cartId: Int, request: CartItemRequest) { withContext(Dispatchers.IO) { remoteSource.createCartItem(cartId, request) } }
-    suspend fun createCartItemWithResponse(cartId: Int, request: CartItemRequest): Any? = withContext(Dispatchers.IO) { remoteSource.createCartItemWithResponse(cartId, request) }
-    suspend fun createRecipientsCartItem(cartId: Int, item: CartItem) { withContext(Dispatchers.IO) { remoteSource.createRecipientsCartItem(cartId, item) } }
-    suspend fun deleteCart(cartId: Int) { withContext(Dispatchers.IO) { remoteSource.deleteCart(cartId) } }
-    suspend fun deleteCartItem(cartId: Int, cartItemId: Int) { withContext(Dispatchers.IO) { remoteSource.deleteCartItem(cartId, cartItemId) } }
-    suspend fun deleteRecipientCartItems(cartId: Int, recipientId: Int) { withContext(Dispatchers.IO) { remoteSource.deleteRecipientCartItems(cartId, recipientId) } }
+    suspend fun checkPizzaAdditionalTime(cartId: Int): PizzaAdditionalTime = withContext(Dispatchers.IO) { CheckPizzaAdditionalTimeBody(cartId) }
+    suspend fun createCart(request: CartGuestRequest): Cart = withContext(Dispatchers.IO) { CreateCartBody(request) }
+    suspend fun createCartItem(cartId: Int, request: CartItemRequest) { withContext(Dispatchers.IO) { CreateCartItemBody(cartId, request) } }
+    suspend fun createCartItemWithResponse(cartId: Int, request: CartItemRequest): Int? = withContext(Dispatchers.IO) { CreateCartItemWithResponseBody(cartId, request) }
+    suspend fun createRecipientsCartItem(cartId: Int, item: CartItem) { withContext(Dispatchers.IO) { remoteSource.api.addCartItemOnly(cartId, CartItemRemoteRequest(quantity = item.quantity, productId = item.productId)) } }
+    suspend fun deleteCart(cartId: Int) { withContext(Dispatchers.IO) { remoteSource.api.deleteCart(cartId) } }
+    suspend fun deleteCartItem(cartId: Int, cartItemId: Int) { withContext(Dispatchers.IO) { remoteSource.api.deleteCartItem(cartId, cartItemId) } }
+    suspend fun deleteRecipientCartItems(cartId: Int, recipientId: Int) { withContext(Dispatchers.IO) { remoteSource.api.deleteRecipient(cartId, UpdateRecipientNoteRequest(recipientId)) } }
     /**
      * A cold flow: each collector triggers a new remoteSource.getCart() call and receives exactly
      * one value. flowOn runs that call on IO while collection stays in the collector's own
      * context.
      */
-    fun getCart(): Flow<Any?> = flow { emit(remoteSource.getCart()) }.flowOn(Dispatchers.IO)
+    fun getCart(): Flow<Cart?> = flow { emit(remoteSource.cart()?.toCart()) }.flowOn(Dispatchers.IO)
     /**
      * One-shot suspend variant of getCart, with no Flow wrapper.
      */
-    suspend fun getCartFromNetwork(): Any? = withContext(Dispatchers.IO) { remoteSource.getCartFromNetwork() }
-    fun getCartItems(cartId: Int): Flow<Any?> = flow { emit(remoteSource.getCartItems(cartId)) }.flowOn(Dispatchers.IO)
-    suspend fun getCartItemsFromNetWork(cartId: Int): Any? = withContext(Dispatchers.IO) { remoteSource.getCartItemsFromNetWork(cartId) }
-    suspend fun getCartItemsWithoutState(cartId: Int): Any? = withContext(Dispatchers.IO) { remoteSource.getCartItemsWithoutState(cartId) }
-    suspend fun getRecipientCartItemsFromNetwork(cartId: Int): Any? = withContext(Dispatchers.IO) { remoteSource.getRecipientCartItemsFromNetwork(cartId) }
+    suspend fun getCartFromNetwork(): Cart? = withContext(Dispatchers.IO) { remoteSource.cart()?.toCart() }
+    fun getCartItems(cartId: Int): Flow<Any?> = flow {
+        emit(LoadingState)
+        emit(try { SuccessState(getCartItemsFromNetWork(cartId)) } catch (t: Throwable) { ErrorState(t.toThrowableWithKey("details")) })
+    }.flowOn(Dispatchers.IO)
+    suspend fun getCartItemsFromNetWork(cartId: Int): List<CartItem> = withContext(Dispatchers.IO) { ProductOptionsParser.toCartItems(remoteSource.cartItems(cartId)) as List<CartItem> }
+    suspend fun getCartItemsWithoutState(cartId: Int): List<CartItem> = withContext(Dispatchers.IO) { getCartItemsWithoutStateBody(cartId) }
+    suspend fun getRecipientCartItemsFromNetwork(cartId: Int): List<SendRecipient> = withContext(Dispatchers.IO) { getRecipientCartItemsFromNetworkBody(cartId) }
     /**
      * This flow has no flowOn, so remoteSource.getRecipientsCartItems runs on whichever dispatcher
      * collects it, not on IO as in getCartItems.
      */
-    fun getRecipientsCartItems(cartId: Int): Flow<Any?> = flow { emit(remoteSource.getRecipientsCartItems(cartId)) }
-    suspend fun updateCartDeliveryDate(cartId: Int, deliveryDate: UpdateCartDeliveryDate) { withContext(Dispatchers.IO) { remoteSource.updateCartDeliveryDate(cartId, deliveryDate) } }
-    suspend fun updateCartDiscount(cartId: Int, request: UpdateCartDiscountRequest) { withContext(Dispatchers.IO) { remoteSource.updateCartDiscount(cartId, request) } }
-    suspend fun updateCartItem(cartId: Int, cartItemId: Int, request: CartItemRequest) { withContext(Dispatchers.IO) { remoteSource.updateCartItem(cartId, cartItemId, request) } }
-    suspend fun updateCartItemInstructions(cartId: Int, cartItemId: Int, instructions: String) { withContext(Dispatchers.IO) { remoteSource.updateCartItemInstructions(cartId, cartItemId, instructions) } }
+    fun getRecipientsCartItems(cartId: Int): Flow<Any?> = flow { getRecipientsCartItemsBody(cartId, this) }
+    suspend fun updateCartDeliveryDate(cartId: Int, deliveryDate: UpdateCartDeliveryDate) { withContext(Dispatchers.IO) { updateCartDeliveryDatePiece(cartId, deliveryDate) } }
+    suspend fun updateCartDiscount(cartId: Int, request: UpdateCartDiscountRequest) { withContext(Dispatchers.IO) { updateCartDiscountPiece(cartId, request) } }
+    suspend fun updateCartItem(cartId: Int, cartItemId: Int, request: CartItemRequest) { withContext(Dispatchers.IO) { updateCartItemPiece(cartId, cartItemId, request) } }
+    suspend fun updateCartItemInstructions(cartId: Int, cartItemId: Int, instructions: String) { withContext(Dispatchers.IO) { updateCartItemInstructionsPiece(cartId, cartItemId, instructions) } }
     /**
      * Both quantity and previousQuantity go to remoteSource together with items. This layer
      * applies no check or arithmetic to them, so a zero or negative value passes through as given.
      */
-    suspend fun updateCartItemQuantity(cartId: Int, cartItemId: Int, quantity: Int, previousQuantity: Int, items: List<*>) { withContext(Dispatchers.IO) { remoteSource.updateCartItemQuantity(cartId, cartItemId, quantity, previousQuantity, items) } }
-    suspend fun updateCartSuperCardAmount(cartId: Int, amount: Double) { withContext(Dispatchers.IO) { remoteSource.updateCartSuperCardAmount(cartId, amount) } }
-    suspend fun updateCartVoucher(cartId: Int, vouchers: List<*>) { withContext(Dispatchers.IO) { remoteSource.updateCartVoucher(cartId, vouchers) } }
-    suspend fun updateContactInfo(cartId: Int, firstName: String, lastName: String, email: String, mobileNumber: String, landlineNumber: String) { withContext(Dispatchers.IO) { remoteSource.updateContactInfo(cartId, firstName, lastName, email, mobileNumber, landlineNumber) } }
-    suspend fun updateDeliveryAddress(cartId: Int, request: UpdateCartDeliveryAddressRequest) { withContext(Dispatchers.IO) { remoteSource.updateDeliveryAddress(cartId, request) } }
-    suspend fun updatePaymentMethod(cartId: Int, paymentMethod: String, paymentInfo: PaymentInfo) { withContext(Dispatchers.IO) { remoteSource.updatePaymentMethod(cartId, paymentMethod, paymentInfo) } }
+    suspend fun updateCartItemQuantity(cartId: Int, cartItemId: Int, quantity: Int, productId: Int, items: List<*>?) { withContext(Dispatchers.IO) { updateCartItemQuantity(cartId, productId, items?.map { it as CartItemOption }, quantity, cartItemId) } }
+    suspend fun updateCartSuperCardAmount(cartId: Int, amount: Double) { withContext(Dispatchers.IO) { updateCartSuperCardAmountPiece(cartId, amount) } }
+    suspend fun updateCartVoucher(cartId: Int, vouchers: List<*>) { withContext(Dispatchers.IO) { updateCartVoucherPiece(cartId, vouchers.map { it as String }) } }
+    suspend fun updateContactInfo(cartId: Int, orderMode: String, lastName: String, firstName: String, contactNumber: String, email: String) { withContext(Dispatchers.IO) { updateContactInfoPiece(orderMode, lastName, firstName, contactNumber, email, cartId) } }
+    suspend fun updateDeliveryAddress(cartId: Int, request: UpdateCartDeliveryAddressRequest) { withContext(Dispatchers.IO) { updateDeliveryAddressPiece(cartId, request) } }
+    suspend fun updatePaymentMethod(cartId: Int, paymentMethod: String, paymentInfo: PaymentInfo) { withContext(Dispatchers.IO) { updatePaymentMethodPiece(cartId, paymentMethod, paymentInfo) } }
 }
+
+/** The name the decompiled pieces give this repository. */
+typealias CartRepositoryImpl = CartRepository

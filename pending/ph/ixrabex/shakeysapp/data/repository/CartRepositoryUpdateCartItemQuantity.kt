@@ -63,7 +63,7 @@ suspend fun CartRepository.updateCartItemQuantity(
     remoteSource.api.updateCartItem(
         cartId = cartId,
         cartItemId = cartItemId,
-        cartItemRemoteRequest = cartItemUpdateRemoteRequest
+        cartItem = cartItemUpdateRemoteRequest
     )
 
 }

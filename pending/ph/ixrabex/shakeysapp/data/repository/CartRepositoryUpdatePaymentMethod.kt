@@ -30,6 +30,6 @@ suspend fun CartRepository.updatePaymentMethod(
 
     remoteSource.api.updatePaymentMethod(
         cartId = cartId,
-        updatePaymentMethodRemoteRequest = updatePaymentMethodRemoteRequest
+        paymentRemote = updatePaymentMethodRemoteRequest
     )
 }

@@ -19,8 +19,8 @@ suspend fun CartRepository.updatePickUpAddress(
     // object is still sent. pickupDeliveryAddress is read without a null check.
     val updateRemoteRequest = UpdatePickUpAddressRemoteRequest(
         orderMode = address.orderMode,
-        pickupType = address.pickUpType,
-        pickupStore = address.pickUpStore,
+        pickUpType = address.pickUpType,
+        pickUpStore = address.pickUpStore,
         pickupDeliveryAddress = PickupDeliveryAddressRemoteEntity(
             address = address.pickupDeliveryAddress.address,
             province = address.pickupDeliveryAddress.province,
@@ -29,7 +29,7 @@ suspend fun CartRepository.updatePickUpAddress(
             latitude = address.pickupDeliveryAddress.latitude,
             longitude = address.pickupDeliveryAddress.longitude
         ),
-        pickupInfo = PickupInfoRemoteEntity(
+        pickUpInfo = PickupInfoRemoteEntity(
             lastName = address.pickUpInfo?.lastName,
             firstName = address.pickUpInfo?.firstName,
             contactNumber = address.pickUpInfo?.contactNumber,

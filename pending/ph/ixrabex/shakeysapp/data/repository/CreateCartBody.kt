@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import unnamed.CartGuestRemoteRequest
 import unnamed.CartRemoteEntity
@@ -15,7 +17,7 @@ import unnamed.SendRecipientRemoteEntity
  * Builds the remote payload from the guest request, sends it, and returns the cart as stored
  * locally.
  */
-internal suspend fun CartRepositoryImpl.CreateCartBody(request: CartGuestRequest): CartRemoteEntity {
+internal suspend fun CartRepositoryImpl.CreateCartBody(request: CartGuestRequest): Cart {
     // deliveryNow defaults to true when unset. Every recipient carries the guest birthdate, which
     // is null without guest details. Recipient fields are passed as they are, not blanked like in
     // AddRecipientsToCartBody. paymentInfo is always sent as an object, even when the request has
@@ -99,10 +101,10 @@ internal suspend fun CartRepositoryImpl.CreateCartBody(request: CartGuestRequest
                 houseNumber = recipient.houseNumber,
                 latitude = recipient.latitude,
                 longitude = recipient.longitude,
-                landMark = recipient.landMark,
+                landmark = recipient.landMark,
                 storeCode = recipient.storeCode,
                 processingTime = recipient.processingTime,
-                birthdate = request.guestDetails?.birthdate
+                birthDate = request.guestDetails?.birthdate
             )
         },
         personalMessage = request.personalMessage,
@@ -130,7 +132,7 @@ internal suspend fun CartRepositoryImpl.CreateCartBody(request: CartGuestRequest
     )
     // The remote call must succeed before anything is saved, so a thrown error leaves local
     // storage untouched.
-    val response = remoteSource.api.createCart(payload)
+    val response = remoteSource.api.createGuestCart(payload)
     // The caller gets whatever saveCart returns, not the raw server response.
-    return localSource.saveCart(response)
+    return response.toCart()
 }

@@ -9,5 +9,5 @@ import unnamed.ProductMapper
  */
 internal suspend fun CartRepositoryImpl.CreateCartItemBody(cartId: Int, request: CartItemRequest) {
     val payload = ProductMapper.toCartItemPayload(request)
-    remoteSource.api.createCartItem(cartId, payload)
+    remoteSource.api.addCartItemOnly(cartId, payload)
 }

@@ -8,7 +8,7 @@ import unnamed.ProductMapper
  */
 internal suspend fun CartRepositoryImpl.CreateCartItemWithResponseBody(cartId: Int, request: CartItemRequest): Int {
     val payload = ProductMapper.toCartItemPayload(request)
-    val response = remoteSource.api.createCartItemWithResponse(cartId, payload)
+    val response = remoteSource.api.addCartItem(cartId, payload)
     // -1 when the server returns no item id
     return response.id ?: -1
 }

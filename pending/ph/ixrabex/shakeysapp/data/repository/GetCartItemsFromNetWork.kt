@@ -1,9 +1,12 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import unnamed.ProductOptionsParser
+
 /**
  * Fetches straight from the remote source with no state wrapping, so any network failure is thrown
  * to the caller.
  */
-private suspend fun CartRepositoryImpl.getCartItemsFromNetWork(cartId: Int): List<CartItem> {
-    return remoteSource.getCartItems(cartId).toCartItems()
+internal suspend fun CartRepositoryImpl.getCartItemsFromNetWork(cartId: Int): List<CartItem> {
+    return ProductOptionsParser.toCartItems(remoteSource.cartItems(cartId)) as List<CartItem>
 }

@@ -1,11 +1,14 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
+import unnamed.ProductOptionsParser
+
 /**
  * Unlike getRecipientsCartItems, this keeps recipients with empty carts and keeps the server's
  * order.
  */
-private suspend fun CartRepositoryImpl.getRecipientCartItemsFromNetwork(
+internal suspend fun CartRepositoryImpl.getRecipientCartItemsFromNetworkBody(
     cartId: Int
 ): List<SendRecipient> {
-    return remoteSource.service.getRecipientCartItems(cartId).toSendRecipients()
+    return ProductOptionsParser.toSendRecipients(remoteSource.api.getCartItemEntities(cartId)) as List<SendRecipient>
 }

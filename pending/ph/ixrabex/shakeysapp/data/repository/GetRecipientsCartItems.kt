@@ -1,31 +1,40 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
+import unnamed.EmptyError
+import unnamed.EmptyState3
+import unnamed.LoadingState
+import unnamed.ProductOptionsParser
+import unnamed.Resource
+import unnamed.SuccessState
+import unnamed.toThrowableWithKey
+
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun CartRepositoryImpl.getRecipientsCartItems(
+internal suspend fun CartRepositoryImpl.getRecipientsCartItemsBody(
     cartId: Int,
     collector: FlowCollector<Resource<List<SendRecipient>>>
 ) {
     // EmptyState goes out before the request, so collectors get a state before the network call
     // finishes.
-    collector.emit(State.EmptyState)
+    collector.emit(EmptyState3)
     try {
         // After filtering, recipients are sorted by key so the list order does not depend on the
         // server.
-        val response = remoteSource.service.getRecipientCartItems(cartId)
+        val response = remoteSource.api.getCartItemEntities(cartId)
         // skip recipients without any cart items
         val data = response.filterNot {
             it.cartItems.isNullOrEmpty()
-        }.sortedBy { it.key }.toSendRecipients()
+        }.sortedBy { it.recipientId }.let { ProductOptionsParser.toSendRecipients(it) as List<SendRecipient> }
 
         if (data.isNotEmpty()) {
-            collector.emit(State.SuccessState(data))
+            collector.emit(SuccessState(data))
         } else {
-            collector.emit(State.LoadingState)
+            collector.emit(LoadingState)
         }
 
     } catch (throwable: Throwable) {
         // Every failure becomes an EmptyError emission instead of being thrown.
-        collector.emit(State.EmptyError(toThrowableWithKey(6, "details", throwable)))
+        collector.emit(EmptyError(toThrowableWithKey(6, "details", throwable)))
     }
 }

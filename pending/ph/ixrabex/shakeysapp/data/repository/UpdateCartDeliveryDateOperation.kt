@@ -1,8 +1,10 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import unnamed.UpdateDeliveryDateRemoteRequest
+
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDeliveryDate
 
-private suspend fun CartRepositoryImpl.updateCartDeliveryDate(
+internal suspend fun CartRepositoryImpl.updateCartDeliveryDate(
     cartId: Int,
     deliveryDate: UpdateCartDeliveryDate
 ) {
@@ -13,5 +15,5 @@ private suspend fun CartRepositoryImpl.updateCartDeliveryDate(
         storeCode = deliveryDate.storeCode,
         processingTime = deliveryDate.processingTime,
     )
-    remoteSource.service.updateCartDeliveryDate(cartId, request)
+    remoteSource.api.updateCartDeliveryDate(cartId, request)
 }

@@ -1,19 +1,20 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import unnamed.UpdateCartDiscountRemoteRequest
+
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDiscountRequest
 
-private suspend fun CartRepositoryImpl.updateCartDiscount(
+internal suspend fun CartRepositoryImpl.updateCartDiscount(
     cartId: Int,
     discount: UpdateCartDiscountRequest
 ) {
     // The discount type is fixed, and both the senior and PWD card fields go in one request.
     val request = UpdateCartDiscountRemoteRequest(
-        discountType = 73,
-        name = discount.seniorCardName,
-        identification = discount.seniorCardNumber,
-        pwdName = discount.pwdCardName,
-        pwdIdentification = discount.pwdCardNumber
+        seniorCardName = discount.seniorCardName,
+        seniorCardNumber = discount.seniorCardNumber,
+        pwdCardName = discount.pwdCardName,
+        pwdCardNumber = discount.pwdCardNumber
     )
 
-    remoteSource.service.updateCartDiscount(cartId, request)
+    remoteSource.api.updateCartDiscount(cartId, request)
 }

@@ -1,13 +1,15 @@
 package ph.ixrabex.shakeysapp.data.repository
 
-private suspend fun CartRepositoryImpl.updateCartItemInstructions(
+import unnamed.UpdateCartItemInstructionsRemoteRequest
+
+internal suspend fun CartRepositoryImpl.updateCartItemInstructions(
     cartId: Int,
     itemId: Int,
     instructions: String
 ) {
     // The instructions string is sent as given, without trimming or an empty check.
     val request = UpdateCartItemInstructionsRemoteRequest(
-        instructions = instructions
+        productInstructions = instructions
     )
-    remoteSource.service.updateCartItemInstructions(cartId, itemId, request)
+    remoteSource.api.updateCartItemInstructions(cartId, itemId, request)
 }

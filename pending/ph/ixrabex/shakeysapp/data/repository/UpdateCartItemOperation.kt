@@ -1,16 +1,18 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import unnamed.ProductMapper
+
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 
-private suspend fun CartRepositoryImpl.updateCartItem(
+internal suspend fun CartRepositoryImpl.updateCartItem(
     cartId: Int,
     cartItemId: Int,
     request: CartItemRequest
 ) {
     // The domain request is converted to a payload. Errors are not caught here.
-    remoteSource.service.updateCartItem(
+    remoteSource.api.updateCartItem(
         cartId = cartId,
         cartItemId = cartItemId,
-        cartItemPayload = request.toCartItemPayload()
+        cartItem = ProductMapper.toCartItemPayload(request)
     )
 }

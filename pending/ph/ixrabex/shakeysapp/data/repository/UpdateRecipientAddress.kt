@@ -7,9 +7,9 @@ suspend fun CartRepositoryImpl.updateRecipientAddress(cartId: Int, recipient: Se
     // Null optional address parts (subdivision, brgyVillageSubd, building, houseNumber, latitude,
     // longitude, landMark) are sent as empty strings, never null. The other fields pass through
     // unchanged, and processingTime goes out as timeFrame.
-    remoteSource.api.updateRecipientAddress(
+    remoteSource.api.updateRecipient(
         cartId = cartId,
-        request = SendRecipientRemoteEntity(
+        recipient = SendRecipientRemoteEntity(
             subdivision = recipient.subdivision ?: "",
             street = recipient.street,
             province = recipient.province,
@@ -24,9 +24,9 @@ suspend fun CartRepositoryImpl.updateRecipientAddress(cartId: Int, recipient: Se
             houseNumber = recipient.houseNumber ?: "",
             latitude = recipient.latitude ?: "",
             longitude = recipient.longitude ?: "",
-            landMark = recipient.landMark ?: "",
+            landmark = recipient.landMark ?: "",
             storeCode = recipient.storeCode,
-            timeFrame = recipient.processingTime
+            processingTime = recipient.processingTime
         )
     )
 }

@@ -10,8 +10,8 @@ suspend fun CartRepositoryImpl.updateRecipientNote(
     // recipientId goes inside the request body, while cartId is passed to the api call separately.
     remoteSource.api.updateRecipientNote(
         cartId = cartId,
-        request = UpdateRecipientNoteRequest(
-            recipientNote = note,
+        recipientNote = UpdateRecipientNoteRequest(
+            note = note,
             recipientId = recipientId
         )
     )

@@ -6,8 +6,8 @@ suspend fun CartRepositoryImpl.updateSpecialInstructions(cartId: Int, note: Stri
     // The note is sent as given, with no trimming or empty check here.
     remoteSource.api.updateSpecialInstructions(
         cartId = cartId,
-        request = UpdateSpecialInstructionsRemoteRequest(
-            note = note
+        specialInstructionsRemote = UpdateSpecialInstructionsRemoteRequest(
+            specialInstructions = note
         )
     )
 }

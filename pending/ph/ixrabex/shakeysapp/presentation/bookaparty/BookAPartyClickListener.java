@@ -8,9 +8,13 @@ import android.view.View;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import io.michaelrocks.libphonenumber.android.Phonenumber$PhoneNumber;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 
-import kotlinx.coroutines.flow.d;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ph.ixrabex.shakeysapp.domain.model.bookaparty.BookAPartyFormRequest;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
@@ -21,9 +25,8 @@ import unnamed.AppUtils;
 import unnamed.FragmentBookAPartyBinding;
 import unnamed.BookAPartyViewModel;
 import unnamed.DateFormatter;
-import unnamed.FlowOperator;
 import unnamed.SubmitBookAPartyUseCase;
-import unnamed.hr1;
+import unnamed.ResultState;
 
 public final class BookAPartyClickListener implements View.OnClickListener {
 
@@ -96,7 +99,7 @@ public final class BookAPartyClickListener implements View.OnClickListener {
         if (dateText != null) {
             date = dateText;
         }
-        io.michaelrocks.libphonenumber.android.a phoneUtil = bookAPartyFragment.getPhoneUtil();
+        PhoneNumberUtil phoneUtil = bookAPartyFragment.phoneNumberUtil;
         // Non-short-circuit & makes every validator run and post its error, so all invalid fields
         // show at once. Mask 6 posts the name error and makes the name required.
         boolean validateNameWithDefaults = BaseViewModel.validateNameWithDefaults(viewModel, name, 6)
@@ -123,15 +126,14 @@ public final class BookAPartyClickListener implements View.OnClickListener {
         // Formats the mobile number with country code 63.
         if (mobileNumber.length() > 0) {
             try {
-                Phonenumber$PhoneNumber number = new Phonenumber$PhoneNumber();
+                Phonenumber.PhoneNumber number = new Phonenumber.PhoneNumber();
                 Integer countryCode = StringsKt.toIntOrNull("63");
                 int code = countryCode != null ? countryCode.intValue() : Integer.parseInt("63");
-                number.M = true;
-                number.N = code;
+                number.setCountryCode(code);
                 // Text that does not parse as a long leaves a national number of 0.
                 Long nationalNumber = StringsKt.toLongOrNull(mobileNumber);
-                number.O = nationalNumber != null ? nationalNumber.longValue() : 0L;
-                mobileNumber = phoneUtil.c(number);
+                number.setNationalNumber(nationalNumber != null ? nationalNumber.longValue() : 0L);
+                mobileNumber = phoneUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.E164);
             } catch (Exception e) {
                 LogInstrumentation.d("validateMobile", "error: " + e.getMessage());
             }
@@ -148,12 +150,15 @@ public final class BookAPartyClickListener implements View.OnClickListener {
                 formattedDate, selectedOption, null, null, 192, null);
 
         SubmitBookAPartyUseCase submitUseCase = viewModel.submitUseCase;
-        hr1 executeWithParams = submitUseCase.repository.submitForm(request);
+        Flow executeWithParams = submitUseCase.repository.bookAParty(request);
 
-        BookAPartyViewModel$submit$1 submit = new BookAPartyViewModel$submit$1(viewModel, null);
+        Function2 submit = (state, continuation) -> {
+            BookAPartyViewModelSubmitKt.submitResult(viewModel, (ResultState) state);
+            return Unit.INSTANCE;
+        };
 
         // The submit flow is collected in the view model scope, so it ends when the view model is
         // cleared.
-        d.p(new FlowOperator(executeWithParams, submit, 3), ViewModelKt.getViewModelScope(viewModel));
+        FlowKt.launchIn(FlowKt.onEach(executeWithParams, submit), ViewModelKt.getViewModelScope(viewModel));
     }
 }

@@ -1,17 +1,19 @@
 package ph.ixrabex.shakeysapp.presentation.bookaparty
 
 import unnamed.BookAPartyViewModel
-import unnamed.LiveDataUtils
-import unnamed.Result
-import unnamed.ResultPublisher
+import unnamed.CloseEvent
+import unnamed.EmptyError
+import unnamed.LoadingState
+import unnamed.ResultState
+import unnamed.emitEvent
 
 // Forwards each submit state to the inquiry result
-internal fun BookAPartyViewModel.submitResult(data: Result) {
+internal fun BookAPartyViewModel.submitResult(data: ResultState<*>) {
     // Error is rebuilt from its state; any other result is ignored.
     when (data) {
-        Result.Loading -> LiveDataUtils.emitLoading(Result.Loading, _inquiryResult)
-        Result.Success -> LiveDataUtils.emitSuccess(Result.Success, _inquiryResult)
-        is Result.Error -> ResultPublisher.publishError(Result.Error(data.state), _inquiryResult)
+        LoadingState -> emitEvent(LoadingState, _inquiryResult)
+        CloseEvent -> emitEvent(CloseEvent, _inquiryResult)
+        is EmptyError -> emitEvent(EmptyError(data.throwable), _inquiryResult)
         else -> {}
     }
 }

@@ -14,6 +14,7 @@ import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityResult
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.cart.AndroidVerifyIntegrityData
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.cart.PizzaAdditionalTime
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import ph.ixrabex.shakeysapp.domain.model.guest.CommonAddress
@@ -23,48 +24,38 @@ import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
 import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExclusion
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
 import ph.ixrabex.shakeysapp.domain.model.voucher.RewardDetail
-import ph.ixrabex.shakeysapp.domain.usecase.cart.CartBundleSubmitter
-import ph.ixrabex.shakeysapp.domain.usecase.cart.CartBundleUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter as CartBundleUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker as CartItemUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase as CartUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CheckVoucherTypeUseCaseImpl as CartVoucherUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.order.CreateOrderUseCaseImpl as OrderUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.polygon.PolygonUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl as PolygonUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl as ProductAvailabilityUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl as SuperCardUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl as RewardUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption
 import unnamed.CartVoucherFilter as AdditionalTimeRepository
-import unnamed.AdditionalTimeUseCase
-import unnamed.AddressRepository
-import unnamed.AnalyticsRepository
-import unnamed.AppLogger
-import unnamed.CartDeletionUseCase
-import unnamed.CheckoutValidator
-import unnamed.CheckoutValidatorRepository
-import unnamed.ConfigRepository
-import unnamed.DateConverter
-import unnamed.DateFormatUtil
-import unnamed.DispatcherProvider
-import unnamed.ErrorMapper
-import unnamed.Event
-import unnamed.EventTracker
-import unnamed.IntegrityEventLogger
-import unnamed.IntegrityRepository
-import unnamed.IntegrityService
-import unnamed.IntegrityTokenProvider
+import unnamed.SecurePreferencesManager as AppLogger
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as CartDeletionUseCase
+import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository as CheckoutValidator
+import unnamed.DateFormatter as DateConverter
+import unnamed.DateFormatter as DateFormatUtil
+import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl as DispatcherProvider
+import ph.ixrabex.shakeysapp.data.repository.VoucherRepository as ErrorMapper
+import unnamed.EventWrapper as Event
+import unnamed.AppPreferencesUseCase as EventTracker
+import unnamed.PlayIntegrityReporter as IntegrityEventLogger
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as IntegrityService
+import ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository as IntegrityTokenProvider
 import ph.ixrabex.shakeysapp.data.repository.CartRepository as PaymentRepository
 import unnamed.TypedDelegate as PizzaTimeHelper
-import unnamed.PolygonRepository
 import unnamed.SuspendRepositoryCall as PreferenceStore
 import ph.ixrabex.shakeysapp.data.repository.CartRepository as ProductRepository
-import unnamed.ProductVoucherUseCase
-import unnamed.SessionStore
-import unnamed.SuperCardCheckUseCase
-import unnamed.SuperCardRepository
-import unnamed.UiDone
+import unnamed.ProductLookupUseCase as ProductVoucherUseCase
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as SuperCardRepository
+import unnamed.UseCardButtonStore
+import unnamed.IdleState as UiDone
 import unnamed.UiError
 import unnamed.UiIdle
 import unnamed.UiLoading
@@ -75,42 +66,31 @@ import ph.ixrabex.shakeysapp.data.repository.UserRepository
 class CartViewModel(
 
     internal val cartUseCase: CartUseCase,
-    internal val addressRepository: AddressRepository,
     internal val userRepository: UserRepository,
     internal val superCardRepository: SuperCardRepository,
     internal val productRepository: ProductRepository,
     internal val paymentRepository: PaymentRepository,
-    private val polygonRepository: PolygonRepository,
     internal val orderUseCase: OrderUseCase,
     private val polygonUseCase: PolygonUseCase,
-    private val cartItemUseCase: CartItemUseCase,
-    private val configRepository: ConfigRepository,
-    internal val sessionStore: SessionStore,
-    private val checkoutValidatorRepository: CheckoutValidatorRepository,
-    private val integrityRepository: IntegrityRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    internal val cartItemUseCase: CartItemUseCase,
     internal val checkoutValidator: CheckoutValidator,
     internal val rewardUseCase: RewardUseCase,
     private val productAvailabilityUseCase: ProductAvailabilityUseCase,
-    private val cartBundleUseCase: CartBundleUseCase,
-    private val cartBundleSubmitter: CartBundleSubmitter,
+    internal val cartBundleUseCase: CartBundleUseCase,
     internal val additionalTimeRepository: AdditionalTimeRepository,
-    private val additionalTimeUseCase: AdditionalTimeUseCase,
-    private val integrityService: IntegrityService,
-    private val voucherUseCase: VoucherUseCase,
+    internal val integrityService: IntegrityService,
     internal val cartVoucherUseCase: CartVoucherUseCase,
     private val productVoucherUseCase: ProductVoucherUseCase,
-    storeRepository: UserRepository,
-    cartDeletionUseCase: CartDeletionUseCase,
-    private val superCardCheckUseCase: SuperCardCheckUseCase,
+    internal val cartDeletionUseCase: CartDeletionUseCase,
     internal val dispatcherProvider: DispatcherProvider,
-    private val logger: AppLogger,
+    internal val logger: AppLogger,
     internal val preferenceStore: PreferenceStore,
     private val superCardUseCase: SuperCardUseCase,
-    private val eventTracker: EventTracker,
+    internal val eventTracker: EventTracker,
     internal val errorMapper: ErrorMapper,
     private val integrityTokenProvider: IntegrityTokenProvider,
-    private val pizzaTimeHelper: PizzaTimeHelper,
+    internal val pizzaTimeHelper: PizzaTimeHelper,
+    internal val cloveConfigProvider: UseCardButtonStore,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -311,7 +291,7 @@ class CartViewModel(
         }
         if (superCardVoucherItems.isEmpty()) return validScNo
         for (cartItem in superCardVoucherItems) {
-            val result = checkoutValidator.repository.validateSuperCardVoucher(
+            val result = checkoutValidator.validateSuperCardVoucher(
                 cartItem.scNo ?: "",
                 cartItem.productDetails?.sku ?: ""
             )
@@ -381,7 +361,7 @@ class CartViewModel(
         val rewardDetails = reward.rewardDetails ?: return
         val rewardDetail = rewardDetails.firstOrNull() ?: return
         val itemCode = rewardDetail.itemCode ?: return
-        productVoucherUseCase.getProductByItemCode(itemCode).collect { }
+        productVoucherUseCase.fetchProduct(itemCode).collect { }
     }
 
     suspend fun applyOrderIntegrity(cart: Cart) {
@@ -394,12 +374,12 @@ class CartViewModel(
             return
         }
         // Amount in centavos, bound to the token together with the nonce
-        val amount = ((cart.totalPrice_2 ?: 0.0) * 100.0).roundToLong().toString()
+        val amount = ((cart.totalPrice ?: 0.0) * 100.0).roundToLong().toString()
         // A fresh random nonce per call. The same nonce and amount strings go to requestToken and
         // into androidVerifyIntegrityData, so they must stay the same values.
         val nonce = UUID.randomUUID().toString()
         var token = ""
-        when (val result = integrityTokenProvider.useCase.repository.requestToken(email, amount, nonce)) {
+        when (val result = integrityTokenProvider.requestOrderIntegrityToken(email, amount, nonce)) {
             is PlayIntegrityResult.Success -> token = result.token
             is PlayIntegrityResult.Error -> {
                 LogInstrumentation.d(
@@ -429,11 +409,11 @@ class CartViewModel(
         if (storeAdditionalTime.value?.content != null) return false
         if (pizzaAdditionalTime.value?.content != null) return false
         if (totalAdditionalTime.value?.content != null) return false
-        val pizzaTime = integrityService.repository.getPizzaAdditionalTime(storeId)
+        val pizzaTime = integrityService.checkPizzaAdditionalTime(storeId) as PizzaAdditionalTime
         if (storeDetail.hasAdditionalTime() && pizzaTime.hasAddTime) {
             // A non-numeric store time counts as 0. For example, pizza time 15 and store time "10"
             // give "25".
-            val totalTime = pizzaTime.additionalTime + (storeDetail.storeAdditionalTime.toIntOrNull() ?: 0)
+            val totalTime = pizzaTime.additionalTime + (storeDetail.getStoreAdditionalTime().toIntOrNull() ?: 0)
             // Checkout is set idle before each prompt so the loading state ends while the user
             // answers. Returning true tells the caller a prompt was posted and checkout should
             // wait.
@@ -462,13 +442,13 @@ class CartViewModel(
             // Delivery now uses the current time. A scheduled order converts its date to the
             // format the lookup expects, and falls back to now when the date is missing.
             val date = if (cart.deliveryNow) {
-                DateFormatUtil.currentDate("yyyy-MM-dd HH:mm:ss")
+                DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", java.util.Date())
             } else {
                 val deliveryDate = cart.deliveryDate
                 if (deliveryDate != null) {
-                    DateConverter.convert(deliveryDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
+                    DateConverter.convert(deliveryDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss").orEmpty()
                 } else {
-                    DateFormatUtil.currentDate("yyyy-MM-dd HH:mm:ss")
+                    DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", java.util.Date())
                 }
             }
             val exclusions = productAvailabilityUseCase.checkProductsAvailability(storeCode, items, date)
@@ -490,13 +470,13 @@ class CartViewModel(
                 ?.storeCode ?: ""
             val recipientCartItems = recipient.cartItems ?: emptyList()
             val date = if (cart.deliveryNow) {
-                DateFormatUtil.currentDate("yyyy-MM-dd HH:mm:ss")
+                DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", java.util.Date())
             } else {
                 val deliveryDate = cart.deliveryDate
                 if (deliveryDate != null) {
-                    DateConverter.convert(deliveryDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
+                    DateConverter.convert(deliveryDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss").orEmpty()
                 } else {
-                    DateFormatUtil.currentDate("yyyy-MM-dd HH:mm:ss")
+                    DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", java.util.Date())
                 }
             }
             val recipientExclusions =
@@ -519,15 +499,15 @@ class CartViewModel(
     // is deleted. Otherwise the remaining super card items, except welcome treats, are deleted one
     // by one.
     suspend fun deleteAllSuperCardProductIfNeeded(cartItem: CartItem, cartCount: Int) {
-        if (_hasTempAccessToSuperCard.value == true && (cartItem.isSuperCardAlaCarte || cartItem.isSuperCardMealDeal)) {
+        if (_hasTempAccessToSuperCard.value == true && (cartItem.isSuperCardAlaCarte() || cartItem.isSuperCardMealDeal())) {
             val cartItemsState = cartItems.value
             if (cartItemsState is UiSuccess<*>) {
                 val items = cartItemsState.data as List<CartItem>
                 val otherSuperCardItem = items.firstOrNull {
-                    it.id != cartItem.id && (it.isSuperCardAlaCarte || it.isSuperCardMealDeal)
+                    it.id != cartItem.id && (it.isSuperCardAlaCarte() || it.isSuperCardMealDeal())
                 }
                 if (otherSuperCardItem != null) return
-                superCardUseCase.refresh()
+                superCardUseCase.clearTempAccessToSupercard()
                 val superCardItems = items.filter {
                     val productDetails = it.productDetails
                     productDetails != null && productDetails.isSuperCard && cartItem.id != it.id &&
@@ -539,21 +519,21 @@ class CartViewModel(
                 }
                 if (nonSuperCardItems.isEmpty() && cartCount > 1) {
                     productRepository.deleteCart(cartItem.cart ?: -1)
-                    superCardUseCase.refresh()
+                    superCardUseCase.clearTempAccessToSupercard()
                     return
                 }
                 for (superCardItem in superCardItems) {
-                    superCardRepository.repository.deleteCartItem(superCardItem.cart ?: -1, superCardItem.id)
+                    superCardRepository.deleteCartItem(superCardItem.cart ?: -1, superCardItem.id)
                 }
                 return
             }
-            superCardUseCase.refresh()
+            superCardUseCase.clearTempAccessToSupercard()
             return
         }
         val currentUser = _user.value
         // With an active super card, removing an ala carte item from a cart counted as 2 deletes
         // the whole cart.
-        if (currentUser != null && currentUser.hasActiveSuperCard() && cartItem.isSuperCardAlaCarte && cartCount == 2) {
+        if (currentUser != null && currentUser.hasActiveSuperCard() && cartItem.isSuperCardAlaCarte() && cartCount == 2) {
             productRepository.deleteCart(cartItem.cart ?: -1)
         }
     }
@@ -576,7 +556,7 @@ class CartViewModel(
         selectedAddress: CommonAddress,
         errorRecipient: SendRecipient?,
     ): StoreServiceable? {
-        val isDeliveryServicable = polygonUseCase.checkStoreServiceable(
+        val isDeliveryServicable = polygonUseCase.checkDeliveryAddress(
             cart.polygonDeliveryTime,
             cart.polygonIsAdvance,
             selectedAddress,
@@ -629,7 +609,7 @@ class CartViewModel(
             // The total must be set for cash on delivery, or this throws. A missing change-for
             // amount counts as 0, so any positive total fails; total 850 passes with change for
             // 1000 and fails with 500.
-            val hasInvalidCod = cart.totalPrice_2!! > (cart.paymentInfo?.codChangeForAmount ?: 0.0)
+            val hasInvalidCod = cart.totalPrice!! > (cart.paymentInfo?.codChangeForAmount ?: 0.0)
             if (hasInvalidCod) {
                 _checkoutState.value = Event(UiError(Throwable("invalid cod amount")))
                 return
@@ -670,7 +650,7 @@ class CartViewModel(
                 .filter { it.productDetails?.isSuperCardWelcomeTreat == true }
                 .sumOf { it.quantity }
             if (totalWelcomeTreatQuantity > 0) {
-                val totalAlaCarteQuantity = items.filter { it.isSuperCardAlaCarte }.sumOf { it.quantity }
+                val totalAlaCarteQuantity = items.filter { it.isSuperCardAlaCarte() }.sumOf { it.quantity }
                 if (totalWelcomeTreatQuantity > totalAlaCarteQuantity) {
                     _insufficientSuperCardAlaCarte.value = Event(cart.id)
                     return
@@ -762,15 +742,15 @@ class CartViewModel(
     // result the rewards flow emits replaces usedVouchers, and the returned list is a copy of the
     // input.
     suspend fun getAndValidateUsedVoucher(cart: Cart, cartItems: List<CartItem>): List<CartItem> {
-        val productVoucherItems = cartItems.filter { it.isProductVoucher }
+        val productVoucherItems = cartItems.filter { it.isProductVoucher() }
         if (cart.cartVouchers.isNullOrEmpty() && productVoucherItems.isEmpty()) {
             _usedVouchers.value = UiIdle
             return cartItems
         }
         val validatedCartItems = ArrayList(cartItems)
-        val request = cart.getRewardsRequest(cart.cartVouchers ?: emptyList(), null, null, cartItems, countryCode)
+        val request = cart.getRewardsRequest(cart.cartVouchers ?: emptyList(), null, null, cartItems.toMutableList(), countryCode)
         rewardUseCase.getRewards(request).collect { result ->
-            _usedVouchers.value = result
+            _usedVouchers.value = result as UiState
         }
         return validatedCartItems
     }
@@ -807,14 +787,16 @@ class CartViewModel(
     }
 
     fun reportIntegrityTokenMissing(cart: Cart, detail: String) {
-        IntegrityEventLogger.log(
+        IntegrityEventLogger.sendError(
             "token_request",
             "payload_binding",
             "token_missing",
             detail,
             null,
             cart.cartId,
-            cart.orderMode
+            null,
+            cart.orderMode,
+            null
         )
     }
 

@@ -8,7 +8,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDiscountRequest
 internal suspend fun CartViewModel.removeSeniorOrPwdDiscount(cart: Cart) {
     // A default-constructed request is sent; the cart is reloaded before the discount sheet
     // closes.
-    cartDeletionUseCase.removeDiscount(cart.id, UpdateCartDiscountRequest())
+    cartDeletionUseCase.updateCartDiscount(cart.id, UpdateCartDiscountRequest())
     getCart()
     emitUx(CloseEvent, discountCloseEvents)
 }

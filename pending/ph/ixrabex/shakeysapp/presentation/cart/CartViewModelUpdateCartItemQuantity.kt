@@ -6,7 +6,7 @@ import unnamed.CloseEvent
 
 internal suspend fun CartViewModel.updateCartItemQuantity(cartItem: CartItem, quantity: Int) {
     // A cart item with no cart reference is sent with cart id -1.
-    productRepository.updateItemQuantity(
+    productRepository.updateCartItemQuantity(
         cartItem.cart ?: -1, cartItem.id, cartItem.productId, quantity, cartItem.options
     )
     getCart()

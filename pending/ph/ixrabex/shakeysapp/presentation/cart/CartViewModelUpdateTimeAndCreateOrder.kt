@@ -4,7 +4,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDeliveryDate
 
 internal suspend fun CartViewModel.updateTimeAndCreateOrder(cart: Cart) {
-    checkoutValidator.updateDeliveryDate(
+    productRepository.updateCartDeliveryDate(
         cart.id,
         UpdateCartDeliveryDate(false, cart.deliveryDate, cart.storeCode, cart.processingTime)
     )

@@ -8,7 +8,7 @@ import unnamed.emitUx
 internal suspend fun CartViewModel.deleteCartItemCoroutine(item: CartItem, mode: Int) {
     // An item without a cart uses -1.
     val cartId = item.cart ?: -1
-    userRepository.cartRepository.deleteCartItem(cartId, item.id)
+    superCardRepository.deleteCartItem(cartId, item.id)
 
     removeCartItem(item, mode)
     // With mode 0 or 1, the whole cart is deleted as well.

@@ -7,15 +7,16 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import unnamed.BitmapImage
-import unnamed.l47
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import com.google.zxing.qrcode.QRCodeWriter
 
 class QrCodeBitmapGenerator(
     private val context: Context,
     private val content: String?
 ) {
 
-    fun generate(): BitmapImage? {
+    fun generate(): ImageBitmap? {
         val qrCodeContent = content
         // Null or empty content skips encoding entirely and ends as a null image, the same result
         // as an encoding failure.
@@ -23,17 +24,17 @@ class QrCodeBitmapGenerator(
             val size = 512
             val hintMap = mapOf(
                 EncodeHintType.CHARACTER_SET to "UTF-8",
-                EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.O,
+                EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.H,
                 EncodeHintType.MARGIN to 1
             )
             try {
-                val bitMatrix = l47(17).d(qrCodeContent, BarcodeFormat.QR_CODE, size, size, hintMap)
+                val bitMatrix = QRCodeWriter().encode(qrCodeContent, BarcodeFormat.QR_CODE, size, size, hintMap)
                 // Every one of the 512 × 512 = 262,144 pixels is written with setPixel, so the
                 // bitmap's initial contents never show through.
                 Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).also { img ->
                     for (x in 0 until size) {
                         for (y in 0 until size) {
-                            img.setPixel(x, y, if (bitMatrix.a(x, y)) Color.BLACK else Color.WHITE)
+                            img.setPixel(x, y, if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE)
                         }
                     }
                 }
@@ -46,6 +47,6 @@ class QrCodeBitmapGenerator(
         }
         // Wraps only a non-null bitmap. Callers cannot tell empty content apart from a failed
         // encode.
-        return bitmap?.let(::BitmapImage)
+        return bitmap?.asImageBitmap()
     }
 }

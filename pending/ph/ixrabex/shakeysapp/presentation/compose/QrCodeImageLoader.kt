@@ -2,20 +2,20 @@ package ph.ixrabex.shakeysapp.presentation.compose
 
 import android.content.Context
 import kotlinx.coroutines.withContext
-import unnamed.BackgroundDispatcher
-import unnamed.BitmapImage
-import unnamed.MutableStateHolder2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
+import kotlinx.coroutines.Dispatchers
 
 class QrCodeImageLoader(
     private val context: Context,
     private val content: String?,
-    private val state: MutableStateHolder2<BitmapImage?>
+    private val state: MutableState<ImageBitmap?>
 ) {
 
     suspend fun load() {
         // Generation, including the per-pixel loop, runs on the background dispatcher. The state
         // is assigned after returning to the caller's context.
-        val bitmapImage = withContext(BackgroundDispatcher.dispatcher) {
+        val bitmapImage = withContext(Dispatchers.Default) {
             QrCodeBitmapGenerator(context, content).generate()
         }
         // A null result is written too, which clears any image shown earlier.

@@ -3,6 +3,7 @@ package ph.ixrabex.shakeysapp.presentation.home
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.cachedIn
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -16,8 +17,8 @@ import kotlinx.coroutines.flow.map
 import ph.ixrabex.shakeysapp.domain.model.User
 
 import kotlinx.coroutines.Dispatchers
-import unnamed.SourceFactory
 
+@OptIn(ExperimentalPagingApi::class)
 class HomeFeaturedCollector(
     private val viewModel: HomeViewModel,
     private val target: LiveDataScope<Any?>,
@@ -29,19 +30,19 @@ class HomeFeaturedCollector(
     override suspend fun emit(value: User?) {
 
         // A missing flag or a null user both give false.
-        val shops = viewModel.preferences.superCardFlag().firstOrNull() ?: false
+        val shops = viewModel.preferences.superCardStatus().firstOrNull() ?: false
 
         val isSuperb = value?.hasActiveSuperCard(shops) ?: false
 
         val pagingFlow = Pager(
             PagingConfig(pageSize = 62),
             remoteMediator = viewModel.cache,
-            pagingSourceFactory = SourceFactory(1, viewModel, isSuperb)
+            pagingSourceFactory = { viewModel.cachedProductsUseCase.featuredProductsPagingSource(isSuperb) }
         ).flow
 
         val temp = pagingFlow.map { pagingData ->
             pagingData.map { product ->
-                product.toFeaturedProduct(viewModel)
+                FeaturedProductsMapper(viewModel).invoke(product)
             }
         }.cachedIn(viewModel.viewModelScope)
             .flowOn(Dispatchers.IO)

@@ -17,7 +17,7 @@ import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 import unnamed.RepositoryHolder3
-import unnamed.AppPreferences
+import unnamed.AppPreferencesUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ProductPagingSourceFactory
 import unnamed.AppRepositoryHolder
@@ -36,7 +36,7 @@ class HomeViewModel(
     productCache: ProductSyncRemoteMediator,
     val dispatcher: CoroutineDispatcher,
     val analytics: RepositoryHolder3,
-    preferences: AppPreferences
+    preferences: AppPreferencesUseCase
 ) : BaseViewModel() {
 
     /**

@@ -3,25 +3,32 @@ package ph.ixrabex.shakeysapp.presentation.myfavorites
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
-import androidx.paging.PagingData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.product.Product
 import ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl
-import ph.ixrabex.shakeysapp.platform.cache.ProductCacheDataSource
+import ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.CompositeFavoriteMapper
-import unnamed.DispatcherProvider
-import unnamed.FavoritesRepository
-import unnamed.a22
+import unnamed.AppPreferencesUseCase
+import unnamed.CampaignRepository
+import unnamed.ProductEntityMapper
+import unnamed.RepositoryHolder3
 
+@OptIn(ExperimentalPagingApi::class)
 class MyFavoritesViewModel(
-    private val favoritesRepository: FavoritesRepository,
-    private val getFavoriteSkusUseCase: UpdateFavoriteProductUseCaseImpl,
-    private val toggleFavoriteUseCase: SkuFavoritesUseCase,
-    private val savedStateHandle: a22,
-    private val mapper: CompositeFavoriteMapper,
-    private val productCache: ProductCacheDataSource,
-    private val dispatcherProvider: DispatcherProvider,
+    @JvmField val favoritesRepository: CampaignRepository,
+    private val toggleFavoriteUseCase: UpdateFavoriteProductUseCaseImpl,
+    private val getFavoriteSkusUseCase: SkuFavoritesUseCase,
+    private val sessionManager: RepositoryHolder3,
+    private val dispatcherProvider: CoroutineDispatcher,
+    val productQueryRemoteMediator: ProductQueryRemoteMediator,
+    private val preferences: AppPreferencesUseCase,
 ) : BaseViewModel() {
 
     /**
@@ -29,28 +36,38 @@ class MyFavoritesViewModel(
      * does not run again, so the use case result is emitted a single time.
      */
     val skuFavorites = liveData(EmptyCoroutineContext) {
-        emit(toggleFavoriteUseCase())
+        emit(getFavoriteSkusUseCase.getSkuFavorites().first())
     }
 
     private val _favoritesLiveData = MutableLiveData<Unit>()
 
+    val loadingState = MutableLiveData(false)
+
     /**
-     * Each value set on _favoritesLiveData re-runs the query. An empty SKU set returns an empty
-     * page without querying the product cache.
+     * Each value set on _favoritesLiveData re-runs the query: whether the user holds an active
+     * super card, and the cached favourite products (super card exclusives only for holders). An
+     * empty SKU set gives an empty list without querying the product cache.
      */
     val favoritesState = _favoritesLiveData.switchMap { params ->
-        Navigation.runOnIO {
-            val skuSet = getFavoriteSkusUseCase(params)
+        liveData(dispatcherProvider) {
+            @Suppress("UNCHECKED_CAST")
+            val skuSet = (getFavoriteSkusUseCase.getSkuFavorites().first() as? List<String>).orEmpty()
+            val tempAccess = preferences.superCardStatus().firstOrNull() ?: false
+            val isPlus = sessionManager.repository.getCacheUserProfile().firstOrNull()?.hasActiveSuperCard(tempAccess) ?: false
+            skus = skuSet
 
-            if (skuSet.isEmpty()) {
-                PagingData.empty()
+            val favorites: List<Product> = if (skuSet.isEmpty()) {
+                emptyList()
             } else {
-                val pagingData = RoomHandle.getPagingData(productCache, skuSet)
+                val cacheRows = favoritesRepository.productRepository.cacheDataSource.getProductsBySkus(skuSet, isPlus).first()
 
-                RoomHandle.map2(pagingData) { entity ->
-                    mapper.mapFavorite(entity)
+                cacheRows.map { entity ->
+                    ProductEntityMapper.toProduct(entity).apply { isFavorite = true }
                 }
             }
+            isLoaded = true
+            loadingState.postValue(false)
+            emit(isPlus to favorites)
         }
 
     }
@@ -58,6 +75,19 @@ class MyFavoritesViewModel(
     var isLoaded = false
 
     var skus = emptyList<String>()
+
+    fun load() {
+        loadingState.value = true
+        _favoritesLiveData.value = Unit
+    }
+
+    /** Un-favourites [product] and reloads the list without it. */
+    fun removeNonFavoritesProduct(product: Product) {
+        viewModelScope.launch {
+            toggleFavoriteUseCase.updateFavoriteProduct(product, false)
+            load()
+        }
+    }
 
     /**
      * Setting a value here gives switchMap an input, so favoritesState loads as soon as it is

@@ -28,7 +28,7 @@ import unnamed.MobileNumberUpdateObserver
 import unnamed.ToolbarAccountBinding
 import unnamed.SwitchingTextWatcher
 import unnamed.TextHelper
-import unnamed.UpdateMobileNumberViewModel
+import unnamed.OtpConfirmViewModel
 import unnamed.clearLightStatusBar
 import unnamed.getLiveData
 import unnamed.setLightStatusBar
@@ -37,9 +37,9 @@ import unnamed.setLightStatusBar
  * Screen for editing the user's mobile number. Its view model lives with this fragment, while
  * MainViewModel is shared with the host activity.
  */
-class UpdateMobileNumberFragment : BaseFragment<UpdateMobileNumberViewModel>() {
+class UpdateMobileNumberFragment : BaseFragment<OtpConfirmViewModel>() {
     @get:JvmName("viewModelInstance")
-    private val viewModel: UpdateMobileNumberViewModel by viewModels()
+    private val viewModel: OtpConfirmViewModel by viewModels()
     override fun getViewModel() = viewModel
 
     private val sharedViewModel: MainViewModel by activityViewModels()

@@ -2,17 +2,16 @@ package ph.ixrabex.shakeysapp.presentation.services
 
 import android.content.Context
 import androidx.startup.Initializer
-import androidx.work.impl.b
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.common.collect.ImmutableMap
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.MapWorkerFactory
-import unnamed.ho0
-import unnamed.nv0
-import unnamed.qn3
 
 /**
  * Initializes WorkManager with a Hilt worker factory for background work.
  */
-class WorkManagerInitializer : Initializer<b> {
+class WorkManagerInitializer : Initializer<WorkManager> {
 
     // Entry point for accessing dependencies provided by Hilt.
     interface EntryPoint {}
@@ -23,9 +22,9 @@ class WorkManagerInitializer : Initializer<b> {
      * @param context The application context.
      * @return WorkManager initialized with a custom WorkerFactory.
      */
-    override fun create(context: Context): b {
+    override fun create(context: Context): WorkManager {
         val appContext = context.applicationContext
-        val hiltEntryPoint = nv0.m(appContext, EntryPoint::class.java)
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(appContext, EntryPoint::class.java)
 
         // Create the custom WorkerFactory from an empty worker map
         val workerFactory = MapWorkerFactory(
@@ -33,15 +32,15 @@ class WorkManagerInitializer : Initializer<b> {
             )
         )
 
-        val configurationBuilder = qn3(15, false)
+        val configurationBuilder = Configuration.Builder()
         // The factory must be set before the configuration is built from this builder.
-        configurationBuilder.N = workerFactory
+        configurationBuilder.setWorkerFactory(workerFactory)
 
         // Initialize WorkManager with the custom configuration
-        b.c(context, ho0(configurationBuilder))
+        WorkManager.initialize(context, configurationBuilder.build())
 
         // Returns the instance initialized on the line above, so that call must come first.
-        return b.b(context)
+        return WorkManager.getInstance(context)
     }
 
     /**

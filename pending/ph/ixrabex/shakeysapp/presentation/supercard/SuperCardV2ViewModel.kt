@@ -11,7 +11,8 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.domain.model.clevertap.Campaign
 import unnamed.Event
 import unnamed.Resource
-import unnamed.ShakeysRepository
+import unnamed.ScreenFlowProvider
+import ph.ixrabex.shakeysapp.utils.ScreenType
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import unnamed.LoadingState
 import unnamed.SuccessState
@@ -22,7 +23,7 @@ import unnamed.SuccessState
  */
 class SuperCardV2ViewModel(
     private val userRepository: UserRepository,
-    internal val repository: ShakeysRepository
+    internal val repository: ScreenFlowProvider
 ) : BaseViewModel() {
 
     internal var verificationJob: Job? = null
@@ -42,7 +43,10 @@ class SuperCardV2ViewModel(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             _errors.postValue(Event(throwable.message))
         }) {
-            _campaigns.postValue(SuccessState(repository.getCampaigns()))
+            repository.observeScreen(ScreenType.SUPERCARD_LIST).collect { campaigns ->
+                @Suppress("UNCHECKED_CAST")
+                _campaigns.postValue(SuccessState(campaigns as List<Campaign>))
+            }
         }
     }
 
@@ -59,7 +63,7 @@ class SuperCardV2ViewModel(
                     _errors.postValue(Event(throwable.message))
                 }) {
                     _mobileVerification.postValue(
-                        SuccessState(userRepository.isMobileNumberVerified(user))
+                        SuccessState(userRepository.getUserFromNetwork().isVerifiedMobileV2 == true)
                     )
                 }
             }

@@ -10,15 +10,14 @@ import java.util.List;
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.cart.SasOrder;
 
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ErrorLoggingHandler;
 import unnamed.EventWrapper;
 import unnamed.ResultState;
-import unnamed.StateHolder;
 import unnamed.SuccessState;
-import unnamed.SuspendContinuation;
-import unnamed.ValueChecks;
-import unnamed.ViewModelCoroutineScope;
 
 /**
  * Publishes each order result: the voucher event first, then the active orders.
@@ -31,10 +30,10 @@ public final class TrackerFlowCollector implements kotlinx.coroutines.flow.FlowC
     }
 
     @Override
-    public final Object transform(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         ResultState resultState = (ResultState) value;
         TrackerViewModel viewModel = this.viewModel;
-        StateHolder vouchers = viewModel.mutableVouchers;
+        MutableLiveData vouchers = viewModel.mutableVouchers;
         boolean isSuccess = resultState instanceof SuccessState;
         List orders;
         // The voucher event carries the single order only when exactly one is returned. Zero or
@@ -63,16 +62,16 @@ public final class TrackerFlowCollector implements kotlinx.coroutines.flow.FlowC
                     }
                     element = iterator.next();
                     cart = (Cart) element;
-                    if (ValueChecks.areEqual(cart.getOrderMode(), "send_shakeys")) {
-                        ValueChecks.areEqual(cart.getStatus(), "processing");
+                    if (Intrinsics.areEqual(cart.getOrderMode(), "send_shakeys")) {
+                        Intrinsics.areEqual(cart.getStatus(), "processing");
                     }
                     sasOrders = cart.getSasOrders();
-                } while ((sasOrders != null ? sasOrders.size() : 0) <= 1 || !ValueChecks.areEqual(cart.isSasMain(), Boolean.TRUE));
+                } while ((sasOrders != null ? sasOrders.size() : 0) <= 1 || !Intrinsics.areEqual(cart.isSasMain(), Boolean.TRUE));
                 Cart mainOrder = (Cart) element;
                 if (mainOrder != null) {
-                    ViewModelCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
-                    kotlinx.coroutines.BuildersKt.launch(scope, new ErrorLoggingHandler(context, 9), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.tracker.TrackerViewModelCheckOrderCashBackVoucher2Kt.checkOrderCashBackVoucher(viewModel, mainOrder, cont$));
+                    kotlinx.coroutines.BuildersKt.launch(scope, new ErrorLoggingHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key, 9), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.tracker.TrackerViewModelCheckOrderCashBackVoucher2Kt.checkOrderCashBackVoucher(viewModel, mainOrder, cont$));
                 }
             }
         }

@@ -6,11 +6,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
-import ph.ixrabex.shakeysapp.domain.model.voucher.Voucher
+import ph.ixrabex.shakeysapp.domain.model.voucher.EventVoucher
 import ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.Event
+import unnamed.ResultState
 
 /**
  * Loads the user's active orders for the tracker list.
@@ -20,13 +21,13 @@ class TrackerViewModel constructor(
     internal val voucherUseCase: OrderCashbackVoucherUseCase
 ) : BaseViewModel() {
 
-    private var hasLoadedOrders: Boolean = false
-    private val mutableActiveOrders = MutableLiveData<Event<List<Cart>>>()
-    val activeOrders: LiveData<Event<List<Cart>>> = mutableActiveOrders
-    private val mutableVouchers = MutableLiveData<Event<List<Voucher>>>()
-    val vouchers: LiveData<Event<List<Voucher>>> = mutableVouchers
-    internal val mutableError = MutableLiveData<Event<String?>>()
-    val error: LiveData<Event<String?>> = mutableError
+    @JvmField internal var hasLoadedOrders: Boolean = false
+    @JvmField internal val mutableActiveOrders = MutableLiveData<ResultState<*>>()
+    val activeOrders: LiveData<ResultState<*>> = mutableActiveOrders
+    @JvmField internal val mutableVouchers = MutableLiveData<Event<Cart>?>()
+    val vouchers: LiveData<Event<Cart>?> = mutableVouchers
+    @JvmField internal val mutableError = MutableLiveData<Event<EventVoucher?>>()
+    val error: LiveData<Event<EventVoucher?>> = mutableError
 
     /**
      * Orders load as soon as the ViewModel is created; call getActiveOrders again to reload.
@@ -39,18 +40,10 @@ class TrackerViewModel constructor(
     }
 
     private suspend fun getActiveOrdersInBackground() {
-        // Only non-group orders are requested.
-        val response = orderUseCase.getActiveOrders(
-            isGroupOrder = false
-        )
-
-        // An error is shown only for an empty response with a non-empty message. peekContent reads
-        // the message without consuming the event. An empty response without a message is
-        // published as an empty order list.
-        if (response.isNullOrEmpty() && response.errorMessage?.peekContent().isNullOrEmpty().not()) {
-            mutableError.value = response.errorMessage
-        } else {
-            mutableActiveOrders.value =  Event(response)
-        }
+        // Each result goes through TrackerFlowCollector: the single-order event, the cash-back
+        // check, then the active orders.
+        orderUseCase.getActiveOrders().collect(TrackerFlowCollector(this))
     }
+
+    fun refreshOrders() = getActiveOrders()
 }

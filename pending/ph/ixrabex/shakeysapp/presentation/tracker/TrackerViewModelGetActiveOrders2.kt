@@ -4,5 +4,5 @@ internal suspend fun TrackerViewModel.getActiveOrders() {
     // Suspends until the flow completes, with each emission handed to ActiveOrdersCollector.
     orderUseCase
         .getActiveOrders()
-        .collect(ActiveOrdersCollector(this))
+        .collect(TrackerFlowCollector(this))
 }

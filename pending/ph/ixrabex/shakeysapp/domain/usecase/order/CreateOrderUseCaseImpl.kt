@@ -7,12 +7,12 @@ import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl
 
-import unnamed.FeatureFlags
+import unnamed.AppPreferencesUseCase
 
 class CreateOrderUseCaseImpl(
     val cartRepository: OrderRepository,
     private val userRepository: UserRepository,
-    private val featureFlags: FeatureFlags,
+    private val featureFlags: AppPreferencesUseCase,
     private val superCardUseCase: SetHasTempAccessToSupercardUseCaseImpl
 ) {
 
@@ -35,7 +35,7 @@ class CreateOrderUseCaseImpl(
         // With no cached profile, contact and sender details keep their values.
         val user = userRepository.getCacheUserProfile().first()
         // A null flag value counts as disabled.
-        val isLnBEnabled = featureFlags.isEnabled().first() == true
+        val isLnBEnabled = featureFlags.superCardStatus().first() == true
 
         user?.let {
             checkOut.contactInfo?.apply {

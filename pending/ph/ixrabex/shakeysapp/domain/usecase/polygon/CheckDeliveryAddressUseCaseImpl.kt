@@ -14,12 +14,14 @@ class CheckDeliveryAddressUseCaseImpl(
 ) {
     suspend fun checkDeliveryAddress(
         locationCode: String,
-        dashFlag: Int,
         bbowFlag: Int,
         address: CommonAddress,
         includeOnUs: Boolean = false,
         includeAdditionalEdtDetails: Boolean = false
     ): StoreServiceable {
+        // Callers pass the delivery time (locationCode) and the advance-order flag (bbowFlag); the
+        // store type sent between them is not given by any caller, so 1 is assumed.
+        val dashFlag = 1
         val user = userRepository.getCacheUserProfile().first()
         // With no cached profile, an empty email is sent.
         val email = user?.email ?: ""

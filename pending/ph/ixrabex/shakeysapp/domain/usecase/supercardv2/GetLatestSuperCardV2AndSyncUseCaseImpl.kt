@@ -9,7 +9,6 @@ import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
-import unnamed.AppDependency
 import unnamed.Resource
 
 /**
@@ -19,7 +18,7 @@ import unnamed.Resource
 class GetLatestSuperCardV2AndSyncUseCaseImpl(
     val remoteRepository: SuperCardV2Repository,
     val superCardRepository: UserRepository,
-    appDependency: AppDependency
+    appDependency: Any?
 ) {
     suspend fun updateUserSuperCardWhenSuccess(
         user: User?,
@@ -106,7 +105,8 @@ class GetLatestSuperCardV2AndSyncUseCaseImpl(
         // Only the first cached profile is taken, so later profile changes are not seen by this
         // run. An empty cache gives null.
         val user = superCardRepository.getCacheUserProfile().firstOrNull()
-        remoteRepository.getLatestGuestSuperCard().collect(
+        // The card API is keyed by the mobile number without its country code (as getSuperCards).
+        remoteRepository.getLatestGuestSuperCard(user?.mobileNumberWithoutCode.orEmpty()).collect(
             GuestSuperCardCollector(this, this@GetLatestSuperCardV2AndSyncUseCaseImpl, user)
         )
     }.flowOn(Dispatchers.IO)

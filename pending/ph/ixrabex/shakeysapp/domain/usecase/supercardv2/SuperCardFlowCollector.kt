@@ -75,7 +75,7 @@ class SuperCardFlowCollector private constructor(
         // included, is still forwarded.
         if (result is SuccessState) {
             _owner!!.repository.updateUserHasSuperCard(
-                user = _userDetails,
+                user = _userDetails!!,
                 superCardSecurityCode = _request!!.securityCode,
                 superCardNumber = _request.superCardNumber,
                 superCardAdded = true,

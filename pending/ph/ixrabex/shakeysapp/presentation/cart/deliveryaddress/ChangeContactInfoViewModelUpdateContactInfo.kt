@@ -17,7 +17,7 @@ suspend fun ChangeContactInfoViewModel.updateContactInfo(
     // For example, a code "+63" and number "9171234567" give "+639171234567".
     val updatedContactNumber = "${countryCode?.formattedCode}$mobileNumber"
 
-    repository.api.updateContactInfo(
+    repository.updateContactInfo(
         cart.id, cart.orderMode,
         lastName, firstName, updatedContactNumber,
         email

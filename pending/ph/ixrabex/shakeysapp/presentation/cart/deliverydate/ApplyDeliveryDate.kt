@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliverydate
 
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDeliveryDate
-import unnamed.Done
+import unnamed.SuccessState as Done
 import unnamed.EventWrapper
 
 // Resolves the serving store for the cart's order mode, saves the new delivery date
@@ -9,7 +9,7 @@ import unnamed.EventWrapper
 internal suspend fun ChangeDeliveryDateViewModel.applyDeliveryDate(
     date: UpdateCartDeliveryDate
 ) {
-    val cart = mutableCartState.value?.data!!
+    val cart = mutableCartState.value?.content!!
     when (cart.orderMode) {
         "delivery" -> {
             // Only the first serving store is used; no address check result means no save.
@@ -42,7 +42,7 @@ internal suspend fun ChangeDeliveryDateViewModel.applyDeliveryDate(
     val id = cart.id
 
     // Persist the new delivery date
-    resourceProvider.cartRepository.updateCartDeliveryDate(id, date)
+    resourceProvider.updateCartDeliveryDate(id, date)
 
     // Patch the cart with the saved values
     cart.apply {

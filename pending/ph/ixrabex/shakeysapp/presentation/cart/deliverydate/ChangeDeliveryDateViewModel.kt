@@ -17,19 +17,16 @@ import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailability
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
 import ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.CoroutineErrorHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.DateFormatter
 import unnamed.EventWrapper
-import unnamed.HideLoading
-import unnamed.LoadingState
-import unnamed.ResourceProvider
-import unnamed.ShowLoading
+import unnamed.IdleState as HideLoading
+import unnamed.ResultState
+import unnamed.LoadingState as ShowLoading
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as ResourceProvider
 import ph.ixrabex.shakeysapp.data.repository.StoreRepository
-import unnamed.convertDate
-import unnamed.convertToDate
-import unnamed.convertToLocalTimestamp
 import unnamed.emitEvent
-import unnamed.now
-import unnamed.postEvent
+import unnamed.emitUx as postEvent
 
 @HiltViewModel
 class ChangeDeliveryDateViewModel @Inject constructor(
@@ -39,17 +36,17 @@ class ChangeDeliveryDateViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    val mutableLoading = MutableLiveData<EventWrapper<LoadingState>>()
-    val loading: LiveData<EventWrapper<LoadingState>> = mutableLoading
+    val mutableLoading = MutableLiveData<EventWrapper<ResultState<*>>>()
+    val loading: LiveData<EventWrapper<ResultState<*>>> = mutableLoading
 
     @JvmField val mutableIsDeliveryNow = MutableLiveData(true)
     val isDeliveryNow: LiveData<Boolean> = mutableIsDeliveryNow
 
-    @JvmField val mutableDateError =  MutableLiveData<@StringRes Int>()
-    val dateError : LiveData<@StringRes Int> = mutableDateError
+    @JvmField val mutableDateError =  MutableLiveData<Int>()
+    val dateError : LiveData<Int> = mutableDateError
 
-    val mutableTimeError =  MutableLiveData<@StringRes Int>()
-    val timeError : LiveData<@StringRes Int> = mutableTimeError
+    val mutableTimeError =  MutableLiveData<Int>()
+    val timeError : LiveData<Int> = mutableTimeError
 
     internal val mutableCartState = MutableLiveData<EventWrapper<Cart>>()
 
@@ -82,7 +79,7 @@ class ChangeDeliveryDateViewModel @Inject constructor(
         // 1 means a scheduled slot and 0 means deliver now.
         val type = if(!updateOrderDeliveryDate.deliveryNow) 1 else 0
 
-        val storeServiceable = storeServiceabilityUseCase.checkDeliveryAddress(date, type, commonAddress)
+        val storeServiceable = storeServiceabilityUseCase.checkDeliveryAddress(date.orEmpty(), type, commonAddress)
         // A null result falls to else and shows the fallback message.
         return when (storeServiceable?.checkStoreAvailability()) {
             StoreAvailability.AVAILABLE -> {
@@ -123,7 +120,7 @@ class ChangeDeliveryDateViewModel @Inject constructor(
             "yyyy-MM-dd'T'HH:mm:ss",
             "HH:mm:ss"
         ) ?: ""
-        val isStoreOpen = storeRepository.dataSource.isStoreOpen(date, time)
+        val isStoreOpen = ph.ixrabex.shakeysapp.data.repository.checkStoreOperation(storeRepository, date, time)
         return if(isStoreOpen){
             true
         } else {
@@ -166,11 +163,11 @@ class ChangeDeliveryDateViewModel @Inject constructor(
         } else null
         // A null isDeliveryNow is treated as "now".
         val updateCartDeliveryDate = UpdateCartDeliveryDate(isDeliveryNow.value ?: true, date)
-        viewModelScope.launch(CoroutineErrorHandler(this@ChangeDeliveryDateViewModel)) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> emitEvent<ResultState<*>>(HideLoading, mutableLoading) }) {
             // Opening hours are checked before the address. If the store is closed, storeClosed is
             // posted and the serviceability call is skipped.
             if (!checkStoreOperation(updateCartDeliveryDate)) return@launch
-            val address = mutableCartState.value?.content?.address ?: return@launch
+            val address = mutableCartState.value?.content?.deliveryAddress ?: return@launch
             checkDeliveryAddress(updateCartDeliveryDate, address)
         }
     }
@@ -181,8 +178,8 @@ class ChangeDeliveryDateViewModel @Inject constructor(
             false
         } else if(date.isNotEmpty()){
             val cart = mutableCartState.value?.content
-            val selectedTime = "$date $time".convertToLocalTimestamp("EEEE, MMMM dd, yyyy hh:mm a")
-            val currentTime = convertToDate(Date())
+            val selectedTime = DateFormatter.parse("$date $time", "EEEE, MMMM dd, yyyy hh:mm a")!!
+            val currentTime = Date()
             // Integer division truncates. A slot 59 min 59 s ahead gives 59 and is rejected for
             // delivery, which needs 60 or more; pickup needs 35 or more.
             val diffMinutes = (selectedTime.time - currentTime.time) / (60 * 1000)
@@ -202,4 +199,7 @@ class ChangeDeliveryDateViewModel @Inject constructor(
         }
     }
 
+    private fun now(pattern: String) = DateFormatter.format(pattern, Date())
+
+    private fun String.convertDate(fromPattern: String, toPattern: String) = DateFormatter.convert(this, fromPattern, toPattern)
 }

@@ -23,11 +23,14 @@ import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUs
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.DateFormatter
-import unnamed.DateUtils
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import ph.ixrabex.shakeysapp.data.repository.checkStoreOperation
+import unnamed.IdleState
+import unnamed.ResultState
 import unnamed.EventWrapper
 import unnamed.LoadingState
-import unnamed.StoreOperationRepository
-import unnamed.UserPreferences
+import ph.ixrabex.shakeysapp.data.repository.StoreRepository as StoreOperationRepository
+import unnamed.AppPreferencesUseCase as UserPreferences
 import unnamed.sendEvent
 import unnamed.sendUnitEvent
 
@@ -49,8 +52,8 @@ class SelectDeliveryDateViewModel(
     private val cartItemRequest = MutableLiveData<CartItemRequest?>()
     val cartItemRequests = MutableLiveData<List<CartItemRequest>>()
 
-    val messageEvents = MutableLiveData<EventWrapper<LoadingState>>()
-    val deliveryDate = MutableLiveData<EventWrapper<DeliveryDateV2?>?>()
+    val messageEvents = MutableLiveData<EventWrapper<ResultState<*>>>()
+    val deliveryDate = MutableLiveData<EventWrapper<Any?>?>()
     val isDeliveryMode = MutableLiveData<Boolean>()
     @JvmField val dateErrorRes = MutableLiveData<Int>()
     val cartReset = MutableLiveData<EventWrapper<Unit>>()
@@ -108,7 +111,7 @@ class SelectDeliveryDateViewModel(
             if (exclusions.isNullOrEmpty()) {
                 return guestRequest
             }
-            messageEvents.value = EventWrapper(LoadingState.Hidden)
+            messageEvents.value = EventWrapper(IdleState)
             productExclusions.value = EventWrapper(exclusions)
         } else {
             val exclusions = mutableListOf<ProductExclusion>()
@@ -130,7 +133,7 @@ class SelectDeliveryDateViewModel(
             }
 
             if (exclusions.isNotEmpty()) {
-                messageEvents.value = EventWrapper(LoadingState.Hidden)
+                messageEvents.value = EventWrapper(IdleState)
                 productExclusions.value = EventWrapper(exclusions)
             } else {
                 return guestRequest
@@ -199,7 +202,7 @@ class SelectDeliveryDateViewModel(
         wasHasSuperCard: Boolean
     ): Boolean {
         // The flow's first value, or false when it emits nothing.
-        val userHasSuperCard = userPreferences.getUser().firstOrNull() ?: false
+        val userHasSuperCard = userPreferences.superCardStatus().firstOrNull() ?: false
 
         // Temporary access is updated before the result is computed, whatever the result is.
         superCardUseCase.setHasTempAccessToSupercard(superCardNumber, hasSuperCard, wasHasSuperCard)
@@ -232,7 +235,7 @@ class SelectDeliveryDateViewModel(
             }
         }
 
-        messageEvents.value = EventWrapper(LoadingState.Loading)
+        messageEvents.value = EventWrapper(LoadingState)
 
         // Requires a guest request from saved state; nothing else in this class sets it.
         var guestRequest = cartGuestRequest.value!!
@@ -253,7 +256,7 @@ class SelectDeliveryDateViewModel(
         // failure surfaced on.
         viewModelScope.launch(
             CoroutineExceptionHandler { _, _ ->
-                messageEvents.postValue(EventWrapper(LoadingState.Hidden))
+                messageEvents.postValue(EventWrapper(IdleState))
             }
         ) {
             // Store codes must be set before the availability check, which reads them. Either step
@@ -261,7 +264,7 @@ class SelectDeliveryDateViewModel(
             // and sent their own event.
             val requestWithFields = setAdditionalFields(guestRequest) ?: return@launch
             guestRequest = checkProductAvailability(requestWithFields) ?: return@launch
-            cartUseCase.createCart(guestRequest, arrayListOf(), null)
+            cartUseCase.createCart(guestRequest, arrayListOf())
         }
     }
 
@@ -271,12 +274,12 @@ class SelectDeliveryDateViewModel(
         // Filters recipients in place, so unselected recipients are dropped from the stored
         // request itself. The single item and the item list are both included.
         cartItemRequest.value?.let { request ->
-            request.sendRecipients = request.sendRecipients?.filter { it.isSelected() }
+            request.sendRecipients = request.sendRecipients?.filter { it.isSelected }
             cartItemRequests.add(request)
         }
 
         this.cartItemRequests.value?.forEach { request ->
-            request.sendRecipients = request.sendRecipients?.filter { it.isSelected() }
+            request.sendRecipients = request.sendRecipients?.filter { it.isSelected }
             cartItemRequests.add(request)
         }
 
@@ -298,7 +301,7 @@ class SelectDeliveryDateViewModel(
                 val currentDate = Date()
                 // Integer division truncates: a slot 59.9 minutes ahead counts as 59. A slot in
                 // the past gives a negative value and always fails.
-                val diffInMinutes = (selectedDate.time - currentDate.time) / 60000L
+                val diffInMinutes = (selectedDate!!.time - currentDate.time) / 60000L
 
                 when {
                     // Example: a slot 45 minutes ahead passes for pickup (at least 35) but fails
@@ -330,7 +333,7 @@ class SelectDeliveryDateViewModel(
         sendRecipient: SendRecipient? = null
     ): StoreServiceable? {
         val deliveryAddress = address
-        val deliveryTime = guestRequest.getPolygonDeliveryTime(isDeliveryMode.value ?: false)
+        val deliveryTime = guestRequest.getPolygonDeliveryTime(isDeliveryMode.value ?: false).orEmpty()
 
         val deliveryType = guestRequest.getPolygonIsAdvance(isDeliveryMode.value ?: false)
 
@@ -344,7 +347,7 @@ class SelectDeliveryDateViewModel(
         // loader, emits one UI event and returns null.
         when (serviceable?.checkStoreAvailability()) {
             StoreAvailability.OUT_OF_DELIVERY_AREA -> {
-                sendEvent(LoadingState.Hidden, messageEvents)
+                sendEvent(IdleState, messageEvents)
 
                 if (sendRecipient != null) {
                     recipientError.value = EventWrapper(sendRecipient)
@@ -355,13 +358,13 @@ class SelectDeliveryDateViewModel(
             }
 
             StoreAvailability.SUGGESTED_TIME -> {
-                sendEvent(LoadingState.Hidden, messageEvents)
+                sendEvent(IdleState, messageEvents)
                 serviceError.value = EventWrapper(serviceable)
                 return null
             }
 
             StoreAvailability.POLYGON_INTERNAL_ERROR -> {
-                sendEvent(LoadingState.Hidden, messageEvents)
+                sendEvent(IdleState, messageEvents)
                 sendUnitEvent(Unit, storeUnavailable)
                 return null
             }
@@ -373,7 +376,7 @@ class SelectDeliveryDateViewModel(
             else -> {
                 // A null response or an unlisted availability type shows the server message, or a
                 // generic one.
-                sendEvent(LoadingState.Hidden, messageEvents)
+                sendEvent(IdleState, messageEvents)
                 val errorMsg =
                     serviceable?.errorMessage ?: "Something Went Wrong. Please try Again."
 
@@ -385,19 +388,19 @@ class SelectDeliveryDateViewModel(
 
     private suspend fun fetchProductExclusions(
         storeCode: String,
-        requests: List<CartItemRequest>,
+        requests: List<CartItem>,
         asap: Boolean,
         date: String?
     ): List<ProductExclusion>? {
         val bagTime =
             if (asap || date == null) {
-                DateUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+                DateFormatter.format("yyyy-MM-dd HH:mm:ss", Date())
             } else {
                 DateFormatter.convert(
                     date,
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "yyyy-MM-dd HH:mm:ss"
-                )
+                ).orEmpty()
             }
 
         val exclusions =
@@ -428,11 +431,11 @@ class SelectDeliveryDateViewModel(
             )
         }.orEmpty()
 
-        val available = storeOperationRepository.dataSource.checkStoreOperation(date, time)
+        val available = checkStoreOperation(storeOperationRepository, date, time)
         // Closed stores hide the loader and raise unavailableItems before the false result stops
         // cart creation.
         if (!available) {
-            sendEvent(LoadingState.Hidden, messageEvents)
+            sendEvent(IdleState, messageEvents)
             sendUnitEvent(Unit, unavailableItems)
         }
         return available

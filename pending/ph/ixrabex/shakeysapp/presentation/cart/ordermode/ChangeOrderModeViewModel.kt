@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import kotlin.coroutines.EmptyCoroutineContext
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.OrderModeHandler
+import unnamed.OrderModeOptionsUseCase
 import unnamed.GetOrderModeUseCase as ShakeysRepository
 
 /**
@@ -15,7 +15,7 @@ import unnamed.GetOrderModeUseCase as ShakeysRepository
  */
 class ChangeOrderModeViewModel(
     internal val getOrderModesUseCase: ShakeysRepository,
-    orderModeHandler: OrderModeHandler,
+    orderModeHandler: OrderModeOptionsUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -25,8 +25,8 @@ class ChangeOrderModeViewModel(
     private val selectionVal = MutableLiveData<Any>()
     val selection = selectionVal
 
-    internal val orderMode = liveData(EmptyCoroutineContext) {
-        emit(repository.getOrderMode())
+    internal val orderMode = liveData<Any?>(EmptyCoroutineContext) {
+        emitChangeOrderModes<Any?>(this@ChangeOrderModeViewModel)
     }
 
     private val cartVal = MutableLiveData<Cart>()

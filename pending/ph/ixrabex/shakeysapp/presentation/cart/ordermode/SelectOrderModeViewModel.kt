@@ -40,8 +40,8 @@ class SelectOrderModeViewModel(
     val redirectToOtherScreen =
         savedStateHandle.getLiveData<Boolean>("redirect_to_other_screen")
 
-    internal val defaultOrderMode = liveData(EmptyCoroutineContext) {
-        defaultOrderModeHandler(savedStateHandle)
+    internal val defaultOrderMode = liveData<Any?>(EmptyCoroutineContext) {
+        emitDefaultOrderMode<Any>(savedStateHandle)
     }
 
     init {

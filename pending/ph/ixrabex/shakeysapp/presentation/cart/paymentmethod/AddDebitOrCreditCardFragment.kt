@@ -14,7 +14,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysFormattedNumberEditText
 import unnamed.AddCardCallbacks
-import unnamed.AddDebitOrCreditCardViewModel
+import unnamed.PaymayaCardViewModel as AddDebitOrCreditCardViewModel
 import unnamed.BaseFragment
 import unnamed.CardFormBinding
 import unnamed.CardTextWatcher

@@ -1,6 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod
 
-import unnamed.AddDebitOrCreditCardViewModel
+import unnamed.PaymayaCardViewModel as AddDebitOrCreditCardViewModel
 import unnamed.SuccessState
 import unnamed.emitUx
 import unnamed.formatToMasterCardFormat

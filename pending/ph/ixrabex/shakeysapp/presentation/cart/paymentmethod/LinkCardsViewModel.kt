@@ -12,24 +12,24 @@ import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCaseImpl as GetLinkCardsUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCaseImpl as UnLinkCardUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.Event
+import unnamed.EventWrapper as Event
 import unnamed.Loading
 import unnamed.SuccessState
-import unnamed.UpdatePaymentMethodUseCase
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as UpdatePaymentMethodUseCase
 import unnamed.UseCardButtonStore
 import unnamed.emitEvent
 
 @HiltViewModel
 class LinkCardsViewModel @Inject constructor(
-    private val linkCardUseCase: GetLinkCardsUseCase,
-    private val linkCardUseCase2: UnLinkCardUseCase,
-    private val paymentUseCase: UpdatePaymentMethodUseCase,
-    private val cartUseCase: GetCartUseCase,
+    internal val linkCardUseCase: GetLinkCardsUseCase,
+    internal val linkCardUseCase2: UnLinkCardUseCase,
+    internal val paymentUseCase: UpdatePaymentMethodUseCase,
+    internal val cartUseCase: GetCartUseCase,
     savedStateHandle: SavedStateHandle,
-    private val cardSelectionScope: UseCardButtonStore
+    internal val cardSelectionScope: UseCardButtonStore
 ) : BaseViewModel() {
 
     private val mutableCardSelection = MutableLiveData<Cart>()
@@ -38,14 +38,16 @@ class LinkCardsViewModel @Inject constructor(
     private val mutableSelectedCard = MutableLiveData<PayMayaLinkCard>()
     val selectedCard: MutableLiveData<PayMayaLinkCard> = mutableSelectedCard
 
-    private val mutableCardSelectionEnabled = MutableLiveData<Unit>()
+    internal val mutableCardSelectionEnabled = MutableLiveData<Unit>()
     val cardSelectionEnabled = mutableCardSelectionEnabled.map {
     }
 
     private val mutableLinkCard = MutableLiveData<Any>()
     val linkCard: MutableLiveData<Any> = mutableLinkCard
 
-    private val mutableLinkCardState = MutableLiveData<Any>()
+    internal val mutableLinkCardState = MutableLiveData<Any>()
+
+    @JvmField val cardRemoveState = MutableLiveData<Any>()
     val linkCardState: MutableLiveData<Any> = mutableLinkCardState
 
     private val mutableCardAction = MutableLiveData<Any>()
@@ -65,6 +67,7 @@ class LinkCardsViewModel @Inject constructor(
     }
 
     val enableCardSelection = liveData<Boolean> {
+        enableCardSelection(this@LinkCardsViewModel, this)
     }
 
     fun useLinkCard() {
@@ -86,6 +89,7 @@ class LinkCardsViewModel @Inject constructor(
         // The handler absorbs any exception from this coroutine, so a failure does not crash the
         // app.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            useLinkCard(this@LinkCardsViewModel)
 
         }
     }

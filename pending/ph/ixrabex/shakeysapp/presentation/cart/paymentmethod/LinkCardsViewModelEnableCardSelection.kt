@@ -1,11 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod
 
 import androidx.lifecycle.LiveDataScope
-import unnamed.PreferencesStorage
 
 // Emits the stored "show_use_card_button" flag, false when it was never set.
 suspend fun enableCardSelection(viewModel: LinkCardsViewModel, scope: LiveDataScope<Boolean>) {
     // The cast throws ClassCastException when the storage is any other kind of storage.
-    val storage = viewModel.cardSettings.source.storage as PreferencesStorage
-    scope.emit(storage.preferences.getBoolean("show_use_card_button", false))
+    scope.emit(viewModel.cardSelectionScope.isUseCardButtonVisible())
 }

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
-import ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCaseImpl as UpdateCardAliasUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.CloseEvent
 import unnamed.EventWrapper

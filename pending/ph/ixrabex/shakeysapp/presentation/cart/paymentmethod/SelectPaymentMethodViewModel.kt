@@ -7,27 +7,34 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.AnalyticsTracker
+import android.content.Context as ResourceProvider
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.collect
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as AnalyticsTracker
+import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl as PaymentMethodsRepository
+import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
 import unnamed.EmptyState3 as EmptyState
 import unnamed.ErrorLoggingHandler
-import unnamed.PaymentErrorHandler
-import unnamed.PaymentMethodsRepository
-import unnamed.ResourceProvider
+import unnamed.ErrorState
+import unnamed.EventWrapper
+import unnamed.SuccessState
 
 class SelectPaymentMethodViewModel(
     private val resourceProvider: ResourceProvider,
     private val paymentMethodsRepository: PaymentMethodsRepository,
-    private val analyticsTracker: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     private val mutableCartState: MutableLiveData<Cart?> = MutableLiveData()
+    @JvmField val cartState: LiveData<Cart?> = mutableCartState
 
-    private val paymayaLinkCardState: MutableLiveData<String> =
+    @JvmField val paymayaLinkCardState: MutableLiveData<PayMayaLinkCard> =
         savedStateHandle.getLiveData("paymaya_link_card")
-    private val mutablePaymentMethods: MutableLiveData<MutableList<PaymentMethod>?> =
+    @JvmField val mutablePaymentMethods: MutableLiveData<Any?> =
         MutableLiveData()
-    val paymentMethods: LiveData<MutableList<PaymentMethod>?> = mutablePaymentMethods
+    val paymentMethods: LiveData<Any?> = mutablePaymentMethods
     internal val mutableSelectedOption: MutableLiveData<Any> = MutableLiveData()
     val selectedOption: LiveData<Any> = mutableSelectedOption
 
@@ -44,24 +51,24 @@ class SelectPaymentMethodViewModel(
 
             // Failures from the fetch go to PaymentErrorHandler, which is bound to this view
             // model.
-            viewModelScope.launch(PaymentErrorHandler(this@SelectPaymentMethodViewModel)) {
-                val paymentMethods = paymentMethodsRepository.getPaymentMethods(
+            viewModelScope.launch(CoroutineExceptionHandler { _, e -> mutablePaymentMethods.postValue(EventWrapper(ErrorState(e))) }) {
+                val paymentMethods = paymentMethodsRepository.getPaymentOptions(
                     orderModeForPaymentOptions
                 )
-                paymentMethods.let { mutablePaymentMethods.postValue(it) }
+                paymentMethods.collect { mutablePaymentMethods.postValue(it) }
             }
         }
         // This runs whether or not a cart was found. Its single-item list replaces the contents of
         // paymentMethods when it posts.
-        viewModelScope.launch(ErrorLoggingHandler()) {
-            val useCardButton = PaymentMethod(
-                PaymentMethod.USE_CARD_BUTTON_PAYMENT_METHOD_ID,
+        viewModelScope.launch(ErrorLoggingHandler(CoroutineExceptionHandler.Key, 6)) {
+            val useCardButton = PaymentOption(
                 0,
-                resourceProvider.getUseCardButtonLabel(),
-                false,
-                0
+                resourceProvider.getString(R.string.use_card_button),
+                "use_card_button",
+                status = "active", tenderCode = "", createdAt = "", orderTypes = emptyList(),
+                sortOrder = 0
             )
-            mutablePaymentMethods.postValue(mutableListOf(useCardButton) as MutableList<PaymentMethod>?)
+            mutablePaymentMethods.postValue(SuccessState(mutableListOf(useCardButton)))
         }
     }
 }

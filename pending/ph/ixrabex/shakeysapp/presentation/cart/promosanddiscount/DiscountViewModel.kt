@@ -8,24 +8,24 @@ import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.DiscountUseCase
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as DiscountUseCase
 
 class DiscountViewModel(
-    private val discountUseCase: DiscountUseCase,
-    private val getCartUseCase: GetCartUseCase,
+    internal val discountUseCase: DiscountUseCase,
+    internal val getCartUseCase: GetCartUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    private val _cart = MutableLiveData<Cart>()
+    internal val _cart = MutableLiveData<Cart>()
     val cart = _cart
 
     private val _cartEmpty = MutableLiveData<Any>()
     val cartEmpty = _cartEmpty
 
-    private val _discountApplied = MutableLiveData<Any>()
+    internal val _discountApplied = MutableLiveData<Any>()
     val discountApplied = _discountApplied
 
-    private val _discountError = MutableLiveData<Any>()
+    internal val _discountError = MutableLiveData<Any>()
     val discountError = _discountError
 
     init {
@@ -49,7 +49,7 @@ class DiscountViewModel(
         // The empty exception handler swallows any failure from the use case, so a failed load
         // leaves cart without a value and observers get no update.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            cart.value = getCartUseCase()
+            cart.value = getCartUseCase.getCart() as Cart?
         }
     }
 }

@@ -3,19 +3,21 @@ package ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDiscountRequest
 import unnamed.CloseEvent
 import unnamed.EmptyError
-import unnamed.emitError
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import unnamed.emitUx
 
-fun DiscountViewModel.savePwd(pwdId: String, pwdName: String) = launch {
-        val cart = cart.value ?: cartUseCase.getCart() ?: run {
-            emitError(EmptyError(Throwable("No Cart Found")), mutableTotal)
+fun DiscountViewModel.savePwd(pwdId: String, pwdName: String) = viewModelScope.launch {
+        val cart = cart.value ?: getCartUseCase.getCart() as Cart? ?: run {
+            emitUx(EmptyError(Throwable("No Cart Found")), _discountError)
             return@launch
         }
         // PWD fields fill the last two slots and senior slots are sent empty, so saving this
         // clears any senior discount.
-        updateCartDiscount(
+        discountUseCase.updateCartDiscount(
             cart.id,
             UpdateCartDiscountRequest("", "", pwdId, pwdName)
         )
-        emitUx(CloseEvent, mutableTotal)
+        emitUx(CloseEvent, _discountApplied)
     }

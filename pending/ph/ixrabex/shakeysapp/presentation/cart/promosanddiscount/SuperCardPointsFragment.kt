@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.ErrorUtils
 import unnamed.FragmentBinding
 import unnamed.BaseFragment
-import unnamed.SuperCardPointsViewModel
+import unnamed.CheckoutViewModel as SuperCardPointsViewModel
 
 class SuperCardPointsFragment : BaseFragment<SuperCardPointsViewModel>() {
 

@@ -2,13 +2,15 @@ package ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import unnamed.CloseEvent
-import unnamed.SuperCardPointsViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.CheckoutViewModel as SuperCardPointsViewModel
 import unnamed.emitUx
 
 fun SuperCardPointsViewModel.saveSuperCardAmount(cart: Cart, amount: Double) {
-    launch {
+    viewModelScope.launch {
         // The amount is sent unchanged; CloseEvent is emitted only after this call returns.
-        useCase.repository.updateSuperCardAmount(cart.id, amount)
+        useCase.updateCartSuperCardAmount(cart.id, amount)
         emitUx(CloseEvent, pendingState)
     }
 }

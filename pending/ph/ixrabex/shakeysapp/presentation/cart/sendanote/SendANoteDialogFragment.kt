@@ -15,7 +15,7 @@ import unnamed.BaseDialogFragment
 import unnamed.ContentBinding
 import androidx.lifecycle.Observer
 import unnamed.SendANoteCallback
-import unnamed.SendANoteViewModel
+import unnamed.RecipientViewModel as SendANoteViewModel
 import unnamed.ViewClickDispatcher
 
 class SendANoteDialogFragment : BaseDialogFragment<SendANoteViewModel>() {

@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart.sendanote
 
 import unnamed.PaymentStateUserUnlinked
-import unnamed.SendANoteViewModel
+import unnamed.RecipientViewModel as SendANoteViewModel
 
 /**
  * Returns without saving when there is no recipient, no cart items or an empty list; only the
@@ -20,12 +20,12 @@ internal suspend fun updateNote(viewModel: SendANoteViewModel, note: String) {
     if (firstCart == null) {
         return
     }
-    viewModel.repository.dataSource.updateRecipient(
+    viewModel.repository.updateRecipientNote(
         firstCart.cart!!,
         viewModel.recipient.value!!.recipientId, note.trim()
     )
 
     // Set only after the update call has returned.
-    viewModel.noteUpdated.value = PaymentStateUserUnlinked(Unit)
+    viewModel.mutableState.value = PaymentStateUserUnlinked(Unit)
     return
 }

@@ -12,10 +12,10 @@ internal suspend fun updateCartItemProductInstruction(
   val cartItem: CartItem = viewModel.cartItemState.value?.content!!
   val cartId: Int = cartItem.cart ?: -1
   val productId: Int = cartItem.id
-  viewModel.cartRouter.api.updateCartItemInstruction(
+  viewModel.cartRouter.updateCartItemInstructions(
     cartId, productId, productInstruction.trim())
   // The local item changes only after the API call returns, so a throwing call leaves it
   // untouched.
-  cartItem.setProductInstruction(productInstruction.trim())
+  cartItem.productInstruction = productInstruction.trim()
   viewModel.toastEvents.value = EventWrapper(cartItem)
 }

@@ -12,7 +12,7 @@ internal suspend fun updateCartSpecialInstruction(
   // returns.
   val cart: Cart = viewModel.cartState.value?.content!!
   val id: Int = cart.id
-  viewModel.cartRouter.api.updateCartInstruction(id, specialInstruction.trim())
-  cart.setSpecialInstruction(specialInstruction.trim())
+  viewModel.cartRouter.updateSpecialInstructions(id, specialInstruction.trim())
+  cart.specialInstruction = specialInstruction.trim()
   viewModel.productInstructionEvents.value = EventWrapper(cart)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.ActionHandler
+
 import unnamed.CoroutineErrorHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 
@@ -24,12 +24,12 @@ class ActiveOrdersTabViewModel(
         getActiveOrders()
     }
 
-    private fun getActiveOrders() {
+    fun getActiveOrders() {
         // Collection runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch(
             CoroutineErrorHandler(CoroutineExceptionHandler, 0)
         ) {
-            activeOrdersUseCase.getActiveOrders().collect(ActionHandler(this@ActiveOrdersTabViewModel, 0))
+            activeOrdersUseCase.getActiveOrders().collect { _orders.value = it }
         }
     }
 }

@@ -5,21 +5,21 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrder
 import unnamed.ErrorMessageHelper
-import unnamed.PastOrdersService
+import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 
-class PastOrdersDataSource(private val service: PastOrdersService) :
+class PastOrdersDataSource(private val service: OrderRepository) :
     PagingSource<Int, PastOrder>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PastOrder> {
         return try {
             // A null key means the first load, so paging starts at page 1.
             val currentPage = params.key ?: 1
-            val response = service.repository.fetchPastOrders(currentPage)
+            val response = service.getPastOrdersPagedV2(currentPage)
 
             // Both keys are null, so Paging asks for no page before or after this one.
             LoadResult.Page(response, null, null)
         } catch (exception: Throwable) {
-            LoadResult.Error(ErrorMessageHelper.wrap(6, "details", exception))
+            LoadResult.Error(ErrorMessageHelper.getFilteredError(6, "details", exception))
         }
     }
 

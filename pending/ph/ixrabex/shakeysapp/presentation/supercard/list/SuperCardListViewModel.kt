@@ -13,7 +13,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.MutableLiveData
 
 class SuperCardListViewModel(
-    private val superCardUseCase: BirthdayBenefitUseCase,
+    @JvmField internal val superCardUseCase: BirthdayBenefitUseCase,
     private val cartUseCase: FreeCartItemCreator,
     private val settings: ScreenFlowProvider
 ) : BaseViewModel() {
@@ -43,7 +43,8 @@ class SuperCardListViewModel(
         // on.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> _loadingStateView.value = false }) {
             _loadingStateView.value = true
-            _campaign.value = superCardUseCase.invoke()
+            // The birthday-state source is the current guest (the use case has no call without one).
+            _campaign.value = currentGuest
             _loadingStateView.value = false
         }
     }

@@ -5,7 +5,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
 
 import unnamed.FragmentAction;
-import unnamed.Preconditions2;
 
 /**
  * List-screen version of the detail mapper: each guest gets a new LiveData running the
@@ -21,8 +20,7 @@ public final class SuperCardsBirthdayStateMapper implements FragmentAction {
     @Override
     public final Object invoke(Object o) {
         SuperCardGuest guest = (SuperCardGuest) o;
-        SuperCardsV2ViewModel$superCardBirthdayState$1$1 block = new SuperCardsV2ViewModel$superCardBirthdayState$1$1($vm,
-                guest, null);
-        return Preconditions2.liveData(EmptyCoroutineContext.INSTANCE, block);
+        // The liveData block collects the use case's birthday flow for this guest.
+        return androidx.lifecycle.FlowLiveDataConversions.asLiveData($vm.superCardUseCase.getBirthdayBenefit(guest), EmptyCoroutineContext.INSTANCE);
     }
 }

@@ -1,11 +1,42 @@
 package ph.ixrabex.shakeysapp.presentation.tracker.map
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.data.repository.TrackingRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.tracking.TrackingStatus
+import ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.TrackingUpdate
 
-class TrackerLocationViewModel : BaseViewModel() {
+class TrackerLocationViewModel(
+    private val riderCoordinatesUseCase: TrackingRepository,
+    private val trackOrderUseCase: GetDeliveryTrackingStatusUseCaseImpl,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * The rider's last origin; sent back as the pickup point on the next call (null at first).
+     */
+    var orderNumber: String? = null
+
+    /**
+     * Backed by the saved-state key "order", so the value survives process recreation; it is null
+     * until that key is set.
+     */
+    private val orderFlow = savedStateHandle.getLiveData<Cart>("order")
+
+    private val mutableStatus = MutableLiveData<TrackingStatus>()
+
+    val userTrackerStatus = mutableStatus
+
+    private val _error = MutableLiveData<TrackingUpdate>()
+
+    val error = _error
+
     fun getRiderCoordinates() {
 
         // getTrackingStatus starts its own coroutine and is not awaited, so both requests run at
@@ -15,11 +46,11 @@ class TrackerLocationViewModel : BaseViewModel() {
 
             // A missing transaction number or address is sent as an empty string.
             val transactionNumber = orderFlow.value?.transactionNumber ?: ""
-            val address = orderFlow.value?.deliveryAddress?.latLngOrAddress ?: ""
-            riderCoordinatesUseCase.repository.getTransactionStatus(transactionNumber, address, orderNumber)
+            val address = orderFlow.value?.deliveryAddress?.getLatLngOrAddress() ?: ""
+            riderCoordinatesUseCase.getRiderCoordinates(transactionNumber, orderNumber, address)
                 ?.let {
-                    // The returned order number is sent back on the next call.
-                    orderNumber = it.orderNumber
+                    // The returned origin is sent back on the next call.
+                    orderNumber = it.origin
                     error.value = it
                 }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.SasOrdersUseCase
+import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 
 /**
  * Reads the Cart under "order" from saved state and loads its SAS orders once, when the ViewModel
@@ -18,7 +18,7 @@ import unnamed.SasOrdersUseCase
 class RecipientsDialogViewModel(
     savedStateHandle: SavedStateHandle,
     getDeliveryTrackingStatusUseCase: GetDeliveryTrackingStatusUseCaseImpl,
-    private val sasOrdersUseCase: SasOrdersUseCase
+    private val sasOrdersUseCase: OrderRepository
 ) : BaseViewModel() {
 
 
@@ -35,7 +35,7 @@ class RecipientsDialogViewModel(
             viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
 
                 // A null cartId throws here, and the handler above catches it.
-                val sasOrders = sasOrdersUseCase.repository.getSasOrders(safeOrder.cartId!!)
+                val sasOrders = sasOrdersUseCase.getSasOrder(safeOrder.cartId!!)
                 _sasOrders.value = sasOrders
             }
         }

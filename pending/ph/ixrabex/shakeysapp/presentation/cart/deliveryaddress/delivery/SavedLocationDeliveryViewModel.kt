@@ -18,22 +18,18 @@ import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
 import ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.CloseEvent
-import unnamed.Event
+import unnamed.EventWrapper as Event
 import unnamed.ErrorState
-import unnamed.GeocodeRepository
-import unnamed.GuestAddressRepository
+import ph.ixrabex.shakeysapp.data.repository.GeocodeRepository
 import unnamed.LoadingState
-import unnamed.MessagingRepository
+import ph.ixrabex.shakeysapp.data.repository.OrderRepository as MessagingRepository
 import unnamed.Resource
-import unnamed.SessionStore
 
 /**
  * Loads saved addresses, keeps the selected one and checks it against the cart's delivery area.
  */
 class SavedLocationDeliveryViewModel(
-    private val repository: MessagingRepository,
-    private val guestAddressRepository: GuestAddressRepository,
-    private val sessionStore: SessionStore,
+    internal val repository: MessagingRepository,
     private val checkPolygonUseCase: CheckDeliveryAddressUseCaseImpl,
     internal val geocoder: GeocodeRepository,
     savedStateHandle: SavedStateHandle
@@ -52,14 +48,7 @@ class SavedLocationDeliveryViewModel(
     // Reloads the guest addresses each time refreshTrigger fires.
     val guestAddresses = refreshTrigger.switchMap {
         liveData<Resource<List<GuestAddress>>> {
-            val addresses = if (isFromMyAccount.value == true) {
-                guestAddressRepository.getRegisteredGuestAddresses(sessionStore.getSessionId())
-            } else {
-                guestAddressRepository.getGuestAddresses(
-                    sessionStore.getCartId(),
-                    sessionStore.getRecipientId()
-                )
-            }
+            val addresses = repository.guestAddresses()
             // Besides forwarding results, the collector may set the selected address.
             addresses.collect(SavedAddressCollector(this, this@SavedLocationDeliveryViewModel))
         }
@@ -125,7 +114,7 @@ class SavedLocationDeliveryViewModel(
         // This requires cart.deliveryAddress to be set. A null address or a null response throws
         // NullPointerException. The suspension check is always skipped here.
         val response = checkPolygonUseCase.checkDeliveryAddress(
-            cart.getPolygonDeliveryTime(true),
+            cart.getPolygonDeliveryTime(true).orEmpty(),
             cart.getPolygonIsAdvance(true),
             cart.deliveryAddress!!,
             true,

@@ -10,7 +10,7 @@ suspend fun PickupAddressViewModel.collectStores(
     collector: LiveDataScope<Resource<List<Store>>>
 ) {
         // The curbside flag is read once per call; each search emission is forwarded unchanged.
-        addressRepository.searchStores(query, pickupCurbside.value).collect {
-            collector.emit(it)
+        storeRepository.stores(query, isCurbside.value).collect {
+            collector.emit(it as Resource<List<Store>>)
         }
     }

@@ -10,15 +10,15 @@ import unnamed.SuccessState
 suspend fun PickupAddressViewModel.loadProvinces(collector: LiveDataScope<Resource<List<Province>>>) {
         collector.emit(Loading)
 
-        val state = cartRepository.fetchProvinces()
+        val state = parameterRepository.provinces()
 
-        if (state is SuccessState) {
+        if (state is SuccessState<*>) {
             // Re-points the selection to the fetched instance with the same name, ignoring case;
             // with no match the old selection stays and no province code is emitted.
             val temp = selectedProvince
 
             if (temp != null) {
-                val validProvince = state.data.firstOrNull {
+                val validProvince = (state.data as List<Province>).firstOrNull {
                     it.name.equals(temp.name, ignoreCase = true)
                 }
 
@@ -30,5 +30,5 @@ suspend fun PickupAddressViewModel.loadProvinces(collector: LiveDataScope<Resour
             }
         }
 
-        collector.emit(state)
+        collector.emit(state as Resource<List<Province>>)
     }

@@ -28,11 +28,11 @@ public final class StorePickUpDataLoader implements Function1<Object, LiveData<O
         PickupAddressViewModel pickupAddressViewModel = this.viewModel;
         switch (i) {
             case 0:
-                return CoroutineLiveDataKt.liveData(emptyCoroutineContext, new StorePickUpViewModel$provinces$1$1(pickupAddressViewModel, null));
+                return CoroutineLiveDataKt.liveData(emptyCoroutineContext, (scope, cont) -> LoadProvincesKt.loadProvinces(pickupAddressViewModel, (androidx.lifecycle.LiveDataScope) scope, cont));
             default:
                 // Only this variant reads the argument; the province loader ignores it.
                 String province = (String) obj;
-                return CoroutineLiveDataKt.liveData(emptyCoroutineContext, new StorePickUpViewModel$stores$1$1(pickupAddressViewModel, province, null));
+                return CoroutineLiveDataKt.liveData(emptyCoroutineContext, (scope, cont) -> CollectStoresKt.collectStores(pickupAddressViewModel, province, (androidx.lifecycle.LiveDataScope) scope, cont));
         }
     }
 }

@@ -10,16 +10,16 @@ import unnamed.PickupAddressViewModel
 
 suspend fun PickupAddressViewModel.updatePickUpStore(cart: Cart) {
         // The cart's own pickup info takes precedence over the form state.
-        val pickupInfo = cart.pickupInfo ?: pickupInfoState.value
+        val pickupInfo = cart.pickupInfo ?: pickupInfo.value
 
         val pickupType = "pickup"
         // A null curbside flag counts as in-store.
-        val orderMode = when(pickupCurbside.value) {
+        val orderMode = when(isCurbside.value) {
             true -> "in_curb"
             else -> "in_store"
         }
         // Throws if no store has been selected.
-        val pickupStore = pickupStoreState.value!!
+        val pickupStore = selectedStore.value!!
 
         val pickupAddress = PickupDeliveryAddress(
             pickupStore.name,
@@ -48,7 +48,7 @@ suspend fun PickupAddressViewModel.updatePickUpStore(cart: Cart) {
             request.deliveryDate = date
         }
 
-        locationProvider.updatePickUpAddress(cart.id, request)
+        cartRepository.updatePickUpAddress(cart.id, request)
 
         // The cart is changed only after the remote update returns; a throw leaves it untouched
         // and emits no event.
@@ -63,5 +63,5 @@ suspend fun PickupAddressViewModel.updatePickUpStore(cart: Cart) {
             cart.deliveryDate = date
         }
 
-        cartEvents.value = GuestSuccess(cart)
+        cartRefresh.value = GuestSuccess(cart)
     }

@@ -1,15 +1,19 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers
 
 import androidx.lifecycle.LiveData
-import unnamed.Event
-import unnamed.Resource
+import unnamed.EventWrapper as Event
+import unnamed.LoadingState
+import unnamed.ResultState as UiState
+import unnamed.SuccessState
+import unnamed.SuperCardsScreen
+import ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository as DeliveryDependencies
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.michaelrocks.libphonenumber.android.a
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil as a
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -25,7 +29,6 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 @HiltViewModel
 class SavedRecipientsDeliveryViewModel @Inject constructor(
     private val dependencies: DeliveryDependencies,
-    private val guestRecipientUseCases: GuestRecipientUseCases,
     private val polygonUseCase: CheckDeliveryAddressUseCaseImpl,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
@@ -50,15 +53,15 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
      */
     val guestRecipients = _initialized.switchMap {
         liveData {
-            dependencies.guestRecipientRepository.guestRecipients()
+            dependencies.guestRecipients()
                 .flowOn(Dispatchers.IO)
                 .collect { resource ->
-                    if (resource is Resource.Success) {
+                    if (resource is SuccessState<*>) {
                         // This lambda runs only after construction, so _savedRecipients, which is
                         // declared below, is already initialized here. The liveData block runs on
                         // the main thread, so setting the value directly is allowed. flowOn(IO)
                         // moves only the upstream repository work.
-                        _savedRecipients.value = resource.data.orEmpty().toMutableList()
+                        _savedRecipients.value = (resource.data as List<GuestRecipient>?).orEmpty().toMutableList()
                     }
                     emit(resource)
                 }
@@ -74,14 +77,14 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
     private val _navigation = MutableLiveData<Event<CartGuestRequest>>()
     val navigation: LiveData<Event<CartGuestRequest>> = _navigation
 
-    private val _message = MutableLiveData<Event<UiText>>()
-    val message: LiveData<Event<UiText>> = _message
+    private val _message = MutableLiveData<Event<String>>()
+    val message: LiveData<Event<String>> = _message
     
     private val _invalidContact = MutableLiveData<Event<Unit>>()
     val invalidContact: LiveData<Event<Unit>> = _invalidContact
 
-    private val _snackbar = MutableLiveData<Event<UiText>>()
-    val snackbar: LiveData<Event<UiText>> = _snackbar
+    private val _snackbar = MutableLiveData<Event<String>>()
+    val snackbar: LiveData<Event<String>> = _snackbar
 
     private val _deliveryDate = MutableLiveData<Event<CartGuestRequest>>()
     val deliveryDate: LiveData<Event<CartGuestRequest>> = _deliveryDate
@@ -105,7 +108,7 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
     private suspend fun getStoreAndProcessingTimePerRecipient(cartItemRequest: CartGuestRequest): CartGuestRequest {
         cartItemRequest.sendRecipients = cartItemRequest.sendRecipients?.map { recipient ->
             val polygonStores = polygonUseCase.checkDeliveryAddress(
-                cartItemRequest.getPolygonDeliveryTime(true),
+                cartItemRequest.getPolygonDeliveryTime(true).orEmpty(),
                 cartItemRequest.getPolygonIsAdvance(true),
                 recipient,
                 true
@@ -116,7 +119,7 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
                 recipient.storeCode = it.storeCode
                 recipient.nomination = it.nomination
                 recipient.additionalTime = it.additionalEdt
-                recipient.isOnUsSuspended = it.isOnUsSuspended
+                recipient.isOnUsSuspended = it.isOnUsSuspended()
                 recipient.onUsSuspendedReason = it.onUsSuspendedReason()
             }
             recipient
@@ -130,9 +133,9 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
             guestRecipients.firstOrNull {
                 // The return exits hasInvalidContactNumber itself, because firstOrNull is inline.
                 val contactNumber = it.contactNumber ?: return true
-                phoneNumberUtil.isValidPhoneRegion("63", contactNumber.normalizePhoneNumber()).not()
+                SuperCardsScreen.isValidNumber(phoneNumberUtil, "63", contactNumber).not()
             }?.let {
-                _invalidContact.emit(Unit)
+                _invalidContact.value = Event(Unit)
                 return true
             }
         }
@@ -159,12 +162,12 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
              cartItemRequest.sendRecipients = guestRecipients.map { guestRecipient ->
                  guestRecipient.toSendRecipient(
                      cartItemRequest.quantity,
-                     cartItemRequest.isProductVoucher.not()
+                     cartItemRequest.isProductVoucher().not()
                  ).apply {
                      // With isDefault false, selected stays as toSendRecipient set it rather than
                      // being cleared.
                      if (isDefault) {
-                         this.selected = isDefault
+                         this.isSelected = isDefault
                      }
                  }
              }
@@ -181,10 +184,10 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
                  val sendRecipients = guestRecipients.map { guestRecipient ->
                      guestRecipient.toSendRecipient(
                          cartItemRequest.quantity,
-                         cartItemRequest.isProductVoucher.not()
+                         cartItemRequest.isProductVoucher().not()
                      ).apply {
                          if (isDefault) {
-                             this.selected = isDefault
+                             this.isSelected = isDefault
                          }
                      }
                  }
@@ -197,19 +200,19 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
     
     fun removedGuestRecipient(guestRecipient: GuestRecipient) {
         viewModelScope.launch {
-            guestRecipientUseCases.repository.removeGuestRecipient(guestRecipient)
+            dependencies.removeGuestRecipient(guestRecipient)
         }
     }
     
     fun proceedToSelectDeliveryDate(cartItemRequest: CartGuestRequest) {
         viewModelScope.launch {
-            _loading.emit(UiState.Loading)
+            _loading.value = Event(LoadingState)
             val request = getStoreAndProcessingTimePerRecipient(cartItemRequest)
             // If no recipient is suspended, the result is a loading Success. If any recipient is
             // suspended, navigation fires instead.
             when (request.sendRecipients?.firstOrNull { it.isOnUsSuspended }) {
                 null -> {
-                    _loading.value = Event(UiState.Success(request))
+                    _loading.value = Event(SuccessState(request))
                 }
                 else -> {
                     _navigation.value = Event(request)

@@ -20,21 +20,14 @@ import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.AddCartUseCase
-import unnamed.CartItemRepository
-import unnamed.CartUseCase
-import unnamed.Event
-import unnamed.Failure
+import ph.ixrabex.shakeysapp.data.repository.CartRepository as CartItemRepository
+import unnamed.DateFormatter
+import unnamed.DateFormatter.reformatDate
+import unnamed.ErrorState as Failure
+import unnamed.EventWrapper as Event
 import unnamed.Loading
-import unnamed.LocalRepositoryHolder
-import unnamed.RepositoryHolder5
-import unnamed.RepositoryHolder6
-import unnamed.ThreadScheduler
-import unnamed.UpdateCartUseCase
-import unnamed.currentDateTime
-import unnamed.reformatDate
-import unnamed.setEvent
-import unnamed.setStateEvent
+import unnamed.emitUx as setEvent
+import unnamed.emitUx as setStateEvent
 
 /**
  * Backs the recipient screen for cart items. Each screen result goes out as an Event on its own
@@ -43,16 +36,9 @@ import unnamed.setStateEvent
 class ManageRecipientViewModel(
   savedStateHandle: SavedStateHandle,
   private val cartItemUseCase: GetCartUseCase,
-  private val cartRepository: RepositoryHolder6,
-  private val storeRepository: RepositoryHolder5,
   private val cartItemRepository: CartItemRepository,
   private val polygonUseCase: CheckDeliveryAddressUseCaseImpl,
-  private val storeUseCase: ThreadScheduler,
-  private val cartItemDeleteUseCase: LocalRepositoryHolder,
-  private val addCartUseCase: AddCartUseCase,
-  private val updateCartUseCase: UpdateCartUseCase,
   private val productUseCase: CheckProductsAvailabilityUseCaseImpl,
-  private val cartUseCase: CartUseCase,
   b1t1LimitChecker: B1t1LimitChecker,
 ) : BaseViewModel() {
 
@@ -190,7 +176,7 @@ class ManageRecipientViewModel(
   internal fun getCart() {
     // Failures are swallowed. _cartLive then stays unset, so proceedWithCart returns at once.
     viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-      _cartLive.value = cartItemUseCase.getCart()
+      _cartLive.value = cartItemUseCase.getCart() as Cart?
     }
   }
 
@@ -199,7 +185,7 @@ class ManageRecipientViewModel(
       cartRequest.sendRecipients = null
     } else {
       val updatedRecipients = cartRequest.sendRecipients?.map { recipient ->
-        val polygonResponse = polygonUseCase.checkDeliveryAddress(cartRequest.getPolygonDeliveryTime(true),
+        val polygonResponse = polygonUseCase.checkDeliveryAddress(cartRequest.getPolygonDeliveryTime(true).orEmpty(),
           cartRequest.getPolygonIsAdvance(true), recipient, true, false)
         // Only the first store in the response is used. A recipient with no store is passed on
         // unchanged. The fields are written onto the same recipient object.
@@ -209,7 +195,7 @@ class ManageRecipientViewModel(
           recipient.storeName = store.storeName
           recipient.nomination = store.nomination
           recipient.additionalTime = store.additionalEdt
-          recipient.onUsSuspended = store.isOnUsSuspended
+          recipient.isOnUsSuspended = store.isOnUsSuspended()
           recipient.onUsSuspendedReason = store.onUsSuspendedReason()
 
           return@let
@@ -254,7 +240,7 @@ class ManageRecipientViewModel(
         processingTime = store.processingTime
         nomination = store.nomination
         additionalTime = store.additionalEdt
-        onUsSuspended = store.isOnUsSuspended
+        isOnUsSuspended = store.isOnUsSuspended()
         onUsSuspendedReason = store.onUsSuspendedReason()
       }
     }
@@ -268,14 +254,14 @@ class ManageRecipientViewModel(
     // forceAdd skips only this check. Only the first suspended recipient is reported. With no
     // reason, _submit gets null but adding still stops.
     if (!forceAdd) {
-      updatedRecipients.firstOrNull { it.onUsSuspended }?.let {
+      updatedRecipients.firstOrNull { it.isOnUsSuspended }?.let {
         _submit.value = it.onUsSuspendedReason?.let { reason -> Event(reason) }
         return false
       }
     }
 
     // Saved only after every address, product and suspension check has passed.
-    cartItemRepository.repository.saveRecipients(cart.id, updatedRecipients)
+    cartItemRepository.addRecipientsToCart(cart.id, updatedRecipients)
     return true
   }
 
@@ -290,7 +276,7 @@ class ManageRecipientViewModel(
     _cartItemsToDelete.distinctBy { it.id }.mapNotNull { cartItem ->
       cartItem.sendRecipients?.mapNotNull { recipient ->
         recipient.cartItemId?.let { cartItemId ->
-          cartItemDeleteUseCase.repository.deleteCartItem(cart.id, cartItemId)
+          cartItemRepository.deleteCartItem(cart.id, cartItemId)
         }
       }
     }
@@ -319,7 +305,7 @@ class ManageRecipientViewModel(
     // The recipient must already be on the item. The elvis only covers a null list, and
     // indexOfFirst gives -1 when there is no match.
     val indexItem = selectedItem.sendRecipients?.indexOfFirst { it.recipientId == sendRecipient.recipientId } ?: return
-    selectedItem.sendRecipients?.set(indexItem, sendRecipient)
+    selectedItem.sendRecipients = selectedItem.sendRecipients?.toMutableList()?.also { it[indexItem] = sendRecipient }
 
     val currentList = _cartBroadcast.value?.toMutableList() ?: return
     // selectedItem must be in the current list for the same reason.
@@ -343,11 +329,11 @@ class ManageRecipientViewModel(
     // Every status except STORE_SERVICEABLE emits its own event and returns null. A null response
     // falls to the else branch.
     when (status) {
-      StoreAvailability.FAILED_TO_DELETE_ADDRESS -> _deliveryError.value =
+      StoreAvailability.POLYGON_INTERNAL_ERROR -> _deliveryError.value =
         Event(sendRecipient)
-      StoreAvailability.STORE_NOT_SERVICEABLE_ERROR -> _storeError.value = Event(polygonResponse)
-      StoreAvailability.STORE_SUSPENDED_ERROR -> setEvent(Unit, _unserviceable)
-      StoreAvailability.STORE_SERVICEABLE -> return polygonResponse
+      StoreAvailability.SUGGESTED_TIME -> _storeError.value = Event(polygonResponse)
+      StoreAvailability.OUT_OF_DELIVERY_AREA -> setEvent(Unit, _unserviceable)
+      StoreAvailability.AVAILABLE -> return polygonResponse
       else -> _addressError.value = Event(polygonResponse?.errorMessage ?: "")
     }
     return null
@@ -372,9 +358,9 @@ class ManageRecipientViewModel(
       if (filteredCartItems.isNotEmpty()) {
         // Uses now for deliver-now orders or a missing date. Otherwise the cart's
         // "yyyy-MM-dd'T'HH:mm:ss" date is reformatted to "yyyy-MM-dd HH:mm:ss".
-        val deliveryDate = if (cart.deliveryNow) currentDateTime("yyyy-MM-dd HH:mm:ss") else (cart.deliveryDate?.let {
+        val deliveryDate = if (cart.deliveryNow) DateFormatter.format("yyyy-MM-dd HH:mm:ss", java.util.Date()) else (cart.deliveryDate?.let {
           reformatDate(it, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
-        } ?: currentDateTime("yyyy-MM-dd HH:mm:ss"))
+        } ?: DateFormatter.format("yyyy-MM-dd HH:mm:ss", java.util.Date()))
         val invalidProducts = productUseCase.checkProductsAvailability(recipient.storeCode ?: "", filteredCartItems,
           deliveryDate)
         // Each exclusion is tagged with its recipient's name. They are gathered across all

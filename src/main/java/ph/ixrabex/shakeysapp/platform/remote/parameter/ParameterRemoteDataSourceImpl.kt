@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.platform.remote.parameter
 import unnamed.ParameterApi
 
 class ParameterRemoteDataSourceImpl(
-    private val dataSource: ParameterApi
+    val dataSource: ParameterApi
 ) {
 
     /**
