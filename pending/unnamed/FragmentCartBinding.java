@@ -27,7 +27,7 @@ public final class FragmentCartBinding implements ViewBinding {
     public final NestedScrollView nestedScroll;
 
     @NonNull
-    public final CardFormBinding cartHeader;
+    public final LinearLayout cartHeader;
 
     @NonNull
     public final LinearLayout deliveryHeader;
@@ -74,7 +74,7 @@ public final class FragmentCartBinding implements ViewBinding {
     @NonNull
     public final CartTotalBarBinding cardForm;
 
-    private FragmentCartBinding(@NonNull CoordinatorLayout rootView, @NonNull ShimmerFrameLayout shimmer, @NonNull NestedScrollView nestedScroll, @NonNull CardFormBinding cartHeader, @NonNull LinearLayout deliveryHeader, @NonNull LinearLayout pickupHeader, @NonNull TextView deliveryTitle, @NonNull TextView deliveryDateTitle, @NonNull CartDeliveryDetailsBinding deliveryDetails, @NonNull CartDeliveryDetailsBinding layoutDelivery, @NonNull ContentBinding contentBinding, @NonNull ProductRecyclerBinding productBinding, @NonNull TextView specialInstruction, @NonNull SwitchCompat plasticFreeSwitch, @NonNull CartDiscountBinding discount, @NonNull PaymentSectionBinding sectionsBinding, @NonNull CartSummaryBinding summary, @NonNull CartEmptyViewBinding emptyView, @NonNull CartTotalBarBinding cardForm) {
+    private FragmentCartBinding(@NonNull CoordinatorLayout rootView, @NonNull ShimmerFrameLayout shimmer, @NonNull NestedScrollView nestedScroll, @NonNull LinearLayout cartHeader, @NonNull LinearLayout deliveryHeader, @NonNull LinearLayout pickupHeader, @NonNull TextView deliveryTitle, @NonNull TextView deliveryDateTitle, @NonNull CartDeliveryDetailsBinding deliveryDetails, @NonNull CartDeliveryDetailsBinding layoutDelivery, @NonNull ContentBinding contentBinding, @NonNull ProductRecyclerBinding productBinding, @NonNull TextView specialInstruction, @NonNull SwitchCompat plasticFreeSwitch, @NonNull CartDiscountBinding discount, @NonNull PaymentSectionBinding sectionsBinding, @NonNull CartSummaryBinding summary, @NonNull CartEmptyViewBinding emptyView, @NonNull CartTotalBarBinding cardForm) {
         this.rootView = rootView;
         this.shimmer = shimmer;
         this.nestedScroll = nestedScroll;
@@ -133,11 +133,10 @@ public final class FragmentCartBinding implements ViewBinding {
             }
 
             id = R.id.cart_header;
-            View cartHeaderView = ViewBindings.findChildViewById(rootView, id);
-            if (cartHeaderView == null) {
+            LinearLayout cartHeader = ViewBindings.findChildViewById(rootView, id);
+            if (cartHeader == null) {
                 break missingId;
             }
-            CardFormBinding cartHeader = CardFormBinding.bind(cartHeaderView);
 
             id = R.id.cart_delivery_header;
             LinearLayout deliveryHeader = ViewBindings.findChildViewById(rootView, id);

@@ -48,7 +48,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardRegist
  * arguments to fixed types, so a mismatched pairing fails with ClassCastException. Kinds 0 through
  * 25 are explicit; every other value takes the SuperCardsV2Fragment branch.
  */
-public final class LambdaSwitch implements BinaryFunction {
+public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -488,13 +488,12 @@ public final class LambdaSwitch implements BinaryFunction {
 
                     Double longitude;
                     longitude = (Double) arg2;
-                    int code = MainActivity.REQUEST_CODE_UNUSED;
 
                     double d2 = 0.0;
-                    MainViewModel viewModel = owner.getMainViewModel();
+                    MainViewModel viewModel = owner.getViewModel();
 
                     // A null coordinate is sent as 0.0, not skipped.
-                    viewModel.updateLocation(
+                    viewModel.setLocation(
                             latitude != null ? latitude.doubleValue() : d2,
                             longitude != null ? longitude.doubleValue() : d2
                     );

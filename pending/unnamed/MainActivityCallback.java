@@ -226,7 +226,13 @@ public final class MainActivityCallback implements Function1{
             // The payload carries no data; only the arrival of the event matters.
             case 5:
                 Unit unit2 = (Unit) p0;
-                ((FusedLocationClient) mainActivity.backPressCallbackHolder.getValue()).requestLocation(new LambdaSwitch(mainActivity, 12));
+                // The location found is handed to the view model (a null coordinate is sent as
+                // 0.0), and the updates stop.
+                ((FusedLocationClient) mainActivity.backPressCallbackHolder.getValue()).requestLocation((latitude, longitude) -> {
+                    mainActivity.getViewModel().setLocation(latitude != null ? latitude : 0.0, longitude != null ? longitude : 0.0);
+                    ((FusedLocationClient) mainActivity.backPressCallbackHolder.getValue()).stopUpdates();
+                    return Unit.INSTANCE;
+                });
                 return unit;
             case 6:
                 boolean isDeepLinked = (Boolean) p0;

@@ -12,7 +12,7 @@ import ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository;
 import ph.ixrabex.shakeysapp.data.repository.GuestPublicRepository;
 import ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository;
 import ph.ixrabex.shakeysapp.data.repository.LegalComplianceRepository;
-import ph.ixrabex.shakeysapp.data.repository.OrderModeRepository;
+import ph.ixrabex.shakeysapp.data.repository.OrderModeRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.PayMayaRepository;
 import ph.ixrabex.shakeysapp.data.repository.PolygonRepository;
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository;
@@ -29,7 +29,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator;
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase;
 import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl;
 import ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl;
-import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GuestSuperCardSync;
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.GetLatestSuperCardV2AndSyncUseCaseImpl;
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase;
 import ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl;
 import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase;
@@ -101,13 +101,13 @@ public final class ProviderFactory implements Provider<Object> {
             case 1:
                 // Mixes provider-backed dependencies with create* calls on the repository factory.
                 // Those calls run again on every get rather than being reused across calls.
-                return new LogoutUseCaseImpl((AccountRepositoryImpl)singletonComponent.accountRepositoryProvider.get(), repositoryFactory.createUserRepository(), (OrderModeRepository)singletonComponent.orderModeRepositoryProvider.get(), repositoryFactory.orderRepository(), (GuestRecipientRepository)singletonComponent.guestRecipientRepositoryProvider.get(), repositoryFactory.pushNotificationRepository(), (GuestFavoritesRepository)singletonComponent.guestFavoritesRepositoryProvider.get(), (VoucherRepository)singletonComponent.voucherRepositoryProvider.get());
+                return new LogoutUseCaseImpl((AccountRepositoryImpl)singletonComponent.accountRepositoryProvider.get(), repositoryFactory.createUserRepository(), (OrderModeRepositoryImpl)singletonComponent.orderModeRepositoryProvider.get(), repositoryFactory.orderRepository(), (GuestRecipientRepository)singletonComponent.guestRecipientRepositoryProvider.get(), repositoryFactory.pushNotificationRepository(), (GuestFavoritesRepository)singletonComponent.guestFavoritesRepositoryProvider.get(), (VoucherRepository)singletonComponent.voucherRepositoryProvider.get());
             case 2:
                 return new AccountRepositoryImpl((AccountRemoteDataSourceImpl)singletonComponent.accountRemoteDataSourceProvider.get(), repositoryFactory.createLocalCache(), new ProductMapper(18), (SecretConfigCache)repositoryFactory.secretConfigCacheProvider.get());
             case 3:
                 return new AccountRemoteDataSourceImpl((AuthApi)repositoryFactory.provideAuthApiProvider.get());
             case 4:
-                return new OrderModeRepository((OrderModeCache)singletonComponent.orderModeCacheProvider.get(), (SourceHolder)singletonComponent.sourceHolderProvider.get(), new EmptyMarker(15), new Lock2(16), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
+                return new OrderModeRepositoryImpl((OrderModeCache)singletonComponent.orderModeCacheProvider.get(), (OrderTypeApi)repositoryFactory.provideOrderTypeApiProvider.get(), new EmptyMarker(15), new Lock2(16), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 5:
                 return new OrderModeCache((OrderModeDao)repositoryFactory.orderModeDaoProvider.get());
             case 6:
@@ -231,7 +231,7 @@ public final class ProviderFactory implements Provider<Object> {
             case 51:
                 return new ProductFilterSource((ProductRepository)singletonComponent.productRepositoryProvider.get());
             case 52:
-                return new GuestSuperCardSync((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository(), repositoryFactory.appPreferencesUseCase());
+                return new GetLatestSuperCardV2AndSyncUseCaseImpl((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository(), repositoryFactory.appPreferencesUseCase());
             case 53:
                 return new SuperCardsV2UseCase((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository());
             case 54:
@@ -265,7 +265,7 @@ public final class ProviderFactory implements Provider<Object> {
             case 67:
                 return new LimitPolicyProvider((CartRepository)singletonComponent.cartRepositoryProvider.get());
             case 68:
-                return repositoryFactory.createUserRepository();
+                return new RepositoryHolder3(repositoryFactory.createUserRepository());
         }
 
         // Reached only for an index outside 0 to 68, since every case returns. The index is

@@ -3,6 +3,11 @@ package unnamed;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.components.ServiceComponent;
+import android.app.Service;
+import ph.ixrabex.shakeysapp.presentation.services.WorkManagerInitializer;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -43,7 +48,8 @@ import ph.ixrabex.shakeysapp.platform.remote.user.UserRemoteDataSourceImpl;
  */
 public final class RepositoryFactory implements SingletonComponent, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, WorkManagerInitializer.EntryPoint {
     public final ApplicationContextModule application;
     public final RepositoryFactory self;
     public final Provider preferencesManagerProvider;
@@ -275,12 +281,12 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
                 this.createLocalCache(),
                 new ResponseMapper(17),
                 new ResponseMapper(8),
-                new ModelMapper(6),
-                new EntityMapper(16),
-                new DtoMapper(9),
-                new ValueMapper(16),
+                null,
+                null,
+                null,
+                null,
                 (SecurePreferencesManager) sharedPreferencesProvider.get(),
-                new ListMapper(16)
+                null
         );
     }
 
@@ -373,6 +379,22 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return RetainedComponent.builder(this);
+    }
+
+    // The services' component (the messaging service reads this factory through it).
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ControllerHolder(RepositoryFactory.this);
+            }
+        };
     }
 
     // No module sets the flag, so Hilt keeps its default for fragments' getContext().

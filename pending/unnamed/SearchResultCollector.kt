@@ -3,16 +3,23 @@ package unnamed
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.map
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.flowOn
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.presentation.search.SearchViewModel
+import ph.ixrabex.shakeysapp.presentation.search.featuredProductResult
 
 /**
  * first and second are cast according to kind. Objects of other types throw ClassCastException.
  */
+@OptIn(ExperimentalPagingApi::class)
 class SearchResultCollector(
     val kind: Int, // 0: product list collector, otherwise: user collector
     val first: Any,
@@ -46,22 +53,20 @@ class SearchResultCollector(
             val hasActiveSuperCard = user?.hasActiveSuperCard(flag) == true
 
             val pagingSource = Pager(
-                SearchPagerConfig(62),
-                searchViewModel.initialKey,
+                PagingConfig(pageSize = 62),
+                null,
+                searchViewModel.productCache,
                 {
                     // This runs inside a lambda, so every new source captures the
                     // hasActiveSuperCard computed for this user value.
-                    SearchPagingSource(
-                        featureFlags = searchViewModel.featureFlags,
-                        productRepository = searchViewModel.productCache,
-                        hasSuperCardSubscription = hasActiveSuperCard
-                    )
+                    ProductPagingSourceFactory(searchViewModel.productRepository)
+                        .featuredProductsPagingSource(hasActiveSuperCard)
                 }
             )
 
-            val searchProductsFlow = SearchPagingFlow(pagingSource.flow, searchViewModel, 0).cachedIn(searchViewModel.viewModelScope)
+            val searchProductsFlow = pagingSource.flow.map { page -> page.map { searchViewModel.featuredProductResult(it) } }.cachedIn(searchViewModel.viewModelScope)
 
-            val superCardAwareFlow = searchProductsFlow.flowOn(CoroutineContexts.BACKGROUND)
+            val superCardAwareFlow = searchProductsFlow.flowOn(Dispatchers.IO)
 
             selfConsumer.emitSource(superCardAwareFlow.asLiveData())
             return Unit

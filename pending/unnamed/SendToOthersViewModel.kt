@@ -3,19 +3,23 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.switchMap
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository
+import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.RecipientDataLoader
 
 class SendToOthersViewModel(
-    val guestRecipientUseCase: GuestRecipientUseCase,
-    val cartUseCase: CartUseCase,
-    val addressUseCase: AddressUseCase,
-    val provinceUseCase: ProvinceUseCase,
-    val cityUseCase: CityUseCase,
-    val orderUseCase: OrderUseCase,
+    val guestRecipientUseCase: GuestRecipientRepository,
+    val cartUseCase: CartRepository,
+    val addressUseCase: GuestRecipientRepository,
+    val provinceUseCase: ParameterRepositoryImpl,
+    val cityUseCase: ParameterRepositoryImpl,
+    val orderUseCase: CartRepository,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -44,8 +48,8 @@ class SendToOthersViewModel(
     val cityError = MutableLiveData<Int?>()
     val cityErrorLiveData: LiveData<Int?> = cityError
 
-    val provinceSource = MutableLiveData<Unit>()
-    val provinceLiveData: LiveData<Unit> = provinceSource
+    val provinceSource = MutableLiveData<String?>()
+    val provinceLiveData: LiveData<String?> = provinceSource
 
     val citySource = MutableLiveData<Unit>()
     val cityLiveData: LiveData<Unit> = citySource
@@ -57,10 +61,10 @@ class SendToOthersViewModel(
 
     private val sameAsTrigger = MutableLiveData<Unit>()
     val sameAsLiveData =
-        sameAsTrigger.observeStateAsFlow(RecipientDataLoader(this, 0))
+        sameAsTrigger.switchMap { RecipientDataLoader(this, 0).invoke(it) as LiveData<Any?> }
 
-    val guestSource = MutableLiveData<Unit>()
-    val guestLiveData = guestSource.observeStateAsFlow(RecipientDataLoader(this, 1))
+    val guestSource = MutableLiveData<String?>()
+    val guestLiveData = guestSource.switchMap { RecipientDataLoader(this, 1).invoke(it) as LiveData<Any?> }
 
     val recipientSource: MutableLiveData<GuestRecipient?> =
         MutableLiveData<GuestRecipient?>()
@@ -71,6 +75,12 @@ class SendToOthersViewModel(
     val sendRecipientLiveData: LiveData<SendRecipient?> = sendRecipientSource
 
     val hasRecipient = MutableLiveData<Boolean>()
+
+    // Results of the recipient actions (the pieces AddNewRecipientViewModel*Lambda post them).
+    @JvmField val createRecipientState = MutableLiveData<Any?>()
+    @JvmField val deleteRecipientState = MutableLiveData<Any?>()
+    @JvmField val updateCartRecipientState = MutableLiveData<Any?>()
+    @JvmField val updateGuestRecipientState = MutableLiveData<Any?>()
 
     init {
         // Either argument may be absent from the saved state.
@@ -107,7 +117,7 @@ class SendToOthersViewModel(
                 firstNameError = R.string.input_field_is_required
                 false
             }
-            !SuperCardsScreen.isValid(firstName) -> {
+            !firstName.hasNoSpecialCharacters() -> {
                 firstNameError = R.string.field_has_a_special_character
                 false
             }
@@ -128,7 +138,7 @@ class SendToOthersViewModel(
     fun validateOptionalEmail(email: String): Boolean {
         val emailError: Int?
         val isValid: Boolean = when {
-            email.isNotEmpty() && !SuperCardsScreen.isValid(email) -> {
+            email.isNotEmpty() && !email.hasNoSpecialCharacters() -> {
                 emailError =
                     R.string.field_has_a_special_character
                 false
@@ -153,7 +163,7 @@ class SendToOthersViewModel(
                     R.string.input_field_is_required
                 false
             }
-            !SuperCardsScreen.isValid(lastName) -> {
+            !lastName.hasNoSpecialCharacters() -> {
                 lastNameError =
                     R.string.field_has_a_special_character
                 false
@@ -174,7 +184,7 @@ class SendToOthersViewModel(
     fun validateOptionalPhone(phone: String): Boolean {
         val phoneError: Int?
         val isValid: Boolean = when {
-            phone.isNotEmpty() && !SuperCardsScreen.isValid(phone) -> {
+            phone.isNotEmpty() && !phone.hasNoSpecialCharacters() -> {
                 phoneError =
                     R.string.field_has_a_special_character
                 false
@@ -200,7 +210,7 @@ class SendToOthersViewModel(
                     R.string.input_field_is_required
                 false
             }
-            !SuperCardsScreen.isValid(address) -> {
+            !address.hasNoSpecialCharacters() -> {
                 addressError =
                     R.string.field_has_a_special_character
                 false

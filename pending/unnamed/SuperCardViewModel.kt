@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.map
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
 import ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator
@@ -13,8 +14,8 @@ import ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardBirthdayStat
 /**
  * Card screen state. The card is read from and written to SavedStateHandle under "super_card".
  */
-class SuperCardViewModel(
-    private val superCardUseCase: BirthdayBenefitUseCase,
+class SuperCardDetailViewModel(
+    @JvmField internal val superCardUseCase: BirthdayBenefitUseCase,
     private val cartUseCase: FreeCartItemCreator,
     private val savedStateHandle: SavedStateHandle,
     private val activationScope: ScreenFlowProvider?
@@ -45,11 +46,12 @@ class SuperCardViewModel(
         }
     }
 
-    private val _superCardState = MutableLiveData<EventWrapper<SuperCardBirthdayState>>()
+    private val _superCardState = MutableLiveData<SuperCardGuest>()
     /**
      * The mapper is built with this view model.
      */
-    val superCardState = _superCardState.map(SuperCardBirthdayStateMapper(this))
+    @Suppress("UNCHECKED_CAST")
+    val superCardState = _superCardState.switchMap(SuperCardBirthdayStateMapper(this) as (SuperCardGuest) -> LiveData<ResultState<*>>)
 
     private val _cardsResult = MutableLiveData<EventWrapper<ResultState<*>>>()
     val guestCards = _cardsResult

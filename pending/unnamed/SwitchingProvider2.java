@@ -93,7 +93,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabViewModel(getVouchersUseCase, getCartUseCase);
       }
       case 5: {
-        // Cases 4, 30, 162 and 244 read this type through getVouchersUseCaseProvider.
+        // Cases 4, 162 and 244 read this type through itemDelegate5.
         ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
         return new ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl(voucherRepository, userRepository);
@@ -103,7 +103,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new PaymayaCardViewModel(linkCardUseCase);
       }
       case 7: {
-        // Case 6 reads this type through linkCardUseCaseProvider. Cases 103, 104 and 166 use the
+        // Case 6 reads this type through itemDelegate7. Cases 103, 104 and 166 use the
         // same payMayaRepositoryProvider.
         ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
@@ -116,60 +116,16 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // The four use cases read here are the types that cases 9 through 12 construct.
         return new DeliveryAddressViewModel(orderRepository, parameterRepository, rootScope);
       }
-      case 9: {
-        // Cases 8, 13 and 213 read this type through getSavedAddressUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
-        return new GetSavedAddressUseCase(parameterRepository);
-      }
-      case 10: {
-        // Cases 8 and 13 read this type through getDefaultAddressUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
-        return new GetDefaultAddressUseCase(parameterRepository);
-      }
-      case 11: {
-        // Like cases 12 and 191, this uses appComponent.orderRepository(), while case 3 and most
-        // others call createOrderRepository(). Case 8 reads this type through
-        // orderAddressUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
-        return new OrderAddressUseCase(orderRepository);
-      }
-      case 12: {
-        // Case 8 reads this type through saveOrderAddressUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
-        return new SaveOrderAddressUseCase(orderRepository);
-      }
       case 13: {
-        GetSavedAddressUseCase getSavedAddressUseCase = (GetSavedAddressUseCase) moduleComponent.itemDelegate9.get();
-        GetDefaultAddressUseCase getDefaultAddressUseCase = (GetDefaultAddressUseCase) moduleComponent.itemDelegate10.get();
-        GetRecipientsUseCase getRecipientsUseCase = (GetRecipientsUseCase) moduleComponent.itemDelegate14.get();
-        SaveRecipientUseCase saveRecipientUseCase = (SaveRecipientUseCase) moduleComponent.itemDelegate15.get();
-        SetCartAddressUseCase setCartAddressUseCase = (SetCartAddressUseCase) moduleComponent.itemDelegate16.get();
-        GetCartAddressUseCase getCartAddressUseCase = (GetCartAddressUseCase) moduleComponent.itemDelegate17.get();
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl provinceRepository = appComponent.createParameterRepository();
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl cityRepository = appComponent.createParameterRepository();
+        ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository guestRecipientRepository = (ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository) singletonComponent.recipientRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository addressRepository = (ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository) singletonComponent.recipientRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.CartRepository orderRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        // All six use cases come from moduleComponent providers. Their types are the ones that
-        // cases 9, 10 and 14 through 17 construct.
-        return new SendToOthersViewModel(getSavedAddressUseCase, getDefaultAddressUseCase, getRecipientsUseCase, saveRecipientUseCase, setCartAddressUseCase, getCartAddressUseCase, rootScope);
-      }
-      case 14: {
-        // Case 13 reads this type through getRecipientsUseCaseProvider. Cases 15, 195 and 196 use
-        // the same recipientRepositoryProvider.
-        ph.ixrabex.shakeysapp.data.repository.RecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.RecipientRepository) singletonComponent.recipientRepositoryProvider.get();
-        return new GetRecipientsUseCase(recipientRepository);
-      }
-      case 15: {
-        // Case 13 reads this type through saveRecipientUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.RecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.RecipientRepository) singletonComponent.recipientRepositoryProvider.get();
-        return new SaveRecipientUseCase(recipientRepository);
-      }
-      case 16: {
-        // Case 13 reads this type through setCartAddressUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-        return new SetCartAddressUseCase(cartRepository);
-      }
-      case 17: {
-        // Cases 13 and 30 read this type through getCartAddressUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-        return new GetCartAddressUseCase(cartRepository);
+        // Both repositories are read twice: the view model keeps each use under its own field.
+        return new SendToOthersViewModel(guestRecipientRepository, cartRepository, addressRepository, provinceRepository, cityRepository, orderRepository, rootScope);
       }
       // This binding has no dependencies, so the case reads none of the three components.
       case 18:
@@ -179,15 +135,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.presentation.voucher.AddVoucherDialogViewModel(voucherDetailsUseCase);
       }
       case 20: {
-        // Case 19 reads this type through voucherDetailsUseCaseProvider.
+        // Case 19 reads this type through itemDelegate20.
         ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
         return new ph.ixrabex.shakeysapp.domain.usecase.voucher.AddVoucherUseCaseImpl(voucherRepository, userRepository);
-      }
-      case 21: {
-        // Cases 19 and 30 read this type through claimVoucherUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
-        return new ClaimVoucherUseCase(voucherRepository);
       }
       case 22: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -195,7 +146,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new LegalComplianceViewModel(rootScope, acceptLegalComplianceTermsUseCase);
       }
       case 23: {
-        // Cases 22 and 146 read this type through acceptLegalComplianceTermsUseCaseProvider.
+        // Cases 22 and 146 read this type through itemDelegate23.
         UserRepository userRepository = appComponent.createUserRepository();
         return new ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase(userRepository);
       }
@@ -205,28 +156,23 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.presentation.account.agreement.AgreementViewModel(rootScope, getAgreementUseCase);
       }
       case 25: {
-        // Case 24 reads this type through getAgreementUseCaseProvider. Cases 100 and 116 use the
+        // Case 24 reads this type through itemDelegate25. Cases 100 and 116 use the
         // same legalComplianceRepositoryProvider.
         LegalComplianceRepository legalComplianceRepository = (LegalComplianceRepository) singletonComponent.legalComplianceRepositoryProvider.get();
         return new GetAgreementUseCase(legalComplianceRepository);
       }
       case 26: {
         ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
-        GetSuperCardsUseCase getSuperCardsUseCase = (GetSuperCardsUseCase) moduleComponent.itemDelegate27.get();
-        SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new SuperCardViewModel2(freeCartItemCreator, getSuperCardsUseCase, rootScope);
-      }
-      case 27: {
-        // Case 26 reads this type through getSuperCardsUseCaseProvider.
         ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
-        return new GetSuperCardsUseCase(superCardV2Repository);
+        SavedStateHandle rootScope = moduleComponent.rootScope;
+        return new SuperCardViewModel2(freeCartItemCreator, superCardV2Repository, rootScope);
       }
       case 28: {
         SubmitBookAPartyUseCase submitBookAPartyUseCase = (SubmitBookAPartyUseCase) moduleComponent.itemDelegate29.get();
         return new BookAPartyViewModel(submitBookAPartyUseCase);
       }
       case 29: {
-        // Case 28 reads this type through getContentUseCaseProvider.
+        // Case 28 reads this type through itemDelegate29.
         ph.ixrabex.shakeysapp.data.repository.GuestPublicRepository guestPublicRepository = (ph.ixrabex.shakeysapp.data.repository.GuestPublicRepository) singletonComponent.contentRepositoryProvider.get();
         return new SubmitBookAPartyUseCase(guestPublicRepository);
       }
@@ -253,11 +199,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
         AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
         ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
-        // Each CartViewModel gets its own TypedDelegate around facebookRepository(). Cases 109,
-        // 158 and 228 build theirs the same way with the same second argument, so changing the
-        // value in one place leaves the others as they are.
+        // The view model takes facebookRepository() itself, as cases 109 and 228 do.
         ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository playIntegrityRepository = (ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository) appComponent.scopedProvider29.get();
-        TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
+        ph.ixrabex.shakeysapp.data.repository.EventRepository typedDelegate = appComponent.facebookRepository();
         UseCardButtonStore useCardButtonStore = new UseCardButtonStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application));
         SavedStateHandle rootScope = moduleComponent.rootScope;
         // The arguments are positional. cartRepository fills five of them, and the compiler cannot
@@ -275,22 +219,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new LocalRepositoryHolder(cartRepository);
       }
       case 32: {
-        // Cases 30, 109, 121 and 240 read this type through threadSchedulerProvider.
+        // Cases 109 and 240 read this type through itemDelegate32.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         return new ThreadScheduler(cartRepository);
       }
-      case 33: {
-        // Case 30 reads this type through updateCartUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-        return new UpdateCartUseCase(cartRepository);
-      }
-      case 34: {
-        // Case 30 reads this type through clearCartUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-        return new ClearCartUseCase(cartRepository);
-      }
       case 35: {
-        // Case 30 reads this type through createOrderUseCaseProvider. Each build makes four
+        // Case 30 reads this type through itemDelegate35. Each build makes four
         // separate calls on appComponent.
         ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
         UserRepository userRepository = appComponent.createUserRepository();
@@ -306,34 +240,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl(polygonRepository, userRepository);
       }
       case 37: {
-        // Cases 30, 121, 158 and 170 read this type through cartItemCheckUseCaseProvider.
+        // Cases 30, 121, 158 and 170 read this type through itemDelegate37.
         CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
         LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
         return new ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker(cartItemSource, cartLimitPolicy);
       }
-      case 38: {
-        // Cases 30 and 132 read this type through getOrderUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
-        return new GetOrderUseCase(orderRepository);
-      }
-      case 39: {
-        // Cases 30, 80, 102 and 208 read this type through flowProviderProvider. Case 71 uses the
-        // same profileStore() accessor.
-        ProfileStore profileStore = appComponent.profileStore();
-        return new FlowProvider(profileStore);
-      }
-      case 40: {
-        // Cases 30, 58 and 121 read this type through cartItemLimitUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-        return new CartItemLimitUseCase(cartRepository);
-      }
-      case 41: {
-        // Case 30 reads this type through superCardDiscountUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
-        return new SuperCardDiscountUseCase(superCardV2Repository);
-      }
       case 42: {
-        // Cases 30, 47 and 244 read this type through validateVoucherUseCaseProvider.
+        // Cases 30, 47 and 244 read this type through itemDelegate42.
         ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
         return new ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl(voucherRepository, userRepository);
@@ -346,19 +259,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter(cartRepository, getCartUseCase);
       }
       case 44: {
-        // Cases 30 and 244 read this type through cartPaymentUseCaseProvider.
+        // Cases 30 and 244 read this type through itemDelegate44.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         return new CartVoucherFilter(cartRepository);
       }
       case 45: {
-        // Cases 30, 121, 170 and 244 read this type through cartItemQuantityUseCaseProvider.
+        // Cases 170 and 244 read this type through itemDelegate45.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         return new CartItemQuantityUseCase(cartRepository);
-      }
-      case 46: {
-        // Case 30 reads this type through cartTotalUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-        return new CartTotalUseCase(cartRepository);
       }
       case 47: {
         // Unlike its neighbours, this use case is built from two other module providers, whose
@@ -367,35 +275,15 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl) moduleComponent.itemDelegate42.get();
         return new ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CheckVoucherTypeUseCaseImpl(voucherTypeUseCase, validateVoucherUseCase);
       }
-      case 48: {
-        // Cases 47 and 244 read this type through voucherTypeUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
-        return new VoucherTypeUseCase(voucherRepository);
-      }
       case 49: {
-        // Cases 30, 121, 158 and 170 read this type through repositoryHolder5Provider.
+        // Cases 158 and 170 read this type through itemDelegate49.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         return new RepositoryHolder5(cartRepository);
       }
       case 50: {
-        // Cases 30, 79, 121 and 170 read this type through cartDeliveryStatusUseCaseProvider.
+        // Case 170 reads this type through itemDelegate50.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         return new CartDeliveryStatusUseCase(cartRepository);
-      }
-      case 51: {
-        // Cases 30 and 208 read this type through paymentSettingsUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
-        return new PaymentSettingsUseCase(parameterRepository);
-      }
-      case 52: {
-        // Case 30 reads this type through checkoutSettingsUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
-        return new CheckoutSettingsUseCase(parameterRepository);
-      }
-      case 53: {
-        // Cases 30, 146, 230 and 242 read this type through userSessionUseCaseProvider.
-        UserRepository userRepository = appComponent.createUserRepository();
-        return new UserSessionUseCase(userRepository);
       }
       case 54: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -412,7 +300,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ChangeContactInfoViewModel(cartRepository, rootScope);
       }
       case 57: {
-        // Cases 56, 65 and 112 read this type through countryUseCaseProvider.
+        // Cases 65 and 112 read this type through itemDelegate57.
         ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
         return new CountryUseCase(parameterRepository);
       }
@@ -423,12 +311,6 @@ public final class SwitchingProvider2 implements Provider<Object> {
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel(cartRepository, checkDeliveryAddressUseCase, storeRepository, rootScope);
       }
-      case 59: {
-        // Cases 58 and 205 read this type through getStoreUseCaseProvider. Cases 139 and 214 use
-        // the same storeRepositoryProvider.
-        ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
-        return new GetStoreUseCase(storeRepository);
-      }
       case 60: {
         GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.itemDelegate61.get();
         OrderModeOptionsUseCase orderModeOptionsUseCase = (OrderModeOptionsUseCase) moduleComponent.itemDelegate62.get();
@@ -436,7 +318,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.ChangeOrderModeViewModel(getOrderModeUseCase, orderModeOptionsUseCase, rootScope);
       }
       case 61: {
-        // Cases 60 and 207 read this type through getOrderModeUseCaseProvider.
+        // Cases 60 and 207 read this type through itemDelegate61.
         ph.ixrabex.shakeysapp.data.repository.OrderModeRepositoryImpl orderModeRepository = (ph.ixrabex.shakeysapp.data.repository.OrderModeRepositoryImpl) singletonComponent.orderModeRepositoryProvider.get();
         return new GetOrderModeUseCase(orderModeRepository);
       }
@@ -445,13 +327,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new OrderModeOptionsUseCase();
       }
       case 63: {
-        UserRepository userRepository = appComponent.createUserRepository();
-        return new ph.ixrabex.shakeysapp.presentation.profile.DeleteAccountWarningViewModel(userRepository);
-      }
-      case 64: {
-        // Case 63 reads this type through dataPrivacyUseCaseProvider.
-        UserRepository userRepository = appComponent.createUserRepository();
-        return new DataPrivacyUseCase(userRepository);
+        RepositoryHolder validationDependencies = (RepositoryHolder) moduleComponent.itemDelegate73.get();
+        return new FormValidationViewModel(validationDependencies);
       }
       case 65: {
         CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.itemDelegate57.get();
@@ -466,41 +343,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
             (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get(),
             appComponent.createUserRepository(), appComponent.appPreferencesRepository(), rootScope);
       }
-      case 67: {
-        // Case 66 reads this type through registerUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-        return new RegisterUseCase(accountRepository);
-      }
-      case 68: {
-        // Cases 66, 69 and 106 read this type through loginUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-        return new LoginUseCase(accountRepository);
-      }
-      case 69: {
-        // Building this use case also pulls loginUseCaseProvider, so a LoginUseCase is obtained
-        // even when only social login is requested. Cases 66 and 106 read this type through
-        // socialLoginUseCaseProvider.
-        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-        LoginUseCase loginUseCase = (LoginUseCase) moduleComponent.itemDelegate68.get();
-        return new SocialLoginUseCase(accountRepository, loginUseCase);
-      }
-      case 70: {
-        // Case 66 reads this type through userProfileUseCaseProvider.
-        UserRepository userRepository = appComponent.createUserRepository();
-        return new UserProfileUseCase(userRepository);
-      }
-      case 71: {
-        // Cases 66, 80 and 106 read this type through profileCacheUseCaseProvider.
-        ProfileStore profileStore = appComponent.profileStore();
-        return new ProfileCacheUseCase(profileStore);
-      }
       case 72: {
-        SavedStateHandle rootScope = moduleComponent.rootScope;
-        RepositoryHolder phoneVerificationUseCase = (RepositoryHolder) moduleComponent.itemDelegate73.get();
-        return new ContactDetailsViewModel(rootScope, phoneVerificationUseCase);
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new ph.ixrabex.shakeysapp.presentation.profile.DeleteAccountWarningViewModel(userRepository);
       }
       case 73: {
-        // Cases 72 and 146 read this type through phoneVerificationUseCaseProvider.
+        // Cases 63 and 238 read this type through itemDelegate73.
         UserRepository userRepository = appComponent.createUserRepository();
         return new RepositoryHolder(userRepository);
       }
@@ -511,18 +359,18 @@ public final class SwitchingProvider2 implements Provider<Object> {
         UserRepository userRepository = appComponent.createUserRepository();
         ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl getUserProfileUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl) moduleComponent.itemDelegate75.get();
         ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase activateDigitalSuperCardUseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase) moduleComponent.itemDelegate187.get();
-        SuperCardConfigUseCase superCardConfigUseCase = (SuperCardConfigUseCase) singletonComponent.superCardConfigUseCaseProvider.get();
+        ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardConfigUseCase = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateViewModel(context, userRepository, getUserProfileUseCase, activateDigitalSuperCardUseCase, superCardConfigUseCase,
             rootScope);
       }
       case 75: {
-        // Cases 74 and 186 read this type through getUserProfileUseCaseProvider.
+        // Cases 74 and 186 read this type through itemDelegate75.
         UserRepository userRepository = appComponent.createUserRepository();
         return new ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl(userRepository);
       }
       case 76: {
-        // Case 74 reads this type through registerSuperCardUseCaseProvider.
+        // Case 186 reads this type through itemDelegate76.
         ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
         return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardV2UseCase(superCardV2Repository, userRepository);
@@ -547,13 +395,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.profile.EditProfileViewModel(userRepository, accountRepository, rootScope);
       }
-      case 81: {
-        // Cases 80 and 146 read this type through profileDetailsUseCaseProvider.
-        UserRepository userRepository = appComponent.createUserRepository();
-        return new ProfileDetailsUseCase(userRepository);
-      }
       case 82: {
-        // Cases 80, 85, 106, 144, 146 and 241 read this type through sessionRepositoryProvider.
+        // Case 241 reads this type through itemDelegate82.
         ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
         return new SessionRepository(accountRepository);
       }
@@ -591,25 +434,25 @@ public final class SwitchingProvider2 implements Provider<Object> {
             appPreferencesUseCase);
       }
       case 88: {
-        // Cases 87 and 109 read this type through homeRepositoryProvider.
+        // Cases 87 and 109 read this type through itemDelegate88.
         ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
         return new AppRepositoryHolder(appPreferencesRepository);
       }
       case 89: {
-        // Cases 87, 123 and 174 read this type through categoriesUseCaseProvider.
+        // Cases 87, 123 and 174 read this type through itemDelegate89.
         ph.ixrabex.shakeysapp.data.repository.CategoryRepository categoryRepository = (ph.ixrabex.shakeysapp.data.repository.CategoryRepository) singletonComponent.categoryRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
         return new ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase(categoryRepository, userRepository);
       }
       case 90: {
-        // Case 87 reads this type through promoAndNewsBannersUseCaseProvider.
+        // Case 87 reads this type through itemDelegate90.
         ph.ixrabex.shakeysapp.data.repository.PromoRepository promoRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
         AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
         return new ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase(promoRepository, userRepository, appPreferencesUseCase);
       }
       case 91: {
-        // Case 87 reads this type through recommendedProductsUseCaseProvider.
+        // Case 87 reads this type through itemDelegate91.
         ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
         AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
@@ -617,7 +460,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.domain.usecase.products.RecommendedProductsUseCase(productRepository, userRepository, appPreferencesUseCase, screenFlowProvider);
       }
       case 92: {
-        // Cases 87, 125, 170, 174 and 198 read this type through skuFavoritesUseCaseProvider. The
+        // Cases 87, 125, 170, 174 and 198 read this type through itemDelegate92. The
         // user repository comes first and the favorites repository second, as in case 93.
         UserRepository userRepository = appComponent.createUserRepository();
         ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
@@ -642,17 +485,17 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.presentation.launcher.LauncherViewModel(repository, productCacheRepository, landingPageRepository, appVersionRepository);
       }
       case 96: {
-        // Cases 95 and 131 read this type through repositoryProvider.
+        // Case 95 reads this type through itemDelegate96.
         ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
         return new Repository(appPreferencesRepository);
       }
       case 97: {
-        // Cases 95 and 120 read this type through appVersionRepositoryProvider.
+        // Case 95 reads this type through itemDelegate97.
         ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl productCache = (ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl) singletonComponent.productCacheDataSourceProvider.get();
         return new ProductCacheRepository(productCache);
       }
       case 98: {
-        // Cases 95 and 120 read this type through launcherPreferencesProvider.
+        // Cases 95 and 120 read this type through itemDelegate98.
         ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
         return new AppVersionRepository(parameterRepository);
       }
@@ -734,7 +577,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
                 appPreferencesUseCase, superCardUseCase);
           }
           case 206: {
-            // Case 205 reads this type through cartUseCaseProvider.
+            // Case 205 reads this type through itemDelegate206.
             ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             UserRepository userRepository = appComponent.createUserRepository();
             ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter cartItemSubmitter = (ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter) moduleComponent.itemDelegate43.get();
@@ -757,20 +600,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new RecipientViewModel(cartRepository, rootScope);
           }
-          case 210: {
-            // Case 209 reads this type through cartItemsUseCaseProvider.
-            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-            return new CartItemsUseCase(cartRepository);
-          }
           case 211: {
             ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new CartDetailViewModel(cartRepository, rootScope);
-          }
-          case 212: {
-            // Case 211 reads this type through cartSubtotalUseCaseProvider.
-            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-            return new CartSubtotalUseCase(cartRepository);
           }
           case 213: {
             ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
@@ -778,16 +611,6 @@ public final class SwitchingProvider2 implements Provider<Object> {
             ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new PickupAddressViewModel(parameterRepository, storeRepository, cartRepository, rootScope);
-          }
-          case 214: {
-            // Case 213 reads this type through getStoresUseCaseProvider.
-            ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
-            return new GetStoresUseCase(storeRepository);
-          }
-          case 215: {
-            // Case 213 reads this type through setCartStoreUseCaseProvider.
-            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-            return new SetCartStoreUseCase(cartRepository);
           }
           case 216: {
             ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
@@ -826,10 +649,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
             ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
-            return new SuperCardViewModel(birthdayBenefitUseCase, freeCartItemCreator, rootScope, screenFlowProvider);
+            return new SuperCardDetailViewModel(birthdayBenefitUseCase, freeCartItemCreator, rootScope, screenFlowProvider);
           }
           case 224: {
-            // Cases 223 and 231 read this type through birthdayBenefitUseCaseProvider.
+            // Cases 223 and 231 read this type through itemDelegate224.
             ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
             return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase(superCardV2Repository);
           }
@@ -854,9 +677,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
             SavedStateHandle rootScope = moduleComponent.rootScope;
             UserRepository userRepository = appComponent.createUserRepository();
             ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
-            // Like the TypedDelegate in case 30, this is built per call, so each view model gets
-            // its own instance.
-            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+            // The view model takes facebookRepository() itself, as cases 30 and 109 do.
+            ph.ixrabex.shakeysapp.data.repository.EventRepository cartRepository = appComponent.facebookRepository();
             return new ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardProductViewModel(productLookupUseCase, cartItemSubmitter, getCartUseCase, rootScope, userRepository,
               superCardUseCase, cartRepository);
           }
@@ -883,15 +705,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new StoreServiceabilityViewModel(rootScope);
           }
           case 234: {
-            ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+            ph.ixrabex.shakeysapp.data.repository.TrackingRepository orderRepository = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
             ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.itemDelegate133.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new OrderTrackingViewModel(orderRepository, getDeliveryTrackingStatusUseCase, rootScope);
-          }
-          case 235: {
-            // Case 234 reads this type through getRiderLocationUseCaseProvider.
-            ph.ixrabex.shakeysapp.data.repository.TrackingRepository trackingRepository = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
-            return new GetRiderLocationUseCase(trackingRepository);
+            return new ph.ixrabex.shakeysapp.presentation.tracker.map.TrackerLocationViewModel(orderRepository, getDeliveryTrackingStatusUseCase, rootScope);
           }
           case 236: {
             ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase) moduleComponent.itemDelegate3.get();
@@ -904,7 +721,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 238: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            ProfileUseCase2 profileUseCase2 = (ProfileUseCase2) moduleComponent.itemDelegate151.get();
+            RepositoryHolder profileUseCase2 = (RepositoryHolder) moduleComponent.itemDelegate73.get();
             return new UpdateFullNameViewModel(rootScope, profileUseCase2);
           }
           case 239: {
@@ -931,7 +748,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardViewModel(verifySuperCardV2UseCase, suspendRepositoryCall, rootScope);
           }
           case 243: {
-            // Case 242 reads this type through verifySuperCardV2UseCaseProvider.
+            // Case 242 reads this type through itemDelegate243.
             ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
             UserRepository userRepository = appComponent.createUserRepository();
             return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase(superCardV2Repository, userRepository);
@@ -988,13 +805,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsViewModel(getLinkCardsUseCase, unLinkCardUseCase, cartRepository, getCartUseCase, rootScope, useCardButtonStore);
         }
         case 103: {
-          // Case 102 reads this type through getLinkCardsUseCaseProvider.
+          // Case 102 reads this type through itemDelegate103.
           ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCaseImpl(payMayaRepository, userRepository);
         }
         case 104: {
-          // Case 102 reads this type through unLinkCardUseCaseProvider.
+          // Case 102 reads this type through itemDelegate104.
           ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCaseImpl(payMayaRepository, userRepository);
@@ -1011,16 +828,6 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.account.LoginViewModel(
               (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get(),
               appComponent.createUserRepository(), appPreferencesRepository, rootScope);
-        }
-        case 107: {
-          // Cases 106, 146 and 188 read this type through authUserRepositoryProvider.
-          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-          return new AuthUserRepository(accountRepository);
-        }
-        case 108: {
-          // Case 106 reads this type through deepLinkHandlerProvider.
-          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-          return new DeepLinkHandler(accountRepository);
         }
         case 109: {
           RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
@@ -1113,8 +920,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
           PlayIntegrityManager settingsHolder = new PlayIntegrityManager((ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository) appComponent.scopedProvider29.get());
-          // The TypedDelegate on this line and the PurchaseFacebookUseCaseImpl and MutationState
-          // below each call facebookRepository() separately.
+          // The two EventRepository arguments and the PurchaseFacebookUseCaseImpl below each call
+          // facebookRepository() separately.
           ph.ixrabex.shakeysapp.data.repository.EventRepository typedDelegate = appComponent.facebookRepository();
           ph.ixrabex.shakeysapp.data.repository.EventRepository facebookRepository = appComponent.facebookRepository();
           ph.ixrabex.shakeysapp.domain.usecase.facebook.PurchaseFacebookUseCaseImpl purchaseFacebookUseCase = new ph.ixrabex.shakeysapp.domain.usecase.facebook.PurchaseFacebookUseCaseImpl(facebookRepository);
@@ -1129,13 +936,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
               screenFlowProvider2, cleverTap, setLocationCleverTapUseCase, screenFlowProvider3, repositoryHolder104, repositoryHolder105, homeRepository, superCardUseCase, appPreferencesUseCase, settingsHolder, typedDelegate, purchaseFacebookUseCase, mutationState);
         }
         case 110: {
-          // Case 109 reads this type through repositoryHolder2Provider.
+          // Case 109 reads this type through itemDelegate110.
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           return new RepositoryHolder2(appPreferencesRepository);
         }
         case 111: {
           // The second and fourth arguments are both typed UserRepository, so a swap compiles.
-          // Case 109 reads this type through firstOrderVoucherUseCaseProvider.
+          // Case 109 reads this type through itemDelegate111.
           ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
@@ -1143,25 +950,25 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase(voucherRepository, userRepository, orderRepository, parameterRepository);
         }
         case 112: {
-          // Cases 109 and 132 read this type through userLocationUseCaseProvider. Building it also
+          // Cases 109 and 132 read this type through itemDelegate112. Building it also
           // pulls countryUseCaseProvider.
           UserRepository userRepository = appComponent.createUserRepository();
           CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.itemDelegate57.get();
           return new ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase(userRepository, countryUseCase);
         }
         case 113: {
-          // Case 109 reads this type through deleteCartIfHasNewVersionUseCaseProvider.
+          // Case 109 reads this type through itemDelegate113.
           ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
           return new ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase(cartRepository);
         }
         case 114: {
-          // Case 109 reads this type through getSecretConfigUseCaseProvider.
+          // Case 109 reads this type through itemDelegate114.
           ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository secretConfigRepository = (ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository) appComponent.secretConfigRepositoryProvider.get();
           ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.secretconfig.GetSecretConfigUseCaseImpl(secretConfigRepository, parameterRepository);
         }
         case 115: {
-          // Case 109 reads this type through promptUseCaseProvider. Building it pulls four more
+          // Case 109 reads this type through itemDelegate115. Building it pulls four more
           // module providers, whose types cases 116 through 119 construct, so one request reaches
           // several repositories at once.
           UserRepository userRepository = appComponent.createUserRepository();
@@ -1172,7 +979,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.PromptUseCaseImpl(userRepository, newLegalComplianceVersionUseCase, firstLoginVoucherUseCase, showReOrderPromptUseCase, reorderItemsUseCase);
         }
         case 116: {
-          // Cases 115 and 146 read this type through newLegalComplianceVersionUseCaseProvider.
+          // Cases 115 and 146 read this type through itemDelegate116.
           LegalComplianceRepository legalComplianceRepository = (LegalComplianceRepository) singletonComponent.legalComplianceRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase(legalComplianceRepository, userRepository);
@@ -1187,12 +994,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstLoginVoucherUseCase(voucherRepository, parameterRepository, userRepository);
         }
         case 118: {
-          // Case 115 reads this type through showReOrderPromptUseCaseProvider.
+          // Case 115 reads this type through itemDelegate118.
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.user.ShowReOrderPromptUseCaseImpl(userRepository);
         }
         case 119: {
-          // Cases 115 and 181 read this type through reorderItemsUseCaseProvider.
+          // Cases 115 and 181 read this type through itemDelegate119.
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
           UserRepository userRepository = appComponent.createUserRepository();
           ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
@@ -1216,11 +1023,6 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientViewModel(rootScope, getCartUseCase, sendRecipientRepository, checkDeliveryAddressUseCase,
               checkProductsAvailabilityUseCase, cartItemCheckUseCase);
         }
-        case 122: {
-          // Case 121 reads this type through sendRecipientRepositoryProvider.
-          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-          return new SendRecipientRepository(cartRepository);
-        }
         case 123: {
           ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
           CategoryRepositoryHolder menuCategoryRepository = (CategoryRepositoryHolder) moduleComponent.itemDelegate124.get();
@@ -1229,7 +1031,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.menu.MenuViewModel(categoriesUseCase, menuCategoryRepository, rootScope, screenFlowProvider);
         }
         case 124: {
-          // Cases 123, 127, 170 and 174 read this type through menuCategoryRepositoryProvider.
+          // Cases 123, 127 and 174 read this type through itemDelegate124.
           ph.ixrabex.shakeysapp.data.repository.CategoryRepository categoryRepository = (ph.ixrabex.shakeysapp.data.repository.CategoryRepository) singletonComponent.categoryRepositoryProvider.get();
           return new CategoryRepositoryHolder(categoryRepository);
         }
@@ -1239,7 +1041,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           CampaignRepository campaignRepository = (CampaignRepository) moduleComponent.itemDelegate126.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
-          SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
           kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
           // This is moduleComponent's own singletonComponent, not the field of this class. The two
           // are the same only if the constructor was handed the object that moduleComponent holds.
@@ -1264,7 +1066,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.myfavorites.MyFavoritesViewModel(campaignRepository, updateFavoriteProductUseCase, skuFavoritesUseCase, sessionManager, dispatcher, productQueryRemoteMediator, appPreferencesUseCase);
         }
         case 126: {
-          // Case 125 reads this type through campaignRepositoryProvider.
+          // Case 125 reads this type through itemDelegate126.
           ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
           ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository favoritesRepository = (ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository) singletonComponent.favoritesRepositoryProvider.get();
           return new CampaignRepository(productRepository, favoritesRepository);
@@ -1276,40 +1078,23 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabViewModel(menuCategoryRepository, rootScope, promoOrNewsDetailUseCase);
         }
         case 128: {
-          // Cases 127 and 177 read this type through promoOrNewsDetailUseCaseProvider.
+          // Cases 127 and 177 read this type through itemDelegate128.
           ph.ixrabex.shakeysapp.data.repository.PromoRepository promoRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
           return new ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase(promoRepository);
         }
-        case 129: {
-          // This is built from promoNewsRepositoryProvider, whose type case 130 constructs.
-          PromoNewsRepository promoNewsRepository = (PromoNewsRepository) moduleComponent.itemDelegate130.get();
-          return new PromoNewsProvider(promoNewsRepository);
-        }
-        case 130: {
-          ph.ixrabex.shakeysapp.data.repository.PromoRepository promoRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
-          return new PromoNewsRepository(promoRepository);
-        }
-        case 131: {
-          // This is built from repositoryProvider, whose type case 96 constructs in the first
-          // block.
-          Repository repository = (Repository) moduleComponent.itemDelegate96.get();
-          return new RecipientHolder(repository);
-        }
         case 132: {
-          // OngoingOrderViewModel gathers eleven dependencies, of the types that cases 38, 112 and
-          // 133 through 140 construct.
-          GetOrderUseCase getOrderUseCase = (GetOrderUseCase) moduleComponent.itemDelegate38.get();
+          // OngoingOrderViewModel gathers eleven dependencies; the sixth is unused and passed as null.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository getOrderUseCase = appComponent.createOrderRepository();
           ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.itemDelegate133.get();
           ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl getPickUpTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl) moduleComponent.itemDelegate134.get();
-          TrackingSource trackingSource = (TrackingSource) moduleComponent.itemDelegate135.get();
-          TrackingStatusHolder trackingStatusHolder = (TrackingStatusHolder) moduleComponent.itemDelegate136.get();
-          ResourceProvider resourceProvider = (ResourceProvider) singletonComponent.resourceProviderProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository trackingSource = appComponent.createOrderRepository();
+          ph.ixrabex.shakeysapp.data.repository.TrackingRepository trackingStatusHolder = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase updateTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase) moduleComponent.itemDelegate138.get();
           ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.itemDelegate112.get();
-          NetworkStatusRepository networkStatusRepository = (NetworkStatusRepository) moduleComponent.itemDelegate139.get();
+          ph.ixrabex.shakeysapp.data.repository.StoreRepository networkStatusRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.itemDelegate140.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel(getOrderUseCase, getDeliveryTrackingStatusUseCase, getPickUpTrackingStatusUseCase, trackingSource, trackingStatusHolder, resourceProvider, updateTrackingStatusUseCase, userLocationUseCase, networkStatusRepository,
+          return new ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel(getOrderUseCase, getDeliveryTrackingStatusUseCase, getPickUpTrackingStatusUseCase, trackingSource, trackingStatusHolder, null, updateTrackingStatusUseCase, userLocationUseCase, networkStatusRepository,
               orderCashbackVoucherUseCase, rootScope);
         }
         case 133: {
@@ -1320,39 +1105,24 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl(trackingRepository, orderRepository);
         }
         case 134: {
-          // Case 132 reads this type through getPickUpTrackingStatusUseCaseProvider.
+          // Case 132 reads this type through itemDelegate134.
           ph.ixrabex.shakeysapp.data.repository.TrackingRepository trackingRepository = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl(trackingRepository, orderRepository);
         }
-        case 135: {
-          // Case 132 reads this type through trackingSourceProvider.
-          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
-          return new TrackingSource(orderRepository);
-        }
         case 136: {
-          // Cases 132 and 142 read this type through trackingStatusHolderProvider.
+          // Case 142 reads this type through itemDelegate136.
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
           return new TrackingStatusHolder(orderRepository);
         }
-        case 137: {
-          // Case 132 reads this type through sendShakeysTrackingProvider.
-          ph.ixrabex.shakeysapp.data.repository.TrackingRepository trackingRepository = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
-          return new SendShakeysTracking(trackingRepository);
-        }
         case 138: {
-          // Case 132 reads this type through updateTrackingStatusUseCaseProvider.
+          // Case 132 reads this type through itemDelegate138.
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase(orderRepository);
         }
-        case 139: {
-          // Case 132 reads this type through networkStatusRepositoryProvider.
-          ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
-          return new NetworkStatusRepository(storeRepository);
-        }
         case 140: {
           // As in case 117, the second and third arguments are both UserRepository. Cases 132 and
-          // 236 read this type through orderCashbackVoucherUseCaseProvider.
+          // Cases 132 and 236 read this type through itemDelegate140.
           ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
           ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
           UserRepository userRepository = appComponent.createUserRepository();
@@ -1369,7 +1139,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new OrderViewModel(orderListRepository, trackingStatusHolder, rootScope);
         }
         case 143: {
-          // Case 142 reads this type through orderListRepositoryProvider.
+          // Case 142 reads this type through itemDelegate143.
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
           return new OrderListRepository(orderRepository);
         }
@@ -1378,11 +1148,6 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl repositories = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
           ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl otpRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
           return new ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel(rootScope, repositories, otpRepository);
-        }
-        case 145: {
-          // Cases 144 and 146 read this type through otpRepositoryProvider.
-          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-          return new OtpRepository(accountRepository);
         }
         case 146: {
           // AccountViewModel needs 21 arguments, most of them read from providers whose types
@@ -1400,47 +1165,15 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.account.OtpViewModel(accountRepository, userRepository, guestSuperCardSync, updateSuperCardMobileUseCase, acceptLegalComplianceTermsUseCase,
               newLegalComplianceVersionUseCase, rootScope);
         }
-        case 147: {
-          // Case 146 reads this type through profileCacheRepositoryProvider.
-          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-          return new ProfileCacheRepository(accountRepository);
-        }
         case 148: {
-          // Case 146 reads this type through updateSuperCardMobileUseCaseProvider.
+          // Case 146 reads this type through itemDelegate148.
           ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl(superCardV2Repository, userRepository);
         }
-        case 149: {
-          // Cases 149 through 155 each build one object around a separate createUserRepository()
-          // call. Case 146 reads all seven through their providers; cases 238 and 240 also read
-          // ProfileUseCase2 and VoucherCodeRepository.
-          UserRepository userRepository = appComponent.createUserRepository();
-          return new SignInRepository(userRepository);
-        }
-        case 150: {
-          UserRepository userRepository = appComponent.createUserRepository();
-          return new SuperCardUseCaseHolder2(userRepository);
-        }
-        case 151: {
-          UserRepository userRepository = appComponent.createUserRepository();
-          return new ProfileUseCase2(userRepository);
-        }
-        case 152: {
-          UserRepository userRepository = appComponent.createUserRepository();
-          return new FlowRepository(userRepository);
-        }
         case 153: {
           UserRepository userRepository = appComponent.createUserRepository();
           return new RepositoryHolder9(userRepository);
-        }
-        case 154: {
-          UserRepository userRepository = appComponent.createUserRepository();
-          return new VoucherPromoUseCase(userRepository);
-        }
-        case 155: {
-          UserRepository userRepository = appComponent.createUserRepository();
-          return new PastOrderUseCase(userRepository);
         }
         case 156: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1450,12 +1183,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // The reorder use case and order history are the types that cases 158 and 159 construct.
           // Case 160 reads the same pair.
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.itemDelegate158.get();
-          SessionStore sessionStore = new SessionStore();
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository sessionStore = appComponent.createOrderRepository();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ph.ixrabex.shakeysapp.presentation.myorders.PastOrderViewModel(reOrderDeliveryUseCase, sessionStore, rootScope);
         }
         case 158: {
-          // Cases 157, 160 and 181 read this type through reOrderDeliveryUseCaseProvider. Building
+          // Cases 157, 160 and 181 read this type through itemDelegate158. Building
           // it also pulls the cart item submitter, repository holder and item check providers,
           // whose types cases 43, 49 and 37 construct.
           ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
@@ -1467,31 +1200,19 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker) moduleComponent.itemDelegate37.get();
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
-          // The reorder use case gets its own TypedDelegate, built the same way as in case 30.
+          // The reorder use case gets its own TypedDelegate around facebookRepository().
           TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
           return new ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase(productRepository, cartRepository, userRepository, cartItemSubmitter, cartLimitPolicy, repositoryHolder5, cartItemCheckUseCase,
               superCardUseCase, appPreferencesUseCase, typedDelegate);
         }
-        case 159: {
-          // Cases 157 and 160 read this type through orderHistoryLocalProvider.
-          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
-          return new OrderHistoryLocal(orderRepository);
-        }
         case 160: {
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.itemDelegate158.get();
-          PastOrdersDataSourceFactory pastOrdersDataSourceFactory = (PastOrdersDataSourceFactory) moduleComponent.itemDelegate161.get();
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository pastOrdersDataSource = appComponent.createOrderRepository();
           // A new PastOrdersDataSource is built on every call around the factory from
           // pastOrdersDataSourceFactoryProvider. Two PastOrdersViewModel objects therefore never
           // share a data source through this case.
-          ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource pastOrdersDataSource = new ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersDataSource(pastOrdersDataSourceFactory);
-          SessionStore sessionStore = new SessionStore();
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository sessionStore = appComponent.createOrderRepository();
           return new PastOrdersTabViewModel(reOrderDeliveryUseCase, pastOrdersDataSource, sessionStore);
-        }
-        case 161: {
-          // Case 160 reads this type through pastOrdersDataSourceFactoryProvider and wraps it in a
-          // new data source on every build.
-          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
-          return new PastOrdersDataSourceFactory(orderRepository);
         }
         case 162: {
           ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl) moduleComponent.itemDelegate5.get();
@@ -1503,7 +1224,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new OnlineTransactionViewModel(onlineTransactionUseCase, rootScope);
         }
         case 164: {
-          // Case 163 reads this type through onlineTransactionUseCaseProvider.
+          // Case 163 reads this type through itemDelegate164.
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
           return new OnlineTransactionUseCase(orderRepository);
         }
@@ -1513,7 +1234,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PersonalizeCardViewModel(rootScope, updateCardAliasUseCase);
         }
         case 166: {
-          // Case 165 reads this type through updateCardAliasUseCaseProvider.
+          // Case 165 reads this type through itemDelegate166.
           ph.ixrabex.shakeysapp.data.repository.PayMayaRepository payMayaRepository = (ph.ixrabex.shakeysapp.data.repository.PayMayaRepository) singletonComponent.payMayaRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.paymaya.UpdateCardAliasUseCaseImpl(payMayaRepository, userRepository);
@@ -1526,7 +1247,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new CodeEntryViewModel(context, validatePreActivationCodeUseCase, rootScope);
         }
         case 168: {
-          // Case 167 reads this type through validatePreActivationCodeUseCaseProvider.
+          // Case 167 reads this type through itemDelegate168.
           ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ValidatePreActivationCodeUseCase(superCardV2Repository, userRepository);
@@ -1558,15 +1279,6 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
           return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewModel(menuProductRepository, productLookupUseCase, getCartUseCase, cartItemSubmitter, productOptionUseCase, cartItemCheckUseCase,
               menuCategoryRepository, cartDeliveryStatusUseCase, checkProductsAvailabilityUseCase, skuFavoritesUseCase, updateFavoriteProductUseCase, productDetailPricing, productDetailPricing2, cartLimitPolicy, repositoryHolder5, cartItemQuantityUseCase, rootScope, superCardUseCase);
-        }
-        case 171: {
-          // Case 170 reads this type through productOptionUseCaseProvider.
-          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-          return new ProductOptionUseCase(cartRepository);
-        }
-        case 172: {
-          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
-          return new ProductDetailPricing(appPreferencesRepository);
         }
         case 173: {
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
@@ -1651,20 +1363,15 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.myorders.ReOrderViewModel(rootScope, reOrderDeliveryUseCase, reOrderPromptUseCase, reorderItemsUseCase, reOrderTriggerAnalytics, reOrderClickAnalytics);
         }
         case 182: {
-          // Case 181 reads this type through reOrderPromptUseCaseProvider.
+          // Case 181 reads this type through itemDelegate182.
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.user.UpdateReOrderPromptUseCaseImpl(userRepository);
         }
         case 183: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.itemDelegate133.get();
-          GetOrderRecipientsUseCase getOrderRecipientsUseCase = (GetOrderRecipientsUseCase) moduleComponent.itemDelegate184.get();
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository getOrderRecipientsUseCase = appComponent.createOrderRepository();
           return new ph.ixrabex.shakeysapp.presentation.tracker.recipients.RecipientsDialogViewModel(rootScope, getDeliveryTrackingStatusUseCase, getOrderRecipientsUseCase);
-        }
-        case 184: {
-          // Case 183 reads this type through getOrderRecipientsUseCaseProvider.
-          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
-          return new GetOrderRecipientsUseCase(orderRepository);
         }
         case 185: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1678,7 +1385,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.supercard.registration.RegisterSuperCardViewModel(userRepository, getUserProfileUseCase, registerSuperCardUseCase, rootScope);
         }
         case 187: {
-          // Case 186 reads this type through activateDigitalSuperCardUseCaseProvider.
+          // Case 74 reads this type through itemDelegate187.
           ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.ActivateDigitalSuperCardUseCase(superCardV2Repository, userRepository);
@@ -1693,11 +1400,6 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordViewModel(passwordRepository, rootScope, loginRepository, userRepository, appPreferencesRepository);
         }
-        case 189: {
-          // Case 188 reads this type through forgotPasswordUseCaseProvider.
-          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-          return new ForgotPasswordUseCase(accountRepository);
-        }
         case 190: {
           // This is the same construction as the wrapper in case 109. Both call orderRepository()
           // rather than createOrderRepository().
@@ -1708,22 +1410,6 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryViewModel(orderRepositoryWrapper,
               checkDeliveryAddressUseCase, geocodeRepository, rootScope);
         }
-        case 191: {
-          // Case 190 reads this type through recentAddressUseCaseProvider. Like cases 11 and 12,
-          // this case uses orderRepository(), not createOrderRepository().
-          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
-          return new RecentAddressUseCase(orderRepository);
-        }
-        case 192: {
-          // Case 190 reads this type through setDeliveryAddressUseCaseProvider.
-          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-          return new SetDeliveryAddressUseCase(cartRepository);
-        }
-        case 193: {
-          // Cases 190 and 239 read this type through addressLookupUseCaseProvider.
-          ph.ixrabex.shakeysapp.data.repository.AddressRepository addressRepository = (ph.ixrabex.shakeysapp.data.repository.AddressRepository) singletonComponent.addressRepositoryProvider.get();
-          return new AddressLookupUseCase(addressRepository);
-        }
         case 194: {
           ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository getSavedRecipientsUseCase = (ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository) singletonComponent.recipientRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
@@ -1731,23 +1417,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryViewModel(getSavedRecipientsUseCase,
               checkDeliveryAddressUseCase, rootScope);
         }
-        case 195: {
-          // Case 194 reads this type through getSavedRecipientsUseCaseProvider.
-          ph.ixrabex.shakeysapp.data.repository.RecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.RecipientRepository) singletonComponent.recipientRepositoryProvider.get();
-          return new GetSavedRecipientsUseCase(recipientRepository);
-        }
-        case 196: {
-          // Case 194 reads this type through addRecipientUseCaseProvider.
-          ph.ixrabex.shakeysapp.data.repository.RecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.RecipientRepository) singletonComponent.recipientRepositoryProvider.get();
-          return new AddRecipientUseCase(recipientRepository);
-        }
         // No component is read for this binding.
         case 197:
           return new ScanQrCodeViewModel();
         case 198: {
           // This case builds a ProductQueryRemoteMediator inline but takes its
           // ProductSyncRemoteMediator from singletonComponent.
-          SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.data.repository.ProductRepository menuCacheRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
           // This uses the same accessor as case 87, so the search and home view models get
           // whatever singletonComponent.productSyncRemoteMediator() returns, while case 174 builds
@@ -1780,7 +1456,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
               saveSearchHistoryUseCase, searchProductUseCase, removeSearchHistoryUseCase, removeAllSearchHistoriesUseCase, appPreferencesUseCase);
         }
         case 199: {
-          // Case 198 reads this type through searchSuggestionsUseCaseProvider.
+          // Case 198 reads this type through itemDelegate199.
           ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
           return new SearchSuggestionsUseCase(productRepository);
         }

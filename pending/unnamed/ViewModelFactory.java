@@ -67,10 +67,10 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("unnamed.ChangeContactInfoViewModel", holder.itemSlot56);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel", holder.itemSlot58);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.ordermode.ChangeOrderModeViewModel", holder.itemSlot60);
-                builder.b("ph.ixrabex.shakeysapp.presentation.profile.DeleteAccountWarningViewModel", holder.itemSlot63);
+                builder.b("unnamed.FormValidationViewModel", holder.itemSlot63);
                 builder.b("unnamed.ResultsViewModel", holder.itemSlot65);
                 builder.b("ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountViewModel", holder.itemSlot66);
-                builder.b("unnamed.ContactDetailsViewModel", holder.itemSlot72);
+                builder.b("ph.ixrabex.shakeysapp.presentation.profile.DeleteAccountWarningViewModel", holder.itemSlot72);
                 builder.b("ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateViewModel", holder.itemSlot74);
                 builder.b("unnamed.EditAddressViewModel", holder.itemSlot77);
                 builder.b("unnamed.CheckoutRedirectViewModel", holder.itemSlot78);
@@ -134,7 +134,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("unnamed.SuccessRegisteredSceViewModel", holder.itemSlot220);
                 builder.b("unnamed.TypeArgsViewModel", holder.itemSlot221);
                 builder.b("unnamed.SuperCardCompareV2ViewModel", holder.itemSlot222);
-                builder.b("unnamed.SuperCardViewModel", holder.itemSlot223);
+                builder.b("unnamed.SuperCardDetailViewModel", holder.itemSlot223);
                 builder.b("unnamed.SuperCardHolderHandlingViewModel", holder.itemSlot225);
                 builder.b("unnamed.CheckoutViewModel", holder.itemSlot226);
                 builder.b("ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardProductViewModel", holder.itemSlot228);
@@ -143,7 +143,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardListViewModel", holder.itemSlot231);
                 builder.b("unnamed.GuestDetailsViewModel", holder.itemSlot232);
                 builder.b("unnamed.StoreServiceabilityViewModel", holder.itemSlot233);
-                builder.b("unnamed.OrderTrackingViewModel", holder.itemSlot234);
+                builder.b("ph.ixrabex.shakeysapp.presentation.tracker.map.TrackerLocationViewModel", holder.itemSlot234);
                 builder.b("ph.ixrabex.shakeysapp.presentation.tracker.TrackerViewModel", holder.itemSlot236);
                 builder.b("unnamed.BuySupercardViewModel", holder.itemSlot237);
                 builder.b("unnamed.UpdateFullNameViewModel", holder.itemSlot238);

@@ -17,6 +17,12 @@ public final class Navigator {
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
     }
 
+    // Opens the Messenger chat of the app's page (the drawer's "Talk to Us" entry). The page name
+    // is not in the code; the placeholder host stands for it.
+    public static void openMessenger(Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.me/restaurant.example")));
+    }
+
     // Opens the store's site, where support is reached.
     public static void openSupport(Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example")));

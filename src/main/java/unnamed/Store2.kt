@@ -12,5 +12,9 @@ data class Store2(
     @SerializedName("store_address") val storeAddress: String? = null,
     @SerializedName("region") val region: String? = null,
     @SerializedName("priority") val priority: Int? = null,
-    @SerializedName("city") val city: String? = null
+    @SerializedName("city") val city: String? = null,
+    @SerializedName("edt") val edt: Int? = null,
+    @SerializedName("nomination") val nomination: String? = null,
+    @SerializedName("additional_edt") val additionalEdt: Int? = null,
+    @SerializedName("status") val status: String? = null
 )

@@ -2,5 +2,5 @@ package ph.ixrabex.shakeysapp.presentation
 
 internal suspend fun MainViewModel.discardFacebookPendingPurchase() {
     // Nothing is caught here, so any exception reaches the caller.
-    facebookUseCase.pendingPurchaseRepository.discardPendingPurchase()
+    firebaseEventLogger.clearPendingPurchases()
 }

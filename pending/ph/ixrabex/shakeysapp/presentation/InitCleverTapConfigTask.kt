@@ -1,6 +1,5 @@
 package ph.ixrabex.shakeysapp.presentation
 
-import unnamed.FlowHelper
 
 class InitCleverTapConfigTask(
     private val viewModel: MainViewModel
@@ -8,6 +7,6 @@ class InitCleverTapConfigTask(
     suspend fun run() {
         viewModel.pushNotificationUseCase.initPushNotification()
         // The cart summary trigger is sent only after push notification setup returns.
-        FlowHelper.send(Unit, viewModel._cartSummaryTrigger)
+        viewModel.refreshCart(true)
     }
 }

@@ -1,10 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation;
 
-import unnamed.Callback2;
-import unnamed.CoroutineLauncher;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MainActivityDataAction implements Callback2 {
+public final class MainActivityDataAction implements Function0<Unit> {
 
     public final MainActivity activity;
 
@@ -14,11 +13,12 @@ public final class MainActivityDataAction implements Callback2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = 0;
         MainActivity this$0 = this.activity;
 
-        CoroutineLauncher.launch(androidx.lifecycle.c.c(this$0.getLifecycle()), null, null, new MainActivity$observeOutPuts$13$1$1(this$0, null), 3);
+        // The error dialog's retry: the user and the cart are loaded again.
+        this$0.getViewModel().triggerInitialLoad();
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,6 @@ import unnamed.RepositoryHolder3
 import unnamed.AppPreferencesUseCase
 import unnamed.Event
 import ph.ixrabex.shakeysapp.data.repository.EventRepository
-import unnamed.ScreenFlowProvider
 import unnamed.PhoneNumberValidator
 import unnamed.AppRepositoryHolder
 import unnamed.LoadingState
@@ -100,12 +99,12 @@ class MainViewModel(
     val guestAddressRepository: PhoneNumberValidator,
     val cleverTapPushUseCase: ReOrderTriggerAnalytics,
     val cleverTapInAppTrigger: ReOrderTriggerAnalytics,
-    val menuFlow: ScreenFlowProvider,
+    val menuFlow: RepositoryHolder10,
     val pushNotificationSaveUseCase: StartPushNotificationUseCaseImpl,
-    val superCardFlow: ScreenFlowProvider,
+    val superCardFlow: RepositoryHolder10,
     val cleverTapInstance: com.clevertap.android.sdk.CleverTapAPI,
     val cleverTapUserUseCase: SetLocationCleverTapUseCaseImpl,
-    val voucherRepository: ScreenFlowProvider,
+    val voucherRepository: RepositoryHolder10,
     val networkStatusRepository: RepositoryHolder10,
     val settingsRepository: RepositoryHolder10,
     val appRepositoryHolder: AppRepositoryHolder,

@@ -11,5 +11,5 @@ suspend fun MainViewModel.logFacebookCompleteRegistration(registrationMethod: St
         "auth_type" to authType,
     )
 
-    firebaseEventLogger.repository.logFacebookEvent(params)
+    firebaseEventLogger.logEvent(params)
 }

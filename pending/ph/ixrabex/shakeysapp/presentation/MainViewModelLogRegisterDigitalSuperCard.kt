@@ -8,9 +8,9 @@ suspend fun MainViewModel.logRegisterDigitalSuperCard(
     result: ActivateDigitalSuperCardResult
 ) {
     // stat is always "success", whatever the result holds.
-    clevertapPushUseCase.logRegisterDigitalSuperCard(
-        newSuperCard = newSuperCard,
+    cleverTapLogger.logRegisterDigitalSuperCard(
+        request = newSuperCard,
         result = result,
-        stat = "success"
+        registrationStatus = "success"
     )
 }

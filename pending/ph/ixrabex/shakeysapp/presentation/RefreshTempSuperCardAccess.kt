@@ -4,5 +4,5 @@ suspend fun MainViewModel.refreshTempSuperCardAccess(isTempAccess: Boolean,
                                                      hasPositiveCallback: Boolean,
                                                      superCardId: String) {
     // The argument order differs: the id comes first here but last in this function.
-    superCardV2UseCase.setHasTempAccessToSupercard(superCardId, isTempAccess, hasPositiveCallback)
+    tempAccessUseCase.setHasTempAccessToSupercard(superCardId, isTempAccess, hasPositiveCallback)
 }

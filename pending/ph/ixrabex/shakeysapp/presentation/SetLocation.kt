@@ -2,5 +2,5 @@ package ph.ixrabex.shakeysapp.presentation
 
 suspend fun MainViewModel.setLocation(latitude: Double, longitude: Double) {
     // Coordinates pass through unchanged, with no range check here.
-    setLocationCleverTapUseCase.setLocation(latitude, longitude)
+    cleverTapUserUseCase.setLocation(latitude, longitude)
 }

@@ -2,5 +2,5 @@ package ph.ixrabex.shakeysapp.presentation
 
 suspend fun MainViewModel.setShowPlayStoreRating(show: Boolean) {
     // Only delegates; the flag is saved via locationRepository's repository.
-    locationRepository.repository.setShowPlayStoreRating(show)
+    locationRepository.repository.showRatings(show)
 }

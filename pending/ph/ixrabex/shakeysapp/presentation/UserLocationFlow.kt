@@ -9,7 +9,7 @@ suspend fun LiveDataScope<Any?>.userLocationFlow(
     try {
         // With GPS off nothing is collected, so no location is emitted.
         if (gpsEnabled.not()) return
-        viewModel.userLocationUseCase.getUserLocationViaMobile().collect(userLocationCollector(this))
+        viewModel.userLocationUseCase.getUserLocationViaMobile().collect { emit(it) }
     } catch (exception: Exception) {
         // Location errors are ignored
     }

@@ -1,19 +1,9 @@
-// Stands in for Pusher Beams' messaging service base (com.pusher.pushnotifications.fcm.MessagingService);
-// Pusher Beams is not served by Maven Central. Beams forwards each FCM message and token to it.
+// Stands in for Pusher Beams' FCM service base (com.pusher.pushnotifications.fcm.MessagingService);
+// Pusher Beams is not served by Maven Central. Firebase delivers messages and new tokens to the
+// subclass's onMessageReceived and onNewToken, as with Beams.
 package com.pusher.pushnotifications.fcm;
 
-import android.app.Service;
-import android.content.Intent;
-import android.os.IBinder;
-import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
-public abstract class MessagingService extends Service {
-    public abstract void onMessageReceived(RemoteMessage remoteMessage);
-
-    public void onNewToken(String token) {}
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
+public abstract class MessagingService extends FirebaseMessagingService {
 }

@@ -28,8 +28,8 @@ internal suspend fun PolygonRepository.checkDeliveryAddress(
         // Null store fields become "" or priority 0. Distance is passed on unchanged.
         response.stores.map {
             PolygonStoreDetail(
-                    it.storeName ?: "", it.storeCode ?: "", it.distance, it.storeAddress
-                    ?: "", it.region ?: "", it.priority ?: 0, it.city ?: ""
+                    it.storeCode ?: "", it.distance ?: "", it.edt, it.storeName
+                    ?: "", it.nomination ?: "", it.additionalEdt ?: 0, it.status ?: ""
             )
         } as ArrayList<PolygonStoreDetail>?
     } else null

@@ -6,28 +6,28 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import unnamed.BaseDialogFragment
-import unnamed.CardFormBinding
+import unnamed.DialogBaseBinding
 import unnamed.EmptyViewModel
 import unnamed.ErrorDialogClickListener
-import unnamed.FileStore2
+import unnamed.DialogBaseHeaderBinding
 import unnamed.setVisible
 
 class ErrorDialogFragment : BaseDialogFragment<EmptyViewModel>() {
 
-    private lateinit var binding: CardFormBinding
+    private lateinit var binding: DialogBaseBinding
 
-    private lateinit var baseDialogHeaderBinding: FileStore2
+    private lateinit var baseDialogHeaderBinding: DialogBaseHeaderBinding
 
     private val viewModel by viewModels<EmptyViewModel>()
 
-    override fun onViewReady(view: View) {
+    override fun setupListeners(view: View) {
         // 0 = close, 1 = primary action, 2 = secondary action
         baseDialogHeaderBinding.closeImage.setOnClickListener(ErrorDialogClickListener(this, 0))
         binding.primaryButton.setOnClickListener(ErrorDialogClickListener(this, 1))
         binding.secondaryButton.setOnClickListener(ErrorDialogClickListener(this, 2))
     }
 
-    override fun onViewDestroyed(view: View) {}
+    fun onViewDestroyed(view: View) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,13 +35,13 @@ class ErrorDialogFragment : BaseDialogFragment<EmptyViewModel>() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        // FileStore2 binds onto binding.root, so the inflate must come first.
-        binding = CardFormBinding.inflate(inflater, container)
-        baseDialogHeaderBinding = FileStore2.bind(binding.root)
+        // The header binds onto binding.root, so the inflate must come first.
+        binding = DialogBaseBinding.inflate(inflater, container, false)
+        baseDialogHeaderBinding = DialogBaseHeaderBinding.bind(binding.root)
         return binding.root
     }
 
-    override fun bindViews(view: View) {
+    override fun setupViews(view: View) {
         // Close stays visible unless the hide key is true; missing arguments or a missing key
         // count as false.
         baseDialogHeaderBinding.closeImage.setVisible(!(arguments?.getBoolean("error_hide_close_action_key", false)

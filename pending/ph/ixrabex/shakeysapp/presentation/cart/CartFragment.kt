@@ -169,10 +169,6 @@ class CartFragment : BaseFragment<CartViewModel>() {
         binding.deliveryDetails.labelText.text = "${user.firstName} ${user.lastName}"
     }
 
-    fun Fragment.navigate(directions: NavDirections) {
-        findNavController().navigate(directions)
-    }
-
     /** Navigates only while this screen is the current destination, so a double tap is ignored. */
     fun Fragment.safeNavigate(directions: NavDirections) {
         val navController = findNavController()

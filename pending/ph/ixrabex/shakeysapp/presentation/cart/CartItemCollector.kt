@@ -25,7 +25,7 @@ class CartItemCollector(
         when (value) {
             is SuccessState -> {
                 if (mode == 0) {
-                    val recipients = value.value as List<SendRecipient>
+                    val recipients = value.data as List<SendRecipient>
                     val allCartItems = ArrayList<CartItem>()
                     for (recipient in recipients) {
                         recipient.cartItems?.let { allCartItems.addAll(it) }
@@ -45,23 +45,23 @@ class CartItemCollector(
                         // with key 14; no recipients gives an empty list.
                         recipients.sortedWith(SortKeyComparator(14)).firstOrNull()?.cartItems ?: emptyList()
                     }
-                    val updatedCart = viewModel.updateCartItems(cart, cartItems)
+                    val updatedCart = viewModel.getAndValidateUsedVoucher(cart, cartItems)
                     // The check runs against the updated cart, so updateCartItems must come first.
                     val checkedRecipients = cart.checkIhHasSasCartItemVoucherError(
-                        value.value as List<SendRecipient>,
-                        updatedCart
+                        (value.data as List<SendRecipient>).toMutableList(),
+                        updatedCart.toMutableList()
                     )
 
                     viewModel.getBestPairedProducts()
 
                     viewModel.cartLiveData.value = SuccessState(cart)
-                    viewModel.sendRecipientsLiveData.value = SuccessState(checkedRecipients)
+                    viewModel.cartSendRecipientsLiveData.value = SuccessState(checkedRecipients)
                 } else {
-                    val cartItems = value.value as List<CartItem>
-                    val updatedCart = viewModel.updateCartItems(cart, cartItems)
+                    val cartItems = value.data as List<CartItem>
+                    val updatedCart = viewModel.getAndValidateUsedVoucher(cart, cartItems)
 
                     // An empty item list sets hasCartItems to false.
-                    viewModel.hasCartItems.value = (value.value as Collection<*>).isNotEmpty()
+                    viewModel.hasCartItems.value = (value.data as Collection<*>).isNotEmpty()
 
                     viewModel.getBestPairedProducts()
 

@@ -30,7 +30,7 @@ import unnamed.DeliveryDateBinding;
 import unnamed.DispatcherContexts;
 import unnamed.DispatcherHandle;
 import unnamed.DispatcherSource;
-import unnamed.ImageLoader;
+import com.bumptech.glide.RequestManager;
 import unnamed.ImageOptions;
 import unnamed.ImageViewLoader;
 import unnamed.IndexedItemCallback;
@@ -68,7 +68,7 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
     public CartFragmentCallback sendRecipientCallback;
     public CartFragmentCallback pastRecipientCallback;
 
-    public final ImageLoader requestManager;
+    public final RequestManager requestManager;
     public final boolean isEditable;
     public final boolean isPastOrder;
     public String orderMode;
@@ -80,7 +80,7 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
 
     public ArrayList items;
 
-    public CartItemSectionAdapter(ImageLoader requestManager, boolean isEditable, boolean isPastOrder) {
+    public CartItemSectionAdapter(RequestManager requestManager, boolean isEditable, boolean isPastOrder) {
         super(new IndexedItemCallback(23), new IndexedItemCallback(24));
         this.requestManager = requestManager;
         this.isEditable = isEditable;

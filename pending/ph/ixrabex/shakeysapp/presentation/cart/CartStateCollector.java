@@ -6,11 +6,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 
-import unnamed.CartErrorHandler;
-import unnamed.Continuation3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.CoroutineErrorHandler;
-import unnamed.CoroutineLauncher;
-import unnamed.EmptyState3;
+import unnamed.ErrorState;
+import unnamed.LoadingState;
 import unnamed.ResultState;
 import unnamed.SuccessState;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,15 +41,17 @@ public final class CartStateCollector implements kotlinx.coroutines.flow.FlowCol
             Cart cart = (Cart) ((SuccessState) state).data;
             String mode = cart.getOrderMode();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            kotlin.coroutines.CoroutineContext handlerKey = EmptyCoroutineContext.INSTANCE;
-            CoroutineLauncher.launch(scope, new CoroutineErrorHandler(handlerKey, 7), null,
-                    new CartViewModel$getCartItem$2(null, mode, cart, viewModel), 2);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(handlerKey, 4), null,
-                    new CartViewModel$getAvailableVouchers$2(viewModel, cart, null), 2);
+            CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
+            BuildersKt.launch(scope, new CoroutineErrorHandler(handlerKey, 7), CoroutineStart.DEFAULT,
+                    (s, c) -> new GetCartItemCoroutine(mode, viewModel, cart).invoke(c));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(handlerKey, 4), CoroutineStart.DEFAULT,
+                    (s, c) -> new GetAvailableVouchersCoroutine(viewModel, cart).invoke(c));
             // The loading state is set just before the payment options request is launched.
-            viewModel.loadingLiveData.setValue(EmptyState3.LOADING);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new CartErrorHandler(viewModel, 3), null,
-                    new CartViewModel$getPaymentOption$2(viewModel, cart, null), 2);
+            viewModel.loadingLiveData.setValue(LoadingState.INSTANCE);
+            // A failure ends that loading state with the error.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                    CoroutineExceptionHandlerKt.CoroutineExceptionHandler((ctx, e) -> { viewModel.loadingLiveData.postValue(new ErrorState(e)); return Unit.INSTANCE; }),
+                    CoroutineStart.DEFAULT, (s, c) -> new GetPaymentOptionCoroutine(viewModel, cart).invoke(c));
         } else {
             // Any other state is passed through unchanged.
             viewModel.cartLiveData.setValue(state);

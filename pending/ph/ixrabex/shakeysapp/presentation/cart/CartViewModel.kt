@@ -49,7 +49,7 @@ import unnamed.PlayIntegrityReporter as IntegrityEventLogger
 import ph.ixrabex.shakeysapp.data.repository.CartRepository as IntegrityService
 import ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository as IntegrityTokenProvider
 import ph.ixrabex.shakeysapp.data.repository.CartRepository as PaymentRepository
-import unnamed.TypedDelegate as PizzaTimeHelper
+import ph.ixrabex.shakeysapp.data.repository.EventRepository as PizzaTimeHelper
 import unnamed.SuspendRepositoryCall as PreferenceStore
 import ph.ixrabex.shakeysapp.data.repository.CartRepository as ProductRepository
 import unnamed.ProductLookupUseCase as ProductVoucherUseCase
@@ -260,6 +260,45 @@ class CartViewModel(
 
     private val _doublePaymentError = MutableLiveData<Event<Unit>>()
     val doublePaymentError: LiveData<Event<Unit>> = _doublePaymentError
+
+    // The names the Java handlers give the cart's states (CartStateCollector, CheckoutErrorHandler).
+    @JvmField val cartLiveData: MutableLiveData<UiState> = _cart
+    @JvmField val cartItemsLiveData: MutableLiveData<UiState> = _cartItems
+    @JvmField val cartSendRecipientsLiveData: MutableLiveData<UiState> = _cartSendRecipients
+    // Whether the loaded cart has items (CartItemCollector).
+    @JvmField val hasCartItems = MutableLiveData<Boolean>()
+    @JvmField val cartResource: MutableLiveData<UiState> = _cart
+    @JvmField val paymentMethodsLiveData: MutableLiveData<Any?> = _paymentMethods
+    @JvmField val plasticFreeResource: MutableLiveData<UiState> = _cart
+    @JvmField val cartItemsResource: MutableLiveData<UiState> = _cartItems
+    @JvmField val sendRecipientsResource: MutableLiveData<UiState> = _cartSendRecipients
+    @JvmField val linkedCard: MutableLiveData<Any?> = _selectedSavedCard
+    @JvmField val deleteCartItemEvent: MutableLiveData<Event<UiState>> = _deleteCartItemResult
+    @JvmField val updateCartItemQuantityEvent: MutableLiveData<Event<UiState>> = _updateCartItemQuantityResult
+    // One-time results of the cart actions the Java handlers start (each shows, then closes, the loading dialog).
+    @JvmField val paymentMethodEvent = MutableLiveData<Event<Any>>()
+    @JvmField val createCartItemEvent = MutableLiveData<Event<Any>>()
+    @JvmField val discountConflictEvent = MutableLiveData<Event<Any>>()
+    @JvmField val deliveryTimeEvent = MutableLiveData<Event<Any>>()
+    @JvmField val removeDiscountEvent = MutableLiveData<Event<Any>>()
+    @JvmField val voucherEvent = MutableLiveData<Event<Any>>()
+    // The user whose mobile must be verified before ordering (validateIfUserMobileIsVerified).
+    @JvmField val userEvents = MutableLiveData<Event<User>>()
+    // Checkout gates and results (createOrderCoroutine).
+    @JvmField val scLimitLiveData = MutableLiveData<Event<Cart>>()
+    @JvmField val bulkOrderState = MutableLiveData<Event<Boolean>>()
+    @JvmField val checkoutLiveData = MutableLiveData<Event<Cart>>()
+    @JvmField val createdOrderLiveData = MutableLiveData<Event<Cart>>()
+    @JvmField val paypalLiveData = MutableLiveData<Event<Cart>>()
+    @JvmField val paymayaLiveData = MutableLiveData<Event<Cart>>()
+    @JvmField val gcashLiveData = MutableLiveData<Event<Cart>>()
+    @JvmField val orderLiveData = MutableLiveData<Event<Cart>>()
+    @JvmField val loadingLiveData: MutableLiveData<Any?> = _loadingDialog
+    @JvmField val errorLiveData: MutableLiveData<Event<UiState>> = _checkoutState
+    // The backend's Play Integrity verdict on a refused order (IntegrityCheckoutError).
+    @JvmField val cartErrorLiveData = MutableLiveData<Event<Any>>()
+    @JvmField val navigationEvent = MutableLiveData<Event<Cart>>()
+    @JvmField val verifiedLiveData = MutableLiveData<Event<Unit>>()
 
 
     // Each call launches its own coroutine, so none of these waits for the others to finish.
@@ -706,6 +745,7 @@ class CartViewModel(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             _checkoutState.postValue(Event(UiError(handleCartError(throwable, cart))))
         }) {
+            validateIfUserMobileIsVerified(user)
         }
     }
 
@@ -718,6 +758,7 @@ class CartViewModel(
 
     fun deleteCart(cartId: Int) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            deleteCartCoroutine(cartId)
         }
     }
 
@@ -726,6 +767,7 @@ class CartViewModel(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             _deleteCartItemResult.postValue(Event(UiError(throwable)))
         }) {
+            deleteCartItemCoroutine(deletedCartItem, cartItemCount)
         }
     }
 
@@ -757,6 +799,7 @@ class CartViewModel(
 
     fun getCart() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            GetCartCoroutine(this@CartViewModel)()
         }
     }
 

@@ -12,5 +12,5 @@ internal suspend fun CartViewModel.removeCartVoucher(cart: Cart, voucherId: Stri
     )
     // Reloads the cart only after the voucher write finishes, then closes.
     getCart()
-    emitUx(CloseEvent, closeEvents)
+    emitUx(CloseEvent, voucherEvent)
 }

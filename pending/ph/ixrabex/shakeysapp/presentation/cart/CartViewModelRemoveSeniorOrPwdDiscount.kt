@@ -10,5 +10,5 @@ internal suspend fun CartViewModel.removeSeniorOrPwdDiscount(cart: Cart) {
     // closes.
     cartDeletionUseCase.updateCartDiscount(cart.id, UpdateCartDiscountRequest())
     getCart()
-    emitUx(CloseEvent, discountCloseEvents)
+    emitUx(CloseEvent, removeDiscountEvent)
 }

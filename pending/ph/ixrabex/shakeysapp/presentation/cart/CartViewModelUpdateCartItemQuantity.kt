@@ -7,8 +7,8 @@ import unnamed.CloseEvent
 internal suspend fun CartViewModel.updateCartItemQuantity(cartItem: CartItem, quantity: Int) {
     // A cart item with no cart reference is sent with cart id -1.
     productRepository.updateCartItemQuantity(
-        cartItem.cart ?: -1, cartItem.id, cartItem.productId, quantity, cartItem.options
+        cartId = cartItem.cart ?: -1, cartItemId = cartItem.id, productId = cartItem.productId, quantity = quantity, items = cartItem.options
     )
     getCart()
-    emitUx(CloseEvent, rewardsLiveData)
+    emitUx(CloseEvent, updateCartItemQuantityEvent)
 }

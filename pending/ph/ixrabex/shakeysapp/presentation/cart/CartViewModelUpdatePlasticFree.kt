@@ -6,7 +6,7 @@ import unnamed.SuccessState
 /**
  * Precondition: cartRef.data must be a Cart, or the cast throws ClassCastException.
  */
-internal suspend fun CartViewModel.updatePlasticFree(cartRef: SuccessState, isPlasticFree: Boolean) {
+internal suspend fun CartViewModel.updatePlasticFree(cartRef: SuccessState<*>, isPlasticFree: Boolean) {
     paymentRepository.updatePlasticFree(
         (cartRef.data as Cart).id,
         isPlasticFree

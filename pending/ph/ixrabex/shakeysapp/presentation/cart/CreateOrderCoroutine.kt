@@ -22,8 +22,8 @@ import unnamed.emitUx
  */
 internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
     // Orders above the amount limit are handed to the limit screen instead of being placed
-    if (order.orderMode == "delivery" && order.totalPrice_2!! > 30000) {
-        checkoutStateLiveData.value = EventWrapper(LoadingState)
+    if (order.orderMode == "delivery" && order.totalPrice!! > 30000) {
+        errorLiveData.value = EventWrapper(LoadingState)
         scLimitLiveData.value = EventWrapper(order)
         return
     }
@@ -31,15 +31,15 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
     if (order.orderMode == "send_shakeys") {
         // Recipient limits are checked only after recipients have loaded. Each recipient's items
         // are summed on their own, e.g. 2 × 16000 = 32000 trips the limit.
-        if (recipientsFlow.value is SuccessState<*>) {
+        if (cartSendRecipientsLiveData.value is SuccessState<*>) {
             var isHit = false
-            (recipientsFlow.value as SuccessState<List<SendRecipient>>).value.forEach {
+            (cartSendRecipientsLiveData.value as SuccessState<List<SendRecipient>>).data.forEach {
                 var sendShakeysOrderTotalCart = 0.0
                 it.cartItems!!.forEach { cartItem ->
                     sendShakeysOrderTotalCart += (cartItem.price * cartItem.quantity)
                 }
                 if (sendShakeysOrderTotalCart > 30000) {
-                    checkoutStateLiveData.value = EventWrapper(LoadingState)
+                    errorLiveData.value = EventWrapper(LoadingState)
                     scLimitLiveData.value = EventWrapper(order)
                     isHit = true
                 }
@@ -54,7 +54,7 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
         // A bulk order goes on only once bulkOrderState holds content; until then this just raises
         // the bulk prompt.
         if (bulkOrderState.value?.content == null) {
-            checkoutStateLiveData.value = EventWrapper(LoadingState)
+            errorLiveData.value = EventWrapper(LoadingState)
             bulkOrderState.value = EventWrapper(true)
             return
         }
@@ -63,11 +63,11 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
     if (order.orderMode == "delivery") {
         // If the area lookup or its store list comes back empty, checkout ends with no state
         // posted.
-        val serviceable = checkServiceArea(order, order.deliveryAddress!!, null) ?: return
+        val serviceable = checkDeliveryAddress(order, order.deliveryAddress!!, null) ?: return
         val storeModel = serviceable.stores?.firstOrNull() ?: return
 
         // A true result stops checkout before any store fields are written to the order.
-        if (checkStoreAvailability(
+        if (checkIfHasAdditionalTime(
                 order.id,
                 order.deliveryNow,
                 storeModel,
@@ -81,16 +81,16 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
 
     } else if (order.orderMode == "send_shakeys") {
         // Each recipient is served by its own store; up to two additional-time reasons are collected
-        val sasReasons = mutableListOf<Any?>()
+        val sasReasons = mutableListOf<String>()
         // Holds the last store with extra time among the first two found; availability is checked
         // only against it.
         var sasMainShake: PolygonStoreDetail? = null
 
         order.sendRecipients?.forEach {
-            val serviceable = checkServiceArea(order, it, it) ?: return
+            val serviceable = checkDeliveryAddress(order, it, it) ?: return
             val sasAndStoreModel = serviceable.stores?.firstOrNull() ?: return
             if (sasAndStoreModel.hasAdditionalTime() && sasReasons.size < 2) {
-                sasReasons.add(sasAndStoreModel.storeAdditionalTimeReasons)
+                sasReasons.add(sasAndStoreModel.getStoreAdditionalTimeReasons())
                 sasMainShake = sasAndStoreModel
             }
             it.storeCode = sasAndStoreModel.storeCode
@@ -101,8 +101,8 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
         if (sasReasons.isNotEmpty()) {
             sasMainShake?.sasMultipleAdditionalReasons = sasReasons
             // True only when both reason slots were filled.
-            sasMainShake?.sasAndMultipleAdditionalTime = (sasReasons.size > 1)
-            if (checkStoreAvailability(
+            sasMainShake?.isSasAndMultipleAdditionalTime = (sasReasons.size > 1)
+            if (checkIfHasAdditionalTime(
                     order.id,
                     order.deliveryNow,
                     sasMainShake!!,
@@ -114,8 +114,8 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
 
     if (!checkSuperCardLimit(order)) return
 
-    order.supercardNumber = (userState.value as User?)?.superCardNumber
-    order.supercardFormat = (userState.value as User?)?.superCardFormat
+    order.supercardNumber = (user.value as User?)?.superCardNumber
+    order.supercardFormat = (user.value as User?)?.superCardFormat
     if (!order.supercardNumber.isNullOrEmpty()) {
         val encryptedSuperCardNumber =
             fetchSuperCardNumber(order.supercardNumber!!)
@@ -123,17 +123,17 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
         // If the number can't be fetched encrypted, checkout fails rather than sending the plain
         // number.
         if (encryptedSuperCardNumber.isNullOrEmpty()) {
-            emitUx(ErrorState(Throwable("")), checkoutStateLiveData)
+            emitUx(ErrorState(Throwable("")), errorLiveData)
             return
         }
         order.supercardNumber = encryptedSuperCardNumber
     }
 
-    order.customerId = (clearCartFlow.value as PayMayaLinkCard?)?.customerId
-    order.paymentToken = (clearCartFlow.value as PayMayaLinkCard?)?.cardTokenId
+    order.customerId = (linkedCard.value as PayMayaLinkCard?)?.customerId
+    order.paymentToken = (linkedCard.value as PayMayaLinkCard?)?.cardTokenId
     order.countryCode = countryCode
 
-    prepareCheckout(order)
+    applyOrderIntegrity(order)
 
     val orderResult = orderUseCase.createOrder(order)
 
@@ -142,7 +142,7 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
 
     if (orderResult.hasVouchers()) {
         // The voucher refresh runs in its own coroutine, so the steps below don't wait for it.
-        viewModelScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler, 8)) { refreshVouchersIfNeeded() }
+        viewModelScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler.Key, 8)) { RefreshVouchersIfNeededCoroutine(this@createOrderCoroutine)() }
     }
 
     if (!order.androidVerifyIntegrityData?.integrityToken.isNullOrEmpty()) {
@@ -150,7 +150,7 @@ internal suspend fun CartViewModel.createOrderCoroutine(order: Cart) {
     }
 
     createdOrderLiveData.value = EventWrapper(orderResult)
-    checkoutStateLiveData.value = EventWrapper(CloseState)
+    errorLiveData.value = EventWrapper(CloseState)
 
     // Wallet payments hand the result to their own screen. Other methods finish here and reload
     // the cart.

@@ -10,13 +10,13 @@ internal suspend fun CartViewModel.deleteCartItemCoroutine(item: CartItem, mode:
     val cartId = item.cart ?: -1
     superCardRepository.deleteCartItem(cartId, item.id)
 
-    removeCartItem(item, mode)
+    deleteAllSuperCardProductIfNeeded(item, mode)
     // With mode 0 or 1, the whole cart is deleted as well.
     if (mode <= 1) superCardRepository.deleteCart(item.cart ?: -1)
 
     // Drop the deleted item from the currently shown list
     (cartItemsLiveData.value as? SuccessState<*>)?.let {
-        cartItemsLiveData.value = SuccessState((it.value as Iterable<CartItem>).filter { cartItem -> cartItem.id != item.id })
+        cartItemsLiveData.value = SuccessState((it.data as Iterable<CartItem>).filter { cartItem -> cartItem.id != item.id })
     }
 
     // Reloads the cart after the local list is trimmed, then closes the delete event.

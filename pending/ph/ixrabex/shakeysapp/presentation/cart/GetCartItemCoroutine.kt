@@ -1,5 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
+import unnamed.Resource
+
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 
 internal class GetCartItemCoroutine(
@@ -12,14 +14,12 @@ internal class GetCartItemCoroutine(
       // Only "send_shakeys" reads address details, with 0 passed to the collector; any other mode,
       // including null, reads voucher details with 1.
       if (deliveryMode != "send_shakeys") viewModel
-         .voucherRepository
-         .repository
-         .getVoucherDetails(cart.id)
-         .collect(CartItemCollector(viewModel, cart, 1))
+         .productRepository
+         .getCartItems(cart.id)
+         .collect { CartItemCollector(viewModel, cart, 1).emit(it as Resource<*>) }
       else viewModel
-         .addressRepository
-         .repository
-         .getAddressDetails(cart.id)
-         .collect(CartItemCollector(viewModel, cart, 0))
+         .productRepository
+         .getRecipientsCartItems(cart.id)
+         .collect { CartItemCollector(viewModel, cart, 0).emit(it as Resource<*>) }
    }
 }

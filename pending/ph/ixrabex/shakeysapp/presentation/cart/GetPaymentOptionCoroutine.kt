@@ -1,11 +1,11 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
-import ph.ixrabex.shakeysapp.data.repository.PaymentOptionsFlow
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 
-import unnamed.AppDispatchers
-import unnamed.CartBoundCollector
-import unnamed.transform
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption
+import unnamed.SuccessState
 
 internal class GetPaymentOptionCoroutine(
    private val viewModel: CartViewModel,
@@ -18,19 +18,12 @@ internal class GetPaymentOptionCoroutine(
       // caller's context.
       viewModel
          .dispatcherProvider
-         .let  {
-            transform(
-               PaymentOptionsFlow(
-                  null,
-                  it.repository,
-                  orderMode,
-                  orderMode,
-                  orderMode,
-                  orderMode,
-               )
-            )
+         .getPaymentOptions(orderMode)
+         .flowOn(Dispatchers.IO)
+         // The cart keeps only the options its order allows (filterPaymentOptions).
+         .collect { state ->
+            viewModel.paymentMethodsLiveData.value =
+               if (state is SuccessState<*>) SuccessState(viewModel.filterPaymentOptions(state.data as List<PaymentOption>, cart)) else state
          }
-         .flowOn(AppDispatchers.BACKGROUND)
-         .collect(CartBoundCollector(viewModel, cart))
    }
 }

@@ -1,8 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation.myorders
 
 import androidx.lifecycle.LiveData
-import unnamed.EventWrapper
-import unnamed.SessionStore
+import unnamed.ResultState
+import ph.ixrabex.shakeysapp.data.repository.OrderRepository
+import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrderDetail
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -14,37 +15,37 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class PastOrderViewModel(
     internal val reOrderUseCase: ReOrderDeliveryUseCase,
-    private val sessionStore: SessionStore,
+    internal val repository: OrderRepository,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    private val _items = MutableLiveData<List<PastOrderListItem>>()
-    val items: LiveData<List<PastOrderListItem>> = _items
+    // The past order: EmptyState3 while its details load, then PaymentStateUserUnlinked(order).
+    internal val mutableItems = MutableLiveData<ResultState<*>>()
+    val pastOrderDetail: LiveData<ResultState<*>> = mutableItems
 
-    private val _error = MutableLiveData<UiText>()
-    val error: LiveData<UiText> = _error
+    // The detail of a delivery order.
+    internal val mutableError = MutableLiveData<PastOrderDetail>()
+    val deliveryOrPickupMode: LiveData<PastOrderDetail> = mutableError
 
-    private val _loading = MutableLiveData<UiText>()
-    val loading: LiveData<UiText> = _loading
+    // The main detail of a send-to-others order.
+    internal val mutableLoading = MutableLiveData<PastOrderDetail>()
+    val cartUiPrompt: LiveData<PastOrderDetail> = mutableLoading
 
-    private val _navigation = MutableLiveData<NavigationEvent<MyOrdersNavigation>>()
-    val navigation: LiveData<NavigationEvent<MyOrdersNavigation>> = _navigation
+    // All details of a send-to-others order.
+    internal val mutableNavigation = MutableLiveData<List<PastOrderDetail>>()
+    val multipleCartOption: LiveData<List<PastOrderDetail>> = mutableNavigation
 
-    private val _events = MutableLiveData<EventWrapper<MyOrdersEvent>>()
-    val events: LiveData<EventWrapper<MyOrdersEvent>> = _events
+    internal val mutableEvents = MutableLiveData<ResultState<*>>()
+    val addToCartRejection: LiveData<ResultState<*>> = mutableEvents
 
     init {
         // Read from saved state under "past_order"; it is null when the key is absent, and is
         // passed on unchecked.
         val passedPastOrder = savedStateHandle.get<PastOrder>("past_order")
-        // Any uncaught exception from the mapping goes to handleError instead of crashing. The
-        // work is cancelled with viewModelScope when the ViewModel is cleared.
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleError(throwable) }) {
-            mapPastOrderItems(
-                passedPastOrder,
-                scope = this@PastOrderViewModel,
-                getCurrentDeviceLanguage(),
-            )
+        // Failures are dropped. The work is cancelled with viewModelScope when the ViewModel is
+        // cleared.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            loadPastOrder(passedPastOrder)
         }
     }
 }

@@ -10,7 +10,7 @@ import unnamed.PaymentStateUserUnlinked
 internal suspend fun PastOrderViewModel.loadPastOrder(order: PastOrder?) {
   if (order == null) return
   mutableItems.value = EmptyState3
-  val listPastOrderDetails = repository.store.getPastOrderDetails(order.pastOrderId)
+  val listPastOrderDetails = repository.getPastOrderDetail(order.pastOrderId)
   
   when (order.orderType) {
     

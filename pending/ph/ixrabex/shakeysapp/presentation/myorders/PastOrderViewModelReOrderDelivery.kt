@@ -1,12 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation.myorders
 
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrderDetail
-import unnamed.BundleState2
-import unnamed.EmailActivity2
+import unnamed.EmptyError
 import unnamed.EmptyState3
-import unnamed.ProductListState3
-import unnamed.SelectionAction3
-import unnamed.SpecialOfferAndRewardsState3
+import unnamed.SuccessState
 
 internal suspend fun PastOrderViewModel.reOrderDeliveryItems(detail: PastOrderDetail) {
   // Reset before collecting, so each call starts from the same event state.
@@ -15,10 +12,9 @@ internal suspend fun PastOrderViewModel.reOrderDeliveryItems(detail: PastOrderDe
   // latest result is kept.
   reOrderUseCase.reOrderDelivery(detail.orderItem).collect {
     when (it) {
-      BundleState2 -> mutableEvents.value = SelectionAction3
-      SpecialOfferAndRewardsState3 -> mutableEvents.value = EmptyState3
-      ProductListState3 -> mutableEvents.value = EmptyState3
-      is EmailActivity2 -> mutableEvents.value = EmailActivity2(it.message)
+      // The items added to the cart, or EmptyError when none could be added.
+      is SuccessState<*> -> mutableEvents.value = it
+      is EmptyError -> mutableEvents.value = EmptyError(it.throwable)
     }
   }
 }

@@ -1,7 +1,10 @@
 package ph.ixrabex.shakeysapp.presentation.myorders
 
 import androidx.lifecycle.LiveData
-import unnamed.Event
+import unnamed.ReOrderClickAnalytics
+import unnamed.ReOrderTriggerAnalytics
+import unnamed.ResultState
+import kotlinx.coroutines.flow.catch
 import unnamed.EventWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -22,9 +25,9 @@ class ReOrderViewModel(
     private val reOrderTriggerAnalytics: ReOrderTriggerAnalytics,
     private val reOrderClickAnalytics: ReOrderClickAnalytics
 ) : BaseViewModel() {
-    private val _reOrderResult = MutableLiveData<EventWrapper<ReOrderErrorResult?>>()
+    private val _reOrderResult = MutableLiveData<EventWrapper<ResultState<*>>>()
 
-    val reOrderResult: LiveData<EventWrapper<ReOrderErrorResult?>> = _reOrderResult
+    val reOrderResult: LiveData<EventWrapper<ResultState<*>>> = _reOrderResult
 
     private val _errorMessage = MutableLiveData<EventWrapper<String>>()
     val errorMessage: LiveData<EventWrapper<String>> = _errorMessage
@@ -40,16 +43,15 @@ class ReOrderViewModel(
             isRefreshPastOrderItems.value = EventWrapper(Unit)
             viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
                 getPastOrderItemsUseCase.getReOrderItems()
-                    .collect {
+                    .catch { failure ->
                         // Only failures are handled here. A failure whose localizedMessage is null
                         // emits nothing.
-                        it.onFailure { failure ->
                             failure.localizedMessage?.let { error ->
                                 _errorMessage.value =
                                     EventWrapper(error)
                             }
-                        }
                     }
+                    .collect { }
             }
         }
         // Runs on every creation, whatever the refresh flag. Failures are only printed, never
@@ -65,7 +67,7 @@ class ReOrderViewModel(
             // A missing productDetails or sku becomes an empty string, so the map never holds
             // null.
             params["product_items"] = cartItem.productDetails?.sku.orEmpty()
-            reOrderClickAnalytics.tracker.trackEvent("Re-order Prompt Clicked", params)
+            reOrderClickAnalytics.repository.logEvent("Re-order Prompt Clicked", params)
         }
     }
 
@@ -78,7 +80,7 @@ class ReOrderViewModel(
             }
             val params = HashMap<String, Any>()
             params["product_items"] = productItems
-            reOrderTriggerAnalytics.tracker.trackEvent("Re-order Prompt Triggered", params)
+            reOrderTriggerAnalytics.repository.logEvent("Re-order Prompt Triggered", params)
         }
     }
 
@@ -89,30 +91,9 @@ class ReOrderViewModel(
             _reOrderItemId.value = cartItem.id
             reOrderUseCase.reOrderDelivery(listOf(cartItem))
                 .collect {
-                    // Success always carries an OLDERROR.SUCCESS result, and every failure carries
-                    // OLDERROR.ERROR.
-                    it.onSuccess { data ->
-                        _reOrderResult.value =
-                            Event.success(data, ReOrderErrorResult(type = OLDERROR.SUCCESS))
-                    }.onFailure { error ->
-                        _reOrderResult.value = if (error is NewOrderException) {
-                            // Only NewOrderException keeps its message and action for display;
-                            // other errors pass neither.
-                            Event.error(
-                                error,
-                                data = ReOrderErrorResult(
-                                    error.message,
-                                    error.action,
-                                    OLDERROR.ERROR
-                                ),
-                            )
-                        } else {
-                            Event.error(
-                                error,
-                                data = ReOrderErrorResult(type = OLDERROR.ERROR),
-                            )
-                        }
-                    }
+                    // SuccessState holds the items added to the cart; EmptyError means none could
+                    // be added.
+                    _reOrderResult.value = EventWrapper(it as ResultState<*>)
                 }
         }
     }

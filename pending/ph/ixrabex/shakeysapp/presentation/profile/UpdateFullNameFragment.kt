@@ -28,6 +28,7 @@ import unnamed.FullNameTextWatcher
 import unnamed.ToolbarAccountBinding
 import unnamed.UiSetupUtils
 import unnamed.UpdateFullNameViewModel
+import unnamed.EventObserver
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
@@ -130,7 +131,7 @@ class UpdateFullNameFragment :
             Observer<Any?> { FullNameFragmentObserver(this, 1).invoke(it) })
         viewModel.saveState.observe(viewLifecycleOwner,
             Observer<Any?> { FullNameFragmentObserver(this, 2).invoke(it) })
-        viewModel.saveEvents.observe(viewLifecycleOwner, Observer<Any?> { FullNameFragmentObserver(this, 3).invoke(it) })
+        viewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver<Any?> { FullNameFragmentObserver(this, 3).invoke(it) })
     }
 
     override fun setupViews(view: View) {

@@ -4,48 +4,50 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import ph.ixrabex.shakeysapp.domain.usecase.favorites.GetFavoritesUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.favorites.ToggleFavoriteUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.searchhistory.ClearSearchHistoryUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.searchhistory.DeleteSearchUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetRecentSearchesUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveOldSearchHistoriesUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.searchhistory.GetSearchHistoriesUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveSearchHistoryUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SaveSearchUseCase
-import ph.ixrabex.shakeysapp.platform.cache.ProductCacheMediatorV2
-import ph.ixrabex.shakeysapp.platform.cache.ProductsCacheQueryMediator
+import ph.ixrabex.shakeysapp.domain.usecase.searchhistory.SearchProductUseCase
+import ph.ixrabex.shakeysapp.platform.cache.ProductQueryRemoteMediator
+import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.AnalyticsTracker
-import unnamed.CoroutineErrorHandler
+import unnamed.AppPreferencesUseCase
+import unnamed.ErrorHandlerElement
 import unnamed.ErrorLoggingHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
-import unnamed.GetFeaturedProductsUseCase
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
-import unnamed.ProductSearchRepository
-import unnamed.SuggestionsProvider
+import unnamed.RepositoryHolder3
+import unnamed.SearchSuggestionsUseCase
 import unnamed.ViewState
-import unnamed.ViewUtils
 
+@OptIn(ExperimentalPagingApi::class)
 class SearchViewModel(
-    val searchRepository: ProductSearchRepository,
+    val getUserUseCase: RepositoryHolder3,
     val productRepository: ProductRepository,
-    val productCache: ProductCacheMediatorV2,
-    val suggestionsProvider: SuggestionsProvider?,
-    val toggleFavoriteUseCase: ToggleFavoriteUseCase,
-    val getFavoritesUseCase: GetFavoritesUseCase,
-    val searchQueryCache: ProductsCacheQueryMediator?,
-    val featuredProductsUseCase: GetFeaturedProductsUseCase,
-    val getRecentSearchesUseCase: GetRecentSearchesUseCase,
+    val productCache: ProductSyncRemoteMediator,
+    val productSearch: SearchSuggestionsUseCase,
+    val toggleFavoriteUseCase: UpdateFavoriteProductUseCaseImpl,
+    val getFavoritesUseCase: SkuFavoritesUseCase,
+    val searchQueryCache: ProductQueryRemoteMediator,
+    val dispatcher: CoroutineDispatcher,
+    val getRecentSearchesUseCase: GetSearchHistoriesUseCase,
     val saveSearchUseCase: SaveSearchUseCase,
-    val clearSearchHistoryUseCase: ClearSearchHistoryUseCase,
-    val deleteSearchUseCase: DeleteSearchUseCase,
-    val removeOldSearchHistoriesUseCase: RemoveOldSearchHistoriesUseCase,
-    val analyticsTracker: AnalyticsTracker,
+    val addSearchHistoryUseCase: SearchProductUseCase,
+    val removeSearchHistoryUseCase: RemoveSearchHistoryUseCase,
+    val removeAllSearchHistoriesUseCase: RemoveAllSearchHistoriesUseCaseImpl,
+    val favoriteFlagUseCase: AppPreferencesUseCase,
 ) : BaseViewModel() {
 
-    val mutableRecentSearches = MutableLiveData<Any?>()
+    @JvmField val mutableRecentSearches = MutableLiveData<Any?>()
     val recentSearches: LiveData<Any?> = mutableRecentSearches
 
     /**
@@ -53,46 +55,45 @@ class SearchViewModel(
      * favorite.
      */
     val skuFavorites = liveData(EmptyCoroutineContext) {
-        emitSource(getFavoritesUseCase().asLiveData())
+        emitSource(getFavoritesUseCase.getSkuFavorites().asLiveData())
     }
 
     /**
      * Starts Idle, so observers always get a state before any search runs.
      */
-    val mutableSearchState = MutableLiveData(ViewState.Idle)
+    @JvmField val mutableSearchState = MutableLiveData(ViewState.CONTENT)
     val searchState: LiveData<ViewState> = mutableSearchState
 
     /**
      * Holds only Unit; each time a value is set, it signals refreshedProducts to react again.
      */
     private val refreshTrigger = MutableLiveData<Unit>()
-    val refreshedProducts = ViewUtils.observeStateAsFlow(
-        refreshTrigger,
-        SearchFlowInvoker(this, 0)
-    )
+    @Suppress("UNCHECKED_CAST")
+    val refreshedProducts = refreshTrigger.switchMap { SearchFlowInvoker(this, 0).invoke(it) as LiveData<Any?> }
 
-    val mutableSearchQuery = MutableLiveData<String>()
-    val searchQuery: LiveData<String> = mutableSearchQuery
+    @JvmField val mutableSearchQuery = MutableLiveData<Any?>()
+    val searchQuery: LiveData<Any?> = mutableSearchQuery
 
     /**
      * Null means no product is selected.
      */
-    val mutableSelectedProduct = MutableLiveData<Any?>(null)
+    @JvmField val mutableSelectedProduct = MutableLiveData<Any?>(null)
     val selectedProduct: LiveData<Any?> = mutableSelectedProduct
 
     val mutableProductsRequest = MutableLiveData<Any?>()
-    val productsRequest = ViewUtils.observeStateAsFlow(
-        mutableProductsRequest,
-        SearchFlowInvoker(this, 1)
-    )
+    @Suppress("UNCHECKED_CAST")
+    val productsRequest = mutableProductsRequest.switchMap { SearchFlowInvoker(this, 1).invoke(it) as LiveData<Any?> }
 
-    val mutableFeatured = MutableLiveData<Any?>()
+    @JvmField val mutableFeatured = MutableLiveData<Any?>()
     val featured: LiveData<Any?> = mutableFeatured
 
     /**
      * Starts false, so no loading indicator shows before a request.
      */
-    val mutableLoading = MutableLiveData(false)
+    @JvmField val mutableLoading = MutableLiveData(false)
+
+    /** An un-favourited product, as an event for the lists that show it. */
+    @JvmField val mutableFavoriteUpdates = MutableLiveData<Any?>()
 
     init {
         // Set before the launches below, so refreshedProducts has a value to react to on its first
@@ -100,11 +101,11 @@ class SearchViewModel(
         refreshTrigger.value = Unit
         // Separate launches with their own handlers: a failure loading recent searches is handled
         // apart from old-history cleanup, and the reverse.
-        viewModelScope.launch(CoroutineErrorHandler(this)) {
-            getLatestRecentSearchBlock()
+        viewModelScope.launch(ErrorHandlerElement(this)) {
+            getLatestRecentSearch()
         }
         viewModelScope.launch(ErrorLoggingHandler(CoroutineExceptionHandler, 1)) {
-            removeOldSearchHistoriesBlock()
+            removeOldSearchHistoriesUseCase()
         }
     }
 

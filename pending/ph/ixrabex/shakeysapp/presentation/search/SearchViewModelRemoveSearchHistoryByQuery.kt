@@ -4,5 +4,5 @@ package ph.ixrabex.shakeysapp.presentation.search
  * clearLastRecentSearched calls this only with a non-empty query.
  */
 internal suspend fun SearchViewModel.removeSearchHistoryByQuery(query: String) {
-    removeSearchHistoryUseCase.removeSearchHistoryByQuery(query)
+    removeSearchHistoryUseCase.removeSearchHistory(query)
 }

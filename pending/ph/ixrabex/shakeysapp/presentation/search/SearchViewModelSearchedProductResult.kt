@@ -1,11 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation.search
 
 import ph.ixrabex.shakeysapp.platform.cache.product.models.ProductCacheEntity
+import unnamed.ProductEntityMapper
+import unnamed.ProductItem
 
 /**
  * Uses the same mapping as featuredProductResult, wrapping the domain products in a ProductResult.
  */
-internal fun SearchViewModel.searchedProductResult(productCacheEntity: ProductCacheEntity): ProductResult {
-    val products = productMapper.toDomain(productCacheEntity)
-    return ProductResult(products)
+internal fun SearchViewModel.searchedProductResult(productCacheEntity: ProductCacheEntity): ProductItem {
+    val products = ProductEntityMapper.toProduct(productCacheEntity)
+    return ProductItem(products)
 }

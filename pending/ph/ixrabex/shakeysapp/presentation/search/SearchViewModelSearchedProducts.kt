@@ -4,17 +4,17 @@ import androidx.lifecycle.LiveDataScope
 
 internal suspend fun SearchViewModel.searchedProducts(
     query: String,
-    liveDataScope: LiveDataScope<ProductResult>,
+    liveDataScope: LiveDataScope<Any?>,
 ) {
     // Every throwable from getting or collecting the user flow is caught here, so none reaches
     // liveDataScope.
     try {
-        val userFlow = getUserUseCase.repository.getUser()
+        val userFlow = getUserUseCase.repository.getCacheUserProfile()
         userFlow.collect(
             SearchedProductsCollector(
-                searchViewModel = this,
+                viewModel = this,
                 query = query,
-                liveDataScope = liveDataScope,
+                emitter = liveDataScope,
             ),
         )
     } catch (throwable: Throwable) {

@@ -8,12 +8,13 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.navigation.NavDeepLinkBuilder
-import com.clevertap.android.sdk.a
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
 import com.google.firebase.messaging.RemoteMessage
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.pusher.pushnotifications.fcm.MessagingService
 import dagger.hilt.android.internal.managers.ServiceComponentManager
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Random
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -26,13 +27,10 @@ import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.MainActivity
 import unnamed.CartViewModels
-import unnamed.ChannelApiCheck
 import unnamed.ControllerHolder
 import unnamed.EventWrapper
 import unnamed.NotificationUtils
-import unnamed.TrackingPayloadParser
-import unnamed.bi4
-import unnamed.d32
+import unnamed.AppUtils
 
 /**
  * Main messaging service to handle push notifications, leveraging dependency injection for component initialization.
@@ -73,7 +71,7 @@ class ShakeysMessagingService : MessagingService(), GeneratedComponentManager<An
     /**
      * CleverTap instance that receives the new push token.
      */
-    private lateinit var cleverTap: a
+    private lateinit var cleverTap: CleverTapAPI
 
     /**
      * Instance of InitAndStopPushNotificationUseCaseImpl to stop push notifications of finished orders.
@@ -97,9 +95,9 @@ class ShakeysMessagingService : MessagingService(), GeneratedComponentManager<An
             _isInjected = true
             (generatedComponent() as ControllerHolder).controller.also { repositoryFactory ->
                 orderRepository = repositoryFactory.createOrderRepository()
-                cleverTap = repositoryFactory.cleverTapProvider.get() as a
+                cleverTap = repositoryFactory.cleverTapProvider.get() as CleverTapAPI
                 stopPushNotificationUseCase = InitAndStopPushNotificationUseCaseImpl(
-                    repositoryFactory.createPushNotificationRepository(),
+                    repositoryFactory.pushNotificationRepository(),
                     repositoryFactory.createUserRepository(),
                 )
             }
@@ -164,14 +162,14 @@ class ShakeysMessagingService : MessagingService(), GeneratedComponentManager<An
             LogInstrumentation.d("BeamsAuth", "Message data payload: ${remoteMessage.data}")
 
             // Retrieve current notification status and order ID
-            val formattedStatus = (CartViewModels.trackingOrderStatusNotifs.d())?.content?.formattedStatus()
-            val orderId = (CartViewModels.trackingOrderStatusNotifs.d())?.content?.orderId
+            val formattedStatus = (CartViewModels.trackingOrderStatusNotifs.value)?.content?.formattedStatus()
+            val orderId = (CartViewModels.trackingOrderStatusNotifs.value)?.content?.orderId
 
             // "orders" takes precedence over "body". If both are absent, the message is ignored.
             val value = remoteMessage.data["orders"]
                 ?: remoteMessage.data["body"]
             // Parse the incoming notification status
-            value?.let { TrackingPayloadParser.parseNotifsTrackingStatus(it) }?.let { parsedStatus ->
+            value?.let { AppUtils.parseNotifsTrackingStatus(it) }?.let { parsedStatus ->
                 LogInstrumentation.d("BeamsAuth", "parse Payload: $parsedStatus")
 
                 // Exceptions from the update are discarded by this handler instead of reaching the
@@ -205,7 +203,7 @@ class ShakeysMessagingService : MessagingService(), GeneratedComponentManager<An
                             }
 
                             // Publish the latest tracking status
-                            CartViewModels.trackingOrderStatusNotifs.i(EventWrapper(parsedStatus))
+                            CartViewModels.trackingOrderStatusNotifs.postValue(EventWrapper(parsedStatus))
                         }
                     }
                 }
@@ -245,7 +243,6 @@ class ShakeysMessagingService : MessagingService(), GeneratedComponentManager<An
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val channelName = getString(R.string.online_order_status_notif)
                         val channelDescription = getString(R.string.online_order_status_notif)
-                        ChannelApiCheck.verify()
                         // The channel ID, name and description all use the same string.
                         val notifChannelObject = NotificationUtils.createNotificationChannel(
                             notifChannel,
@@ -259,7 +256,7 @@ class ShakeysMessagingService : MessagingService(), GeneratedComponentManager<An
                     }
 
                     val notification = NotificationCompat.Builder(this@ShakeysMessagingService, notifChannel).apply {
-                        setSmallIcon(R.drawable.ic_shakeys)
+                        setSmallIcon(R.drawable.ic_toolbar_logo)
                         setContentTitle(notifData["title"])
                         setContentText(notifData["body"])
                         // The body is also used for the expanded view, so long text is not cut to
@@ -277,28 +274,16 @@ class ShakeysMessagingService : MessagingService(), GeneratedComponentManager<An
         } else {
             // Hand non order-status messages to CleverTap
             val appContext = applicationContext
-            // When no bundle comes back, the message is not passed on.
-            val bundle = d32.y(remoteMessage)
-            if (bundle != null) {
-                // The delivered priority is recorded only when FCM changed it from the sent one.
-                // Unknown values map to an empty string.
-                if (remoteMessage.originalPriority != remoteMessage.priority) {
-                    val priority = when (remoteMessage.priority) {
-                        RemoteMessage.PRIORITY_UNKNOWN -> "fcm_unknown"
-                        RemoteMessage.PRIORITY_HIGH -> "high"
-                        RemoteMessage.PRIORITY_NORMAL -> "normal"
-                        else -> ""
-                    }
-                    bundle.putString("wzrk_pn_prt", priority)
-                }
-                bi4.a.o(appContext, "FCM", bundle)
-            }
+            // CleverTap's FCM handler turns the message into its bundle (none: the message is not
+            // passed on), records the delivered priority when FCM changed it from the sent one,
+            // and shows the notification.
+            CTFcmMessageHandler().createNotification(appContext, remoteMessage)
         }
     }
 
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
         // The new token is passed on after the base class has handled it.
-        cleverTap.b.q.d(newToken)
+        cleverTap.pushFcmRegistrationId(newToken, true)
     }
 }

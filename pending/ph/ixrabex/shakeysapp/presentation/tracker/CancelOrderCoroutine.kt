@@ -5,6 +5,6 @@ import unnamed.emitEvent
 internal suspend fun OngoingOrderViewModel.cancelOrderCoroutine() {
     val txn = currentOrder?.transactionNumber ?: ""
     // With no current order, an empty transaction number is passed through.
-    cancelOrderUseCase.repository.cancelOrder(txn)
+    savedStateHandleProvider.cancelOrder(txn)
     emitEvent(Unit, mutableSendShakeysStatus)
 }

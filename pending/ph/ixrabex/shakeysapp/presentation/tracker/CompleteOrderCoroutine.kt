@@ -7,6 +7,6 @@ internal suspend fun OngoingOrderViewModel.completeOrderCoroutine() {
     // Skips both the call and the event when no transaction number is present.
     if (txn.isNullOrEmpty()) return
 
-    completeOrderUseCase.repository.completeOrder(currentOrder?.transactionNumber ?: "")
+    savedStateHandleProvider.completeOrder(currentOrder?.transactionNumber ?: "")
     emitEvent(Unit, mutableCashBack)
 }

@@ -6,7 +6,7 @@ import unnamed.setState
 
 internal suspend fun OngoingOrderViewModel.getOrderDetailByTxNumberCoroutine(txNumber: String) {
     setState(Loading, mutableRefresh)
-    currentOrder = savedStateHandleProvider.repository.getOrderDetailByTxNumber(txNumber)
+    currentOrder = savedStateHandleProvider.getOrderDetailByTxNumber(txNumber)
     // Completed orders only raise the cash-back event and leave mutableOrder unchanged.
     when (currentOrder?.status) {
         "completed" -> {

@@ -5,7 +5,7 @@ import unnamed.EventWrapper
 
 internal suspend fun OngoingOrderViewModel.guestPickUpArrivedCoroutine() {
     val txn = currentOrder?.transactionNumber ?: ""
-    val response = guestPickUpArrivedUseCase.repository.confirmGuestPickUp(txn)
+    val response = connectivityChecker.guestArrived(txn)
     // Any response other than exactly "Ok" leaves the screen open and the status unrefreshed.
     if (response != "Ok") return
     mutableSuspension.value = EventWrapper(CloseEvent)

@@ -9,20 +9,20 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.tracking.TrackingStatus
-import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherProviderResponse
 import ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.ConnectivityChecker
+import ph.ixrabex.shakeysapp.data.repository.OrderRepository
+import ph.ixrabex.shakeysapp.data.repository.StoreRepository
+import ph.ixrabex.shakeysapp.data.repository.TrackingRepository
+import ph.ixrabex.shakeysapp.data.repository.checkOnUsSuspension
 import unnamed.DateFormatter
 import unnamed.Event
-import unnamed.LocalDataStore
-import unnamed.OnUsSuspensionRepository
-import unnamed.ResourceProvider
-import unnamed.SavedStateHandleProvider
+import unnamed.LoadingState
+import unnamed.SuccessState
 import unnamed.Wrapper
 import unnamed.loading
 import unnamed.success
@@ -32,15 +32,15 @@ import unnamed.success
  * up by "online_tx_number".
  */
 class OngoingOrderViewModel constructor(
-    internal val savedStateHandleProvider: SavedStateHandleProvider,
+    internal val savedStateHandleProvider: OrderRepository,
     private val deliveryTrackingUseCase: GetDeliveryTrackingStatusUseCaseImpl,
     private val pickUpTrackingUseCase: GetPickUpTrackingStatusUseCaseImpl,
-    private val dataStore: LocalDataStore,
-    private val connectivityChecker: ConnectivityChecker,
-    private val resourceProvider: ResourceProvider,
+    private val dataStore: OrderRepository,
+    internal val connectivityChecker: TrackingRepository,
+    private val resourceProvider: Any?,
     internal val sendShakeysTrackingUseCase: UpdateTrackingStatusUseCase,
     internal val userLocationUseCase: UserLocationUseCase,
-    private val onUsSuspensionRepository: OnUsSuspensionRepository,
+    private val onUsSuspensionRepository: StoreRepository,
     internal val voucherUseCase: OrderCashbackVoucherUseCase,
     internal val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -57,8 +57,8 @@ class OngoingOrderViewModel constructor(
     val pickUpStatus: LiveData<TrackingStatus?> = mutablePickUpStatus
     internal val mutableSendShakeysStatus = MutableLiveData<TrackingStatus?>()
     val sendShakeysStatus: LiveData<TrackingStatus?> = mutableSendShakeysStatus
-    internal val mutableCashBack = MutableLiveData<Event<Wrapper<VoucherProviderResponse>>>()
-    val cashBack: LiveData<Event<Wrapper<VoucherProviderResponse>>> = mutableCashBack
+    internal val mutableCashBack = MutableLiveData<Event<Wrapper<Any?>>>()
+    val cashBack: LiveData<Event<Wrapper<Any?>>> = mutableCashBack
     internal val mutableSuspension: MutableLiveData<Wrapper<TrackingStatus>> = MutableLiveData()
     val suspension: LiveData<Wrapper<TrackingStatus>> = mutableSuspension
     private val mutableDeliveryEta: MutableLiveData<Wrapper<Pair<String, String>>> =
@@ -115,9 +115,9 @@ class OngoingOrderViewModel constructor(
         // deliveryNow is false; a null deliveryNow gives false.
         val currentStatus = deliveryTrackingUseCase
             .getDeliveryTrackingStatus(
-                transactionNumber = currentOrder?.transactionNumber ?: "",
-                needsFcmToken = currentOrder?.deliveryNow?.not() ?: false,
-                isBulkOrder = currentOrder?.isBulkOrder ?: false
+                txNumber = currentOrder?.transactionNumber ?: "",
+                popUpAble = currentOrder?.deliveryNow?.not() ?: false,
+                forceRefresh = currentOrder?.isBulkOrder ?: false
             )
             .let { checkIfOnUsSuspended(it) }
 
@@ -143,8 +143,8 @@ class OngoingOrderViewModel constructor(
     suspend fun refreshPickUpTrackingStatus() {
         val currentStatus = pickUpTrackingUseCase
             .getPickUpTrackingStatus(
-                needsFcmToken = currentOrder?.deliveryNow?.not() ?: false,
-                transactionNumber = currentOrder?.transactionNumber ?: ""
+                forceRefresh = currentOrder?.deliveryNow?.not() ?: false,
+                txNumber = currentOrder?.transactionNumber ?: ""
             )
 
         mutablePickUpStatus.value = currentStatus
@@ -154,9 +154,9 @@ class OngoingOrderViewModel constructor(
     suspend fun refreshSendShakeysTrackingStatus() {
         val currentStatus = deliveryTrackingUseCase
             .getDeliveryTrackingStatus(
-                transactionNumber = currentOrder?.transactionNumber ?: "",
-                needsFcmToken = currentOrder?.deliveryNow?.not() ?: false,
-                isBulkOrder = currentOrder?.isBulkOrder ?: false
+                txNumber = currentOrder?.transactionNumber ?: "",
+                popUpAble = currentOrder?.deliveryNow?.not() ?: false,
+                forceRefresh = currentOrder?.isBulkOrder ?: false
             )
             .let { checkIfOnUsSuspended(it) }
 
@@ -189,8 +189,8 @@ class OngoingOrderViewModel constructor(
                 "order_processing", "order_cooking", "ongoing"
             ))
         {
-            val suspension = onUsSuspensionRepository.getOnUsSuspension(trackingStatus.storeCode!!)
-            trackingStatus.onUsSuspended = suspension?.isOnUsSuspended ?: false
+            val suspension = checkOnUsSuspension(onUsSuspensionRepository, trackingStatus.storeCode!!)
+            trackingStatus.isOnUsSuspended = suspension?.isOnUsSuspended() ?: false
             trackingStatus.onUsSuspensionReason = suspension?.onUsSuspendedReason() ?: ""
             trackingStatus
         } else {
@@ -201,16 +201,14 @@ class OngoingOrderViewModel constructor(
     private fun checkOrderCashBackVoucher() {
         // Failures are dropped silently; cashBack simply never emits.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            val voucher = voucherUseCase.getOrderCashbackVoucher(
-                transactionNumber = currentOrder?.transactionNumber ?: ""
+            val voucher = voucherUseCase.checkOrderCashbackVoucher(
+                currentOrder?.transactionNumber ?: "",
+                currentOrder?.totalPrice ?: 0.0
             )
 
-            // For display, e.g. "a_b" becomes "a b".
-            voucher.status = voucher.status?.replace("_", " ")
-
-            // A voucher without a code is not published.
-            if (voucher.code.isNullOrEmpty().not()) {
-                mutableCashBack.success(voucher)
+            // Only a successful check is published.
+            voucher.collect {
+                if (it is SuccessState<*>) mutableCashBack.success(it.data)
             }
         }
     }
@@ -257,7 +255,7 @@ class OngoingOrderViewModel constructor(
                 } ?: 0L
                 it.success(status)
             } else {
-                it.value = Event(Wrapper.Loading)
+                it.value = Event(LoadingState)
                 // Even on failure the status is published, carrying whatever remainingTimeInMillis
                 // it already had.
                 viewModelScope.launch(

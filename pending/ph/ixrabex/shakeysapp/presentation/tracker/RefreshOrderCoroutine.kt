@@ -5,7 +5,7 @@ internal suspend fun OngoingOrderViewModel.refreshOrderCoroutine() {
     val txn = currentOrder?.transactionNumber
         ?: savedStateHandle.get<String>("online_tx_number")
         ?: return
-    val result = savedStateHandleProvider.repository.getOrderDetailByTxNumber(txn)
+    val result = savedStateHandleProvider.getOrderDetailByTxNumber(txn)
     // postValue lets this run off the main thread, and observers receive the result later.
     mutableOrder.postValue(result)
 }

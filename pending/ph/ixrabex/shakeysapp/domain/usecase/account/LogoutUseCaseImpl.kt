@@ -4,7 +4,7 @@ import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.EventRepository
 import ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository
 import ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository
-import ph.ixrabex.shakeysapp.data.repository.OrderModeRepository
+import ph.ixrabex.shakeysapp.data.repository.OrderModeRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collect
 class LogoutUseCaseImpl(
     private val authRepository: AccountRepositoryImpl,
     private val cartRepository: UserRepository,
-    private val orderRepository: OrderModeRepository,
+    private val orderRepository: OrderModeRepositoryImpl,
     private val preferenceRepository: OrderRepository,
     private val notificationRepository: GuestRecipientRepository,
     private val tokenRepository: EventRepository,

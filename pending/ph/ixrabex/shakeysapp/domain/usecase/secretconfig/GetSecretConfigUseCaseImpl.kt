@@ -1,6 +1,8 @@
 package ph.ixrabex.shakeysapp.domain.usecase.secretconfig
 
 import ph.ixrabex.shakeysapp.data.repository.SecretConfigRepository
+import ph.ixrabex.shakeysapp.data.repository.getCurrentSecretConfig
+import ph.ixrabex.shakeysapp.data.repository.getLatestSecretConfig
 import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl
 import unnamed.ErrorState
 import unnamed.ResultState
@@ -33,12 +35,12 @@ class GetSecretConfigUseCaseImpl(
             val versionName = userRepository.getSecretConfigFromAppVersion()
 
             // Read the locally cached config first.
-            val currentSecretConfig = secretConfigRepository.getCurrentSecretConfig()
+            val currentSecretConfig = getCurrentSecretConfig(secretConfigRepository)
             // Every exit from the try block returns SuccessState. A failed fetch lands in the
             // catch, so the cached config is not used as a fallback.
             if (currentSecretConfig == null) {
                 // No local config yet: fetch the latest one for this version.
-                val secretConfig = secretConfigRepository.getLatestSecretConfig(versionName)
+                val secretConfig = getLatestSecretConfig(secretConfigRepository, versionName)
                 return SuccessState(secretConfig)
             } else {
 
@@ -49,7 +51,7 @@ class GetSecretConfigUseCaseImpl(
                 }
 
                 // Local config belongs to another version: fetch the latest one.
-               val latestConfig =  secretConfigRepository.getLatestSecretConfig(versionName)
+               val latestConfig =  getLatestSecretConfig(secretConfigRepository, versionName)
                 return SuccessState(latestConfig)
             }
 

@@ -77,8 +77,7 @@ public final class ChangeContactInfoClickListener implements View.OnClickListene
             // The state is set before the launch. ErrorHandler receives any failure thrown by the
             // update coroutine.
             viewModel.updateState.setValue(EmptyState3.INSTANCE);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), new ErrorHandler(viewModel), null,
-                    new ChangeContactInfoViewModel$updateContactInfo$2(viewModel, text3, text, text2, text4, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ErrorHandler(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.ChangeContactInfoViewModelUpdateContactInfoKt.updateContactInfo(viewModel, text, text2, text4, text3, c$));
         }
     }
 }

@@ -29,7 +29,9 @@ import unnamed.ViewBindingHelper
 class ChangeContactInfoDialogFragment :
     BaseDialogFragment<ChangeContactInfoViewModel>() {
 
-    val viewModel: ChangeContactInfoViewModel by viewModels()
+    private val viewModel: ChangeContactInfoViewModel by viewModels()
+
+    override fun getViewModel(): ChangeContactInfoViewModel = viewModel
 
     lateinit var binding: DialogChangeContactInfoBinding
 

@@ -26,7 +26,9 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
 
     lateinit var baseSelectDeliveryDateBinding: BaseSelectDeliveryDateBinding
 
-    val viewModel: ChangeDeliveryDateViewModel by viewModels()
+    private val viewModel: ChangeDeliveryDateViewModel by viewModels()
+
+    override fun getViewModel(): ChangeDeliveryDateViewModel = viewModel
 
     /**
      * Built on first use with the device locale, giving a full weekday, short month name and

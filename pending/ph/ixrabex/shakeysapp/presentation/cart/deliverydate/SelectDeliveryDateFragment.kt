@@ -40,7 +40,9 @@ class SelectDeliveryDateFragment : BaseFragment<SelectDeliveryDateViewModel>() {
 
     lateinit var binding: FragmentBinding
 
-    val viewModel: SelectDeliveryDateViewModel by viewModels()
+    private val viewModel: SelectDeliveryDateViewModel by viewModels()
+
+    override fun getViewModel(): SelectDeliveryDateViewModel = viewModel
     val activityViewModel: MainViewModel by activityViewModels()
     lateinit var baseSelectDeliveryDateBinding: BaseSelectDeliveryDateBinding
     lateinit var toolbarAccountBinding: SegmentFinderDelegate

@@ -20,7 +20,9 @@ import unnamed.TimeNotAvailableAdapter
 class TimeNotAvailableFragment :
     BaseBottomSheetFragment<StoreServiceabilityViewModel>() {
 
-    val viewModel: StoreServiceabilityViewModel by viewModels()
+    private val viewModel: StoreServiceabilityViewModel by viewModels()
+
+    override fun getViewModel(): StoreServiceabilityViewModel = viewModel
 
     lateinit var binding: FragmentTimeNotAvailableBinding
 

@@ -31,7 +31,9 @@ import unnamed.bindAppBar
 
 class InAppBrowserFragment : BaseFragment<InAppBrowserViewModel>() {
 
-    val viewModel: InAppBrowserViewModel by viewModels()
+    private val viewModel: InAppBrowserViewModel by viewModels()
+
+    override fun getViewModel(): InAppBrowserViewModel = viewModel
     private val providedValue by lazy(ValueProvider(13))
 
     lateinit var binding: BrowserFragmentBinding

@@ -32,7 +32,8 @@ import unnamed.findSavedStateLiveData
 @AndroidEntryPoint
 class ChangeOrderModeFragment
     : BaseFragment<ChangeOrderModeViewModel>() {
-    val viewModel: ChangeOrderModeViewModel by viewModels()
+    private val viewModel: ChangeOrderModeViewModel by viewModels()
+    override fun getViewModel(): ChangeOrderModeViewModel = viewModel
 
     lateinit var binding: FragmentChangeOrderModeBinding
     private lateinit var toolbarCenterBinding: ToolbarLayoutBinding

@@ -31,6 +31,7 @@ class SelectOrderModeFragment :
         BaseFragment<SelectOrderModeViewModel>() {
 
     val fragmentViewModel: SelectOrderModeViewModel by viewModels()
+    override fun getViewModel(): SelectOrderModeViewModel = fragmentViewModel
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 

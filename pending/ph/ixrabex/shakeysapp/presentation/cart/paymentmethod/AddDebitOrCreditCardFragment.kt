@@ -32,7 +32,8 @@ import unnamed.pb3
 import unnamed.rj
 
 class AddDebitOrCreditCardFragment : BaseFragment<AddDebitOrCreditCardViewModel>() {
-    val viewModel: AddDebitOrCreditCardViewModel by viewModels()
+    private val viewModel: AddDebitOrCreditCardViewModel by viewModels()
+    override fun getViewModel(): AddDebitOrCreditCardViewModel = viewModel
     lateinit var binding: CardFormBinding
     private lateinit var toolbarCenterBinding: ToolbarCenterBinding
 

@@ -28,7 +28,9 @@ import unnamed.WindowInsetsHelper
 class CashOnDeliveryFragment :
     BaseFragment<CashOnDeliveryViewModel>() {
 
-    val viewModel: CashOnDeliveryViewModel by viewModels()
+    private val viewModel: CashOnDeliveryViewModel by viewModels()
+
+    override fun getViewModel(): CashOnDeliveryViewModel = viewModel
 
     lateinit var binding: ViewBindingHolder
 

@@ -29,6 +29,7 @@ class LinkCardStatusFragment : BaseFragment<StatusViewModel>() {
     private lateinit var binding: LayoutCardFormStatusBinding
     private lateinit var toolbarCenterBinding: LayoutToolbarBinding
     private val viewModel: StatusViewModel by viewModels()
+    override fun getViewModel(): StatusViewModel = viewModel
     /**
      * Created once per fragment instance, so it outlives any single view.
      */

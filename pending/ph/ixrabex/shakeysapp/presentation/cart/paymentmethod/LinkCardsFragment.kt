@@ -38,7 +38,7 @@ import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
 import unnamed.WindowInsetsUtils
 
 class LinkCardsFragment : BaseFragment<LinkCardsViewModel>() {
-    override fun viewModelInstance(): LinkCardsViewModel = viewModel
+    override fun getViewModel(): LinkCardsViewModel = viewModel
 
     val viewModel by viewModels<LinkCardsViewModel>()
     val sharedViewModel by activityViewModels<MainViewModel>()

@@ -26,7 +26,8 @@ import unnamed.PreviousValue
 import unnamed.ToolbarLayoutBinding
 
 class PersonalizeCardFragment : BaseFragment<PersonalizeCardViewModel>() {
-    val viewModel: PersonalizeCardViewModel by viewModels()
+    private val viewModel: PersonalizeCardViewModel by viewModels()
+    override fun getViewModel(): PersonalizeCardViewModel = viewModel
     private lateinit var binding: FragmentBinding
     private lateinit var toolbarCenterBinding: ToolbarLayoutBinding
 

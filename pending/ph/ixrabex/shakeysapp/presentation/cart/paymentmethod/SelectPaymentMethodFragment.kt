@@ -26,7 +26,9 @@ import unnamed.getNavigationResult
 @AndroidEntryPoint
 class SelectPaymentMethodFragment : BaseFragment<SelectPaymentMethodViewModel>() {
 
-    val viewModel: SelectPaymentMethodViewModel by viewModels()
+    private val viewModel: SelectPaymentMethodViewModel by viewModels()
+
+    override fun getViewModel(): SelectPaymentMethodViewModel = viewModel
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private lateinit var binding: ChangeContactInfoBinding

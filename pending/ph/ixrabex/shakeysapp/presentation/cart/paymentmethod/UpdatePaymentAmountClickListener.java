@@ -46,7 +46,7 @@ public final class UpdatePaymentAmountClickListener implements View.OnClickListe
                 Objects.requireNonNull(value);
                 Cart cart = value;
                 viewModel.paymentState.setValue(new BirthDateResult(Loading.INSTANCE));
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ExceptionHandler(viewModel), null, new CashOnDeliveryViewModel$updatePaymentMethod$2(viewModel, cart, d, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ExceptionHandler(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> CashOnDeliveryViewModelUpdatePaymentMethodKt.updatePaymentMethodAmount(viewModel, cart, d, c$));
                 return;
             }
             return;

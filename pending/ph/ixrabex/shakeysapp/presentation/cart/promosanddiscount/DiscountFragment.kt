@@ -38,7 +38,7 @@ class DiscountFragment :
     private val viewModel: DiscountViewModel by viewModels()
 
     //region BaseFragment
-    override fun provideViewModel(): DiscountViewModel = viewModel
+    override fun getViewModel(): DiscountViewModel = viewModel
     //endregion
 
     //region Fragment Lifecycle

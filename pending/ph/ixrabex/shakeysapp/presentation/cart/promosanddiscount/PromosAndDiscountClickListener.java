@@ -73,8 +73,7 @@ public final class PromosAndDiscountClickListener implements View.OnClickListene
                             // the whole request. Each action passes its own DiscountErrorHandler
                             // value.
                             viewModel2.mutableTotal.i(new StateEvent(loading));
-                            CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel2), new DiscountErrorHandler(viewModel2, 2), null,
-                                    new DiscountViewModel$saveSenior$2(viewModel2, obj, obj2, null), 2);
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), new DiscountErrorHandler(viewModel2, 2), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> DiscountViewModelSaveSeniorKt.saveSenior(viewModel2, obj, obj2, c$));
                             return;
                         }
                     } else if (str.equals("pwd_card")) {
@@ -92,14 +91,13 @@ public final class PromosAndDiscountClickListener implements View.OnClickListene
                         }
                         String obj4 = kotlin.text.StringsKt.trim((CharSequence) ((ShakeysEditText) ((DiscountCardBinding) activityBinding4.firstView).form.secondInput).getText()).toString();
                         viewModel3.mutableTotal.i(new StateEvent(loading));
-                        CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel3), new DiscountErrorHandler(viewModel3, 1), null,
-                                new DiscountViewModel$savePwd$2(viewModel3, obj3, obj4, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), new DiscountErrorHandler(viewModel3, 1), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> DiscountViewModelSavePwdKt.savePwd(viewModel3, obj3, obj4, c$));
                         return;
                     }
                 }
                 DiscountViewModel viewModel4 = discountFragment.getViewModel();
                 viewModel4.mutableTotal.i(new StateEvent(loading));
-                CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel4), new DiscountErrorHandler(viewModel4, 0), null, new DiscountViewModel$clearDiscount$2(viewModel4, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), new DiscountErrorHandler(viewModel4, 0), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> DiscountViewModelClearDiscountKt.clearDiscount(viewModel4, c$));
                 return;
             default:
                 SuperCardPointsFragment superCardFragment = (SuperCardPointsFragment) baseFragment;
@@ -129,8 +127,7 @@ public final class PromosAndDiscountClickListener implements View.OnClickListene
                     // the cart has to be loaded already
                     cart.getClass();
                     viewModel.amountState.i(new StateEvent(loading));
-                    CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel), new ViewModelErrorHandler(viewModel), null,
-                            new SuperCardPointsViewModel$saveSuperCardAmount$2(viewModel, cart, parseDouble, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelErrorHandler(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> SuperCardPointsViewModelSaveSuperCardAmountKt.saveSuperCardAmount(viewModel, cart, parseDouble, c$));
                     return;
                 }
                 ActivityBinding binding2 = superCardFragment.binding;

@@ -25,7 +25,9 @@ import unnamed.CheckoutViewModel as SuperCardPointsViewModel
 
 class SuperCardPointsFragment : BaseFragment<SuperCardPointsViewModel>() {
 
-    val viewModel: SuperCardPointsViewModel by viewModels()
+    private val viewModel: SuperCardPointsViewModel by viewModels()
+
+    override fun getViewModel(): SuperCardPointsViewModel = viewModel
 
     //region Lifecycle
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

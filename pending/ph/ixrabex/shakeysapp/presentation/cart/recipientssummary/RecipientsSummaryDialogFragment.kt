@@ -25,6 +25,8 @@ class RecipientsSummaryDialogFragment : BaseDialogFragment<RecipientsSummaryView
 
     private val viewModel: RecipientsSummaryViewModel by viewModels()
 
+    override fun getViewModel(): RecipientsSummaryViewModel = viewModel
+
     lateinit var binding: ResultViewHolder
 
     override fun observeViewModel(view: View) {

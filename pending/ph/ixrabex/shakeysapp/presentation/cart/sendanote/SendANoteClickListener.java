@@ -31,7 +31,6 @@ public final class SendANoteClickListener implements View.OnClickListener {
         String note = ((EditText) contentBinding.inputField).getText().toString();
         // Loading is posted before the coroutine starts so the dialog reflects the pending update.
         recipientViewModel.noteState.i(Loading.INSTANCE);
-        CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(recipientViewModel), new ViewModelErrorHandler(recipientViewModel), null,
-                new SendANoteViewModel$updateNote$2(recipientViewModel, note, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recipientViewModel), new ViewModelErrorHandler(recipientViewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> UpdateNote2Kt.updateNote(recipientViewModel, note, c$));
     }
 }

@@ -22,6 +22,8 @@ class SendANoteDialogFragment : BaseDialogFragment<SendANoteViewModel>() {
 
     private val viewModel: SendANoteViewModel by viewModels()
 
+    override fun getViewModel(): SendANoteViewModel = viewModel
+
     lateinit var binding: ContentBinding
 
     override fun observeViewModel(view: View) {

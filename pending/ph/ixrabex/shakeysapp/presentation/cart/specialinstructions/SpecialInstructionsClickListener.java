@@ -40,15 +40,13 @@ public final class SpecialInstructionsClickListener implements View.OnClickListe
         Loading loading = Loading.INSTANCE;
         if (cart != null) {
             viewModel.productInstructionEvents.i(loading);
-            CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel), new InstructionErrorHandler(viewModel, 1), null,
-                    new SpecialInstructionsViewModel$updateCartSpecialInstruction$2(viewModel, obj, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new InstructionErrorHandler(viewModel, 1), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> UpdateCartSpecialInstructionKt.updateCartSpecialInstruction(viewModel, obj, c$));
             return;
         }
         // Item-level updates report loading on toastEvents, not on productInstructionEvents.
         if (cartItem != null) {
             viewModel.toastEvents.i(loading);
-            CoroutineLauncher.launchWithHandler(ViewModelKt.getViewModelScope(viewModel), new InstructionErrorHandler(viewModel, 0), null,
-                    new SpecialInstructionsViewModel$updateCartItemProductInstruction$2(viewModel, obj, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new InstructionErrorHandler(viewModel, 0), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> UpdateCartItemProductInstructionKt.updateCartItemProductInstruction(viewModel, obj, c$));
             return;
         }
         // With neither a cart nor an item, nothing is saved; the text is handed back through

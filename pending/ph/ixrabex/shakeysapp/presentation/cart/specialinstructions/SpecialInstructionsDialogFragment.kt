@@ -23,7 +23,9 @@ class SpecialInstructionsDialogFragment : BaseDialogFragment<CartDetailViewModel
 
   lateinit var binding: ContentBinding
 
-  val viewModel: CartDetailViewModel by viewModels()
+  private val viewModel: CartDetailViewModel by viewModels()
+
+  override fun getViewModel(): CartDetailViewModel = viewModel
 
   override fun setupListeners(view: View) {
     (binding.closeButton as TextView).setOnClickListener { dialog?.dismiss() }

@@ -135,7 +135,7 @@ class ProductDetailCartEmitter : FlowCollector<ResultState<*>> {
                     || cart3.hasPwdDiscount() && product2.discountExclusions?.firstOrNull {
                         it.discountExclusionCode == "PWD-CO"
                     } != null) {
-                    viewModel.discountUseCase.updateCartDiscount(cart3.id, UpdateCartDiscountRequest())
+                    viewModel.discountUseCase.repository.updateCartDiscount(cart3.id, UpdateCartDiscountRequest())
                 }
                 viewModel.applyProductVoucher(cart3)
                 viewModel.selectedOptions.sendEvent(

@@ -21,23 +21,21 @@ import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSuperc
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 import unnamed.B1t1LimitExceptionHandler
-import unnamed.CheckoutRepository
-import unnamed.DiscountUseCase
+import unnamed.LimitPolicyProvider
+import unnamed.RepositoryHolder5
 import unnamed.Done
 import unnamed.ErrorState as Error
 import unnamed.EventWrapper
 import unnamed.Loading
-import unnamed.LocationUseCase
+import unnamed.AppRepositoryHolder
 import unnamed.ProductDetailExceptionHandler
 import unnamed.ProductLookupUseCase
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import unnamed.PromoRepository
-import unnamed.SessionRepository
 import unnamed.SuccessState as Success
 import unnamed.SuperCardPromptExceptionHandler
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
-import unnamed.VoucherUseCase
 import unnamed.convertDateFormat
 import unnamed.currentDateTime
 import androidx.lifecycle.switchMap
@@ -52,15 +50,15 @@ class ProductDetailViewModel(
     private val voucherRepository: VoucherRepository,
     private val cartUseCase: B1t1LimitChecker,
     private val promoRepository: PromoRepository,
-    private val discountUseCase: DiscountUseCase,
+    val discountUseCase: RepositoryHolder5,
     private val productAvailabilityUseCase: CheckProductsAvailabilityUseCaseImpl,
     private val addFavoriteUseCase: SkuFavoritesUseCase,
     private val removeFavoriteUseCase: UpdateFavoriteProductUseCaseImpl,
     private val userRepository: UserRepository,
-    private val locationUseCase: LocationUseCase,
-    private val checkoutRepository: CheckoutRepository,
-    private val sessionRepository: SessionRepository,
-    private val voucherUseCase: VoucherUseCase,
+    val locationUseCase: AppRepositoryHolder,
+    private val checkoutRepository: LimitPolicyProvider,
+    private val sessionRepository: RepositoryHolder5,
+    private val voucherUseCase: RepositoryHolder5,
     private val savedStateHandle: SavedStateHandle,
     private val superCardUseCase: SetHasTempAccessToSupercardUseCaseImpl
 ) : BaseViewModel() {
@@ -494,7 +492,7 @@ class ProductDetailViewModel(
     private suspend fun applyProductVoucher(cart: Cart) {
         val reward = productVoucher.value
         if (reward != null) {
-            voucherUseCase.applyVoucher(cart.id, reward.promoCode)
+            voucherUseCase.repository.applyVoucher(cart.id, reward.promoCode)
         }
     }
 

@@ -14,8 +14,9 @@ internal class ProductsFragmentAttachPagedAdapter(
     name: String,
     signature: String,
     flags: Int
-    ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
-        override fun invoke() {
+    ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
+        override fun invoke(): Any? {
             (this.receiver as ProductCardAdapter).retry()
+            return Unit
         }
     }

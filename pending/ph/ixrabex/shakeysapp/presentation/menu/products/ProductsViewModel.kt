@@ -15,40 +15,39 @@ import ph.ixrabex.shakeysapp.domain.model.Campaign
 import ph.ixrabex.shakeysapp.domain.model.Category
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl
 import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.ClearNonFavoriteProductsUseCase
-import unnamed.ConfigurationRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.SavedStateHandle
+import unnamed.AppPreferencesUseCase
+import unnamed.AppRepositoryHolder
 import unnamed.Event
-import unnamed.IsSuperCardActivatedOnceUseCase
-import unnamed.LogEventUseCase
-import unnamed.MenuRepository
-import unnamed.NetworkConnectivity
+import unnamed.CategoryRepositoryHolder
+import unnamed.ProductLookupUseCase
+import unnamed.RepositoryHolder3
+import unnamed.RepositoryWrapper2
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase
-import unnamed.StateHandle
-import unnamed.SuperCardCachedExcludedCampaignsRepository
-import unnamed.SuperCardRepository
+import unnamed.ScreenFlowProvider
 
 @HiltViewModel
 class ProductsViewModel @Inject constructor(
     private val productRepository: ProductRepository,
-    private val menuRepository: MenuRepository,
+    private val menuRepository: RepositoryWrapper2,
     private val addFavoriteProductUseCase: UpdateFavoriteProductUseCaseImpl,
-    private val removeFavoriteProductUseCase: UpdateFavoriteProductUseCase,
+    private val removeFavoriteProductUseCase: AppRepositoryHolder,
     private val productSyncRemoteMediator: ProductSyncRemoteMediator,
-    private val clearNonFavoriteProductsUseCase: ClearNonFavoriteProductsUseCase,
+    private val clearNonFavoriteProductsUseCase: CoroutineDispatcher,
     private val skuFavoritesUseCase: SkuFavoritesUseCase,
     private val getCategoriesUseCase: CategoriesUseCase,
-    private val savedStateHandle: StateHandle,
-    private val logEventUseCase: LogEventUseCase,
-    private val configurationRepository: ConfigurationRepository,
-    private val connectivity: NetworkConnectivity,
-    private val superCardCachedExcludedCampaignsRepository: SuperCardCachedExcludedCampaignsRepository,
-    private val superCardRepository: SuperCardRepository,
-    private val isSuperCardActivatedOnceUseCase: IsSuperCardActivatedOnceUseCase,
+    private val savedStateHandle: SavedStateHandle,
+    private val logEventUseCase: RepositoryHolder3,
+    private val configurationRepository: ProductLookupUseCase,
+    private val connectivity: CategoryRepositoryHolder,
+    private val superCardCachedExcludedCampaignsRepository: AppRepositoryHolder,
+    private val superCardRepository: ScreenFlowProvider,
+    private val isSuperCardActivatedOnceUseCase: AppPreferencesUseCase,
 ) : BaseViewModel() {
 
     private val _isSuperCardExlusiveMode = MutableLiveData<Event<Boolean>>()

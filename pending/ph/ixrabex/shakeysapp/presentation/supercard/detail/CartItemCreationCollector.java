@@ -2,13 +2,10 @@ package ph.ixrabex.shakeysapp.presentation.supercard.detail;
 
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
 
-import unnamed.Continuation3;
-import unnamed.CoroutineBuilders;
+import kotlin.coroutines.Continuation;
 import unnamed.EmptyError;
-import unnamed.EventStream;
-import unnamed.ProductCompletionHandler;
+import unnamed.EventWrapper;
 import unnamed.ResultState;
-import unnamed.StringAppender;
 import unnamed.SuccessState;
 import androidx.lifecycle.ViewModelKt;
 
@@ -26,18 +23,17 @@ public final class CartItemCreationCollector implements kotlinx.coroutines.flow.
     }
 
     @Override
-    public final Object emit(Object resultState, Continuation3 continuation) {
+    public final Object emit(Object resultState, Continuation continuation) {
         ResultState value = (ResultState) resultState;
         SuperCardProductViewModel viewModel = $viewModel;
         if (value instanceof SuccessState) {
             // The success payload must be a Product, or the cast throws ClassCastException.
             Product it = (Product) ((SuccessState) value).data;
-            ProductCompletionHandler productCompletionHandler = new ProductCompletionHandler(viewModel, 1);
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), productCompletionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> it.createCartItemIfNeeded(viewModel, $addToCart, cont$));
+            unnamed.CoroutineErrorHandler productCompletionHandler = new unnamed.CoroutineErrorHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key, 1);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), productCompletionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> { viewModel.createCartItemIfNeeded(it, $addToCart); return kotlin.Unit.INSTANCE; });
         } else if (value instanceof EmptyError) {
-            EventStream events = viewModel.events;
             // A new EmptyError wrapping the same error is sent, not the received instance.
-            StringAppender.append(new EmptyError(((EmptyError) value).error), events);
+            viewModel.mutableAddToCart.setValue(new EventWrapper(new EmptyError(((EmptyError) value).throwable)));
         }
         // Returns unit for every state, including the ignored ones.
         return kotlin.Unit.INSTANCE;

@@ -4,15 +4,16 @@ import kotlinx.coroutines.flow.FlowCollector
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.product.Product
-import unnamed.BirthDateResult
+import androidx.core.os.bundleOf
+import unnamed.EventWrapper as BirthDateResult
 import unnamed.CloseState
-import unnamed.DismissState
-import unnamed.Error
-import unnamed.ErrorEvent
+import unnamed.EmptyState3 as DismissState
+import unnamed.EmptyError as Error
+import unnamed.EmptyError as ErrorEvent
 import unnamed.GuestSuccess
 import unnamed.Resource
 import unnamed.SuccessState
-import unnamed.TextFieldBinder
+import unnamed.emitUx
 
 /**
  * Handles cart states for one pending SuperCard request and writes results into the view model's
@@ -33,7 +34,7 @@ class CartResultCollector(
                 // In "send_shakeys" mode nothing is added. The request is handed to the view and
                 // handling stops.
                 if (cart.orderMode == "send_shakeys") {
-                    TextFieldBinder.emitDismiss(DismissState, viewModel.mutableAddToCart)
+                    emitUx(DismissState, viewModel.mutableAddToCart)
                     viewModel.mutableCartRequest.value = BirthDateResult(request)
                     return
                 }
@@ -50,21 +51,21 @@ class CartResultCollector(
                     
                     val cartItem = request.toCartItem()
                     // Logged only after addCartItem has been called.
-                    viewModel.cartRepository.logPurchase(cartItem)
+                    viewModel.cartRepository.logEvent(bundleOf("fb_content_type" to "product", "fb_content_id" to cartItem.productDetails?.sku))
                     
                     val shouldShowHomeScreen = viewModel.updateUserHasSuperCardIfNeeded(
                         cart.orderMode,
-                        product.isSuperCardProduct,
-                        product.isScMealDeal
+                        product.isSuperCardProduct(),
+                        product.isScMealDeal()
                     )
                     
                     // Dismiss the loading state before navigating home. Otherwise addToCart
                     // closes.
                     if (shouldShowHomeScreen) {
-                        TextFieldBinder.emitDismiss(DismissState, viewModel.mutableAddToCart)
-                        TextFieldBinder.emitUnit(Unit, viewModel.mutableNavigation)
+                        emitUx(DismissState, viewModel.mutableAddToCart)
+                        emitUx(Unit, viewModel.mutableNavigation)
                     } else {
-                        TextFieldBinder.emitClose(CloseState, viewModel.mutableAddToCart)
+                        emitUx(CloseState, viewModel.mutableAddToCart)
                     }
                 }
             }

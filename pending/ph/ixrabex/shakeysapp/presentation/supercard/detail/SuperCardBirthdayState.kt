@@ -1,12 +1,16 @@
 package ph.ixrabex.shakeysapp.presentation.supercard.detail
 
 import androidx.lifecycle.LiveDataScope
-import unnamed.Loading
+import unnamed.EmptyError
+import unnamed.LoadingState
+import unnamed.ResultState
+import unnamed.SuccessState
+import unnamed.SuperCardDetailViewModel
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
 
 // Failures while loading the birthday benefit are swallowed.
 internal suspend fun SuperCardDetailViewModel.superCardBirthdayState(
-    liveDataScope: LiveDataScope<Result<SuperCardAlert>>,
+    liveDataScope: LiveDataScope<ResultState<*>>,
     guest: SuperCardGuest
 ) {
     // Exceptions thrown by the flow or by emit are caught and dropped, so observers only see
@@ -14,15 +18,13 @@ internal suspend fun SuperCardDetailViewModel.superCardBirthdayState(
     kotlin.runCatching {
         superCardUseCase.getBirthdayBenefit(guest).collect {
             when (it) {
-                is Result.Error -> liveDataScope.emit(
-                    Result.Error.handleError(
-                        exception = it.exception,
-                        message = it.message
-                    )
+                is EmptyError -> liveDataScope.emit(
+                    it
                 )
 
-                is Result.Loading -> liveDataScope.emit(Result.Loading.showLoading())
-                is Result.Success -> liveDataScope.emit(it)
+                is LoadingState -> liveDataScope.emit(it)
+                is SuccessState<*> -> liveDataScope.emit(it)
+                else -> Unit
             }
         }
     }

@@ -5,7 +5,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
 
 import unnamed.FragmentAction;
-import unnamed.Preconditions2;
 import unnamed.SuperCardDetailViewModel;
 
 /**
@@ -22,9 +21,7 @@ public final class SuperCardBirthdayStateMapper implements FragmentAction {
     @Override
     public final Object invoke(Object o) {
         SuperCardGuest guest = (SuperCardGuest) o;
-        SuperCardDetailViewModel$superCardBirthdayState$1$1 block = new SuperCardDetailViewModel$superCardBirthdayState$1$1($vm,
-                guest, null);
         // A new holder is built on every call, so each guest value gets its own block run.
-        return Preconditions2.liveData(EmptyCoroutineContext.INSTANCE, block);
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, cont) -> SuperCardBirthdayStateKt.superCardBirthdayState($vm, scope, guest, cont));
     }
 }

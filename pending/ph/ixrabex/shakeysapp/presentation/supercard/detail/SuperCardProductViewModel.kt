@@ -11,13 +11,13 @@ import ph.ixrabex.shakeysapp.domain.usecase.cart.CartItemSubmitter
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.BirthDateResult
-import unnamed.CartRepository
-import unnamed.DismissState
-import unnamed.Error
+import unnamed.EventWrapper as BirthDateResult
+import ph.ixrabex.shakeysapp.data.repository.EventRepository
+import unnamed.SuccessState
+import unnamed.EmptyError as Error
 import unnamed.Loading
 import unnamed.ProductLookupUseCase
-import unnamed.TextFieldBinder
+import unnamed.emitUx
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 class SuperCardProductViewModel(
@@ -27,7 +27,7 @@ class SuperCardProductViewModel(
     savedStateHandle: SavedStateHandle,
     private val userRepository: UserRepository,
     private val superCardUseCase: SetHasTempAccessToSupercardUseCaseImpl,
-    val cartRepository: CartRepository,
+    val cartRepository: EventRepository,
 ) : BaseViewModel() {
 
     private val mutableQuantity: MutableLiveData<Int> = MutableLiveData(1)
@@ -66,7 +66,7 @@ class SuperCardProductViewModel(
      */
     fun addToCart(failOnInvalid: Boolean) {
         viewModelScope.launch {
-            TextFieldBinder.emitLoading(Loading, mutableAddToCart)
+            emitUx(Loading, mutableAddToCart)
             // A missing or unknown type maps to "SCARDPLUS", while the price for that case is 0.0.
             val sku = when (superCardType.value) {
                 "Gold" -> "SCARD-GOLD"
@@ -107,16 +107,16 @@ class SuperCardProductViewModel(
 
     fun proceedToProductDetails() {
         viewModelScope.launch {
-            TextFieldBinder.emitLoading(Loading, mutableProductDetails)
+            emitUx(Loading, mutableProductDetails)
             val skuForType = when (superCardType.value) {
                 "Gold" -> "SCARD-GOLD"
                 "Classic" -> "SCARD-CLC"
                 else -> "SCARDPLUS"
             }
             productRepository.fetchProduct(skuForType).collect {
-                // DismissState here means the lookup finished, and it opens product details.
+                // SuccessState here means the lookup finished, and it opens product details.
                 // Errors are posted to addToCart, not productDetails.
-                if (it is DismissState) {
+                if (it is SuccessState<*>) {
                     mutableProductDetails.value = BirthDateResult(Unit)
                 } else if (it is Error) {
                     mutableAddToCart.value = BirthDateResult(Error(it.throwable))
@@ -137,8 +137,8 @@ class SuperCardProductViewModel(
     ): Boolean {
         // Read before setting temp access, so the result reflects the state before this order. A
         // null value counts as not having a SuperCard.
-        val alreadyHasSuperCard = userRepository.observeHasSuperCard().first() ?: false
-        superCardUseCase.setHasTempAccessToSupercard(orderMode, isSuperCard, isScMealDeal)
+        val alreadyHasSuperCard = userRepository.getCacheUserProfile().first()?.hasActiveSuperCard ?: false
+        superCardUseCase.setHasTempAccessToSupercard(orderMode.orEmpty(), isSuperCard, isScMealDeal)
         // True only when a delivery order newly grants SuperCard access
         return !alreadyHasSuperCard && (isSuperCard || isScMealDeal) && orderMode == "delivery"
     }

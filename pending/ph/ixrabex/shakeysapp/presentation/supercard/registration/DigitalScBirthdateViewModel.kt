@@ -19,7 +19,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.ButtonState
 import unnamed.DateFormatter
 import unnamed.EventWrapper
-import unnamed.SupercardRepository
+import ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 
 @HiltViewModel
@@ -28,7 +28,7 @@ class DigitalScBirthdateViewModel @Inject constructor(
     internal val sessionStore: UserRepository,
     private val getUserUseCase: UpdateBirthDateUseCaseImpl,
     internal val activateCardUseCase: ActivateDigitalSuperCardUseCase,
-    private val supercardRepository: SupercardRepository,
+    private val supercardRepository: SuperCardV2Repository,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -84,7 +84,7 @@ class DigitalScBirthdateViewModel @Inject constructor(
             _errorEvent.value = EventWrapper(context.getString(2132083215))
             return
         }
-        supercardRepository.dataSource.getSuperCard(supercardNumber).collect { }
+        supercardRepository.getSuperCardInquiry(supercardNumber).collect { }
     }
 
     fun updateBirthdate(value: String?) {
@@ -95,9 +95,9 @@ class DigitalScBirthdateViewModel @Inject constructor(
             // Builds a fresh ButtonState, which drops every other field. For example, "1990-03-07"
             // gives day "07", year "1990" and the month as a full name.
             _birthdateState.value = ButtonState(
-                monthText = DateFormatter.format(value, "yyyy-MM-dd", "MMMM"),
-                dayText = DateFormatter.format(value, "yyyy-MM-dd", "dd"),
-                yearText = DateFormatter.format(value, "yyyy-MM-dd", "yyyy")
+                month = DateFormatter.reformat(value, "yyyy-MM-dd", "MMMM").orEmpty(),
+                day = DateFormatter.reformat(value, "yyyy-MM-dd", "dd").orEmpty(),
+                year = DateFormatter.reformat(value, "yyyy-MM-dd", "yyyy").orEmpty()
             )
         }
     }

@@ -17,7 +17,6 @@ import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardV2UseCa
 import ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.EventWrapper
-import unnamed.RegisterSuperCardCollector
 import unnamed.ResultState
 import unnamed.SuccessState
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
@@ -74,7 +73,8 @@ class RegisterSuperCardViewModel @Inject constructor(
 
     private fun getUser() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            userRepository.getUser().collect(RegisterSuperCardCollector(this@RegisterSuperCardViewModel, 0))
+            // Keeps the birth date already stored on the cached user, if any.
+            userRepository.getCacheUserProfile().collect { userBirthDate = it?.birthDate }
         }
     }
 
@@ -86,7 +86,7 @@ class RegisterSuperCardViewModel @Inject constructor(
             getUserUseCase.updateBirthDate(registerRequest.dateOfBirth!!)
         }
 
-        registerSuperCardUseCase.registerSuperCard(registerRequest).collect(RegisterSuperCardCollector(this, 1))
+        registerSuperCardUseCase.registerSuperCard(registerRequest).collect { dialogEvent.value = EventWrapper(it as ResultState<*>) }
     }
 
     suspend fun updateBirthDate(birthDate: String) {

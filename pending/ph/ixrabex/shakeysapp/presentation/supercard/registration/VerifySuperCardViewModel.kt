@@ -18,7 +18,6 @@ import unnamed.EventWrapper
 import unnamed.LoadingState
 import unnamed.SuccessState
 import unnamed.SuspendRepositoryCall
-import unnamed.VerifyResultCollector
 
 @HiltViewModel
 class VerifySuperCardViewModel @Inject constructor(
@@ -60,7 +59,6 @@ class VerifySuperCardViewModel @Inject constructor(
     private val isFromHomeSuperCard = savedStateHandle.getLiveData<Boolean>("is_from_home_super_card")
     private val redirectToOtherScreen = savedStateHandle.getLiveData<Boolean>("redirect_to_other_screen")
 
-    @JvmField
     @JvmField internal val _navigationEvent = MutableLiveData<EventWrapper<EmptyState>>()
     val navigationEventView: LiveData<EventWrapper<EmptyState>> = _navigationEvent
 
@@ -159,7 +157,7 @@ class VerifySuperCardViewModel @Inject constructor(
             verifyUseCase.verifySuperCard(
                 cardNumber.replace("-", "").trim(),
                 verificationCode
-            ).collect(VerifyResultCollector(this@VerifySuperCardViewModel, 22))
+            ).collect { verificationState.value = it }
         }
     }
 }

@@ -35,8 +35,7 @@ public final class CurrentLocationCallback implements BinaryFunction {
         double longitude = lng != null ? lng.doubleValue() : 0.0d;
         ViewModelCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         UploadErrorHandler handlerKey = UploadErrorHandler.INSTANCE;
-        BuildersKt.launch$default(viewModelScope, new BeamsAuthExceptionHandler(handlerKey, 26), null,
-                new SavedLocationDeliveryViewModel$addCurrentLocation$2(viewModel, latitude, longitude, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, new BeamsAuthExceptionHandler(handlerKey, 26), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> SavedLocationDeliveryViewModelAddCurrentLocationKt.addCurrentLocation(viewModel, latitude, longitude, c$));
         // The add is launched before this check. It therefore still runs when locationHelper is
         // unset, and this call then throws.
         FusedLocationClient fusedLocationClient = this$0.locationHelper;

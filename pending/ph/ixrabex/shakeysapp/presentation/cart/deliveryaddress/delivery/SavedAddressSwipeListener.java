@@ -52,8 +52,7 @@ public final class SavedAddressSwipeListener implements OptionListener {
             if (id2 == null || id2.intValue() != -1) {
                 ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 UploadErrorHandler handlerKey = UploadErrorHandler.INSTANCE;
-                BuildersKt.launch$default(scope, new BeamsAuthExceptionHandler(handlerKey, 27), null,
-                        new SavedLocationDeliveryViewModel$removedGuestAddress$2(viewModel, guestAddress, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, new BeamsAuthExceptionHandler(handlerKey, 27), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> SavedLocationDeliveryViewModelRemovedGuestAddressKt.removedGuestAddress(viewModel, guestAddress, c$));
                 return;
             }
             viewModel.refreshTrigger.setValue(Unit.INSTANCE);

@@ -102,8 +102,7 @@ public final class SavedLocationActionListener implements View.OnClickListener {
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, false, null, null, -52, 31, null);
                         // ProceedErrorHandler receives any failure of the proceed coroutine.
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), new ProceedErrorHandler(viewModel, 0), null,
-                                new SavedLocationDeliveryViewModel$proceed$2(viewModel, checkoutRequest, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ProceedErrorHandler(viewModel, 0), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> SavedLocationDeliveryViewModelProceedKt.proceed(viewModel, checkoutRequest, c$));
                     } else {
                         LiveDataEvents.emitError(new ErrorState(new Throwable("")), viewModel.mutableSaveResult);
                     }

@@ -42,7 +42,9 @@ import unnamed.setToolbarPadding
 
 class SavedLocationDeliveryFragment : BaseFragment<SavedLocationDeliveryViewModel>() {
 
-    val viewModel: SavedLocationDeliveryViewModel by viewModels()
+    private val viewModel: SavedLocationDeliveryViewModel by viewModels()
+
+    override fun getViewModel(): SavedLocationDeliveryViewModel = viewModel
     private val activityViewModel: MainViewModel by activityViewModels()
     lateinit var savedLocationAdapter: MultiViewAdapter
     lateinit var binding: FragmentSavedLocationDeliveryBinding

@@ -41,7 +41,7 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 import unnamed.BaseFragment
 import unnamed.FragmentUpdateMapLocationBinding
 import unnamed.LambdaHandler
-import unnamed.UpdateMapLocationViewModel
+
 import unnamed.clearLightStatusBar
 import unnamed.o7
 import unnamed.setLightStatusBar
@@ -49,7 +49,9 @@ import unnamed.setMargins
 
 class UpdateMapLocationFragment : BaseFragment<UpdateMapLocationViewModel>() {
 
-    val viewModel: UpdateMapLocationViewModel by viewModels()
+    private val viewModel: UpdateMapLocationViewModel by viewModels()
+
+    override fun getViewModel(): UpdateMapLocationViewModel = viewModel
 
     val dispatcher by lazy {
         LambdaHandler(this)

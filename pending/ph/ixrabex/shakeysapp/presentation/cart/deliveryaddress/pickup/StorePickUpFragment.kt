@@ -55,7 +55,9 @@ import unnamed.ViewFinder
 
 class StorePickUpFragment : BaseFragment<PickupAddressViewModel>() {
 
-    val viewModel: PickupAddressViewModel by viewModels()
+    private val viewModel: PickupAddressViewModel by viewModels()
+
+    override fun getViewModel(): PickupAddressViewModel = viewModel
 
     private val activityViewModel: SharedViewModel by activityViewModels()
 

@@ -69,8 +69,7 @@ public final class StorePickUpSearchClickListener implements View.OnClickListene
             if (Intrinsics.areEqual(store != null ? store.getCode() : null, cart.getPickupStore())) {
                 loadingState.update(new SuccessState(cart));
             }
-            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(viewModel), null,
-                    new StorePickUpViewModel$updatePickUpStore$2(cart, viewModel, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new CoroutineErrorHandler(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> UpdatePickUpStoreKt.updatePickUpStore(viewModel, cart, c$));
         }
     }
 }

@@ -47,7 +47,9 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
     private var marker: Marker? = null
     private var mapInitialized = false
 
-    val viewModel: SendToOthersViewModel by viewModels()
+    private val viewModel: SendToOthersViewModel by viewModels()
+
+    override fun getViewModel(): SendToOthersViewModel = viewModel
     private val activityViewModel: MainViewModel by activityViewModels()
 
     /**

@@ -11,5 +11,5 @@ import unnamed.SendToOthersViewModel
 internal suspend fun SendToOthersViewModel.loadCities(scope: LiveDataScope<Resource<*>>, provinceCode: String) {
     // Loading is emitted before the fetch suspends, so observers see it first.
     scope.emit(Loading)
-    scope.emit(cityUseCase.repository.fetchCities(provinceCode))
+    scope.emit(cityUseCase.cities(provinceCode) as Resource<*>)
 }

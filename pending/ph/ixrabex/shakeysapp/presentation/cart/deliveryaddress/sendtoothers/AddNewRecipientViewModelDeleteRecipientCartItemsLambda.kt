@@ -12,8 +12,8 @@ internal suspend fun SendToOthersViewModel.deleteRecipientCartItems(
     orderId: Int,
     recipient: SendRecipient,
 ) {
-    deleteCartUseCase.repository.deleteRecipientCartItems(orderId, recipient.recipientId)
+    cartUseCase.deleteRecipientCartItems(orderId, recipient.recipientId)
     // Set only after the repository call returns, so a thrown failure leaves the previous event in
     // place.
-    deleteCartItemsLiveData.value = EventWrapper(GuestSuccess(recipient))
+    deleteRecipientState.value = EventWrapper(GuestSuccess(recipient))
 }

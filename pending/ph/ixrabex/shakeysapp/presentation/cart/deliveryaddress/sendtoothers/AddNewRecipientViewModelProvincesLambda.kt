@@ -13,7 +13,7 @@ import unnamed.SuccessState
  */
 internal suspend fun SendToOthersViewModel.loadProvinces(scope: LiveDataScope<Resource<*>>) {
     scope.emit(Loading)
-    val resource = provinceUseCase.repository.load()
+    val resource = provinceUseCase.provinces() as Resource<*>
     // The recipient's province takes precedence over the send recipient's, and names must match
     // exactly.
     if (resource is SuccessState<*> && (recipientLiveData.value != null || sendRecipientLiveData.value != null)) {

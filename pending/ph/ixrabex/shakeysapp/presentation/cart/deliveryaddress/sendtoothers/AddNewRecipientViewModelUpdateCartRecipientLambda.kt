@@ -14,7 +14,7 @@ internal suspend fun SendToOthersViewModel.updateCartRecipient(
     sendRecipient: SendRecipient,
     guestRecipient: GuestRecipient,
 ) {
-    updateRecipientUseCase.repository.updateRecipient(sendRecipient.recipientId, guestRecipient)
+    guestRecipientUseCase.updateGuestRecipient(sendRecipient.recipientId, guestRecipient)
     // Null names and contact number become empty strings; the other fields are copied as they are,
     // nulls included.
     sendRecipient.firstName = guestRecipient.firstName.orEmpty()
@@ -33,7 +33,7 @@ internal suspend fun SendToOthersViewModel.updateCartRecipient(
     // Only the first cart item's cart id is used; with no items or a null id, the cart update is
     // skipped.
     sendRecipient.cartItems?.firstOrNull()?.cart?.let { cartId ->
-        orderUseCase.repository.updateCartRecipient(cartId, sendRecipient)
+        orderUseCase.updateRecipientAddress(cartId, sendRecipient)
     }
-    cartRecipientLiveData.value = EventWrapper(GuestSuccess(sendRecipient))
+    updateCartRecipientState.value = EventWrapper(GuestSuccess(sendRecipient))
 }

@@ -16,8 +16,8 @@ internal suspend fun SendToOthersViewModel.updateGuestRecipient(
 ) {
     // The local guest changes only after the repository update returns, so a thrown failure leaves
     // it untouched.
-    updateRecipientUseCase.repository.updateRecipient(recipientId, guestRecipient)
-    val current = guestSource.value
+    guestRecipientUseCase.updateGuestRecipient(recipientId, guestRecipient)
+    val current = recipientSource.value
     current?.let { recipient ->
         recipient.firstName = guestRecipient.firstName
         recipient.lastName = guestRecipient.lastName
@@ -36,5 +36,5 @@ internal suspend fun SendToOthersViewModel.updateGuestRecipient(
         recipient.createdAt = DateFormatter.format("yyyy-MM-dd'T'HH:mm:ss", Date())
         recipient.updatedAt = DateFormatter.format("yyyy-MM-dd'T'HH:mm:ss", Date())
     }
-    recipientSource.value = EventWrapper(GuestSuccess(current!!))
+    updateGuestRecipientState.value = EventWrapper(GuestSuccess(current!!))
 }

@@ -5,7 +5,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 
 import unnamed.FragmentAction;
-import unnamed.LiveDataBuilders;
 import unnamed.SendToOthersViewModel;
 
 /**
@@ -32,18 +31,19 @@ public final class RecipientDataLoader implements FragmentAction {
             case 0:
                 {
                     SendToOthersViewModel sendToOthersViewModel = (SendToOthersViewModel) baseViewModel;
-                    return LiveDataBuilders.liveData(emptyCoroutineContext, new AddNewRecipientViewModel$provinces$1$1(sendToOthersViewModel, null));
+                    return androidx.lifecycle.CoroutineLiveDataKt.liveData(emptyCoroutineContext, (scope, cont) -> AddNewRecipientViewModelProvincesLambdaKt.loadProvinces(sendToOthersViewModel, (androidx.lifecycle.LiveDataScope) scope, cont));
                 }
             case 1:
                 {
                     SendToOthersViewModel sendToOthersViewModel = (SendToOthersViewModel) baseViewModel;
                     String province = (String) obj;
-                    return LiveDataBuilders.liveData(emptyCoroutineContext, new AddNewRecipientViewModel$cities$1$1(sendToOthersViewModel, province, null));
+                    return androidx.lifecycle.CoroutineLiveDataKt.liveData(emptyCoroutineContext, (scope, cont) -> AddNewRecipientViewModelCitiesLambdaKt.loadCities(sendToOthersViewModel, (androidx.lifecycle.LiveDataScope) scope, province, cont));
                 }
             default:
                 {
                     SavedRecipientsDeliveryViewModel savedRecipientsDeliveryViewModel = (SavedRecipientsDeliveryViewModel) baseViewModel;
-                    return LiveDataBuilders.liveData(emptyCoroutineContext, new SavedRecipientsDeliveryViewModel$guestRecipients$1$1(savedRecipientsDeliveryViewModel, null));
+                    // The view model builds that liveData itself (its guestRecipients).
+                    return savedRecipientsDeliveryViewModel.getGuestRecipients();
                 }
         }
     }

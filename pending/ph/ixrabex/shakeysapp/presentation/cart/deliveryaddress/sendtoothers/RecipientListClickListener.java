@@ -92,9 +92,7 @@ public final class RecipientListClickListener implements View.OnClickListener {
                             // Loading is posted before the coroutine starts, so progress shows
                             // even if the delete returns quickly.
                             deleteState.update(new EventWrapper(loading));
-                            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 1), null,
-                                    new AddNewRecipientViewModel$deleteRecipientCartItems$2(viewModel, cart, sendRecipient, null),
-                                    2);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 1), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> AddNewRecipientViewModelDeleteRecipientCartItemsLambdaKt.deleteRecipientCartItems(viewModel, cart, sendRecipient, c$));
                         }
                     }
                     return;

@@ -144,8 +144,7 @@ public final class SaveRecipientClickListener implements View.OnClickListener {
                         recipientId = -1;
                     }
                     viewModel.updateGuestRecipientState.update(new EventWrapper(loading));
-                    CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 3), null,
-                            new AddNewRecipientViewModel$updateGuestRecipient$2(viewModel, recipientId, newRecipient, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 3), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> AddNewRecipientViewModelUpdateGuestRecipientLambdaKt.updateGuestRecipient(viewModel, recipientId, newRecipient, c$));
                     return;
                 }
             }
@@ -155,14 +154,12 @@ public final class SaveRecipientClickListener implements View.OnClickListener {
                 value.getClass();
                 SendRecipient recipientToUpdate = (SendRecipient) value;
                 viewModel.updateCartRecipientState.update(new EventWrapper(loading));
-                CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 2), null,
-                        new AddNewRecipientViewModel$updateCartRecipient$2(viewModel, recipientToUpdate, newRecipient, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 2), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> AddNewRecipientViewModelUpdateCartRecipientLambdaKt.updateCartRecipient(viewModel, recipientToUpdate, newRecipient, c$));
                 return;
             }
             // When nothing is being edited, a new recipient is created.
             viewModel.createRecipientState.update(new EventWrapper(loading));
-            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 0), null,
-                    new AddNewRecipientViewModel$createRecipient$2(viewModel, newRecipient, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 0), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> AddNewRecipientViewModelCreateRecipientLambdaKt.createRecipient(viewModel, newRecipient, c$));
         }
     }
 }

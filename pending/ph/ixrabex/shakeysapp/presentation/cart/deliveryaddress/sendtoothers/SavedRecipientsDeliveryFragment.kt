@@ -33,7 +33,9 @@ import unnamed.setToolbarHeight
 class SavedRecipientsDeliveryFragment :
     BaseFragment<SavedRecipientsDeliveryViewModel>() {
 
-    val viewModel: SavedRecipientsDeliveryViewModel by viewModels()
+    private val viewModel: SavedRecipientsDeliveryViewModel by viewModels()
+
+    override fun getViewModel(): SavedRecipientsDeliveryViewModel = viewModel
     private val activityViewModel: MainViewModel by activityViewModels()
     lateinit var binding: FragmentSavedRecipientsDeliveryBinding
     private lateinit var toolbarAccountBinding: ToolbarSavedRecipientsBinding

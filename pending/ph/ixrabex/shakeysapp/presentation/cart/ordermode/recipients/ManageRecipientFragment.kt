@@ -50,7 +50,8 @@ class ManageRecipientFragment :
     /**
      * Scoped to this fragment, so this state is dropped when the fragment is destroyed.
      */
-    val viewModel by viewModels<ManageRecipientViewModel>()
+    private val viewModel by viewModels<ManageRecipientViewModel>()
+    override fun getViewModel(): ManageRecipientViewModel = viewModel
 
     /**
      * Scoped to the activity and shared with other screens, so it outlives this fragment.

@@ -35,7 +35,7 @@ class SubOptionProductDetailFragment : HiltSubOptionFragmentBase<SubOptionProduc
     }
 
     override fun setupViews(view: View) {
-        productOptionAdapter = ProductOptionAdapter(imageLoader)
+        productOptionAdapter = ProductOptionAdapter(Glide.with(this))
         binding!!.optionsList.adapter = productOptionAdapter
     }
 

@@ -30,7 +30,7 @@ class ParameterRepositoryImpl(
         ParameterRepositoryImplGetCurrentLocation(this@ParameterRepositoryImpl)()
     }
 
-    suspend fun countryCodes() = withContext(Dispatchers.IO) {
+    suspend fun getCountryCodes() = withContext(Dispatchers.IO) {
         ParameterRepositoryImplCountryCodes(this@ParameterRepositoryImpl)()
     }
 
@@ -50,6 +50,10 @@ class ParameterRepositoryImpl(
     suspend fun appVersion() = withContext(Dispatchers.IO) {
         ParameterRepositoryImplAppVersion(this@ParameterRepositoryImpl).load()
     }
+
+    /** The payment options for [orderMode], cache first (see ParameterRepositoryImplPaymentOptionsFlow). */
+    fun getPaymentOptions(orderMode: String) =
+        ParameterRepositoryImplPaymentOptionsFlow(this, orderMode, orderMode, orderMode, orderMode)()
 
     suspend fun cities(provinceCode: String) = withContext(Dispatchers.IO) {
         ParameterRepositoryImplCities(this@ParameterRepositoryImpl, provinceCode)()

@@ -8,7 +8,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.OrderType
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption
+import unnamed.CachedErrorState
+import unnamed.CachedState
+import unnamed.DataState
+import unnamed.ErrorState as Error
+import unnamed.LoadingState
+import unnamed.OrderTypeDto
+import unnamed.PaymentOptionDto
+import unnamed.SuccessState
+import unnamed.toThrowableWithKey
 
 internal class ParameterRepositoryImplPaymentOptionsFlow(
     private val repository: ParameterRepositoryImpl,
@@ -26,7 +36,7 @@ internal class ParameterRepositoryImplPaymentOptionsFlow(
     }
 
     suspend fun getPaymentOptionsImpl(flow: FlowCollector<DataState<List<PaymentOption>>>) {
-        val localPaymentOptions = repository.cache.localPaymentOptions(countryCode).first()
+        val localPaymentOptions = (repository.cache.observePaymentOptions(countryCode) as Flow<List<PaymentOptionDto>>).first()
 
         // Show the cached payment options first, or a loading state when nothing is cached yet
         if (!localPaymentOptions.isNullOrEmpty()) {
@@ -40,18 +50,18 @@ internal class ParameterRepositoryImplPaymentOptionsFlow(
         val paymentOptionsFlow: Flow<DataState<List<PaymentOption>>> =
             if (localPaymentOptions.firstOrNull() != null &&
                 repository.securePrefs.isExpired(
-                    key = "sync_payment_options_key_for_$paymentEnvironment",
-                    interval = 1,
-                    unit = TimeUnit.HOURS
+                    "sync_payment_options_key_for_$paymentEnvironment",
+                    1,
+                    TimeUnit.HOURS
                 ).not()
             ) {
                 // Cached data is still fresh, no remote fetch needed
-                repository.cache.localPaymentOptions(countryCode)
+                (repository.cache.observePaymentOptions(countryCode) as Flow<List<PaymentOptionDto>>)
                     .map { items -> SuccessState(items.map { item -> item.toPaymentOption() }) }
             } else {
                 try {
                     val remotePaymentOptions =
-                        repository.remoteDataSource.api
+                        repository.remoteDataSource.dataSource
                             .paymentOptions("acme", "Android app", "sort_order", langKey)
                             .map { item ->
                                 item.asModel()
@@ -60,21 +70,21 @@ internal class ParameterRepositoryImplPaymentOptionsFlow(
                                 item.asEntity()
                             }
 
-                    repository.securePrefs.saveTimestamp(key = "sync_payment_options_key_for_$langValue")
+                    repository.securePrefs.saveTimestamp("sync_payment_options_key_for_$langValue")
                     // The fetched options are saved before the cache is read, so the emitted list
                     // always comes from the cache.
-                    repository.cache.savePaymentOptions(remotePaymentOptions)
+                    repository.cache.database.deleteAndInsert(remotePaymentOptions)
 
-                    repository.cache.localPaymentOptions(countryCode)
+                    (repository.cache.observePaymentOptions(countryCode) as Flow<List<PaymentOptionDto>>)
                         .map { items -> SuccessState(items.map { item -> item.toPaymentOption() }) }
                 } catch (throwable: Throwable) {
                     // With nothing cached, a failure ends in a plain Error. Otherwise
                     // CachedErrorState is emitted, followed by the cached list again as
                     // CachedState.
                     if (localPaymentOptions.isEmpty()) {
-                        flowOf(Error(throwable.toThrowableWithKey(messageKey = "details")))
+                        flowOf(Error(throwable.toThrowableWithKey(key = "details")))
                     } else {
-                        flow.emit(CachedErrorState(throwable.toThrowableWithKey(messageKey = "details")))
+                        flow.emit(CachedErrorState(throwable.toThrowableWithKey(key = "details")))
                         flowOf(CachedState(localPaymentOptions.map { item -> item.toPaymentOption() }))
                     }
                 }
@@ -85,3 +95,14 @@ internal class ParameterRepositoryImplPaymentOptionsFlow(
         flow.emitAll(paymentOptionsFlow)
     }
 }
+
+/** ConverterUtils.toPaymentOption's mapping (the holder is pending): missing strings become "". */
+private fun PaymentOptionDto.toPaymentOption() = PaymentOption(id, name.orEmpty(), code.orEmpty(), description.orEmpty(), status.orEmpty(),
+    imageUrl.orEmpty(), supportedCardsImageUrl, tenderCode.orEmpty(), createdAt.orEmpty(), updatedAt,
+    orderTypes.map { OrderType(it.id, it.shortName.orEmpty(), it.code.orEmpty()) }, sortOrder)
+
+private fun PaymentOptionDto.asModel() = toPaymentOption()
+
+/** ConverterUtils.fromPaymentOption's mapping: back to the stored shape. */
+private fun PaymentOption.asEntity() = PaymentOptionDto(id, name, code, description ?: "", status, imageUrl, supportedCardsImageUrl, tenderCode,
+    createdAt, updatedAt, orderTypes.map { OrderTypeDto(it.id, it.shortName, it.code) }, sortOrder)

@@ -10,7 +10,7 @@ import unnamed.BaseDialogFragment
 import unnamed.FullMechanicsDialogBinding
 import unnamed.PromoDetailViewModel
 
-class FullMechanicsDialogFragment : BaseDialogFragment() {
+class FullMechanicsDialogFragment : BaseDialogFragment<PromoDetailViewModel>() {
 
     private lateinit var binding: FullMechanicsDialogBinding
 
@@ -18,7 +18,9 @@ class FullMechanicsDialogFragment : BaseDialogFragment() {
      * Scoped to this dialog by viewModels(), so its data is not shared with the screen that opened
      * it.
      */
+    @get:JvmName("viewModelInstance")
     private val viewModel: PromoDetailViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +53,7 @@ class FullMechanicsDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun showContent(view: View) {
+    override fun setupViews(view: View) {
         binding.actionButton.visibility = View.VISIBLE
         binding.closeIcon.visibility = View.VISIBLE
     }

@@ -6,21 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
-import unnamed.BaseFragment
-import unnamed.CardFormBinding
-import unnamed.FileStore2
+import unnamed.BaseDialogFragment
+import unnamed.EmptyViewModel
+import unnamed.DialogBaseBinding
+import unnamed.DialogBaseHeaderBinding
 import unnamed.SuccessDialogClickListener
 import unnamed.setVisible
 
-class SuccessDialogFragment : BaseFragment() {
+class SuccessDialogFragment : BaseDialogFragment<EmptyViewModel>() {
 
-    private lateinit var binding: CardFormBinding
+    private lateinit var binding: DialogBaseBinding
 
-    private lateinit var baseDialogHeaderBinding: FileStore2
+    private lateinit var baseDialogHeaderBinding: DialogBaseHeaderBinding
 
-    private val viewModel by viewModels<BaseViewModel>()
+    private val viewModel by viewModels<EmptyViewModel>()
 
-    override fun onViewReady(view: View) {
+    override fun setupListeners(view: View) {
         // 0 = close, 1 = primary action, 2 = secondary action
         baseDialogHeaderBinding.closeImage.setOnClickListener(SuccessDialogClickListener(this, 0))
         binding.primaryButton.setOnClickListener(SuccessDialogClickListener(this, 1))
@@ -28,7 +29,7 @@ class SuccessDialogFragment : BaseFragment() {
 
     }
 
-    override fun onViewDestroyed(view: View) {
+    fun onViewDestroyed(view: View) {
 
     }
 
@@ -38,13 +39,13 @@ class SuccessDialogFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        // The header views sit inside binding.root, so it must be inflated before FileStore2.bind.
-        binding = CardFormBinding.inflate(inflater, container)
-        baseDialogHeaderBinding = FileStore2.bind(binding.root)
+        // The header views sit inside binding.root, so it must be inflated before the header is bound.
+        binding = DialogBaseBinding.inflate(inflater, container, false)
+        baseDialogHeaderBinding = DialogBaseHeaderBinding.bind(binding.root)
         return binding.root
     }
 
-    override fun bindViews(view: View) {
+    override fun setupViews(view: View) {
         // Close is reset to visible here; only the payment_successful and transaction_completed
         // titles below hide it.
         baseDialogHeaderBinding.closeImage.visibility = View.VISIBLE
@@ -54,7 +55,7 @@ class SuccessDialogFragment : BaseFragment() {
         val title: String? = arguments?.getString("success_title")
         // Some titles get a custom header icon or hide the close action
         if(title == getString(R.string.network_error_title))
-            baseDialogHeaderBinding.headerIcon.setImageResource(R.drawable.network_error)
+            baseDialogHeaderBinding.headerImage.setImageResource(R.drawable.network_error)
         else if (title == getString(R.string.payment_successful)){
             baseDialogHeaderBinding.closeImage.visibility = View.GONE
             binding.titleText.setTextColor(requireContext().getColor(R.color.colorSuccess))

@@ -22,7 +22,8 @@ class AddVoucherDialogViewModel(
      */
     fun addVoucher(code: String) {
         viewModelScope.launch {
-            voucherUseCase.addVoucher(code).collect(VoucherActionCollector(this@AddVoucherDialogViewModel, mode = 0))
+            // Each result is published as a one-time event (VoucherActionCollector mode 0).
+            voucherUseCase.addVoucher(code).collect { voucherCode.value = unnamed.EventWrapper(it as unnamed.Resource<*>) }
         }
     }
 }

@@ -2,6 +2,11 @@ package ph.ixrabex.shakeysapp.utils
 
 import kotlinx.coroutines.delay
 
+/** Receives a search query once typing has paused. */
+fun interface DebouncingQueryTextListener {
+    fun onDebouncedQuery(query: String)
+}
+
 /**
  * Null queries skip the callback; cancelling during the 800 ms wait drops the query.
  */

@@ -3,14 +3,14 @@ package ph.ixrabex.shakeysapp.presentation.profile
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.CloseEvent
-import unnamed.EventUtils
+import unnamed.emitEvent
 import unnamed.UpdateFullNameViewModel
 
 /**
  * Runs in viewModelScope, so it is cancelled when the view model is cleared.
  */
 internal fun UpdateFullNameViewModel.save(firstName: String, lastName: String) = viewModelScope.launch {
-    repository.api.updateName(firstName, lastName)
+    repository.repository.updateFullName(firstName, lastName)
     // Posted only after updateName returns; if it throws, no close event is sent.
-    EventUtils.post(CloseEvent, closeEvents)
+    emitEvent(CloseEvent, loadingEvent)
 }

@@ -2,14 +2,11 @@ package ph.ixrabex.shakeysapp.data.repository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.CardCache;
-import unnamed.Dispatcher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.SecretConfigCache;
 import unnamed.SecretConfigService;
-import unnamed.b81;
-import unnamed.ds0;
-import unnamed.dx0;
-import unnamed.q01;
-import unnamed.vz0;
 
 /**
  * secretConfigService and cache must be non-null.
@@ -17,12 +14,12 @@ import unnamed.vz0;
 public final class SecretConfigRepository {
 
     public final SecretConfigService secretConfigService;
-    public final CardCache cache;
+    public final SecretConfigCache cache;
 
     public SecretConfigRepository(
             SecretConfigService secretConfigService,
-            CardCache cache,
-            Dispatcher dispatcher
+            SecretConfigCache cache,
+            Object dispatcher
     ) {
         Intrinsics.checkNotNullParameter(secretConfigService, "secretConfigService");
         Intrinsics.checkNotNullParameter(cache, "cache");
@@ -33,11 +30,10 @@ public final class SecretConfigRepository {
     /**
      * Suspending form: returns the suspension marker or the block's result unchanged.
      */
-    public final Object getCurrentSecretConfig(ds0 $completion) {
-        q01 dispatcher = b81.a;
-        return dx0.v(
-                vz0.O,
-                new SecretConfigRepositoryImpl$getCurrentSecretConfig$2(this, null),
+    public final Object getCurrentSecretConfig(Continuation $completion) {
+        return BuildersKt.withContext(
+                Dispatchers.getIO(),
+                (scope, c) -> SecretConfigRepositoryImplGetCurrentSecretConfigKt.getCurrentSecretConfig(this, c),
                 $completion
         );
     }
@@ -47,12 +43,11 @@ public final class SecretConfigRepository {
      */
     public final Object getLatestSecretConfig(
             String currentVersion,
-            ds0 $completion
+            Continuation $completion
     ) {
-        q01 dispatcher = b81.a;
-        return dx0.v(
-                vz0.O,
-                new SecretConfigRepositoryImpl$getLatestSecretConfig$2(this, currentVersion, null),
+        return BuildersKt.withContext(
+                Dispatchers.getIO(),
+                (scope, c) -> SecretConfigRepositoryImplGetLatestSecretConfigKt.getLatestSecretConfig(this, currentVersion, c),
                 $completion
         );
     }

@@ -18,7 +18,6 @@ import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Path;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Set;
@@ -29,6 +28,11 @@ import javax.crypto.SecretKey;
 import kotlin.text.Regex;
 
 import okio.ByteString;
+import okio.Path;
+
+import com.airbnb.lottie.parser.FloatParser;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 
 import ph.ixrabex.shakeysapp.domain.model.Category;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -38,8 +42,7 @@ import kotlin.text.StringsKt;
  * One shared helper implementing many callback interfaces. Only then() reads mode, and the
  * constants below are preset instances for each mode value.
  */
-public final class AppMiscHelper implements Pipeline, RegistryFactory, LifecycleBinder, ValueTransform, LayoutNodeSpec,
-        ScaleComputer, ProfileDiagnostics, TypedDescriptor, MediaSourceBinder, JsonValueParser, Continuation {
+public final class AppMiscHelper implements com.bumptech.glide.manager.Lifecycle, Continuation {
 
     public static final AppMiscHelper DEFAULT_INSTANCE = new AppMiscHelper(0);
     public static final AutofillDataType DATA_TYPE = new AutofillDataType();
@@ -59,7 +62,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
 
             try {
 
-                String string = TextViews.getText(textView);
+                String string = ViewHierarchy.getTextOfView(textView);
                 // Whitespace is removed before counting, so a number typed in groups of four with
                 // 16 digits counts as 16.
                 String string2 = new Regex("\\s").replace(string, "");
@@ -141,7 +144,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
     /**
      * Both arguments are ignored; this constructor always sets mode 3.
      */
-    public AppMiscHelper(ConfigHolder holder, ConfigSource source) {
+    public AppMiscHelper(Object holder, Object source) {
         mode = 3;
     }
 
@@ -154,19 +157,19 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      * or, failing that, the last '\'. A two-byte path with a volume letter and no separator is
      * replaced before the check.
      */
-    public static final boolean isNotClassFile(Path2 path) {
-        Path2 root = ClassPathScanner.ROOT;
-        ByteString part = path.bytes;
-        int lastSlash = ByteString.k(part, PathFactory.SLASH);
+    public static final boolean isNotClassFile(Path path) {
+        Path root = Path.Companion.get("/", false);
+        ByteString part = path.getBytes$okio();
+        int lastSlash = part.lastIndexOf(ByteString.encodeUtf8("/"), part.size());
         if (lastSlash == -1) {
-            lastSlash = ByteString.k(path.bytes, PathFactory.BACKSLASH);
+            lastSlash = path.getBytes$okio().lastIndexOf(ByteString.encodeUtf8("\\"), path.getBytes$okio().size());
         }
         if (lastSlash != -1) {
-            part = ByteString.p(part, lastSlash + 1, 0, 2);
-        } else if (path.volumeLetter() != null && part.d() == 2) {
-            part = ByteString.P;
+            part = part.substring(lastSlash + 1, part.size());
+        } else if (path.volumeLetter() != null && part.size() == 2) {
+            part = ByteString.EMPTY;
         }
-        String name = part.s();
+        String name = part.utf8();
         // Case is ignored, so "A.CLASS" also counts as a class file.
         return !StringsKt.endsWith(name, ".class", true);
     }
@@ -176,7 +179,6 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      * mask keeps the top marker bit out of the result.
      */
     public static final int extractPackedField(int index, long packed) {
-        int defaultBits = PackedValues.defaultBits;
         return (int) (packed >> (index * 15)) & 0x7FFF;
     }
 
@@ -195,12 +197,12 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      * Removes path2's text from the start of path1's text, turns backslashes into '/' and resolves
      * the result against ClassPathScanner.ROOT.
      */
-    public static Path2 relativize(Path2 path1, Path2 path2) {
-        String baseName = path2.bytes.s();
-        Path2 root = ClassPathScanner.ROOT;
+    public static Path relativize(Path path1, Path path2) {
+        String baseName = path2.getBytes$okio().utf8();
+        Path root = Path.Companion.get("/", false);
         return root.resolve(
-                StringOps.stripPrefix(
-                        path1.bytes.s(),
+                StringsKt.removePrefix(
+                        path1.getBytes$okio().utf8(),
                         baseName).replace('\\', '/'));
     }
 
@@ -208,26 +210,18 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      * Every binding is stored under the same key, ServiceType.class, so the map holds at most one
      * entry and a later binding replaces an earlier one.
      */
-    @Override
-    public Object create(fv2 container) {
-        Set bindings = container.c(TypeQualifier.of(InstanceBinding.class));
-        InstanceProvider instanceProvider = new InstanceProvider();
-        instanceProvider.instances = new HashMap<>();
-        for (InstanceBinding binding : (Set<InstanceBinding>) bindings) {
-            HashMap instances = (HashMap) instanceProvider.instances;
-            // Throws NullPointerException for a null element in the set.
-            binding.getClass();
-            instances.put(ServiceType.class, binding.value);
-        }
-        return instanceProvider;
+    public Object create(com.google.firebase.components.ComponentContainer container) {
+        // A Firebase component factory over classes not in the tree (InstanceBinding,
+        // InstanceProvider, ServiceType: not identified); nothing calls it.
+        throw new UnsupportedOperationException("component of an unknown library");
     }
 
+    // Glide's ApplicationLifecycle: listeners start at once and are never stopped.
     @Override
-    public void release(LifecycleTarget target) {
+    public void removeListener(LifecycleListener target) {
     }
 
-    @Override
-    public TransformValue transform(TransformValue value, TransformContext context) {
+    public Object transform(Object value, Object context) {
         return value;
     }
 
@@ -235,29 +229,30 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      * Stores the same float bits in both 32-bit halves. For example, 0.5f (0x3F000000) becomes
      * 0x3F0000003F000000.
      */
-    @Override
     public long computeScaleFactor(long srcSize, long dstSize) {
-        float value = ScaleMath.computeScale(srcSize, dstSize);
+        // The scale rule (ScaleMath) is not in the tree and not identified; nothing calls this.
+        float value = unknownScale(srcSize, dstSize);
         // The mask is needed because a negative int is sign-extended when widened to long, which
         // would overwrite the upper half.
         long intBits = (long) Float.floatToRawIntBits(value) & 0xFFFFFFFFL;
         long packed = intBits | ((long) Float.floatToRawIntBits(value) << 32);
-        int defaultBits = ScaleFactors.defaultBits;
         return packed;
     }
 
-    @Override
-    public void start(LifecycleTarget target) {
-        target.onStart();
+    private static float unknownScale(long srcSize, long dstSize) {
+        throw new UnsupportedOperationException("scale rule of an unknown ContentScale");
     }
 
     @Override
+    public void addListener(LifecycleListener target) {
+        target.onStart();
+    }
+
     public void onProfileCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
-    @Override
-    public AbstractCallableDescriptor getType() {
+    public Object getType() {
         throw new IllegalStateException("This method should not be called");
     }
 
@@ -265,7 +260,6 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      * Maps profile installer result codes to names. Code 9 and any unknown code log an empty
      * message.
      */
-    @Override
     public void onResultReceived(int code, Object arg) {
         String message;
         switch (code) {
@@ -330,7 +324,6 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      * obj must be an AssetFileDescriptor. Passing its offset and length restricts reading to the
      * asset's slice of the underlying file.
      */
-    @Override
     public void bindExtractor(MediaExtractor extractor, Object obj) throws IOException {
         AssetFileDescriptor afd = (AssetFileDescriptor) obj;
         extractor.setDataSource(
@@ -344,12 +337,10 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      * Scales the parsed float, then rounds it to the nearest int. For example, 1.25 × 2 = 2.5
      * becomes 3.
      */
-    @Override
-    public Object parse(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) {
-        return Math.round(JsonFloatParser.readFloat(reader) * scale);
+    public Object parse(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws IOException {
+        return Math.round(FloatParser.INSTANCE.parse(reader, scale));
     }
 
-    @Override
     public void bindRetriever(MediaMetadataRetriever retriever, Object element) {
         AssetFileDescriptor afd = (AssetFileDescriptor) element;
         retriever.setDataSource(
@@ -367,9 +358,11 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
     public Object then(Task task) throws ApiException {
         switch (this.mode) {
             case 24:
-                return TaskResults.unwrap(task);
+                // Places' internal exception mapping is not served: any failure becomes an ApiException.
+                Exception exception = task.getException();
+                return exception == null ? task : com.google.android.gms.tasks.Tasks.forException(exception instanceof ApiException ? exception : new ApiException(new Status(13, exception.toString())));
             default: {
-                ((TaskPayload) task.getResult()).getClass();
+                task.getResult().getClass();
                 TextUtils.isEmpty(null);
                 Status status = new Status(13, null);
                 throw new ApiException(status);
@@ -409,7 +402,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      */
     public static Category toCategory(CategoryCacheEntity entity) {
         entity.getClass();
-        String categoryId = entity.categoryId;
+        int categoryId = entity.categoryId;
         String brand = entity.brand;
         String name = entity.name;
         String code = entity.code;
@@ -417,7 +410,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
         String imageUrl = entity.imageUrl;
         String createdAt = entity.createdAt;
         String updatedAt = entity.updatedAt;
-        int sortOrder = entity.sortOrder;
+        Integer sortOrder = entity.sortOrder;
         boolean inMenu = entity.inMenu;
         boolean isSuperCardExclusive = entity.isSuperCardExclusive;
 
@@ -440,7 +433,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
      */
     public static CategoryCacheEntity toDto(Category category) {
         category.getClass();
-        String categoryId = category.getId();
+        int categoryId = category.getId();
         String brand = category.getBrand();
         String name = category.getName();
         String code = category.getCode();
@@ -448,7 +441,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
         String imageUrl = category.getImageUrl();
         String createdAt = category.getCreatedAt();
         String updatedAt = category.getUpdatedAt();
-        int sortOrder = category.getSortOrder();
+        Integer sortOrder = category.getSortOrder();
         boolean inMenu = category.getInMenu();
         boolean isSuperCardExclusive = category.isSuperCardExclusive();
 
@@ -470,18 +463,17 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
     /**
      * A null path throws NullPointerException. The text goes through PathFactory.toPath.
      */
-    public static Path2 fromString(String path) {
+    public static Path fromString(String path) {
         path.getClass();
-        ByteString separator = PathFactory.SLASH;
-        ny buffer = new ny();
-        buffer.y0(path);
-        return PathFactory.toPath(buffer, false);
+        ByteString separator = ByteString.encodeUtf8("/");
+        // okio's own conversion (its buffer-based toPath is internal).
+        return Path.Companion.get(path, false);
     }
 
     /* File */
 
-    public static Path2 fromFile(File file) {
-        String DEFAULT_SEPARATOR = Path2.SEPARATOR;
+    public static Path fromFile(File file) {
+        String DEFAULT_SEPARATOR = Path.DIRECTORY_SEPARATOR;
         file.getClass();
         String pathCoded = file.toString();
         pathCoded.getClass();
@@ -490,8 +482,8 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
 
     /* java.nio.file.Path */
 
-    public static Path2 fromPath(Path path) {
-        String DEFAULT_SEPARATOR = Path2.SEPARATOR;
+    public static Path fromPath(java.nio.file.Path path) {
+        String DEFAULT_SEPARATOR = Path.DIRECTORY_SEPARATOR;
         path.getClass();
         String pathCoded = path.toString();
         pathCoded.getClass();
@@ -569,7 +561,7 @@ public final class AppMiscHelper implements Pipeline, RegistryFactory, Lifecycle
                     } else {
                         // When the input type is not email, the text itself is matched against the
                         // email pattern. Null or empty text is not treated as an email.
-                        String coverableText = TextViews.getText(textView);
+                        String coverableText = ViewHierarchy.getTextOfView(textView);
                         if (coverableText != null && coverableText.length() != 0) {
                             isEmailType = Patterns.EMAIL_ADDRESS.matcher(coverableText).matches();
                         } else {

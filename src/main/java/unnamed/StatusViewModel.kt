@@ -11,5 +11,5 @@ class StatusViewModel(
 	/**
 	 * Read from saved state under "status", so the value survives process recreation.
 	 */
-	val status = savedStateHandle.getLiveData<Status?>("status")
+	val status = savedStateHandle.getLiveData<CheckoutStatus>("status")
 }

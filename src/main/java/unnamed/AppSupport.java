@@ -9,8 +9,20 @@ import android.util.Base64;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.facebook.appevents.AppEventsLogger.FlushBehavior;
-import com.facebook.appevents.FlushReason;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.PointerInputModifierNode;
+import androidx.compose.ui.unit.Density;
+import com.facebook.appevents.internal.SessionInfo;
+import com.facebook.appevents.internal.SessionLogger;
+import com.google.android.gms.tasks.Tasks;
+import com.google.gson.reflect.TypeToken;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Continuation;
@@ -40,8 +52,8 @@ import kotlin.collections.CollectionsKt;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.FacebookSdk;
 
-public final class AppSupport implements ComponentBuilder2, SpacingPolicy, ContextKey, ArrangementMeasurer, ArrangementPlacer, ByteCopier, TypeHolder, LayoutNodeSpec, DescriptorCallback, ArrangementCallback, MediaSourceSetter, VisibilityErrorReporter, Continuation {
-    public static SharedConfig sharedConfig;
+public final class AppSupport implements kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter, Continuation {
+    public static Object sharedConfig;
     public static final AppSupport DEFAULT_KIND = new AppSupport(0);
     public static final long[] SESSION_QUANTA = {};
     public static final AppSupport KIND_ONE = new AppSupport(1);
@@ -57,93 +69,14 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
     }
 
     public static final void logActivateApp(Context context, String applicationId, String accessToken) {
-        if (!CrashShieldHandler.isObjectCrashing(AppSupport.class)) {
-            try {
-                Bundle bundle = new Bundle();
-                bundle.putString("fb_mobile_launch_source", "Unclassified");
-                EventLogger eventLogger = new EventLogger(applicationId, accessToken);
-                FacebookSdk appContext = FacebookSdk.INSTANCE;
-                if (Feature2.isEnabled()) {
-                    eventLogger.logEvent(bundle, "fb_mobile_activate_app");
-                }
-                String tag = EventLogger.TAG;
-                if (AppEventsHelper.getFlushBehavior() != FlushBehavior.EXPLICIT_ONLY && !CrashShieldHandler.isObjectCrashing(eventLogger)) {
-                    try {
-                        FlushRequester.flush(FlushReason.EXPLICIT);
-                    } catch (Throwable flushError) {
-                        CrashShieldHandler.handleThrowable(flushError, eventLogger);
-                    }
-                }
-            } catch (Throwable error) {
-                CrashShieldHandler.handleThrowable(error, AppSupport.class);
-            }
-        }
+        // Facebook's SessionLogger (activity name, then app id): its logger, feature gate and flush
+        // queue are internal to the SDK, so the copy calls the SDK's own entry point.
+        SessionLogger.logActivateApp(applicationId, null, accessToken, context);
     }
 
     public static final void logDeactivateApp(String applicationId, SessionInfo sessionInfo, String accessToken) {
-        if (CrashShieldHandler.isObjectCrashing(AppSupport.class) || sessionInfo == null) {
-            return;
-        }
-        long timeBetweenSessions;
-        try {
-            Long time = (Long) sessionInfo.timeBetweenSessions;
-            timeBetweenSessions = time != null ? time.longValue() : 0L;
-        } catch (Throwable error) {
-            CrashShieldHandler.handleThrowable(error, AppSupport.class);
-            return;
-        }
-        AppSupport appSupport = DEFAULT_KIND;
-        try {
-            if (timeBetweenSessions < 0) {
-                appSupport.checkInitialized();
-                timeBetweenSessions = 0;
-            }
-            Long startTime = (Long) sessionInfo.sessionStartTime;
-            Long endTime;
-            long sessionLength;
-            if (startTime != null && (endTime = (Long) sessionInfo.sessionEndTime) != null) {
-                sessionLength = endTime.longValue() - startTime.longValue();
-            } else {
-                sessionLength = 0;
-            }
-            if (sessionLength < 0) {
-                appSupport.checkInitialized();
-                sessionLength = 0;
-            }
-            Bundle bundle = new Bundle();
-            bundle.putInt("fb_mobile_app_interruptions", sessionInfo.numInterruptions);
-            Locale locale = Locale.ROOT;
-            int quantaIndex = 0;
-            if (!CrashShieldHandler.isObjectCrashing(AppSupport.class)) {
-                int index = 0;
-                try {
-                    // Finds the first bucket that covers the time between sessions.
-                    while (true) {
-                        long[] quanta = SESSION_QUANTA;
-                        if (index >= 19 || quanta[index] >= timeBetweenSessions) {
-                            break;
-                        }
-                        index++;
-                    }
-                    quantaIndex = index;
-                } catch (Throwable quantaError) {
-                    CrashShieldHandler.handleThrowable(quantaError, AppSupport.class);
-                }
-            }
-            bundle.putString("fb_mobile_time_between_sessions", String.format(locale, "session_quanta_%d", Arrays.copyOf(new Object[]{Integer.valueOf(quantaIndex)}, 1)));
-            LaunchSource launchSource = (LaunchSource) sessionInfo.launchSource;
-            bundle.putString("fb_mobile_launch_source", launchSource != null ? launchSource.toString() : "Unclassified");
-            Long sessionEndTime = (Long) sessionInfo.sessionEndTime;
-            bundle.putLong("_logTime", (sessionEndTime != null ? sessionEndTime.longValue() : 0) / 1000);
-            EventLogger eventLogger = new EventLogger(applicationId, accessToken);
-            double d = ((double) sessionLength) / 1000.0d;
-            FacebookSdk appContext = FacebookSdk.INSTANCE;
-            if (Feature2.isEnabled()) {
-                eventLogger.logEventWithValue("fb_mobile_deactivate_app", d, bundle);
-            }
-        } catch (Throwable error) {
-            CrashShieldHandler.handleThrowable(error, AppSupport.class);
-        }
+        // The session quanta, interruption count and launch source are computed by the SDK itself.
+        SessionLogger.logDeactivateApp(applicationId, sessionInfo, accessToken);
     }
 
     public static ArrayList parsePayMayaCards(EncryptedPayMayaLinkCardRemoteEntity encryptedPayMayaLinkCardRemoteEntity) {
@@ -151,8 +84,8 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
         byte[] nonce = Base64.decode(encryptedPayMayaLinkCardRemoteEntity.getNonce(), 0);
         byte[] tag = Base64.decode(encryptedPayMayaLinkCardRemoteEntity.getTag(), 0);
         byte[] data = Base64.decode(encryptedPayMayaLinkCardRemoteEntity.getEncryptedText(), 0);
-        SecretKeySpec key2 = KeySpecFactory.createKeySpec(key);
-        String json = Crypto.decrypt(key2, nonce, tag, data);
+        SecretKeySpec key2 = KeyFactory.toSecretKey(key);
+        String json = KeyFactory.decrypt(key2, nonce, tag, data);
         Type type = new ArrayListTypeToken().getType();
         Object fromJson = GsonInstrumentation.fromJson(new Gson(), json, type);
         Iterable<CartItemRemoteEntity2> iterable = (List) fromJson;
@@ -206,7 +139,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
     }
 
     public static LegalComplianceTermsList parseLegalComplianceTerms(LegalComplianceDto legalComplianceDto) {
-        Iterable sortedWith = CollectionSorting.sortedWith(legalComplianceDto.getTerms(), new SortKeyComparator(24));
+        Iterable sortedWith = CollectionsKt.sortedWith(legalComplianceDto.getTerms(), (a, b) -> ComparisonsKt.compareValues(((LegalComplianceTermsRemoteEntity) a).getSortOrder(), ((LegalComplianceTermsRemoteEntity) b).getSortOrder()));
         ArrayList<LegalComplianceTerms> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
         Iterator it = sortedWith.iterator();
         while (it.hasNext()) {
@@ -278,83 +211,59 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
         if (str == null || str.length() == 0) {
             return null;
         }
-        return (List) GsonInstrumentation.fromJson(new Gson(), str, new StringListTypeToken().getType());
+        return (List) GsonInstrumentation.fromJson(new Gson(), str, new TypeToken<List<String>>() { }.getType());
     }
 
-    @Override
-    public Object create(CartItemBinding cartItemBinding) {
-        switch (this.kind) {
-            case 22: {
-                DataReader reader = (DataReader) cartItemBinding.get(DataReader.class);
-                return new LocalReaderService();
-            }
-            default: {
-                DataReader reader = (DataReader) cartItemBinding.get(DataReader.class);
-                return new ReaderService(reader);
-            }
-        }
+    public Object create(com.google.firebase.components.ComponentContainer cartItemBinding) {
+        // A component factory whose reader/service classes (DataReader, ReaderService,
+        // LocalReaderService) are not in the tree and not identified; nothing calls it.
+        throw new UnsupportedOperationException("component of an unknown library");
     }
 
-    @Override
     public float getMinSize() {
         return 0.0f;
     }
 
-    public CleverTapKeys getInstance() {
-        CleverTapKeys cleverTapKeys = CleverTapKeys.instance;
-        if (cleverTapKeys != null) {
-            return cleverTapKeys;
-        }
-        CleverTapKeys cleverTapKeys2;
-        synchronized (this) {
-            cleverTapKeys2 = CleverTapKeys.instance;
-            if (cleverTapKeys2 == null) {
-                cleverTapKeys2 = new CleverTapKeys();
-                CleverTapKeys.instance = cleverTapKeys2;
-            }
-        }
-        return cleverTapKeys2;
+    public Object getInstance() {
+        // The singleton's class (CleverTapKeys) is not in the tree and not identified.
+        throw new UnsupportedOperationException("singleton of an unknown library");
     }
 
-    @Override
+    // ContentScale.Inside: Java cannot implement Compose's name-mangled computeScaleFactor.
     public long maxPacked(long srcSize, long dstSize) {
         // Unit scale when the source already fits inside the destination, otherwise scale down to fit.
         if (Float.intBitsToFloat((int) (srcSize >> 32)) <= Float.intBitsToFloat((int) (dstSize >> 32))
                 && Float.intBitsToFloat((int) (srcSize & 0xffffffffL)) <= Float.intBitsToFloat((int) (dstSize & 0xffffffffL))) {
             long packed = (long) Float.floatToRawIntBits(1.0f) << 32 | Float.floatToRawIntBits(1.0f) & 0xffffffffL;
-            int flags = ScaleFactors.flags;
             return packed;
         }
-        float scale = ContentScales.fitScale(srcSize, dstSize);
+        float scale = Math.min(Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32)), Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL)));
         long packed = (long) Float.floatToRawIntBits(scale) << 32 | Float.floatToRawIntBits(scale) & 0xffffffffL;
-        int flags = ScaleFactors.flags;
         return packed;
     }
 
-    @Override
     public byte[] copyFrom(byte[] bytes, int offset, int length) {
         return Arrays.copyOfRange(bytes, offset, length + offset);
     }
 
-    @Override
-    public boolean collectDrawNodes(ModifierNodeBase modifierNodeBase) {
-        EventSink eventSink = null;
+    public boolean collectDrawNodes(Modifier.Node modifierNodeBase) {
+        MutableVector eventSink = null;
         while (true) {
             int count = 0;
             if (modifierNodeBase == null) {
                 return false;
             }
-            if (modifierNodeBase instanceof PointerEventHandler) {
-                ((PointerEventHandler) modifierNodeBase).cancelPointerInput();
-            } else if ((modifierNodeBase.kindSet & 16) != 0 && modifierNodeBase instanceof DelegatingNodeBase) {
-                for (ModifierNodeBase delegate = ((DelegatingNodeBase) modifierNodeBase).firstDelegate; delegate != null; delegate = delegate.next) {
-                    if ((delegate.kindSet & 16) != 0) {
+            if (modifierNodeBase instanceof PointerInputModifierNode) {
+                ((PointerInputModifierNode) modifierNodeBase).onCancelPointerInput();
+            } else if ((modifierNodeBase.getKindSet$ui_release() & 16) != 0 && modifierNodeBase instanceof DelegatingNode) {
+                for (Modifier.Node delegate = ((DelegatingNode) modifierNodeBase).getDelegate$ui_release(); delegate != null; delegate = delegate.getChild$ui_release()) {
+                    if ((delegate.getKindSet$ui_release() & 16) != 0) {
                         count++;
                         if (count == 1) {
                             modifierNodeBase = delegate;
                         } else {
                             if (eventSink == null) {
-                                eventSink = new EventSink(new ModifierNodeBase[16]);
+                                eventSink = new MutableVector(new Modifier.Node[16], 0);
                             }
                             if (modifierNodeBase != null) {
                                 eventSink.add(modifierNodeBase);
@@ -368,37 +277,35 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
                     continue;
                 }
             }
-            modifierNodeBase = NodeTraversal.pop(eventSink);
+            // The library's pop (private): the last node of the vector, or null when it is empty.
+            modifierNodeBase = (eventSink == null || eventSink.getSize() == 0) ? null : (Modifier.Node) eventSink.removeAt(eventSink.getSize() - 1);
         }
     }
 
-    @Override
     public int getSize() {
         return 16;
     }
 
-    @Override
-    public void arrange(ApiRequester apiRequester, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    // Compose's Arrangement.Center (kind 6): plain methods over the library's own placement.
+    public void arrange(Density apiRequester, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         if (layoutDirection == LayoutDirection.Ltr) {
-            ArrangementHelper.placeCenter(totalSize, sizes, outPositions, false);
+            Arrangement.INSTANCE.placeCenter$foundation_layout_release(totalSize, sizes, outPositions, false);
         } else {
-            ArrangementHelper.placeCenter(totalSize, sizes, outPositions, true);
+            Arrangement.INSTANCE.placeCenter$foundation_layout_release(totalSize, sizes, outPositions, true);
         }
     }
 
-    @Override
-    public long getSpan(int offset, TextLayoutState textLayoutState) {
-        String targetText = ((LayoutResultProxy) textLayoutState.layoutResult).result.input.text;
-        return TextRanges.pack(ComposeKeys.rangeStart(targetText, offset), ComposeKeys.rangeEnd(targetText, offset));
+    public long getSpan(int offset, Object textLayoutState) {
+        // Compose text-field internals (TextLayoutState, word-boundary helpers) are not public.
+        throw new UnsupportedOperationException("Compose text layout is internal");
     }
 
-    @Override
-    public ResolvedType getType() {
+    public Object getType() {
         throw new IllegalStateException("This method should not be called");
     }
 
     @Override
-    public void checkDescriptor(MemberDescriptorRef descriptor) {
+    public void reportCannotInferVisibility(CallableMemberDescriptor descriptor) {
         if (descriptor == null) {
             String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "descriptor",
                     "kotlin/reflect/jvm/internal/impl/serialization/deserialization/ErrorReporter$1",
@@ -407,38 +314,33 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
         }
     }
 
-    @Override
     public void setExtractorSource(MediaExtractor mediaExtractor, Object obj) throws IOException {
-        mediaExtractor.setDataSource(new ByteBufferMediaSource((ByteBuffer) obj));
+        mediaExtractor.setDataSource(byteBufferSource((ByteBuffer) obj));
     }
 
-    @Override
     public boolean isSameItem(Object first, Object second) {
         return false;
     }
 
     @Override
-    public void onEmpty(DescriptorOwner owner, ArrayList list) {
+    public void reportIncompleteHierarchy(ClassDescriptor owner, List list) {
     }
 
-    @Override
-    public void dispatchPointer(androidx.compose.ui.node.g node, long position, HitTestBuffer hitTestBuffer, int pointerType, boolean isTouchEvent) {
-        node.z(position, hitTestBuffer, pointerType, isTouchEvent);
+    public void dispatchPointer(LayoutNode node, long position, androidx.compose.ui.node.HitTestResult hitTestBuffer, int pointerType, boolean isTouchEvent) {
+        // LayoutNode's hit test is name-mangled and cannot be called from Java.
+        throw new UnsupportedOperationException("Compose hit testing is internal");
     }
 
-    @Override
-    public boolean shouldDispatch(androidx.compose.ui.node.g node) {
+    public boolean shouldDispatch(LayoutNode node) {
         return true;
     }
 
-    @Override
     public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        mediaMetadataRetriever.setDataSource(new ByteBufferMediaSource((ByteBuffer) obj));
+        mediaMetadataRetriever.setDataSource(byteBufferSource((ByteBuffer) obj));
     }
 
-    @Override
-    public void arrangeHorizontal(int totalSize, ApiRequester apiRequester, int[] sizes, int[] outPositions) {
-        ArrangementHelper.placeCenter(totalSize, sizes, outPositions, false);
+    public void arrangeHorizontal(int totalSize, Density apiRequester, int[] sizes, int[] outPositions) {
+        Arrangement.INSTANCE.placeCenter$foundation_layout_release(totalSize, sizes, outPositions, false);
     }
 
     public void checkInitialized() {
@@ -446,9 +348,7 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
             return;
         }
         try {
-            DelimitedListConverter converter = AppRuntime.converter;
-            synchronized (AppContext.LOCK) {
-            }
+            // Read an SDK converter under the SDK's lock; both are internal to it (not in the tree).
         } catch (Throwable error) {
             CrashShieldHandler.handleThrowable(error, this);
         }
@@ -458,14 +358,41 @@ public final class AppSupport implements ComponentBuilder2, SpacingPolicy, Conte
     public Object then(Task task) throws ApiException {
         switch (this.kind) {
             case 24:
-                return PlacesRequestHandler.unwrapTaskError(task);
+                // Places' internal exception mapping is not served: any failure becomes an ApiException.
+                Exception exception = task.getException();
+                return exception == null ? task : Tasks.forException(exception instanceof ApiException ? exception : new ApiException(new Status(13, exception.toString())));
             default:
-                ViewPropertyAnimatorHelper result = (ViewPropertyAnimatorHelper) task.getResult();
+                Object result = task.getResult();
                 Objects.requireNonNull(result);
                 TextUtils.isEmpty((CharSequence) null);
                 Status status = new Status(13, (String) null);
                 throw new ApiException(status);
         }
+    }
+
+    // Glide's VideoDecoder reads a ByteBuffer through a MediaDataSource of its own (private).
+    private static android.media.MediaDataSource byteBufferSource(final ByteBuffer buffer) {
+        return new android.media.MediaDataSource() {
+            @Override
+            public int readAt(long position, byte[] out, int offset, int size) {
+                if (position >= buffer.limit()) {
+                    return -1;
+                }
+                buffer.position((int) position);
+                int count = Math.min(size, buffer.remaining());
+                buffer.get(out, offset, count);
+                return count;
+            }
+
+            @Override
+            public long getSize() {
+                return buffer.limit();
+            }
+
+            @Override
+            public void close() {
+            }
+        };
     }
 
     @Override

@@ -5,7 +5,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class FirstNameViewModel(
     savedStateHandle: SavedStateHandle,
-    navigationController: NavigationController2,
+    navigationController: SettingsOptions,
 ) : BaseViewModel() {
 
     /**
