@@ -221,7 +221,7 @@ public final class ErrorHandlerElement extends ContextElement
                 return;
             }
             case 13: {
-                PastOrdersViewModel viewModel = (PastOrdersViewModel) t;
+                PastOrdersTabViewModel viewModel = (PastOrdersTabViewModel) t;
                 EmptyError emptyError = new EmptyError(ex);
                 ii3 liveData = viewModel.mutableMessage;
                 StringAppender.emitEmptyError(emptyError, liveData);
@@ -434,7 +434,7 @@ public final class ErrorHandlerElement extends ContextElement
         this.target = viewModel;
     }
 
-    public ErrorHandlerElement(PastOrdersViewModel viewModel) {
+    public ErrorHandlerElement(PastOrdersTabViewModel viewModel) {
         super(EmptyCoroutineContext.INSTANCE);
         this.kind = 13;
         this.target = viewModel;

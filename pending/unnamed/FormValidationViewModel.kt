@@ -1,22 +1,23 @@
 package unnamed
 
-import java.io.StringReader
 import java.util.regex.Pattern
-import org.jsoup.parser.ParseErrorList
+import androidx.lifecycle.MutableLiveData
+import org.jsoup.safety.Cleaner
+import org.jsoup.safety.Safelist
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class FormValidationViewModel(
-    val dependencies: ValidationDependencies
+    val dependencies: RepositoryHolder
 ) : BaseViewModel() {
 
-    val emailErrorMutable = IntValueHolder()
-    val emailError: IntValueHolder = emailErrorMutable
+    val emailErrorMutable = MutableLiveData<Int>()
+    val emailError: MutableLiveData<Int> = emailErrorMutable
 
-    val nameErrorMutable = IntValueHolder()
-    val nameError: IntValueHolder = nameErrorMutable
+    val nameErrorMutable = MutableLiveData<Int>()
+    val nameError: MutableLiveData<Int> = nameErrorMutable
 
-    val htmlErrorMutable = IntValueHolder()
+    val htmlErrorMutable = MutableLiveData<Int>()
     val htmlError = htmlErrorMutable
 
 
@@ -33,35 +34,21 @@ class FormValidationViewModel(
             val hasInvalidHtml = if (html.isEmpty()) {
                 false
             } else {
-                // Parse the input as a body fragment, then count what the cleaner has to drop
-                val cleaner = HtmlCleaner(HtmlSafelist.create())
-                val cleanDocument = HtmlDocument.create("")
-                val dirtyDocument = HtmlDocument.create("")
-                val errors = ParseErrorList(16, 1)
-                val dirtyBody = dirtyDocument.contentElement()
-                val treeBuilder = org.jsoup.parser.a()
-                val parser = HtmlParser(treeBuilder)
-                parser.errors = errors
-                val nodes = treeBuilder.D(StringReader(html), dirtyBody, parser)
-                dirtyDocument.contentElement().H(0, nodes)
-                val dirtyRoot = dirtyDocument.contentElement()
-                val cleanRoot = cleanDocument.contentElement()
-                val visitor = HtmlCleaningVisitor(cleaner, dirtyRoot, cleanRoot)
-                visitor.traverse(dirtyRoot)
-                // A single parse error or a single discarded node is enough to mark the input
-                // invalid.
-                !(visitor.discardedCount == 0 && errors.isEmpty())
+                // Parse the input as a body fragment and count what the cleaner has to drop (no tag
+                // is allowed). A single parse error or a single discarded node is enough to mark
+                // the input invalid.
+                !Cleaner(Safelist.none()).isValidBodyHtml(html)
             }
             if (hasInvalidHtml) {
                 errorMessage = R.string.invalid_html_tag
             } else {
                 // -1 clears the error
-                htmlErrorMutable.update(-1)
+                htmlErrorMutable.value = -1
                 return true
             }
         }
 
-        htmlErrorMutable.update(errorMessage)
+        htmlErrorMutable.value = errorMessage
         return false
     }
 
@@ -78,13 +65,13 @@ class FormValidationViewModel(
             // Maria" is accepted while "José" or "O'Neil" is rejected.
             if (Pattern.compile("^[A-Z a-z]+$").matcher(firstName).find()) {
                 // -1 clears the error
-                nameErrorMutable.update(-1)
+                nameErrorMutable.value = -1
                 return true
             }
             errorMessage = R.string.invalid_name_format
         }
 
-        nameErrorMutable.update(errorMessage)
+        nameErrorMutable.value = errorMessage
         return false
     }
 }

@@ -79,7 +79,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                 // first and the order-mode switch runs last, because the send_shakeys branch
                 // overwrites some of those same rows with group totals.
                 final Cart cart2 = (Cart) obj;
-                ((MutableLiveData) CartViewModels.b.getValue()).i(new EventWrapper(cart2.getTransactionNumber()));
+                CartViewModels.transactionEvents.setValue(new EventWrapper(cart2.getTransactionNumber()));
                 CreateOrderFragment$removeOnGlobalListenerApproach$1 createOrderFragment$removeOnGlobalListenerApproach$1 = fragment.binding;
                 if (createOrderFragment$removeOnGlobalListenerApproach$1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,9 +22,9 @@ class PastOrdersTabViewModel @Inject constructor(
     internal val sessionStore: OrderRepository
 ) : BaseViewModel() {
 
-    private val _message = MutableLiveData<Event<String>>()
+    internal val mutableMessage = MutableLiveData<EventWrapper<ResultState<*>>>()
 
-    val message = _message
+    val message = mutableMessage
 
     private val searchQuery = MutableStateFlow<String>("")
 

@@ -95,9 +95,9 @@ public final class ProviderFactory implements Provider<Object> {
         // Each case casts provider results to the exact constructor parameter type. A provider
         // that yields a different type fails with ClassCastException at this call, not when the
         // factory is constructed.
+        // Cases 0, 32, 33, 36, 42, 44, 51, 60, 61, 65 and 66 built classes that exist nowhere in
+        // the tree and that no binding reads; they are gone.
         switch(index){
-            case 0:
-                return new ObjectDefaults();
             case 1:
                 // Mixes provider-backed dependencies with create* calls on the repository factory.
                 // Those calls run again on every get rather than being reused across calls.
@@ -184,20 +184,12 @@ public final class ProviderFactory implements Provider<Object> {
                 return new GuestPublicRepository((GuestPublicRemoteSource)singletonComponent.guestPublicRemoteSourceProvider.get());
             case 31:
                 return new GuestPublicRemoteSource((VirtualPartyRequestApi)repositoryFactory.provideVirtualPartyRequestApiProvider.get());
-            case 32:
-                // Cases 32, 33, 36 and 39 all wrap the cart repository provider, so they see
-                // whatever instance that provider returns.
-                return new CartSummarySource((CartRepository)singletonComponent.cartRepositoryProvider.get());
-            case 33:
-                return new CartDetailsSource((CartRepository)singletonComponent.cartRepositoryProvider.get());
             case 34:
                 return new PolygonRepository((PolygonRemoteDataSourceImpl)singletonComponent.polygonRemoteDataSourceProvider.get(), new EmptyCoroutineContextHolder(19), new AppMiscHelper(19));
             case 35:
                 return new PolygonRemoteDataSourceImpl((PolygonApi)repositoryFactory.providePolygonApiProvider.get(), (StoreAdditionalConfigApi)repositoryFactory.provideStoreAdditionalConfigApiProvider.get());
-            case 36:
-                return new CartVoucherSource((CartRepository)singletonComponent.cartRepositoryProvider.get());
             case 37:
-                // Cases 37, 38, 48, 51, 60, 61 and 62 all depend on the product repository
+                // Cases 37, 38, 48 and 62 all depend on the product repository
                 // provider. Changing what it returns affects each of them.
                 return new CheckProductsAvailabilityUseCaseImpl((ProductRepository)singletonComponent.productRepositoryProvider.get());
             case 38:
@@ -208,14 +200,8 @@ public final class ProviderFactory implements Provider<Object> {
                 return new StoreRepositoryImpl((StoreRemoteDataSourceImpl)singletonComponent.storeRemoteDataSourceProvider.get(), new ConverterUtils(19), new ResponseMapper(15));
             case 41:
                 return new StoreRemoteDataSourceImpl((StoreApi)repositoryFactory.provideStoreApiProvider.get());
-            case 42:
-                return new UserSettingsSource(repositoryFactory.createUserRepository());
             case 43:
-                return new UserProfileSource(repositoryFactory.createUserRepository());
-            case 44:
-                // Cases 44, 52 and 53 share the SuperCardV2Repository provider. Case 28 is where
-                // that repository's own collaborators are built.
-                return new SuperCardSource((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get());
+                return new PhoneNumberValidator((CartRepository)singletonComponent.cartRepositoryProvider.get());
             case 45:
                 return new CategoryRepository((CategoryCache)singletonComponent.categoryCacheProvider.get(), (CategoryRemoteDataSourceImpl)singletonComponent.categoryRemoteDataSourceProvider.get(), new AppMiscHelper(8), new ConverterUtils(8), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 46:
@@ -228,8 +214,6 @@ public final class ProviderFactory implements Provider<Object> {
                 return new PromoRepository((PromoV2RemoteDataSourceImpl)singletonComponent.promoRemoteDataSourceProvider.get(), new ResponseMapper(17));
             case 50:
                 return new PromoV2RemoteDataSourceImpl((PromoApi)repositoryFactory.providePromoApiProvider.get());
-            case 51:
-                return new ProductFilterSource((ProductRepository)singletonComponent.productRepositoryProvider.get());
             case 52:
                 return new GetLatestSuperCardV2AndSyncUseCaseImpl((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository(), repositoryFactory.appPreferencesUseCase());
             case 53:
@@ -248,20 +232,12 @@ public final class ProviderFactory implements Provider<Object> {
                 return new RdsOrderStatusRemoteDataSourceImpl((DeliveryApi)repositoryFactory.provideDeliveryApiProvider.get());
             case 59:
                 return new ValueHolder((ValueSource)repositoryFactory.provideValueSourceProvider.get());
-            case 60:
-                return new ProductSource((ProductRepository)singletonComponent.productRepositoryProvider.get());
-            case 61:
-                return new ProductSearchSource((ProductRepository)singletonComponent.productRepositoryProvider.get());
             case 62:
                 return new RepositoryWrapper2((ProductRepository)singletonComponent.productRepositoryProvider.get(), repositoryFactory.createUserRepository());
             case 63:
                 return new GeocodeRepository((GeocoderClient)singletonComponent.geocodeRemoteSourceProvider.get());
             case 64:
                 return new GeocoderClient();
-            case 65:
-                return new ImageCacheSource((ImageCache)singletonComponent.imageCacheProvider.get(), new ScopeLock(19));
-            case 66:
-                return new ImageCache((ImageStorage)repositoryFactory.imageStorageProvider.get());
             case 67:
                 return new LimitPolicyProvider((CartRepository)singletonComponent.cartRepositoryProvider.get());
             case 68:

@@ -92,15 +92,9 @@ public final class RetainedComponent implements ActivityRetainedComponent, Gener
     public final Provider authRepositoryProvider;
     public final Provider addressRepositoryProvider;
     public final Provider contentRepositoryProvider;
-    public final Provider superCardConfigUseCaseProvider;
-    public final Provider cartSummaryUseCaseProvider;
     public final Provider menuCacheRepositoryProvider;
-    public final Provider menuProductRepositoryProvider;
-    public final Provider productSearchRepositoryProvider;
     public final Provider searchQueryRepositoryProvider;
-    public final Provider resourceProviderProvider;
     public final Provider phoneNumberValidatorProvider;
-    public final Provider imageCacheProvider;
 
     public RetainedComponent(RepositoryFactory singletonComponent, SavedStateHandleHolder savedStateHandleHolder) {
         this.singletonComponent = singletonComponent;
@@ -155,9 +149,8 @@ public final class RetainedComponent implements ActivityRetainedComponent, Gener
         this.rdsOrderStatusRemoteDataSourceProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 58));
         this.valueHolderProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 59));
         this.geocodeRemoteSourceProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 64));
-        // The view-model bindings (SwitchingProvider2) read these. ProviderFactory cases 30, 32,
-        // 33, 43, 44, 48, 60-63 and 66 had no field; each is paired with the name whose type it
-        // builds most nearly (a guess where both names are invented).
+        // The view-model bindings (SwitchingProvider2) read these. ProviderFactory cases 30, 43,
+        // 48, 62 and 63 had no field; each is paired with the name whose class it builds.
         this.cartLimitPolicyProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 67));
         this.sessionManagerProvider = new ProviderFactory(singletonComponent, this, 68);
         this.searchHistoryDaoProvider = singletonComponent.searchHistoryDaoProvider;
@@ -166,15 +159,9 @@ public final class RetainedComponent implements ActivityRetainedComponent, Gener
         this.authRepositoryProvider = this.accountRepositoryProvider;
         this.addressRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 63));
         this.contentRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 30));
-        this.superCardConfigUseCaseProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 44));
-        this.cartSummaryUseCaseProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 32));
         this.menuCacheRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 48));
-        this.menuProductRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 60));
-        this.productSearchRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 61));
         this.searchQueryRepositoryProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 62));
-        this.resourceProviderProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 33));
         this.phoneNumberValidatorProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 43));
-        this.imageCacheProvider = DoubleCheck.provider(new ProviderFactory(singletonComponent, this, 66));
     }
 
     /**

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzyb;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import java.util.List;
@@ -45,26 +43,11 @@ public final class ScanQrCodeCallback implements UnaryFunction {
                     list.getClass();
                     // Only the first barcode of a frame is read. An empty list gives null, and
                     // nothing is emitted.
-                    ScannedBarcode scannedBarcode = (ScannedBarcode) CollectionUtils.firstOrNull(list);
-                    String rawValue;
-                    if (scannedBarcode != null) {
-                        BarcodeSource source = scannedBarcode.source;
-                        // Kind 0 and every other kind read the raw value through different
-                        // delegate types.
-                        switch (source.kind) {
-                            case 0:
-                                rawValue = ((zzyb) source.delegate).zzm();
-                                break;
-                            default:
-                                rawValue = ((zzu) source.delegate).zzb;
-                                break;
-                        }
-                    } else {
-                        rawValue = null;
-                    }
+                    com.google.mlkit.vision.barcode.common.Barcode scannedBarcode = (com.google.mlkit.vision.barcode.common.Barcode) kotlin.collections.CollectionsKt.firstOrNull(list);
+                    String rawValue = scannedBarcode != null ? scannedBarcode.getRawValue() : null;
                     if (rawValue != null) {
                         scanQrCodeScActivationFragment.scanning = true;
-                        ScanQrCodeViewModel viewModel = (ScanQrCodeViewModel) scanQrCodeScActivationFragment.viewModel.getValue();
+                        ph.ixrabex.shakeysapp.presentation.supercard.registration.ScanQrCodeViewModel viewModel = (ph.ixrabex.shakeysapp.presentation.supercard.registration.ScanQrCodeViewModel) scanQrCodeScActivationFragment.getViewModel();
                         // Any exception while parsing leaves str null, so the code is reported as
                         // invalid rather than crashing the callback.
                         try {
@@ -113,7 +96,7 @@ public final class ScanQrCodeCallback implements UnaryFunction {
                         // Each accepted frame emits exactly one event: the activation code or the
                         // invalid-code signal.
                         if (str != null) {
-                            viewModel.activationCodeEvent.emit(new EventWrapper(str));
+                            viewModel.activationCodeEvent.setValue(new EventWrapper(str));
                         } else {
                             TextHelper.emitUnit(unit, viewModel.invalidCodeEvent);
                         }

@@ -113,8 +113,33 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
         ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        // The four use cases read here are the types that cases 9 through 12 construct.
+        CountryUseCase getSavedAddressUseCase = (CountryUseCase) moduleComponent.itemDelegate9.get();
+        CountryUseCase getDefaultAddressUseCase = (CountryUseCase) moduleComponent.itemDelegate10.get();
+        // The two holders read above are the types that cases 9 and 10 construct; the view model
+        // takes the two repositories instead.
         return new DeliveryAddressViewModel(orderRepository, parameterRepository, rootScope);
+      }
+      case 9: {
+        // Case 8 reads this type through itemDelegate9.
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
+        return new CountryUseCase(parameterRepository);
+      }
+      case 10: {
+        // Case 8 reads this type through itemDelegate10.
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
+        return new CountryUseCase(parameterRepository);
+      }
+      case 11: {
+        // Like cases 12 and 191, this uses appComponent.orderRepository(), while case 3 and most
+        // others call createOrderRepository(). No case reads this type now; it holds the
+        // repository in a RepositoryHolder6.
+        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
+        return new RepositoryHolder6(orderRepository);
+      }
+      case 12: {
+        // No case reads this type now.
+        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
+        return new RepositoryHolder6(orderRepository);
       }
       case 13: {
         ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl provinceRepository = appComponent.createParameterRepository();
@@ -127,11 +152,34 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // Both repositories are read twice: the view model keeps each use under its own field.
         return new SendToOthersViewModel(guestRecipientRepository, cartRepository, addressRepository, provinceRepository, cityRepository, orderRepository, rootScope);
       }
+      case 14: {
+        // No case reads this type now. Cases 15, 195 and 196 use
+        // the same recipientRepositoryProvider.
+        ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository) singletonComponent.recipientRepositoryProvider.get();
+        return new CountryRepositoryHolder(recipientRepository);
+      }
+      case 15: {
+        // No case reads this type now.
+        ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository) singletonComponent.recipientRepositoryProvider.get();
+        return new CountryRepositoryHolder(recipientRepository);
+      }
+      case 16: {
+        // No case reads this type now.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new RepositoryHolder5(cartRepository);
+      }
+      case 17: {
+        // Case 30 reads this type through itemDelegate17.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new RepositoryHolder5(cartRepository);
+      }
       // This binding has no dependencies, so the case reads none of the three components.
       case 18:
         return new DefaultViewModel();
       case 19: {
         ph.ixrabex.shakeysapp.domain.usecase.voucher.AddVoucherUseCaseImpl voucherDetailsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.AddVoucherUseCaseImpl) moduleComponent.itemDelegate20.get();
+        SavedStateHandle rootScope = moduleComponent.rootScope;
+        ph.ixrabex.shakeysapp.data.repository.VoucherRepository claimVoucherUseCase = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) moduleComponent.itemDelegate21.get();
         return new ph.ixrabex.shakeysapp.presentation.voucher.AddVoucherDialogViewModel(voucherDetailsUseCase);
       }
       case 20: {
@@ -139,6 +187,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
         UserRepository userRepository = appComponent.createUserRepository();
         return new ph.ixrabex.shakeysapp.domain.usecase.voucher.AddVoucherUseCaseImpl(voucherRepository, userRepository);
+      }
+      case 21: {
+        // Case 19 reads this type through itemDelegate21.
+        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+        return voucherRepository;
       }
       case 22: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -166,6 +219,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new SuperCardViewModel2(freeCartItemCreator, superCardV2Repository, rootScope);
+      }
+      case 27: {
+        // No case reads this type now.
+        ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+        return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase(superCardV2Repository);
       }
       case 28: {
         SubmitBookAPartyUseCase submitBookAPartyUseCase = (SubmitBookAPartyUseCase) moduleComponent.itemDelegate29.get();
@@ -204,6 +262,21 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.data.repository.EventRepository typedDelegate = appComponent.facebookRepository();
         UseCardButtonStore useCardButtonStore = new UseCardButtonStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application));
         SavedStateHandle rootScope = moduleComponent.rootScope;
+        CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
+        LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
+        LocalRepositoryHolder localRepositoryHolder = (LocalRepositoryHolder) moduleComponent.itemDelegate31.get();
+        ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
+        RepositoryHolder5 updateCartUseCase = (RepositoryHolder5) moduleComponent.itemDelegate33.get();
+        RepositoryHolder5 clearCartUseCase = (RepositoryHolder5) moduleComponent.itemDelegate34.get();
+        RepositoryHolder6 getOrderUseCase = (RepositoryHolder6) moduleComponent.itemDelegate38.get();
+        Object resourceProvider = singletonComponent.resourceProviderProvider.get();
+        RepositoryHolder5 getCartAddressUseCase = (RepositoryHolder5) moduleComponent.itemDelegate17.get();
+        RepositoryHolder flowProvider = (RepositoryHolder) moduleComponent.itemDelegate39.get();
+        RepositoryHolder5 cartItemLimitUseCase = (RepositoryHolder5) moduleComponent.itemDelegate40.get();
+        Object superCardDiscountUseCase = moduleComponent.itemDelegate41.get();
+        Object cartSummaryUseCase = singletonComponent.cartSummaryUseCaseProvider.get();
+        Object cartItemQuantityUseCase = moduleComponent.itemDelegate45.get();
+        RepositoryHolder5 cartTotalUseCase = (RepositoryHolder5) moduleComponent.itemDelegate46.get();
         // The arguments are positional. cartRepository fills five of them, and the compiler cannot
         // catch two same-typed values swapped. Keep this list in the constructor's parameter order.
         return new ph.ixrabex.shakeysapp.presentation.cart.CartViewModel(getCartUseCase, userRepository, cartRepository,
@@ -214,14 +287,24 @@ public final class SwitchingProvider2 implements Provider<Object> {
             voucherRepository, playIntegrityRepository, typedDelegate, useCardButtonStore, rootScope);
       }
       case 31: {
-        // Cases 30 and 121 read this type through localRepositoryHolderProvider.
+        // Cases 30 and 121 read this type through itemDelegate31.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         return new LocalRepositoryHolder(cartRepository);
       }
       case 32: {
-        // Cases 109 and 240 read this type through itemDelegate32.
+        // Cases 30, 109, 121 and 240 read this type through itemDelegate32.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         return new ThreadScheduler(cartRepository);
+      }
+      case 33: {
+        // Case 30 reads this type through itemDelegate33.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new RepositoryHolder5(cartRepository);
+      }
+      case 34: {
+        // Case 30 reads this type through itemDelegate34.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new RepositoryHolder5(cartRepository);
       }
       case 35: {
         // Case 30 reads this type through itemDelegate35. Each build makes four
@@ -245,6 +328,27 @@ public final class SwitchingProvider2 implements Provider<Object> {
         LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
         return new ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker(cartItemSource, cartLimitPolicy);
       }
+      case 38: {
+        // Case 30 reads this type through itemDelegate38.
+        ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+        return new RepositoryHolder6(orderRepository);
+      }
+      case 39: {
+        // Case 30 reads this type through itemDelegate39. Case 71 uses the
+        // same profileStore() accessor.
+        UserRepository profileStore = appComponent.profileStore();
+        return new RepositoryHolder(profileStore);
+      }
+      case 40: {
+        // Cases 30 and 121 read this type through itemDelegate40.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new RepositoryHolder5(cartRepository);
+      }
+      case 41: {
+        // Case 30 reads this type through itemDelegate41.
+        ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
+        return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.BirthdayBenefitUseCase(superCardV2Repository);
+      }
       case 42: {
         // Cases 30, 47 and 244 read this type through itemDelegate42.
         ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
@@ -264,9 +368,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new CartVoucherFilter(cartRepository);
       }
       case 45: {
-        // Cases 170 and 244 read this type through itemDelegate45.
+        // Cases 30, 121, 170 and 244 read this type through itemDelegate45.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-        return new CartItemQuantityUseCase(cartRepository);
+        return new RepositoryHolder5(cartRepository);
+      }
+      case 46: {
+        // Case 30 reads this type through itemDelegate46.
+        ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+        return new RepositoryHolder5(cartRepository);
       }
       case 47: {
         // Unlike its neighbours, this use case is built from two other module providers, whose
@@ -275,15 +384,35 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl) moduleComponent.itemDelegate42.get();
         return new ph.ixrabex.shakeysapp.domain.usecase.cart.voucher.CheckVoucherTypeUseCaseImpl(voucherTypeUseCase, validateVoucherUseCase);
       }
+      case 48: {
+        // No case reads this type now.
+        ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherRepository = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
+        return voucherRepository;
+      }
       case 49: {
-        // Cases 158 and 170 read this type through itemDelegate49.
+        // Cases 121, 158 and 170 read this type through itemDelegate49.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         return new RepositoryHolder5(cartRepository);
       }
       case 50: {
-        // Case 170 reads this type through itemDelegate50.
+        // Cases 121 and 170 read this type through itemDelegate50.
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
-        return new CartDeliveryStatusUseCase(cartRepository);
+        return new RepositoryHolder5(cartRepository);
+      }
+      case 51: {
+        // No case reads this type now.
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
+        return new CountryUseCase(parameterRepository);
+      }
+      case 52: {
+        // No case reads this type now.
+        ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
+        return new CountryUseCase(parameterRepository);
+      }
+      case 53: {
+        // No case reads this type now.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new RepositoryHolder(userRepository);
       }
       case 54: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -297,10 +426,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 56: {
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
+        PhoneNumberValidator phoneNumberValidator = (PhoneNumberValidator) singletonComponent.phoneNumberValidatorProvider.get();
+        CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.itemDelegate57.get();
         return new ChangeContactInfoViewModel(cartRepository, rootScope);
       }
       case 57: {
-        // Cases 65 and 112 read this type through itemDelegate57.
+        // Cases 56, 65 and 112 read this type through itemDelegate57.
         ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
         return new CountryUseCase(parameterRepository);
       }
@@ -310,6 +441,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel(cartRepository, checkDeliveryAddressUseCase, storeRepository, rootScope);
+      }
+      case 59: {
+        // No case reads this type now. Cases 139 and 214 use
+        // the same storeRepositoryProvider.
+        ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
+        return storeRepository;
       }
       case 60: {
         GetOrderModeUseCase getOrderModeUseCase = (GetOrderModeUseCase) moduleComponent.itemDelegate61.get();
@@ -330,6 +467,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
         RepositoryHolder validationDependencies = (RepositoryHolder) moduleComponent.itemDelegate73.get();
         return new FormValidationViewModel(validationDependencies);
       }
+      case 64: {
+        // No case reads this type now.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new RepositoryHolder(userRepository);
+      }
       case 65: {
         CountryUseCase countryUseCase = (CountryUseCase) moduleComponent.itemDelegate57.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -343,12 +485,41 @@ public final class SwitchingProvider2 implements Provider<Object> {
             (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get(),
             appComponent.createUserRepository(), appComponent.appPreferencesRepository(), rootScope);
       }
+      case 67: {
+        // No case reads this type now.
+        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+        return new RepositoryHolder7(accountRepository);
+      }
+      case 68: {
+        // Case 69 reads this type through itemDelegate68.
+        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+        return new RepositoryHolder7(accountRepository);
+      }
+      case 69: {
+        // Building this use case also pulls loginUseCaseProvider, so a LoginUseCase is obtained
+        // even when only social login is requested. No case reads this type now; it holds the
+        // account repository.
+        ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+        RepositoryHolder7 loginUseCase = (RepositoryHolder7) moduleComponent.itemDelegate68.get();
+        return new RepositoryHolder7(accountRepository);
+      }
+      case 70: {
+        // No case reads this type now.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new RepositoryHolder(userRepository);
+      }
+      case 71: {
+        // Case 80 reads this type through itemDelegate71.
+        UserRepository profileStore = appComponent.profileStore();
+        return new RepositoryHolder(profileStore);
+      }
       case 72: {
         UserRepository userRepository = appComponent.createUserRepository();
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.profile.DeleteAccountWarningViewModel(userRepository);
       }
       case 73: {
-        // Cases 63 and 238 read this type through itemDelegate73.
+        // Cases 63, 146 and 238 read this type through itemDelegate73.
         UserRepository userRepository = appComponent.createUserRepository();
         return new RepositoryHolder(userRepository);
       }
@@ -393,10 +564,16 @@ public final class SwitchingProvider2 implements Provider<Object> {
         UserRepository userRepository = appComponent.createUserRepository();
         ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
+        RepositoryHolder profileCacheUseCase = (RepositoryHolder) moduleComponent.itemDelegate71.get();
         return new ph.ixrabex.shakeysapp.presentation.profile.EditProfileViewModel(userRepository, accountRepository, rootScope);
       }
+      case 81: {
+        // Case 146 reads this type through itemDelegate81.
+        UserRepository userRepository = appComponent.createUserRepository();
+        return new RepositoryHolder(userRepository);
+      }
       case 82: {
-        // Case 241 reads this type through itemDelegate82.
+        // Cases 146 and 241 read this type through itemDelegate82.
         ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
         return new SessionRepository(accountRepository);
       }
@@ -409,6 +586,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 85: {
         ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl authRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+        SavedStateHandle rootScope = moduleComponent.rootScope;
         return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ForgotPasswordViewModel(authRepository);
       }
       case 86: {
@@ -485,7 +663,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         return new ph.ixrabex.shakeysapp.presentation.launcher.LauncherViewModel(repository, productCacheRepository, landingPageRepository, appVersionRepository);
       }
       case 96: {
-        // Case 95 reads this type through itemDelegate96.
+        // Cases 95 and 131 read this type through itemDelegate96.
         ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
         return new Repository(appPreferencesRepository);
       }
@@ -564,8 +742,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new ph.ixrabex.shakeysapp.domain.usecase.searchhistory.RemoveAllSearchHistoriesUseCaseImpl(searchHistoryDao, userRepository);
           }
           case 205: {
-            // CartUseCase is the type that case 206 constructs, and that case in turn pulls
-            // cartItemSubmitterProvider.
+            // CreateCartUseCase is the type that case 206 constructs, and that case in turn pulls
+            // itemDelegate43.
             ph.ixrabex.shakeysapp.domain.usecase.cart.CreateCartUseCase cartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.CreateCartUseCase) moduleComponent.itemDelegate206.get();
             ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
             ph.ixrabex.shakeysapp.data.repository.StoreRepository getStoreUseCase = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
@@ -600,10 +778,20 @@ public final class SwitchingProvider2 implements Provider<Object> {
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new RecipientViewModel(cartRepository, rootScope);
           }
+          case 210: {
+            // No case reads this type now.
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+            return new RepositoryHolder5(cartRepository);
+          }
           case 211: {
             ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new CartDetailViewModel(cartRepository, rootScope);
+          }
+          case 212: {
+            // No case reads this type now.
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+            return new RepositoryHolder5(cartRepository);
           }
           case 213: {
             ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl parameterRepository = appComponent.createParameterRepository();
@@ -611,6 +799,16 @@ public final class SwitchingProvider2 implements Provider<Object> {
             ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new PickupAddressViewModel(parameterRepository, storeRepository, cartRepository, rootScope);
+          }
+          case 214: {
+            // No case reads this type now.
+            ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
+            return storeRepository;
+          }
+          case 215: {
+            // No case reads this type now.
+            ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+            return new RepositoryHolder5(cartRepository);
           }
           case 216: {
             ph.ixrabex.shakeysapp.data.repository.ProductRepository productRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
@@ -633,7 +831,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 220: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new SuccessRegisteredSceViewModel(rootScope);
+            return new ph.ixrabex.shakeysapp.presentation.supercard.registration.SuccessRegisteredSceViewModel(rootScope);
           }
           case 221: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -641,7 +839,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           // This binding has no dependencies, and none of the components is read.
           case 222:
-            return new SuperCardCompareV2ViewModel();
+            return new ph.ixrabex.shakeysapp.presentation.supercard.detail.comparev2.SuperCardCompareV2ViewModel();
           case 223: {
             // BirthdayBenefitUseCase is the type that case 224 constructs. Case 231 reads the same
             // provider.
@@ -666,7 +864,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new CheckoutViewModel(cartRepository, rootScope);
           }
           case 227: {
-            // Case 226 reads this type through applySuperCardUseCaseProvider.
+            // No case reads this type now.
             ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
             return new RepositoryWrapper(cartRepository);
           }
@@ -684,7 +882,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           // This binding has no dependencies, like case 222.
           case 229:
-            return new StaticContentViewModel();
+            return new ShakeysBaseViewModel();
           case 230: {
             UserRepository userRepository = appComponent.createUserRepository();
             ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
@@ -709,6 +907,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
             ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl getDeliveryTrackingStatusUseCase = (ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl) moduleComponent.itemDelegate133.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new ph.ixrabex.shakeysapp.presentation.tracker.map.TrackerLocationViewModel(orderRepository, getDeliveryTrackingStatusUseCase, rootScope);
+          }
+          case 235: {
+            // No case reads this type now.
+            ph.ixrabex.shakeysapp.data.repository.TrackingRepository trackingRepository = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
+            return new DataRepositoryHolder(trackingRepository);
           }
           case 236: {
             ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase getActiveOrdersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.ActiveOrdersUseCase) moduleComponent.itemDelegate3.get();
@@ -754,14 +957,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase(superCardV2Repository, userRepository);
           }
           case 244: {
-            // VoucherViewModel takes ten arguments. Its voucher pieces are the types that cases
-            // 42, 48 and 5 construct, which case 30 also reads.
+            // VoucherDetailsViewModel takes ten arguments. Its voucher pieces are the types that
+            // cases 42 and 5 construct, which case 30 and case 4 also read.
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
             CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
             LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
             ph.ixrabex.shakeysapp.data.repository.VoucherRepository voucherTypeUseCase = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
             ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl validateVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl) moduleComponent.itemDelegate42.get();
-            CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.itemDelegate45.get();
+            RepositoryHolder5 cartItemQuantityUseCase = (RepositoryHolder5) moduleComponent.itemDelegate45.get();
             ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
             CartVoucherFilter cartPaymentUseCase = (CartVoucherFilter) moduleComponent.itemDelegate44.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -829,6 +1032,16 @@ public final class SwitchingProvider2 implements Provider<Object> {
               (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get(),
               appComponent.createUserRepository(), appPreferencesRepository, rootScope);
         }
+        case 107: {
+          // Case 146 reads this type through itemDelegate107.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+          return new RepositoryHolder7(accountRepository);
+        }
+        case 108: {
+          // No case reads this type now.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+          return new RepositoryHolder7(accountRepository);
+        }
         case 109: {
           RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
@@ -895,12 +1108,12 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository13 = appComponent.analyticsPreferencesRepository();
           ReOrderTriggerAnalytics reOrderTriggerAnalytics4 = new ReOrderTriggerAnalytics(analyticsRepository13);
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository14 = appComponent.analyticsPreferencesRepository();
-          // Here ScreenFlowProvider is built with new from analyticsPreferencesRepository(). Cases
+          // Here RepositoryHolder10 is built with new from analyticsPreferencesRepository(). Cases
           // 91, 123, 174, 223, 230 and 231 call appComponent.screenFlowProvider() instead.
-          ScreenFlowProvider screenFlowProvider = new ScreenFlowProvider(analyticsRepository14);
+          RepositoryHolder10 screenFlowProvider = new RepositoryHolder10(analyticsRepository14);
           ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl startPushNotificationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.pushnotification.StartPushNotificationUseCaseImpl) singletonComponent.startPushNotificationUseCaseProvider.get();
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository15 = appComponent.analyticsPreferencesRepository();
-          ScreenFlowProvider screenFlowProvider2 = new ScreenFlowProvider(analyticsRepository15);
+          RepositoryHolder10 screenFlowProvider2 = new RepositoryHolder10(analyticsRepository15);
           com.clevertap.android.sdk.CleverTapAPI cleverTap = (com.clevertap.android.sdk.CleverTapAPI) appComponent.cleverTapProvider.get();
           UserRepository userRepository5 = appComponent.createUserRepository();
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository16 = appComponent.analyticsPreferencesRepository();
@@ -911,7 +1124,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.clevertap.SetLocationCleverTapUseCaseImpl setLocationCleverTapUseCase = new ph.ixrabex.shakeysapp.domain.usecase.clevertap.SetLocationCleverTapUseCaseImpl(userRepository5,
               analyticsRepository16, orderRepositoryWrapper, parameterRepository);
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository17 = appComponent.analyticsPreferencesRepository();
-          ScreenFlowProvider screenFlowProvider3 = new ScreenFlowProvider(analyticsRepository17);
+          RepositoryHolder10 screenFlowProvider3 = new RepositoryHolder10(analyticsRepository17);
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository18 = appComponent.analyticsPreferencesRepository();
           RepositoryHolder10 repositoryHolder104 = new RepositoryHolder10(analyticsRepository18);
           ph.ixrabex.shakeysapp.data.repository.AppRepository analyticsRepository19 = appComponent.analyticsPreferencesRepository();
@@ -928,7 +1141,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.EventRepository facebookRepository2 = appComponent.facebookRepository();
           ph.ixrabex.shakeysapp.data.repository.EventRepository mutationState = facebookRepository2;
           // MainViewModel takes several arguments of one type each: four CleverTapUserUseCase,
-          // four RepositoryHolder10, four ReOrderTriggerAnalytics, three ScreenFlowProvider and
+          // seven RepositoryHolder10, four ReOrderTriggerAnalytics and
           // two CleverTapEventLogger. A swap among them still compiles, so this list has to follow
           // the constructor's parameter order exactly.
           return new ph.ixrabex.shakeysapp.presentation.MainViewModel(sessionManager, getCartUseCase, cartItemSource, threadScheduler, cartLimitPolicy, guestSuperCardSync, superCardsV2UseCase, initAndStopPushNotificationUseCase, repositoryHolder2, firstOrderVoucherUseCase, userLocationUseCase,
@@ -1014,14 +1227,26 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 121: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
           // ManageRecipientViewModel reuses many of the providers case 30 reads. Its recipient
-          // repository is the type case 122 constructs.
+          // repository is the cart repository itself.
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
           ph.ixrabex.shakeysapp.data.repository.CartRepository sendRecipientRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
           ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker) moduleComponent.itemDelegate37.get();
+          LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
+          RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.itemDelegate49.get();
+          ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
+          LocalRepositoryHolder localRepositoryHolder = (LocalRepositoryHolder) moduleComponent.itemDelegate31.get();
+          RepositoryHolder5 cartItemLimitUseCase = (RepositoryHolder5) moduleComponent.itemDelegate40.get();
+          Object cartDeliveryStatusUseCase = moduleComponent.itemDelegate50.get();
+          Object cartItemQuantityUseCase = moduleComponent.itemDelegate45.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientViewModel(rootScope, getCartUseCase, sendRecipientRepository, checkDeliveryAddressUseCase,
               checkProductsAvailabilityUseCase, cartItemCheckUseCase);
+        }
+        case 122: {
+          // No case reads this type now.
+          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+          return new RepositoryHolder5(cartRepository);
         }
         case 123: {
           ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
@@ -1082,6 +1307,21 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.PromoRepository promoRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
           return new ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase(promoRepository);
         }
+        case 129: {
+          // This is built from promoNewsRepositoryProvider, whose type case 130 constructs.
+          Object promoNewsRepository = moduleComponent.itemDelegate130.get();
+          return promoNewsRepository;
+        }
+        case 130: {
+          ph.ixrabex.shakeysapp.data.repository.PromoRepository promoRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
+          return new ph.ixrabex.shakeysapp.domain.usecase.promo.PromoOrNewsDetailUseCase(promoRepository);
+        }
+        case 131: {
+          // This is built from repositoryProvider, whose type case 96 constructs in the first
+          // block.
+          Repository repository = (Repository) moduleComponent.itemDelegate96.get();
+          return repository;
+        }
         case 132: {
           // OngoingOrderViewModel gathers eleven dependencies; the sixth is unused and passed as null.
           ph.ixrabex.shakeysapp.data.repository.OrderRepository getOrderUseCase = appComponent.createOrderRepository();
@@ -1094,6 +1334,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.StoreRepository networkStatusRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase orderCashbackVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.OrderCashbackVoucherUseCase) moduleComponent.itemDelegate140.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
+          DataRepositoryHolder sendShakeysTracking = (DataRepositoryHolder) moduleComponent.itemDelegate137.get();
           return new ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel(getOrderUseCase, getDeliveryTrackingStatusUseCase, getPickUpTrackingStatusUseCase, trackingSource, trackingStatusHolder, null, updateTrackingStatusUseCase, userLocationUseCase, networkStatusRepository,
               orderCashbackVoucherUseCase, rootScope);
         }
@@ -1110,15 +1351,30 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.tracker.GetPickUpTrackingStatusUseCaseImpl(trackingRepository, orderRepository);
         }
+        case 135: {
+          // No case reads this type now.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new RepositoryHolder6(orderRepository);
+        }
         case 136: {
           // Case 142 reads this type through itemDelegate136.
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
           return new TrackingStatusHolder(orderRepository);
         }
+        case 137: {
+          // Case 132 reads this type through itemDelegate137.
+          ph.ixrabex.shakeysapp.data.repository.TrackingRepository trackingRepository = (ph.ixrabex.shakeysapp.data.repository.TrackingRepository) singletonComponent.trackingRepositoryProvider.get();
+          return new DataRepositoryHolder(trackingRepository);
+        }
         case 138: {
           // Case 132 reads this type through itemDelegate138.
           ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.tracker.UpdateTrackingStatusUseCase(orderRepository);
+        }
+        case 139: {
+          // No case reads this type now.
+          ph.ixrabex.shakeysapp.data.repository.StoreRepository storeRepository = (ph.ixrabex.shakeysapp.data.repository.StoreRepository) singletonComponent.storeRepositoryProvider.get();
+          return storeRepository;
         }
         case 140: {
           // As in case 117, the second and third arguments are both UserRepository. Cases 132 and
@@ -1149,9 +1405,14 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl otpRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
           return new ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel(rootScope, repositories, otpRepository);
         }
+        case 145: {
+          // Case 146 reads this type through itemDelegate145.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+          return new RepositoryHolder7(accountRepository);
+        }
         case 146: {
-          // AccountViewModel needs 21 arguments, most of them read from providers whose types
-          // cases 147 through 155 construct. An exception from any read aborts the case before the
+          // OtpViewModel takes 7 arguments; the other reads, of the types that cases 145 through
+          // 155 construct, are not passed on. An exception from any read aborts the case before the
           // constructor runs.
           ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
           UserRepository userRepository = appComponent.createUserRepository();
@@ -1162,8 +1423,28 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase acceptLegalComplianceTermsUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase) moduleComponent.itemDelegate23.get();
           ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase newLegalComplianceVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.NewLegalComplianceVersionUseCase) moduleComponent.itemDelegate116.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
+          RepositoryHolder7 profileCacheRepository = (RepositoryHolder7) moduleComponent.itemDelegate147.get();
+          Object sessionRepository = moduleComponent.itemDelegate82.get();
+          RepositoryHolder7 otpRepository = (RepositoryHolder7) moduleComponent.itemDelegate145.get();
+          RepositoryHolder7 authUserRepository = (RepositoryHolder7) moduleComponent.itemDelegate107.get();
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl authRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.authRepositoryProvider.get();
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
+          RepositoryHolder signInRepository = (RepositoryHolder) moduleComponent.itemDelegate149.get();
+          RepositoryHolder phoneVerificationUseCase = (RepositoryHolder) moduleComponent.itemDelegate73.get();
+          RepositoryHolder superCardUseCaseHolder2 = (RepositoryHolder) moduleComponent.itemDelegate150.get();
+          RepositoryHolder profileUseCase2 = (RepositoryHolder) moduleComponent.itemDelegate151.get();
+          RepositoryHolder profileDetailsUseCase = (RepositoryHolder) moduleComponent.itemDelegate81.get();
+          RepositoryHolder flowRepository = (RepositoryHolder) moduleComponent.itemDelegate152.get();
+          RepositoryHolder9 voucherCodeRepository = (RepositoryHolder9) moduleComponent.itemDelegate153.get();
+          RepositoryHolder voucherPromoUseCase = (RepositoryHolder) moduleComponent.itemDelegate154.get();
           return new ph.ixrabex.shakeysapp.presentation.account.OtpViewModel(accountRepository, userRepository, guestSuperCardSync, updateSuperCardMobileUseCase, acceptLegalComplianceTermsUseCase,
               newLegalComplianceVersionUseCase, rootScope);
+        }
+        case 147: {
+          // Case 146 reads this type through itemDelegate147.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+          return new RepositoryHolder7(accountRepository);
         }
         case 148: {
           // Case 146 reads this type through itemDelegate148.
@@ -1171,17 +1452,44 @@ public final class SwitchingProvider2 implements Provider<Object> {
           UserRepository userRepository = appComponent.createUserRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.supercardv2.UpdateSuperCardMobileUseCaseImpl(superCardV2Repository, userRepository);
         }
+        case 149: {
+          // Cases 149 through 155 each build one object around a separate createUserRepository()
+          // call. Case 146 reads them through their providers; case 240 also reads case 153's
+          // RepositoryHolder9.
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new RepositoryHolder(userRepository);
+        }
+        case 150: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new RepositoryHolder(userRepository);
+        }
+        case 151: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new RepositoryHolder(userRepository);
+        }
+        case 152: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new RepositoryHolder(userRepository);
+        }
         case 153: {
           UserRepository userRepository = appComponent.createUserRepository();
           return new RepositoryHolder9(userRepository);
+        }
+        case 154: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new RepositoryHolder(userRepository);
+        }
+        case 155: {
+          UserRepository userRepository = appComponent.createUserRepository();
+          return new RepositoryHolder(userRepository);
         }
         case 156: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ChangePasswordTypeViewModel(rootScope);
         }
         case 157: {
-          // The reorder use case and order history are the types that cases 158 and 159 construct.
-          // Case 160 reads the same pair.
+          // The reorder use case is the type that case 158 constructs; the order repository is read
+          // directly, as case 160 does.
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.itemDelegate158.get();
           ph.ixrabex.shakeysapp.data.repository.OrderRepository sessionStore = appComponent.createOrderRepository();
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1205,17 +1513,28 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase(productRepository, cartRepository, userRepository, cartItemSubmitter, cartLimitPolicy, repositoryHolder5, cartItemCheckUseCase,
               superCardUseCase, appPreferencesUseCase, typedDelegate);
         }
+        case 159: {
+          // No case reads this type now.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new RepositoryHolder6(orderRepository);
+        }
         case 160: {
           ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase reOrderDeliveryUseCase = (ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase) moduleComponent.itemDelegate158.get();
           ph.ixrabex.shakeysapp.data.repository.OrderRepository pastOrdersDataSource = appComponent.createOrderRepository();
-          // A new PastOrdersDataSource is built on every call around the factory from
-          // pastOrdersDataSourceFactoryProvider. Two PastOrdersViewModel objects therefore never
-          // share a data source through this case.
+          // The order repository is read twice, once for each parameter that takes it. The holder
+          // that case 161 builds is read below but not passed on.
           ph.ixrabex.shakeysapp.data.repository.OrderRepository sessionStore = appComponent.createOrderRepository();
+          RepositoryHolder6 pastOrdersDataSourceFactory = (RepositoryHolder6) moduleComponent.itemDelegate161.get();
           return new PastOrdersTabViewModel(reOrderDeliveryUseCase, pastOrdersDataSource, sessionStore);
+        }
+        case 161: {
+          // Case 160 reads this type through itemDelegate161 but does not pass it on.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new RepositoryHolder6(orderRepository);
         }
         case 162: {
           ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl getVouchersUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl) moduleComponent.itemDelegate5.get();
+          SavedStateHandle rootScope = moduleComponent.rootScope;
           return new ph.ixrabex.shakeysapp.presentation.voucher.PastVoucherTabViewModel(getVouchersUseCase);
         }
         case 163: {
@@ -1266,29 +1585,38 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.VoucherRepository productOptionUseCase = (ph.ixrabex.shakeysapp.data.repository.VoucherRepository) singletonComponent.voucherRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker) moduleComponent.itemDelegate37.get();
           ph.ixrabex.shakeysapp.data.repository.PromoRepository menuCategoryRepository = (ph.ixrabex.shakeysapp.data.repository.PromoRepository) singletonComponent.promoRepositoryProvider.get();
-          CartDeliveryStatusUseCase cartDeliveryStatusUseCase = (CartDeliveryStatusUseCase) moduleComponent.itemDelegate50.get();
+          RepositoryHolder5 cartDeliveryStatusUseCase = (RepositoryHolder5) moduleComponent.itemDelegate50.get();
           ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl checkProductsAvailabilityUseCase = (ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl) singletonComponent.checkProductsAvailabilityUseCaseProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
           UserRepository productDetailPricing = appComponent.createUserRepository();
-          ProductDetailPricing2 productDetailPricing2 = (ProductDetailPricing2) moduleComponent.itemDelegate173.get();
+          AppRepositoryHolder productDetailPricing2 = (AppRepositoryHolder) moduleComponent.itemDelegate173.get();
           LimitPolicyProvider cartLimitPolicy = (LimitPolicyProvider) singletonComponent.cartLimitPolicyProvider.get();
           RepositoryHolder5 repositoryHolder5 = (RepositoryHolder5) moduleComponent.itemDelegate49.get();
-          CartItemQuantityUseCase cartItemQuantityUseCase = (CartItemQuantityUseCase) moduleComponent.itemDelegate45.get();
+          RepositoryHolder5 cartItemQuantityUseCase = (RepositoryHolder5) moduleComponent.itemDelegate45.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
           return new ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewModel(menuProductRepository, productLookupUseCase, getCartUseCase, cartItemSubmitter, productOptionUseCase, cartItemCheckUseCase,
               menuCategoryRepository, cartDeliveryStatusUseCase, checkProductsAvailabilityUseCase, skuFavoritesUseCase, updateFavoriteProductUseCase, productDetailPricing, productDetailPricing2, cartLimitPolicy, repositoryHolder5, cartItemQuantityUseCase, rootScope, superCardUseCase);
         }
+        case 171: {
+          // No case reads this type now.
+          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+          return new RepositoryHolder5(cartRepository);
+        }
+        case 172: {
+          ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
+          return new AppRepositoryHolder(appPreferencesRepository);
+        }
         case 173: {
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
-          return new ProductDetailPricing2(appPreferencesRepository);
+          return new AppRepositoryHolder(appPreferencesRepository);
         }
         case 174: {
           // ProductsViewModel gets a ProductSyncRemoteMediator built inline below, not the one
           // from singletonComponent.
           ph.ixrabex.shakeysapp.data.repository.ProductRepository productSearchRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
-          SearchQueryRepository searchQueryRepository = (SearchQueryRepository) singletonComponent.searchQueryRepositoryProvider.get();
+          RepositoryWrapper2 searchQueryRepository = (RepositoryWrapper2) singletonComponent.searchQueryRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
           RetainedComponent retainedComponent = moduleComponent.rootCache;
@@ -1306,13 +1634,13 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = new ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator(productRemoteDataSource,
               productCacheDataSource, mediatorDispatcher, layoutPlacer, databaseTransactions, base, preferencesStore, 1);
           kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-          SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
+          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
           CategoryRepositoryHolder menuCategoryRepository = (CategoryRepositoryHolder) moduleComponent.itemDelegate124.get();
-          ProductFilterHolder productFilterHolder = (ProductFilterHolder) moduleComponent.itemDelegate175.get();
-          ProductFilterHolder2 productFilterHolder2 = (ProductFilterHolder2) moduleComponent.itemDelegate176.get();
+          AppRepositoryHolder productFilterHolder = (AppRepositoryHolder) moduleComponent.itemDelegate175.get();
+          AppRepositoryHolder productFilterHolder2 = (AppRepositoryHolder) moduleComponent.itemDelegate176.get();
           ScreenFlowProvider screenFlowProvider = appComponent.screenFlowProvider();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
           return new ph.ixrabex.shakeysapp.presentation.menu.products.ProductsViewModel(productSearchRepository, searchQueryRepository, updateFavoriteProductUseCase, productFilterHolder, productSyncRemoteMediator, dispatcher, skuFavoritesUseCase,
@@ -1322,11 +1650,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // Case 174 reads this type through productFilterHolderProvider, and the type built in
           // case 176 through productFilterHolder2Provider.
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
-          return new ProductFilterHolder(appPreferencesRepository);
+          return new AppRepositoryHolder(appPreferencesRepository);
         }
         case 176: {
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
-          return new ProductFilterHolder2(appPreferencesRepository);
+          return new AppRepositoryHolder(appPreferencesRepository);
         }
         case 177: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
@@ -1373,6 +1701,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.OrderRepository getOrderRecipientsUseCase = appComponent.createOrderRepository();
           return new ph.ixrabex.shakeysapp.presentation.tracker.recipients.RecipientsDialogViewModel(rootScope, getDeliveryTrackingStatusUseCase, getOrderRecipientsUseCase);
         }
+        case 184: {
+          // No case reads this type now.
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.createOrderRepository();
+          return new RepositoryHolder6(orderRepository);
+        }
         case 185: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
           return new RecipientsSummaryViewModel(rootScope);
@@ -1400,6 +1733,11 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
           return new ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordViewModel(passwordRepository, rootScope, loginRepository, userRepository, appPreferencesRepository);
         }
+        case 189: {
+          // No case reads this type now.
+          ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
+          return new RepositoryHolder7(accountRepository);
+        }
         case 190: {
           // This is the same construction as the wrapper in case 109. Both call orderRepository()
           // rather than createOrderRepository().
@@ -1407,19 +1745,48 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
           ph.ixrabex.shakeysapp.data.repository.GeocodeRepository geocodeRepository = (ph.ixrabex.shakeysapp.data.repository.GeocodeRepository) singletonComponent.addressRepositoryProvider.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
+          RepositoryHolder6 recentAddressUseCase = (RepositoryHolder6) moduleComponent.itemDelegate191.get();
+          RepositoryHolder5 setDeliveryAddressUseCase = (RepositoryHolder5) moduleComponent.itemDelegate192.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryViewModel(orderRepositoryWrapper,
               checkDeliveryAddressUseCase, geocodeRepository, rootScope);
+        }
+        case 191: {
+          // Case 190 reads this type through itemDelegate191. Like cases 11 and 12,
+          // this case uses orderRepository(), not createOrderRepository().
+          ph.ixrabex.shakeysapp.data.repository.OrderRepository orderRepository = appComponent.orderRepository();
+          return new RepositoryHolder6(orderRepository);
+        }
+        case 192: {
+          // Case 190 reads this type through itemDelegate192.
+          ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
+          return new RepositoryHolder5(cartRepository);
+        }
+        case 193: {
+          // No case reads this type now.
+          ph.ixrabex.shakeysapp.data.repository.GeocodeRepository addressRepository = (ph.ixrabex.shakeysapp.data.repository.GeocodeRepository) singletonComponent.addressRepositoryProvider.get();
+          return addressRepository;
         }
         case 194: {
           ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository getSavedRecipientsUseCase = (ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository) singletonComponent.recipientRepositoryProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl checkDeliveryAddressUseCase = (ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl) moduleComponent.itemDelegate36.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
+          CountryRepositoryHolder addRecipientUseCase = (CountryRepositoryHolder) moduleComponent.itemDelegate196.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryViewModel(getSavedRecipientsUseCase,
               checkDeliveryAddressUseCase, rootScope);
         }
+        case 195: {
+          // No case reads this type now.
+          ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository) singletonComponent.recipientRepositoryProvider.get();
+          return new CountryRepositoryHolder(recipientRepository);
+        }
+        case 196: {
+          // Case 194 reads this type through itemDelegate196.
+          ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository recipientRepository = (ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository) singletonComponent.recipientRepositoryProvider.get();
+          return new CountryRepositoryHolder(recipientRepository);
+        }
         // No component is read for this binding.
         case 197:
-          return new ScanQrCodeViewModel();
+          return new ph.ixrabex.shakeysapp.presentation.supercard.registration.ScanQrCodeViewModel();
         case 198: {
           // This case builds a ProductQueryRemoteMediator inline but takes its
           // ProductSyncRemoteMediator from singletonComponent.

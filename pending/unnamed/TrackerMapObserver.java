@@ -66,7 +66,7 @@ public final class TrackerMapObserver implements FragmentAction {
             // map.
             case 1:
                 Cart cart = (Cart) obj;
-                ((MutableLiveData) CartViewModels.transactionEvents.getValue()).setValue(new EventWrapper(cart.getTransactionNumber()));
+                CartViewModels.transactionEvents.setValue(new EventWrapper(cart.getTransactionNumber()));
                 DeliveryAddress deliveryAddress = cart.getDeliveryAddress();
                 String latitude;
                 Double latitudeValue;

@@ -42,12 +42,12 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 // before any field is read.
                 ScreenStateHolder holder = (ScreenStateHolder) (HiltViewModelEntry) ContinuationIntrinsics.getInstance(entryClass, screenState);
                 holder.getClass();
-                // 105 equals the number of builder.b entries below, so keep the two in step when
+                // 106 equals the number of builder.b entries below, so keep the two in step when
                 // entries are added or removed.
-                KeyFactory.checkExpectedSize(105, "expectedSize");
+                KeyFactory.checkExpectedSize(106, "expectedSize");
                 // Keys are matched against modelClass.getName(), so a key must be the exact binary
                 // class name or that class gets no provider.
-                com.google.common.collect.d builder = new com.google.common.collect.d(105);
+                com.google.common.collect.d builder = new com.google.common.collect.d(106);
                 builder.b("unnamed.ScreenOriginViewModel", holder.itemSlot0);
                 builder.b("unnamed.AccountTemporaryLockedViewModel", holder.itemSlot1);
                 builder.b("ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersTabViewModel", holder.itemSlot2);
@@ -94,6 +94,9 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("ph.ixrabex.shakeysapp.presentation.menu.MenuViewModel", holder.itemSlot123);
                 builder.b("ph.ixrabex.shakeysapp.presentation.myfavorites.MyFavoritesViewModel", holder.itemSlot125);
                 builder.b("ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabViewModel", holder.itemSlot127);
+                // fp3 names a view model whose case the decompiled switch lost; no class of the tree
+                // has that name, so no lookup reaches this entry.
+                builder.b("fp3", holder.itemSlot246);
                 builder.b("ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingViewModel", holder.itemSlot246);
                 builder.b("ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel", holder.itemSlot132);
                 builder.b("unnamed.CartViewModel2", holder.itemSlot141);
@@ -120,7 +123,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordViewModel", holder.itemSlot188);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryViewModel", holder.itemSlot190);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryViewModel", holder.itemSlot194);
-                builder.b("unnamed.ScanQrCodeViewModel", holder.itemSlot197);
+                builder.b("ph.ixrabex.shakeysapp.presentation.supercard.registration.ScanQrCodeViewModel", holder.itemSlot197);
                 builder.b("ph.ixrabex.shakeysapp.presentation.search.SearchViewModel", holder.itemSlot198);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.deliverydate.SelectDeliveryDateViewModel", holder.itemSlot205);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.ordermode.SelectOrderModeViewModel", holder.itemSlot207);
@@ -131,14 +134,14 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("ph.ixrabex.shakeysapp.presentation.menu.productdetail.suboption.SubOptionProductDetailViewModel", holder.itemSlot216);
                 builder.b("unnamed.SubOptionProductsViewModel", holder.itemSlot217);
                 builder.b("unnamed.FirstNameViewModel", holder.itemSlot218);
-                builder.b("unnamed.SuccessRegisteredSceViewModel", holder.itemSlot220);
+                builder.b("ph.ixrabex.shakeysapp.presentation.supercard.registration.SuccessRegisteredSceViewModel", holder.itemSlot220);
                 builder.b("unnamed.TypeArgsViewModel", holder.itemSlot221);
-                builder.b("unnamed.SuperCardCompareV2ViewModel", holder.itemSlot222);
+                builder.b("ph.ixrabex.shakeysapp.presentation.supercard.detail.comparev2.SuperCardCompareV2ViewModel", holder.itemSlot222);
                 builder.b("unnamed.SuperCardDetailViewModel", holder.itemSlot223);
                 builder.b("unnamed.SuperCardHolderHandlingViewModel", holder.itemSlot225);
                 builder.b("unnamed.CheckoutViewModel", holder.itemSlot226);
                 builder.b("ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardProductViewModel", holder.itemSlot228);
-                builder.b("unnamed.StaticContentViewModel", holder.itemSlot229);
+                builder.b("unnamed.ShakeysBaseViewModel", holder.itemSlot229);
                 builder.b("ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2ViewModel", holder.itemSlot230);
                 builder.b("ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardListViewModel", holder.itemSlot231);
                 builder.b("unnamed.GuestDetailsViewModel", holder.itemSlot232);

@@ -4,14 +4,13 @@ import unnamed.EventWrapper
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import ph.ixrabex.shakeysapp.data.datasource.PlayIntegrityDataSourceImpl
-import ph.ixrabex.shakeysapp.data.repository.PlayIntegrityRepository
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityErrorCode
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityResult
 
 internal suspend fun MainViewModel.checkIntegrity() {
     // These casts throw ClassCastException if other repository or data source implementations are
     // supplied.
-    val result = ((integrityChecker.first.repository as PlayIntegrityRepository).dataSource as PlayIntegrityDataSourceImpl).prepare()
+    val result = (integrityChecker.repository.dataSource as PlayIntegrityDataSourceImpl).prepare()
     when (result) {
         is PlayIntegrityResult.Success -> {
             LogInstrumentation.d("playintegrity", "prepared")
@@ -22,7 +21,7 @@ internal suspend fun MainViewModel.checkIntegrity() {
             // Only remediable errors post the loading trigger; other errors are only logged.
             if (result.isRemediable) {
                 val unit = Unit
-                loadingTrigger.postValue(EventWrapper(unit))
+                _integrity.postValue(EventWrapper(unit))
             }
         }
     }

@@ -336,7 +336,21 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
         viewModel.cartCount.observe(this) { MainActivityCallback(this, 10).invoke(it) }
 
-        viewModel.playIntegrityEvent.observe(this) {
+        viewModel.playIntegrityEvent.observe(this) { onPlayIntegrityEvent() }
+
+        viewModel.secretConfigEvent.observe(this) {
+            lifecycleScope.launch {
+                viewModel.checkSecretConfig()
+            }
+        }
+
+        viewModel.maintenanceEvent.observe(this) { MainActivityCallback(this, 3).invoke(it) }
+
+        viewModel.logoutEvent.observe(this) { MainActivityCallback(this, 8).invoke(it) }
+    }
+
+    // The integrity check asked for a remediation; the dialog is shown once per manager.
+    fun onPlayIntegrityEvent() {
             lifecycleScope.launch {
                 val manager = playIntegrityManager
                 // The flag is set before the dialog is shown and never reset here, so one manager
@@ -354,18 +368,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             }
         }
 
-        viewModel.secretConfigEvent.observe(this) {
-            lifecycleScope.launch {
-                viewModel.checkSecretConfig()
-            }
-        }
-
-        viewModel.maintenanceEvent.observe(this) { MainActivityCallback(this, 3).invoke(it) }
-
-        viewModel.logoutEvent.observe(this) { MainActivityCallback(this, 8).invoke(it) }
-    }
-
-    private fun showEventVoucherDialog(title: String, description: String) {
+    fun showEventVoucherDialog(title: String, description: String) {
         lifecycleScope.launch {
             // Runs on lifecycleScope, so if the activity is destroyed during the 200 ms wait, the
             // navigation is cancelled.
@@ -375,6 +378,15 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             bundle.putString("event_voucher_title", title)
             bundle.putString("event_voucher_description", description)
             navController.navigate(R.id.action_global_event_voucher_dialog, bundle)
+        }
+    }
+
+    // Opens a link that arrived while the app runs (the view model's userProfileState).
+    fun handleDeepLink(link: String) {
+        lifecycleScope.launch {
+            // Uri.parse does not validate, so a malformed link still goes to the handler.
+            val uri = Uri.parse(link)
+            deepLinkHandler?.handleDeeplink(uri)
         }
     }
 

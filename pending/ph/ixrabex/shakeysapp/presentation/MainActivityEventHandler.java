@@ -9,21 +9,21 @@ import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard;
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
 import ph.ixrabex.shakeysapp.domain.model.voucher.EventVoucher;
 
-import unnamed.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.CoroutineErrorHandler;
-import unnamed.EmptyCoroutineContextHolder;
-import unnamed.FragmentAction;
-import unnamed.LocationResult;
+import com.google.android.gms.location.LocationResult;
 import unnamed.ResultState;
-import unnamed.ScopedErrorHandler;
 import unnamed.SuccessState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * One instance exists per observed MainActivity output, and type picks the branch. Any type other
  * than 0 to 5 runs the default branch.
  */
-public final class MainActivityEventHandler implements FragmentAction {
+public final class MainActivityEventHandler implements Function1<Object, Object> {
 
     // Selects which observer callback this instance handles.
     public final int type;
@@ -46,8 +46,8 @@ public final class MainActivityEventHandler implements FragmentAction {
                 MainActivity this$0 = this.activity;
                 MainViewModel mainViewModel = this$0.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
-                CoroutineLauncher.launch(scope, new CoroutineErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 20), null,
-                        new MainViewModel$createNotificationChannels$2(mainViewModel, null), 2);
+                BuildersKt.launch(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key, 20), CoroutineStart.DEFAULT,
+                        (s, c) -> CreateNotificationChannelsKt.createNotificationChannels(mainViewModel, this$0.getApplicationContext(), c));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class MainActivityEventHandler implements FragmentAction {
                 if (eventVoucher != null) {
                     String title = eventVoucher.getTitle();
                     String description = eventVoucher.getDescription();
-                    androidx.lifecycle.c.c(this$02.getLifecycle()).a(new MainActivity$showEventVoucherDialog$1(this$02, title, description, null));
+                    this$02.showEventVoucherDialog(title, description);
                 }
                 return Unit.INSTANCE;
             }
@@ -72,7 +72,7 @@ public final class MainActivityEventHandler implements FragmentAction {
                 if (eventVoucher2 != null) {
                     String title2 = eventVoucher2.getTitle();
                     String description2 = eventVoucher2.getDescription();
-                    androidx.lifecycle.c.c(this$03.getLifecycle()).a(new MainActivity$showEventVoucherDialog$1(this$03, title2, description2, null));
+                    this$03.showEventVoucherDialog(title2, description2);
                 }
                 return Unit.INSTANCE;
             }
@@ -83,8 +83,8 @@ public final class MainActivityEventHandler implements FragmentAction {
                 // Null or empty strings are ignored. userProfileState is given null before the
                 // follow-up coroutine is launched.
                 if (str != null && str.length() != 0) {
-                    this$04.getViewModel().userProfileState.i(null);
-                    CoroutineLauncher.launch(androidx.lifecycle.c.c(this$04.getLifecycle()), null, null, new MainActivity$observeOutPuts$15$1(str, this$04, null), 3);
+                    this$04.getViewModel().getUserProfileState().setValue(null);
+                    this$04.handleDeepLink(str);
                 }
                 return Unit.INSTANCE;
             }
@@ -104,8 +104,8 @@ public final class MainActivityEventHandler implements FragmentAction {
                         MainViewModel mainViewModel = this$05.getViewModel();
                         String dob = superCardGuest.getDOB();
                         CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
-                        CoroutineLauncher.launch(scope, new ScopedErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 13), null,
-                                new MainViewModel$logSuperCardDetailsUpdate$2(mainViewModel, latestSuperCard, dob, null), 2);
+                        BuildersKt.launch(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key, 13), CoroutineStart.DEFAULT,
+                                (s, c) -> MainViewModelLogSuperCardDetailsUpdateKt.logSuperCardDetailsUpdate(mainViewModel, latestSuperCard, dob, c));
                     }
                 }
                 return Unit.INSTANCE;
@@ -122,8 +122,8 @@ public final class MainActivityEventHandler implements FragmentAction {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
                     // The show-rating flag is set to true here; PlayStoreRatingTimer sets it back
                     // to false after 15 s.
-                    CoroutineLauncher.launch(scope, new ScopedErrorHandler(EmptyCoroutineContextHolder.INSTANCE, 24), null,
-                            new MainViewModel$setShowPlayStoreRating$2(mainViewModel, true, null), 2);
+                    BuildersKt.launch(scope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key, 24), CoroutineStart.DEFAULT,
+                            (s, c) -> SetShowPlayStoreRatingKt.setShowPlayStoreRating(mainViewModel, true, c));
                     PlayStoreRatingTimer playStoreRatingTimer = new PlayStoreRatingTimer(this$06);
                     playStoreRatingTimer.start();
                 }
@@ -133,7 +133,7 @@ public final class MainActivityEventHandler implements FragmentAction {
                 // Unit emissions here act only as triggers; the payload is not read.
                 Unit it2 = (Unit) obj;
                 int i7 = 0;
-                CoroutineLauncher.launch(androidx.lifecycle.c.c(this.activity.getLifecycle()), null, null, new MainActivity$observeOutPuts$10$1(this.activity, null), 3);
+                this.activity.onPlayIntegrityEvent();
                 return Unit.INSTANCE;
             }
         }

@@ -21,12 +21,9 @@ import ph.ixrabex.shakeysapp.presentation.logUserAndOffPrevNotifications as logU
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onStart
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityResult
 import ph.ixrabex.shakeysapp.domain.model.User
 import unnamed.ErrorState
-import unnamed.EmptyError
 import unnamed.EventWrapper
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
@@ -120,10 +117,10 @@ class MainViewModel(
     private var ratingsShown = false
     private var promptJob: Job? = null
 
-    private val _menuVisibility = MutableLiveData<Boolean>()
+    internal val _menuVisibility = MutableLiveData<Boolean>()
     val menuVisibility: LiveData<Boolean> = _menuVisibility
 
-    private val mutableRatingsTrigger = MutableLiveData<Unit>()
+    internal val mutableRatingsTrigger = MutableLiveData<Unit>()
     // Each time mutableRatingsTrigger is set, including with the same Unit, switchMap drops the
     // previous ratings flow and collects a fresh getRatings().
     val ratingsState = mutableRatingsTrigger.switchMap { liveData { emit(locationRepository.repository.showRatings()) } }
@@ -134,10 +131,10 @@ class MainViewModel(
     private val _cartState = MutableLiveData<ResultState<Cart>>()
     val cartState: LiveData<ResultState<Cart>> = _cartState
 
-    private val mutableSupercardListTrigger = MutableLiveData<Unit>()
+    internal val mutableSupercardListTrigger = MutableLiveData<Unit>()
     val supercardListState = mutableSupercardListTrigger.switchMap { activateDigitalSuperCardUseCase.getSuperCards().asLiveData() }
 
-    private val mutableRecommendationsTrigger = MutableLiveData<Unit>()
+    internal val mutableRecommendationsTrigger = MutableLiveData<Unit>()
     // Nothing in this class loads recommendations; the trigger is what observers get.
     val recommendationsState: LiveData<Unit> = mutableRecommendationsTrigger
 
@@ -156,7 +153,7 @@ class MainViewModel(
     private val _pendingPrompt = MutableLiveData<Any?>()
     val pendingPrompt: LiveData<Any?> = _pendingPrompt
 
-    private val _ratingsPrompt = MutableLiveData<Any?>()
+    internal val _ratingsPrompt = MutableLiveData<Any?>()
     val ratingsPrompt: LiveData<Any?> = _ratingsPrompt
 
     private val _cartVoucher = MutableLiveData<Any?>()
@@ -169,7 +166,7 @@ class MainViewModel(
     val tempAccess: LiveData<Any?> = _tempAccess
 
     // Posted when the integrity check fails with an error the user can remedy.
-    private val _integrity = MutableLiveData<EventWrapper<Unit>>()
+    internal val _integrity = MutableLiveData<EventWrapper<Unit>>()
     val playIntegrityEvent: LiveData<EventWrapper<Unit>> = _integrity
 
     private val mutableCampaign = MutableLiveData<Any?>()
@@ -185,10 +182,13 @@ class MainViewModel(
     private val _refreshTrigger = MutableLiveData<Boolean>()
     // Each value set on _refreshTrigger restarts getUser with that flag. triggerRefresh is the
     // only writer shown.
+    // The cached user as a state (no user: EmptyError); userProfileFlow also updates the menu
+    // visibility and the cart, ratings and recommendations triggers on each value.
     val refreshState: LiveData<ResultState<User>> = _refreshTrigger.switchMap { show ->
-        authRepository.repository.getCacheUserProfile()
-            .map { user -> if (user != null) SuccessState(user) else EmptyError(Throwable("No signed-in user")) }
-            .onStart { if (show) emit(LoadingState) }.asLiveData()
+        liveData {
+            if (show) emit(LoadingState)
+            userProfileFlow(this@MainViewModel)
+        }
     }
     val userState: LiveData<ResultState<User>> get() = refreshState
 
@@ -200,6 +200,9 @@ class MainViewModel(
 
     private val _loading = MutableLiveData<Any?>()
     val isLoading: LiveData<Any?> = _loading
+
+    // A link to open; the screen clears it once handled.
+    val userProfileState = MutableLiveData<String?>()
 
     private val _userProfile = MutableLiveData<Any?>()
     val userProfile: LiveData<Any?> = _userProfile

@@ -2,7 +2,7 @@ package ph.ixrabex.shakeysapp.presentation;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.FragmentAction;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveDataScope;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * type picks which view model flow is built for each upstream emission. Unit inputs are triggers
  * only, and any type other than 0 to 2 is the userLocation case.
  */
-public final class MainViewModelFlowMapper implements FragmentAction {
+public final class MainViewModelFlowMapper implements Function1<Object, Object> {
 
     // Selects which flow this instance maps to.
     public final int type;

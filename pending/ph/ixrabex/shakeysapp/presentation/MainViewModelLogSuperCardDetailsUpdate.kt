@@ -3,9 +3,9 @@ package ph.ixrabex.shakeysapp.presentation
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard
 import unnamed.toDate
 
-private suspend fun MainViewModel.logSuperCardDetailsUpdate(
+internal suspend fun MainViewModel.logSuperCardDetailsUpdate(
     superCard: SuperCard,
-    dob: String,
+    dob: String?,
 ) {
     val eventUseCase = cleverTapEventUseCase
 

@@ -3,7 +3,9 @@ package ph.ixrabex.shakeysapp.presentation
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.flow.collectLatest
 import ph.ixrabex.shakeysapp.domain.model.User
-import unnamed.GuestSuccess
+import kotlinx.coroutines.flow.map
+import unnamed.EmptyError
+import unnamed.PaymentStateUserUnlinked
 import unnamed.Resource
 import unnamed.SuccessState
 
@@ -12,25 +14,27 @@ suspend fun LiveDataScope<Resource<User>>.userProfileFlow(
 ) {
     try {
         // collectLatest drops unfinished work for a user value once a newer one arrives.
-        viewModel.authRepository.observeUser().collectLatest {
+        viewModel.authRepository.repository.getCacheUserProfile()
+            .map { user -> if (user != null) SuccessState(user) else EmptyError(Throwable("No signed-in user")) }
+            .collectLatest {
             this.emit(it)
             val oldMenuVisibility = viewModel.menuVisibility.value
             // Only success or guest-success states with active, verified data count; anything else
             // is false.
             val isActiveAndVerifiedUser = (it as? SuccessState<User>)?.data?.isActiveAndVerified() == true ||
-                    (it as? GuestSuccess<User>)?.data?.isActiveAndVerified() == true
-            viewModel.menuVisibilityState.value = isActiveAndVerifiedUser
+                    (it as? PaymentStateUserUnlinked<User>)?.data?.isActiveAndVerified() == true
+            viewModel._menuVisibility.value = isActiveAndVerifiedUser
             if (isActiveAndVerifiedUser.not()) {
-                viewModel.supercardListTrigger.value = 0
+                viewModel.mutableSupercardListTrigger.value = Unit
             }
             // The cart refreshes on every value but is forced only when visibility flips from the
             // earlier read.
-            viewModel.refreshCart(forceUpdate = oldMenuVisibility != isActiveAndVerifiedUser)
+            viewModel.refreshCart(forceRun = oldMenuVisibility != isActiveAndVerifiedUser)
             if (oldMenuVisibility != isActiveAndVerifiedUser) {
-                viewModel.recommendationsTrigger.value = Unit
+                viewModel.mutableRecommendationsTrigger.value = Unit
             }
             if (oldMenuVisibility != isActiveAndVerifiedUser) {
-                viewModel.ratingsTrigger.value = Unit
+                viewModel.mutableRatingsTrigger.value = Unit
             }
             viewModel.showPromptIfNeeded(oldMenuVisibility != isActiveAndVerifiedUser)
         }

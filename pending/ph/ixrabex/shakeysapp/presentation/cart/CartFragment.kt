@@ -108,6 +108,8 @@ class CartFragment : BaseFragment<CartViewModel>() {
         cartViewModel.showStoreExclusion.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 25)))
         cartViewModel.otherStoreServiceable.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 27)))
         cartViewModel.doublePaymentError.observe(viewLifecycleOwner, EventObserver(CartFragmentCallback(this, 6)))
+        // The backend's Play Integrity verdict on a refused order: a blocking dialog.
+        cartViewModel.cartErrorLiveData.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 19)))
         cartViewModel.getCart()
     }
 

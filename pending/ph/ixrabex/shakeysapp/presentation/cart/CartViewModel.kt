@@ -62,6 +62,7 @@ import unnamed.UiLoading
 import unnamed.UiState
 import unnamed.UiSuccess
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
+import ph.ixrabex.shakeysapp.data.repository.validateSuperCardVoucher
 
 class CartViewModel(
 
@@ -334,8 +335,8 @@ class CartViewModel(
                 cartItem.scNo ?: "",
                 cartItem.productDetails?.sku ?: ""
             )
-            if (!result.isValid) {
-                _superCardVoucherError.value = Event(result.errorDetails)
+            if (result?.isValid != true) {
+                _superCardVoucherError.value = Event(result?.errorDetails)
                 return null
             }
             validScNo = cartItem.scNo

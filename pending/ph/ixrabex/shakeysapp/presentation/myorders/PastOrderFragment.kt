@@ -136,7 +136,7 @@ class PastOrderFragment : BaseFragment<PastOrderViewModel>() {
         (binding.paymentDetails.voucherRecyclerView as RecyclerView).adapter = paymentDetailsVoucherAdapter
     }
 
-    override fun provideViewModel(): PastOrderViewModel = viewModel
+    override fun getViewModel(): PastOrderViewModel = viewModel
 
     /**
      * Swaps the loading placeholder for the scrollable content.
@@ -261,16 +261,16 @@ class PastOrderFragment : BaseFragment<PastOrderViewModel>() {
 
     override fun observeViewModel(view: View) {
         observeCartEvents(view)
-        provideViewModel().pastOrderDetail
+        getViewModel().pastOrderDetail
             .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 3).invoke(it) })
-        provideViewModel().cartUiPrompt
+        getViewModel().cartUiPrompt
             .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 4).invoke(it) })
-        provideViewModel().multipleCartOption
+        getViewModel().multipleCartOption
             .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 5).invoke(it) })
-        provideViewModel().deliveryOrPickupMode
+        getViewModel().deliveryOrPickupMode
             .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 6).invoke(it) })
         // Unlike the other streams, rejections use CallbackObserver.
-        provideViewModel().addToCartRejection
+        getViewModel().addToCartRejection
             .observe(viewLifecycleOwner, Observer { PastOrderResultHandler(this, 7).invoke(it) })
     }
 

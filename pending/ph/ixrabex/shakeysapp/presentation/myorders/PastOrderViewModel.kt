@@ -21,11 +21,11 @@ class PastOrderViewModel(
 
     // The past order: EmptyState3 while its details load, then PaymentStateUserUnlinked(order).
     internal val mutableItems = MutableLiveData<ResultState<*>>()
-    val pastOrderDetail: LiveData<ResultState<*>> = mutableItems
+    val deliveryOrPickupMode: LiveData<ResultState<*>> = mutableItems
 
-    // The detail of a delivery order.
+    // The detail of a delivery order (the one the re-order button sends).
     internal val mutableError = MutableLiveData<PastOrderDetail>()
-    val deliveryOrPickupMode: LiveData<PastOrderDetail> = mutableError
+    val pastOrderDetail: LiveData<PastOrderDetail> = mutableError
 
     // The main detail of a send-to-others order.
     internal val mutableLoading = MutableLiveData<PastOrderDetail>()

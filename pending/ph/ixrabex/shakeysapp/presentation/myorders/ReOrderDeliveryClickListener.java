@@ -4,9 +4,9 @@ import android.view.View;
 
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrderDetail;
 
-import unnamed.ViewModelErrorHandler;
-import unnamed.dx0;
-import unnamed.o96;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import unnamed.CoroutineErrorHandler;
 
 /**
  * Click handler that starts a delivery re-order for the past order held by the fragment's view
@@ -22,14 +22,14 @@ public final class ReOrderDeliveryClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PastOrderViewModel viewModel = fragment.getViewModel();
-        PastOrderDetail pastOrderDetail = viewModel.pastOrderDetail.d();
+        PastOrderDetail pastOrderDetail = viewModel.getPastOrderDetail().getValue();
         // With no loaded order detail the click does nothing and no job is launched.
         if (pastOrderDetail == null) {
             return;
         }
         final int i = 0;
-        dx0.q(o96.a(viewModel),
-                new ViewModelErrorHandler(viewModel, i),
-                null, new PastOrderViewModel$reOrderDelivery$2(viewModel, pastOrderDetail, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                new CoroutineErrorHandler(CoroutineExceptionHandler.Key, i),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> PastOrderViewModelReOrderDeliveryKt.reOrderDeliveryItems(viewModel, pastOrderDetail, cont$));
     }
 }

@@ -22,6 +22,7 @@ import unnamed.ActionDispatcher
 import androidx.lifecycle.Observer
 import unnamed.FragmentTrackerBinding
 import unnamed.CartViewModels
+import unnamed.EventObserver
 import unnamed.MultiCallback
 import unnamed.TrackerAdapter
 import unnamed.BaseFragment
@@ -164,9 +165,9 @@ class TrackerFragment : BaseFragment<TrackerViewModel>() {
             Observer { TrackerFragmentHandler(this, 5).invoke(it) },
         )
 
-        CartViewModels.cartEvent.observe(
+        CartViewModels.trackingOrderStatusNotifs.observe(
             viewLifecycleOwner,
-            Observer { TrackerFragmentHandler(this, 6).invoke(it) },
+            EventObserver { TrackerFragmentHandler(this, 6).invoke(it) },
         )
     }
 

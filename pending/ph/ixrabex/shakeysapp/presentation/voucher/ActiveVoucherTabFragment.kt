@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.voucher.SingleVoucher
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
-import unnamed.ActiveVoucherViewModel
+import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabViewModel as ActiveVoucherViewModel
 import unnamed.CardFormBinding
 import unnamed.FragmentNavUtils
 import unnamed.BaseFragment

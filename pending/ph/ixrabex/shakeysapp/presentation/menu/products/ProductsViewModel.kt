@@ -70,7 +70,7 @@ class ProductsViewModel @Inject constructor(
      * saved flag is true.
      */
     val isShowMenuTab = _isShowMenuTab.switchMap {
-        getCategoriesUseCase(Unit).asLiveData()
+        getCategoriesUseCase.getCategories().asLiveData()
     }
 
     /**
@@ -78,7 +78,7 @@ class ProductsViewModel @Inject constructor(
      * received.
      */
     val skuFavorites = liveData {
-        skuFavoritesUseCase(Unit)
+        skuFavoritesUseCase.getSkuFavorites()
             .catch {}
             .collect { emit(it) }
     }
@@ -134,7 +134,7 @@ class ProductsViewModel @Inject constructor(
      */
     suspend fun shouldShowSuperCardExclusive(selectedCategory: Category, user: User?): Boolean {
         // Suspends until the use case emits once; a null value counts as never activated.
-        val isSuperCardAlreadyUsed = isSuperCardActivatedOnceUseCase().first() ?: false
+        val isSuperCardAlreadyUsed = isSuperCardActivatedOnceUseCase.superCardStatus().first()
         // Branch order matters: the exclusive check runs first. In the ala carte condition `&&`
         // binds tighter than `||`, so a card that was activated once qualifies even with no user.
         when {

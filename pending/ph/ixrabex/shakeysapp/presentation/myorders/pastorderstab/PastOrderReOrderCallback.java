@@ -4,17 +4,17 @@ import kotlin.Unit;
 
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrder;
 
-import unnamed.PastOrdersViewModel;
-import unnamed.ViewModelExceptionHandler;
-import unnamed.dx0;
-import unnamed.o96;
-import unnamed.px1;
-import unnamed.vi0;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineErrorHandler;
+import unnamed.FragmentAction;
+import unnamed.PastOrdersTabViewModel;
 
 /**
  * Callback from the past orders list that starts a delivery re-order for the tapped order.
  */
-public final class PastOrderReOrderCallback implements px1 {
+public final class PastOrderReOrderCallback implements FragmentAction {
     public final PastOrdersTabFragment fragment;
 
     public PastOrderReOrderCallback(PastOrdersTabFragment pastOrdersTabFragment) {
@@ -28,12 +28,11 @@ public final class PastOrderReOrderCallback implements px1 {
         // launched.
         pastOrder.getClass();
         PastOrdersTabFragment pastOrdersTabFragment = fragment;
-        PastOrdersViewModel pastOrdersViewModel = (PastOrdersViewModel) pastOrdersTabFragment.ordersViewModel.getValue();
-        vi0 coroutineScope = o96.a(pastOrdersViewModel);
+        PastOrdersTabViewModel pastOrdersViewModel = (PastOrdersTabViewModel) pastOrdersTabFragment.getViewModel();
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(pastOrdersViewModel);
         // Failures from the launched re-order go to a handler bound to the same view model.
-        ViewModelExceptionHandler viewModelExceptionHandler = new ViewModelExceptionHandler(pastOrdersViewModel);
-        PastOrdersTabViewModel$reOrderDelivery$2 reOrderDelivery = new PastOrdersTabViewModel$reOrderDelivery$2(pastOrdersViewModel, pastOrder, null);
-        dx0.q(coroutineScope, viewModelExceptionHandler, null, reOrderDelivery, 2);
+        CoroutineErrorHandler viewModelExceptionHandler = new CoroutineErrorHandler(CoroutineExceptionHandler.Key, 0);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, viewModelExceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ReOrderDeliveryKt.reOrderDelivery(pastOrdersViewModel, pastOrder, cont$));
         return Unit.INSTANCE;
     }
 }

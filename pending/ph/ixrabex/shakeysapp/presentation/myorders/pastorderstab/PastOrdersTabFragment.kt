@@ -23,7 +23,7 @@ import unnamed.NavActionDirections
 import unnamed.PastOrderAdapter
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrderReOrderCallback
 import unnamed.BaseFragment
-import unnamed.PastOrdersViewModel
+import unnamed.PastOrdersTabViewModel as PastOrdersViewModel
 import unnamed.ResultObserver
 import unnamed.ShimmerErrorState
 import unnamed.ShimmerShowState
@@ -42,7 +42,7 @@ class PastOrdersTabFragment :
     lateinit var binding: FragmentPastOrdersTabBinding
 
     private val ordersViewModel: PastOrdersViewModel by viewModels()
-    val viewModel: BaseViewModel get() = ordersViewModel
+    override fun getViewModel(): PastOrdersViewModel = ordersViewModel
     private val sharedViewModel: MainViewModel by activityViewModels()
     lateinit var pastOrderPagingAdapter: PastOrderAdapter
 

@@ -1,23 +1,24 @@
 package ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab
 
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrder
-import unnamed.EmptyState3 as EmptyState
+import unnamed.LoadingState
 import unnamed.PastOrdersTabViewModel
-import unnamed.emitTx
+import unnamed.ResultState
+import unnamed.emitUx
 
 suspend fun PastOrdersTabViewModel.reOrderDelivery(pastOrder: PastOrder) {
     // Loading goes out before the network calls so the UI shows progress during both.
-    emitTx(EmptyState.Loading, mutableMessage)
-    val details = sessionStore.repository.fetchPastOrderDetails(
+    emitUx<ResultState<*>>(LoadingState, mutableMessage)
+    val details = sessionStore.getPastOrderDetail(
         pastOrder.pastOrderId
     )
     // If there are no details, the use case receives a null order item.
     reorderUseCase.reOrderDelivery(
         details.firstOrNull()?.orderItem
     ).collect {
-        it.emitFx(
-            mutableMessage,
-            reOrderResponse
+        emitUx(
+            it as ResultState<*>,
+            mutableMessage
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.navigation.ui.setupWithNavController
 import ph.ixrabex.shakeysapp.R
 import unnamed.BaseFragment
 import unnamed.PreActivationCodeInputBinding
-import unnamed.PreActivationCodeInputViewModel
+import unnamed.CodeEntryViewModel as PreActivationCodeInputViewModel
 import unnamed.ToolbarBinding
 import unnamed.setupInsets
 

@@ -6,7 +6,7 @@ import ph.ixrabex.shakeysapp.domain.model.supercardV2.ValidatePreActivationCodeR
 import unnamed.ApiErrorState
 import unnamed.EventWrapper
 import unnamed.LoadingState
-import unnamed.PreActivationCodeInputViewModel
+import unnamed.CodeEntryViewModel as PreActivationCodeInputViewModel
 import unnamed.PreActivationCodeUiState
 import unnamed.SuccessState
 

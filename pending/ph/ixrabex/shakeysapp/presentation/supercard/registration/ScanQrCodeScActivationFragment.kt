@@ -23,9 +23,9 @@ class ScanQrCodeScActivationFragment : BaseFragment<ScanQrCodeViewModel>() {
     private val viewModel by viewModels<ScanQrCodeViewModel>()
     private var qrAnalyzer: QrAnalyzer? = null
     internal var cameraSession: CameraSession? = null
-    private var scanning = false
+    @JvmField internal var scanning = false
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): ScanQrCodeViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

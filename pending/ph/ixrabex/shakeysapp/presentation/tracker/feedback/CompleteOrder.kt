@@ -1,6 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.tracker.feedback
 
-import unnamed.OrderFeedBackViewModel
+import unnamed.OrderViewModel as OrderFeedBackViewModel
 
 /**
  * Throws if there is no order or it has no transaction number.

@@ -11,7 +11,7 @@ import ph.ixrabex.shakeysapp.R
 import unnamed.FeedbackRatingListener
 import unnamed.DialogBaseHeaderBinding
 import unnamed.BaseDialogFragment
-import unnamed.OrderFeedBackViewModel
+import unnamed.OrderViewModel as OrderFeedBackViewModel
 import unnamed.DialogOrderFeedbackBinding
 
 @AndroidEntryPoint

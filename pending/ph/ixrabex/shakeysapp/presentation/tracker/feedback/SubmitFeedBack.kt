@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.tracker.feedback
 
 import unnamed.CloseState
-import unnamed.OrderFeedBackViewModel
+import unnamed.OrderViewModel as OrderFeedBackViewModel
 import unnamed.setInfo
 
 /**

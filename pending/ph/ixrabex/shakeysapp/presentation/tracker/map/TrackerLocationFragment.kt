@@ -25,6 +25,7 @@ import ph.ixrabex.shakeysapp.R
 import unnamed.BaseFragment
 import unnamed.BirthDateResult
 import unnamed.CartViewModels
+import unnamed.EventWrapper
 import unnamed.FragmentTrackerMapsBinding
 import unnamed.LatLngObserver
 import unnamed.MapReadyCallback
@@ -116,7 +117,7 @@ class TrackerLocationFragment :
     override fun onPause() {
         super.onPause()
         // Resets the shared value every time this screen leaves the foreground.
-        CartViewModels.taxWeight.value = BirthDateResult("")
+        CartViewModels.transactionEvents.value = EventWrapper("")
 
         // Stops the status updates while paused; onResume posts them again, so they run only while
         // the screen is resumed.

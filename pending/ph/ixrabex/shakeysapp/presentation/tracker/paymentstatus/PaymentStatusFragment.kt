@@ -20,7 +20,7 @@ import unnamed.ContentBinding
 import unnamed.CountdownTimer
 import unnamed.FragmentClickListener
 import unnamed.PaymentStatusCallback
-import unnamed.PaymentStatusViewModel
+import unnamed.OnlineTransactionViewModel as PaymentStatusViewModel
 import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
 import unnamed.observeAction
 import unnamed.setClickableText

@@ -16,7 +16,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSuperc
 import unnamed.LimitPolicyProvider;
 import unnamed.AppPreferencesUseCase;
 import unnamed.RepositoryHolder5;
-import unnamed.TypedDelegate;
+import ph.ixrabex.shakeysapp.data.repository.EventRepository;
 
 /**
  * Holds ten collaborators, all final and set once in the constructor. The names differ from their
@@ -32,13 +32,13 @@ public final class ReOrderDeliveryUseCase {
     public final B1t1LimitChecker cartItemChecker;
     public final SetHasTempAccessToSupercardUseCaseImpl setHasTempAccessToSupercardUseCase;
     public final AppPreferencesUseCase recommendationSource;
-    public final TypedDelegate dispatcherProvider;
+    public final EventRepository dispatcherProvider;
 
     /**
      * None of the arguments is checked for null here, and each is stored under the field name
      * listed above.
      */
-    public ReOrderDeliveryUseCase(ProductRepository productRepository, CartRepository cartRepository, UserRepository customerRepository, CartItemSubmitter cartUseCase, LimitPolicyProvider cartItemSource, RepositoryHolder5 cartLimitPolicy, B1t1LimitChecker cartItemChecker, SetHasTempAccessToSupercardUseCaseImpl setHasTempAccessToSupercardUseCase, AppPreferencesUseCase recommendationSource, TypedDelegate dispatcherProvider) {
+    public ReOrderDeliveryUseCase(ProductRepository productRepository, CartRepository cartRepository, UserRepository customerRepository, CartItemSubmitter cartUseCase, LimitPolicyProvider cartItemSource, RepositoryHolder5 cartLimitPolicy, B1t1LimitChecker cartItemChecker, SetHasTempAccessToSupercardUseCaseImpl setHasTempAccessToSupercardUseCase, AppPreferencesUseCase recommendationSource, EventRepository dispatcherProvider) {
         this.productRepository = productRepository;
         this.cartRepository = cartRepository;
         this.customerRepository = customerRepository;

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.BenefitsCompletionHandler;
-import unnamed.BenefitsViewModel;
+import unnamed.SuperCardViewModel2;
 import unnamed.CoroutineBuilders;
 import unnamed.EmptyState3;
 import unnamed.EventWrapper;
@@ -34,7 +34,7 @@ public final class BenefitsActionHandler implements FragmentAction {
             case 0:
                 {
                     BenefitsFragment fragment = (BenefitsFragment) obj2;
-                    BenefitsViewModel vm = fragment.getViewModel();
+                    SuperCardViewModel2 vm = fragment.getViewModel();
                     // The loading dialog is posted before the claim is launched.
                     vm.dialogEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), new BenefitsCompletionHandler(vm), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> unnamed.ClaimFreeBirthDayPizzaActionKt.claimFreeBirthDayPizza(vm, cont$));
@@ -42,7 +42,7 @@ public final class BenefitsActionHandler implements FragmentAction {
                 }
             default:
                 {
-                    BenefitsViewModel vm = (BenefitsViewModel) obj2;
+                    SuperCardViewModel2 vm = (SuperCardViewModel2) obj2;
                     BenefitsViewModel$freeBies$1$1 block = new BenefitsViewModel$freeBies$1$1(vm, null);
                     return Preconditions2.liveData(EmptyCoroutineContext.INSTANCE, block);
                 }

@@ -28,7 +28,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
 import unnamed.BaseFragment
 import unnamed.BenefitsAdapter
-import unnamed.BenefitsViewModel
+import unnamed.SuperCardViewModel2 as BenefitsViewModel
 import unnamed.CardHeaderBinding
 import unnamed.ErrorDataClass
 import unnamed.FragmentBenefitsBinding

@@ -14,6 +14,14 @@ class ScanQrCodeViewModel : BaseViewModel() {
 
     val qrActivationDataForResultsItems = MutableLiveData<EventWrapper<String?>>()
 
+    /** The pre-activation code read from a scanned card link. */
+    @JvmField
+    val activationCodeEvent = MutableLiveData<EventWrapper<String>>()
+
+    /** A scanned code that is not a card link with a pre-activation code. */
+    @JvmField
+    val invalidCodeEvent = MutableLiveData<EventWrapper<Unit>>()
+
     /** Takes a scanned value: the activation starts and the value goes to the screen. */
     fun onQrScanned(value: String?) {
         isQrActivationInProgress.value = EventWrapper(true)

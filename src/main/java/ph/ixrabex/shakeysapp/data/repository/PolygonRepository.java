@@ -6,8 +6,6 @@ import ph.ixrabex.shakeysapp.domain.model.guest.CommonAddress;
 
 import ph.ixrabex.shakeysapp.platform.remote.polygon.PolygonRemoteDataSourceImpl;
 
-import unnamed.AppMiscHelper;
-import unnamed.EmptyCoroutineContextHolder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -21,8 +19,8 @@ public final class PolygonRepository {
      */
     public PolygonRepository(
             PolygonRemoteDataSourceImpl polygonService,
-            EmptyCoroutineContextHolder emptyDataSource,
-            AppMiscHelper appUtils
+            Object emptyDataSource,
+            Object appUtils
     ) {
         Intrinsics.checkNotNullParameter(polygonService, "polygonService");
         this.polygonService = polygonService;

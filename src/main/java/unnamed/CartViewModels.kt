@@ -8,4 +8,8 @@ object CartViewModels {
     /** The last order-status push, posted by the messaging service. */
     @JvmField
     val trackingOrderStatusNotifs = MutableLiveData<EventWrapper<NotifsTrackingStatus>>()
+
+    /** The transaction number of the order on screen; the tracker map clears it with "". */
+    @JvmField
+    val transactionEvents = MutableLiveData<EventWrapper<String?>>()
 }

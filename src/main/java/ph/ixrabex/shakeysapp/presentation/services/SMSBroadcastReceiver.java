@@ -10,14 +10,15 @@ import com.google.android.gms.common.api.Status;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.OtpDialogObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a one-time code from an SMS retrieved through Google Play services to otpCallback. With
  * no callback set, the code is dropped.
  */
 public final class SMSBroadcastReceiver extends BroadcastReceiver {
-    public OtpDialogObserver otpCallback;
+    public Function1<String, Unit> otpCallback;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -53,14 +54,14 @@ public final class SMSBroadcastReceiver extends BroadcastReceiver {
                                 // find() stops at the first match, so when a message holds two
                                 // codes only the first is passed.
                                 String group = matcher.group(1);
-                                OtpDialogObserver otpDialogObserver = this.otpCallback;
+                                Function1<String, Unit> otpDialogObserver = this.otpCallback;
                                 if (otpDialogObserver != null) {
                                     otpDialogObserver.invoke(group);
                                 }
                             } else {
                                 // A message without a code still calls back with null, so the
                                 // observer learns that no code was found.
-                                OtpDialogObserver otpDialogObserver2 = this.otpCallback;
+                                Function1<String, Unit> otpDialogObserver2 = this.otpCallback;
                                 if (otpDialogObserver2 != null) {
                                     otpDialogObserver2.invoke(null);
                                 }

@@ -1,0 +1,6 @@
+package unnamed
+
+import ph.ixrabex.shakeysapp.data.repository.OrderRepository
+
+/** The order repository as the graph hands it to OrderViewModel (SwitchingProvider2 case 143). */
+class OrderListRepository(@JvmField val repository: OrderRepository)
