@@ -38,13 +38,13 @@ public abstract class BaseHiltFragment<T extends BaseViewModel> extends BaseFrag
         // The flag is set before the lookups, so repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Only ResetPasswordFragment works here. Any other subclass fails with
             // ClassCastException.
             BaseFragment fragment = (ResetPasswordFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

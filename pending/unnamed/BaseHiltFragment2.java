@@ -87,10 +87,10 @@ public abstract class BaseHiltFragment2<T extends BaseViewModel> extends BaseFra
         // twice.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            ((UpdateFullNameFragment) this).logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            ((UpdateFullNameFragment) this).phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FragmentInjector component = (FragmentInjector) injector;
+            ((UpdateFullNameFragment) this).logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            ((UpdateFullNameFragment) this).phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

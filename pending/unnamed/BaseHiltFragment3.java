@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment3 extends BaseDialogFragment implements Ge
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; only the component and fragment types are checked.
-            FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             SecurityCodeDialogFragment fragment = (SecurityCodeDialogFragment) this;
             injector.getClass();
         }
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment3 extends BaseDialogFragment implements Ge
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; only the component and fragment types are checked.
-            FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             SecurityCodeDialogFragment fragment = (SecurityCodeDialogFragment) this;
             injector.getClass();
         }

@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment4<T extends BaseViewModel> extends BaseDia
         if (!this.injected) {
             this.injected = true;
             // The casts check the component and fragment types; nothing is injected.
-            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector entryPoint = (FragmentInjector) generatedComponent();
             SpecialInstructionsDialogFragment fragment = (SpecialInstructionsDialogFragment) this;
             entryPoint.getClass();
         }
@@ -97,7 +97,7 @@ public abstract class BaseHiltFragment4<T extends BaseViewModel> extends BaseDia
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector entryPoint = (FragmentInjector) generatedComponent();
             SpecialInstructionsDialogFragment fragment = (SpecialInstructionsDialogFragment) this;
             entryPoint.getClass();
         }

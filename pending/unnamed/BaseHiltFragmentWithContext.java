@@ -90,13 +90,12 @@ public abstract class BaseHiltFragmentWithContext<T extends BaseViewModel> exten
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             UpdateMapLocationFragment fragment = (UpdateMapLocationFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            RepositoryFactory singletonComponent = component.singletonComponent;
-            fragment.phoneNumberUtil = (PhoneNumberUtil) singletonComponent.phoneNumberUtilProvider.get();
-            fragment.placesClient = (PlacesClient) singletonComponent.provider32.get();
+            FragmentInjector component = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
+            fragment.placesClient = (PlacesClient) component.placesClient();
         }
     }
 

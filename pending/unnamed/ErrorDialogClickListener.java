@@ -3,6 +3,8 @@ package unnamed;
 import android.os.BaseBundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import ph.ixrabex.shakeysapp.presentation.base.ErrorDialogFragment;
@@ -24,7 +26,7 @@ public final class ErrorDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                NavController2 findNavController = FragmentNavUtils.findNavController(this.fragment);
+                NavController findNavController = FragmentNavUtils.findNavController(this.fragment);
                 // A NavController is popped through NavigationController.popBackStack, while any
                 // other controller just navigates up.
                 if (!(findNavController instanceof NavController)) {
@@ -45,7 +47,7 @@ public final class ErrorDialogClickListener implements View.OnClickListener {
                 // The result is set before the dialog closes, so it is already stored when the
                 // screen beneath returns.
                 FragmentNavUtils.setResult(this.fragment, string, Boolean.TRUE);
-                NavController2 findNavController2 = FragmentNavUtils.findNavController(this.fragment);
+                NavController findNavController2 = FragmentNavUtils.findNavController(this.fragment);
                 if (!(findNavController2 instanceof NavController)) {
                     findNavController2.navigateUp();
                     return;
@@ -62,7 +64,7 @@ public final class ErrorDialogClickListener implements View.OnClickListener {
                     string2 = "error_secondary_action";
                 }
                 FragmentNavUtils.setResult(this.fragment, string2, Boolean.TRUE);
-                NavController2 findNavController3 = FragmentNavUtils.findNavController(this.fragment);
+                NavController findNavController3 = FragmentNavUtils.findNavController(this.fragment);
                 if (!(findNavController3 instanceof NavController)) {
                     findNavController3.navigateUp();
                     return;

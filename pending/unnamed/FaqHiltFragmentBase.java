@@ -103,12 +103,12 @@ public abstract class FaqHiltFragmentBase<T extends BaseViewModel> extends BaseF
       // instance.
       if (!this.injected) {
          this.injected = true;
-         FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
+         FragmentInjector injector = (FragmentInjector) this.generatedComponent();
          // The subclass must be FaqFragment, otherwise this cast throws.
          BaseFragment fragment = (FaqFragment) this;
-         FragmentComponentImpl component = (FragmentComponentImpl) injector;
-         fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-         fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+         FragmentInjector component = (FragmentInjector) injector;
+         fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+         fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
       }
    }
 }

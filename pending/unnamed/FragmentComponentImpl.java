@@ -2,15 +2,22 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
+import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The component of one fragment. The Hilt bases (HiltBaseFragment and the like) read the
- * fragments' injected members from the components it refers to.
+ * The component of one fragment. The Hilt bases (HiltBaseFragment and the like) take the
+ * fragments' injected members from it, through FragmentInjector.
  */
-public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
+public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentInjector {
     public final RepositoryFactory singletonComponent;
     public final RetainedComponent retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -22,6 +29,21 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
+    }
+
+    @Override
+    public LogoutUseCase logoutUseCase() {
+        return (LogoutUseCase) retainedComponent.logoutUseCaseProvider.get();
+    }
+
+    @Override
+    public PhoneNumberUtil phoneNumberUtil() {
+        return (PhoneNumberUtil) singletonComponent.phoneNumberUtilProvider.get();
+    }
+
+    @Override
+    public PlacesClient placesClient() {
+        return (PlacesClient) singletonComponent.provider32.get();
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class HiltBaseDialogFragment<T extends BaseViewModel>
     if (!injected) {
       injected = true;
       // The generated injector has no members to inject into this fragment
-      FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
       // Any other subclass fails this cast with a ClassCastException.
       VoucherWarningDialogFragment fragment = (VoucherWarningDialogFragment) this;
     }
@@ -52,7 +52,7 @@ public abstract class HiltBaseDialogFragment<T extends BaseViewModel>
     this.ensureContextWrapper();
     if (!injected) {
       injected = true;
-      FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
       VoucherWarningDialogFragment fragment = (VoucherWarningDialogFragment) this;
     }
   }

@@ -53,7 +53,7 @@ public abstract class HiltBaseDialogFragment2<T extends BaseViewModel> extends B
         // The injected flag keeps injection to one time across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             PriceUpdateDialogFragment priceUpdateDialogFragment = (PriceUpdateDialogFragment) this;
             // This throws NullPointerException if the component is null.
             injector.getClass();
@@ -81,7 +81,7 @@ public abstract class HiltBaseDialogFragment2<T extends BaseViewModel> extends B
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             PriceUpdateDialogFragment priceUpdateDialogFragment = (PriceUpdateDialogFragment) this;
             injector.getClass();
         }

@@ -89,13 +89,13 @@ public abstract class HiltBaseFragment<T extends BaseViewModel> extends BaseFrag
             return;
         }
         this.injected = true;
-        FragmentComponentImpl componentHolder = (FragmentComponentImpl) generatedComponent();
+        FragmentInjector componentHolder = (FragmentInjector) generatedComponent();
         // Valid only when this is a RegisterSuperCardFragment. Any other subclass fails here with
         // ClassCastException.
         BaseFragment fragment = (RegisterSuperCardFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) componentHolder;
-        fragment.logoutUseCase = (LogoutUseCase) fragmentComponent.retainedComponent.logoutUseCaseProvider.get();
-        fragment.phoneNumberUtil = (PhoneNumberUtil) fragmentComponent.singletonComponent.phoneNumberUtilProvider.get();
+        FragmentInjector fragmentComponent = (FragmentInjector) componentHolder;
+        fragment.logoutUseCase = (LogoutUseCase) fragmentComponent.logoutUseCase();
+        fragment.phoneNumberUtil = (PhoneNumberUtil) fragmentComponent.phoneNumberUtil();
     }
 
     @Override

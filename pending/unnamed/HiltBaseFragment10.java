@@ -80,11 +80,11 @@ public abstract class HiltBaseFragment10<T extends BaseViewModel> extends BaseFr
             return;
         }
         this.injected = true;
-        FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+        FragmentInjector injector = (FragmentInjector) generatedComponent();
         BaseFragment fragment = (SuperCardPointsFragment) this;
-        FragmentComponentImpl component = (FragmentComponentImpl) injector;
-        fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-        fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+        FragmentInjector component = (FragmentInjector) injector;
+        fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+        fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
     }
 
     @Override

@@ -89,11 +89,11 @@ public abstract class HiltBaseFragment11 extends BaseFragment implements Generat
             return;
         }
         this.injected = true;
-        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
-        FragmentComponentImpl applicationComponent = (FragmentComponentImpl) component;
+        FragmentInjector component = (FragmentInjector) generatedComponent();
+        FragmentInjector applicationComponent = (FragmentInjector) component;
         ManageRecipientFragment manageRecipientFragment = (ManageRecipientFragment) this;
-        manageRecipientFragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
-        manageRecipientFragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+        manageRecipientFragment.logoutUseCase = (LogoutUseCase) applicationComponent.logoutUseCase();
+        manageRecipientFragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.phoneNumberUtil();
     }
 
     @Override

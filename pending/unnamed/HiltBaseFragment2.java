@@ -84,11 +84,11 @@ public abstract class HiltBaseFragment2<T extends BaseViewModel> extends BaseFra
         if (!injectionDone) {
             injectionDone = true;
             // Fills the base fragment's dependencies from the generated component.
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             BaseFragment fragment = (SavedLocationDeliveryFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

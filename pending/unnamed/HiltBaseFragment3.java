@@ -76,11 +76,11 @@ public abstract class HiltBaseFragment3<T extends BaseViewModel> extends BaseFra
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            final FragmentComponentImpl discountFragmentComponent = (FragmentComponentImpl) generatedComponent();
+            final FragmentInjector discountFragmentComponent = (FragmentInjector) generatedComponent();
             final DiscountFragment discountFragment = (DiscountFragment) this;
-            final FragmentComponentImpl applicationComponent = (FragmentComponentImpl) discountFragmentComponent;
-            discountFragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
-            discountFragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+            final FragmentInjector applicationComponent = (FragmentInjector) discountFragmentComponent;
+            discountFragment.logoutUseCase = (LogoutUseCase) applicationComponent.logoutUseCase();
+            discountFragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.phoneNumberUtil();
         }
     }
 

@@ -37,13 +37,13 @@ public abstract class HiltBaseFragment4<T extends BaseViewModel> extends BaseFra
         if (!this.fragmentInjected) {
             // Set before injecting so the second onAttach overload does not inject again.
             this.fragmentInjected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             // Injection casts this to ActiveVoucherTabFragment, so any other subclass fails here
             // with ClassCastException.
             BaseFragment fragment = (ActiveVoucherTabFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

@@ -93,11 +93,11 @@ public abstract class HiltBaseFragment5 extends BaseFragment implements Generate
             this.injected = true;
             // This assumes the instance is a StorePickUpFragment; any other subclass fails the
             // cast.
-            FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             BaseFragment fragment = (StorePickUpFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 }

@@ -93,10 +93,10 @@ public abstract class HiltBaseFragment6<T extends BaseViewModel> extends BaseFra
             // Casts only succeed when this is a SubOptionProductsFragment; any other subclass
             // throws ClassCastException here.
             SubOptionProductsFragment subOptionProductsFragment = (SubOptionProductsFragment) this;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            subOptionProductsFragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            subOptionProductsFragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FragmentInjector component = (FragmentInjector) injector;
+            subOptionProductsFragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            subOptionProductsFragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

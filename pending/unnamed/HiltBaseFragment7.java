@@ -100,13 +100,13 @@ public abstract class HiltBaseFragment7<T extends BaseViewModel> extends BaseFra
         if (!this.injected) {
             // Set before injecting, so if injection throws it is not retried on the next attach.
             this.injected = true;
-            FragmentComponentImpl preActivationInjector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector preActivationInjector = (FragmentInjector) generatedComponent();
             // Only a PreActivationCodeInputFragment can attach. Any other subclass fails this
             // cast.
             PreActivationCodeInputFragment preActivationCodeInputFragment = (PreActivationCodeInputFragment) this;
-            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) preActivationInjector;
-            preActivationCodeInputFragment.logoutUseCase = (LogoutUseCase) fragmentComponentImpl.retainedComponent.logoutUseCaseProvider.get();
-            preActivationCodeInputFragment.phoneNumberUtil = (PhoneNumberUtil) fragmentComponentImpl.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector fragmentComponentImpl = (FragmentInjector) preActivationInjector;
+            preActivationCodeInputFragment.logoutUseCase = (LogoutUseCase) fragmentComponentImpl.logoutUseCase();
+            preActivationCodeInputFragment.phoneNumberUtil = (PhoneNumberUtil) fragmentComponentImpl.phoneNumberUtil();
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment8<T extends BaseViewModel> extends BaseBot
         // Both onAttach overloads can run, and the flag keeps injection to one time.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InvalidQrCodeBottomSheetFragment invalidQrCodeBottomSheetFragment = (InvalidQrCodeBottomSheetFragment) this;
             // This throws NullPointerException if the component is null.
             injector.getClass();
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment8<T extends BaseViewModel> extends BaseBot
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InvalidQrCodeBottomSheetFragment invalidQrCodeBottomSheetFragment = (InvalidQrCodeBottomSheetFragment) this;
             injector.getClass();
         }

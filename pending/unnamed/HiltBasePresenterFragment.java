@@ -67,8 +67,8 @@ public abstract class HiltBasePresenterFragment<T extends BaseViewModel> extends
             return;
         }
         this.injected = true;
-        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
-        FragmentComponentImpl applicationComponent = (FragmentComponentImpl) component;
+        FragmentInjector component = (FragmentInjector) generatedComponent();
+        FragmentInjector applicationComponent = (FragmentInjector) component;
         RecipientsDialogFragment recipientsDialogFragment = (RecipientsDialogFragment) this;
         applicationComponent.getClass();
         recipientsDialogFragment.recipientsAdapter = new MultiViewAdapter(2);
@@ -88,8 +88,8 @@ public abstract class HiltBasePresenterFragment<T extends BaseViewModel> extends
             return;
         }
         this.injected = true;
-        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
-        FragmentComponentImpl applicationComponent = (FragmentComponentImpl) component;
+        FragmentInjector component = (FragmentInjector) generatedComponent();
+        FragmentInjector applicationComponent = (FragmentInjector) component;
         RecipientsDialogFragment recipientsDialogFragment = (RecipientsDialogFragment) this;
         applicationComponent.getClass();
         recipientsDialogFragment.recipientsAdapter = new MultiViewAdapter(2);

@@ -98,13 +98,13 @@ public abstract class HiltBaseRegisteredFragment extends BaseFragment implements
         if (!this.injected) {
             // Marked before injecting, so a failed injection is never attempted again.
             this.injected = true;
-            FragmentComponentImpl registeredFragmentComponent = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector registeredFragmentComponent = (FragmentInjector) generatedComponent();
             // Only SuccessRegisteredSceFragment can attach. Any other subclass throws
             // ClassCastException here.
             SuccessRegisteredSceFragment successRegisteredSceFragment = (SuccessRegisteredSceFragment) this;
-            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) registeredFragmentComponent;
-            successRegisteredSceFragment.logoutUseCase = (LogoutUseCase) fragmentComponentImpl.retainedComponent.logoutUseCaseProvider.get();
-            successRegisteredSceFragment.phoneNumberUtil = (PhoneNumberUtil) fragmentComponentImpl.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector fragmentComponentImpl = (FragmentInjector) registeredFragmentComponent;
+            successRegisteredSceFragment.logoutUseCase = (LogoutUseCase) fragmentComponentImpl.logoutUseCase();
+            successRegisteredSceFragment.phoneNumberUtil = (PhoneNumberUtil) fragmentComponentImpl.phoneNumberUtil();
         }
     }
 

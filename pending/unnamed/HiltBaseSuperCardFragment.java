@@ -79,11 +79,11 @@ public abstract class HiltBaseSuperCardFragment<T extends BaseViewModel> extends
             return;
         }
         this.injected = true;
-        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
-        FragmentComponentImpl applicationComponent = (FragmentComponentImpl) component;
+        FragmentInjector component = (FragmentInjector) generatedComponent();
+        FragmentInjector applicationComponent = (FragmentInjector) component;
         SuperCardV2Fragment superCardV2Fragment = (SuperCardV2Fragment) this;
-        superCardV2Fragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
-        superCardV2Fragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+        superCardV2Fragment.logoutUseCase = (LogoutUseCase) applicationComponent.logoutUseCase();
+        superCardV2Fragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.phoneNumberUtil();
     }
 
     @Override

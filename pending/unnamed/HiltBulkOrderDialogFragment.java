@@ -67,7 +67,7 @@ public abstract class HiltBulkOrderDialogFragment<T extends BaseViewModel> exten
         // The flag makes injection run once even when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) generatedComponent()).getClass();
+            ((FragmentInjector) generatedComponent()).getClass();
             ((BulkOrderDialogFragment) this).getClass();
         }
     }
@@ -93,7 +93,7 @@ public abstract class HiltBulkOrderDialogFragment<T extends BaseViewModel> exten
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) generatedComponent()).getClass();
+            ((FragmentInjector) generatedComponent()).getClass();
             ((BulkOrderDialogFragment) this).getClass();
         }
     }

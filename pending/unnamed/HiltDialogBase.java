@@ -56,7 +56,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements Gener
         initContext();
         if (!injected) {
             injected = true;
-            final FragmentComponentImpl accountMergerDialogFragmentComponent = (FragmentComponentImpl) generatedComponent();
+            final FragmentInjector accountMergerDialogFragmentComponent = (FragmentInjector) generatedComponent();
             // The cast checks the concrete fragment type; nothing is injected into it.
             final AccountMergerDialogFragment accountMergerDialogFragment = (AccountMergerDialogFragment) this;
             accountMergerDialogFragmentComponent.getClass();
@@ -82,7 +82,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements Gener
         initContext();
         if (!injected) {
             injected = true;
-            final FragmentComponentImpl accountMergerDialogFragmentComponent = (FragmentComponentImpl) generatedComponent();
+            final FragmentInjector accountMergerDialogFragmentComponent = (FragmentInjector) generatedComponent();
             final AccountMergerDialogFragment accountMergerDialogFragment = (AccountMergerDialogFragment) this;
             accountMergerDialogFragmentComponent.getClass();
         }

@@ -84,7 +84,7 @@ public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseDi
             // The flag is set before the casts, so if a cast throws, a later attach does not
             // retry.
             injected = true;
-            FragmentComponentImpl feedbackComponent = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector feedbackComponent = (FragmentInjector) generatedComponent();
             // Any subclass other than OrderFeedBackDialogFragment throws ClassCastException here.
             OrderFeedBackDialogFragment fragment = (OrderFeedBackDialogFragment) this;
             // Throws NullPointerException if generatedComponent returned null.
@@ -100,7 +100,7 @@ public abstract class HiltDialogFragment<T extends BaseViewModel> extends BaseDi
         // host activity.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl feedbackComponent = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector feedbackComponent = (FragmentInjector) generatedComponent();
             OrderFeedBackDialogFragment fragment = (OrderFeedBackDialogFragment) this;
             feedbackComponent.getClass();
         }

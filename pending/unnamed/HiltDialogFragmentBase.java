@@ -73,7 +73,7 @@ public abstract class HiltDialogFragmentBase<T extends BaseViewModel> extends Ba
         // run.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // These casts only succeed for ChangeDeliveryDateDialogFragment. getClass() forces a
             // null check, and no fields are assigned.
             ChangeDeliveryDateDialogFragment changeDeliveryDateDialogFragment = (ChangeDeliveryDateDialogFragment) this;
@@ -102,7 +102,7 @@ public abstract class HiltDialogFragmentBase<T extends BaseViewModel> extends Ba
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             ChangeDeliveryDateDialogFragment changeDeliveryDateDialogFragment = (ChangeDeliveryDateDialogFragment) this;
             injector.getClass();
         }

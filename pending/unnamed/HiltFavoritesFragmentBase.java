@@ -92,11 +92,11 @@ public abstract class HiltFavoritesFragmentBase<T extends BaseViewModel> extends
     public final void injectIfNecessary() {
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             BaseFragment myFavoritesFragment = (MyFavoritesFragment) this;
-            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) injector;
-            myFavoritesFragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
-            myFavoritesFragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector applicationComponent = (FragmentInjector) injector;
+            myFavoritesFragment.logoutUseCase = (LogoutUseCase) applicationComponent.logoutUseCase();
+            myFavoritesFragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.phoneNumberUtil();
         }
     }
 

@@ -82,12 +82,12 @@ public abstract class HiltFragment<T extends BaseViewModel> extends BaseFragment
             return;
         }
         injected = true;
-        FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
+        FragmentInjector entryPoint = (FragmentInjector) generatedComponent();
         // Any subclass other than DigitalScBirthdateFragment throws ClassCastException here.
         BaseFragment baseFragment = (DigitalScBirthdateFragment) this;
-        FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-        baseFragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-        baseFragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+        FragmentInjector component = (FragmentInjector) entryPoint;
+        baseFragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+        baseFragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
     }
 
     @Override

@@ -95,13 +95,13 @@ public abstract class HiltFragment2<T extends BaseViewModel> extends BaseFragmen
         if (!this.injected) {
             this.injected = true;
             // field injection of the forgot-password fragment's dependencies
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // The cast requires this instance to be a ForgotPasswordFragment; any other subclass
             // throws ClassCastException.
             BaseFragment fragment = (ForgotPasswordFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 }

@@ -92,9 +92,9 @@ public abstract class HiltFragment3<T extends BaseViewModel> extends BaseFragmen
         if (!injected) {
             injected = true;
             // The casts to HomeFragment make any other subclass fail here with ClassCastException.
-            FragmentComponentImpl untypedComponent = (FragmentComponentImpl) generatedComponent();
-            ((HomeFragment) this).logoutUseCase = (LogoutUseCase) ((FragmentComponentImpl) untypedComponent).retainedComponent.logoutUseCaseProvider.get();
-            ((HomeFragment) this).phoneNumberUtil = (PhoneNumberUtil) ((FragmentComponentImpl) untypedComponent).singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector untypedComponent = (FragmentInjector) generatedComponent();
+            ((HomeFragment) this).logoutUseCase = (LogoutUseCase) ((FragmentInjector) untypedComponent).logoutUseCase();
+            ((HomeFragment) this).phoneNumberUtil = (PhoneNumberUtil) ((FragmentInjector) untypedComponent).phoneNumberUtil();
         }
     }
 

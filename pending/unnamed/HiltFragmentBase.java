@@ -99,13 +99,13 @@ public abstract class HiltFragmentBase<T extends BaseViewModel> extends BaseFrag
         // Both onAttach overloads call inject, so this flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector entryPoint = (FragmentInjector) generatedComponent();
             // This cast requires the instance to be a SuperCardsV2Fragment; any other subclass
             // throws ClassCastException here.
             SuperCardsV2Fragment superCardsV2Fragment = (SuperCardsV2Fragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
-            superCardsV2Fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            superCardsV2Fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) entryPoint;
+            superCardsV2Fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            superCardsV2Fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 }

@@ -70,10 +70,10 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements Generate
         if (!this.injected) {
             this.injected = true;
             NewsDetailsFragment newsDetailsFragment = (NewsDetailsFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
-            FragmentComponentImpl daggerApplicationComponent = (FragmentComponentImpl) component;
-            newsDetailsFragment.logoutUseCase = (LogoutUseCase) daggerApplicationComponent.retainedComponent.logoutUseCaseProvider.get();
-            newsDetailsFragment.phoneNumberUtil = (PhoneNumberUtil) daggerApplicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) generatedComponent();
+            FragmentInjector daggerApplicationComponent = (FragmentInjector) component;
+            newsDetailsFragment.logoutUseCase = (LogoutUseCase) daggerApplicationComponent.logoutUseCase();
+            newsDetailsFragment.phoneNumberUtil = (PhoneNumberUtil) daggerApplicationComponent.phoneNumberUtil();
         }
     }
 

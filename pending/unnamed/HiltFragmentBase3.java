@@ -89,11 +89,11 @@ public abstract class HiltFragmentBase3 extends BaseFragment implements Generate
     public final void injectOnce() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             BaseFragment fragment = (VerifySuperCardFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
 
     }

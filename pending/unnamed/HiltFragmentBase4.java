@@ -94,13 +94,13 @@ public abstract class HiltFragmentBase4<T extends BaseViewModel> extends BaseFra
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            // Casts to BenefitsFragment and FragmentComponentImpl throw ClassCastException for any
+            // Casts to BenefitsFragment and FragmentInjector throw ClassCastException for any
             // other subclass or component.
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             BaseFragment fragment = (BenefitsFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseDia
         // if both run or the fragment re-attaches.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // The cast throws ClassCastException for any subclass that is not a
             // CashBackVoucherDialogFragment.
             CashBackVoucherDialogFragment cashBackVoucherDialogFragment = (CashBackVoucherDialogFragment) this;
@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase5<T extends BaseViewModel> extends BaseDia
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             CashBackVoucherDialogFragment cashBackVoucherDialogFragment = (CashBackVoucherDialogFragment) this;
             injector.getClass();
         }

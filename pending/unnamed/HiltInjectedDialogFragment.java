@@ -72,7 +72,7 @@ public abstract class HiltInjectedDialogFragment extends BaseDialogFragment impl
         // isInjected makes injection run only once, even if both onAttach overloads are called.
         if (!isInjected) {
             isInjected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // the generated injector has no members to inject
             EventVoucherDialogFragment fragment = (EventVoucherDialogFragment) this;
             // This throws NullPointerException if the component is null.
@@ -91,7 +91,7 @@ public abstract class HiltInjectedDialogFragment extends BaseDialogFragment impl
         initContextWrapper();
         if (!isInjected) {
             isInjected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // the generated injector has no members to inject
             EventVoucherDialogFragment fragment = (EventVoucherDialogFragment) this;
             injector.getClass();

@@ -88,11 +88,11 @@ public abstract class HiltInjectedFragment<T extends BaseViewModel> extends Base
     public final void inject() {
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             BaseFragment baseFragment2 = (AddDebitOrCreditCardFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            baseFragment2.logoutUseCase = (LogoutUseCase) fragmentComponent.retainedComponent.logoutUseCaseProvider.get();
-            baseFragment2.phoneNumberUtil = (PhoneNumberUtil) fragmentComponent.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector fragmentComponent = (FragmentInjector) injector;
+            baseFragment2.logoutUseCase = (LogoutUseCase) fragmentComponent.logoutUseCase();
+            baseFragment2.phoneNumberUtil = (PhoneNumberUtil) fragmentComponent.phoneNumberUtil();
         }
     }
 }

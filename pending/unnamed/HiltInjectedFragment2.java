@@ -95,11 +95,11 @@ public abstract class HiltInjectedFragment2 extends BaseFragment implements Gene
         // The flag is set before injecting, so repeated onAttach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             BaseFragment fragment = (InAppBrowserFragment) this;
-            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector applicationComponent = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) applicationComponent.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.phoneNumberUtil();
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class HiltLockedDialogFragment extends BaseDialogFragment implem
         // run.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector component = (FragmentInjector) this.generatedComponent();
             // This cast throws ClassCastException for any other subclass.
             AccountTemporaryLockedDialogFragment accountTemporaryLockedDialogFragment = (AccountTemporaryLockedDialogFragment) this;
             component.getClass();
@@ -101,7 +101,7 @@ public abstract class HiltLockedDialogFragment extends BaseDialogFragment implem
         // Guarded by the same flag as the Activity overload, so injection never repeats.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector component = (FragmentInjector) this.generatedComponent();
             AccountTemporaryLockedDialogFragment accountTemporaryLockedDialogFragment = (AccountTemporaryLockedDialogFragment) this;
             component.getClass();
         }

@@ -90,12 +90,12 @@ public abstract class HiltMyOrdersFragment<T extends BaseViewModel> extends Base
         // The injected flag makes repeat attaches a no-op, so fields are set only once.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // This cast requires the instance to be a MyOrdersFragment.
             BaseFragment myOrdersFragment = (MyOrdersFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            myOrdersFragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            myOrdersFragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) injector;
+            myOrdersFragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            myOrdersFragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

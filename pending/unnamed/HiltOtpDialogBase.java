@@ -57,7 +57,7 @@ public abstract class HiltOtpDialogBase<T extends BaseViewModel> extends BaseDia
         initContext();
         if (!injected) {
             injected = true;
-            final FragmentComponentImpl otpDialogComponent = (FragmentComponentImpl) generatedComponent();
+            final FragmentInjector otpDialogComponent = (FragmentInjector) generatedComponent();
             // The cast checks the concrete fragment type; nothing is injected into it.
             final OtpDialogFragment otpDialogFragment = (OtpDialogFragment) this;
             otpDialogComponent.getClass();
@@ -83,7 +83,7 @@ public abstract class HiltOtpDialogBase<T extends BaseViewModel> extends BaseDia
         initContext();
         if (!injected) {
             injected = true;
-            final FragmentComponentImpl otpDialogComponent = (FragmentComponentImpl) generatedComponent();
+            final FragmentInjector otpDialogComponent = (FragmentInjector) generatedComponent();
             final OtpDialogFragment otpDialogFragment = (OtpDialogFragment) this;
             otpDialogComponent.getClass();
         }

@@ -58,7 +58,7 @@ public abstract class HiltOtpEmailVerificationFragment
         // The flag keeps injection to once even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl otpFragmentInjector = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector otpFragmentInjector = (FragmentInjector) this.generatedComponent();
             // The injector sets no members on this fragment.
             OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment)this;
         }
@@ -75,7 +75,7 @@ public abstract class HiltOtpEmailVerificationFragment
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl otpFragmentInjector = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector otpFragmentInjector = (FragmentInjector) this.generatedComponent();
             // The injector sets no members on this fragment.
             OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment)this;
         }

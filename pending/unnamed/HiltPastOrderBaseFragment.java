@@ -84,13 +84,13 @@ public abstract class HiltPastOrderBaseFragment<T extends BaseViewModel> extends
     public final void injectIfNeeded() {
         if (!isInjected) {
             isInjected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             BaseFragment fragment = (PastOrderFragment) this;
-            // The injector is cast to FragmentComponentImpl to reach its providers directly, so
-            // the component must be that class.
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            // The injector is cast to FragmentInjector to reach what it injects, so
+            // the component must implement it.
+            FragmentInjector component = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

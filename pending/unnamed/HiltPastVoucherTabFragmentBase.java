@@ -84,14 +84,14 @@ public abstract class HiltPastVoucherTabFragmentBase<T extends BaseViewModel> ex
         // The flag makes injection run once, even though both onAttach overloads reach it.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl generatedComponent = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector generatedComponent = (FragmentInjector) this.generatedComponent();
             // This cast holds only if the subclass is PastVoucherTabFragment. Any other subclass
             // throws ClassCastException here.
             PastVoucherTabFragment fragment = (PastVoucherTabFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent;
+            FragmentInjector component = (FragmentInjector) generatedComponent;
 
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

@@ -60,12 +60,12 @@ implements GeneratedComponentManager<Object> {
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl selectOrderModeFragmentInjector = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector selectOrderModeFragmentInjector = (FragmentInjector) this.generatedComponent();
             BaseFragment selectOrderModeFragment = (SelectOrderModeFragment)this;
-            FragmentComponentImpl daggerApplicationComponent = (FragmentComponentImpl) selectOrderModeFragmentInjector;
+            FragmentInjector daggerApplicationComponent = (FragmentInjector) selectOrderModeFragmentInjector;
             // Both fields come from application-level providers and are ready from attach onward.
-            selectOrderModeFragment.logoutUseCase = (LogoutUseCase)daggerApplicationComponent.retainedComponent.logoutUseCaseProvider.get();
-            selectOrderModeFragment.phoneNumberUtil = (PhoneNumberUtil)daggerApplicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+            selectOrderModeFragment.logoutUseCase = (LogoutUseCase)daggerApplicationComponent.logoutUseCase();
+            selectOrderModeFragment.phoneNumberUtil = (PhoneNumberUtil)daggerApplicationComponent.phoneNumberUtil();
         }
     }
 

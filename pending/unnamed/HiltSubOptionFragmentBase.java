@@ -86,15 +86,15 @@ public abstract class HiltSubOptionFragmentBase<T extends BaseViewModel> extends
         if (!injected) {
             injected = true;
             // Both casts must succeed: this component must be a SubOptionComponent and a
-            // FragmentComponentImpl.
-            FragmentComponentImpl generatedComponent = (FragmentComponentImpl) this.generatedComponent();
+            // FragmentInjector.
+            FragmentInjector generatedComponent = (FragmentInjector) this.generatedComponent();
             // Valid only when the subclass is SubOptionProductDetailFragment. Otherwise this
             // throws ClassCastException.
             SubOptionProductDetailFragment fragment = (SubOptionProductDetailFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent;
+            FragmentInjector component = (FragmentInjector) generatedComponent;
 
-            fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

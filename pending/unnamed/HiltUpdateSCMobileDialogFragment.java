@@ -61,7 +61,7 @@ implements GeneratedComponentManager<Object> {
         // The injected flag stops a second pass when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl updateSCMobileFragmentInjector = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector updateSCMobileFragmentInjector = (FragmentInjector) this.generatedComponent();
             // The injector sets no members on this fragment.
             UpdateSCMobileDialogFragment updateSCMobileDialogFragment = (UpdateSCMobileDialogFragment)this;
         }
@@ -78,7 +78,7 @@ implements GeneratedComponentManager<Object> {
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl updateSCMobileFragmentInjector = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector updateSCMobileFragmentInjector = (FragmentInjector) this.generatedComponent();
             // The injector sets no members on this fragment.
             UpdateSCMobileDialogFragment updateSCMobileDialogFragment = (UpdateSCMobileDialogFragment)this;
         }

@@ -60,7 +60,7 @@ public abstract class HiltVoucherErrorDialogBase<T extends BaseViewModel> extend
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector component = (FragmentInjector) this.generatedComponent();
             DiscountOrVoucherErrorDialogFragment discountOrVoucherErrorDialogFragment = (DiscountOrVoucherErrorDialogFragment) this;
             component.getClass();
         }
@@ -85,7 +85,7 @@ public abstract class HiltVoucherErrorDialogBase<T extends BaseViewModel> extend
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector component = (FragmentInjector) this.generatedComponent();
             DiscountOrVoucherErrorDialogFragment discountOrVoucherErrorDialogFragment = (DiscountOrVoucherErrorDialogFragment) this;
             component.getClass();
         }

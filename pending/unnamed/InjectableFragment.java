@@ -73,7 +73,7 @@ public abstract class InjectableFragment<T extends BaseViewModel> extends BaseDi
         if (!injected) {
             injected = true;
             // The component and this fragment are only type-checked here.
-            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector entryPoint = (FragmentInjector) generatedComponent();
             TimeNotAvailableFragment fragment = (TimeNotAvailableFragment) this;
         }
     }
@@ -91,7 +91,7 @@ public abstract class InjectableFragment<T extends BaseViewModel> extends BaseDi
         if (!injected) {
             injected = true;
             // The component and this fragment are only type-checked here.
-            FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector entryPoint = (FragmentInjector) generatedComponent();
             TimeNotAvailableFragment fragment = (TimeNotAvailableFragment) this;
         }
     }

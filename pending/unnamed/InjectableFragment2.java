@@ -109,10 +109,10 @@ public abstract class InjectableFragment2<T extends BaseViewModel>
         // to CreateAccountFragment, so other subclasses throw ClassCastException.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl component =
-                    ((FragmentComponentImpl) generatedComponent());
-            ((CreateAccountFragment) this).logoutUseCase = (LogoutUseCase) ((FragmentComponentImpl) component).retainedComponent.logoutUseCaseProvider.get();
-            ((CreateAccountFragment) this).phoneNumberUtil = (PhoneNumberUtil) ((FragmentComponentImpl) component).singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component =
+                    ((FragmentInjector) generatedComponent());
+            ((CreateAccountFragment) this).logoutUseCase = (LogoutUseCase) ((FragmentInjector) component).logoutUseCase();
+            ((CreateAccountFragment) this).phoneNumberUtil = (PhoneNumberUtil) ((FragmentInjector) component).phoneNumberUtil();
         }
     }
 }

@@ -59,11 +59,11 @@ public abstract class InjectableFragment3 extends BaseFragment implements Genera
         // a SelectPaymentMethodFragment, or the cast throws.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl injectableTypes = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injectableTypes = (FragmentInjector) generatedComponent();
             SelectPaymentMethodFragment fragment = (SelectPaymentMethodFragment) this;
-            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) injectableTypes;
-            fragment.logoutUseCase = (LogoutUseCase) (LogoutUseCase) applicationComponent.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector applicationComponent = (FragmentInjector) injectableTypes;
+            fragment.logoutUseCase = (LogoutUseCase) (LogoutUseCase) applicationComponent.logoutUseCase();
+            fragment.phoneNumberUtil = (PhoneNumberUtil) applicationComponent.phoneNumberUtil();
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class InjectableFragment4 extends BaseDialogFragment implements 
         // called.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector component = (FragmentInjector) this.generatedComponent();
             SuperCardHolderHandlingDialogFragment fragment = (SuperCardHolderHandlingDialogFragment) this;
             component.getClass();
         }
@@ -98,7 +98,7 @@ public abstract class InjectableFragment4 extends BaseDialogFragment implements 
         this.ensureInjectedContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
+            FragmentInjector component = (FragmentInjector) this.generatedComponent();
             SuperCardHolderHandlingDialogFragment fragment = (SuperCardHolderHandlingDialogFragment) this;
             component.getClass();
         }

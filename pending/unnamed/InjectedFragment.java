@@ -63,7 +63,7 @@ public abstract class InjectedFragment<T extends BaseViewModel> extends BaseDial
             this.injectionDone = true;
             // These casts require this object to be a LinkCardDialogFragment; any other subclass
             // fails here with ClassCastException.
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             LinkCardDialogFragment fragment = (LinkCardDialogFragment) this;
             injector.getClass();
         }
@@ -75,7 +75,7 @@ public abstract class InjectedFragment<T extends BaseViewModel> extends BaseDial
         ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             LinkCardDialogFragment fragment = (LinkCardDialogFragment) this;
             injector.getClass();
         }

@@ -98,12 +98,12 @@ public abstract class InjectedFragment2<T extends BaseViewModel> extends BaseFra
         // Fields are injected only once per instance, even if onAttach runs again.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Any subclass other than ProductsFragment throws ClassCastException here.
             BaseFragment fragment = (ProductsFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.logoutUseCase = (LogoutUseCase) (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+            FragmentInjector component = (FragmentInjector) injector;
+            fragment.logoutUseCase = (LogoutUseCase) (LogoutUseCase) component.logoutUseCase();
+            fragment.phoneNumberUtil = (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) component.phoneNumberUtil();
         }
     }
 

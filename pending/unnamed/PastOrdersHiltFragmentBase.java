@@ -104,12 +104,12 @@ public abstract class PastOrdersHiltFragmentBase<T extends BaseViewModel> extend
       // instance.
       if (!this.injected) {
          this.injected = true;
-         FragmentComponentImpl injector = (FragmentComponentImpl) this.generatedComponent();
+         FragmentInjector injector = (FragmentInjector) this.generatedComponent();
          // The subclass must be PastOrdersTabFragment, otherwise this cast throws.
          BaseFragment fragment = (PastOrdersTabFragment) this;
-         FragmentComponentImpl component = (FragmentComponentImpl) injector;
-         fragment.logoutUseCase = (LogoutUseCase) component.retainedComponent.logoutUseCaseProvider.get();
-         fragment.phoneNumberUtil = (PhoneNumberUtil) component.singletonComponent.phoneNumberUtilProvider.get();
+         FragmentInjector component = (FragmentInjector) injector;
+         fragment.logoutUseCase = (LogoutUseCase) component.logoutUseCase();
+         fragment.phoneNumberUtil = (PhoneNumberUtil) component.phoneNumberUtil();
       }
    }
 }

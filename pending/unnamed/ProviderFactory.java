@@ -12,6 +12,8 @@ import ph.ixrabex.shakeysapp.data.repository.GuestFavoritesRepository;
 import ph.ixrabex.shakeysapp.data.repository.GuestPublicRepository;
 import ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository;
 import ph.ixrabex.shakeysapp.data.repository.LegalComplianceRepository;
+import ph.ixrabex.shakeysapp.data.repository.OrderModeEntityMapper;
+import ph.ixrabex.shakeysapp.data.repository.OrderModeMapper;
 import ph.ixrabex.shakeysapp.data.repository.OrderModeRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.PayMayaRepository;
 import ph.ixrabex.shakeysapp.data.repository.PolygonRepository;
@@ -107,7 +109,7 @@ public final class ProviderFactory implements Provider<Object> {
             case 3:
                 return new AccountRemoteDataSourceImpl((AuthApi)repositoryFactory.provideAuthApiProvider.get());
             case 4:
-                return new OrderModeRepositoryImpl((OrderModeCache)singletonComponent.orderModeCacheProvider.get(), (OrderTypeApi)repositoryFactory.provideOrderTypeApiProvider.get(), new EmptyMarker(15), new Lock2(16), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
+                return new OrderModeRepositoryImpl((OrderModeCache)singletonComponent.orderModeCacheProvider.get(), (OrderTypeApi)repositoryFactory.provideOrderTypeApiProvider.get(), new OrderModeEntityMapper(), new OrderModeMapper(), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 5:
                 return new OrderModeCache((OrderModeDao)repositoryFactory.orderModeDaoProvider.get());
             case 6:
@@ -215,7 +217,7 @@ public final class ProviderFactory implements Provider<Object> {
             case 50:
                 return new PromoV2RemoteDataSourceImpl((PromoApi)repositoryFactory.providePromoApiProvider.get());
             case 52:
-                return new GetLatestSuperCardV2AndSyncUseCaseImpl((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository(), repositoryFactory.appPreferencesUseCase());
+                return new GetLatestSuperCardV2AndSyncUseCaseImpl((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository(), null);
             case 53:
                 return new SuperCardsV2UseCase((SuperCardV2Repository)singletonComponent.superCardV2RepositoryProvider.get(), repositoryFactory.createUserRepository());
             case 54:

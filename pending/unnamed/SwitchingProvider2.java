@@ -269,12 +269,10 @@ public final class SwitchingProvider2 implements Provider<Object> {
         RepositoryHolder5 updateCartUseCase = (RepositoryHolder5) moduleComponent.itemDelegate33.get();
         RepositoryHolder5 clearCartUseCase = (RepositoryHolder5) moduleComponent.itemDelegate34.get();
         RepositoryHolder6 getOrderUseCase = (RepositoryHolder6) moduleComponent.itemDelegate38.get();
-        Object resourceProvider = singletonComponent.resourceProviderProvider.get();
         RepositoryHolder5 getCartAddressUseCase = (RepositoryHolder5) moduleComponent.itemDelegate17.get();
         RepositoryHolder flowProvider = (RepositoryHolder) moduleComponent.itemDelegate39.get();
         RepositoryHolder5 cartItemLimitUseCase = (RepositoryHolder5) moduleComponent.itemDelegate40.get();
         Object superCardDiscountUseCase = moduleComponent.itemDelegate41.get();
-        Object cartSummaryUseCase = singletonComponent.cartSummaryUseCaseProvider.get();
         Object cartItemQuantityUseCase = moduleComponent.itemDelegate45.get();
         RepositoryHolder5 cartTotalUseCase = (RepositoryHolder5) moduleComponent.itemDelegate46.get();
         // The arguments are positional. cartRepository fills five of them, and the compiler cannot
@@ -575,7 +573,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       case 82: {
         // Cases 146 and 241 read this type through itemDelegate82.
         ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl accountRepository = (ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl) singletonComponent.accountRepositoryProvider.get();
-        return new SessionRepository(accountRepository);
+        return new RepositoryHolder7(accountRepository);
       }
       // As in case 18, no component is read.
       case 83:
@@ -940,7 +938,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new OtpConfirmViewModel(rootScope, voucherCodeRepository, getCartUseCase, threadScheduler);
           }
           case 241: {
-            SessionRepository sessionRepository = (SessionRepository) moduleComponent.itemDelegate82.get();
+            RepositoryHolder7 sessionRepository = (RepositoryHolder7) moduleComponent.itemDelegate82.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
             return new VerifyEmailViewModel(sessionRepository, rootScope);
           }
@@ -1508,8 +1506,8 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker cartItemCheckUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker) moduleComponent.itemDelegate37.get();
           ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl superCardUseCase = appComponent.createSuperCardUseCase();
           AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
-          // The reorder use case gets its own TypedDelegate around facebookRepository().
-          TypedDelegate typedDelegate = new TypedDelegate(appComponent.facebookRepository(), 2);
+          // The reorder use case takes facebookRepository() itself, as cases 30 and 109 do.
+          ph.ixrabex.shakeysapp.data.repository.EventRepository typedDelegate = appComponent.facebookRepository();
           return new ph.ixrabex.shakeysapp.domain.usecase.order.reorder.ReOrderDeliveryUseCase(productRepository, cartRepository, userRepository, cartItemSubmitter, cartLimitPolicy, repositoryHolder5, cartItemCheckUseCase,
               superCardUseCase, appPreferencesUseCase, typedDelegate);
         }

@@ -8,6 +8,12 @@ import com.google.gson.annotations.SerializedName
  */
 class CategoryRemoteEntity {
 
+  @SerializedName("is_active")
+  val isActive: Boolean? = null
+
+  @SerializedName("is_available")
+  val isAvailable: Boolean = false
+
   @SerializedName("updated_at")
   val updatedAt: String? = null
 

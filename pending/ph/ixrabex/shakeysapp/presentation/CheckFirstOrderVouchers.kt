@@ -1,10 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation
 
-import unnamed.MainViewModelCollector
 
 internal suspend fun MainViewModel.checkFirstOrderVouchers() {
     // Set before collecting, because collect suspends until the voucher flow completes.
-    checkingFirstOrderVouchers = true
+    firstOrderVouchersChecked = true
     val vouchers = voucherUseCase.getFirstOrderVouchers()
-    vouchers.collect(MainViewModelCollector(this, 0))
+    vouchers.collect { _firstOrderVouchers.value = it }
 }

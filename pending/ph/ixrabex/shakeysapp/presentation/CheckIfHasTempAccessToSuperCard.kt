@@ -1,9 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation
 
-import unnamed.MainViewModelCollector
 
 internal suspend fun MainViewModel.checkIfHasTempAccessToSuperCard() {
-    val statusFlow = networkStatusRepository.observe()
+    val statusFlow = configProvider.superCardStatus()
     // Suspends for as long as the network status flow keeps emitting.
-    statusFlow.collect(MainViewModelCollector(this, 1))
+    statusFlow.collect { _tempAccess.value = it }
 }

@@ -113,7 +113,7 @@ class MainViewModel(
     val firebaseEventLogger: EventRepository,
 ) : BaseViewModel() {
     var currentPosition = 0
-    private var firstOrderVouchersChecked = false
+    internal var firstOrderVouchersChecked = false
     private var ratingsShown = false
     private var promptJob: Job? = null
 
@@ -128,7 +128,7 @@ class MainViewModel(
     private val _cartSummary = MutableLiveData<Int>()
     val cartCount: LiveData<Int> = _cartSummary
 
-    private val _cartState = MutableLiveData<ResultState<Cart>>()
+    internal val _cartState = MutableLiveData<ResultState<Cart>>()
     val cartState: LiveData<ResultState<Cart>> = _cartState
 
     internal val mutableSupercardListTrigger = MutableLiveData<Unit>()
@@ -159,10 +159,10 @@ class MainViewModel(
     private val _cartVoucher = MutableLiveData<Any?>()
     val cartVoucher: LiveData<Any?> = _cartVoucher
 
-    private val _firstOrderVouchers = MutableLiveData<Any?>()
+    internal val _firstOrderVouchers = MutableLiveData<Any?>()
     val firstOrderVouchers: LiveData<Any?> = _firstOrderVouchers
 
-    private val _tempAccess = MutableLiveData<Any?>()
+    internal val _tempAccess = MutableLiveData<Any?>()
     val tempAccess: LiveData<Any?> = _tempAccess
 
     // Posted when the integrity check fails with an error the user can remedy.

@@ -36,7 +36,7 @@ class PromptUseCaseImpl @Inject constructor(
         success: suspend (Boolean, Any?) -> Unit,
     ) {
         // Every emission is reported with true, and an empty flow reports nothing.
-        legalComplianceUseCase.invoke().collect {
+        legalComplianceUseCase.hasLegalComplianceVersion().collect {
             success(true, it)
         }
     }
@@ -46,7 +46,7 @@ class PromptUseCaseImpl @Inject constructor(
     ) {
         // When this check is false, the callback gets (false, null) once and the reorder flow is
         // never collected.
-        if (!userUseCase.invoke()) {
+        if (!userUseCase.showReOrderPrompt()) {
             success(false, null)
             return
         }

@@ -1,11 +1,9 @@
 package ph.ixrabex.shakeysapp.data.repository
 
 import ph.ixrabex.shakeysapp.domain.model.Category
-import unnamed.toCategory
-import unnamed.toCategoryCache
 
-private suspend fun getCategoryById(repository: CategoryRepository, categoryId: Int): Category? {
-    repository.cacheSource.getCategoryById(categoryId)?.let { return it.toCategory() }
+internal suspend fun getCategoryById(repository: CategoryRepository, categoryId: Int): Category? {
+    repository.cacheSource.database.getCategoryById(categoryId)?.let { return it.toCategory() }
 
     val category = repository.remoteSource.getCategoryById(categoryId)
     // Remote categories with isActive false or null, or not available, are neither returned nor
@@ -15,6 +13,6 @@ private suspend fun getCategoryById(repository: CategoryRepository, categoryId: 
     }
 
     val domain = category.toCategory()
-    repository.cacheSource.insertCategoryIfNotExist(domain.toCategoryCache())
+    repository.cacheSource.database.insertCategoryIfNotExist(domain.toCategoryCache())
     return domain
 }

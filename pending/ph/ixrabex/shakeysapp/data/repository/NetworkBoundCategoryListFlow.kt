@@ -8,22 +8,21 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import unnamed.EmptyError
-import unnamed.EmptyState
-import unnamed.ErrorEvent
+import unnamed.CategoryCacheEntity
+import unnamed.EmptyState3 as EmptyState
+import unnamed.ErrorState as ErrorEvent
 import unnamed.ErrorMessageHelper
 import unnamed.SuccessState
-import unnamed.toCategory
-import unnamed.toCategoryCache
 
 /**
  * Emits the cached list or EmptyState first, then either keeps observing the cache or syncs from
  * remote and observes the refreshed cache.
  */
-private suspend fun FlowCollector<Any>.emitCategoryList(
+internal suspend fun FlowCollector<Any>.emitCategoryList(
     repository: CategoryRepository,
     forceRefresh: Boolean,
 ) {
-    val localBeforeSync = repository.cacheSource.observeCategories(forceRefresh).first()
+    val localBeforeSync = (repository.cacheSource.observeCategories(forceRefresh) as Flow<List<CategoryCacheEntity>>).first()
 
     if (localBeforeSync.isNotEmpty()) {
         emit(SuccessState(localBeforeSync.map { it.toCategory() }))
@@ -32,7 +31,7 @@ private suspend fun FlowCollector<Any>.emitCategoryList(
     }
 
     // Cached data that is still fresh is served without a network sync
-    val skipNetworkSync = localBeforeSync.firstOrNull() != null && !repository.categoryMapper.isSyncExpired(
+    val skipNetworkSync = localBeforeSync.firstOrNull() != null && !repository.categoryMapper.isExpired(
         "sync_category_key",
         1,
         TimeUnit.MILLISECONDS,
@@ -40,8 +39,8 @@ private suspend fun FlowCollector<Any>.emitCategoryList(
 
     if (skipNetworkSync) {
         emitAll(
-            repository.cacheSource
-                .observeCategories(forceRefresh)
+            (repository.cacheSource
+                .observeCategories(forceRefresh) as Flow<List<CategoryCacheEntity>>)
                 .map { entities -> SuccessState(entities.map { it.toCategory() }) },
         )
         return
@@ -54,14 +53,14 @@ private suspend fun FlowCollector<Any>.emitCategoryList(
         val domain = remoteDto.map { it.toCategory() }
         val entities = domain.map { it.toCategoryCache() }
         // Sync time is stored before the cache is replaced.
-        repository.categoryMapper.saveSyncTime("sync_category_key")
-        repository.cacheSource.replaceCategories(entities)
+        repository.categoryMapper.saveTimestamp("sync_category_key")
+        repository.cacheSource.database.deleteAndInsert(ArrayList(entities))
 
-        repository.cacheSource
-            .observeCategories(forceRefresh)
+        (repository.cacheSource
+            .observeCategories(forceRefresh) as Flow<List<CategoryCacheEntity>>)
             .map { updated -> SuccessState(updated.map { it.toCategory() }) }
     } catch (expected: Throwable) {
-        val response = ErrorMessageHelper.withDetails(6, "details", expected)
+        val response = ErrorMessageHelper.getFilteredError(6, "details", expected)
 
         // With no cached rows the failure ends in EmptyError. Otherwise an ErrorEvent goes out and
         // the pre-sync list is emitted once, with no further cache observation.

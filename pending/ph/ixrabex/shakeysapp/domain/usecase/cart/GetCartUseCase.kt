@@ -15,7 +15,7 @@ class GetCartUseCase(
 ) {
 
     // A new flow is built on every access
-    fun getCartFlow(): Flow<ResultState<Cart>> =
+    fun getCartFlow(): Flow<ResultState<Cart?>> =
         flow {
             // Network failures reach the collector as EmptyError and end the flow with no
             // SuccessState, instead of being thrown.

@@ -172,7 +172,7 @@ class SelectOrderModeFragment :
     override fun setupViews(view: View) {
         // orderModeAdapter is lateinit: it must be created here before setupListeners touches it,
         // or access throws UninitializedPropertyAccessException.
-        orderModeAdapter = OrderModeAdapter(fragmentContext(), false, true)
+        orderModeAdapter = OrderModeAdapter(requireContext(), false, true)
         binding.rvType.setAdapter(orderModeAdapter)
     }
 

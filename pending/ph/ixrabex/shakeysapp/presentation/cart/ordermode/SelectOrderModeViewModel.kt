@@ -6,6 +6,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import kotlin.coroutines.EmptyCoroutineContext
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.GetOrderModeUseCase as ShakeysRepository
 
@@ -20,12 +21,18 @@ class SelectOrderModeViewModel(
      */
     val cartState = savedStateHandle.getLiveData<Cart>("cart")
 
-    val cartItemRequest = savedStateHandle.getLiveData<Any>("cart_item_request")
+    @JvmField val cartItemRequest = savedStateHandle.getLiveData<Any>("cart_item_request")
+
+    // Several items at once (the "cart_item_requests" argument).
+    @JvmField val cartItemRequests = MutableLiveData<Array<CartItemRequest>>()
 
     private val orderModeVal = MutableLiveData<Any>()
     val orderMode = orderModeVal
+    val mutableOrderMode = orderModeVal
 
     private val defaultOrderModeVal = MutableLiveData<String>()
+    // The country whose order modes are listed (the Java handlers set it).
+    @JvmField val countryCode = defaultOrderModeVal
     /**
      * Derived from defaultOrderModeVal through DefaultOrderModeMapper, so it follows every value
      * written there, including the one set in init.

@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
 import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.request.RegisterFormRequest
 import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore
 import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
@@ -34,8 +37,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.AuthApi
 import unnamed.CartApi
-import unnamed.CartGuestRemoteRequest
-import unnamed.CartItemRemoteRequest
 import unnamed.CategoryApi
 import unnamed.OAuthAuthenticator
 import unnamed.OAuthInterceptor
@@ -49,8 +50,8 @@ import unnamed.SecurePreferencesManager
 /**
  * The app's jobs end to end against the backend stand-in: register, activate and sign in, browse
  * the menu, fill a cart, be refused on placing the order, list the seeded account's orders.
- * Carts and orders go through the remote data sources (their repositories are still pending),
- * and through the Retrofit APIs where the data source has no such call yet.
+ * Carts go through the app's CartRepository; orders through the remote data source (their
+ * repository is still pending), and through the Retrofit APIs where the data source has no such call yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendJourneyTest {
@@ -124,12 +125,11 @@ class BackendJourneyTest {
         account.login("seed.user@example.com", "Seed-pass-1", null)
         val cartId = fillCart(quantity = 3)
 
-        val carts = CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java))
-        val cart = carts.cart()!!
+        val cart = carts().getCartFromNetwork()!!
         assertEquals(cartId, cart.id)
         assertEquals(399.0 * 3, cart.subtotalPrice!!, 0.0)
         assertEquals(399.0 * 3, cart.totalPrice!!, 0.0)
-        assertEquals(listOf(1001 to 3), carts.cartItems(cartId).map { it.productId to it.quantity })
+        assertEquals(listOf(1001 to 3), carts().getCartItemsFromNetWork(cartId).map { it.productId to it.quantity })
     }
 
     @Test
@@ -159,13 +159,14 @@ class BackendJourneyTest {
     private fun orders() =
         OrderRemoteDataSourceImpl(retrofit.create(OrderApi::class.java), retrofit.create(SdsCatalogApi::class.java))
 
+    private fun carts() = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+
     /** A pick-up cart with one Cheese Pizza line; returns the cart's id. */
     private suspend fun fillCart(quantity: Int): Int {
-        val api = retrofit.create(CartApi::class.java)
-        val cart = api.createGuestCart(CartGuestRemoteRequest("shakeys", "pickup", true, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, emptyList(), null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null))
-        api.addCartItem(cart.id!!, CartItemRemoteRequest(quantity = quantity, productId = 1001))
-        return cart.id!!
+        val cart = carts().createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true))
+        assertEquals("pickup", cart.orderMode)
+        val itemId = carts().createCartItemWithResponse(cart.id, CartItemRequest(1001, quantity, "Cheese Pizza"))
+        assertTrue(itemId != -1)
+        return cart.id
     }
 }

@@ -8,13 +8,12 @@ import unnamed.CoroutineBuilders;
 import unnamed.EmptyState3;
 import unnamed.EventWrapper;
 import unnamed.FragmentAction;
-import unnamed.Preconditions2;
 import androidx.lifecycle.ViewModelKt;
 
 /**
  * Two actions chosen by which, and the invoke argument is ignored by both. With 0, $tmp0 must be a
  * BenefitsFragment and the birthday claim starts. With any other value, it must be a
- * BenefitsViewModel and the freebies LiveData is built. A mismatched pair throws
+ * SuperCardViewModel2 and the freebies LiveData is built. A mismatched pair throws
  * ClassCastException.
  */
 public final class BenefitsActionHandler implements FragmentAction {
@@ -43,8 +42,7 @@ public final class BenefitsActionHandler implements FragmentAction {
             default:
                 {
                     SuperCardViewModel2 vm = (SuperCardViewModel2) obj2;
-                    BenefitsViewModel$freeBies$1$1 block = new BenefitsViewModel$freeBies$1$1(vm, null);
-                    return Preconditions2.liveData(EmptyCoroutineContext.INSTANCE, block);
+                    return androidx.lifecycle.CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, cont) -> unnamed.FreeBiesKt.freeBies(scope, vm, cont));
                 }
         }
     }

@@ -53,6 +53,30 @@ class CategoryDao_Impl(@JvmField val roomDatabase: RoomDatabase) : CategoryDao {
         __insertAdapterOfCategoryCacheEntity.insert(_connection, categories)
     }
 
+    /** One cached category by code or by id, or null. */
+    suspend fun getCategoryByCode(code: String): CategoryCacheEntity? = selectOne("code", code)
+
+    suspend fun getCategoryById(id: Int): CategoryCacheEntity? = selectOne("categoryId", id.toLong())
+
+    private suspend fun selectOne(column: String, value: Any): CategoryCacheEntity? = performSuspending(roomDatabase, true, false) { _connection ->
+        val _stmt = _connection.prepare("SELECT * FROM category WHERE `$column` = ? LIMIT 1")
+        try {
+            if (value is Long) _stmt.bindLong(1, value) else _stmt.bindText(1, value.toString())
+            fun text(name: String) = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getText(it) }
+            fun long(name: String) = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getLong(it) }
+            if (!_stmt.step()) null else CategoryCacheEntity(long("categoryId")!!.toInt(), text("brand"), text("name"), text("code"),
+                text("description"), text("imageUrl"), text("createdAt"), text("updatedAt"), long("sortOrder")?.toInt(),
+                long("inMenu") != 0L, long("isSuperCardExclusive") != 0L)
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /** Stores [category] unless a category with its id is cached already. */
+    suspend fun insertCategoryIfNotExist(category: CategoryCacheEntity) {
+        if (getCategoryById(category.categoryId) == null) insert(listOf(category))
+    }
+
     /**
      * The reads behind CategoryCache.observeCategories: the menu's categories by sortOrder, the
      * super-card-exclusive ones only when withExclusive. The same queries are in the decompiled

@@ -19,4 +19,7 @@ class CategoryRemoteDataSourceImpl(
         api.getCategoryByCode("shakeys", "sort_order", "Android app,Mobile", code, 1000).results?.let {
             it.first()
         }
+
+    /** The category list has no by-id call: the category with [id] from the full list, or null. */
+    suspend fun getCategoryById(id: Int): CategoryRemoteEntity? = getCategories().firstOrNull { it.id == id }
 }

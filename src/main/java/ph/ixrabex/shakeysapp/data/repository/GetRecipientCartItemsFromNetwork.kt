@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.data.repository
 
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
-import unnamed.ProductOptionsParser
+import unnamed.CartMappers
 
 /**
  * Unlike getRecipientsCartItems, this keeps recipients with empty carts and keeps the server's
@@ -10,5 +10,5 @@ import unnamed.ProductOptionsParser
 internal suspend fun CartRepositoryImpl.getRecipientCartItemsFromNetworkBody(
     cartId: Int
 ): List<SendRecipient> {
-    return ProductOptionsParser.toSendRecipients(remoteSource.api.getCartItemEntities(cartId)) as List<SendRecipient>
+    return CartMappers.toSendRecipients(remoteSource.api.getCartItemEntities(cartId)) as List<SendRecipient>
 }

@@ -4,7 +4,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import unnamed.EmptyError
 import unnamed.EmptyState3
 import unnamed.LoadingState
-import unnamed.ProductOptionsParser
+import unnamed.CartMappers
 import unnamed.Resource
 import unnamed.SuccessState
 import unnamed.toThrowableWithKey
@@ -25,7 +25,7 @@ internal suspend fun CartRepositoryImpl.getRecipientsCartItemsBody(
         // skip recipients without any cart items
         val data = response.filterNot {
             it.cartItems.isNullOrEmpty()
-        }.sortedBy { it.recipientId }.let { ProductOptionsParser.toSendRecipients(it) as List<SendRecipient> }
+        }.sortedBy { it.recipientId }.let { CartMappers.toSendRecipients(it) as List<SendRecipient> }
 
         if (data.isNotEmpty()) {
             collector.emit(SuccessState(data))

@@ -1,10 +1,10 @@
 package ph.ixrabex.shakeysapp.data.repository
 
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
-import unnamed.ProductOptionsParser
+import unnamed.CartMappers
 
 /**
  * Returns a plain list, not a Resource, so callers handle their own errors.
  */
 internal suspend fun CartRepositoryImpl.getCartItemsWithoutStateBody(cartId: Int) =
-    ProductOptionsParser.toCartItems(remoteSource.cartItems(cartId)) as List<CartItem>
+    CartMappers.toCartItems(remoteSource.cartItems(cartId)) as List<CartItem>

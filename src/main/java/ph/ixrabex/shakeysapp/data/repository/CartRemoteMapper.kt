@@ -12,7 +12,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import unnamed.CartRemoteEntity
 import unnamed.ContactInfoRemoteEntity
-import unnamed.ProductOptionsParser
+import unnamed.CartMappers
 
 /**
  * The cart (or order) as the backend sends it, as the domain model. The mapper of the first commit
@@ -38,7 +38,7 @@ fun CartRemoteEntity.toCart(): Cart = Cart(
         PickupDeliveryAddress(it.name.orEmpty(), it.address.orEmpty(), it.province.orEmpty(), it.city.orEmpty(), it.latitude, it.longitude)
     },
     pickupInfo = pickupInfo?.let { PickupInfo(it.lastName.orEmpty(), it.firstName.orEmpty(), it.contactNumber.orEmpty(), it.email.orEmpty()) },
-    sendRecipients = sendRecipients?.let { (ProductOptionsParser.toSendRecipients(it) as List<SendRecipient>).toMutableList() },
+    sendRecipients = sendRecipients?.let { (CartMappers.toSendRecipients(it) as List<SendRecipient>).toMutableList() },
     personalMessage = personalMessage,
     donateAmount = donateAmount,
     supercardNumber = supercardNumber,
@@ -79,7 +79,7 @@ fun CartRemoteEntity.toCart(): Cart = Cart(
     status = status,
     statusName = statusName,
     transactionNumber = transactionNumber,
-    orderItem = orderItem?.let { (ProductOptionsParser.toCartItems(it) as List<CartItem>).toMutableList() },
+    orderItem = orderItem?.let { (CartMappers.toCartItems(it) as List<CartItem>).toMutableList() },
     gCashCheckoutUrl = gCashCheckoutUrl,
     payMayaCheckoutUrl = payMayaCheckoutUrl,
     payPalCheckoutUrl = payPalCheckoutUrl,

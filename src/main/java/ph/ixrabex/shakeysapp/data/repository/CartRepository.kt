@@ -10,7 +10,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.PaymentInfo
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItemOption
-import unnamed.ProductOptionsParser
+import unnamed.CartMappers
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDeliveryAddressRequest
@@ -93,7 +93,7 @@ class CartRepository(
         emit(LoadingState)
         emit(try { SuccessState(getCartItemsFromNetWork(cartId)) } catch (t: Throwable) { ErrorState(t.toThrowableWithKey("details")) })
     }.flowOn(Dispatchers.IO)
-    suspend fun getCartItemsFromNetWork(cartId: Int): List<CartItem> = withContext(Dispatchers.IO) { ProductOptionsParser.toCartItems(remoteSource.cartItems(cartId)) as List<CartItem> }
+    suspend fun getCartItemsFromNetWork(cartId: Int): List<CartItem> = withContext(Dispatchers.IO) { CartMappers.toCartItems(remoteSource.cartItems(cartId)) as List<CartItem> }
     suspend fun getCartItemsWithoutState(cartId: Int): List<CartItem> = withContext(Dispatchers.IO) { getCartItemsWithoutStateBody(cartId) }
     suspend fun getRecipientCartItemsFromNetwork(cartId: Int): List<SendRecipient> = withContext(Dispatchers.IO) { getRecipientCartItemsFromNetworkBody(cartId) }
     /**
