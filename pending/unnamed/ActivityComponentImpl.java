@@ -25,7 +25,7 @@ import ph.ixrabex.shakeysapp.presentation.base.DeepLinkHandler;
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, MainActivityInjector {
     public final RepositoryFactory singletonComponent;
     public final RetainedComponent retainedComponent;
     public final Activity activity;
@@ -62,14 +62,17 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
 
     // MainActivity's injected members.
+    @Override
     public PlayIntegrityManager playIntegrityManager() {
         return new PlayIntegrityManager((PlayIntegrityRepository) singletonComponent.scopedProvider29.get());
     }
 
+    @Override
     public DeepLinkHandler.Factory deepLinkHandlerFactory() {
         return new DeepLinkHandler.Factory(singletonComponent.appPreferencesRepository(), (CleverTapAPI) singletonComponent.cleverTapProvider.get());
     }
 
+    @Override
     public LogoutUseCase logoutUseCase() {
         return (LogoutUseCase) retainedComponent.logoutUseCaseProvider.get();
     }

@@ -99,7 +99,7 @@ public final class BookAPartyAction implements FragmentAction {
                         String date3 = ((ShakeysOutlinedEditText) fragmentBookAPartyBinding5.addressTextField).getText();
                         // The error is recomputed from the field text just written: an empty or
                         // null text gives the error resource, anything else gives -1.
-                        viewModel.dateErrorState.setValue(Integer.valueOf((date3 == null ? "" : date3).length() == 0 ? 2132083226 : -1));
+                        viewModel.dateError.setValue(Integer.valueOf((date3 == null ? "" : date3).length() == 0 ? 2132083226 : -1));
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,8 +13,8 @@ class BookAPartyViewModel(@JvmField val submitUseCase: SubmitBookAPartyUseCase) 
 
     @JvmField val dateError = MutableLiveData<Int>()
     @JvmField val optionError = MutableLiveData<Int>()
-    @JvmField val _inquiryResult = MutableLiveData<Any>()
-    val inquiryResult: LiveData<Any> = _inquiryResult
+    @JvmField val _inquiryResult = MutableLiveData<EventWrapper<Any?>?>()
+    val inquiryResult: LiveData<EventWrapper<Any?>?> = _inquiryResult
 
     fun validateSelectedOption(option: String): Boolean {
         val error = if (option.isEmpty()) R.string.validate_input_required else -1

@@ -25,5 +25,5 @@ class UpdateFullNameViewModel(
     /** Whether Save is enabled: both names filled. */
     @JvmField val saveState = MutableLiveData(false)
 
-    @JvmField val loadingEvent = MutableLiveData<Any?>()
+    @JvmField val loadingEvent = MutableLiveData<EventWrapper<Any?>?>()
 }

@@ -31,6 +31,7 @@ import unnamed.BookAPartySpinnerListener
 import unnamed.BookAPartyTextWatcher
 import unnamed.BookAPartyViewClickListener
 import unnamed.BookAPartyViewModel
+import unnamed.EventObserver
 import unnamed.ToolbarLayoutBinding
 import unnamed.getNavigationResult
 import unnamed.prepareAppBar
@@ -154,15 +155,15 @@ class BookAPartyFragment : BaseFragment<BookAPartyViewModel>() {
 
     override fun observeViewModel(view: View) {
         with(viewModel) {
-            // Each error stream gets its own action index, 4 to 8; submitEnabled uses 0 and
-            // inquiryResult 1.
-            fullNameError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 4).invoke(it) })
-            contactNumberError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 5).invoke(it) })
-            numberOfGuestsError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 6).invoke(it) })
-            emailError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 7).invoke(it) })
-            addressError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 8).invoke(it) })
-            submitEnabled.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 0).invoke(it) })
-            inquiryResult.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 1).invoke(it) })
+            // Each error stream gets the action index of its field: 4 email, 5 guests, 6 contact
+            // number, 7 name, 8 event location; 0 is the date and 1 the inquiry result.
+            nameError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 7).invoke(it) })
+            mobileNumberError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 6).invoke(it) })
+            mobileLengthError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 5).invoke(it) })
+            emailError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 4).invoke(it) })
+            optionError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 8).invoke(it) })
+            dateError.observe(viewLifecycleOwner, Observer<Any?> { BookAPartyAction(this@BookAPartyFragment, 0).invoke(it) })
+            inquiryResult.observe(viewLifecycleOwner, EventObserver<Any?> { BookAPartyAction(this@BookAPartyFragment, 1).invoke(it) })
         }
     }
 

@@ -7,20 +7,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ph.ixrabex.shakeysapp.domain.model.contactus.ContactUsRequest;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 
 import unnamed.FragmentContactUsBinding;
-import unnamed.ContactUsRepository;
+import unnamed.RepositoryHolder;
 import unnamed.FormValidationViewModel;
-import unnamed.TransformedFlow;
 import unnamed.ViewUtils;
 
 public final class ContactUsClickListener implements View.OnClickListener {
@@ -36,7 +35,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentContactUsBinding contactBinding = this.binding;
         Button button = (Button) contactBinding.submitButton;
-        q requireActivity = this.fragment.requireActivity();
+        FragmentActivity requireActivity = this.fragment.requireActivity();
         // The keyboard is hidden first, even when validation fails, so error messages are not
         // covered.
         ViewUtils.hideKeyboard(button, requireActivity);
@@ -57,13 +56,13 @@ public final class ContactUsClickListener implements View.OnClickListener {
         String email = emailEditText.getText();
         // non-short-circuit so every field shows its validation state
         if (BaseViewModel.validateNameWithDefaults(viewModel, lastName, 6) & viewModel.validateEmail(email, true) & viewModel.isValidName(firstName) & viewModel.isWellFormedHtml(message)) {
-            ContactUsRepository dependencies = viewModel.dependencies;
+            RepositoryHolder dependencies = viewModel.dependencies;
             // Names and message pass through cleanHtml, but the email is sent as typed. The source
             // fields are fixed to "shakeys" and "android".
             ContactUsRequest contactUsRequest = new ContactUsRequest(ViewUtils.cleanHtml(firstName), isChecked, ViewUtils.cleanHtml(lastName), ViewUtils.cleanHtml(message), "shakeys", "android", email);
             // The flow is collected in the view model's scope, so the submit continues if the
             // fragment goes away. Nothing is sent unless every check passed.
-            d.p(new TransformedFlow(dependencies.api.submitContactUs(contactUsRequest), new ContactUsViewModel$submit$1(viewModel, null), 3), ViewModelKt.getViewModelScope(viewModel));
+            FlowKt.launchIn(FlowKt.onEach(dependencies.repository.submitContactUs(contactUsRequest), (state, continuation) -> new ContactUsSubmitCollector(viewModel).emit(state, continuation)), ViewModelKt.getViewModelScope(viewModel));
         }
     }
 }

@@ -22,7 +22,7 @@ import unnamed.FragmentContactUsBinding
 import unnamed.ContactUsCallback
 import unnamed.ContactUsLinkSpan
 import unnamed.ContactUsTextWatcher
-import unnamed.ContactUsViewModel
+import unnamed.FormValidationViewModel
 import unnamed.FragmentNavUtils
 import unnamed.NavGraphUtils
 import unnamed.OnNavigateUpFallback
@@ -33,12 +33,12 @@ import unnamed.ViewVisibility
 import unnamed.mo1
 import androidx.viewbinding.ViewBindings
 
-class ContactUsFragment : BaseFragment<ContactUsViewModel>() {
+class ContactUsFragment : BaseFragment<FormValidationViewModel>() {
 
     lateinit var binding: FragmentContactUsBinding
     private lateinit var toolbarBinding: ToolbarLayoutBinding
     @get:JvmName("viewModelInstance")
-    private val viewModel by viewModels<ContactUsViewModel>()
+    private val viewModel by viewModels<FormValidationViewModel>()
     override fun getViewModel() = viewModel
     private val firstLinkSpan = ContactUsLinkSpan(this, 2)
     private val secondLinkSpan = ContactUsLinkSpan(this, 1)

@@ -1,6 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.contactus
 
-import unnamed.ContactUsViewModel
+import unnamed.FormValidationViewModel
 import unnamed.Error
 import unnamed.ErrorStateEmitters
 import unnamed.Loading
@@ -9,7 +9,7 @@ import unnamed.StateEmitters
 import unnamed.Success
 
 class ContactUsSubmitCollector(
-    private val viewModel: ContactUsViewModel
+    private val viewModel: FormValidationViewModel
 ) {
 
     /**

@@ -2,10 +2,10 @@ package ph.ixrabex.shakeysapp.presentation.tracker
 
 import unnamed.Loading
 import unnamed.emitEvent
-import unnamed.setState
+import unnamed.loading
 
 internal suspend fun OngoingOrderViewModel.getOrderDetailByTxNumberCoroutine(txNumber: String) {
-    setState(Loading, mutableRefresh)
+    mutableRefresh.loading()
     currentOrder = savedStateHandleProvider.getOrderDetailByTxNumber(txNumber)
     // Completed orders only raise the cash-back event and leave mutableOrder unchanged.
     when (currentOrder?.status) {

@@ -5,10 +5,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import unnamed.BeamsAuthExceptionHandler;
-import unnamed.CoroutineLauncher;
 import unnamed.EmptyState;
 import unnamed.EventWrapper;
-import unnamed.ViewModelCoroutineScope;
 
 public final class GuestPickUpClickListener implements View.OnClickListener {
     public final OngoingOrderFragment fragment;
@@ -23,8 +21,8 @@ public final class GuestPickUpClickListener implements View.OnClickListener {
         // on the view model's scope, and the call is not awaited here.
         OngoingOrderViewModel viewModel = this.fragment.getViewModel();
         viewModel.mutableSuspension.setValue(new EventWrapper(EmptyState.INSTANCE));
-        ViewModelCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-        kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
-        CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(context, 5), null, new OngoingOrderViewModel$guestPickUpArrived$2(viewModel, null), 2);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+        kotlin.coroutines.CoroutineContext.Key context = kotlinx.coroutines.CoroutineExceptionHandler.Key;
+        kotlinx.coroutines.BuildersKt.launch(scope, new BeamsAuthExceptionHandler(context, 5), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> GuestPickUpArrivedCoroutineKt.guestPickUpArrivedCoroutine(viewModel, cont$));
     }
 }

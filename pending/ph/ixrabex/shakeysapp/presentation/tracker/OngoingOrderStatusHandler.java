@@ -14,14 +14,12 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.tracking.TrackingStatus;
 
 import unnamed.BeamsAuthExceptionHandler;
-import unnamed.CoroutineLauncher;
 import unnamed.FragmentAction;
 import unnamed.FragmentOngoingOrderBinding;
 import unnamed.OngoingOrderHeaderControls;
 import unnamed.OngoingOrderViewControls;
 import unnamed.ValueChecks;
 import unnamed.ViewControlsExtensionsKt;
-import unnamed.ViewModelCoroutineScope;
 
 /**
  * Mode 0 updates the top-right corner views and the delivery and tracking bindings. Any other mode
@@ -59,11 +57,11 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             cart = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
                             ongoingOrderFragment.bindTrackingStatus(cart, trackingStatus);
                             OngoingOrderViewModel viewModel = ongoingOrderFragment.getViewModel();
-                            ViewModelCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                            kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
+                            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                            kotlin.coroutines.CoroutineContext.Key context = kotlinx.coroutines.CoroutineExceptionHandler.Key;
                             // The cancelled status is bound first. The cancel call is then
                             // launched on the view model's scope and is not awaited here.
-                            CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(context, 3), null, new OngoingOrderViewModel$cancelOrder$2(viewModel, null), 2);
+                            kotlinx.coroutines.BuildersKt.launch(scope, new BeamsAuthExceptionHandler(context, 3), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> CancelOrderCoroutineKt.cancelOrderCoroutine(viewModel, cont$));
                             break;
                         }
                         case "completed":
@@ -203,11 +201,11 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             Cart cart3 = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
                             ongoingOrderFragment.bindEstimatedArrival(cart3);
                             OngoingOrderViewModel viewModel = ongoingOrderFragment.getViewModel();
-                            ViewModelCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                            kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
+                            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                            kotlin.coroutines.CoroutineContext.Key context = kotlinx.coroutines.CoroutineExceptionHandler.Key;
                             // Same order as in mode 0: bind the status first, then launch the
                             // cancel call on the view model's scope.
-                            CoroutineLauncher.launch(scope, new BeamsAuthExceptionHandler(context, 3), null, new OngoingOrderViewModel$cancelOrder$2(viewModel, null), 2);
+                            kotlinx.coroutines.BuildersKt.launch(scope, new BeamsAuthExceptionHandler(context, 3), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> CancelOrderCoroutineKt.cancelOrderCoroutine(viewModel, cont$));
                             break;
                         }
                         case "completed": {

@@ -45,7 +45,7 @@ class OngoingOrderViewModel constructor(
     internal val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    private var hasSentInitialRefresh: Boolean = false
+    internal var hasSentInitialRefresh: Boolean = false
     private var hasCheckedCashBackVoucher: Boolean = false
     internal val mutableOrder = MutableLiveData<Cart>()
     val order: LiveData<Cart> = mutableOrder
@@ -55,12 +55,16 @@ class OngoingOrderViewModel constructor(
     val deliveryStatus: LiveData<TrackingStatus?> = mutableDeliveryStatus
     private val mutablePickUpStatus = MutableLiveData<TrackingStatus?>()
     val pickUpStatus: LiveData<TrackingStatus?> = mutablePickUpStatus
-    internal val mutableSendShakeysStatus = MutableLiveData<TrackingStatus?>()
-    val sendShakeysStatus: LiveData<TrackingStatus?> = mutableSendShakeysStatus
-    internal val mutableCashBack = MutableLiveData<Event<Wrapper<Any?>>>()
-    val cashBack: LiveData<Event<Wrapper<Any?>>> = mutableCashBack
-    internal val mutableSuspension: MutableLiveData<Wrapper<TrackingStatus>> = MutableLiveData()
-    val suspension: LiveData<Wrapper<TrackingStatus>> = mutableSuspension
+    // Fires once the order is cancelled.
+    internal val mutableSendShakeysStatus = MutableLiveData<Event<Unit>>()
+    val sendShakeysStatus: LiveData<Event<Unit>> = mutableSendShakeysStatus
+    // Fires once the order is completed (the screen then leaves).
+    internal val mutableCashBack = MutableLiveData<Event<Unit>>()
+    val cashBack: LiveData<Event<Unit>> = mutableCashBack
+    // The cash-back voucher check's result.
+    internal val mutableCashBackVoucher = MutableLiveData<Event<Wrapper<Any?>>>()
+    @JvmField internal val mutableSuspension: MutableLiveData<Event<Wrapper<*>>> = MutableLiveData()
+    val suspension: LiveData<Event<Wrapper<*>>> = mutableSuspension
     private val mutableDeliveryEta: MutableLiveData<Wrapper<Pair<String, String>>> =
         MutableLiveData()
     val deliveryEta: LiveData<Wrapper<Pair<String, String>>> = mutableDeliveryEta
@@ -208,7 +212,7 @@ class OngoingOrderViewModel constructor(
 
             // Only a successful check is published.
             voucher.collect {
-                if (it is SuccessState<*>) mutableCashBack.success(it.data)
+                if (it is SuccessState<*>) mutableCashBackVoucher.success(it.data)
             }
         }
     }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.delay
 
 internal suspend fun OngoingOrderViewModel.refreshTrackingStatusCoroutine(resetToZero: Boolean) {
     // The two-second wait happens only once per view model, on the first reset request.
-    if (resetToZero && !hasSendShakeysRefreshed) {
-        hasSendShakeysRefreshed = true
+    if (resetToZero && !hasSentInitialRefresh) {
+        hasSentInitialRefresh = true
         delay(2000)
     }
     // Without a loaded order, nothing is refreshed.

@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.menu.products
 
 import ph.ixrabex.shakeysapp.platform.cache.product.models.ProductCacheEntity
+import unnamed.ProductEntityMapper
 import unnamed.ProductItem
 
 /**
@@ -9,5 +10,5 @@ import unnamed.ProductItem
 internal fun ProductsViewModel.superCardExclusiveListItem(
     entity: ProductCacheEntity
 ): ProductItem {
-    return ProductItem(productMapper.toProduct(entity))
+    return ProductItem(ProductEntityMapper.toProduct(entity))
 }

@@ -7,6 +7,7 @@ import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.domain.model.guest.CommonAddress
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailability
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
+import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAdditionalConfig
 
 class CheckDeliveryAddressUseCaseImpl(
     private val polygonRepository: PolygonRepository,
@@ -28,7 +29,7 @@ class CheckDeliveryAddressUseCaseImpl(
 
         val checkDeliveryAddress = polygonRepository.checkDeliveryAddress(
             locationCode, dashFlag, bbowFlag, address, email
-        )
+        ) as StoreServiceable
 
         // With both flags false, only one repository call is made.
         if (includeOnUs || includeAdditionalEdtDetails) {
@@ -44,7 +45,7 @@ class CheckDeliveryAddressUseCaseImpl(
                     store.storeCode,
                     includeOnUs,
                     includeAdditionalEdtDetails
-                )
+                ) as StoreAdditionalConfig
 
             // Keep only the store the extra config belongs to and attach that config to it
             val updatedStores = checkDeliveryAddress.stores
