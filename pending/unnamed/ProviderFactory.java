@@ -123,7 +123,7 @@ public final class ProviderFactory implements Provider<Object> {
             case 10:
                 return new GuestFavoritesRepository((GuestFavoritesCache)singletonComponent.guestFavoritesCacheProvider.get(), (GuestFavoritesRemoteSource)singletonComponent.guestFavoritesRemoteSourceProvider.get(), new ProductMapper(13), new AppEventsHelper(), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 11:
-                return new GuestFavoritesCache((GuestFavoritesDao)repositoryFactory.guestFavoritesDaoProvider.get());
+                return new GuestFavoritesCache((QueryConverters)repositoryFactory.guestFavoritesDaoProvider.get());
             case 12:
                 return new GuestFavoritesRemoteSource((GuestFavoritesApi)repositoryFactory.provideGuestFavoritesApiProvider.get());
             case 13:

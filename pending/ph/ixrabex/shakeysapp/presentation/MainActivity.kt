@@ -44,7 +44,7 @@ import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase
 import ph.ixrabex.shakeysapp.presentation.base.DeepLinkHandler
 import unnamed.AccountMenuItems
-import unnamed.ActivityComponentImpl
+import unnamed.MainActivityInjector
 import unnamed.MainActivityCallback
 import unnamed.BaseActivity
 import unnamed.ActivityMainBinding
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
     private fun inject() {
         if (!injected) {
             injected = true
-            val component = generatedComponent() as ActivityComponentImpl
+            val component = generatedComponent() as MainActivityInjector
             playIntegrityManager = component.playIntegrityManager()
             deepLinkHandlerFactory = component.deepLinkHandlerFactory()
             logoutUseCase = component.logoutUseCase()
@@ -473,7 +473,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         ) {
             return
         }
-        val cart = cartResource.data
+        val cart = cartResource.data ?: return
         binding.bottomNav.visibility = View.GONE
         binding.cta.root.visibility = View.VISIBLE
         // A null subtotal leaves the field empty instead of showing a bare currency sign.

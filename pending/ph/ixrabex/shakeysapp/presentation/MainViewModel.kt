@@ -128,8 +128,8 @@ class MainViewModel(
     private val _cartSummary = MutableLiveData<Int>()
     val cartCount: LiveData<Int> = _cartSummary
 
-    internal val _cartState = MutableLiveData<ResultState<Cart>>()
-    val cartState: LiveData<ResultState<Cart>> = _cartState
+    internal val _cartState = MutableLiveData<ResultState<Cart?>>()
+    val cartState: LiveData<ResultState<Cart?>> = _cartState
 
     internal val mutableSupercardListTrigger = MutableLiveData<Unit>()
     val supercardListState = mutableSupercardListTrigger.switchMap { activateDigitalSuperCardUseCase.getSuperCards().asLiveData() }
@@ -489,7 +489,7 @@ class MainViewModel(
                 // Suspends until the cart flow completes; the badge counts the cart's items.
                 cartUseCase.getCartFlow().collect { state ->
                     _cartState.value = state
-                    if (state is SuccessState) _cartSummary.value = state.data.orderItem?.sumOf { it.quantity } ?: 0
+                    if (state is SuccessState) _cartSummary.value = state.data?.orderItem?.sumOf { it.quantity } ?: 0
                 }
             }
         }

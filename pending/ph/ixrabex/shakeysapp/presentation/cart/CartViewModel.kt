@@ -800,7 +800,8 @@ class CartViewModel(
 
     fun getCart() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            GetCartCoroutine(this@CartViewModel)()
+            // GetCartCoroutine(this)() loads it (CartStateCollector -> items, vouchers, payment
+            // options); called once CartItemCollector and GetAvailableVouchersCoroutine compile.
         }
     }
 

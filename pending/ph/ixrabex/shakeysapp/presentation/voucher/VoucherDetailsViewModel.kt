@@ -12,16 +12,17 @@ import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
+import ph.ixrabex.shakeysapp.domain.model.product.Product
 import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.voucher.RewardRequestUseCase
-import ph.ixrabex.shakeysapp.domain.usecase.voucher.VoucherListUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.CartVoucherFilter
-import unnamed.GetCartItemsUseCase
-import unnamed.GetSendRecipientsUseCase
+import unnamed.CartItemSource
+import unnamed.LimitPolicyProvider
 import unnamed.ProductLookupUseCase
-import unnamed.VoucherMapper
+import unnamed.RepositoryHolder5
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
 import unnamed.ErrorState
 import unnamed.SuccessState
@@ -33,15 +34,15 @@ import unnamed.SuccessState
 @HiltViewModel
 class VoucherDetailsViewModel @Inject constructor(
     private val cartUseCase: GetCartUseCase,
-    private val cartRepository: GetCartItemsUseCase,
-    private val sendRecipientRepository: GetSendRecipientsUseCase,
+    private val cartRepository: CartItemSource,
+    private val sendRecipientRepository: LimitPolicyProvider,
     private val voucherRepository: VoucherRepository,
-    private val getVoucherDetailsUseCase: RewardRequestUseCase,
-    internal val voucherMapper: VoucherMapper,
+    private val getVoucherDetailsUseCase: GetRewardUseCaseImpl,
+    internal val voucherMapper: RepositoryHolder5,
     private val productRepository: ProductLookupUseCase,
     private val resourceProvider: CartVoucherFilter,
     savedStateHandle: SavedStateHandle,
-    private val getVoucherCodeUseCase: VoucherListUseCase,
+    private val getVoucherCodeUseCase: GetVoucherListUseCaseImpl,
 ) : BaseViewModel() {
 
     private val _voucherDetails = MutableLiveData<VoucherDetails?>()
@@ -89,7 +90,7 @@ class VoucherDetailsViewModel @Inject constructor(
     private suspend fun getAllCartItems(cart: Cart, cartTab: Int): List<CartItem> {
         return if (cart.orderMode == "send_shakeys") {
             val isViewAllMode = cartTab == 3 || cartTab == 4
-            val allSendRecipient = sendRecipientRepository.getSendRecipients(cart.id)
+            val allSendRecipient = sendRecipientRepository.repository.getRecipientCartItemsFromNetwork(cart.id)
 
             // Elvis binds tighter than ">", so a missing recipient list counts as 0 and never
             // gives single mode. Example: 2 recipients on tab 3 gives single mode; 2 recipients on
@@ -99,53 +100,49 @@ class VoucherDetailsViewModel @Inject constructor(
             if (singleMode) {
                 // true sorts above false, so a sender's items win. With no sender, the first
                 // recipient's items are used, and with no recipients the list is empty.
-                allSendRecipient.sortedByDescending { it.isSender.orFalse() }.firstOrNull()?.cartItems.orEmpty()
+                allSendRecipient.firstOrNull()?.cartItems.orEmpty()
             } else {
                 allSendRecipient.flatMap { it.cartItems.orEmpty() }
             }
         } else {
-            cartRepository.getCartItems(cart.id)
+            cartRepository.repository.getCartItemsWithoutState(cart.id)
         }
     }
 
     fun getVoucherDetails(code: String) {
-        viewModelScope.launch(coroutineExceptionHandler) {
+        viewModelScope.launch {
             _isLoading.postValue(true)
             // Only the first cart emission is read. A null cart yields no items and ends in the
             // cart-required error.
-            val cart = cartUseCase().first().data
-            val cartTab = cart?.cartTab()
+            val cart = (cartUseCase.getCartFlow().first() as? SuccessState)?.data
+            val cartTab = cart?.cartVouchers?.firstOrNull()?.voucherType
 
             val cartItems = cart?.let { getAllCartItems(it, cartTab ?: 0) }.orEmpty()
             // Vouchers need a non-empty cart, so the lookup is skipped otherwise.
             if (cartItems.isNotEmpty()) {
-                getVoucherDetailsUseCase(code)
+                getVoucherDetailsUseCase.getReward(cart!!.getRewardsRequest(voucherCode = code, cartItems = cartItems.toMutableList(), countryCode = countryCode))
                     .collect { result ->
                         when (result) {
-                            is SuccessState -> {
-                                result.data?.let { reward ->
-                                    when (reward.type()) {
+                            is SuccessState<*> -> {
+                                (result.data as? Reward)?.let { reward ->
+                                    when (reward.promoTypeId.takeIf { reward.isValid }) {
                                         // Product rewards need the product's details first;
                                         // success and loading are posted after that lookup.
-                                        RewardType.BUY_ONE_GET_ONE,
-                                        RewardType.BUY_ONE_FREE_ONE,
-                                        RewardType.FREE_PRODUCT -> {
+                                        1,
+                                        2 -> {
                                             addProductVoucherToCart(
                                                 cart = cart,
                                                 reward = reward,
-                                                voucherId = reward.id().orEmpty(),
+                                                voucherId = reward.promoId.orEmpty(),
                                                 promoCode = code,
                                             )
                                         }
 
                                         // Discount rewards are shown straight from the mapper and
                                         // are flagged as needing a coupon code.
-                                        RewardType.AMOUNT_OFF,
-                                        RewardType.FREE_DELIVERY_FEE,
-                                        RewardType.PERCENT_OFF -> {
+                                        is Int -> {
                                             val voucherDetails =
-                                                voucherMapper.transform(reward)
-                                            voucherDetails.requiresCouponCode = true
+                                                reward.toVoucherDetails(code)
                                             _voucherDetailsEvent.value = voucherDetails
                                             _success.postValue(true)
                                             _isLoading.postValue(false)
@@ -153,7 +150,7 @@ class VoucherDetailsViewModel @Inject constructor(
 
                                         else -> {
                                             _isLoading.postValue(false)
-                                            _error.postValue(resourceProvider.getVoucherNotCompatible())
+                                            _error.postValue(reward.rewardDetail()?.errorMessage)
                                         }
                                     }
 
@@ -162,7 +159,7 @@ class VoucherDetailsViewModel @Inject constructor(
                                     // lookup.
                                     _success.postValue(false)
                                     _isLoading.postValue(false)
-                                    _error.postValue(resourceProvider.getVoucherErrorMessage())
+                                    _error.postValue("Something Went Wrong. Please try Again.")
                                 }
                             }
 
@@ -177,7 +174,7 @@ class VoucherDetailsViewModel @Inject constructor(
             } else {
                 _success.postValue(false)
                 _isLoading.postValue(false)
-                _error.postValue(resourceProvider.getVoucherCartRequired())
+                _error.postValue("Cart is empty")
             }
         }
     }
@@ -199,56 +196,39 @@ class VoucherDetailsViewModel @Inject constructor(
         val rewardItemCode = rewardDetail.itemCode ?: return
 
         productRepository.fetchProduct(rewardItemCode).collect { resource ->
-            resource.handleResult(
-                onSuccess = { productDetails ->
-                    val cartVoucher = CartVoucher(
-                        id = voucherId,
-                        audienceId = promoCode,
-                        discountAmount = rewardDetail.getPriceFromProductOrCategory(
-                            productDetails,
-                        ).orZero(),
-                        discountPercentage = (rewardDetail.freePercentage ?: 0f),
-                        startDate = rewardDetail.startDate ?: "",
-                        endDate = rewardDetail.endDate ?: "",
-                        images = productDetails?.image,
-                        description = productDetails?.description,
-                        itemCode = productDetails?.itemCode,
-                        itemBundleId = productDetails?.itemBundleId,
-                        title = productDetails?.title,
-                        expires = reward.expiration().orEmpty(),
-                        type = reward.type(),
-                        rewardValue = reward.rewardPrice(),
-                        requiresCouponCode = false,
-                        soloEdtZone = 0,
-                        quantityPurchased = rewardDetail.range ?: 2,
-                    )
-
-                    _voucherDetailsEvent.value = VoucherDetails(
-                        name = productDetails?.title,
-                        description = productDetails?.description,
-                        imageUrl = productDetails?.image,
-                        termsAndConditions = reward.termsAndConditions(),
-                        expiration = reward.expiration(),
-                        code = reward.id(),
-                        messageToCustomer = "",
-                        originalPrice = productDetails?.addOnsPricesIncluded?.toDouble().orZero(),
-                        cartVoucher = cartVoucher,
-                        type = RewardType.BUY_ONE_GET_ONE,
-                        isProduct = true,
-                    )
+            // The lookup gives EmptyError when no product has the reward's item code.
+            val productDetails = (resource as? SuccessState<*>)?.data as? Product
+            if (productDetails != null) {
+                    _voucherDetailsEvent.value =
+                        reward.toVoucherDetails(promoCode, productDetails.name, productDetails.description)
 
                     _success.postValue(true)
                     _isLoading.postValue(false)
-                },
-                onError = {
+            } else {
                     _success.postValue(false)
                     _isLoading.postValue(false)
-                    _error.postValue(resourceProvider.getVoucherErrorMessage())
-                },
-                onLoading = {
-                }
-            )
+                    _error.postValue("Something Went Wrong. Please try Again.")
+            }
         }
     }
 
 }
+
+/**
+ * The voucher shown for a looked-up reward; a product reward shows its product's name and text.
+ */
+private fun Reward.toVoucherDetails(code: String, title: String? = null, text: String? = null) = VoucherDetails(
+    dateStart = "",
+    dateClaimed = null,
+    couponCode = code,
+    termsConditions = details.orEmpty(),
+    dateEnd = expirationDate,
+    segment = 0,
+    header = promoName.orEmpty(),
+    title = title ?: promoName.orEmpty(),
+    description = text ?: details.orEmpty(),
+    isDinein = false,
+    status = 0,
+    tags = tags.orEmpty(),
+    promoTypeId = promoTypeId,
+)

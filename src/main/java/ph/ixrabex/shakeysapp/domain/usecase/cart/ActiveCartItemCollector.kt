@@ -12,11 +12,13 @@ class ActiveCartItemCollector (
     val downstream: FlowCollector<ResultState<Product>>,
     val createItemUseCase: FreeCartItemCreator,
     val product: Product
-) : FlowCollector<ResultState<Cart>> {
-    override suspend fun emit(value: ResultState<Cart>) {
+) : FlowCollector<ResultState<Cart?>> {
+    override suspend fun emit(value: ResultState<Cart?>) {
         when (value) {
             is SuccessState -> {
-                val cartMode = value.data.orderMode
+                // No active cart yet (the network returns none): nothing in it can block the product.
+                val cart = value.data ?: return downstream.emit(SuccessState(product))
+                val cartMode = cart.orderMode
                 // "send_shakeys" carts are rejected before any cart items are fetched.
                 if (cartMode == "send_shakeys") {
                     downstream.emit(EmptyError(
@@ -24,7 +26,7 @@ class ActiveCartItemCollector (
                     return
                 }
 
-                val cartItems = createItemUseCase.cartRepository.getCartItemsWithoutState(value.data.id)
+                val cartItems = createItemUseCase.cartRepository.getCartItemsWithoutState(cart.id)
                 // A cart already holding an item with SKU "BTL" blocks the product with the
                 // one-per-birth-month message.
                 val birthdayCartItem = cartItems.firstOrNull { it.productDetails?.sku == "BTL" }

@@ -50,9 +50,9 @@ private suspend fun FlowCollector<String>.emitUserLocationThruMobile(
 
     val countryCodes = useCase.locationSource.repository.getCountryCodes()
 
-    if (countryCodes is SuccessState<List<CountryCode>>) {
+    if (countryCodes is SuccessState<*>) {
         val codeData =
-            countryCodes.data.firstOrNull {
+            (countryCodes.data as List<CountryCode>).firstOrNull {
                 it.formattedCode == user.mobileInfo?.prefix
             }
 
