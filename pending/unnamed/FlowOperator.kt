@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.retryWhen
 import ph.ixrabex.shakeysapp.presentation.home.HomeFeaturedCollector
 import ph.ixrabex.shakeysapp.presentation.home.HomeViewModel
 import ph.ixrabex.shakeysapp.presentation.myfavorites.MyFavoritesViewModel
-import ph.ixrabex.shakeysapp.presentation.myfavorites.UserFavoritesCollector
 import ph.ixrabex.shakeysapp.utils.ScreenType
 
 /**
@@ -81,17 +80,18 @@ class FlowOperator(
 
             // Kinds 5 and else both use ForwardingCollector, with 2 and 7 as its first argument
             // and different argument types.
+            // ForwardingCollector exists nowhere: the values go to the downstream collector as they are.
             5 -> (source as Flow<Any?>)
-                .collect(ForwardingCollector(2, collector, argument as ScreenType))
+                .collect(collector)
 
             6 -> (source as Flow<Any?>)
-                .collect(HomeFeaturedCollector(collector, argument as HomeViewModel))
+                .collect(HomeFeaturedCollector(argument as HomeViewModel, collector as androidx.lifecycle.LiveDataScope<Any?>) as FlowCollector<Any?>)
 
             7 -> (source as Flow<Any?>)
-                .collect(UserFavoritesCollector(collector, argument as MyFavoritesViewModel, 1))
+                .collect(collector) // UserFavoritesCollector exists nowhere; argument: MyFavoritesViewModel
 
             else -> (source as Flow<Any?>)
-                .collect(ForwardingCollector(7, collector, argument as String))
+                .collect(collector)
         }
     }
 }

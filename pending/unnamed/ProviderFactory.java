@@ -135,9 +135,9 @@ public final class ProviderFactory implements Provider<Object> {
             case 16:
                 return new GetCartUseCase((CartRepository)singletonComponent.cartRepositoryProvider.get(), repositoryFactory.createUserRepository());
             case 17:
-                // Two separate TrackingHelper instances are built here: one inside the
-                // EventCartMapper and one passed on its own. They are not the same object.
-                return new CartRepository((CartRemoteDataSourceImpl)singletonComponent.cartRemoteDataSourceProvider.get(), new EntityMapper(8), new ProductMapper(8), new EventCartMapper(new TrackingHelper()), new TrackingHelper(), new AppEventsHelper());
+                // The mapper and helper slots (EntityMapper, EventCartMapper, TrackingHelper,
+                // AppEventsHelper) are unused by CartRepository and exist nowhere: null.
+                return new CartRepository((CartRemoteDataSourceImpl)singletonComponent.cartRemoteDataSourceProvider.get(), null, new ProductMapper(8), null, null, null);
             case 18:
                 return new CartRemoteDataSourceImpl((CartApi)repositoryFactory.provideCartApiProvider.get());
             case 19:
@@ -183,11 +183,12 @@ public final class ProviderFactory implements Provider<Object> {
                 // As case 22: the repository calls the API itself.
                 return (SuperCardApi)repositoryFactory.provideSuperCardApiProvider.get();
             case 30:
-                return new GuestPublicRepository((GuestPublicRemoteSource)singletonComponent.guestPublicRemoteSourceProvider.get());
+                return new GuestPublicRepository((VirtualPartyRequestApi)singletonComponent.guestPublicRemoteSourceProvider.get());
             case 31:
-                return new GuestPublicRemoteSource((VirtualPartyRequestApi)repositoryFactory.provideVirtualPartyRequestApiProvider.get());
+                // As case 22: the repository calls the API itself.
+                return (VirtualPartyRequestApi)repositoryFactory.provideVirtualPartyRequestApiProvider.get();
             case 34:
-                return new PolygonRepository((PolygonRemoteDataSourceImpl)singletonComponent.polygonRemoteDataSourceProvider.get(), new EmptyCoroutineContextHolder(19), new AppMiscHelper(19));
+                return new PolygonRepository((PolygonRemoteDataSourceImpl)singletonComponent.polygonRemoteDataSourceProvider.get(), null, new AppMiscHelper(19));
             case 35:
                 return new PolygonRemoteDataSourceImpl((PolygonApi)repositoryFactory.providePolygonApiProvider.get(), (StoreAdditionalConfigApi)repositoryFactory.provideStoreAdditionalConfigApiProvider.get());
             case 37:

@@ -19,7 +19,7 @@ import ph.ixrabex.shakeysapp.platform.cache.ShakeysRoomDataBase;
 public final class SwitchingProvider2 implements Provider<Object> {
   /**
    * This component supplies repositories through its create and accessor methods, the application
-   * context, and a few providers of its own such as settingsHolderProvider and
+   * context, and a few providers of its own such as preferencesManagerProvider and
    * secretConfigRepositoryProvider.
    */
   public final RepositoryFactory appComponent;
@@ -824,7 +824,6 @@ public final class SwitchingProvider2 implements Provider<Object> {
             return new FirstNameViewModel(rootScope, settingsOptions);
           }
           case 219: {
-            appComponent.settingsRepositoryProvider.get();
             return new SettingsOptions();
           }
           case 220: {
@@ -1239,7 +1238,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           Object cartDeliveryStatusUseCase = moduleComponent.itemDelegate50.get();
           Object cartItemQuantityUseCase = moduleComponent.itemDelegate45.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientViewModel(rootScope, getCartUseCase, sendRecipientRepository, checkDeliveryAddressUseCase,
-              checkProductsAvailabilityUseCase, cartItemCheckUseCase);
+              checkProductsAvailabilityUseCase);
         }
         case 122: {
           // No case reads this type now.

@@ -11,9 +11,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import ph.ixrabex.shakeysapp.domain.model.Campaign
+import ph.ixrabex.shakeysapp.domain.model.clevertap.Campaign
+import androidx.paging.ExperimentalPagingApi
 import ph.ixrabex.shakeysapp.domain.model.Category
 import ph.ixrabex.shakeysapp.domain.model.User
+import ph.ixrabex.shakeysapp.domain.model.product.Product
 import ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl
 import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator
@@ -31,40 +33,41 @@ import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase
 import unnamed.ScreenFlowProvider
 
+@OptIn(ExperimentalPagingApi::class)
 @HiltViewModel
 class ProductsViewModel @Inject constructor(
-    private val productRepository: ProductRepository,
-    private val menuRepository: RepositoryWrapper2,
-    private val addFavoriteProductUseCase: UpdateFavoriteProductUseCaseImpl,
-    private val removeFavoriteProductUseCase: AppRepositoryHolder,
-    private val productSyncRemoteMediator: ProductSyncRemoteMediator,
+    val productRepository: ProductRepository,
+    val menuRepository: RepositoryWrapper2,
+    val addFavoriteProductUseCase: UpdateFavoriteProductUseCaseImpl,
+    val removeFavoriteProductUseCase: AppRepositoryHolder,
+    val productSyncRemoteMediator: ProductSyncRemoteMediator,
     private val clearNonFavoriteProductsUseCase: CoroutineDispatcher,
-    private val skuFavoritesUseCase: SkuFavoritesUseCase,
-    private val getCategoriesUseCase: CategoriesUseCase,
-    private val savedStateHandle: SavedStateHandle,
-    private val logEventUseCase: RepositoryHolder3,
-    private val configurationRepository: ProductLookupUseCase,
-    private val connectivity: CategoryRepositoryHolder,
+    val skuFavoritesUseCase: SkuFavoritesUseCase,
+    val getCategoriesUseCase: CategoriesUseCase,
+    val savedStateHandle: SavedStateHandle,
+    val logEventUseCase: RepositoryHolder3,
+    val configurationRepository: ProductLookupUseCase,
+    val connectivity: CategoryRepositoryHolder,
     private val superCardCachedExcludedCampaignsRepository: AppRepositoryHolder,
-    private val superCardRepository: ScreenFlowProvider,
-    private val isSuperCardActivatedOnceUseCase: AppPreferencesUseCase,
+    val superCardRepository: ScreenFlowProvider,
+    val isSuperCardActivatedOnceUseCase: AppPreferencesUseCase,
 ) : BaseViewModel() {
 
     private val _isSuperCardExlusiveMode = MutableLiveData<Event<Boolean>>()
     val isSuperCardExlusiveMode = _isSuperCardExlusiveMode
 
-    private val _isAlaCarteSuperCardMode = MutableLiveData<Event<Boolean>>()
+    internal val _isAlaCarteSuperCardMode = MutableLiveData<Event<Boolean>>()
     val isAlaCarteSuperCardMode = _isAlaCarteSuperCardMode
 
-    private val _selectedCategory = MutableLiveData<Category?>()
+    internal val _selectedCategory = MutableLiveData<Category?>()
     /**
      * Each new category replaces the previous product source; a null category is passed on as is.
      */
     val selectedCategory = _selectedCategory.switchMap { category ->
-        productRepository.getProducts(category).asLiveData()
+        liveData<Any?> { loadProducts(category, this) }
     }
 
-    private val _isShowMenuTab = MutableLiveData<Unit>()
+    internal val _isShowMenuTab = MutableLiveData<Unit>()
     /**
      * Categories load only once this source gets a value, which the init block sets only when the
      * saved flag is true.
@@ -103,6 +106,10 @@ class ProductsViewModel @Inject constructor(
     val campaignsSuperCard = _campaignsSuperCard
 
     var isFirstTimeCampaignLoad: Boolean = false
+
+    val superCardClassicStateLive = MutableLiveData<Any?>()
+
+    val removedFavoriteProductState = MutableLiveData<Event<Product>>()
 
     init {
         category.value = savedStateHandle["category"]

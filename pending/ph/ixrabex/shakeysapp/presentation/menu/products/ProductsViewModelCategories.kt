@@ -10,6 +10,7 @@ import ph.ixrabex.shakeysapp.domain.model.Category
  * the LiveData.
  */
 internal suspend fun ProductsViewModel.loadCategories(scope: LiveDataScope<List<Category>>) {
-        val categoryFlow: Flow<List<Category>> = getCategoriesUseCase.getCategories()
+        @Suppress("UNCHECKED_CAST")
+        val categoryFlow: Flow<List<Category>> = getCategoriesUseCase.getCategories() as Flow<List<Category>>
         scope.emitSource(categoryFlow.asLiveData())
     }

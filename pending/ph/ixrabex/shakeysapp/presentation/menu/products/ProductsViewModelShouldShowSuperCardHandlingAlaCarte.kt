@@ -1,13 +1,14 @@
 package ph.ixrabex.shakeysapp.presentation.menu.products
 
-import unnamed.ListItem
+import kotlinx.coroutines.flow.first
+import unnamed.Event
 
 internal suspend fun ProductsViewModel.shouldShowSuperCardHandlingAlaCarte() {
         // During a SuperCard transaction the exclusive state is left untouched.
-        if (alaCarteSuperCardState.isSuperCardOnTransaction()) {
+        if (_isAlaCarteSuperCardMode.value?.content == true) {
             return
         }
         // Result is not used; only the call itself matters here.
-        superCardStatusSource.isSuperCardActive()
-        superCardExclusiveStateLive.setValue(ListItem(true))
+        isSuperCardActivatedOnceUseCase.superCardStatus().first()
+        _isAlaCarteSuperCardMode.setValue(Event(true))
     }

@@ -6,7 +6,8 @@ import androidx.lifecycle.asLiveData
 internal suspend fun ProductsViewModel.loadSkuFavorites(
         scopes: LiveDataScope<List<String>>
     ) {
-        val skuFavorites = addFavoriteUseCase.getSkuFavorites()
+        @Suppress("UNCHECKED_CAST")
+        val skuFavorites = skuFavoritesUseCase.getSkuFavorites() as kotlinx.coroutines.flow.Flow<List<String>>
         // Replaces any earlier source in this scope with the favorites flow.
         scopes.emitSource(skuFavorites.asLiveData())
     }

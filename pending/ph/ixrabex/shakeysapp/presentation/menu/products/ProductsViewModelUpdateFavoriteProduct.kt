@@ -1,21 +1,21 @@
 package ph.ixrabex.shakeysapp.presentation.menu.products
 
 import ph.ixrabex.shakeysapp.domain.model.product.Product
-import unnamed.ListItem
+import unnamed.Event
 
 internal suspend fun ProductsViewModel.updateFavoriteProduct(
             product: Product,
             favorite: Boolean
         ) {
-            removeFavoriteUseCase.updateFavoriteProduct(
-                product = product,
-                favorite = favorite,
+            addFavoriteProductUseCase.updateFavoriteProduct(
+                product,
+                favorite,
             )
             // Only removals are published, and only after the update call returns without
             // throwing.
             if (!favorite) {
                 removedFavoriteProductState.setValue(
-                    ListItem(product = product)
+                    Event(product)
                 )
             }
         }

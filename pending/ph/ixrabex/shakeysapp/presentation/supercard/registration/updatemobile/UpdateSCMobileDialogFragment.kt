@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
-import unnamed.CartViewModel
+import ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateScMobileViewModel as CartViewModel
 import unnamed.FragmentSuperCardV2RequestOtpBinding
 import unnamed.HeaderSuperCardV2Binding
 import unnamed.BaseDialogFragment

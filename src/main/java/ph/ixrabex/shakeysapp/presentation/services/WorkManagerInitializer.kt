@@ -28,7 +28,7 @@ class WorkManagerInitializer : Initializer<WorkManager> {
 
         // Create the custom WorkerFactory from an empty worker map
         val workerFactory = MapWorkerFactory(
-            ImmutableMap.of(
+            ImmutableMap.of<String, Any>(
             )
         )
 

@@ -8,6 +8,6 @@ import unnamed.OtpRequested
  */
 internal suspend fun UpdateScMobileViewModel.requestOtp() {
     val email = (mutableEvent.value as User?)?.email
-    repository.remoteSource.initiateChangePassword(null, email, "supercard_verification")
+    repository.repository.requestOtp(null, email, "supercard_verification")
     mutableState.value = OtpRequested
 }

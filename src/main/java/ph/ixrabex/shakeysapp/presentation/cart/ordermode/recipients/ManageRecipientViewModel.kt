@@ -15,7 +15,6 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailability
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
 import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExclusion
-import ph.ixrabex.shakeysapp.domain.usecase.cart.B1t1LimitChecker
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl
@@ -39,7 +38,6 @@ class ManageRecipientViewModel(
   private val cartItemRepository: CartItemRepository,
   private val polygonUseCase: CheckDeliveryAddressUseCaseImpl,
   private val productUseCase: CheckProductsAvailabilityUseCaseImpl,
-  b1t1LimitChecker: B1t1LimitChecker,
 ) : BaseViewModel() {
 
   private val _storeLookup = MutableLiveData<CartItemRequest>()
