@@ -8,6 +8,8 @@ import ph.ixrabex.shakeysapp.domain.model.legalcompliance.LegalComplianceTerms;
 
 public final class LegalTermsItemAdapter extends BaseListAdapter {
    public final int layoutResId;
+   /** Called with the term whose row was clicked. */
+   public kotlin.jvm.functions.Function1<LegalComplianceTerms, kotlin.Unit> callback;
 
    public LegalTermsItemAdapter() {
       super(new DiffCallbackSpec(19), new DiffCallbackSpec(20));

@@ -39,34 +39,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public void onAvailable(Network network) {
         // Kinds 0, 2, 4 and 5 are handled here. Kinds 1 and 3 reach default and only call super.
         switch (this.kind) {
-            case 0: {
-                // getClass() on a parameter throws NullPointerException for a null argument before
-                // any other work; the same holds for every such call below.
-                network.getClass();
-                super.onAvailable(network);
-                LogInstrumentation.d("connectionLiveData", "onAvailable: ");
-                ConnectionLiveData connectionLiveData = ((ConnectionLiveData) this.target);
-                try {
-                    // A 5 s connect bound and a 5 s read bound apply, so the probe can block this
-                    // callback for about 10 s before a value is set.
-                    URLConnection openConnection = URLConnectionInstrumentation.openConnection(new URL("https://www.google.com").openConnection());
-                    openConnection.getClass();
-                    HttpURLConnection urlc = (HttpURLConnection) openConnection;
-                    urlc.setRequestProperty("User-Agent", "Android Application:1");
-                    // Asks the server not to keep the socket open once this single probe is done.
-                    urlc.setRequestProperty("Connection", "close");
-                    urlc.setConnectTimeout(5000);
-                    urlc.setReadTimeout(5000);
-                    urlc.connect();
-                    int status = urlc.getResponseCode();
-                    // Only a 2xx status counts as online; any other status reports false.
-                    connectionLiveData.setValue(status >= 200 && status < 300);
-                } catch (Throwable e) {
-                    Toast.makeText(connectionLiveData.context, "error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
-                    connectionLiveData.setValue(false);
-                }
-                return;
-            }
+            // Kind 0 (the app's ConnectionLiveData probe) lives in ConnectionLiveData itself.
             case 2: {
                 NetworkMonitor networkMonitor = (NetworkMonitor) this.target;
                 network.getClass();
@@ -178,12 +151,6 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // Each kind reports loss in its own form. Kind 5 and every other unlisted kind fall to
         // default and post false.
         switch (this.kind) {
-            case 0: {
-                network.getClass();
-                LogInstrumentation.d("connectionLiveData", "onLost: ");
-                ((ConnectionLiveData) this.target).setValue(false);
-                return;
-            }
             case 1: {
                 network.getClass();
                 LogHelper.getInstance().log(androidx.work.impl.constraints.b.a, "NetworkRequestConstraintController onLost callback");

@@ -82,7 +82,6 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     public final Provider cleverTapProvider;
     public final Provider playIntegrityDataSourceProvider;
     public final Provider scopedProvider29;
-    public final Provider settingsHolderProvider;
     public final Provider phoneNumberUtilProvider;
     public final Provider provider32;
     public final Provider orderApi;
@@ -125,10 +124,9 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     public final Provider databaseTransactionsProvider;
     public final Provider guestFavoritesDaoProvider;
     public final Provider provideGuestFavoritesApiProvider;
-    /** The same providers as database, preferencesManagerProvider and settingsHolderProvider. */
+    /** The same providers as database and preferencesManagerProvider. */
     public final Provider roomDataBaseProvider;
     public final Provider preferencesStoreProvider;
-    public final Provider settingsRepositoryProvider;
 
     public RepositoryFactory(ApplicationContextModule appModule) {
         // The providers receive this before all fields are assigned. A provider used during
@@ -171,7 +169,6 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
         this.cleverTapProvider = DoubleCheck.provider(new SwitchingProvider(this, 27));
         this.playIntegrityDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
         this.scopedProvider29 = DoubleCheck.provider(new SwitchingProvider(this, 29));
-        this.settingsHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 28));
         this.phoneNumberUtilProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
         this.provider32 = DoubleCheck.provider(new SwitchingProvider(this, 32));
         this.orderApi = DoubleCheck.provider(new SwitchingProvider(this, 33));
@@ -216,7 +213,6 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
         this.provideGuestFavoritesApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 75));
         this.roomDataBaseProvider = this.database;
         this.preferencesStoreProvider = this.preferencesManagerProvider;
-        this.settingsRepositoryProvider = this.settingsHolderProvider;
     }
 
     /**

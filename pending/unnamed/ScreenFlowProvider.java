@@ -20,7 +20,7 @@ public final class ScreenFlowProvider {
 
         return new FlowOperator(
             5,
-            new CollectorFlow(flow, 1),
+            flow, // was new CollectorFlow(flow, 1): its kind 1 only forwards the values
             screenType
         );
     }

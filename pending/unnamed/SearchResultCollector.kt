@@ -31,7 +31,8 @@ class SearchResultCollector(
             val products = value as List<*>
             val productRepository = second as ProductRepository
             val prefilteredProducts =
-                productRepository.featureFlags.filterProducts(products)
+                // ProductRepository has no featureFlags filter: every non-null product passes.
+                products.filterNotNull()
             // An empty filtered list yields LoadingState even when flag is set. Otherwise flag
             // chooses SuccessState over PaymentStateUserUnlinked.
             val finalResultState = if (prefilteredProducts.isEmpty()) {

@@ -227,7 +227,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LegalTermsItemAdapter termsAdapter = (LegalTermsItemAdapter) targetCopy;
                 LegalComplianceTerms termsItem = (LegalComplianceTerms) argumentCopy;
 
-                Callback itemCallback = termsAdapter.callback;
+                kotlin.jvm.functions.Function1<LegalComplianceTerms, kotlin.Unit> itemCallback = termsAdapter.callback;
                 if (itemCallback != null) {
                     itemCallback.invoke(termsItem);
                 }

@@ -239,9 +239,6 @@ public final class SwitchingProvider implements Provider<Object> {
                 return cleverTap;
             }
 
-            case 28:
-                return new SettingsHolder(new SettingsSource((SettingsStore) owner.settingsStoreProvider.get(), 1), new SettingsSource((SettingsStore) owner.settingsStoreProvider.get(), 0), new SerializerHolder((SettingsStore) owner.settingsStoreProvider.get()));
-
             case 29:
                 return new PlayIntegrityRepositoryImpl((PlayIntegrityDataSource) owner.playIntegrityDataSourceProvider.get());
 

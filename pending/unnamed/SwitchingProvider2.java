@@ -939,7 +939,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           case 241: {
             RepositoryHolder7 sessionRepository = (RepositoryHolder7) moduleComponent.itemDelegate82.get();
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            return new VerifyEmailViewModel(sessionRepository, rootScope);
+            return new ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateScMobileViewModel(sessionRepository, rootScope);
           }
           case 242: {
             ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase verifySuperCardV2UseCase = (ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase) moduleComponent.itemDelegate243.get();

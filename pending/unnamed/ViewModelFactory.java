@@ -152,7 +152,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("unnamed.UpdateFullNameViewModel", holder.itemSlot238);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMapLocationViewModel", holder.itemSlot239);
                 builder.b("unnamed.OtpConfirmViewModel", holder.itemSlot240);
-                builder.b("unnamed.VerifyEmailViewModel", holder.itemSlot241);
+                builder.b("ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateScMobileViewModel", holder.itemSlot241);
                 builder.b("ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardViewModel", holder.itemSlot242);
                 builder.b("ph.ixrabex.shakeysapp.presentation.voucher.VoucherDetailsViewModel", holder.itemSlot244);
                 builder.b("unnamed.VoucherStatusViewModel", holder.itemSlot245);

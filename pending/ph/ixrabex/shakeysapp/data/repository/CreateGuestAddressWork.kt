@@ -6,6 +6,6 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
  * The cache stores the address the server returned, not the one passed in.
  */
 suspend fun createGuestAddressWork(repository: GuestAddressRepositoryImpl, address: GuestAddress) {
-    val saved = repository.orderApi.service.addAddress(address.toRemoteAddress())
-    repository.guestAddressCache.guestAddressDao.insert(saved.toGuestAddress().toEntity())
+    val saved = repository.guestAddressApi.addAddress(address.toRemoteAddress())
+    repository.guestAddressCache.database.insertAddresses(listOf(saved.toGuestAddress().toEntity()))
 }

@@ -8,49 +8,56 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
+import unnamed.CachedErrorState
+import unnamed.GuestAddressCacheEntity
+import unnamed.ErrorState
+import unnamed.LoadingState
+import unnamed.ResultState
+import unnamed.SuccessState
+import unnamed.toThrowableWithKey
 
-fun guestAddressesFlow(repository: GuestAddressRepositoryImpl): Flow<Result<List<GuestAddress>>> = flow {
+fun guestAddressesFlow(repository: GuestAddressRepositoryImpl): Flow<ResultState<List<GuestAddress>>> = flow {
     val manager = repository.orderCache
     val guestAddressCache = repository.guestAddressCache
 
-    val cached = guestAddressCache.observeGuestAddresses().first()
+    val cached = guestAddressCache.observeGuestAddresses().first() as List<GuestAddressCacheEntity>
     // Emits the cached snapshot at once, or Idle when nothing is cached yet.
-    if (!cached.isNullOrEmpty()) emit(Result.Success(cached.map { it.toGuestAddress() })) else emit(Result.Idle)
+    if (!cached.isNullOrEmpty()) emit(SuccessState(cached.map { it.toGuestAddress() })) else emit(LoadingState)
 
     // Serve the cache while the last sync is still valid, otherwise refresh it from the network.
-    val flow: Flow<Result<List<GuestAddress>>> = if (cached.isNotEmpty() && !manager.isExpired(
-            key = "sync_guest_address_key", 1, TimeUnit.MILLISECONDS,
+    val flow: Flow<ResultState<List<GuestAddress>>> = if (cached.isNotEmpty() && !manager.isExpired(
+            "sync_guest_address_key", 1, TimeUnit.MILLISECONDS,
         )
     ) {
         // The cache stays observed, so later local changes keep emitting.
         guestAddressCache.observeGuestAddresses()
-            .map { entities -> Result.Success(entities.map { it.toGuestAddress() }) }
+            .map { entities -> SuccessState((entities as List<GuestAddressCacheEntity>).map { it.toGuestAddress() }) }
     } else {
         try {
-            val remote = repository.orderApi.service.getAddresses().map { it.toGuestAddress() }
+            val remote = repository.guestAddressApi.getAddresses().map { it.toGuestAddress() }
             val remoteEntities = remote.map { it.toEntity() }
-            manager.saveTimestamp(key = "sync_guest_address_key")
+            manager.saveTimestamp("sync_guest_address_key")
             // The remote list replaces the whole cache, dropping addresses the server no longer
             // returns.
-            guestAddressCache.replaceGuestAddresses(remoteEntities)
+            guestAddressCache.database.deleteAndInsertGuestAddresses(ArrayList(remoteEntities))
             guestAddressCache.observeGuestAddresses()
-                .map { entities -> Result.Success(entities.map { it.toGuestAddress() }) }
+                .map { entities -> SuccessState((entities as List<GuestAddressCacheEntity>).map { it.toGuestAddress() }) }
         } catch (t: Throwable) {
             // With nothing cached, the flow ends with a single Error.
             if (cached.isEmpty()) {
                 flowOf(
-                    Result.Error(
+                    ErrorState(
                         t.toThrowableWithKey(key = "details")
                     )
                 )
             } else {
                 // RefreshError goes out first, then the cached snapshot is sent again once.
                 emit(
-                    Result.RefreshError(
+                    CachedErrorState(
                         t.toThrowableWithKey(key = "details")
                     )
                 )
-                flowOf(Result.Success(cached.map { it.toGuestAddress() }))
+                flowOf(SuccessState(cached.map { it.toGuestAddress() }))
             }
         }
     }

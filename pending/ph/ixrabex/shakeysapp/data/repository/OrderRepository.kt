@@ -8,12 +8,11 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.platform.cache.guest.addresses.GuestAddressCache
 import ph.ixrabex.shakeysapp.platform.remote.order.OrderRemoteDataSourceImpl
-import unnamed.AddressMapper
-import unnamed.AddressStore
+import unnamed.GuestAddressApi
 import unnamed.SecurePreferencesManager
-import unnamed.SessionStore
-import unnamed.TrackingHelper
-import unnamed.TypedWrapper
+
+/** The guest-address pieces take the same instance. */
+typealias GuestAddressRepositoryImpl = OrderRepository
 
 /**
  * Two constructors fill the same three Any fields with different objects. One builds a
@@ -30,9 +29,9 @@ class OrderRepository {
      */
     constructor(
         guestAddressCache: GuestAddressCache,
-        guestAddressApi: TypedWrapper,
-        orderCache: TrackingHelper,
-        addressMapper: AddressMapper,
+        guestAddressApi: GuestAddressApi,
+        orderCache: Any?,
+        addressMapper: Any?,
         sessionPrefs: SecurePreferencesManager
     ) {
         dataSource = guestAddressCache
@@ -46,15 +45,20 @@ class OrderRepository {
      */
     constructor(
         orderApi: OrderRemoteDataSourceImpl,
-        sessionStore: SessionStore,
-        orderCache: TrackingHelper,
-        addressStore: AddressStore,
-        otherSessionStore: SessionStore
+        sessionStore: Any?,
+        orderCache: Any?,
+        addressStore: Any?,
+        otherSessionStore: Any?
     ) {
         dataSource = orderApi
-        store = sessionStore
-        provider = orderCache
+        store = sessionStore ?: Unit
+        provider = orderCache ?: Unit
     }
+
+    val remoteSource get() = dataSource as OrderRemoteDataSourceImpl
+    val guestAddressCache get() = dataSource as GuestAddressCache
+    val guestAddressApi get() = store as GuestAddressApi
+    val orderCache get() = provider as SecurePreferencesManager
 
     // region orders
 
@@ -109,20 +113,24 @@ class OrderRepository {
     suspend fun createGuestAddress(payload: GuestAddress) {
         // The guest-address methods use GuestAddressRepositoryImpl rather than
         // OrderRepositoryImpl, but they receive the same instance.
-        withContext(Dispatchers.IO) { GuestAddressRepositoryImpl.createGuestAddress(this@OrderRepository, payload) }
+        withContext(Dispatchers.IO) { createGuestAddressWork(this@OrderRepository, payload) }
     }
 
     suspend fun updateGuestAddress(addressId: Int, payload: GuestAddress) {
-        withContext(Dispatchers.IO) { GuestAddressRepositoryImpl.updateGuestAddress(this@OrderRepository, addressId, payload) }
+        withContext(Dispatchers.IO) { updateGuestAddressWork(this@OrderRepository, addressId, payload) }
     }
 
     suspend fun removeGuestAddress(payload: GuestAddress) {
-        withContext(Dispatchers.IO) { GuestAddressRepositoryImpl.removeGuestAddress(this@OrderRepository, payload) }
+        withContext(Dispatchers.IO) { removeGuestAddressWork(this@OrderRepository, payload) }
     }
 
     suspend fun deleteCacheGuestAddress() {
-        withContext(Dispatchers.IO) { GuestAddressRepositoryImpl.deleteCacheGuestAddress(this@OrderRepository) }
+        withContext(Dispatchers.IO) { deleteCacheGuestAddressWork(this@OrderRepository) }
     }
+
+    fun guestAddresses() = guestAddressesFlow(this).flowOn(Dispatchers.IO)
+
+    suspend fun getReOrderItems() = withContext(Dispatchers.IO) { OrderRepositoryImpl.getReOrderItems(this@OrderRepository) }
 
     // end region
 

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.data.repository
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 
 suspend fun removeGuestAddressWork(repository: GuestAddressRepositoryImpl, address: GuestAddress) {
-    repository.guestAddressCache.guestAddressDao.delete(address.toEntity())
+    repository.guestAddressCache.database.deleteGuestAddress(address.toEntity().id)
     // An address without an id is sent to the server as -1.
-    repository.orderApi.service.deleteAddress(address.toRemoteAddress().id ?: -1)
+    repository.guestAddressApi.deleteAddress(address.toRemoteAddress().id ?: -1)
 }

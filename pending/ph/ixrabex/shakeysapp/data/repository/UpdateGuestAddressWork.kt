@@ -7,10 +7,10 @@ suspend fun updateGuestAddressWork(
     addressId: Int,
     address: GuestAddress,
 ) {
-    val saved = repository.orderApi.service.updateAddress(
-        addressId = addressId,
-        address = address.toRemoteAddress(),
+    val saved = repository.guestAddressApi.updateAddress(
+        addressesId = addressId,
+        guestAddressRemoteEntity = address.toRemoteAddress(),
     )
     // The cache row is replaced with the server's response, not the submitted address.
-    repository.guestAddressCache.guestAddressDao.update(saved.toGuestAddress().toEntity())
+    repository.guestAddressCache.database.insertAddresses(listOf(saved.toGuestAddress().toEntity()))
 }

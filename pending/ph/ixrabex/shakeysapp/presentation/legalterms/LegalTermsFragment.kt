@@ -99,7 +99,7 @@ class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
     }
 
     override fun setupListeners(view: View) {
-        adapter.listener = {
+        adapter.callback = {
         }
         binding.backButton.setOnClickListener {
             // Routing through the dispatcher lets registered back callbacks run before the default

@@ -20,24 +20,26 @@ import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUs
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
-import unnamed.B1t1LimitExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import androidx.lifecycle.asLiveData
 import unnamed.LimitPolicyProvider
 import unnamed.RepositoryHolder5
-import unnamed.Done
+import unnamed.IdleState as Done
 import unnamed.ErrorState as Error
 import unnamed.EventWrapper
 import unnamed.Loading
 import unnamed.AppRepositoryHolder
-import unnamed.ProductDetailExceptionHandler
 import unnamed.ProductLookupUseCase
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
-import unnamed.PromoRepository
+import ph.ixrabex.shakeysapp.data.repository.PromoRepository
 import unnamed.SuccessState as Success
-import unnamed.SuperCardPromptExceptionHandler
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
 import unnamed.convertDateFormat
-import unnamed.currentDateTime
+import unnamed.getCurrentDate as currentDateTime
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
@@ -75,7 +77,7 @@ class ProductDetailViewModel(
     val totalPriceState = totalPrice
 
     private val productId = MutableLiveData<Int>()
-    private val productResult = productId.switchMap { id: Int -> productRepository.getProductById(id) }
+    private val productResult = productId.switchMap { id: Int -> productRepository.getProductDetail(id).map { EventWrapper(if (it != null) Success(it) else Error(NoSuchElementException("No Records Found"))) }.asLiveData() }
 
     private val productState = MutableLiveData<EventWrapper<Product>>()
     val productStateView = productState
@@ -311,7 +313,7 @@ class ProductDetailViewModel(
         val initialized = isInitialized
         // When isInitialized is false, nothing is validated or sent.
         if (!initialized) {
-            setLoading(initialized)
+            isFetching.postValue(EventWrapper(initialized))
             return
         }
         // Only an explicit true makes SuperCard-exclusive required options count. A null
@@ -437,7 +439,7 @@ class ProductDetailViewModel(
         } else {
             val deliveryDate = cart.deliveryDate
             if (deliveryDate != null) {
-                convertDateFormat(deliveryDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
+                deliveryDate.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
             } else {
                 currentDateTime("yyyy-MM-dd HH:mm:ss")
             }
@@ -467,16 +469,18 @@ class ProductDetailViewModel(
         )
         if (!available) return
 
-        val checkoutFlow = checkoutRepository.repository.getCheckoutFlow(cart.id)
-        checkoutFlow.a { checkoutState ->
+        val checkoutFlow = flow {
+            emit(try { checkoutRepository.repository.createCartItem(cart.id, currentItem); Success(Unit) } catch (e: Exception) { Error(e) })
+        }
+        checkoutFlow.collect { checkoutState ->
             when (checkoutState) {
                 is Success<*> -> {
                     // The product voucher is applied before the SuperCard flag update and the
                     // success event.
                     applyProductVoucher(cart)
                     val showSuperCardPrompt = updateUserHasSuperCardIfNeeded(
-                        cart.userFbid ?: "",
-                        currentItem.isSuperCardExclusive ?: false,
+                        cart.orderMode,
+                        currentItem.isSuperCard ?: false,
                         hasSuperCard.value == true
                     )
                     addToCartEvents.postValue(EventWrapper(Success(showSuperCardPrompt)))
@@ -492,7 +496,7 @@ class ProductDetailViewModel(
     private suspend fun applyProductVoucher(cart: Cart) {
         val reward = productVoucher.value
         if (reward != null) {
-            voucherUseCase.repository.applyVoucher(cart.id, reward.promoCode)
+            voucherUseCase.repository.updateCartVoucher(cart.id, listOfNotNull(reward.promoCode))
         }
     }
 
@@ -533,13 +537,13 @@ class ProductDetailViewModel(
 
         // The request id is productId, not the cart item's id.
         val currentItem = CartItemRequest(
-            id = productId.value!!,
+            productId = productId.value!!,
             quantity = quantity.value ?: 1,
-            name = product.name.orEmpty(),
-            description = product.description.orEmpty(),
+            productName = product.name.orEmpty(),
+            productDescription = product.description.orEmpty(),
             imageUrl = product.imageUrl,
-            isSuperCardExclusive = product.isSuperCardExclusive,
-            stringOptions = selectedOptions,
+            isSuperCard = product.isSuperCardExclusive,
+            options = selectedOptions,
             productInstruction = specialInstructionsView.value ?: ""
         )
 
@@ -547,33 +551,33 @@ class ProductDetailViewModel(
     }
 
     private fun createCartItemsIfNeeded(product: Product, selectedOptions: ArrayList<ProductOption>) {
-        viewModelScope.launch(ProductDetailExceptionHandler(this, 0)) {
-            addCartItemUseCase.addCartItem(product, selectedOptions)
+        viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
+            addCartItemUseCase.addCartItem(cart?.id ?: -1, CartItemRequest(productId = product.id, quantity = quantity.value ?: 1, productName = product.name, options = selectedOptions))
         }
     }
 
     private fun updateCartItem(currentItem: CartItemRequest) {
-        viewModelScope.launch(ProductDetailExceptionHandler(this, 4)) {
-            addCartItemUseCase.addCartItem(currentItem)
+        viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
+            checkoutRepository.repository.updateCartItem(cart?.id ?: -1, cartItem.value?.id ?: -1, currentItem)
         }
     }
 
     fun getFreeWelcomePizza(sku: String) {
         isFetching.postValue(EventWrapper(true))
-        viewModelScope.launch(ProductDetailExceptionHandler(this, 1)) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
             menuRepository.fetchProduct(sku)
         }
     }
 
     fun getProductDetailBySku(sku: String) {
         isFetching.postValue(EventWrapper(true))
-        viewModelScope.launch(ProductDetailExceptionHandler(this, 3)) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
             menuRepository.fetchProduct(sku)
         }
     }
 
     private fun shouldShowBuySuperCardPrompt(product: Product, options: List<ProductOption>, validate: Boolean) {
-        viewModelScope.launch(SuperCardPromptExceptionHandler(this, options, validate)) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
             if (product.isSuperCardExclusive && hasSuperCard.value == false) {
                 superCardPromptEvents.postValue(EventWrapper(Unit))
             } else {
@@ -583,8 +587,8 @@ class ProductDetailViewModel(
     }
 
     private fun checkB1t1Limit(selectedOptions: ArrayList<ProductOption>, cartItemId: Int, product: Product) {
-        viewModelScope.launch(B1t1LimitExceptionHandler(this, product, selectedOptions)) {
-            if (cartUseCase.isWithinLimit(product, cartItemId)) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
+            if (!cartUseCase.checkB1t1IfExceed(cartItemId, quantity.value ?: 1, 0, cart?.orderMode ?: "delivery").first()) {
                 createOrUpdateCartItem(product, selectedOptions)
             }
         }

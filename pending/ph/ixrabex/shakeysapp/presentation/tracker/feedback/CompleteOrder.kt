@@ -6,5 +6,5 @@ import unnamed.OrderViewModel as OrderFeedBackViewModel
  * Throws if there is no order or it has no transaction number.
  */
 suspend fun OrderFeedBackViewModel.completeOrder() {
-    cartRepository.repository.deleteCart(orderArg.value?.transactionNumber!!)
+    cartRepository.repository.completeOrder(orderArg.value?.transactionNumber!!)
 }

@@ -20,7 +20,7 @@ suspend fun OrderFeedBackViewModel.submitFeedBack(
 
     // Throws if the order has no transaction number, because the null check above covers only the
     // order itself.
-    repository.repository.updateOrderFeedback(
+    repository.repository.orderFeedBack(
         orderArg.value?.transactionNumber!!,
         rating,
         feedback
@@ -28,7 +28,7 @@ suspend fun OrderFeedBackViewModel.submitFeedBack(
 
     // The cart is deleted only after the feedback update returns. If that update throws, the cart
     // stays and no CloseState is posted.
-    cartRepository.repository.deleteCart(orderArg.value?.transactionNumber!!)
+    cartRepository.repository.completeOrder(orderArg.value?.transactionNumber!!)
 
     setInfo(CloseState, type)
 }

@@ -5,7 +5,7 @@ import unnamed.OrderApi
 import unnamed.CartRemoteEntity
 
 class OrderRemoteDataSourceImpl(
-    private val api: OrderApi,
+    val api: OrderApi,
     private val fallbackApi: SdsCatalogApi,
 ) {
     /**

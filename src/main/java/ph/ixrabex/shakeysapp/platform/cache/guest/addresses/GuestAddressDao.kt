@@ -23,6 +23,9 @@ interface GuestAddressDao {
     @Query("DELETE FROM guest_address")
     suspend fun deleteGuestAddresses()
 
+    @Query("DELETE FROM guest_address WHERE id = :id")
+    suspend fun deleteGuestAddress(id: Int)
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAddresses(addresses: List<GuestAddressCacheEntity>)
 }

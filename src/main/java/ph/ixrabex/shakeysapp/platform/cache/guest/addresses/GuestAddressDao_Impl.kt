@@ -47,6 +47,19 @@ class GuestAddressDao_Impl(@JvmField val roomDatabase: RoomDatabase) : GuestAddr
         }
     }
 
+    override suspend fun deleteGuestAddress(id: Int) {
+        val _sql = "DELETE FROM guest_address WHERE id = ?"
+        performSuspending(roomDatabase, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, id.toLong())
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     override suspend fun insertAddresses(addresses: List<GuestAddressCacheEntity>) = performSuspending(roomDatabase, false, true) { _connection ->
         __insertAdapterOfGuestAddressCacheEntity.insert(_connection, addresses)
     }
