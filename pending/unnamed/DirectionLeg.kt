@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
 class DirectionLeg {
 
     @SerializedName(value = "duration")
-    private var duration: Duration2? = null
+    private var duration: Duration? = null
 
     @SerializedName(value = "start_location")
-    var startLocation: RoutePointLocation? = null
+    var startLocation: StepLocation? = null
         private set
 
     @SerializedName(value = "distance")
@@ -22,7 +22,7 @@ class DirectionLeg {
     private var startAddress: String? = null
 
     @SerializedName(value = "end_location")
-    var endLocation: LocationRemoteEntity? = null
+    var endLocation: StepLocation? = null
         private set
 
     @SerializedName(value = "end_address")

@@ -224,16 +224,15 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     }
 
     /**
-     * Every call builds a fresh data source and fresh mappers. The two TrackingHelper instances
-     * are separate objects.
+     * Every call builds a fresh data source. The four mapper slots are unused (Any?): null.
      */
     public final OrderRepository createOrderRepository() {
         return new OrderRepository(
                 new OrderRemoteDataSourceImpl((OrderApi) this.orderApi.get(), (SdsCatalogApi) this.orderDataSource.get()),
-                new EventCartMapper(new TrackingHelper()),
-                new TrackingHelper(),
-                new ModelMapper(16),
-                new EventCartMapper(16)
+                null,
+                null,
+                null,
+                null
         );
     }
 
@@ -247,13 +246,11 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     }
 
     public final EventRepository facebookRepository() {
-        Object object = InstanceProvider.DEFAULT;
-        ConfigHolder cleverTapConfig = (ConfigHolder) this.configHolder.get();
+        // EventRepository's Facebook variant takes its event logger as Any?.
+        Object cleverTapConfig = this.configHolder.get();
         // getClass() throws NullPointerException when the provider returns null. A missing config
         // therefore fails here, before any repository is built.
         cleverTapConfig.getClass();
-        InstanceProvider instanceProvider = new InstanceProvider();
-        instanceProvider.config = cleverTapConfig;
 
         AppCacheDataStore cacheStoreVal = (AppCacheDataStore) this.cacheStore.get();
         Gson gsonVal = (Gson) this.gson.get();
@@ -262,7 +259,7 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
                 new FacebookCacheDataSourceImpl(cacheStoreVal, gsonVal);
         AppRepository appRepository = this.analyticsPreferencesRepository();
 
-        return new EventRepository(instanceProvider, facebookCacheDataSourceImpl, appRepository);
+        return new EventRepository(cleverTapConfig, facebookCacheDataSourceImpl, appRepository);
     }
 
     /**
@@ -328,9 +325,9 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     public final OrderRepository orderRepository() {
         return new OrderRepository(
                 new GuestAddressCache((GuestAddressDao) this.guestAddressDao.get()),
-                new TypedWrapper((GuestAddressApi) this.guestAddressApi.get()),
-                new TrackingHelper(),
-                new FacadeMappers(13),
+                (GuestAddressApi) this.guestAddressApi.get(),
+                null,
+                null,
                 (SecurePreferencesManager) this.preferencesManagerProvider.get()
         );
     }

@@ -970,7 +970,7 @@ public final class ScreenStateHolder implements ViewModelComponent, GeneratedCom
             "unnamed.UpdateFullNameViewModel",
             "ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMapLocationViewModel",
             "unnamed.OtpConfirmViewModel",
-            "unnamed.VerifyEmailViewModel",
+            "ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateScMobileViewModel",
             "ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardViewModel",
             "ph.ixrabex.shakeysapp.presentation.voucher.VoucherDetailsViewModel",
             "unnamed.VoucherStatusViewModel",

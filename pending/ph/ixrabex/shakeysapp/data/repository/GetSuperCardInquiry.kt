@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
 import ph.ixrabex.shakeysapp.utils.retryOnDnsFailure
 import unnamed.EmptyError
-import unnamed.ErrorRemoteEntity
+import unnamed.ApiError as ErrorRemoteEntity
 import unnamed.IdleState
 import unnamed.JsonDataState
 import unnamed.LoadingState

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.EmptyError
@@ -7,7 +8,6 @@ import unnamed.IdleState
 import unnamed.JsonDataState
 import unnamed.LoadingState
 import unnamed.SuccessState
-import unnamed.VoucherDetails
 import unnamed.toDomainOrHandle
 import unnamed.toThrowableWithKey
 

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.data.repository
 
+import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Request

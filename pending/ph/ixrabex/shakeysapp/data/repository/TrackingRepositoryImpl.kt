@@ -9,15 +9,15 @@ import unnamed.SdsOrderStatusRemoteEntity
 import unnamed.SdsOrderStatusRemoteRequest
 import unnamed.StatusSet
 import unnamed.TrackingUpdate
-import unnamed.ValueHolder
-import unnamed.difference
-import unnamed.parse
+import java.util.Date
+import unnamed.DateFormatter
+import unnamed.DirectionsApi
 import unnamed.resolveErrorMessage
 
 class TrackingRepositoryImpl(
     private val trackingRemote: SdsOrderStatusRemoteDataSourceImpl,
     private val trackingApi: RdsOrderStatusRemoteDataSourceImpl,
-    private val dispatcher: ValueHolder
+    private val dispatcher: DirectionsApi
 ) : TrackingRepository {
 
     override suspend fun getDeliveryTrackingStatus(
@@ -30,8 +30,8 @@ class TrackingRepositoryImpl(
         val trackingStatus =
             TrackingStatus(
                 status = "order_processing",
-                trackCookingStatus = trackCooking,
-                finalEdt = trackFinalEdt
+                isAdvanced = false, isBulkOrder = false,
+                isFinalEdt = trackFinalEdt
             )
 
         val response = trackingRemote.getSdsOrderStatus(params = SdsOrderStatusRemoteRequest(orderId))
@@ -52,7 +52,7 @@ class TrackingRepositoryImpl(
             }
             // Final EDT stays on only while the SDS status is one listed in SDS_ARRIVAL_TIME.
             if (trackFinalEdt && response?.status !in StatusSet.SDS_ARRIVAL_TIME)
-                trackingStatus.finalEdt = false
+                trackingStatus.isFinalEdt = false
 
         } else if (response?.status in StatusSet.SDS_COMPLETED)
             trackingStatus.status = "completed"
@@ -69,7 +69,7 @@ class TrackingRepositoryImpl(
         destinationLatLng: String
     ): TrackingUpdate? {
         try {
-            val orderCoordinates = trackingApi.getRiderCoordinates(orderId)
+            val orderCoordinates = trackingApi.getRiderCoordinates(orderId.orEmpty())
             val origin = orderCoordinates?.origin
 
             // No route is built while isWithinDistance places the rider's origin at the pickup
@@ -77,7 +77,7 @@ class TrackingRepositoryImpl(
             if (pickUpLatLng != null && isWithinDistance(pickUpLatLng, origin)) return null
             else if (origin != null) {
                 val trackingInfo =
-                    dispatcher.value.getRoute(
+                    dispatcher.getRoute(
                         origin,
                         destinationLatLng,
                         "driving"
@@ -91,7 +91,7 @@ class TrackingRepositoryImpl(
         } catch (e: Exception) {
             // The error is reported, then swallowed; callers get null, the same as when there is
             // no rider.
-            resolveErrorMessage(e, true, "")
+            e.resolveErrorMessage(true, "")
             return null
         }
     }
@@ -104,8 +104,8 @@ class TrackingRepositoryImpl(
         val trackingStatus =
             TrackingStatus(
                 status = "order_processing",
-                trackCookingStatus = trackCooking,
-                finalEdt = false
+                isAdvanced = false, isBulkOrder = false,
+                isFinalEdt = false
             )
 
         val response = trackingRemote.getSdsOrderStatus(params = SdsOrderStatusRemoteRequest(orderId))
@@ -143,9 +143,9 @@ class TrackingRepositoryImpl(
 
                 onlineTxNo = orderStatus.onlineTxNo
 
-                riderFullName = orderStatus.riderDetails?.fullName ?: ""
-                riderMobileNumber = orderStatus.riderDetails?.mobile ?: ""
-                riderOtherDetails = orderStatus.riderDetails?.others ?: ""
+                riderFullName = orderStatus.riderDetail?.fullName ?: ""
+                riderMobileNumber = orderStatus.riderDetail?.mobile ?: ""
+                riderOtherDetails = orderStatus.riderDetail?.others ?: ""
 
                 // An SDS edt takes priority. The RDS edt is used only when SDS has none or no
                 // entity was given.
@@ -176,7 +176,7 @@ class TrackingRepositoryImpl(
                     dateArrived = orderStatus.dateArrived
 
                     // A difference of exactly zero counts as late.
-                    late = (millis ?: 1) <= 0
+                    isLate = (millis ?: 1) <= 0
                 }
             }
 
@@ -239,4 +239,9 @@ class TrackingRepositoryImpl(
             } catch (e: Exception) { return false }
         }
     }
+
+    private fun String.parse(pattern: String) = DateFormatter.parse(this, pattern)
+
+    /** Milliseconds from [date] to this server-format time. */
+    private fun String.difference(date: Date?) = DateFormatter.millisBetween(this, date ?: Date())
 }

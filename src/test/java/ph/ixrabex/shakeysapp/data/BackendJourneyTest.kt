@@ -23,6 +23,7 @@ import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.CartRepository
 import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
+import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.request.RegisterFormRequest
@@ -152,8 +153,8 @@ class BackendJourneyTest {
     fun seededAccountListsItsActiveAndPastOrders() = runBlocking {
         account.login("seed.user@example.com", "Seed-pass-1", null)
         assertEquals(listOf("processing"), orders().getOngoingOrders().map { it.status })
-        val past = retrofit.create(OrderApi::class.java).getOrdersByBrandStatus("shakeys", 20, "completed,cancelled").results.orEmpty()
-        assertEquals(setOf("completed", "cancelled"), past.map { it.status }.toSet())
+        val past = OrderRepository(orders(), null, null, null, null).getPastOrdersPagedV2(1)
+        assertEquals(setOf("completed", "cancelled"), past.map { it.orderStatus }.toSet())
     }
 
     private fun orders() =

@@ -9,7 +9,7 @@ import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore as CacheStore
 import unnamed.appCacheDataStore
 
 class FacebookCacheDataSourceImpl(
-    private val cache: CacheStore,
+    val cache: CacheStore,
     private val gson: Gson
 ) {
 

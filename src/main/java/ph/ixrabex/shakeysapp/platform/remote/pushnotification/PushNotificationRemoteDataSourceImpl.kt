@@ -12,7 +12,7 @@ import unnamed.UserIdSetListener
 
 class PushNotificationRemoteDataSourceImpl(
     private val api: SecurePreferencesManager,
-    private val context: Context
+    val context: Context
 ) {
     fun setBeamsUserId(mobileNo: String) {
         try {

@@ -1,7 +1,7 @@
 package ph.ixrabex.shakeysapp.data.repository
 
 suspend fun PushNotificationRepositoryImpl.closeTransaction(transactionId: String) {
-    val raw = purchaseCache.primary.sharedPreferences.getString("push_notification_order_transactions_key", null) ?: ""
+    val raw = purchaseCache.primary.encryptedPrefs.getString("push_notification_order_transactions_key", null) ?: ""
     if (raw.isNotEmpty()) {
         try {
             val list = purchaseCache.parseOrderTransactions(raw)

@@ -4,10 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 import ph.ixrabex.shakeysapp.platform.cache.guest.recipient.GuestRecipientCache
-import unnamed.AddressStore
-import unnamed.RecipientApi
+import unnamed.GuestRecipientApi
 import unnamed.SecurePreferencesManager
-import unnamed.SessionStore
 
 /**
  * Every method hands this instance to GuestRecipientRepositoryImpl on Dispatchers.IO, and the
@@ -15,9 +13,9 @@ import unnamed.SessionStore
  */
 class GuestRecipientRepository(
     val recipientCache: GuestRecipientCache,
-    val recipientApi: RecipientApi,
-    val addressStore: AddressStore,
-    val sessionStore: SessionStore,
+    val recipientApi: GuestRecipientApi,
+    val addressStore: Any?,
+    val sessionStore: Any?,
     val dispatcher: SecurePreferencesManager
 ) {
 
@@ -41,6 +39,8 @@ class GuestRecipientRepository(
     suspend fun deleteCacheGuestRecipient() {
         withContext(Dispatchers.IO) { GuestRecipientRepositoryImpl.deleteCacheGuestRecipient(this@GuestRecipientRepository) }
     }
+
+    fun guestRecipients() = GuestRecipientRepositoryImpl.guestRecipients(this)
 
     // end region
 }

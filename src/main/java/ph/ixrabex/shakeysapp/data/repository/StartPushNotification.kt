@@ -2,6 +2,7 @@ package ph.ixrabex.shakeysapp.data.repository
 
 import com.pusher.pushnotifications.PushNotifications
 import ph.ixrabex.shakeysapp.platform.remote.pushnotification.PushNotificationRemoteDataSourceImpl
+import unnamed.Crypto
 
 suspend fun PushNotificationRepositoryImpl.startPushNotification() {
     runCatching {

@@ -12,6 +12,7 @@ import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrderListDetail
 import unnamed.CartMappers
 import unnamed.ErrorState
 import unnamed.FeedBackRemoteRequest
+import unnamed.ResultState
 import unnamed.SuccessState
 import unnamed.TrackingStatusBody
 import unnamed.toThrowableWithKey
@@ -28,7 +29,7 @@ object OrderRepositoryImpl {
         repository.remoteSource.api.createOrder(Gson().toJson(payload).toRequestBody("application/json".toMediaType())).toCart()
 
     /** SuccessState(ongoing orders) or ErrorState with the "details" message. */
-    suspend fun getOngoingOrders(repository: OrderRepository): Any = try {
+    suspend fun getOngoingOrders(repository: OrderRepository): ResultState<List<Cart>> = try {
         SuccessState(repository.remoteSource.getOngoingOrders().map { it.toCart() })
     } catch (throwable: Throwable) {
         ErrorState(throwable.toThrowableWithKey(key = "details"))
@@ -67,7 +68,7 @@ object OrderRepositoryImpl {
     }
 
     /** The items of the latest completed order, for the reorder prompt. */
-    suspend fun getCompletedOrderItems(repository: OrderRepository): Any = try {
+    suspend fun getCompletedOrderItems(repository: OrderRepository): ResultState<List<CartItem>> = try {
         SuccessState(getReOrderItems(repository))
     } catch (throwable: Throwable) {
         ErrorState(throwable.toThrowableWithKey(key = "details"))

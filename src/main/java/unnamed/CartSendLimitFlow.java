@@ -89,8 +89,7 @@ public final class CartSendLimitFlow implements kotlinx.coroutines.flow.FlowColl
                             SendRecipient match;
                             do {
                                 if (!iterator2.hasNext()) {
-                                    TransportHelper.throwNoSuchElement("Collection contains no element matching the predicate.");
-                                    return null;
+                                    throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
                                 }
                                 match = (SendRecipient) iterator2.next();
                             } while (match.getRecipientId() != sendRecipient.getRecipientId());

@@ -4,12 +4,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import ph.ixrabex.shakeysapp.domain.model.state.DismissState
-import ph.ixrabex.shakeysapp.domain.model.state.Error
-import ph.ixrabex.shakeysapp.domain.model.state.Loading
-import ph.ixrabex.shakeysapp.domain.model.state.SuccessState
+import unnamed.CloseEvent as DismissState
+import unnamed.ErrorState as Error
+import unnamed.Loading
+import unnamed.SuccessState
+import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
 import ph.ixrabex.shakeysapp.platform.remote.paymaya.PayMayaRemoteDataSourceImpl
-import ph.ixrabex.shakeysapp.util.CategoriesParser
+import unnamed.AppSupport as CategoriesParser
+import unnamed.Card as PaymentCardRequest
+import unnamed.CardRequest
+import unnamed.PayMayaPaymentTokenRemoteRequest as PaymentTokenRequest
+import unnamed.SecretConfigCache
+import unnamed.UnlinkPayMayaCardRemoteRequest
+import unnamed.UpdateCardAliasRequest
 import unnamed.ErrorMessageHelper
 
 class PayMayaRepositoryImpl(
@@ -27,9 +34,9 @@ class PayMayaRepositoryImpl(
                 val payMayaCards = payMayaService.getLinkCards(id)
                 // This is fetched before the null check, so a failing customer-id call also lands
                 // in the catch even when no cards came back.
-                val customerId: String = getCustomerId(id)
+                val customerId: String? = getCustomerId(id)
                 if (payMayaCards != null) {
-                    val paymayaCards = CategoriesParser.parsePayMayaCards(payMayaCards).map {
+                    val paymayaCards = CategoriesParser.parsePayMayaCards(payMayaCards).filterIsInstance<PayMayaLinkCard>().map {
                         // Every parsed card is stamped with the same customer id.
                         it.customerId = customerId
                         it
@@ -43,13 +50,13 @@ class PayMayaRepositoryImpl(
                 if (e.message?.contains("HTTP 400") == true) {
                     emit(DismissState)
                 } else {
-                    emit(Error(ErrorMessageHelper.toThrowableWithKey(6, "details", e)))
+                    emit(Error(ErrorMessageHelper.getFilteredError(6, "details", e)))
                 }
             }
         }
     }
 
-    suspend fun getCustomerId(id: Int): String = withContext(Dispatchers.IO) {
+    suspend fun getCustomerId(id: Int): String? = withContext(Dispatchers.IO) {
         payMayaService.getCustomerId(id)
     }
 
@@ -73,9 +80,9 @@ class PayMayaRepositoryImpl(
         val paymentToken = payMayaService.client.createPaymentToken(accessToken,
             PaymentTokenRequest(paymentCardRequest)
         )
-        val cardResponse = payMayaService.linkCard(customerId, CardRequest(paymentToken.paymentTokenId, 4))
+        val cardResponse = payMayaService.linkCard(customerId, CardRequest(paymentToken.getPaymentTokenId(), 4))
         // Callers get an empty string when the response has no verification URL.
-        cardResponse.verificationUrl ?: ""
+        cardResponse?.verificationUrl ?: ""
     }
 
     suspend fun unLinkCard(customerId: Int, cardToken: String) = withContext(Dispatchers.IO) {

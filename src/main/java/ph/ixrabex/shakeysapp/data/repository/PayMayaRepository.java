@@ -1,25 +1,23 @@
 package ph.ixrabex.shakeysapp.data.repository;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ph.ixrabex.shakeysapp.platform.remote.paymaya.PayMayaRemoteDataSourceImpl;
 
 import unnamed.AppSupport;
-import unnamed.CardCache;
-import unnamed.b81;
-import unnamed.bz5;
-import unnamed.ds0;
-import unnamed.dx0;
-import unnamed.hr1;
-import unnamed.q01;
-import unnamed.sv4;
-import unnamed.vz0;
+import unnamed.SecretConfigCache;
 
 public final class PayMayaRepository {
 
     public final PayMayaRemoteDataSourceImpl payMayaService;
-    public final CardCache cardCache;
+    public final SecretConfigCache cardCache;
 
     /**
      * payMayaService and cardCache must be non-null; a null for either throws before any field is
@@ -28,7 +26,7 @@ public final class PayMayaRepository {
     public PayMayaRepository(
             PayMayaRemoteDataSourceImpl payMayaService,
             AppSupport appUtils,
-            CardCache cardCache
+            SecretConfigCache cardCache
     ) {
         Intrinsics.checkNotNullParameter(payMayaService, "payMayaService");
         Intrinsics.checkNotNullParameter(cardCache, "cardCache");
@@ -36,11 +34,9 @@ public final class PayMayaRepository {
         this.cardCache = cardCache;
     }
 
-    public final hr1 getLinkCards(int partnerKey) {
-        PayMayaRepositoryImpl$getLinkCards$2 block = new PayMayaRepositoryImpl$getLinkCards$2(this, partnerKey, null);
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+    public final Flow<Object> getLinkCards(int partnerKey) {
+        Flow<Object> flow = new PayMayaRepositoryImpl(payMayaService, cardCache).getLinkCards(partnerKey);
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
     /**
@@ -53,12 +49,11 @@ public final class PayMayaRepository {
             String secureCode,
             String cardName,
             int cardPosition,
-            ds0 $completion
+            Continuation<? super String> $completion
     ) {
-        q01 dispatcher = b81.a;
-        return dx0.v(
-                vz0.O,
-                new PayMayaRepositoryImpl$linkCard$2(this, partnerId, cardNumber, cardName, secureCode, cardPosition, null),
+        return BuildersKt.withContext(
+                Dispatchers.getIO(),
+                (scope, c) -> new PayMayaRepositoryImpl(payMayaService, cardCache).linkCard(partnerId, cardNumber, cardName, secureCode, cardPosition, c),
                 $completion
         );
     }
@@ -69,18 +64,17 @@ public final class PayMayaRepository {
     public final Object unLinkCard(
             int partnerKey,
             String cardNumber,
-            ds0 $completion
+            Continuation<? super Unit> $completion
     ) {
-        q01 dispatcher = b81.a;
-        Object object$iv = dx0.v(
-                vz0.O,
-                new PayMayaRepositoryImpl$unLinkCard$2(this, partnerKey, cardNumber, null),
+        Object object$iv = BuildersKt.withContext(
+                Dispatchers.getIO(),
+                (scope, c) -> new PayMayaRepositoryImpl(payMayaService, cardCache).unLinkCard(partnerKey, cardNumber, c),
                 $completion
         );
-        // Only the suspension marker or bz5.a is returned; the block's own result is dropped.
+        // Only the suspension marker or Unit is returned; the block's own result is dropped.
         return object$iv == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? object$iv
-                : bz5.a;
+                : Unit.INSTANCE;
     }
 
     /**
@@ -90,17 +84,16 @@ public final class PayMayaRepository {
             String cardNumber,
             int partnerKey,
             String contactName,
-            ds0 $completion
+            Continuation<? super Unit> $completion
     ) {
-        q01 dispatcher = b81.a;
-        Object object$iv = dx0.v(
-                vz0.O,
-                new PayMayaRepositoryImpl$updateCardAlias$2(this, partnerKey, cardNumber, contactName, null),
+        Object object$iv = BuildersKt.withContext(
+                Dispatchers.getIO(),
+                (scope, c) -> new PayMayaRepositoryImpl(payMayaService, cardCache).updateCardAlias(partnerKey, cardNumber, contactName, c),
                 $completion
         );
-        // Same result rule as unLinkCard: the marker passes through, anything else becomes bz5.a.
+        // Same result rule as unLinkCard: the marker passes through, anything else becomes Unit.
         return object$iv == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? object$iv
-                : bz5.a;
+                : Unit.INSTANCE;
     }
 }

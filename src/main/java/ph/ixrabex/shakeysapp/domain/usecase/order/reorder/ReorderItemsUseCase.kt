@@ -87,7 +87,7 @@ class ReorderItemsUseCase(
                 cartRepository.getRecipientCartItemsFromNetwork(cart.id).mapNotNull { recipient ->
                     recipient.cartItems
                 }.flatten().distinctBy { pairs ->
-                    Pair(pairs.productDetails?.sku, pairs.allOptionValues)
+                    Pair(pairs.productDetails?.sku, pairs.getAllOptionValues())
                 }
             }
         }

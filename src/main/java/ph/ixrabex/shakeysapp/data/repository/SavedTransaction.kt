@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 
 suspend fun PushNotificationRepositoryImpl.savedTransaction(transactionId: String, orderId: String, type: String) {
     val transaction = OrderTransaction(transactionId, orderId, type)
-    val raw = purchaseCache.primary.sharedPreferences.getString("push_notification_order_transactions_key", null) ?: ""
+    val raw = purchaseCache.primary.encryptedPrefs.getString("push_notification_order_transactions_key", null) ?: ""
     if (raw.isNotEmpty()) {
         try {
             val list = purchaseCache.parseOrderTransactions(raw)

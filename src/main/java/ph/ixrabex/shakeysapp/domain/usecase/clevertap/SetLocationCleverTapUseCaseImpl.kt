@@ -10,6 +10,7 @@ import ph.ixrabex.shakeysapp.data.repository.AppRepository
 import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import unnamed.OrderRepositoryWrapper
 import unnamed.PaymentStateUserUnlinked
 import unnamed.SuccessState
@@ -36,8 +37,8 @@ class SetLocationCleverTapUseCaseImpl @Inject constructor(
                 .first { it is SuccessState<*> || it is PaymentStateUserUnlinked<*> }
 
             val first = when (guestAddressState) {
-                is SuccessState<*> -> guestAddressState.data.firstOrNull()
-                is PaymentStateUserUnlinked<*> -> guestAddressState.data.firstOrNull()
+                is SuccessState<*> -> (guestAddressState.data as List<GuestAddress>).firstOrNull()
+                is PaymentStateUserUnlinked<*> -> (guestAddressState.data as List<GuestAddress>).firstOrNull()
                 else -> null
             }
             if (first == null) return
