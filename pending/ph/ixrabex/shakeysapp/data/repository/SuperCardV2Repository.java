@@ -2,27 +2,27 @@ package ph.ixrabex.shakeysapp.data.repository;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.ActivateDigitalSuperCardRequest;
+import ph.ixrabex.shakeysapp.domain.model.supercardV2.ActivateDigitalSuperCardResult;
+import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Result;
+import ph.ixrabex.shakeysapp.domain.model.supercardV2.ValidatePreActivationCodeResult;
+import ph.ixrabex.shakeysapp.domain.model.supercardV2.VerifySuperCardV2;
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Request;
 
 import unnamed.ActivateResultMapper;
-import unnamed.AppEventsHelper;
-import unnamed.AqHelper;
 import unnamed.EqualityPolicy;
-import unnamed.EventCartMapper;
-import unnamed.FileStore2;
-import unnamed.JsonHelper;
-import unnamed.Lock2;
+import unnamed.ResultState;
 import unnamed.SuperCardApi;
-import unnamed.b81;
-import unnamed.ds0;
-import unnamed.dx0;
-import unnamed.hr1;
-import unnamed.q01;
-import unnamed.sv4;
-import unnamed.vz0;
 
 /**
  * Only superCardService is null-checked. voucherStore is stored even when null.
@@ -30,17 +30,17 @@ import unnamed.vz0;
 public final class SuperCardV2Repository {
 
     public final SuperCardApi superCardService;
-    public final FileStore2 voucherStore;
+    public final AppRepositoryImpl voucherStore;
 
     public SuperCardV2Repository(
             SuperCardApi superCardService,
-            FileStore2 voucherStore,
-            AqHelper cashStore,
-            AppEventsHelper providerListMapper,
-            EventCartMapper productCategoriesMapper,
+            AppRepositoryImpl voucherStore,
+            Object cashStore,
+            Object providerListMapper,
+            Object productCategoriesMapper,
             EqualityPolicy productCategoryDbMapper,
-            Lock2 secretDataStore,
-            JsonHelper jsonUtils,
+            Object secretDataStore,
+            Object jsonUtils,
             ActivateResultMapper superCardVoucherMapper
     ) {
         Intrinsics.checkNotNullParameter(superCardService, "superCardService");
@@ -51,59 +51,49 @@ public final class SuperCardV2Repository {
     /**
      * A null request throws here, before the block is built, unlike registerSuperCard.
      */
-    public final hr1 activateDigitalSuperCards(
+    public final Flow<ResultState<ActivateDigitalSuperCardResult>> activateDigitalSuperCards(
             ActivateDigitalSuperCardRequest request
     ) {
         Intrinsics.checkNotNullParameter(request, "request");
-        SuperCardV2RepositoryImpl$activateDigitalSuperCards$1 block = new SuperCardV2RepositoryImpl$activateDigitalSuperCards$1(this,
-                request, null);
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+        Flow block = ActivateDigitalSuperCardsKt.activateBulkPreactivation(this, request);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(block, dispatcher);
     }
 
     /**
      * customerId is not null-checked and reaches the block as given.
      */
-    public final hr1 getLatestGuestSuperCard(String customerId) {
-        SuperCardV2RepositoryImpl$getLatestGuestSuperCard$2 block = new SuperCardV2RepositoryImpl$getLatestGuestSuperCard$2(this,
-                customerId, null);
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+    public final Flow<ResultState<SuperCardGuest>> getLatestGuestSuperCard(String customerId) {
+        Flow block = GetLatestGuestSuperCardKt.getLatestMemberCards(this, customerId);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(block, dispatcher);
     }
 
     /**
      * customerId is not null-checked here, the same as in getLatestGuestSuperCard.
      */
-    public final hr1 getSuperCardInquiry(String customerId) {
-        SuperCardV2RepositoryImpl$getSuperCardInquiry$2 block = new SuperCardV2RepositoryImpl$getSuperCardInquiry$2(this,
-                customerId, null);
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+    public final Flow<ResultState<SuperCardGuest>> getSuperCardInquiry(String customerId) {
+        Flow block = GetSuperCardInquiryKt.inquireSuperCard(this, customerId);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(block, dispatcher);
     }
 
     /**
      * customerId is passed through with no null or empty check.
      */
-    public final hr1 getSuperCards(String customerId) {
-        SuperCardV2RepositoryImpl$getSuperCards$2 block = new SuperCardV2RepositoryImpl$getSuperCards$2(this,
-                customerId, null);
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+    public final Flow<ResultState<SuperCardGuest>> getSuperCards(String customerId) {
+        Flow block = GetSuperCardsKt.getSuperCards(this, customerId);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(block, dispatcher);
     }
 
     /**
      * getVouchersFromNetWork is the suspending counterpart that takes the same customerId.
      */
-    public final hr1 getVouchers(String customerId) {
-        SuperCardV2RepositoryImpl$getVouchers$2 block = new SuperCardV2RepositoryImpl$getVouchers$2(this,
-                customerId, null);
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+    public final Flow<ResultState<?>> getVouchers(String customerId) {
+        Flow block = GetVouchersKt.getVouchers(this, customerId);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(block, dispatcher);
     }
 
     /**
@@ -111,42 +101,38 @@ public final class SuperCardV2Repository {
      */
     public final Object getVouchersFromNetWork(
             String customerId,
-            ds0 $completion
+            Continuation $completion
     ) {
-        q01 dispatcher = b81.a;
-        return dx0.v(
-                vz0.O,
-                new SuperCardV2RepositoryImpl$getVouchersFromNetWork$2(this, customerId, null),
-                $completion
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return BuildersKt.withContext(dispatcher, (scope, c) -> GetVouchersFromNetworkKt.getVouchersFromNetWork(
+                this,
+                customerId,
+                c), $completion
         );
     }
 
     /**
      * The request is not null-checked here, unlike in activateDigitalSuperCards.
      */
-    public final hr1 registerSuperCard(
+    public final Flow<ResultState<RegisterSuperCardV2Result>> registerSuperCard(
             RegisterSuperCardV2Request request
     ) {
-        SuperCardV2RepositoryImpl$registerSuperCard$2 block = new SuperCardV2RepositoryImpl$registerSuperCard$2(this,
-                request, null);
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+        Flow block = RegisterSuperCardKt.activateSuperCardV2(this, request);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(block, dispatcher);
     }
 
-    public final hr1 updateSuperCardMobileNumber() {
-        SuperCardV2RepositoryImpl$updateSuperCardMobileNumber$2 block = new SuperCardV2RepositoryImpl$updateSuperCardMobileNumber$2(2,
-                null);
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+    public final Flow<ResultState<Unit>> updateSuperCardMobileNumber() {
+        Flow block = UpdateSuperCardMobileNumberKt.updateSuperCardMobileNumber(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(block, dispatcher);
     }
 
     /**
      * asteriskProgressLtr, barcode, lastName and firstName must be non-null. customerId and
      * emailAddress may be null.
      */
-    public final hr1 validatePreActivationCode(
+    public final Flow<ResultState<ValidatePreActivationCodeResult>> validatePreActivationCode(
             String customerId,
             String barcode,
             String lastName,
@@ -160,18 +146,15 @@ public final class SuperCardV2Repository {
         Intrinsics.checkNotNullParameter(firstName, "firstName");
         // The block takes lastName, firstName and emailAddress before barcode. This differs from
         // the parameter order above, so edit both together.
-        SuperCardV2RepositoryImpl$validatePreActivationCode$1 block = new SuperCardV2RepositoryImpl$validatePreActivationCode$1(this,
+        Flow block = ValidatePreActivationCodeKt.validateBulkPreactivation(this,
                 customerId,
                 lastName,
                 firstName,
                 emailAddress,
                 barcode,
-                asteriskProgressLtr,
-                null
-        );
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+                asteriskProgressLtr);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(block, dispatcher);
     }
 
     /**
@@ -180,13 +163,13 @@ public final class SuperCardV2Repository {
     public final Object validateSuperCardVoucher(
             String serialNumber,
             String barcode,
-            ds0 $completion
+            Continuation $completion
     ) {
-        q01 dispatcher = b81.a;
-        return dx0.v(
-                vz0.O,
-                new SuperCardV2RepositoryImpl$validateSuperCardVoucher$2(this, serialNumber, barcode, null),
-                $completion
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return BuildersKt.withContext(dispatcher, (scope, c) -> ValidateSuperCardVoucherKt.validateSuperCardVoucher(
+                this,
+                serialNumber, barcode,
+                c), $completion
         );
     }
 
@@ -194,7 +177,7 @@ public final class SuperCardV2Repository {
      * customerId, recognitionCode, emailAddress, barcode and lastName must be non-null.
      * superCardNumber and firstName may be null.
      */
-    public final hr1 verifySuperCard(
+    public final Flow<ResultState<VerifySuperCardV2>> verifySuperCardV2(
             String customerId,
             String recognitionCode,
             String superCardNumber,
@@ -210,18 +193,15 @@ public final class SuperCardV2Repository {
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         // superCardNumber comes first in the block but third in this signature; the other
         // arguments keep their relative order.
-        SuperCardV2RepositoryImpl$verifySuperCard$1 block = new SuperCardV2RepositoryImpl$verifySuperCard$1(this,
+        Flow block = VerifySuperCardKt.validateSuperCardV2(this,
                 superCardNumber,
                 customerId,
                 recognitionCode,
                 emailAddress,
                 barcode,
                 lastName,
-                firstName,
-                null
-        );
-        sv4 flow = new sv4(block);
-        q01 dispatcher = b81.a;
-        return kotlinx.coroutines.flow.d.n(flow, vz0.O);
+                firstName);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return FlowKt.flowOn(block, dispatcher);
     }
 }

@@ -3,6 +3,7 @@ package ph.ixrabex.shakeysapp.data.repository
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.VerifySuperCardV2 as VerifySuperCard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import unnamed.ApiErrorState
 import unnamed.EmptyError
 import unnamed.JsonDataState
@@ -72,3 +73,10 @@ internal fun SuperCardV2Repository.validateSuperCardV2(
         }
     }
 }
+
+/** The Kotlin-named form the use case calls: card number, security code, mobile, then the optional ids. */
+internal fun SuperCardV2Repository.verifySuperCard(
+    mobileNumber: String, dob: String, mobile: String,
+    email: String?, firstName: String?, lastName: String?, birthDate: String?,
+) = validateSuperCardV2(mobileNumber, dob, mobile, email, firstName, lastName, birthDate)
+    .flowOn(kotlinx.coroutines.Dispatchers.IO)

@@ -8,21 +8,28 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import ph.ixrabex.shakeysapp.domain.model.voucher.GetRewardsRequest
 import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
-import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherDao
+import ph.ixrabex.shakeysapp.platform.cache.voucher.VoucherCacheDataSource
 import unnamed.AppSupport
 import unnamed.ConverterUtils
-import unnamed.RewardsRemoteDataSourceImpl
+import unnamed.EqualityPolicy
+import unnamed.ErrorState
+import unnamed.LoadingState
+import unnamed.ResultState
+import unnamed.RewardsRemoteDataSource
+import unnamed.SuccessState
+import unnamed.VoucherRemoteEntity
+import unnamed.callApi
+import unnamed.toVoucherDetails
 import unnamed.SecurePreferencesManager
-import unnamed.VoucherDataSource
 import unnamed.VoucherResponseMapper
 import unnamed.difference
 import unnamed.toMillis
 
 class VoucherRepositoryImpl(
-    private val voucherDao: VoucherDataSource,
-    private val voucherCache: VoucherDao,
+    private val rewardsService: RewardsRemoteDataSource,
+    private val voucherCache: VoucherCacheDataSource,
     private val responseMapper: VoucherResponseMapper,
-    private val rewardsService: RewardsRemoteDataSourceImpl,
+    private val voucherDao: EqualityPolicy,
     private val converterUtils: ConverterUtils,
     private val appSupport: AppSupport,
     private val ioDispatcher: SecurePreferencesManager) : VoucherRepository {
@@ -55,6 +62,29 @@ class VoucherRepositoryImpl(
             onError = { code, errorBody -> emit(responseMapper.messageApiError(code, errorBody))},
             onFail = { throwable -> emit(responseMapper.messageApiFail(throwable))}
         )
+    }.flowOn(Dispatchers.IO)
+
+    /** Active vouchers (status not 2) of [email]; the list is cached for that email. */
+    override fun getVoucherList(email: String): Flow<ResultState<List<VoucherDetails>>> =
+        voucherList(email, false) { it.status != 2 }
+
+    /** Past vouchers (used, status 2) of [email]: the service's full list less the active ones. */
+    override fun getPastVoucherList(email: String): Flow<ResultState<List<VoucherDetails>>> =
+        voucherList(email, true) { it.status == 2 }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun voucherList(email: String, isAll: Boolean, keep: (VoucherDetails) -> Boolean) = flow {
+        emit(LoadingState)
+        emit(converterUtils.callApi<List<VoucherRemoteEntity>>(
+            apiCall = { rewardsService.getRewards(email, isAll) },
+            onSuccess = { response ->
+                val vouchers = response.map { it.toVoucherDetails() }.filter(keep)
+                if (!isAll) voucherCache.deleteAndInsert(ArrayList(vouchers.map { EqualityPolicy.toVoucherEntity(it, email) }), email)
+                SuccessState(vouchers)
+            },
+            onError = { code, errorBody -> ErrorState(Exception(errorBody ?: "HTTP $code")) },
+            onFail = { throwable -> ErrorState(throwable) }
+        ) as ResultState<List<VoucherDetails>>)
     }.flowOn(Dispatchers.IO)
 
     override suspend fun deleteAllVouchers() {

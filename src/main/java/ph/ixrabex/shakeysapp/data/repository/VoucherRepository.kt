@@ -2,6 +2,8 @@ package ph.ixrabex.shakeysapp.data.repository
 
 import kotlinx.coroutines.flow.Flow
 import ph.ixrabex.shakeysapp.domain.model.voucher.GetRewardsRequest
+import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
+import unnamed.ResultState
 
 /**
  * Rewards and vouchers: the network calls and the cached voucher list. Each flow emits either the
@@ -16,4 +18,7 @@ interface VoucherRepository {
     fun firstLoginVouchers(email: String): Flow<Any>
     fun addVoucher(email: String, promoCode: String): Flow<Any>
     fun getReward(rewardsRequest: GetRewardsRequest): Flow<Any>
+    /** The customer's active vouchers (by email), then the past (used or expired) ones. */
+    fun getVoucherList(email: String): Flow<ResultState<List<VoucherDetails>>>
+    fun getPastVoucherList(email: String): Flow<ResultState<List<VoucherDetails>>>
 }

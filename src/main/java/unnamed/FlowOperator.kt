@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.retryWhen
-import ph.ixrabex.shakeysapp.presentation.home.HomeFeaturedCollector
-import ph.ixrabex.shakeysapp.presentation.home.HomeViewModel
-import ph.ixrabex.shakeysapp.presentation.myfavorites.MyFavoritesViewModel
 import ph.ixrabex.shakeysapp.utils.ScreenType
 
 /**
@@ -85,7 +82,7 @@ class FlowOperator(
                 .collect(collector)
 
             6 -> (source as Flow<Any?>)
-                .collect(HomeFeaturedCollector(argument as HomeViewModel, collector as androidx.lifecycle.LiveDataScope<Any?>) as FlowCollector<Any?>)
+                .collect(collector) // was HomeFeaturedCollector(argument as HomeViewModel, collector): no caller builds kind 6, and home takes this class (a cycle)
 
             7 -> (source as Flow<Any?>)
                 .collect(collector) // UserFavoritesCollector exists nowhere; argument: MyFavoritesViewModel

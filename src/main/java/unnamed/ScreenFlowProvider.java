@@ -16,7 +16,7 @@ public final class ScreenFlowProvider {
      * a CleverTapRemoteSource, or the cast throws.
      */
     public FlowOperator observeScreen(final ScreenType screenType) {
-        final kotlinx.coroutines.flow.Flow flow = ((CleverTapRemoteSource) repository.delegate).observeDisplayUnits();
+        final kotlinx.coroutines.flow.Flow flow = ((CleverTapRemoteSource) repository.getDelegate()).observeDisplayUnits();
 
         return new FlowOperator(
             5,

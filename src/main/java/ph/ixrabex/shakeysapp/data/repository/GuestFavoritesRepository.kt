@@ -3,20 +3,19 @@ package ph.ixrabex.shakeysapp.data.repository
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ConsumerAdapter
+import unnamed.GuestFavoritesCache
 import unnamed.GuestFavoriteCacheEntity
 import unnamed.GuestFavoriteDaoAction
-import unnamed.GuestFavoriteMapper
+import unnamed.RemoteMappers as GuestFavoriteMapper
 import unnamed.GuestFavoriteRemoteRequest
-import unnamed.GuestPreferences
-import unnamed.ProductMapper
+import unnamed.GuestFavoritesRemoteSource
 import unnamed.SecurePreferencesManager
 
 class GuestFavoritesRepository(
-    val favoritesDatabase: ConsumerAdapter,
-    val favoritesApi: ProductMapper,
-    guestPreferences: GuestPreferences,
-    favoriteMapper: GuestFavoriteMapper,
+    val favoritesDatabase: GuestFavoritesCache,
+    val favoritesApi: GuestFavoritesRemoteSource,
+    guestPreferences: Any?,
+    favoriteMapper: Any?,
     val dispatcher: SecurePreferencesManager
 ) {
 

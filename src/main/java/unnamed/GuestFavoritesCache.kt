@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the guest-favourites DAO of the cache database for GuestFavoritesRepository. */
+class GuestFavoritesCache(@JvmField val dao: QueryConverters)
