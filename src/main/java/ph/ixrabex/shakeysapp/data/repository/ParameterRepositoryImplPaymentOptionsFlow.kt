@@ -8,14 +8,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.OrderType
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption
 import unnamed.CachedErrorState
 import unnamed.CachedState
+import unnamed.ConverterUtils
 import unnamed.DataState
 import unnamed.ErrorState as Error
 import unnamed.LoadingState
-import unnamed.OrderTypeDto
 import unnamed.PaymentOptionDto
 import unnamed.SuccessState
 import unnamed.toThrowableWithKey
@@ -96,13 +95,8 @@ internal class ParameterRepositoryImplPaymentOptionsFlow(
     }
 }
 
-/** ConverterUtils.toPaymentOption's mapping (the holder is pending): missing strings become "". */
-private fun PaymentOptionDto.toPaymentOption() = PaymentOption(id, name.orEmpty(), code.orEmpty(), description.orEmpty(), status.orEmpty(),
-    imageUrl.orEmpty(), supportedCardsImageUrl, tenderCode.orEmpty(), createdAt.orEmpty(), updatedAt,
-    orderTypes.map { OrderType(it.id, it.shortName.orEmpty(), it.code.orEmpty()) }, sortOrder)
+private fun PaymentOptionDto.toPaymentOption() = ConverterUtils.toPaymentOption(this)
 
 private fun PaymentOptionDto.asModel() = toPaymentOption()
 
-/** ConverterUtils.fromPaymentOption's mapping: back to the stored shape. */
-private fun PaymentOption.asEntity() = PaymentOptionDto(id, name, code, description ?: "", status, imageUrl, supportedCardsImageUrl, tenderCode,
-    createdAt, updatedAt, orderTypes.map { OrderTypeDto(it.id, it.shortName, it.code) }, sortOrder)
+private fun PaymentOption.asEntity() = ConverterUtils.fromPaymentOption(this)
