@@ -101,7 +101,7 @@ public final class AccountErrorHandler extends ContextElement implements Corouti
                 return;
             // Case 11 ignores the throwable and only posts CloseState to activateAccountTrigger.
             case 11:
-                this.accountPresenter.getActivateAccountState().post(CloseState.INSTANCE);
+                this.accountPresenter.getActivateAccountState().postValue(CloseEvent.INSTANCE);
                 return;
             // Case 12 passes the throwable on unmodified, with no key-based handling.
             case 12:

@@ -29,7 +29,7 @@ public final class CerebroTokenProvider {
     }
 
     public final String getAccessToken() {
-        androidx.security.crypto.a sharedPreferences = this.prefs.preferences;
+        android.content.SharedPreferences sharedPreferences = this.prefs.encryptedPrefs;
         // With no stored secret config, or one that does not parse, it returns null without any
         // network call.
         String string = sharedPreferences.getString("secret_config_key", null);
@@ -38,15 +38,15 @@ public final class CerebroTokenProvider {
             if (secretConfig != null) {
                 String cerebroClientId = secretConfig.getCerebroClientId();
                 String cerebroClientSecret = secretConfig.getCerebroClientSecret();
-                ClientCredentialsRequest request = new ClientCredentialsRequest(cerebroClientSecret, cerebroClientId, 1);
-                Call<TokenResponse> call = this.api.requestToken(request);
+                ClientCredentialsRequest request = new ClientCredentialsRequest(null, cerebroClientSecret, cerebroClientId);
+                Call<AccessTokenResponse> call = this.api.requestToken(request);
                 try {
                     try {
-                        Response<TokenResponse> execute = call.execute();
+                        Response<AccessTokenResponse> execute = call.execute();
                         // Only 200 and 201 count as success. A success with a null body falls
                         // through to null.
                         if (execute.code() == 200 || execute.code() == 201) {
-                            TokenResponse body = execute.body();
+                            AccessTokenResponse body = execute.body();
                             if (body != null) {
                                 // Set once a token has been saved by this instance. Only after
                                 // that does a failed status fall back to the stored token.
@@ -55,11 +55,11 @@ public final class CerebroTokenProvider {
                                 // The token and its type are saved with separate asynchronous
                                 // apply() calls. The returned value comes from the response body,
                                 // not from storage.
-                                SecureEditor editor = (SecureEditor) sharedPreferences.edit();
+                                android.content.SharedPreferences.Editor editor = sharedPreferences.edit();
                                 editor.putString("cerebro_client_credentials_access_token_key", accessToken);
                                 editor.apply();
                                 String tokenType = body.getTokenType();
-                                SecureEditor editor2 = (SecureEditor) sharedPreferences.edit();
+                                android.content.SharedPreferences.Editor editor2 = sharedPreferences.edit();
                                 editor2.putString("cerebro_client_credentials_token_type_key", tokenType);
                                 editor2.apply();
                                 return body.getAccessToken();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own beyond what Marker provides.
+ * Declares no members of its own (its Marker interface exists nowhere).
  */
-public final class EmptyMarker implements Marker {
+public final class EmptyMarker {
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.reflect.TypeToken
+import ph.ixrabex.shakeysapp.data.repository.OrderTransaction
 
 /**
  * The subclass keeps the List<OrderTransaction> type argument that erasure would drop, for Gson.

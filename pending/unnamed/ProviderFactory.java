@@ -2,7 +2,10 @@ package unnamed;
 
 import dagger.internal.Provider;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+
+import retrofit2.Retrofit;
 
 import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl;
 import ph.ixrabex.shakeysapp.data.repository.CartRepository;
@@ -115,19 +118,19 @@ public final class ProviderFactory implements Provider<Object> {
             case 6:
                 return new SourceHolder((OrderTypeApi)repositoryFactory.provideOrderTypeApiProvider.get());
             case 7:
-                return new GuestRecipientRepository((GuestRecipientCache)singletonComponent.guestRecipientCacheProvider.get(), (GuestRecipientRemoteSource)singletonComponent.guestRecipientRemoteSourceProvider.get(), new EntityMapper(13), new EventCartMapper(13), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
+                return new GuestRecipientRepository((GuestRecipientCache)singletonComponent.guestRecipientCacheProvider.get(), (GuestRecipientApi)singletonComponent.guestRecipientRemoteSourceProvider.get(), null, null, (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 8:
                 return new GuestRecipientCache((GuestRecipientDao)repositoryFactory.guestRecipientDaoProvider.get());
             case 9:
-                return new GuestRecipientRemoteSource((GuestRecipientApi)repositoryFactory.provideGuestRecipientApiProvider.get());
+                return (GuestRecipientApi)repositoryFactory.provideGuestRecipientApiProvider.get();
             case 10:
-                return new GuestFavoritesRepository((GuestFavoritesCache)singletonComponent.guestFavoritesCacheProvider.get(), (GuestFavoritesRemoteSource)singletonComponent.guestFavoritesRemoteSourceProvider.get(), new ProductMapper(13), new AppEventsHelper(), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
+                return new GuestFavoritesRepository((GuestFavoritesCache)singletonComponent.guestFavoritesCacheProvider.get(), (GuestFavoritesRemoteSource)singletonComponent.guestFavoritesRemoteSourceProvider.get(), new ProductMapper(13), null, (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 11:
                 return new GuestFavoritesCache((QueryConverters)repositoryFactory.guestFavoritesDaoProvider.get());
             case 12:
                 return new GuestFavoritesRemoteSource((GuestFavoritesApi)repositoryFactory.provideGuestFavoritesApiProvider.get());
             case 13:
-                return new VoucherRepositoryImpl((RewardsRemoteDataSource)singletonComponent.rewardsRemoteDataSourceProvider.get(), (VoucherCacheDataSource)singletonComponent.voucherDaoProvider.get(), new EmptyMarker(21), new EqualityPolicy(21), new ConverterUtils(18), new AppSupport(18), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
+                return new VoucherRepositoryImpl((RewardsRemoteDataSource)singletonComponent.rewardsRemoteDataSourceProvider.get(), (VoucherCacheDataSource)singletonComponent.voucherDaoProvider.get(), new VoucherResponseMapper(), new EqualityPolicy(21), new ConverterUtils(18), new AppSupport(18), (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get());
             case 14:
                 return new RewardsRemoteDataSource((RewardsApi)repositoryFactory.provideRewardsApiProvider.get());
             case 15:
@@ -158,19 +161,19 @@ public final class ProviderFactory implements Provider<Object> {
             case 25: {
                 ProductCacheDataSourceImpl productCache = (ProductCacheDataSourceImpl)singletonComponent.productCacheDataSourceProvider.get();
                 ProductRemoteDataSourceImpl productRemote = (ProductRemoteDataSourceImpl)singletonComponent.productRemoteDataSourceProvider.get();
-                Dispatcher dispatcher = new Dispatcher(17);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 ProductMapper productMapper = new ProductMapper(17);
-                FacadeMappers facadeMappers = new FacadeMappers(17);
+                Object facadeMappers = null;
                 SecurePreferencesManager preferences = (SecurePreferencesManager)repositoryFactory.preferencesManagerProvider.get();
                 // The sync mediator is requested through a method on the singleton component
                 // rather than a provider field, so that method runs on each call.
                 ProductSyncRemoteMediator syncMediator = singletonComponent.productSyncRemoteMediator();
-                // MultiModeHelper gets its own ProductMapper and Dispatcher, distinct from the
-                // instances handed to ProductRepository directly.
-                MultiModeHelper multiModeHelper = new MultiModeHelper(new ProductMapper(17), new Dispatcher(17));
-                new Dispatcher(17);
-                ProductStatusChecker statusChecker = new ProductStatusChecker();
-                return new ProductRepositoryImpl(productCache, productRemote, dispatcher, productMapper, facadeMappers, preferences, syncMediator, multiModeHelper, statusChecker);
+                // ProductRepositoryImpl never reads its multi-mode helper slot (Any?), so it gets
+                // null rather than the merged MultiModeHelper holder.
+                Object multiModeHelper = null;
+                Dispatchers.getIO();
+                Object statusChecker = null;
+                return new ProductRepositoryImpl(productCache, productRemote, productMapper, dispatcher, facadeMappers, preferences, syncMediator, multiModeHelper, statusChecker);
             }
             case 26:
                 // The products, categories and subcategories DAOs, then the database itself.
@@ -178,7 +181,7 @@ public final class ProviderFactory implements Provider<Object> {
             case 27:
                 return new ProductRemoteDataSourceImpl((ProductApi)repositoryFactory.provideProductsApiProvider.get());
             case 28:
-                return new SuperCardV2Repository((SuperCardApi)singletonComponent.superCardRemoteSourceProvider.get(), repositoryFactory.createLocalCache(), new EntityMapper(21), new AppEventsHelper(), new EventCartMapper(18), new EqualityPolicy(19), new Lock2(22), new DataMapper(), new ActivateResultMapper());
+                return new SuperCardV2Repository((SuperCardApi)singletonComponent.superCardRemoteSourceProvider.get(), repositoryFactory.createLocalCache(), null, null, null, new EqualityPolicy(19), null, null, new ActivateResultMapper());
             case 29:
                 // As case 22: the repository calls the API itself.
                 return (SuperCardApi)repositoryFactory.provideSuperCardApiProvider.get();
@@ -228,13 +231,13 @@ public final class ProviderFactory implements Provider<Object> {
             case 55:
                 return new StartPushNotificationUseCaseImpl(repositoryFactory.pushNotificationRepository(), repositoryFactory.createUserRepository());
             case 56:
-                return new TrackingRepositoryImpl((SdsOrderStatusRemoteDataSourceImpl)singletonComponent.sdsOrderStatusRemoteDataSourceProvider.get(), (RdsOrderStatusRemoteDataSourceImpl)singletonComponent.rdsOrderStatusRemoteDataSourceProvider.get(), (ValueHolder)singletonComponent.valueHolderProvider.get());
+                return new TrackingRepositoryImpl((SdsOrderStatusRemoteDataSourceImpl)singletonComponent.sdsOrderStatusRemoteDataSourceProvider.get(), (RdsOrderStatusRemoteDataSourceImpl)singletonComponent.rdsOrderStatusRemoteDataSourceProvider.get(), (DirectionsApi)singletonComponent.valueHolderProvider.get());
             case 57:
                 return new SdsOrderStatusRemoteDataSourceImpl((SdsOrderApi)repositoryFactory.provideSdsOrderApiProvider.get());
             case 58:
                 return new RdsOrderStatusRemoteDataSourceImpl((DeliveryApi)repositoryFactory.provideDeliveryApiProvider.get());
             case 59:
-                return new ValueHolder((ValueSource)repositoryFactory.provideValueSourceProvider.get());
+                return (DirectionsApi)((Retrofit)repositoryFactory.retrofitProvider.get()).create(DirectionsApi.class);
             case 62:
                 return new RepositoryWrapper2((ProductRepository)singletonComponent.productRepositoryProvider.get(), repositoryFactory.createUserRepository());
             case 63:

@@ -109,18 +109,6 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
         this.primary = contentBinding;
     }
 
-    /**
-     * The getClass() calls fail fast with NullPointerException on a null argument, before any
-     * field is set.
-     */
-    public PushOrderStore(SecurePreferencesManager mPrefs, Gson gson) {
-        this.kind = 21;
-        mPrefs.getClass();
-        gson.getClass();
-        this.primary = mPrefs;
-        this.secondary = gson;
-    }
-
     public PushOrderStore(Logger4 consoleLogger) {
         this.kind = 19;
         EventCartMapper eventCartMapper = new EventCartMapper(17);
@@ -276,31 +264,6 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
         return (simpleType != null ? a.e(simpleType) : null) != null;
     }
 
-    /**
-     * A missing or empty stored string, or any parse failure, gives an empty list. Otherwise only
-     * entries with a matching offerId are returned.
-     */
-    public final List getOrderTransactionsFor(String offerId) {
-        String string = ((SecurePreferencesManager) this.primary).encryptedPrefs.getString("push_notification_order_transactions_key", null);
-        if (string == null) {
-            string = "";
-        }
-        if (string.length() != 0) {
-            try {
-                Iterable parsed = parseOrderTransactions(string);
-                ArrayList arrayList = new ArrayList();
-                for (Object item : parsed) {
-                    if (Intrinsics.areEqual(((OrderTransaction) item).orderId, offerId)) {
-                        arrayList.add(item);
-                    }
-                }
-                return arrayList;
-            } catch (Exception e) {
-            }
-        }
-        return EmptyList.INSTANCE;
-    }
-
     @Override
     public final void verifyType(TypeModel type) {
         a.H(type);
@@ -403,62 +366,14 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
         return a.V(type, nullable);
     }
 
-    /**
-     * An empty list clears the stored value instead of writing an empty JSON array. Readers treat
-     * a missing value as empty.
-     */
-    public final void saveOrderTransactions(ArrayList arrayList) {
-        SecurePreferencesManager securePreferencesManager = (SecurePreferencesManager) this.primary;
-        if (arrayList.isEmpty()) {
-            securePreferencesManager.setPushNotificationOrderTransactions(null);
-            return;
-        }
-        Type type = new PromoNewsTypeToken().getType();
-        Gson gson = (Gson) this.secondary;
-        securePreferencesManager.setPushNotificationOrderTransactions(gson == null ? gson.toJson(arrayList, type) : GsonInstrumentation.toJson(gson, arrayList, type));
-    }
-
     @Override
     public final void invalidatePaging() {
         k.b((k) this.secondary);
     }
 
-    /**
-     * The stored value becomes exactly list plus the new entry. Nothing already stored is merged
-     * in here, so list must hold every transaction to keep.
-     */
-    public final void addOrderTransaction(OrderTransaction orderTransaction, List list) {
-        SecurePreferencesManager securePreferencesManager = (SecurePreferencesManager) this.primary;
-        List updated = CollectionsKt.plus((Collection) list, orderTransaction);
-        if (updated.isEmpty()) {
-            securePreferencesManager.setPushNotificationOrderTransactions(null);
-            return;
-        }
-        Type type = new PromoNewsTypeToken().getType();
-        Gson gson = (Gson) this.secondary;
-        securePreferencesManager.setPushNotificationOrderTransactions(gson == null ? gson.toJson(updated, type) : GsonInstrumentation.toJson(gson, updated, type));
-    }
-
     @Override
     public final TypeVariance varianceOfArgument(TypeArgumentModel argument) {
         return a.p(argument);
-    }
-
-    /**
-     * A null parse result, such as from the text "null", throws NullPointerException at
-     * getClass(). Callers catch Exception and fall back.
-     */
-    public final List parseOrderTransactions(String str) {
-        Type type = new PromoNewsTypeToken().getType();
-        Gson gson = (Gson) this.secondary;
-        Object fromJson;
-        if (gson == null) {
-            fromJson = gson.fromJson(str, type);
-        } else {
-            fromJson = GsonInstrumentation.fromJson(gson, str, type);
-        }
-        fromJson.getClass();
-        return (List) fromJson;
     }
 
     @Override
@@ -1080,33 +995,6 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
     @Override
     public final Collection supertypesOf(ConstructorModel receiver) {
         return a.Q(receiver);
-    }
-
-    /**
-     * Keeps transactions whose daysSince is at most 4, so 4 stays and 5 goes. If none remain, the
-     * stored value is cleared. A parse failure leaves storage untouched.
-     */
-    public final Unit pruneOldOrderTransactions() {
-        String string = ((SecurePreferencesManager) this.primary).encryptedPrefs.getString("push_notification_order_transactions_key", null);
-        if (string == null) {
-            string = "";
-        }
-        int length = string.length();
-        Unit unit = Unit.INSTANCE;
-        if (length != 0) {
-            try {
-                Iterable parsed = parseOrderTransactions(string);
-                ArrayList arrayList = new ArrayList();
-                for (Object item : parsed) {
-                    if (DateFormatter.daysSince(((OrderTransaction) item).createdAt) <= 4L) {
-                        arrayList.add(item);
-                    }
-                }
-                saveOrderTransactions(arrayList);
-            } catch (Exception e) {
-            }
-        }
-        return unit;
     }
 
     @Override

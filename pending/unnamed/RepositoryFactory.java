@@ -303,8 +303,8 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
         return new UserRepositoryImpl(
                 new UserDaoWrapper((UserDao) this.userDao.get()),
                 new UserRemoteDataSourceImpl((GuestApi) this.guestApi.get(), (NetworkClient) this.networkClient.get()),
-                new FacadeMappers(21),
-                new AppEventsHelper(),
+                null,
+                null,
                 new ProductMapper(21),
                 (SecurePreferencesManager) this.preferencesManagerProvider.get(),
                 (OAuthRepository) this.oAuthRepositoryProvider.get()
@@ -333,7 +333,7 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
     }
 
     /**
-     * The remote source and PushOrderStore each read sharedPreferences separately. The
+     * The remote source and PushOrderTransactionStore each read sharedPreferences separately. The
      * two-argument EventRepository constructor is a different one from the three-argument call in
      * facebookRepository.
      */
@@ -342,7 +342,7 @@ public final class RepositoryFactory implements SingletonComponent, GeneratedCom
                 (SecurePreferencesManager) this.preferencesManagerProvider.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(this.application)
         );
-        PushOrderStore pushOrderStore = new PushOrderStore(
+        PushOrderTransactionStore pushOrderStore = new PushOrderTransactionStore(
                 (SecurePreferencesManager) this.preferencesManagerProvider.get(),
                 (Gson) this.gson.get()
         );

@@ -10,10 +10,12 @@ import android.content.Context;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import com.google.android.libraries.places.api.Places;
@@ -397,7 +399,7 @@ public final class SwitchingProvider implements Provider<Object> {
                 return (StoreAdditionalConfigApi) ((Retrofit) owner.retrofitProvider.get()).create(StoreAdditionalConfigApi.class);
 
             case 57:
-                return new ClevertapRepository(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application));
+                return (Function0<AppEventsLogger>) () -> AppEventsLogger.newLogger(ApplicationContextModule_ProvideContextFactory.provideContext(owner.application));
 
             case 58:
                 return (StoreApi) ((Retrofit) owner.retrofitProvider.get()).create(StoreApi.class);
@@ -410,7 +412,7 @@ public final class SwitchingProvider implements Provider<Object> {
                 return (PromoApi) ((Retrofit) owner.oAuthRetrofitProvider.get()).create(PromoApi.class);
 
             case 62:
-                return new SecretConfigRepository((SecretConfigService) owner.secretConfigServiceProvider.get(), (SecretConfigCache) owner.secretConfigCacheProvider.get(), new Dispatcher(19));
+                return new SecretConfigRepository((SecretConfigService) owner.secretConfigServiceProvider.get(), (SecretConfigCache) owner.secretConfigCacheProvider.get(), null);
 
             case 63:
                 return new SecretConfigService((ZeusConfigService) owner.zeusConfigServiceProvider.get());

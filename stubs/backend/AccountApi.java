@@ -32,12 +32,12 @@ final class AccountApi {
             return null;
         });
         b.on("POST", A + "/request_otp", r -> {
-            Account a = account(r, r.str("email") != null ? r.str("email") : r.str("mobile"));
+            Account a = caller(r);
             r.state.otp(a, String.valueOf(r.str("purpose")));
             return obj("mobile_reference", a.id, "details", "A one-time code was sent.");
         });
         b.on("POST", A + "/verify_otp", r -> {
-            Account a = checkOtp(r, r.str("email") != null ? r.str("email") : r.str("mobile"), r.str("otp"));
+            Account a = checkOtp(r, caller(r), r.str("otp"));
             String mobile = r.str("mobile");
             if (mobile != null || a.user.has("temp_mobile")) {
                 a.user.addProperty("mobile", mobile != null ? mobile : str(a.user, "temp_mobile"));
@@ -231,6 +231,19 @@ final class AccountApi {
             a.user.addProperty("email", a.email);
         }
         copy(f, a.user, "first_name", "last_name", "username", "birthdate", "has_supercard", "image_url");
+        String mobile = str(f, "mobile");
+        if (mobile != null && str(f, "otp") != null) {
+            checkOtp(r, a, str(f, "otp"));
+            a.user.addProperty("mobile", mobile);
+            a.user.addProperty("is_verified_mobile", true);
+        } else if (mobile != null) {
+            String c = str(f, "confirm_otp");
+            if (c == null || !c.equals(str(a.user, "_confirm"))) {
+                throw new Fail(400, "The confirmation code is not valid.");
+            }
+            a.user.addProperty("temp_mobile", mobile);
+            r.state.otp(a, "mobile_update");
+        }
         if (str(f, "temp_mobile") != null) {
             a.user.addProperty("temp_mobile", str(f, "temp_mobile"));
             r.state.otp(a, "mobile_update");
@@ -271,8 +284,17 @@ final class AccountApi {
         return a;
     }
 
+    /** The account named by the body's email or mobile, else the caller's own (user-token calls). */
+    private static Account caller(Req r) {
+        String login = r.str("email") != null ? r.str("email") : r.str("mobile");
+        return login == null && r.userOrNull() != null ? r.userOrNull() : account(r, login);
+    }
+
     private static Account checkOtp(Req r, String login, String otp) {
-        Account a = account(r, login);
+        return checkOtp(r, account(r, login), otp);
+    }
+
+    private static Account checkOtp(Req r, Account a, String otp) {
         if (a.otp == null || !a.otp.equals(otp)) {
             throw new Fail(400, obj("otp", new String[] {"Invalid code."}, "message", "The code is not valid."));
         }

@@ -349,7 +349,7 @@ final class CartOrderApi {
         if (points != 0) {
             String no = f.has("supercard_number") ? str(f, "supercard_number") : str(cart, "supercard_number");
             JsonObject card = no == null ? null : st.cards.get(no);
-            if (points < 0 || card == null || !"ACTIVE".equals(str(card, "Status")) || num(card, "Points", 0) < points) {
+            if (points < 0 || card == null || !"Active".equals(str(card, "Status")) || num(card, "Points", 0) < points) {
                 throw new Fail(400, obj("supercard_amount", new String[] {"Not enough card points."}, "message", "Not enough card points."));
             }
         }
@@ -509,7 +509,7 @@ final class CartOrderApi {
             a.user.addProperty("is_verified_mobile_v2", true);
             a.vouchers.add("FREEDRINK");
             for (JsonObject c : st.cards.values()) {
-                if ("ACTIVE".equals(str(c, "Status")) && str(s, "mobile").equals(str(c, "_mobile"))) {
+                if ("Active".equals(str(c, "Status")) && str(s, "mobile").equals(str(c, "_mobile"))) {
                     a.user.addProperty("has_supercard", true);
                     a.user.add("sc_no", c.get("CardNumber"));
                     a.user.add("sc_code", c.get("SecurityCode"));

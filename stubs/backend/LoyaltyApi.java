@@ -49,14 +49,14 @@ final class LoyaltyApi {
             JsonObject c = card(r, r.p("card"));
             String code = ci(r.obj(), "VoucherCode");
             JsonObject v = Http.find(cardVouchers(c), x -> code != null && code.equals(str(x, "VoucherUuid")));
-            boolean ok = v != null && "ACTIVE".equals(str(c, "Status"));
+            boolean ok = v != null && "Active".equals(str(c, "Status"));
             return obj("CardNumber", c.get("CardNumber"), "VoucherCode", code, "CardStatus", c.get("Status"), "CardIsGift", false,
                     "VoucherStatus", v == null ? "NOT_FOUND" : "Available", "IsValid", ok,
                     "Message", ok ? "Voucher can be redeemed." : "Voucher can't be redeemed.", "ErrorCode", ok ? null : "VOUCHER_INVALID");
         });
         cardOn(b, "POST", CARDS + "/activation/validate", r -> {
             JsonObject c = r.state.cards.get(ci(r.obj(), "CardNumber"));
-            String why = c == null ? "Card not found." : !"INACTIVE".equals(str(c, "Status")) ? "Card is already registered."
+            String why = c == null ? "Card not found." : !"Inactive".equals(str(c, "Status")) ? "Card is already registered."
                     : ci(r.obj(), "SecurityCode") != null && !ci(r.obj(), "SecurityCode").equals(str(c, "SecurityCode")) ? "Security code does not match."
                     : null;
             return obj("CardNumber", ci(r.obj(), "CardNumber"), "Status", c == null ? null : c.get("Status"), "IsValid", why == null,
@@ -66,7 +66,7 @@ final class LoyaltyApi {
         cardOn(b, "POST", CARDS + "/activation/activate", r -> {
             JsonObject f = r.obj();
             JsonObject c = r.state.cards.get(ci(f, "CardNumber"));
-            if (c == null || !"INACTIVE".equals(str(c, "Status")) || ci(f, "SecurityCode") == null
+            if (c == null || !"Inactive".equals(str(c, "Status")) || ci(f, "SecurityCode") == null
                     || !ci(f, "SecurityCode").equals(str(c, "SecurityCode"))) {
                 throw new Fail(400, obj("IsValid", false, "Message", "Card number or security code is not valid.", "ErrorCode", "CARD_INVALID"));
             }
@@ -282,7 +282,7 @@ final class LoyaltyApi {
     }
 
     private static void activate(State st, JsonObject c, JsonObject f) {
-        c.addProperty("Status", "ACTIVE");
+        c.addProperty("Status", "Active");
         c.addProperty("ActivationDate", LocalDate.now().toString());
         c.addProperty("ExpirationDate", LocalDate.now().plusYears(1).toString());
         c.addProperty("Points", 0);
@@ -310,13 +310,13 @@ final class LoyaltyApi {
             String why = seed == null ? "Code not found." : r.state.cards.containsKey(number) ? "Code was already used." : null;
             allValid &= why == null;
             if (why == null && activate) {
-                JsonObject c = obj("CardNumber", number, "SecurityCode", String.format("%04d", r.state.random.nextInt(10000)), "Status", "INACTIVE",
+                JsonObject c = obj("CardNumber", number, "SecurityCode", String.format("%04d", r.state.random.nextInt(10000)), "Status", "Inactive",
                         "Type", "Regular", "SupercardFormat", "Digital", "Brand", "acme", "PurchaseType", "Bulk", "Channel", "App", "IsGift", false);
                 r.state.cards.put(number, c);
                 activate(r.state, c, f);
                 out.add(obj("SupercardNumber", number, "PreactivationCode", code, "ActivationDatetime", c.get("ActivationDate"),
                         "ExpirationDatetime", c.get("ExpirationDate"), "SupercardFormat", "Digital", "SupercardType", "Regular",
-                        "PurchaseType", "Bulk", "Status", "ACTIVE", "IsValid", true));
+                        "PurchaseType", "Bulk", "Status", "Active", "IsValid", true));
             } else {
                 out.add(obj("PreactivationCode", code, "Status", why == null ? "VALID" : "INVALID", "IsValid", why == null, "Details", why,
                         "ErrorCode", why == null ? null : "CODE_INVALID"));
@@ -326,7 +326,7 @@ final class LoyaltyApi {
     }
 
     private static List<JsonObject> cardVouchers(JsonObject c) {
-        if (!"ACTIVE".equals(str(c, "Status"))) {
+        if (!"Active".equals(str(c, "Status"))) {
             return new ArrayList<>();
         }
         String n = str(c, "CardNumber");
@@ -334,7 +334,7 @@ final class LoyaltyApi {
                 obj("VoucherUuid", "V-" + n + "-DRINK", "RedeemVoucherUuid", null, "Name", "Free drink", "Description", "One free iced tea",
                         "Status", "Available", "Skus", arr(List.of(Http.json("DR-LEMON"))), "ValidityType", 1, "ValidityPeriod", c.get("ExpirationDate")),
                 obj("VoucherUuid", "V-" + n + "-BDAY", "RedeemVoucherUuid", null, "Name", "Birthday pizza", "Description", "A cheese pizza in your birth month",
-                        "Status", "Available", "Skus", arr(List.of(Http.json("PZ-CHEESE"))), "BirthMonth", "05", "ValidityType", 2,
+                        "Status", "Available", "Skus", arr(List.of(Http.json("BTL"))), "BirthMonth", "05", "ValidityType", 2,
                         "ValidityPeriod", c.get("ExpirationDate"))));
     }
 

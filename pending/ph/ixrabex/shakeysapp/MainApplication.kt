@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp
 
 import android.app.Application
+import com.clevertap.android.sdk.ActivityLifecycleCallback
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -20,4 +21,11 @@ class MainApplication : Application(), GeneratedComponentManagerHolder {
     override fun componentManager() = componentManager
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        // CleverTap follows sessions and in-app messages through activity callbacks; an app with its
+        // own Application class registers them before super.onCreate(), as the SDK asks.
+        ActivityLifecycleCallback.register(this)
+        super.onCreate()
+    }
 }

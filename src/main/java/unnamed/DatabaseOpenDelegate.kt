@@ -107,11 +107,11 @@ open class DatabaseOpenDelegate(private val database: RoomDatabase) :
             "payment_option" to "`id` INTEGER NOT NULL, `name` TEXT, `code` TEXT, `description` TEXT, `status` TEXT, " +
                 "`imageUrl` TEXT, `supportedCardsImageUrl` TEXT, `tenderCode` TEXT, `createdAt` TEXT, `updatedAt` TEXT, " +
                 "`orderTypes` TEXT, `sortOrder` INTEGER NOT NULL, PRIMARY KEY(`id`)",
-            "voucher_details" to "`voucherId` INTEGER NOT NULL, `couponCode` TEXT NOT NULL, `email` TEXT NOT NULL, " +
-                "`dateStart` TEXT NOT NULL, `dateClaimed` TEXT NOT NULL, `termsConditions` TEXT NOT NULL, `dateEnd` TEXT NOT NULL, " +
+            "voucher_details" to "`voucherId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `couponCode` TEXT NOT NULL, `email` TEXT NOT NULL, " +
+                "`dateStart` TEXT NOT NULL, `dateClaimed` TEXT, `termsConditions` TEXT NOT NULL, `dateEnd` TEXT, " +
                 "`segment` INTEGER NOT NULL, `header` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, " +
                 "`isDinein` INTEGER NOT NULL, `status` INTEGER NOT NULL, `tags` TEXT NOT NULL, `promoTypeId` INTEGER NOT NULL, " +
-                "`cachedAt` INTEGER NOT NULL, PRIMARY KEY(`voucherId`)",
+                "`cachedAt` INTEGER NOT NULL",
             "subcategory" to "`categoryId` INTEGER NOT NULL, `subcategoryId` INTEGER NOT NULL, `name` TEXT NOT NULL, " +
                 "`sortOrder` INTEGER NOT NULL, PRIMARY KEY(`subcategoryId`), FOREIGN KEY(`categoryId`) " +
                 "REFERENCES `category`(`categoryId`) ON UPDATE NO ACTION ON DELETE CASCADE",

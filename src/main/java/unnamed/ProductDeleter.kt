@@ -106,6 +106,38 @@ class ProductDeleter (val database: androidx.room.RoomDatabase) {
         }
     }
 
+    /** The one-row lookups of the decompiled CacheQueryFunction (by productId) and BranchingFunction case 25 (by sku). */
+    suspend fun getProductById(productId: Int): ProductCacheEntity? = selectOne("productId", productId)
+
+    suspend fun getProductBySku(sku: String): ProductCacheEntity? = selectOne("sku", sku)
+
+    private suspend fun selectOne(column: String, value: Any) =
+        androidx.room.util.performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare("SELECT * FROM product WHERE $column = ? AND status = 'active' AND (endsAt is NULL OR datetime(endsAt) > datetime('now','localtime')) AND datetime(startsAt) <= datetime('now','localtime') LIMIT 1")
+            try {
+                if (value is Int) statement.bindLong(1, value.toLong()) else statement.bindText(1, value.toString())
+                readProducts(statement).firstOrNull()
+            } finally {
+                statement.close()
+            }
+        }
+
+    /**
+     * The products of one category's subcategories, in subcategory then product order (the query of
+     * the decompiled SubcategoryProductQuery); without superCardAllowed, exclusive products are left out.
+     */
+    suspend fun getSubcategoryProducts(categoryId: Int, superCardAllowed: Boolean): List<ProductCacheEntity> =
+        androidx.room.util.performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare("SELECT p.* FROM subcategory s INNER JOIN product_subcategory_cross_ref x ON x.subcategoryId = s.subcategoryId INNER JOIN product p ON p.productId = x.productId WHERE s.categoryId = ? AND (? = 1 OR p.isSuperCardExclusive = 0) AND p.status = 'active' AND (p.endsAt IS NULL OR datetime(p.endsAt) > datetime('now','localtime')) AND datetime(p.startsAt) <= datetime('now','localtime') ORDER BY s.sortOrder ASC, x.sortOrder ASC, p.name ASC")
+            try {
+                statement.bindLong(1, categoryId.toLong())
+                statement.bindLong(2, if (superCardAllowed) 1L else 0L)
+                readProducts(statement)
+            } finally {
+                statement.close()
+            }
+        }
+
     /** Reads each row into an entity through Gson, by the type of the field of each column. */
     fun readProducts(statement: SQLiteStatement): List<ProductCacheEntity> {
         val columns = fields.map { androidx.room.util.getColumnIndexOrThrow(statement, it.name) }

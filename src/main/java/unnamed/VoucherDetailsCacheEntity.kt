@@ -9,13 +9,13 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "voucher_details")
 data class VoucherDetailsCacheEntity(
-    @PrimaryKey val voucherId: Long,
+    @PrimaryKey(autoGenerate = true) val voucherId: Long,
     val couponCode: String,
     val email: String,
     val dateStart: String,
-    val dateClaimed: String,
+    val dateClaimed: String?,
     val termsConditions: String,
-    val dateEnd: String,
+    val dateEnd: String?,
     val segment: Int,
     val header: String,
     val title: String,

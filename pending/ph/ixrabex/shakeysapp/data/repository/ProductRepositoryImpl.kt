@@ -10,24 +10,22 @@ import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExc
 import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator
 import ph.ixrabex.shakeysapp.platform.cache.product.ProductCacheDataSourceImpl
 import ph.ixrabex.shakeysapp.platform.remote.product.ProductRemoteDataSourceImpl
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import unnamed.Dispatcher
-import unnamed.FacadeMappers
-import unnamed.FeatureFlagsManager
-import unnamed.MultiModeHelper
 import unnamed.ProductMapper
 import unnamed.SecurePreferencesManager
 
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class ProductRepositoryImpl(
     override val cacheDataSource: ProductCacheDataSourceImpl,
     private val remoteDataSource: ProductRemoteDataSourceImpl,
     productMapper: ProductMapper,
-    dispatcher: Dispatcher,
-    facadeMappers: FacadeMappers,
+    dispatcher: CoroutineDispatcher,
+    facadeMappers: Any?,
     private val session: SecurePreferencesManager,
     productSyncRemoteMediator: ProductSyncRemoteMediator,
-    private val multiModeHelper: MultiModeHelper,
-    private val featureFlagsManager: FeatureFlagsManager,
+    private val multiModeHelper: Any?,
+    private val featureFlagsManager: Any?,
 ) : ProductRepository {
 
     override suspend fun checkProductsAvailability(

@@ -36,16 +36,16 @@ class OtpViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    internal val _activateAccountState = MutableLiveData<ResultState<*>>()
+    internal val _activateAccountState = MutableLiveData<Any?>()
     val activateAccountState = _activateAccountState
 
-    internal val _verifyOtpState = MutableLiveData<ResultState<*>>()
+    internal val _verifyOtpState = MutableLiveData<Any?>()
     val verifyOtpState = _verifyOtpState
 
     internal val _requestOtpState = MutableLiveData<Event<ResultState<*>>>()
     val requestOtpState = _requestOtpState
 
-    internal val _accountDeletionState = MutableLiveData<ResultState<*>>()
+    internal val _accountDeletionState = MutableLiveData<Any?>()
     val accountDeletionState = _accountDeletionState
 
     internal val _mobileUpdateState = MutableLiveData<Any?>()

@@ -63,6 +63,7 @@ import unnamed.UiState
 import unnamed.UiSuccess
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.data.repository.validateSuperCardVoucher
+import ph.ixrabex.shakeysapp.domain.model.supercardV2.ValidateSuperCardVoucherResult
 
 class CartViewModel(
 
@@ -334,7 +335,7 @@ class CartViewModel(
             val result = checkoutValidator.validateSuperCardVoucher(
                 cartItem.scNo ?: "",
                 cartItem.productDetails?.sku ?: ""
-            )
+            ) as ValidateSuperCardVoucherResult?
             if (result?.isValid != true) {
                 _superCardVoucherError.value = Event(result?.errorDetails)
                 return null

@@ -51,25 +51,25 @@ class HomeViewModel(
      * 4.
      */
     private val _categories: LiveData<Any?> =
-        categoriesState.switchMap { HomeStartupAction(this, 0).invoke(it) as LiveData<Any?> }
+        categoriesState.switchMap { liveData<Any?>(EmptyCoroutineContext) { TutorialFinishedLiveDataBlock(this@HomeViewModel).invoke(this) } }
     val categories: LiveData<Any?>
         get() = _categories
 
     private val promosState = MutableLiveData<Unit>()
     private val _promos: LiveData<Any?> =
-        promosState.switchMap { HomeStartupAction(this, 1).invoke(it) as LiveData<Any?> }
+        promosState.switchMap { liveData<Any?>(EmptyCoroutineContext) { CategoriesLiveDataBlock(this@HomeViewModel).invoke(this) } }
     val promos: LiveData<Any?>
         get() = _promos
 
     private val productsState = MutableLiveData<Unit>()
     private val _state: LiveData<Any?> =
-        productsState.switchMap { HomeStartupAction(this, 2).invoke(it) as LiveData<Any?> }
+        productsState.switchMap { liveData<Any?>(EmptyCoroutineContext) { PromoAndNewsBannersLiveDataBlock(this@HomeViewModel).invoke(this) } }
     val products: LiveData<Any?>
         get() = _state
 
     private val favoritesState = MutableLiveData<Unit>()
     private val _favorites: LiveData<Any?> =
-        favoritesState.switchMap { HomeStartupAction(this, 3).invoke(it) as LiveData<Any?> }
+        favoritesState.switchMap { liveData<Any?>(EmptyCoroutineContext) { RecommendedProductsLiveDataBlock(this@HomeViewModel).invoke(this) } }
 
     val favorites: LiveData<Any?>
         get() = _favorites
@@ -97,7 +97,7 @@ class HomeViewModel(
         val featuredSource = MutableLiveData<Unit>()
         // featuredProducts is assigned before featuredSource is updated, so the first trigger
         // reaches the mapper.
-        featuredProducts = featuredSource.switchMap { HomeStartupAction(this, 4).invoke(it) as LiveData<Any?> }
+        featuredProducts = featuredSource.switchMap { liveData<Any?>(EmptyCoroutineContext) { FeaturedProductsLiveDataBlock(this@HomeViewModel).invoke(this) } }
 
         categoriesState.value = Unit
 

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.flow.FlowCollector
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
-import unnamed.GuestSuccess
+import unnamed.PaymentStateUserUnlinked as GuestSuccess
 import unnamed.Resource
 import unnamed.SuccessState
 
@@ -23,13 +23,13 @@ class SavedAddressCollector(
     override suspend fun emit(value: Resource<List<GuestAddress>>) {
         val data = when (value) {
             is GuestSuccess -> {
-                val payload = value.payload
+                val payload = value.data
                 downstream.emit(GuestSuccess(payload))
                 payload
             }
 
             is SuccessState -> {
-                val payload = value.payload
+                val payload = value.data
                 downstream.emit(SuccessState(payload))
                 payload
             }

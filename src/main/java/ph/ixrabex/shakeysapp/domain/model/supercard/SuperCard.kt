@@ -37,6 +37,9 @@ data  class SuperCard(
 
 
 
+    // The remaining balance is the card's points: the member reply ("Points") carries no other amount.
+    val remainingBalance: Int get() = points
+
     fun formattedPoints(): String {
         // Grouping follows the device's default locale, so 12345 may show as "12,345" or "12.345".
         val nf = NumberFormat.getInstance()

@@ -9,6 +9,9 @@ import ph.ixrabex.shakeysapp.platform.cache.product.models.ProductCacheEntity as
 import unnamed.ProductDeleter as ProductDao
 import unnamed.SubcategoryDao
 import unnamed.ZipProductsList
+import kotlinx.coroutines.flow.first
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
+import unnamed.ProductEntityMapper
 
 class ProductCacheDataSourceImpl(
     val productDao: ProductDao,
@@ -45,6 +48,19 @@ class ProductCacheDataSourceImpl(
         } else {
             productDao.getProductsBySkusAndSuperCardExclusive(skus, false)
         }
+
+    suspend fun getProductDetail(productId: Int) = productDao.getProductById(productId)?.let(ProductEntityMapper::toProduct)
+
+    suspend fun getProductByItemCode(sku: String) = productDao.getProductBySku(sku)?.let(ProductEntityMapper::toProduct)
+
+    // The cached products of the cart items' skus, under the same super card rule as getProductsBySkus.
+    suspend fun getProductsByCartItems(cartItems: List<CartItem>, isSuperCard: Boolean) =
+        getProductsBySkus(cartItems.mapNotNull { it.productDetails?.sku }, isSuperCard).first()
+            .map(ProductEntityMapper::toProduct)
+
+    // The callers pass the category id and, as the last flag, whether exclusive products are left out.
+    suspend fun getProductsBySubcategory(categoryId: Int, activeOnly: Boolean, withoutExclusives: Boolean) =
+        productDao.getSubcategoryProducts(categoryId, !withoutExclusives).map(ProductEntityMapper::toProduct)
 
     suspend fun deleteAndInsertBySkus(products: ArrayList<Product>, skus: List<String>) {
         productDao.deleteAndInsertBySkus(products, skus)

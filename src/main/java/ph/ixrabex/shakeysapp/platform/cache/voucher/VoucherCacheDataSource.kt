@@ -19,4 +19,8 @@ class VoucherCacheDataSource(
     suspend fun deleteAndInsert(items: ArrayList<VoucherCacheEntity>, customerId: String) {
         database.deleteAndInsert(items, customerId)
     }
+
+    suspend fun deleteAll() {
+        database.deleteAll()
+    }
 }

@@ -15,6 +15,10 @@ interface VoucherDao {
     @Query("DELETE FROM voucher_details WHERE email = :customerId")
     suspend fun deleteByCustomerId(customerId: String)
 
+    /** Every customer's cached vouchers (logout). */
+    @Query("DELETE FROM voucher_details")
+    suspend fun deleteAll()
+
     /**
      * A duplicate key aborts the insert, which also rolls back the delete.
      */

@@ -18,16 +18,16 @@ class VoucherDao_Impl(@JvmField val roomDatabase: RoomDatabase) : VoucherDao {
         override fun createQuery(): String =
             "INSERT OR ABORT INTO `voucher_details` (`voucherId`,`couponCode`,`email`,`dateStart`,`dateClaimed`," +
                 "`termsConditions`,`dateEnd`,`segment`,`header`,`title`,`description`,`isDinein`,`status`,`tags`," +
-                "`promoTypeId`,`cachedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+                "`promoTypeId`,`cachedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
         override fun bind(statement: SQLiteStatement, entity: VoucherCacheEntity) {
             statement.bindLong(1, entity.voucherId)
             statement.bindText(2, entity.couponCode)
             statement.bindText(3, entity.email)
             statement.bindText(4, entity.dateStart)
-            statement.bindText(5, entity.dateClaimed)
+            entity.dateClaimed?.let { statement.bindText(5, it) } ?: statement.bindNull(5)
             statement.bindText(6, entity.termsConditions)
-            statement.bindText(7, entity.dateEnd)
+            entity.dateEnd?.let { statement.bindText(7, it) } ?: statement.bindNull(7)
             statement.bindLong(8, entity.segment.toLong())
             statement.bindText(9, entity.header)
             statement.bindText(10, entity.title)
@@ -48,10 +48,11 @@ class VoucherDao_Impl(@JvmField val roomDatabase: RoomDatabase) : VoucherDao {
                 _stmt.bindText(1, customerId)
                 fun long(name: String) = _stmt.getLong(getColumnIndexOrThrow(_stmt, name))
                 fun text(name: String) = _stmt.getText(getColumnIndexOrThrow(_stmt, name))
+                fun textOrNull(name: String) = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getText(it) }
                 val _result = mutableListOf<VoucherCacheEntity>()
                 while (_stmt.step()) {
                     _result.add(VoucherCacheEntity(long("voucherId"), text("couponCode"), text("email"),
-                        text("dateStart"), text("dateClaimed"), text("termsConditions"), text("dateEnd"),
+                        text("dateStart"), textOrNull("dateClaimed"), text("termsConditions"), textOrNull("dateEnd"),
                         long("segment").toInt(), text("header"), text("title"), text("description"),
                         long("isDinein") != 0L, long("status").toInt(), text("tags"), long("promoTypeId").toInt(),
                         long("cachedAt")))
@@ -69,6 +70,18 @@ class VoucherDao_Impl(@JvmField val roomDatabase: RoomDatabase) : VoucherDao {
             val _stmt = _connection.prepare(_sql)
             try {
                 _stmt.bindText(1, customerId)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun deleteAll() {
+        val _sql = "DELETE FROM voucher_details"
+        performSuspending(roomDatabase, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
                 _stmt.step()
             } finally {
                 _stmt.close()

@@ -4,6 +4,7 @@ import ph.ixrabex.shakeysapp.platform.remote.product.models.LatestProductRemoteE
 import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductOptionRemoteEntity
 import ph.ixrabex.shakeysapp.platform.remote.product.models.ProductRemoteEntity
 import ph.ixrabex.shakeysapp.platform.remote.product.models.SubcategoryProductsRemoteEntity
+import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExclusion
 import unnamed.PaginatedResults
 import unnamed.ProductApi
 
@@ -32,6 +33,18 @@ class ProductRemoteDataSourceImpl internal constructor(
                     it.productData.productOption = filterProductOptions(it.productData.productOption)
                 } ?: emptyList()
         }
+    }
+
+    // The store's exclusions among the item codes on the given date (GET store_exclusions).
+    suspend fun checkProductsAvailability(itemCodes: List<String>, storeCode: String, date: String): List<ProductExclusion> =
+        api.getStoreExclusions(storeCode, itemCodes.joinToString(","), date).map {
+            ProductExclusion(it.id ?: 0, it.storeCode, it.itemCode, it.updatedAt, it.createdAt, it.status)
+        }
+
+    // No validity endpoint exists: asks the catalogue for one product, so an unreachable or failing
+    // catalogue throws.
+    suspend fun checkProductValidity() {
+        api.getFeaturedLatestProducts(perPage = 1)
     }
 
     // Keeps only the option types the app can render.

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/** A birthday-pizza claim that fails is posted on claimResult as an error, like the claim's own results. */
+class BenefitsCompletionHandler(
+    private val viewModel: SuperCardViewModel2
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        viewModel.claimResult.postValue(ErrorState(exception))
+    }
+}
