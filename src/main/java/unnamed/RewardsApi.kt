@@ -58,8 +58,11 @@ data class CashbackRemoteEntity(
     @SerializedName("message") val message: String? = null
 )
 
-/** A served voucher as the domain holds it: "used" is status 2 (past), anything else 1 (active). */
+/**
+ * A served voucher as the domain holds it: "used" is status 2 (past), anything else 1 (active). A
+ * date-only valid_until ("2027-03-16") lasts to the end of that day in the app's date pattern.
+ */
 fun VoucherRemoteEntity.toVoucherDetails() = ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails(
     dateStart = "", dateClaimed = null, couponCode = promoCode ?: code ?: "", termsConditions = "",
-    dateEnd = validUntil, segment = 0, header = name ?: "", title = name ?: "", description = description ?: "",
+    dateEnd = validUntil?.let { if (it.length == 10) "${it}T23:59:59" else it }, segment = 0, header = name ?: "", title = name ?: "", description = description ?: "",
     isDinein = false, status = if (status == "used") 2 else 1, tags = type ?: "", promoTypeId = 0)

@@ -10,9 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.chip.Chip;
 
@@ -21,27 +23,22 @@ import java.util.Collection;
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
 import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2Detail;
 
-import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
-import unnamed.ComponentRegistry;
 import unnamed.DateFormatter;
-import unnamed.ImageRequestOptions;
-import unnamed.Intrinsics;
-import unnamed.KeyFactory;
-import unnamed.OptionCallbacks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PriceFormatter;
 import unnamed.PromoCardBinding;
 import unnamed.StyleableAttributes;
-import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
-import unnamed.ViewUtils2;
+import unnamed.ViewBindingErrors;
+import unnamed.ViewHelpersKt;
 
 /**
  * Card that shows one promo. Every constructor calls init, which sets the binding before anything
  * reads it through getBinding.
  */
 public final class ShakeysPromoCardView extends CardView {
-    public OptionCallbacks glideRequests;
+    public RequestManager glideRequests;
     public PromoCardBinding binding;
 
     public ShakeysPromoCardView(Context context, AttributeSet attributeSet) {
@@ -110,7 +107,7 @@ public final class ShakeysPromoCardView extends CardView {
             }
         }
 
-        ThrowHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ViewBindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -121,7 +118,7 @@ public final class ShakeysPromoCardView extends CardView {
     public final void setData(PromoV2 promo) {
         // The request handle is refreshed on every call and stored, so the thumbnail load below
         // uses the current one.
-        this.glideRequests = a.d((View) this);
+        this.glideRequests = Glide.with((View) this);
         PromoCardBinding binding = this.getBinding();
         TextView nameTV = binding.title;
         TextView locationTV = binding.location;
@@ -148,7 +145,7 @@ public final class ShakeysPromoCardView extends CardView {
             descriptionText = this.getContext().getString(2132083348, formatArgs);
         } else if (endedAt != null && endedAt.length() != 0) {
             // Full month name, two-digit day, four-digit year.
-            String expiryDate = DateFormatter.format(endedAt, "MMMM dd, yyyy");
+            String expiryDate = DateFormatter.g(endedAt, "MMMM dd, yyyy");
             Object[] formatArgs = new Object[]{CommonUtils.bold(CommonUtils.highlightText(expiryDate, "#C51D1D"))};
             descriptionText = this.getContext().getString(2132084364, formatArgs);
         } else {
@@ -161,22 +158,22 @@ public final class ShakeysPromoCardView extends CardView {
         // empty segments fall through to the branch below.
         if (segments != null) {
             if (!segments.isEmpty()) {
-                Object[] formatArgs = new Object[]{CollectionUtils.joinToString(segments, ",", null, null, null, 62)};
+                Object[] formatArgs = new Object[]{TextUtils.join(",", segments)};
                 location = this.getContext().getString(2132082810, formatArgs);
                 // This block repeats the tail of the method, so keep the two in step.
                 this.getBinding().description.setText(CommonUtils.htmlToSpanned(descriptionText));
                 locationTV.setText((CharSequence)location);
-                ViewUtils2.setVisible(locationTV, !(location == null || location.length() == 0));
-                ViewUtils2.setVisible(this.getBinding().superCardIcon, promo.getSuperCardExclusive());
-                OptionCallbacks glide = this.glideRequests;
+                ViewHelpersKt.setVisible(locationTV, !(location == null || location.length() == 0));
+                ViewHelpersKt.setVisible(this.getBinding().superCardIcon, promo.getSuperCardExclusive());
+                RequestManager glide = this.glideRequests;
                 if (glide == null) {
-                    Intrinsics.throwUninitialized("glide");
+                    Intrinsics.throwUninitializedPropertyAccessException("glide");
                 }
 
                 ImageView thumbnailView = this.getBinding().thumbnail;
                 String url = (detail = promo.getPromoDetail()) != null ? detail.getThumbnail() : null;
-                ImageRequestOptions options = (new ComponentRegistry(0)).placeholder(2131231285);
-                KeyFactory.loadImage(thumbnailView, glide, url, (ComponentRegistry)options);
+                RequestOptions options = new RequestOptions().placeholder(2131231285);
+                glide.load(url).apply(options).into(thumbnailView);
                 return;
             }
         }
@@ -190,17 +187,17 @@ public final class ShakeysPromoCardView extends CardView {
 
         this.getBinding().description.setText(CommonUtils.htmlToSpanned(descriptionText));
         locationTV.setText((CharSequence)location);
-        ViewUtils2.setVisible(locationTV, !(location == null || location.length() == 0));
-        ViewUtils2.setVisible(this.getBinding().superCardIcon, promo.getSuperCardExclusive());
-        OptionCallbacks glide = this.glideRequests;
+        ViewHelpersKt.setVisible(locationTV, !(location == null || location.length() == 0));
+        ViewHelpersKt.setVisible(this.getBinding().superCardIcon, promo.getSuperCardExclusive());
+        RequestManager glide = this.glideRequests;
         if (glide == null) {
-            Intrinsics.throwUninitialized("glide");
+            Intrinsics.throwUninitializedPropertyAccessException("glide");
         }
 
         ImageView thumbnailView = this.getBinding().thumbnail;
         String url = (detail = promo.getPromoDetail()) != null ? detail.getThumbnail() : null;
-        ImageRequestOptions options = (new ComponentRegistry(0)).placeholder(2131231285);
-        KeyFactory.loadImage(thumbnailView, glide, url, (ComponentRegistry)options);
+        RequestOptions options = new RequestOptions().placeholder(2131231285);
+        glide.load(url).apply(options).into(thumbnailView);
     }
 
     /**
@@ -209,7 +206,7 @@ public final class ShakeysPromoCardView extends CardView {
     public final PromoCardBinding getBinding() {
         PromoCardBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return binding;

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -20,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.FragmentForgotPasswordBinding
 import unnamed.HiltFragment2
-import unnamed.SuccessDialogFragment
+import unnamed.getNavigationResult
 import unnamed.ToolbarAccountBinding
 import unnamed.ViewBindingErrors
 
@@ -116,9 +117,11 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
 
         viewModel.successState.observe(viewLifecycleOwner) {
             // The OTP screen is opened from the dialog's callback, not as soon as success arrives.
-            SuccessDialogFragment("Please check your email for the 6-digit code.") {
+            findNavController().navigate(R.id.successDialogFragment, bundleOf("success_description" to "Please check your email for the 6-digit code.",
+                "success_primary_action_title" to getString(R.string.ok), "success_primary_action_key" to "forgotpass"))
+        }
+        getNavigationResult<Boolean>("forgotpass")?.observe(viewLifecycleOwner) {
                 findNavController().navigate(NavGraphDirections.openOtpFragment("reset_password"))
-            }.show(parentFragmentManager, "forgotpass")
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.usecase.legalcompliance.AcceptLegalComplianceTermsUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
@@ -22,10 +23,10 @@ class LegalComplianceViewModel(
     val stateLiveData: MutableLiveData<ResultState<*>> = state
 
     fun acceptLegalComplianceTerms() {
-        viewModelScope.launch(ErrorHandlerElement(this)) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, ex -> state.postValue(EmptyError(ex)) }) {
             // A null version is sent as an empty string.
             legalComplianceUseCase.acceptLegalComplianceTerms(legalTermsVersion.orEmpty())
-                .collect(ActionHandler(this@LegalComplianceViewModel, 1))
+                .collect { stateLiveData.value = it as ResultState<*> }
         }
     }
 }

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.flexbox.FlexboxLayout;
 
 import ph.ixrabex.shakeysapp.R;
@@ -21,18 +23,15 @@ import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
 import unnamed.AnimationCallbackHelper;
 import unnamed.CardViews;
 import unnamed.CommonUtils;
-import unnamed.ComponentRegistry;
-import unnamed.KeyFactory;
-import unnamed.OptionCallbacks;
 import unnamed.ViewFinder;
-import unnamed.ViewUtils2;
+import unnamed.ViewHelpersKt;
 
 /**
  * Card that shows one PromoV2 as a news item. init binds the child views and setNews fills them.
  */
 public final class ShakeysNewsCardView extends CardView {
 
-    public OptionCallbacks glide;
+    public RequestManager glide;
 
     public ShakeysNewsCardView(Context context) {
         super(context);
@@ -80,18 +79,13 @@ public final class ShakeysNewsCardView extends CardView {
         );
 
         // rightImage is visible only for promos marked super card exclusive.
-        ViewUtils2.setVisible(
+        ViewHelpersKt.setVisible(
                 binding.rightImage,
                 news.getSuperCardExclusive()
         );
 
         // The thumbnail is loaded with img_news_placeholder as the placeholder option.
-        KeyFactory.loadImage(
-                binding.leftImage,
-                glide,
-                news.getThumbnail(),
-                (ComponentRegistry) new ComponentRegistry(0).placeholder(R.drawable.img_news_placeholder)
-        );
+        glide.load(news.getThumbnail()).apply(new RequestOptions().placeholder(R.drawable.img_news_placeholder)).into(binding.leftImage);
     }
 
     /**
@@ -101,7 +95,7 @@ public final class ShakeysNewsCardView extends CardView {
      */
     public final void init(AttributeSet attrs, int defStyle) {
 
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.partial_shakeys_news_cardview, this, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_news_card, this, true);
 
         // Id of the child view that is looked up next; reported if it is missing
         int missingId = 2131428316;

@@ -2,7 +2,6 @@ package ph.ixrabex.shakeysapp.presentation.tracker.feedback
 
 import unnamed.CloseState
 import unnamed.OrderViewModel as OrderFeedBackViewModel
-import unnamed.setInfo
 
 /**
  * Sends the rating and feedback for the current order and then completes it.
@@ -14,7 +13,7 @@ suspend fun OrderFeedBackViewModel.submitFeedBack(
 ) {
     val type = _state
     if (orderArg.value == null) {
-        setInfo(CloseState, type)
+        type.postValue(CloseState)
         return
     }
 
@@ -30,5 +29,5 @@ suspend fun OrderFeedBackViewModel.submitFeedBack(
     // stays and no CloseState is posted.
     cartRepository.repository.completeOrder(orderArg.value?.transactionNumber!!)
 
-    setInfo(CloseState, type)
+    type.postValue(CloseState)
 }

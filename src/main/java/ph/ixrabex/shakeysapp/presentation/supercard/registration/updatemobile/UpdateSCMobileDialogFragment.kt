@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateScMobileViewModel as CartViewModel
 import unnamed.FragmentSuperCardV2RequestOtpBinding
 import unnamed.HeaderSuperCardV2Binding
-import unnamed.BaseDialogFragment
+import unnamed.HiltUpdateSCMobileDialogFragment
 
 @AndroidEntryPoint
-class UpdateSCMobileDialogFragment : BaseDialogFragment<CartViewModel>() {
+class UpdateSCMobileDialogFragment : HiltUpdateSCMobileDialogFragment<CartViewModel>() {
 
     private val viewModel: CartViewModel by viewModels()
     /**
@@ -22,13 +23,15 @@ class UpdateSCMobileDialogFragment : BaseDialogFragment<CartViewModel>() {
      */
     private val sharedViewModel: MainViewModel by activityViewModels()
     private lateinit var binding: FragmentSuperCardV2RequestOtpBinding
+
+    override fun getViewModel(): BaseViewModel = viewModel
     private lateinit var baseDialogHeaderPizzaBinding: HeaderSuperCardV2Binding
 
     /**
      * Uses the header binding, which is set only in onCreateView. A call before that throws on the
      * lateinit property.
      */
-    override fun showHeaderImage(view: View) {
+    override fun setupViews(view: View) {
         baseDialogHeaderPizzaBinding.closeImage.visibility = View.VISIBLE
     }
 
@@ -45,7 +48,7 @@ class UpdateSCMobileDialogFragment : BaseDialogFragment<CartViewModel>() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupListeners(view: View) {
         baseDialogHeaderPizzaBinding.closeImage.setOnClickListener { dialog?.dismiss() }
         binding.requestOtpButton.setOnClickListener(RequestOtpClickListener(this))
         // cancel() also notifies the dialog's cancel listener before dismissing, unlike the plain

@@ -14,11 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists theme items. themeName "Classic" selects the classic list and colours; any other name gets
  * the gold list. Items stay empty until setTheme is called.
  */
-public final class ThemeChooserAdapter extends BaseRecyclerAdapter {
+public final class ThemeChooserAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
    public final Context context;
    public String themeName;
    public ArrayList items;
@@ -79,7 +81,7 @@ public final class ThemeChooserAdapter extends BaseRecyclerAdapter {
                      iconView.setImageResource(item.iconRes);
                      titleView.setText(item.title);
                      subtitleView.setText(item.subtitle);
-                     ViewVisibility.setVisible(badgeView, item.visible);
+                     ViewHelpersKt.setVisible(badgeView, item.visible);
                      return;
                   }
                }
@@ -88,14 +90,14 @@ public final class ThemeChooserAdapter extends BaseRecyclerAdapter {
       }
 
       // Reached only when one of the nested lookups returned null.
-      Errors.throwMissingView("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+      ViewBindingErrors.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
    }
 
    @Override
    public final ItemHolderRef onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView attaches the item view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131624226, parent, false);
-      return new ItemViewHolder(view);
+      return new ItemHolderRef(view);
    }
 
    /**

@@ -134,7 +134,7 @@ public final class ShakeysSuperCardGuestView extends FrameLayout {
                         theme = arr.getResources().getString(2132083372);
                     }
 
-                    benefitAdapter.applyTheme(theme);
+                    benefitAdapter.setTheme(theme);
 
                     // Index 1 defaults to true, so the primary layout is shown unless the
                     // attribute turns it off; exactly one of the two is visible.

@@ -10,12 +10,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import unnamed.FeedbackRatingListener
 import unnamed.DialogBaseHeaderBinding
-import unnamed.BaseDialogFragment
+import unnamed.HiltDialogFragment
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 import unnamed.OrderViewModel as OrderFeedBackViewModel
 import unnamed.DialogOrderFeedbackBinding
 
 @AndroidEntryPoint
-class OrderFeedBackDialogFragment : BaseDialogFragment<OrderFeedBackViewModel>() {
+class OrderFeedBackDialogFragment : HiltDialogFragment<OrderFeedBackViewModel>() {
     lateinit var binding: DialogOrderFeedbackBinding
     private lateinit var baseDialogHeaderPizzaBinding: DialogBaseHeaderBinding
     private val viewModel: OrderFeedBackViewModel by viewModels()
@@ -55,22 +58,21 @@ class OrderFeedBackDialogFragment : BaseDialogFragment<OrderFeedBackViewModel>()
 
     override fun setupListeners(view: View) {
         with(baseDialogHeaderPizzaBinding) {
-            closeImage.setOnClickListener(
-                CloseClickListener(
-                    this@OrderFeedBackDialogFragment
-                )
-            )
+            closeImage.setOnClickListener {
+                // ViewClickDispatcher kind 3: closing goes home.
+                findNavController().navigate(R.id.action_orderFeedBackDialogFragment_to_navHome)
+            }
         }
         with(binding) {
             ratingBar.onRatingBarChangeListener =
                 FeedbackRatingListener(this@OrderFeedBackDialogFragment)
 
-            submitButton.setOnClickListener(
-                SubmitClickListener(
-                    this@OrderFeedBackDialogFragment,
-                    this
-                )
-            )
+            submitButton.setOnClickListener {
+                submitButton.isEnabled = false
+                viewModel.viewModelScope.launch {
+                    viewModel.submitFeedBack(ratingBar.rating, feedbackInput.text.toString())
+                }
+            }
             cancelButton.setOnClickListener {
                 dismiss()
             }

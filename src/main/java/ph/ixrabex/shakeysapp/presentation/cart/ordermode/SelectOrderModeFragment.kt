@@ -18,8 +18,8 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
-import unnamed.ActivityExtensions
-import unnamed.BaseFragment
+import unnamed.AppUtils
+import unnamed.HiltSelectOrderModeFragment
 import unnamed.FragmentSelectOrderModeBinding
 import unnamed.OrderModeAdapter
 import unnamed.ToolbarAccountBinding
@@ -28,7 +28,7 @@ import unnamed.ToolbarAccountBinding
  * Order mode picker; pending cart item requests arrive in the "cart_item_requests" argument.
  */
 class SelectOrderModeFragment :
-        BaseFragment<SelectOrderModeViewModel>() {
+        HiltSelectOrderModeFragment<SelectOrderModeViewModel>() {
 
     val fragmentViewModel: SelectOrderModeViewModel by viewModels()
     override fun getViewModel(): SelectOrderModeViewModel = fragmentViewModel
@@ -128,7 +128,7 @@ class SelectOrderModeFragment :
         // Screen mode is changed only when no "cart" argument is given; onDestroy restores it
         // under the same condition, keeping the pair balanced.
         if (arguments?.getParcelable<Cart>("cart") == null) {
-            activity?.let { ActivityExtensions.applyScreenMode(it) }
+            activity?.let { AppUtils.setLightStatusBar(it) }
         }
         return binding.root
     }
@@ -136,7 +136,7 @@ class SelectOrderModeFragment :
     override fun onDestroy() {
         super.onDestroy()
         if (arguments?.getParcelable<Cart>("cart") == null) {
-            activity?.let { ActivityExtensions.restoreScreenMode(it) }
+            activity?.let { AppUtils.clearLightStatusBar(it) }
         }
     }
 

@@ -1,0 +1,16 @@
+package ph.ixrabex.shakeysapp
+
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+
+/**
+ * The graph-level directions that Safe Args generates from nav_graph.xml (not run in this build):
+ * openOtpFragment opens the OTP dialog through the graph's action, with the OTP purpose.
+ */
+object NavGraphDirections {
+    @JvmStatic
+    fun openOtpFragment(otpPurpose: String): NavDirections = object : NavDirections {
+        override val actionId: Int = R.id.action_forgotPasswordFragment_to_accountVerificationDialogFragment
+        override val arguments = bundleOf("otp_purpose" to otpPurpose)
+    }
+}
