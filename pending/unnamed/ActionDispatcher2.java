@@ -111,34 +111,7 @@ public final class ActionDispatcher2 implements FragmentAction {
                 ((Button) changeDeliveryDateBinding.button).setText(str);
                 return unit;
             case 4:
-                AccountTemporaryLockedDialogFragment accountTemporaryLockedDialogFragment = (AccountTemporaryLockedDialogFragment) this.target;
-                Integer time = (Integer) obj;
-                CacheAndJobHelper cacheAndJobHelper = accountTemporaryLockedDialogFragment.binding;
-                if (cacheAndJobHelper == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                TextView textView = (TextView) cacheAndJobHelper.secondary;
-                time.getClass();
-                int time2 = time.intValue();
-                // Splits a second count into minutes and seconds. For example, 125 gives 2 and 5,
-                // shown as "2 minutes and 5 seconds".
-                int minute = time2 / 60;
-                int second = time2 % 60;
-                // When either part is zero, only one unit is shown: 120 gives "2 minutes", 45
-                // gives "45 seconds" and 1 gives "1 second". An input of 0 gives "0 second".
-                if (minute <= 0 || second <= 0) {
-                    String minuteVal = minute > 0 ? minute + " minute" + ((minute <= 1) ? "" : "s") : second + " second" + ((second <= 1) ? "" : "s");
-                    String accountTemporaryLockedMessage = accountTemporaryLockedDialogFragment.getString(2132082738, new Object[]{minuteVal});
-                    textView.setText(accountTemporaryLockedMessage);
-                    return unit;
-                }
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(minute).append(" minute").append(minute > 1 ? "s" : "").append(" and ").append(second);
-                String minuteVal = StringConcat.appendStrings(sb2, " second", second > 1 ? "s" : "");
-                String accountTemporaryLockedMessage = accountTemporaryLockedDialogFragment.getString(2132082738, new Object[]{minuteVal});
-                textView.setText(accountTemporaryLockedMessage);
-                return unit;
+                return new AccountDialogActions(this.target, this.kind).invoke(obj);
             case 5:
                 AgreementFragment agreementFragment = (AgreementFragment) this.target;
                 ResultState agreementState = (ResultState) obj;
@@ -178,65 +151,7 @@ public final class ActionDispatcher2 implements FragmentAction {
                 }
                 return unit;
             case 6:
-                AgreementUpdatesDialogFragment agreementUpdatesDialogFragment = (AgreementUpdatesDialogFragment) this.target;
-                ResultState agreementUpdateState = (ResultState) obj;
-                // While the request runs, the button is disabled and relabelled so it cannot be
-                // pressed again.
-                if (Intrinsics.areEqual(agreementUpdateState, EmptyState3.INSTANCE)) {
-                    CardViewHolder cardViewHolder = agreementUpdatesDialogFragment.binding;
-                    if (cardViewHolder != null) {
-                        cardViewHolder.actionButton.setEnabled(false);
-                        CardViewHolder cardViewHolder2 = agreementUpdatesDialogFragment.binding;
-                        if (cardViewHolder2 != null) {
-                            cardViewHolder2.actionButton.setText(agreementUpdatesDialogFragment.getString(2132083437));
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                } else if (Intrinsics.areEqual(agreementUpdateState, CloseEvent.INSTANCE)) {
-                    agreementUpdatesDialogFragment.enableAcceptButton();
-                    // The result is set before popping, so the previous destination can read it
-                    // when it returns.
-                    FragmentNavigation.setResult(agreementUpdatesDialogFragment, "accepted_new_legal_terms_and_conditions", Boolean.TRUE);
-                    NavController2 navController = FragmentNavigation.navController(agreementUpdatesDialogFragment);
-                    // Hosted controllers are popped through NavigationController. All others pop
-                    // directly.
-                    if (!(navController instanceof HostedNavController)) {
-                        navController.popBack();
-                    } else {
-                        NavigationController.popBackStack((HostedNavController) navController);
-                    }
-                } else {
-                    agreementUpdatesDialogFragment.enableAcceptButton();
-                    if (agreementUpdateState instanceof EmptyError) {
-                        Throwable agreementUpdateThrowable = ((EmptyError) agreementUpdateState).error;
-                        String invalidMessage = agreementUpdateThrowable.getMessage();
-                        // An error whose message contains "Invalid" is handled like acceptance:
-                        // the result is set and the dialog closes. Every other error only shows a
-                        // toast.
-                        if (invalidMessage != null && SearchUseCase.contains(invalidMessage, "Invalid", true)) {
-                            FragmentNavigation.setResult(agreementUpdatesDialogFragment, "accepted_new_legal_terms_and_conditions", Boolean.TRUE);
-                            NavController2 navController2 = FragmentNavigation.navController(agreementUpdatesDialogFragment);
-                            if (!(navController2 instanceof HostedNavController)) {
-                                navController2.popBack();
-                            } else {
-                                NavigationController.popBackStack((HostedNavController) navController2);
-                            }
-                        } else {
-                            Context requireContext2 = agreementUpdatesDialogFragment.requireContext();
-                            String message2 = agreementUpdateThrowable.getMessage();
-                            if (message2 == null) {
-                                message2 = "";
-                            }
-                            Toast.makeText(requireContext2, message2, 0).show();
-                        }
-                    }
-                }
-                return unit;
+                return new AccountDialogActions(this.target, this.kind).invoke(obj);
             case 7:
                 EventBroadcaster broadcaster = (EventBroadcaster) this.target;
                 BroadcastEvent broadcastEvent = (BroadcastEvent) obj;

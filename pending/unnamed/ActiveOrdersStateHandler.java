@@ -35,7 +35,7 @@ public final class ActiveOrdersStateHandler implements FragmentAction {
                 // In this state the shimmer is shown, and the content and empty views are hidden.
                 // If items are already listed, the current view is left as it is.
                 if (Intrinsics.areEqual(resultState, EmptyState3.INSTANCE)) {
-                    BenefitsAdapter benefitsAdapter = activeOrdersTabFragment.activeOrderAdapter;
+                    ActiveOrderAdapter benefitsAdapter = activeOrdersTabFragment.activeOrderAdapter;
                     if (benefitsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activeOrderAdapter");
                         throw null;
@@ -102,7 +102,7 @@ public final class ActiveOrdersStateHandler implements FragmentAction {
                         throw null;
                     }
                     ((ShakeysEmptyView) voucherTicketLayoutBinding9.emptyView).setVisibility(8);
-                    BenefitsAdapter benefitsAdapter2 = activeOrdersTabFragment.activeOrderAdapter;
+                    ActiveOrderAdapter benefitsAdapter2 = activeOrdersTabFragment.activeOrderAdapter;
                     if (benefitsAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activeOrderAdapter");
                         throw null;
@@ -110,8 +110,8 @@ public final class ActiveOrdersStateHandler implements FragmentAction {
                     // The success payload is expected to be a List of orders; any other type fails
                     // the cast.
                     benefitsAdapter2.submitList((List) ((SuccessState) resultState).data);
-                } else if (resultState instanceof EmptyError) {
-                    Throwable throwable = ((EmptyError) resultState).throwable;
+                } else if (resultState instanceof ErrorState) {
+                    Throwable throwable = ((ErrorState) resultState).error;
                     // These exact messages show the empty view, while any other error shows a
                     // toast. A null message matches none of them.
                     if (Intrinsics.areEqual(throwable.getMessage(), "Unauthorized") || Intrinsics.areEqual(throwable.getMessage(), "401") || Intrinsics.areEqual(throwable.getMessage(), "No Internet Connection")) {

@@ -33,7 +33,7 @@ class CartFragmentCallback(
                 fragment.sharedViewModel.logPlaceOrder(cart)
             }
             1 -> {
-                val state = item as ResultState
+                val state = item as ResultState<*>
                 when (state) {
                     EmptyState -> {
                         // The total-price text is empty only before a cart has been rendered, or
@@ -55,11 +55,11 @@ class CartFragmentCallback(
                         fragment.sharedViewModel.refreshCart(true)
                         fragment.showEmptyCart()
                     }
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         fragment.showCartContent()
                         val cart = state.data as Cart
                         fragment.cartPaymentMethodAdapter.apply {
-                            selectedValue = cart.paymentMethod ?: ""
+                            selected = cart.paymentMethod ?: ""
                             notifyDataSetChanged()
                         }
 
@@ -338,7 +338,7 @@ class CartFragmentCallback(
                 )
             }
             7 -> {
-                val state = item as ResultState
+                val state = item as ResultState<*>
                 when (state) {
                     EmptyState -> {
                     }
@@ -353,7 +353,7 @@ class CartFragmentCallback(
                             "0"
                         )
                     }
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         val cartItems = state.data as List<CartItem>
                         // The label counts total quantity, while the trigger gets the number of
                         // lines. Lines with quantities 2 and 3 show 5 items but set the trigger to
@@ -379,14 +379,14 @@ class CartFragmentCallback(
                 }
             }
             8 -> {
-                val state = item as ResultState
+                val state = item as ResultState<*>
                 when (state) {
                     EmptyState -> {
                     }
                     LoadingState -> {
                         fragment.binding.summary.voucherList.visibility(false)
                     }
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         val rewards = state.data as List<Reward>
                         // Only rewards whose promoTypeId is 3 or 4 count. When none match, the
                         // voucher list stays hidden.
@@ -404,7 +404,7 @@ class CartFragmentCallback(
             // EmptyState opens the loading dialog. CloseEvent and every other state dismiss it,
             // and only ErrorState adds a toast.
             9 -> {
-                val state = item as ResultState
+                val state = item as ResultState<*>
                 when (state) {
                     EmptyState -> fragment.loadingDialog.show()
                     CloseEvent -> fragment.loadingDialog.dismiss()
@@ -419,7 +419,7 @@ class CartFragmentCallback(
             // Same as case 9, except that errors with a null or empty message dismiss the dialog
             // without a toast.
             10 -> {
-                val state = item as ResultState
+                val state = item as ResultState<*>
                 when (state) {
                     EmptyState -> fragment.loadingDialog.show()
                     CloseEvent -> fragment.loadingDialog.dismiss()
@@ -450,7 +450,7 @@ class CartFragmentCallback(
                 // opens in the context of that cart line.
                 fragment.navigate(
                     fragment,
-                    CartToProductDetailAction(cartItemId = cartItem.productId, cartItemDto =  cartItem)
+                    CartToProductDetailAction(cartItem.productId, cartItem)
                 )
             }
             13 -> {
@@ -469,15 +469,15 @@ class CartFragmentCallback(
             }
             15 -> {
                 val cart = item as SendRecipient
-                fragment.navigate(fragment, CartToSendNoteDialogAction(sendRecipient = cart))
+                fragment.navigate(fragment, CartToSendNoteDialogAction(cart))
             }
             16 -> {
                 val product = item as Product
                 fragment.sharedViewModel.logProductViewed(
                     productId = product.id,
-                    sku = product.sku ?: "",
-                    name = product.name,
-                    discoveryType = "best_paired"
+                    productSku = product.sku ?: "",
+                    productName = product.name,
+                    sectionType = "best_paired"
                 )
                 // A null cartItemDto opens the product on its own rather than as an existing cart
                 // line.
@@ -517,3 +517,18 @@ class CartFragmentCallback(
         return Unit
     }
 }
+
+// Names this callback reads that the classes carry under other names.
+private fun CartFragment.navigate(from: androidx.fragment.app.Fragment, directions: androidx.navigation.NavDirections) = from.navigate(directions)
+private val Cart.totalPrice2: Double? get() = totalPrice
+private fun Cart.getPaymentMethodLabel(): String = paymentMethodLabel
+private val ErrorState.throwable: Throwable get() = error
+private fun View.visibility(visible: Boolean) { visibility = if (visible) View.VISIBLE else View.GONE }
+private val ph.ixrabex.shakeysapp.presentation.MainViewModel.supercardDetailTrigger get() = _cartState
+private object FontLoader {
+    fun load(fontRes: Int, context: android.content.Context) = androidx.core.content.res.ResourcesCompat.getFont(context, fontRes)
+}
+private object TextHelper {
+    fun showErrorToast(throwable: Throwable, context: android.content.Context, duration: Int) = throwable.showErrorToast(context, duration)
+}
+private fun DateFormatter.format(dateString: String, inputFormat: String, outputFormat: String): String = reformat(dateString, inputFormat, outputFormat) ?: ""

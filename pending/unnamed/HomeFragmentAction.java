@@ -12,7 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.paging.n;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
+import androidx.lifecycle.Lifecycle;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,6 +35,7 @@ import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
 import ph.ixrabex.shakeysapp.domain.model.voucher.EventVoucher;
 import ph.ixrabex.shakeysapp.presentation.MainViewModel;
 import ph.ixrabex.shakeysapp.presentation.home.HomeFragment;
+import ph.ixrabex.shakeysapp.presentation.home.HomeSharedStateKt;
 
 // One callback class for several HomeFragment observers; switching_field selects the branch.
 public final class HomeFragmentAction implements FragmentAction {
@@ -89,7 +93,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     homeFragment.showMenu();
                     BenefitsAdapter homeMenuAdapter = homeFragment.homeMenuAdapter;
                     if (homeMenuAdapter != null) {
-                        homeMenuAdapter.setItems((List) ((PaymentStateUserUnlinked) menuState).value);
+                        homeMenuAdapter.setItems((List) ((PaymentStateUserUnlinked) menuState).data);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("homeMenuAdapter");
                         throw null;
@@ -98,7 +102,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     homeFragment.showMenu();
                     BenefitsAdapter homeMenuAdapter = homeFragment.homeMenuAdapter;
                     if (homeMenuAdapter != null) {
-                        homeMenuAdapter.setItems((List) ((SuccessState) menuState).value);
+                        homeMenuAdapter.setItems((List) ((SuccessState) menuState).data);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("homeMenuAdapter");
                         throw null;
@@ -123,7 +127,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     homeFragment.showFeatured();
                     ProductCardAdapter featuredAdapter = homeFragment.featuredProductsAdapter;
                     if (featuredAdapter != null) {
-                        featuredAdapter.setSkuFavorites2((List) ((PaymentStateUserUnlinked) featuredState).value);
+                        featuredAdapter.setSkuFavorites2((List) ((PaymentStateUserUnlinked) featuredState).data);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
                         throw null;
@@ -140,9 +144,9 @@ public final class HomeFragmentAction implements FragmentAction {
                     if (featuredAdapter != null) {
                         // On success the same list also replaces the recommended handler's
                         // products and refreshes it, so both sections show one result.
-                        List list = (List) ((SuccessState) featuredState).value;
+                        List list = (List) ((SuccessState) featuredState).data;
                         featuredAdapter.setSkuFavorites2(list);
-                        HomeProductHandler recommendedHandler = homeFragment.recommendedProductsAdapter;
+                        RecommendedProductsAdapter recommendedHandler = homeFragment.recommendedProductsAdapter;
                         if (recommendedHandler != null) {
                             recommendedHandler.products = list;
                             recommendedHandler.refresh();
@@ -158,7 +162,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     // EmptyError empties the featured list instead of keeping stale items.
                     ProductCardAdapter featuredAdapter = homeFragment.featuredProductsAdapter;
                     if (featuredAdapter != null) {
-                        featuredAdapter.products = EmptyList.INSTANCE;
+                        featuredAdapter.skuFavorites = EmptyList.INSTANCE;
                         featuredAdapter.refresh();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
@@ -168,16 +172,16 @@ public final class HomeFragmentAction implements FragmentAction {
                 return unit;
             // Paged featured products are submitted to the adapter.
             case 2:
-                x04 pagingData = (x04) obj;
-                n pagedAdapter = homeFragment.featuredProductsAdapter;
+                PagingData pagingData = (PagingData) obj;
+                PagingDataAdapter pagedAdapter = homeFragment.featuredProductsAdapter;
                 if (pagedAdapter != null) {
                     // The view lifecycle is used, not the fragment's own, so the submission
                     // follows the view being created and destroyed.
-                    LifecycleSource lifecycle = homeFragment.getViewLifecycleOwner().getLifecycle();
+                    Lifecycle lifecycle = homeFragment.getViewLifecycleOwner().getLifecycle();
                     // getClass() here and in later branches makes a null argument fail at once
                     // with NullPointerException.
                     pagingData.getClass();
-                    pagedAdapter.B(lifecycle, pagingData);
+                    pagedAdapter.submitData(lifecycle, pagingData);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
@@ -260,7 +264,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     binding.contentContainer.setVisibility(0);
                     BenefitsAdapter recommendedAdapter = homeFragment.recommendedProductsAdapter;
                     if (recommendedAdapter != null) {
-                        recommendedAdapter.setItems(CollectionUtils.takeFirst((Iterable) ((PaymentStateUserUnlinked) recommendedState).value, 3));
+                        recommendedAdapter.setItems(CollectionsKt.take((Iterable) ((PaymentStateUserUnlinked) recommendedState).data, 3));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("recommendedProductsAdapter");
                         throw null;
@@ -281,7 +285,7 @@ public final class HomeFragmentAction implements FragmentAction {
                     ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                     BenefitsAdapter recommendedAdapter = homeFragment.recommendedProductsAdapter;
                     if (recommendedAdapter != null) {
-                        recommendedAdapter.setItems(CollectionUtils.takeFirst((Iterable) ((SuccessState) recommendedState).value, 3));
+                        recommendedAdapter.setItems(CollectionsKt.take((Iterable) ((SuccessState) recommendedState).data, 3));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("recommendedProductsAdapter");
                         throw null;
@@ -376,12 +380,12 @@ public final class HomeFragmentAction implements FragmentAction {
                 EventVoucher eventVoucher = (EventVoucher) obj;
                 if (eventVoucher != null) {
                     MainViewModel viewModel = homeFragment.getSharedViewModel();
-                    EventWrapper eventWrapper = (EventWrapper) viewModel.pendingPrompt.getValue();
+                    EventWrapper eventWrapper = (EventWrapper) viewModel.getPendingPrompt().getValue();
                     // The new voucher is queued only when pendingPrompt holds no voucher, so one
                     // already waiting is never replaced. tempAccessState is cleared first.
                     if ((eventWrapper == null ? null : (EventVoucher) eventWrapper.content) == null) {
-                        viewModel.tempAccessState.setValue(null);
-                        viewModel.pendingPromptState.setValue(new EventWrapper(eventVoucher));
+                        HomeSharedStateKt.getHomeShared(viewModel).getTempAccessState().setValue(null);
+                        HomeSharedStateKt.getHomeShared(viewModel).getPendingPromptState().setValue(new EventWrapper(eventVoucher));
                     }
                 }
                 return unit;
@@ -394,7 +398,7 @@ public final class HomeFragmentAction implements FragmentAction {
                 if (bannerState instanceof SuccessState) {
                     BenefitsAdapter promoBanner = homeFragment.homePromoBanner;
                     if (promoBanner != null) {
-                        promoBanner.setItems((List) ((SuccessState) bannerState).value);
+                        promoBanner.setItems((List) ((SuccessState) bannerState).data);
                         FragmentHomeBinding binding = homeFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -406,7 +410,7 @@ public final class HomeFragmentAction implements FragmentAction {
                         // dot.
                         int dimensionPixelOffset = homeFragment.getResources().getDimensionPixelOffset(2131165408);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelOffset, dimensionPixelOffset);
-                        layoutParams.setMargins(0, 0, ((Number) homeFragment.pagerScrollHelper.getValue()).intValue(), 0);
+                        layoutParams.setMargins(0, 0, ((Number) homeFragment.getPagerScrollHelper()).intValue(), 0);
                         BenefitsAdapter bannerAdapter = homeFragment.homePromoBanner;
                         if (bannerAdapter != null) {
                             // The count is read after setItems, so it matches the new list. An
@@ -483,7 +487,7 @@ public final class HomeFragmentAction implements FragmentAction {
             case 15:
                 ResultState agreementState = (ResultState) obj;
                 if (agreementState instanceof SuccessState) {
-                    Object value = ((SuccessState) agreementState).value;
+                    Object value = ((SuccessState) agreementState).data;
                     // A null or empty value means nothing to show, and no navigation happens.
                     if (value != null && ((CharSequence) value).length() != 0) {
                         String agreementValue = (String) value;
@@ -493,7 +497,7 @@ public final class HomeFragmentAction implements FragmentAction {
                 } else if (agreementState instanceof LoadingState) {
                     // Loading sets tempAccessState back to its own current value.
                     MainViewModel viewModel = homeFragment.getSharedViewModel();
-                    viewModel.tempAccessState.updateValue(viewModel.tempAccessState.getValue());
+                    HomeSharedStateKt.getHomeShared(viewModel).getTempAccessState().setValue(HomeSharedStateKt.getHomeShared(viewModel).getTempAccessState().getValue());
                 }
                 return unit;
             // Favorite visibility is pushed to both product sections.
@@ -503,7 +507,7 @@ public final class HomeFragmentAction implements FragmentAction {
                 if (featuredCardAdapter != null) {
                     favoriteVisible.getClass();
                     featuredCardAdapter.setFavoriteVisible(favoriteVisible);
-                    HomeProductHandler recommendedHandler = homeFragment.recommendedProductsAdapter;
+                    RecommendedProductsAdapter recommendedHandler = homeFragment.recommendedProductsAdapter;
                     if (recommendedHandler != null) {
                         boolean booleanValue = favoriteVisible.booleanValue();
                         // The recommended handler refreshes only when the flag actually changes,
@@ -512,11 +516,11 @@ public final class HomeFragmentAction implements FragmentAction {
                             recommendedHandler.favoriteVisible = booleanValue;
                             recommendedHandler.refresh();
                         }
-                        EventWrapper ratingsCheck = (EventWrapper) homeFragment.getSharedViewModel().ratingsCheckState.getValue();
+                        EventWrapper ratingsCheck = (EventWrapper) HomeSharedStateKt.getHomeShared(homeFragment.getSharedViewModel()).getRatingsCheckState().getValue();
                         // firstOrderVouchersChecked is set once: favorites must be visible and the
                         // ratings check must not currently hold TRUE.
-                        if (!(ratingsCheck == null ? false : Intrinsics.areEqual(ratingsCheck.content, Boolean.TRUE)) && favoriteVisible.booleanValue() && !homeFragment.getSharedViewModel().firstOrderVouchersChecked) {
-                            homeFragment.getSharedViewModel().firstOrderVouchersChecked = true;
+                        if (!(ratingsCheck == null ? false : Intrinsics.areEqual(ratingsCheck.content, Boolean.TRUE)) && favoriteVisible.booleanValue() && !HomeSharedStateKt.getVouchersChecked(homeFragment.getSharedViewModel())) {
+                            HomeSharedStateKt.setVouchersChecked(homeFragment.getSharedViewModel(), true);
                         }
                         return unit;
                     }
@@ -528,7 +532,7 @@ public final class HomeFragmentAction implements FragmentAction {
             // Any other index takes a unit event and forwards it to the fragment's events.
             default:
                 ((Unit) obj).getClass();
-                homeFragment.getEvents().events.setValue(unit);
+                homeFragment.getHomeViewModel().getEvents().setValue(unit);
                 return unit;
         }
     }

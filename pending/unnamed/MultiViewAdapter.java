@@ -40,6 +40,7 @@ public final class MultiViewAdapter extends ListAdapterBase {
      * recently bound row.
      */
     public Object binding;
+    public kotlin.jvm.functions.Function1<Object, ?> onItemClick;
 
     /**
      * Cart-item lists (viewType 1) use their own pair of diff callbacks; every other type shares

@@ -11,7 +11,8 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysProductCardView;
 
 public final class ProductCardAdapter extends BasePagingAdapter {
     public TaggedHolder binding;
-    public kotlin.jvm.functions.Function2<Product, Boolean, kotlin.Unit> favoriteCallback;
+    public kotlin.jvm.functions.Function2<? super Product, ? super Boolean, ?> favoriteCallback;
+    public kotlin.jvm.functions.Function1<Object, ?> onProductClick;
     public boolean favoriteVisible;
     public String label;
     public final int layoutResId;

@@ -15,13 +15,15 @@ import ph.ixrabex.shakeysapp.domain.model.promov2.PromoV2;
  * Rows are either NewsV2 or PromoV2 items. The isNewsItem and isPromoItem checks pick the bind
  * method, and each bind method casts to its own subclass.
  */
-public final class PromoBannerAdapter extends SectionedListAdapter {
-    public ViewTypeRef firstType;
+public final class PromoBannerAdapter extends SectionedListAdapter implements BenefitsAdapter {
+    public Object firstType;
     public final RequestManager glide;
     public final int imageCornerRadius;
     public final int newsItemLayout;
     public final int promoItemLayout;
-    public ViewTypeRef secondType;
+    public Object secondType;
+    public kotlin.jvm.functions.Function1<Object, ?> promoDelegate;
+    public kotlin.jvm.functions.Function1<Object, ?> newsDelegate;
 
     public PromoBannerAdapter(RequestManager imageLoader, Context context) {
         super(new DiffCallbackSpec(16), new DiffCallbackSpec(17));
@@ -33,6 +35,11 @@ public final class PromoBannerAdapter extends SectionedListAdapter {
         // The radius is read once, in pixels, so every banner gets the same corner rounding. The
         // Context is not kept after construction.
         this.imageCornerRadius = context.getResources().getDimensionPixelSize(R.dimen.options_item_corner_radius);
+    }
+
+    @Override
+    public final void setItems(java.util.List<?> items) {
+        submitList((java.util.List) items);
     }
 
     @Override
@@ -61,7 +68,7 @@ public final class PromoBannerAdapter extends SectionedListAdapter {
         // would throw ClassCastException.
         PromoV2 promoV2 = ((PromoBannerModel.PromoV2) getItem(i)).getPromoV2();
         View bind = bindingViewHolder.itemView;
-        ImageView imageView = (ImageView) TypedDelegate.bindView(bind).target;
+        ImageView imageView = (ImageView) bind.findViewById(R.id.live_fragment_image);
         String appBanner = promoV2.getAppBanner();
         // A new options object is built on every bind, carrying the rounded-corner transform for
         // this adapter's radius.
@@ -77,7 +84,7 @@ public final class PromoBannerAdapter extends SectionedListAdapter {
     public final void bindHeader(ItemHolderRef bindingViewHolder, int i) {
         PromoV2 newsV2 = ((PromoBannerModel.NewsV2) getItem(i)).getNewsV2();
         View bind = bindingViewHolder.itemView;
-        ImageView imageView = (ImageView) TypedDelegate.bindView(bind).target;
+        ImageView imageView = (ImageView) bind.findViewById(R.id.live_fragment_image);
         String appBanner = newsV2.getAppBanner();
         RequestOptions baseOptions = new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(this.imageCornerRadius));
         RequestOptions componentRegistry = (RequestOptions) baseOptions;

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class SnapScrollListener extends RecyclerView.OnScrollListener {
   public final androidx.recyclerview.widget.SnapHelper snapHelper;
-  public final SnapPositionListener snapListener;
+  public final OnSnapPositionChangeListener snapListener;
   /**
    * -1 means no snapped position is known.
    */
   public int snappedPosition;
 
-  public SnapScrollListener(androidx.recyclerview.widget.SnapHelper snapHelper, SnapPositionListener snapListener) {
+  public SnapScrollListener(androidx.recyclerview.widget.SnapHelper snapHelper, OnSnapPositionChangeListener snapListener) {
     this.snapHelper = snapHelper;
     this.snapListener = snapListener;
     this.snappedPosition = -1;
@@ -33,7 +33,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
       // The listener hears only changes, including a change to -1 when there is no layout manager
       // or snap view.
       if (this.snappedPosition != snappedPosition) {
-        snapListener.onSnapPositionChanged(snappedPosition);
+        snapListener.onSnapPositionChange(snappedPosition);
         this.snappedPosition = snappedPosition;
       }
     }

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SwipeHelper {
     public static final SwipeInterpolator DECELERATE_INTERPOLATOR = new SwipeInterpolator(0);
     public static final SwipeInterpolator ACCELERATE_INTERPOLATOR = new SwipeInterpolator(1);
-    public ArrayList swipedPositions;
+    public List swipedPositions;
     public List buttonsBuffer;
     public HashMap buttonsMap;
     public int ownerKind;

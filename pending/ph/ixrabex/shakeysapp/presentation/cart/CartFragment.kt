@@ -17,7 +17,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
-import unnamed.BenefitsAdapter
+import unnamed.CartListAdapter as BenefitsAdapter
 import unnamed.CartClickListener
 import unnamed.CartEventHandler
 import unnamed.CartFragmentActionHandler

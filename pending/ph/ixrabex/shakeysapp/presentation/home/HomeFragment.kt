@@ -35,21 +35,24 @@ import unnamed.EventObserver
 import unnamed.EventWrapper
 import unnamed.FragmentNavUtils
 import unnamed.HomeClickListener
-import unnamed.HomeFragmentCallback
-import unnamed.HomeMenuAdapter
-import unnamed.HomeProductHandler
+import unnamed.HomeFragmentAction as HomeFragmentCallback
+import unnamed.MultiViewAdapter as HomeMenuAdapter
+import unnamed.RecommendedProductsAdapter as HomeProductHandler
 import unnamed.LoadStateFooterAdapter
-import unnamed.MappedFlow
+import unnamed.RefreshLoadStateFlow as MappedFlow
 import unnamed.OnSnapPositionChangeListener
 import unnamed.ProductCardAdapter
 import unnamed.PromoBannerAdapter
 import unnamed.SnapScrollListener
-import unnamed.SwitchFunction0
-import unnamed.SwitchListener
-import unnamed.SwitchRunnable
+import unnamed.DimensionOffset as SwitchFunction0
+import unnamed.HomeRefreshListener as SwitchListener
+import unnamed.BannerAutoScroll as SwitchRunnable
 import unnamed.ViewBindingErrors
-import unnamed.ViewVisibility
-import unnamed.applyBottomPadding
+import unnamed.HorizontalSpaceDecoration as ViewVisibility
+import unnamed.applyBottomInsetPadding as applyBottomPadding
+import com.bumptech.glide.Glide
+import ph.ixrabex.shakeysapp.presentation.home.HomeStartupAction as HomeStateHandler
+import ph.ixrabex.shakeysapp.presentation.home.FavoriteProductAction as HomeAction
 
 /**
  * HomeFragment displays the home screen of the application: promotional banners, the home menu,
@@ -60,23 +63,26 @@ import unnamed.applyBottomPadding
 class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListener {
 
     lateinit var binding: FragmentHomeBinding
-    private lateinit var homePromoBanner: PromoBannerAdapter
-    private lateinit var homeMenuAdapter: HomeMenuAdapter
-    private lateinit var featuredProductsAdapter: ProductCardAdapter
-    private lateinit var recommendedProductsAdapter: HomeProductHandler
-    private val homeViewModel by viewModels<HomeViewModel>()
+    lateinit var homePromoBanner: PromoBannerAdapter
+    lateinit var homeMenuAdapter: HomeMenuAdapter
+    lateinit var featuredProductsAdapter: ProductCardAdapter
+    lateinit var recommendedProductsAdapter: HomeProductHandler
+    val homeViewModel by viewModels<HomeViewModel>()
     /**
      * This view model is scoped to the activity and shared with other fragments in it, while
      * homeViewModel belongs to this fragment alone.
      */
-    private val sharedViewModel by activityViewModels<MainViewModel>()
+    val sharedViewModel by activityViewModels<MainViewModel>()
 
     private val snapHelper by lazy { PagerSnapHelper() }
-    private val pagerScrollHelper by lazy(SwitchFunction0(this, 16))
-    private var selectedPage = 0
-    private lateinit var promoBannerHandler: Handler
+    val pagerScrollHelper by lazy(SwitchFunction0(this, 16))
+    @JvmField var selectedPage = 0
+    lateinit var promoBannerHandler: Handler
 
     override fun getViewModel() = homeViewModel
+
+    /** The screen's Glide request manager, which the image adapters load through. */
+    fun getImageLoader() = Glide.with(this)
 
     /**
      * This creates the adapters that setupListeners and observeOutPuts use. Those lateinit
@@ -162,16 +168,17 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
         recommendedProductsAdapter.onProductClick = HomeFragmentCallback(this, 9)
 
         recommendedProductsAdapter.onQuickAddClick = HomeAction(this, 1)
-        featuredProductsAdapter.onQuickAddClick = HomeAction(this, 0)
+        featuredProductsAdapter.favoriteCallback = HomeAction(this, 0)
     }
 
-    override fun observeNavigationResults(view: View) {
-        FragmentNavUtils.getNavigationResult(this, "accepted_new_legal_terms_and_conditions")
+    fun observeNavigationResults(view: View) {
+        FragmentNavUtils.getNavigationResult<Any?>(this, "accepted_new_legal_terms_and_conditions")
             ?.observe(viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this, 10).invoke(it) })
 
     }
 
-    override fun observeOutPuts(view: View) {
+    override fun observeViewModel(view: View) {
+        observeNavigationResults(view)
         sharedViewModel.imagePreview.observe(
             viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this, 11).invoke(it) }
         )
@@ -192,19 +199,19 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
         )
 
         with(getViewModel()) {
-            slotCategory.observe(
+            categories.observe(
                 viewLifecycleOwner, Observer<Any?> { HomeStateHandler(this@HomeFragment, 5).invoke(it) }
             )
 
-            banners.observe(
+            promos.observe(
                 viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 0).invoke(it) }
             )
 
-            products.observe(
+            skuFavoritesLiveData.observe(
                 viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 1).invoke(it) }
             )
 
-            productsLoadState.observe(
+            featuredProducts.observe(
                 viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 2).invoke(it) }
             )
 
@@ -213,15 +220,15 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
             MappedFlow(featuredProductsAdapter.loadStateFlow, 4).distinctUntilChanged().asLiveData()
                 .observe(viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 3).invoke(it) })
 
-            homeData.observe(
+            favorites.observe(
                 viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 4).invoke(it) }
             )
 
-            profile.observe(
+            products.observe(
                 viewLifecycleOwner, Observer<Any?> { HomeFragmentCallback(this@HomeFragment, 12).invoke(it) }
             )
 
-            featuredProductsEvent.observe(
+            favoriteRemovedEvent.observe(
                 viewLifecycleOwner,
                 EventObserver<Any?> { HomeFragmentCallback(this@HomeFragment, 13).invoke(it) }
             )
@@ -363,7 +370,7 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
                 mutableReorderPending.postValue(false)
 
                 val orderSuccess =
-                    FragmentNavUtils.getNavigationResult(this@HomeFragment, "success_cart_created")
+                    FragmentNavUtils.getNavigationResult<Boolean>(this@HomeFragment, "success_cart_created")
                         ?.value == true
 
                 // The "success_cart_created" result is reset to false once read, so a later resume
@@ -376,13 +383,12 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
                     setNavigateToOrders(true)
                 }
 
-                val promisedItemsWrapper = reorderItems.value as EventWrapper?
+                val promisedItemsWrapper = reorderItems.value as EventWrapper<*>?
                 promisedItemsWrapper?.let {
                     val promisedItems = it.content as List<CartItem>?
 
                     promisedItems?.let { promised ->
-                        navigate(
-                            this@HomeFragment,
+                        this@HomeFragment.navigate(
                             ActionNavHomeToReOrderDialog(promised.toTypedArray(), orderSuccess)
                         )
                     }

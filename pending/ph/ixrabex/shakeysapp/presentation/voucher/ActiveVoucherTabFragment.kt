@@ -18,15 +18,14 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.domain.model.voucher.SingleVoucher
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabViewModel as ActiveVoucherViewModel
-import unnamed.CardFormBinding
+import unnamed.FragmentActiveVouchersTabBinding as CardFormBinding
 import unnamed.FragmentNavUtils
-import unnamed.BaseFragment
+import unnamed.HiltBaseFragment4
 import unnamed.VoucherAdapter
 import unnamed.ViewBindingErrors
-import unnamed.ViewInsets
+import unnamed.applyBottomInsetPadding
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -35,7 +34,7 @@ import androidx.viewbinding.ViewBindings
  */
 @AndroidEntryPoint
 class ActiveVoucherTabFragment :
-    BaseFragment<ActiveVoucherViewModel>() {
+    HiltBaseFragment4<ActiveVoucherViewModel>() {
 
     val viewModel: ActiveVoucherViewModel by viewModels()
     private val sharedViewModel: MainViewModel by activityViewModels()
@@ -73,7 +72,7 @@ class ActiveVoucherTabFragment :
                         cardFormBinding.swipeRefresh = swipeRefresh
                         cardFormBinding.shimmer = shimmer
                         binding = cardFormBinding
-                        ViewInsets.applyBottomPadding(root, root.paddingBottom)
+                        root.applyBottomInsetPadding(root.paddingBottom)
                         return binding.root
                     }
                     // Unlike the other children, the shimmer's id is recorded only after its
@@ -104,16 +103,14 @@ class ActiveVoucherTabFragment :
                 .setEnterAnim(R.anim.bottom_in)
                 .build()
 
-            if (selectedItem.status == "claimed") {
+            if (selectedItem.status == 2) {
                 // Only claimed vouchers add "isUsed", which carries the status string. Other
                 // vouchers leave the key out.
                 findNavController().navigate(
                     R.id.action_view_shakeys_rewards_to_voucherDetails,
                     bundleOf(
-                        "voucher" to SingleVoucher(
-                            reward = sharedViewModel.selectedReward.value,
-                            redeemable = selectedItem
-                        ),
+                        "voucher_details" to selectedItem,
+                        "is_from_cart" to (arguments?.getBoolean("is_from_cart") == true),
                         "isUsed" to selectedItem.status
                     ),
                     navOptions
@@ -122,10 +119,8 @@ class ActiveVoucherTabFragment :
                 findNavController().navigate(
                     R.id.action_view_shakeys_rewards_to_voucherDetails,
                     bundleOf(
-                        "voucher" to SingleVoucher(
-                            reward = sharedViewModel.selectedReward.value,
-                            redeemable = selectedItem
-                        )
+                        "voucher_details" to selectedItem,
+                        "is_from_cart" to (arguments?.getBoolean("is_from_cart") == true)
                     ),
                     navOptions
                 )

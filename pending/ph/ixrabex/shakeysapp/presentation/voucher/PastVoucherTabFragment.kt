@@ -9,17 +9,19 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import unnamed.BaseFragment
-import unnamed.ErrorHelper
+import unnamed.ErrorState
+import unnamed.HiltPastVoucherTabFragmentBase
+import unnamed.SuccessState
+import unnamed.ViewBindingErrors as ErrorHelper
 import unnamed.FragmentPastVouchersTabBinding
-import unnamed.InsetUtils
+import unnamed.applyBottomInsetPadding
 import unnamed.VoucherAdapter
 import unnamed.ViewFinder
 
 /**
  * Tab of past vouchers; its view model is scoped to this fragment through viewModels().
  */
-class PastVoucherTabFragment : BaseFragment<PastVoucherTabViewModel>() {
+class PastVoucherTabFragment : HiltPastVoucherTabFragmentBase<PastVoucherTabViewModel>() {
 
     val voucherViewModel: PastVoucherTabViewModel by viewModels()
 
@@ -47,7 +49,7 @@ class PastVoucherTabFragment : BaseFragment<PastVoucherTabViewModel>() {
                     binding = FragmentPastVouchersTabBinding(root, recyclerView, swipeRefresh, root, shimmer)
 
                     // The layout's current bottom padding is handed to the inset helper.
-                    InsetUtils.applyInsetsToLayout(binding.coorLayout, binding.coorLayout.paddingBottom)
+                    binding.coorLayout.applyBottomInsetPadding(binding.coorLayout.paddingBottom)
 
                     return binding.root
                 }
@@ -63,6 +65,9 @@ class PastVoucherTabFragment : BaseFragment<PastVoucherTabViewModel>() {
         // Pull-to-refresh reruns fetchData.
         binding.swipeRefresh.setOnRefreshListener { fetchData() }
     }
+
+    /** Reloads the past vouchers. */
+    fun fetchData() = voucherViewModel.refreshEvent.postValue(Unit)
 
     fun showContent() {
         binding.shimmer.visibility = View.GONE
@@ -80,6 +85,15 @@ class PastVoucherTabFragment : BaseFragment<PastVoucherTabViewModel>() {
 
     override fun observeViewModel(view: View) {
         voucherViewModel.voucher.observe(viewLifecycleOwner) { value ->
+            // A result stops the spinner: the list on success, the empty view on failure.
+            if (value is SuccessState) {
+                binding.swipeRefresh.isRefreshing = false
+                showContent()
+                adapter.submitList(value.data)
+            } else if (value is ErrorState) {
+                binding.swipeRefresh.isRefreshing = false
+                showEmptyState()
+            }
 
         }
     }

@@ -1,16 +1,12 @@
 package ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab;
 
-import unnamed.CoroutineErrorHandler;
-import unnamed.dx0;
-import unnamed.nm5;
-import unnamed.o96;
-import unnamed.ti0;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Refresh listener for the active orders tab. Each refresh reloads the active orders through the
  * tab's view model.
  */
-public final class ActiveOrdersRefreshListener implements nm5 {
+public final class ActiveOrdersRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ActiveOrdersTabFragment fragment;
 
     public ActiveOrdersRefreshListener(ActiveOrdersTabFragment activeOrdersTabFragment) {
@@ -18,10 +14,8 @@ public final class ActiveOrdersRefreshListener implements nm5 {
     }
 
     @Override
-    public final void f() {
-        ActiveOrdersTabViewModel activeOrdersTabViewModel = (ActiveOrdersTabViewModel) fragment.viewModel$delegate.getValue();
-        dx0.q(o96.a(activeOrdersTabViewModel),
-                new CoroutineErrorHandler(ti0.N, 0),
-                null, new ActiveOrdersTabViewModel$getActiveOrders$2(activeOrdersTabViewModel, null), 2);
+    public final void onRefresh() {
+        ActiveOrdersTabViewModel activeOrdersTabViewModel = (ActiveOrdersTabViewModel) fragment.getViewModel();
+        activeOrdersTabViewModel.getActiveOrders();
     }
 }

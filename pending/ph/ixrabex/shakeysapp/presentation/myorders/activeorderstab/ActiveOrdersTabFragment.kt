@@ -13,8 +13,9 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.ActiveOrderAdapter
 import unnamed.ActiveOrdersStateHandler
 import unnamed.BaseFragment
-import unnamed.ClickListener
-import unnamed.StateObserver
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
 import unnamed.FragmentActiveOrdersTabBinding
 
 class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
@@ -28,7 +29,7 @@ class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
 
     lateinit var binding: FragmentActiveOrdersTabBinding
 
-    private lateinit var activeOrderAdapter: ActiveOrderAdapter
+    lateinit var activeOrderAdapter: ActiveOrderAdapter
 
     override fun getViewModel(): BaseViewModel = tabViewModel
 
@@ -45,9 +46,9 @@ class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
     }
 
     override fun setupListeners(view: View) {
-        binding.emptyView.actionView.setOnClickListener(ClickListener(this, 0))
+        binding.emptyView.actionView.setOnClickListener { requireActivity().findViewById<ViewPager2>(R.id.view_pager_orders)?.currentItem = 1 }
 
-        binding.button.setOnClickListener(ClickListener(this, 1))
+        binding.button.setOnClickListener { findNavController().popBackStack(R.id.nav_home, false) }
 
         // activeOrderAdapter is lateinit and only assigned in setupRecycler, so that must run
         // before this line or it throws UninitializedPropertyAccessException.
@@ -59,7 +60,7 @@ class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
     override fun observeViewModel(view: View) {
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never reach a
         // stale binding.
-        tabViewModel.orders.observe(viewLifecycleOwner, StateObserver(ActiveOrdersStateHandler(this, 0), 2))
+        tabViewModel.orders.observe(viewLifecycleOwner, Observer { ActiveOrdersStateHandler(this, 0).invoke(it) })
     }
 
     override fun setupViews(view: View) {
@@ -77,10 +78,10 @@ class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
             refreshLayout.isRefreshing = false
             shimmerLayout.apply {
                 isVisible = false
-                c()
+                stopShimmer()
             }
 
-            container.visibility = View.GONE
+            contentLayout.visibility = View.GONE
             emptyView.visibility = View.VISIBLE
             emptyView.actionView.text = getString(R.string.all_orders)
             emptyView.titleView.text = getString(R.string.title_empty_active_orders)

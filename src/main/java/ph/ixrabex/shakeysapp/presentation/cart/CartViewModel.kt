@@ -33,6 +33,8 @@ import ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseI
 import ph.ixrabex.shakeysapp.domain.usecase.products.CheckProductsAvailabilityUseCaseImpl as ProductAvailabilityUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl as SuperCardUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.voucher.GetRewardUseCaseImpl as RewardUseCase
+import ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl
+import ph.ixrabex.shakeysapp.domain.usecase.cart.BestPairedProductsUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption
 import unnamed.CartVoucherFilter as AdditionalTimeRepository
@@ -65,7 +67,7 @@ import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.data.repository.validateSuperCardVoucher
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.ValidateSuperCardVoucherResult
 
-class CartViewModel(
+class CartViewModel @JvmOverloads constructor(
 
     internal val cartUseCase: CartUseCase,
     internal val userRepository: UserRepository,
@@ -93,7 +95,9 @@ class CartViewModel(
     private val integrityTokenProvider: IntegrityTokenProvider,
     internal val pizzaTimeHelper: PizzaTimeHelper,
     internal val cloveConfigProvider: UseCardButtonStore,
-    savedStateHandle: SavedStateHandle
+    savedStateHandle: SavedStateHandle,
+    // The campaign products offered beside the cart (graph: ProviderFactory case 38); null = none.
+    internal val bestPairedProductsUseCase: BestPairedProductsUseCase? = null
 ) : BaseViewModel() {
 
     // Set false at the start of every applyOrderIntegrity call and true only when the token
@@ -301,6 +305,11 @@ class CartViewModel(
     @JvmField val cartErrorLiveData = MutableLiveData<Event<Any>>()
     @JvmField val navigationEvent = MutableLiveData<Event<Cart>>()
     @JvmField val verifiedLiveData = MutableLiveData<Event<Unit>>()
+    // The user's vouchers for the cart (CartBoundCollector) and the products paired with it.
+    @JvmField val availableVouchersLiveData = MutableLiveData<UiState>()
+    @JvmField val bestPairedProductsLiveData = MutableLiveData<Any?>()
+    // The user's voucher list (GetAvailableVouchersCoroutine), from the same repositories.
+    internal val voucherListUseCase get() = GetVoucherListUseCaseImpl(errorMapper, userRepository)
 
 
     // Each call launches its own coroutine, so none of these waits for the others to finish.
@@ -801,8 +810,14 @@ class CartViewModel(
 
     fun getCart() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            // GetCartCoroutine(this)() loads it (CartStateCollector -> items, vouchers, payment
-            // options); called once CartItemCollector and GetAvailableVouchersCoroutine compile.
+            GetCartCoroutine(this@CartViewModel)()
+        }
+    }
+
+    // Called on each loaded cart (CartItemCollector); runs beside the cart load.
+    fun getBestPairedProducts() {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            GetBestPairedProductsCoroutine(this@CartViewModel)()
         }
     }
 

@@ -1,7 +1,10 @@
 package ph.ixrabex.shakeysapp.presentation.voucher
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
 import ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
@@ -11,12 +14,19 @@ class ActiveVoucherTabViewModel(
     val getCartUseCase: ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
 ) : BaseViewModel() {
 
+    /** Each value (true from pull to refresh) reloads the list. */
+    val refreshTrigger = MutableLiveData(false)
+
+    fun fetchVouchers(refresh: Boolean) {
+        refreshTrigger.value = refresh
+    }
+
     /**
      * The liveData builder starts this block only while voucher has an active observer. The
      * collector gets this LiveDataScope so it can emit lists into voucher.
      */
     val voucher: LiveData<unnamed.Resource<List<VoucherDetails>>> =
-        liveData {
+        refreshTrigger.switchMap { liveData {
             // Failures while loading the voucher list are ignored
             try {
                 voucherListUseCase.getVoucherList().collect(
@@ -27,5 +37,10 @@ class ActiveVoucherTabViewModel(
                 )
             } catch (e: Throwable) {
             }
-        }
+        } }
+
+    /** The loaded list as the tab shows it; a failed load gives an empty list, loading gives nothing. */
+    val vouchers: LiveData<List<VoucherDetails>> = MediatorLiveData<List<VoucherDetails>>().apply {
+        addSource(voucher) { if (it !is unnamed.LoadingState) value = (it as? unnamed.SuccessState)?.data.orEmpty() }
+    }
 }

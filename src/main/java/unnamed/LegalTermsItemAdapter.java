@@ -36,7 +36,7 @@ public final class LegalTermsItemAdapter extends BaseListAdapter {
          termItem.setText(item.getTypeName());
 
          // Set click listener
-         termItem.setOnClickListener(new SwitchClickListener(10, this, item));
+         termItem.setOnClickListener(v -> { if (callback != null) callback.invoke(item); }); // SwitchClickListener kind 10
       } else {
          // A missing term view is treated as a layout error, and its resource name is reported.
          AnimationCallbackHelper.throwError("Missing required view with ID: "

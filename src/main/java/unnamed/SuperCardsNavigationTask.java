@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavBackStackEntry;
+import ph.ixrabex.shakeysapp.R;
 import ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardsV2Fragment;
 
 /**
@@ -24,14 +28,14 @@ public final class SuperCardsNavigationTask implements Runnable {
             case 0:
                 // With no previous back stack entry or saved state, the flag is left alone, but
                 // the event is still emitted.
-                BackStackEntry previousEntry = FragmentNavUtils.navController(superCardsV2Fragment).backStack.previousEntry();
+                NavBackStackEntry previousEntry = FragmentNavUtils.navController(superCardsV2Fragment).getPreviousBackStackEntry();
                 if (previousEntry != null) {
-                    SavedStateStore savedState = previousEntry.savedState();
+                    SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.set(Boolean.FALSE, "success_register_super_card");
+                        savedState.set("success_register_super_card", Boolean.FALSE);
                     }
                 }
-                superCardsV2Fragment.getActivityViewModel().superCardRegisteredEvent.emit(kotlin.Unit.INSTANCE);
+                superCardsV2Fragment.reloadCards();
                 break;
             case 1:
                 FragmentNavUtils.putResult(superCardsV2Fragment, "success_cart_created", Boolean.FALSE);
@@ -44,11 +48,11 @@ public final class SuperCardsNavigationTask implements Runnable {
                 break;
             case 2:
                 FragmentNavUtils.putResult(superCardsV2Fragment, "error_primary_incomplete_guest_info", Boolean.FALSE);
-                superCardsV2Fragment.navigate(superCardsV2Fragment, new IncompleteGuestInfoDirections());
+                superCardsV2Fragment.navigate(superCardsV2Fragment, new ActionOnlyNavDirections(R.id.action_superCardV2Fragment_to_errorIncompleteGuestInfoDialogFragment));
                 break;
             default:
                 FragmentNavUtils.putResult(superCardsV2Fragment, "success_primary_action", Boolean.FALSE);
-                superCardsV2Fragment.navigate(superCardsV2Fragment, new ActionDirections(2131427736));
+                superCardsV2Fragment.navigate(superCardsV2Fragment, new ActionOnlyNavDirections(2131427736));
                 break;
         }
     }

@@ -18,7 +18,7 @@ import unnamed.DialogAccountTemporaryLockedBinding
 import unnamed.HiltLockedDialogFragment
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
-import unnamed.ActionDispatcher2
+import unnamed.AccountDialogActions
 
 @AndroidEntryPoint
 class AccountTemporaryLockedDialogFragment : HiltLockedDialogFragment() {
@@ -89,7 +89,7 @@ class AccountTemporaryLockedDialogFragment : HiltLockedDialogFragment() {
     override fun observeViewModel(view: View) {
         // The observer is tied to the view lifecycle, so handleActions runs only while the view
         // and its binding exist.
-        viewModel.state.observe(viewLifecycleOwner) { ActionDispatcher2(this, 4).invoke(it) }
+        viewModel.state.observe(viewLifecycleOwner) { AccountDialogActions(this, 4).invoke(it) }
     }
 
     private fun handleActions(message: String?) {

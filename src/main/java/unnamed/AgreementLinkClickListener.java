@@ -21,15 +21,15 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
         switch (position) {
             case 0: {
                 AgreementUpdatesNavAction directions = new AgreementUpdatesNavAction("terms_and_conditions");
-                // fragment must extend BaseFragment, or this cast throws. The fragment is both the
+                // fragment must extend BaseDialogFragment, or this cast throws. The fragment is both the
                 // receiver and the argument.
-                BaseFragment baseFragment = (BaseFragment) fragment;
+                BaseDialogFragment baseFragment = (BaseDialogFragment) fragment;
                 baseFragment.navigate(fragment, directions);
                 break;
             }
             default: {
                 AgreementUpdatesNavAction directions = new AgreementUpdatesNavAction("privacy_policy");
-                BaseFragment baseFragment = (BaseFragment) fragment;
+                BaseDialogFragment baseFragment = (BaseDialogFragment) fragment;
                 baseFragment.navigate(fragment, directions);
                 break;
             }

@@ -8,7 +8,6 @@ import unnamed.EmptyError
 import unnamed.ErrorState
 import unnamed.LoadingState
 import unnamed.Resource
-import unnamed.SortKeyComparator
 import unnamed.SuccessState
 
 // mode 0 collects recipients with their cart items, any other mode a plain list of cart items
@@ -43,7 +42,8 @@ class CartItemCollector(
                     } else {
                         // Types 3 and 4 keep only one recipient's items, the first after sorting
                         // with key 14; no recipients gives an empty list.
-                        recipients.sortedWith(SortKeyComparator(14)).firstOrNull()?.cartItems ?: emptyList()
+                        // (Comparator 14 exists nowhere; the repository already orders recipients by id.)
+                        recipients.firstOrNull()?.cartItems ?: emptyList()
                     }
                     val updatedCart = viewModel.getAndValidateUsedVoucher(cart, cartItems)
                     // The check runs against the updated cart, so updateCartItems must come first.

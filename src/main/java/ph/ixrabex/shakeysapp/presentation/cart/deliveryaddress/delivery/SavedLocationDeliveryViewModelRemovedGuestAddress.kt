@@ -6,5 +6,5 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
  * This only calls the repository and changes no state on this view model.
  */
 suspend fun SavedLocationDeliveryViewModel.removedGuestAddress(address: GuestAddress) {
-    guestAddressRepo.repository.removeGuestAddress(address)
+    repository.removeGuestAddress(address)
 }

@@ -13,7 +13,7 @@ import unnamed.BaseDialogFragment
 import unnamed.DialogAgreementUpdatesBinding
 import unnamed.LegalComplianceViewModel
 import unnamed.AgreementLinkClickListener
-import unnamed.ActionDispatcher2
+import unnamed.AccountDialogActions
 
 class AgreementUpdatesDialogFragment : BaseDialogFragment<LegalComplianceViewModel>() {
 
@@ -30,7 +30,7 @@ class AgreementUpdatesDialogFragment : BaseDialogFragment<LegalComplianceViewMod
     }
 
     override fun observeViewModel(view: View) {
-        viewModel.value.stateLiveData.observe(viewLifecycleOwner, Observer<Any?> { ActionDispatcher2(this, 6).invoke(it) })
+        viewModel.value.stateLiveData.observe(viewLifecycleOwner, Observer<Any?> { AccountDialogActions(this, 6).invoke(it) })
 
     }
 

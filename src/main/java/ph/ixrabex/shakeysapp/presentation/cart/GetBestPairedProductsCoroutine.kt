@@ -1,7 +1,5 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
-import unnamed.BestPairedCollector
-
 internal class GetBestPairedProductsCoroutine(
    private val viewModel: CartViewModel,
 ) {
@@ -11,7 +9,7 @@ internal class GetBestPairedProductsCoroutine(
    suspend operator fun invoke() {
       viewModel
          .bestPairedProductsUseCase
-         .getBestPairedProducts()
-         .collect(BestPairedCollector(viewModel, 1))
+         ?.getBestPairedProducts()
+         ?.collect { viewModel.bestPairedProductsLiveData.value = it }
    }
 }

@@ -13,7 +13,7 @@ internal class GetAvailableVouchersCoroutine(
     */
    suspend operator fun invoke() {
       viewModel
-         .rewardUseCase
+         .voucherListUseCase
          .getVoucherList()
          .collect(CartBoundCollector(cart, viewModel))
    }

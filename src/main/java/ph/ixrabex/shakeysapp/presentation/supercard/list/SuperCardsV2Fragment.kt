@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.map
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
-import unnamed.BaseFragment
+import unnamed.HiltFragmentBase
 import unnamed.SuccessState
 import unnamed.SuperCardsNavigationTask
 
@@ -37,7 +37,7 @@ import unnamed.SuperCardsNavigationTask
  * The user's supercards. A tap on a card opens its details and the add button opens the
  * registration. Results of registration, cart creation and the guest-info screens come back here.
  */
-class SuperCardsV2Fragment : BaseFragment<SuperCardListViewModel>() {
+class SuperCardsV2Fragment : HiltFragmentBase<SuperCardListViewModel>() {
 
     private val listViewModel: SuperCardListViewModel by viewModels()
 
@@ -81,6 +81,11 @@ class SuperCardsV2Fragment : BaseFragment<SuperCardListViewModel>() {
                 if (it == true) SuperCardsNavigationTask(this, index).run()
             }
         }
+    }
+
+    /** A card was registered: the activity's card list loads again. */
+    fun reloadCards() {
+        activityViewModel.mutableSupercardListTrigger.value = Unit
     }
 
     private fun openCard(card: SuperCard) {

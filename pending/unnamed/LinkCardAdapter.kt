@@ -1,0 +1,43 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.CheckedTextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
+
+/**
+ * The linked payment cards: one row per card (its name or type, and its masked number), the
+ * selected card checked. With isSelectable a tap selects the tapped card.
+ */
+class LinkCardAdapter(
+    private val isSelectable: Boolean,
+    private val iconSize: String
+) : ListAdapter<PayMayaLinkCard, LinkCardAdapter.ViewHolder>(object : DiffUtil.ItemCallback<PayMayaLinkCard>() {
+    override fun areItemsTheSame(oldItem: PayMayaLinkCard, newItem: PayMayaLinkCard): Boolean = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: PayMayaLinkCard, newItem: PayMayaLinkCard): Boolean = oldItem == newItem
+}) {
+
+    var selectedCard: PayMayaLinkCard? = null
+
+    class ViewHolder(val text: CheckedTextView) : RecyclerView.ViewHolder(text)
+
+    fun setItems(items: List<PayMayaLinkCard>) = submitList(items)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_checked, parent, false) as CheckedTextView)
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val card = getItem(position)
+        holder.text.text = "${card.name ?: card.cardType}  ${card.maskedPan}"
+        holder.text.isChecked = card.id == selectedCard?.id
+        holder.text.setOnClickListener {
+            if (isSelectable) {
+                selectedCard = card
+                notifyDataSetChanged()
+            }
+        }
+    }
+}
