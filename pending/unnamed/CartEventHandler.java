@@ -327,7 +327,7 @@ public final class CartEventHandler implements FragmentAction {
                 }
                 if (resultState instanceof SuccessState) {
                     cartFragment.showLoadedState();
-                    BenefitsAdapter availableVouchersAdapter = cartFragment.availableVouchersAdapter;
+                    CartListAdapter availableVouchersAdapter = cartFragment.availableVouchersAdapter;
                     if (availableVouchersAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("availableVouchersAdapter");
                         throw null;
@@ -390,7 +390,7 @@ public final class CartEventHandler implements FragmentAction {
                 }
                 if (resultState instanceof PaymentStateUserUnlinked) {
                     cartFragment.showItemsList();
-                    BenefitsAdapter benefitsAdapter = cartFragment.bestPairedProductsAdapter;
+                    CartListAdapter benefitsAdapter = cartFragment.bestPairedProductsAdapter;
                     if (benefitsAdapter != null) {
                         benefitsAdapter.setItems(CollectionUtils.take((Iterable)((PaymentStateUserUnlinked)resultState).data, 3));
                     } else {
@@ -399,7 +399,7 @@ public final class CartEventHandler implements FragmentAction {
                     }
                 } else if (resultState instanceof SuccessState) {
                     cartFragment.showItemsList();
-                    BenefitsAdapter benefitsAdapter = cartFragment.bestPairedProductsAdapter;
+                    CartListAdapter benefitsAdapter = cartFragment.bestPairedProductsAdapter;
                     if (benefitsAdapter != null) {
                         benefitsAdapter.setItems(CollectionUtils.take((Iterable)((SuccessState)resultState).data, 3));
                     } else {

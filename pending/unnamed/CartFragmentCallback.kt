@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.EmptyState3 as EmptyState
+import unnamed.ErrorToasts as TextHelper
 import android.graphics.Paint
 import android.os.Handler
 import android.os.Looper
@@ -346,7 +347,7 @@ class CartFragmentCallback(
                         // While items load, the trigger and the item count are reset to 0, so
                         // stale counts are not shown.
                         fragment.sharedViewModel.supercardListTrigger.value = 0
-                        fragment.cartItemAdapter.submitDeliveryList(emptyList())
+                        fragment.cartItemAdapter.submitDeliveryList(emptyList<CartItem>())
                         fragment.binding.cardForm.itemCount.text = fragment.resources.getQuantityString(
                             ph.ixrabex.shakeysapp.R.plurals.item_count,
                             0,
@@ -528,7 +529,7 @@ private val ph.ixrabex.shakeysapp.presentation.MainViewModel.supercardDetailTrig
 private object FontLoader {
     fun load(fontRes: Int, context: android.content.Context) = androidx.core.content.res.ResourcesCompat.getFont(context, fontRes)
 }
-private object TextHelper {
+private object ErrorToasts {
     fun showErrorToast(throwable: Throwable, context: android.content.Context, duration: Int) = throwable.showErrorToast(context, duration)
 }
 private fun DateFormatter.format(dateString: String, inputFormat: String, outputFormat: String): String = reformat(dateString, inputFormat, outputFormat) ?: ""

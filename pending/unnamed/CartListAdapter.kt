@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.domain.model.product.Product
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
+import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
 
 /**
  * The cart's side lists (its available vouchers, its best-paired products): one two-line row per
@@ -29,6 +30,10 @@ class CartListAdapter : RecyclerView.Adapter<ItemHolderRef>() {
         val title = holder.itemView.findViewById<TextView>(android.R.id.text1)
         val subtitle = holder.itemView.findViewById<TextView>(android.R.id.text2)
         when (val item = items[position]) {
+            is VoucherDetails -> {
+                title.text = item.title
+                subtitle.text = item.description
+            }
             is Reward -> {
                 title.text = item.promoName ?: ""
                 subtitle.text = item.details ?: ""

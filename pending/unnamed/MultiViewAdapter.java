@@ -40,15 +40,15 @@ public final class MultiViewAdapter extends ListAdapterBase {
      * recently bound row.
      */
     public Object binding;
-    public kotlin.jvm.functions.Function1<Object, ?> onItemClick;
+    public kotlin.jvm.functions.Function1<Object, ?> callback;
 
     /**
      * Cart-item lists (viewType 1) use their own pair of diff callbacks; every other type shares
      * one pair.
      */
     public MultiViewAdapter(RequestManager optionCallbacks, int viewType) {
-        super(viewType == 1 ? new DiffCallbackSpec(24) : new ItemDiffCallback((byte) 0, 14),
-                viewType == 1 ? new DiffCallbackSpec(25) : new ItemDiffCallback((byte) 0, 15));
+        super(viewType == 1 ? new DiffCallbackSpec(24) : new DiffCallbackSpec(14),
+                viewType == 1 ? new DiffCallbackSpec(25) : new DiffCallbackSpec(15));
         this.viewType = viewType;
         this.requestManager = optionCallbacks;
         this.layoutRes = viewType == 1 ? 2131624219 : 2131624197;
@@ -103,7 +103,7 @@ public final class MultiViewAdapter extends ListAdapterBase {
                         ImageLoader.load(image, manager, imageUrl, (RequestOptions) options);
                         // The listener is reset on each bind so a recycled row reports its current
                         // category.
-                        itemView.setOnClickListener(new SwitchClickListener(9, this, category));
+                        itemView.setOnClickListener(view -> { if (callback != null) callback.invoke(category); });
                         return;
                     }
                 } else {
@@ -174,7 +174,7 @@ public final class MultiViewAdapter extends ListAdapterBase {
                                             card.setCardBackgroundColor(defaultColor);
                                             label.setVisibility(View.GONE);
                                         }
-                                        itemView.setOnClickListener(new SwitchClickListener(26, cartItem, this));
+                                        itemView.setOnClickListener(view -> { if (!cartItem.isReOrdered() && callback != null) callback.invoke(cartItem); });
                                         return;
                                     }
                                 }
@@ -288,8 +288,8 @@ public final class MultiViewAdapter extends ListAdapterBase {
     public MultiViewAdapter(int viewType) {
         // viewType 3 gets its own diff callbacks and layout; requestManager stays null with this
         // constructor.
-        super(viewType == 3 ? new EntryDiffCallback(3) : new DiffCallbackSpec(28),
-                viewType == 3 ? new EntryDiffCallback(4) : new DiffCallbackSpec(29));
+        super(viewType == 3 ? new DiffCallbackSpec(3) : new DiffCallbackSpec(28),
+                viewType == 3 ? new DiffCallbackSpec(4) : new DiffCallbackSpec(29));
         this.viewType = viewType;
         this.layoutRes = viewType == 3 ? 2131624220 : 2131624217;
     }

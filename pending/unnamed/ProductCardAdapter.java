@@ -29,9 +29,9 @@ public final class ProductCardAdapter extends BasePagingAdapter {
     public final void onBindViewHolder(ItemHolderRef holder, int position) {
         View itemView = holder.itemView;
         // Items that are not ItemWrapper instances get no data and no click listeners here.
-        if (getItem(position) instanceof ItemWrapper) {
+        if (getItem(position) instanceof ProductItem) {
             Object item = getItem(position);
-            Product product = (Product) ((ItemWrapper) item).data;
+            Product product = (Product) ((ProductItem) item).product;
             TaggedHolder forView = TaggedHolder.forView(itemView);
             // This field keeps only the most recently bound card.
             this.binding = forView;

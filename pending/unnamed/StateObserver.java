@@ -535,37 +535,7 @@ public final class StateObserver implements FragmentAction
                 return Unit.INSTANCE;
             }
             case 18:
-            {
-                SuccessUpdateDialogFragment profileFragment = ((SuccessUpdateDialogFragment) target);
-                String purpose = (String) value;
-                // An unrecognised purpose leaves both title and message empty.
-                String text = "";
-                String description = "";
-                if (Intrinsics.areEqual(purpose, "verify_full_name_update_purpose"))
-                {
-                    text = profileFragment.getString(2132083741);
-                    text.getClass();
-
-                    description = profileFragment.getString(2132083740);
-                    description.getClass();
-                }
-                else if (Intrinsics.areEqual(purpose, "verify_mobile_number_update_purpose"))
-                {
-                    text = profileFragment.getString(2132083559);
-                    text.getClass();
-
-                    description = profileFragment.getString(2132083558);
-                    description.getClass();
-                }
-                UpdateSuccessBinding binding = profileFragment.binding;
-                if (null == binding)
-                {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                }
-                binding.titleText.setText(text);
-                binding.messageText.setText(description);
-                return Unit.INSTANCE;
-            }
+                return new ProfileDialogActions(target, kind).invoke(value);
             case 19:
             {
                 UnlockSuperCardExclusivesDialogFragment fragment = (UnlockSuperCardExclusivesDialogFragment) target;

@@ -2,11 +2,17 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ph.ixrabex.shakeysapp.R;
+
 /**
  * Navigation to the voucher error dialog. The image banner is always -1 and the action key is
  * always null.
  */
-public final class VoucherWarningDialogAction implements NavigationAction
+public final class VoucherWarningDialogAction implements NavDirections
 {
     public final String title;
     public final String description;
@@ -28,7 +34,7 @@ public final class VoucherWarningDialogAction implements NavigationAction
         if (this != other) {
             if (other instanceof VoucherWarningDialogAction) {
                 VoucherWarningDialogAction action = (VoucherWarningDialogAction) other;
-                if (title.equals(action.title) && RuntimeChecks.areEqual(description, action.description) && RuntimeChecks.areEqual(primaryActionTitle, action.primaryActionTitle)) {
+                if (title.equals(action.title) && Intrinsics.areEqual(description, action.description) && Intrinsics.areEqual(primaryActionTitle, action.primaryActionTitle)) {
                     return true;
                 }
             }
@@ -44,7 +50,7 @@ public final class VoucherWarningDialogAction implements NavigationAction
      */
     public final int hashCode()
     {
-        int h = BuilderAppender.combineHash(Integer.hashCode(-1) * 31, 31, this.title);
+        int h = (Integer.hashCode(-1) * 31 + this.title.hashCode()) * 31;
         String desc = this.description;
         int descHash;
         if (desc == null) {
@@ -67,13 +73,13 @@ public final class VoucherWarningDialogAction implements NavigationAction
      * Lists the same fixed banner and key values that toBundle writes.
      */
     public final String toString() {
-        return StringFormatter.appendAndBuild(StringFormatter.concatToBuilder("ActionVoucherDetailsFragmentToVoucherErrorDialogFragment(voucherWarningPromptImageBanner=-1, voucherWarningPromptTitle=",
-                this.title, ", voucherWarningPromptDescription=", this.description, ", voucherWarningPromptPrimaryActionTitle="), this.primaryActionTitle,
-                ", voucherWarningPromptPrimaryActionKey=null)");
+        return "ActionVoucherDetailsFragmentToVoucherErrorDialogFragment(voucherWarningPromptImageBanner=-1, voucherWarningPromptTitle="
+                + this.title + ", voucherWarningPromptDescription=" + this.description + ", voucherWarningPromptPrimaryActionTitle=" + this.primaryActionTitle
+                + ", voucherWarningPromptPrimaryActionKey=null)";
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getActionId() {
         return R.id.actionVoucherDetailsFragmentToVoucherErrorDialogFragment;
     }
 
@@ -82,7 +88,7 @@ public final class VoucherWarningDialogAction implements NavigationAction
      * entries are always written, even though their values are constant.
      */
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("voucher_warning_prompt_image_banner", -1);
         bundle.putString("voucher_warning_prompt_title", title);

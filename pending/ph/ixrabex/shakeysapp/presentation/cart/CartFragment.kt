@@ -96,7 +96,9 @@ class CartFragment : BaseFragment<CartViewModel>() {
 
     override fun observeViewModel(view: View) {
         cartViewModel.cart.observe(viewLifecycleOwner, Observer { CartFragmentCallback(this, 1).invoke(it) })
-        cartViewModel.cartItems.observe(viewLifecycleOwner, Observer { CartEventHandler(this, 21).invoke(it) })
+        cartViewModel.availableVouchersLiveData.observe(viewLifecycleOwner, Observer { CartEventHandler(this, 21).invoke(it) })
+        cartViewModel.cartItems.observe(viewLifecycleOwner, Observer { CartFragmentCallback(this, 7).invoke(it) })
+        cartViewModel.bestPairedProductsLiveData.observe(viewLifecycleOwner, Observer { CartEventHandler(this, 18).invoke(it) })
         cartViewModel.paymentMethods.observe(viewLifecycleOwner, Observer { CartEventHandler(this, 28).invoke(it) })
         cartViewModel.loadingDialog.observe(viewLifecycleOwner, Observer { CartEventHandler(this, 27).invoke(it) })
         cartViewModel.showStoreNotServicingToast.observe(viewLifecycleOwner, EventObserver(CartEventHandler(this, 0)))

@@ -161,7 +161,7 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
             )
         )
 
-        homeMenuAdapter.onItemClick = HomeFragmentCallback(this, 7)
+        homeMenuAdapter.callback = HomeFragmentCallback(this, 7)
 
         featuredProductsAdapter.onProductClick = HomeFragmentCallback(this, 8)
 

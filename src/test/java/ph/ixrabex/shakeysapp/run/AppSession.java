@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -54,6 +58,7 @@ public class AppSession {
     public void run() throws Exception {
         screens.mkdirs();
         InMemoryKeyStore.install();
+        installProviders();
         launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), launcherName()));
         settle(2000);
         boolean each = !"end".equals(System.getProperty("app.show"));
@@ -76,6 +81,16 @@ public class AppSession {
             if (each) show(step);
         }
         if (!each) show("end");
+    }
+
+    /** Creates the manifest's content providers (the Facebook SDK's and androidx.startup's), as a device does when the app's process starts; Robolectric doesn't. */
+    static void installProviders() throws Exception {
+        PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     private static String launcherName() {

@@ -1,10 +1,12 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery
 
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
+import java.util.Date
+import unnamed.DateFormatter
 
 suspend fun SavedLocationDeliveryViewModel.addCurrentLocation(latitude: Double, longitude: Double) {
     // Coordinates go in as one "lat,lng" string, e.g. 14.55 and 121.02 become "14.55,121.02".
-    val address = geocoder.repository.reverseGeocode("$latitude,$longitude")
+    val address = geocoder.geocodeAddress("$latitude,$longitude")
     if (address != null && !isDeliveryChecked) {
         val province = address.adminArea
         val city = address.locality
@@ -33,3 +35,6 @@ suspend fun SavedLocationDeliveryViewModel.addCurrentLocation(latitude: Double, 
         refreshTrigger.value = Unit
     }
 }
+
+// The current time in the given pattern (the address's creation date).
+private fun formatDate(pattern: String) = DateFormatter.formatDate(pattern, Date())

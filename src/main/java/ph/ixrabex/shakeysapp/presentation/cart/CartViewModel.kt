@@ -9,6 +9,9 @@ import java.util.UUID
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.firstOrNull
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityErrorCode
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityResult
 import ph.ixrabex.shakeysapp.domain.model.User
@@ -353,6 +356,26 @@ class CartViewModel @JvmOverloads constructor(
         }
         return validScNo
     }
+
+    // Checkout gate (createOrderCoroutine): paying with card points needs the card, as the card
+    // service serves it, to hold at least that many points, the rule the order service applies
+    // ("Not enough card points."). Returns false after posting that error.
+    suspend fun checkSuperCardLimit(cart: Cart): Boolean {
+        if (!cart.hasPayWithSuperCardPoints()) return true
+        val card = inquireSuperCard(cart.supercardNumber ?: "")
+        if (card != null && (cart.supercardAmount ?: 0.0) <= card.points) return true
+        _checkoutState.value = Event(UiError(Throwable("Not enough card points.")))
+        return false
+    }
+
+    // The card number as the card service serves it (its inquiry by number); null when the card
+    // is not found or the inquiry fails, and checkout then stops.
+    suspend fun fetchSuperCardNumber(superCardNumber: String): String? =
+        inquireSuperCard(superCardNumber)?.superCardNumber
+
+    private suspend fun inquireSuperCard(superCardNumber: String): SuperCard? =
+        (checkoutValidator.getSuperCardInquiry(superCardNumber).firstOrNull { it !is UiIdle } as? UiSuccess<*>)
+            ?.let { (it.data as SuperCardGuest?)?.latestSuperCard }
 
     fun findRecipientOfCartItem(cartItem: CartItem, sendRecipients: List<SendRecipient>?): SendRecipient? {
         return sendRecipients?.firstOrNull { recipient ->
@@ -764,6 +787,7 @@ class CartViewModel @JvmOverloads constructor(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             _checkoutState.postValue(Event(UiError(handleCartError(throwable, cart))))
         }) {
+            createOrderCoroutine(cart)
         }
     }
 

@@ -76,6 +76,10 @@ class SavedLocationDeliveryViewModel(
     private val _dismiss = MutableLiveData<Event<Unit>>()
     val dismiss: LiveData<Event<Unit>> = _dismiss
     internal var isDeliveryChecked = false
+    // proceed(): the request's state (loading, then the request with its store), and the request
+    // whose store is suspended.
+    @JvmField val mutableError = MutableLiveData<Event<Resource<CartGuestRequest>>>()
+    @JvmField val mutableLoading = MutableLiveData<Event<CartGuestRequest>>()
     internal var user: User? = null
 
     init {

@@ -11,16 +11,17 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import ph.ixrabex.shakeysapp.NavGraphDirections
+import ph.ixrabex.shakeysapp.R
 import unnamed.BaseDialogFragment
-import unnamed.ChangePasswordState
+import unnamed.FragmentNavUtils
+import unnamed.PasswordUpdateSuccessToLoginAction
 import unnamed.ChangePasswordTypeViewModel
 import unnamed.DialogPasswordUpdateSuccessBinding
 import unnamed.ViewBindingErrors
 
 /**
- * Success dialog. Okay simply dismisses, unless the view model state is CONFIRM_OTP; then it also
- * opens the OTP screen with "reset_password".
+ * Success dialog after a password change. Okay returns to the profile with a result when the
+ * change came from there; otherwise it goes on to login.
  */
 class PasswordUpdateSuccessDialogFragment : BaseDialogFragment<ChangePasswordTypeViewModel>() {
 
@@ -69,27 +70,23 @@ class PasswordUpdateSuccessDialogFragment : BaseDialogFragment<ChangePasswordTyp
     }
 
     override fun setupListeners(view: View) {
-        // Default action; observeViewModel may replace this listener.
         binding.okay.setOnClickListener {
-            dismiss()
+            // ViewClickDispatcher kind 8: only the profile flow returns with a result; any other
+            // type goes on to login.
+            if (viewModel.changePasswordType.value == "change_password_from_profile") {
+                FragmentNavUtils.setNavigationResult(this, "success_update_password", true)
+                findNavController().popBackStack()
+            } else {
+                findNavController().navigate(PasswordUpdateSuccessToLoginAction())
+            }
         }
     }
 
     override fun observeViewModel(view: View) {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                ChangePasswordState.CONFIRM_OTP -> {
-                    // setOnClickListener holds one listener, so this replaces the plain dismiss.
-                    // Other states keep the default.
-                    binding.okay.setOnClickListener {
-                        dismiss()
-                        findNavController().navigate(
-                            NavGraphDirections.openOtpFragment("reset_password")
-                        )
-                    }
-                }
-
-                else -> {}
+        // StateObserver kind 2: the profile flow relabels the okay button.
+        viewModel.changePasswordType.observe(viewLifecycleOwner) { type ->
+            if (type == "change_password_from_profile") {
+                binding.okay.text = getString(R.string.password_update_success_profile_button)
             }
         }
     }

@@ -14,34 +14,33 @@ import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.AnimationCallbackHelper
 import unnamed.BaseDialogFragment
-import unnamed.DialogClickListener
 import unnamed.DialogSuccessUpdateBinding
-import unnamed.FragmentAction
+import unnamed.ProfileDialogActions
 import unnamed.TypeArgsViewModel
 import unnamed.ViewFinder
 
-class SuccessUpdateDialogFragment : BaseDialogFragment() {
-    private lateinit var binding: DialogSuccessUpdateBinding
+class SuccessUpdateDialogFragment : BaseDialogFragment<TypeArgsViewModel>() {
+    lateinit var binding: DialogSuccessUpdateBinding
     private val viewModel: TypeArgsViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
 
     /**
      * The load runs on the activity-scoped MainViewModel, so its results reach the host activity.
      */
-    override fun confirmSelection(view: View) {
+    override fun setupViews(view: View) {
         activityViewModel.triggerInitialLoad()
     }
 
     override fun setupListeners(view: View) {
         // Indexes 0 and 1 let the shared listener tell the root tap from the button tap.
-        binding.closeImage.setOnClickListener(DialogClickListener(this, 0))
-        binding.button.setOnClickListener(DialogClickListener(this, 1))
+        binding.closeImage.setOnClickListener { dismiss() }
+        binding.button.setOnClickListener { dismiss() }
     }
 
     override fun observeViewModel(view: View) {
         viewModel.type.observe(
             viewLifecycleOwner,
-            Observer<Any?> { FragmentAction(this, 18).invoke(it) }
+            Observer<Any?> { ProfileDialogActions(this, 18).invoke(it) }
         )
     }
 

@@ -4,9 +4,9 @@ internal class RefreshVouchersIfNeededCoroutine(
    private val viewModel: CartViewModel,
 ) {
    /**
-    * No condition is checked here; refreshVouchers is always called.
+    * No condition is checked here; the voucher list is always fetched again (which re-caches it).
     */
    suspend operator fun invoke() {
-      viewModel.errorMapper.voucherAnalytics.refreshVouchers()
+      viewModel.voucherListUseCase.getVoucherList().collect { }
    }
 }
