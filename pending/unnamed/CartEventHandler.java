@@ -109,7 +109,7 @@ public final class CartEventHandler implements FragmentAction {
                 } else if (resultState instanceof EmptyError) {
                     cartFragment.showPaymentDetailsLoaded();
                     Context context = cartFragment.requireContext();
-                    TextHelper.showErrorToast(((EmptyError)resultState).error, context, 1);
+                    TextHelper.showErrorToast(((EmptyError)resultState).throwable, context, 1);
                 }
                 return unit;
             }
@@ -128,7 +128,7 @@ public final class CartEventHandler implements FragmentAction {
                     cartFragment.getLoadingDialog().dismiss();
                     if (resultState instanceof EmptyError) {
                         Context context = cartFragment.requireContext();
-                        TextHelper.showErrorToast(((EmptyError)resultState).error, context, 0);
+                        TextHelper.showErrorToast(((EmptyError)resultState).throwable, context, 0);
                     }
                 }
                 return unit;
@@ -150,8 +150,8 @@ public final class CartEventHandler implements FragmentAction {
             case 26:{
                 Pair pair = (Pair)o;
                 pair.getClass();
-                CartItemRequest cartItemRequest = (CartItemRequest)pair.M;
-                Reward reward = (Reward)pair.N;
+                CartItemRequest cartItemRequest = (CartItemRequest)pair.getFirst();
+                Reward reward = (Reward)pair.getSecond();
                 int productId = cartItemRequest.getProductId();
                 String sku = cartItemRequest.getSku();
                 cartFragment.navigate(cartFragment, new ActionCartToRewardProduct(productId, reward, sku));
@@ -299,8 +299,8 @@ public final class CartEventHandler implements FragmentAction {
             case 22:{
                 Pair pair = (Pair)o;
                 pair.getClass();
-                cartFragment.getSharedViewModel().setReward((Reward)pair.N);
-                CartItemRequest cartItemRequest = (CartItemRequest)pair.M;
+                cartFragment.getSharedViewModel().setReward((Reward)pair.getSecond());
+                CartItemRequest cartItemRequest = (CartItemRequest)pair.getFirst();
                 cartItemRequest.getClass();
                 cartFragment.navigate(cartFragment, new ActionCartToProductOptions(cartItemRequest));
                 return unit;
@@ -360,7 +360,7 @@ public final class CartEventHandler implements FragmentAction {
                     cartFragment.getLoadingDialog().dismiss();
                     if (resultState instanceof EmptyError) {
                         Context context = cartFragment.requireContext();
-                        TextHelper.showErrorToast(((EmptyError)resultState).error, context, 1);
+                        TextHelper.showErrorToast(((EmptyError)resultState).throwable, context, 1);
                     }
                 }
                 return unit;
@@ -392,7 +392,7 @@ public final class CartEventHandler implements FragmentAction {
                     cartFragment.showItemsList();
                     CartListAdapter benefitsAdapter = cartFragment.bestPairedProductsAdapter;
                     if (benefitsAdapter != null) {
-                        benefitsAdapter.setItems(CollectionUtils.take((Iterable)((PaymentStateUserUnlinked)resultState).data, 3));
+                        benefitsAdapter.setItems(kotlin.collections.CollectionsKt.take((Iterable)((PaymentStateUserUnlinked)resultState).data, 3));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bestPairedProductsAdapter");
                         throw null;
@@ -401,7 +401,7 @@ public final class CartEventHandler implements FragmentAction {
                     cartFragment.showItemsList();
                     CartListAdapter benefitsAdapter = cartFragment.bestPairedProductsAdapter;
                     if (benefitsAdapter != null) {
-                        benefitsAdapter.setItems(CollectionUtils.take((Iterable)((SuccessState)resultState).data, 3));
+                        benefitsAdapter.setItems(kotlin.collections.CollectionsKt.take((Iterable)((SuccessState)resultState).data, 3));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bestPairedProductsAdapter");
                         throw null;
@@ -426,19 +426,19 @@ public final class CartEventHandler implements FragmentAction {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ModifiersKt.setVisible((RecyclerView)((PaymentSectionBinding)binding.sectionsBinding).linkCardList, payMayaLinkCard != null);
+                androidx.core.view.ViewKt.setVisible((RecyclerView)((PaymentSectionBinding)binding.sectionsBinding).linkCardList, payMayaLinkCard != null);
                 binding = cartFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ModifiersKt.setVisible((TextView)((PaymentSectionBinding)binding.sectionsBinding).linkCardTitle, payMayaLinkCard != null);
+                androidx.core.view.ViewKt.setVisible((TextView)((PaymentSectionBinding)binding.sectionsBinding).linkCardTitle, payMayaLinkCard != null);
                 binding = cartFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ModifiersKt.setVisible((RecyclerView)((PaymentSectionBinding)binding.sectionsBinding).paymentMethodList, payMayaLinkCard != null ? false : visible);
+                androidx.core.view.ViewKt.setVisible((RecyclerView)((PaymentSectionBinding)binding.sectionsBinding).paymentMethodList, payMayaLinkCard != null ? false : visible);
                 LinkCardAdapter linkCardAdapter = cartFragment.linkCardAdapter;
                 if (linkCardAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("linkCardAdapter");
@@ -540,7 +540,7 @@ public final class CartEventHandler implements FragmentAction {
                         cartFragment.getLoadingDialog().dismiss();
                         List<RewardDetail> rewardDetails = ((Reward)((ApiErrorState)resultState).data).getRewardDetails();
                         if (rewardDetails != null) {
-                            RewardDetail rewardDetail = (RewardDetail)CollectionUtils.firstOrNull(rewardDetails);
+                            RewardDetail rewardDetail = (RewardDetail)kotlin.collections.CollectionsKt.firstOrNull(rewardDetails);
                             if (rewardDetail != null) {
                                 // A null error title falls back to the same string resource used
                                 // by case 1 and the default branch.
@@ -558,7 +558,7 @@ public final class CartEventHandler implements FragmentAction {
                         cartFragment.getLoadingDialog().dismiss();
                         if (resultState instanceof EmptyError) {
                             Context context = cartFragment.requireContext();
-                            TextHelper.showErrorToast(((EmptyError)resultState).error, context, 0);
+                            TextHelper.showErrorToast(((EmptyError)resultState).throwable, context, 0);
                         }
                     }
                 } else {
@@ -584,9 +584,9 @@ public final class CartEventHandler implements FragmentAction {
             case 6:{
                 Pair pair = (Pair)o;
                 if (pair != null) {
-                    PolygonStoreDetail polygonStoreDetail = (PolygonStoreDetail)pair.N;
+                    PolygonStoreDetail polygonStoreDetail = (PolygonStoreDetail)pair.getSecond();
                     boolean sasAndMultipleAdditionalTime = polygonStoreDetail.isSasAndMultipleAdditionalTime();
-                    String additionalTime = (String)pair.M;
+                    String additionalTime = (String)pair.getFirst();
                     String storeAdditionalTimeReasons = polygonStoreDetail.getStoreAdditionalTimeReasons();
                     storeAdditionalTimeReasons.getClass();
                     cartFragment.navigate(cartFragment,

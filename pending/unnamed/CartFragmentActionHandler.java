@@ -218,7 +218,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
                 String title = fragment.getString(2132083295);
                 String message = fragment.getString(2132083293);
                 String primaryActionText = fragment.getString(2132083294);
-                SingleActionErrorDialogArgs args = new SingleActionErrorDialogArgs(title, message, primaryActionText, "error_primary_action_welcome_pizza");
+                ErrorDialogAction args = new ErrorDialogAction(title, message, primaryActionText, "error_primary_action_welcome_pizza");
                 fragment.navigate(fragment, args);
                 return unit;
             }
@@ -226,7 +226,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
                 String title = fragment.getString(2132083229);
                 String message = fragment.getString(2132083227);
                 String primaryActionText = fragment.getString(2132083228);
-                SingleActionErrorDialogArgs args = new SingleActionErrorDialogArgs(title, message, primaryActionText, "error_primary_action_no_active_supercard");
+                ErrorDialogAction args = new ErrorDialogAction(title, message, primaryActionText, "error_primary_action_no_active_supercard");
                 fragment.navigate(fragment, args);
                 return unit;
             }
@@ -236,7 +236,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
                 // can also show a toast.
                 if (Intrinsics.areEqual(billingResultStateStringRes, LoadingState.INSTANCE)) {
                     fragment.getLoadingDialog().show();
-                } else if (Intrinsics.areEqual(billingResultStateStringRes, EmptyState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(billingResultStateStringRes, EmptyState3.INSTANCE)) {
                     fragment.getLoadingDialog().dismiss();
                 } else if (Intrinsics.areEqual(billingResultStateStringRes, CloseEvent.INSTANCE)) {
                     fragment.getLoadingDialog().dismiss();

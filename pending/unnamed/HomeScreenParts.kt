@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -34,7 +33,10 @@ class RefreshLoadStateFlow(private val source: Flow<CombinedLoadStates>, private
 class HomeRefreshListener(private val fragment: HomeFragment, private val kind: Int) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         fragment.featuredProductsAdapter.refresh()
-        fragment.getViewModel().categoriesState.value = Unit
+        val viewModel = fragment.getViewModel()
+        viewModel.favoritesState.value = Unit
+        viewModel.promosState.value = Unit
+        viewModel.productsState.value = Unit
     }
 }
 
@@ -46,13 +48,6 @@ class BannerAutoScroll(private val fragment: HomeFragment, private val kind: Int
             fragment.binding.promoBannerList.smoothScrollToPosition((fragment.selectedPage + 1) % count)
         }
         fragment.promoBannerHandler.postDelayed(this, 5000)
-    }
-}
-
-/** A fixed gap after each item of a horizontal list. */
-class HorizontalSpaceDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.right = space
     }
 }
 

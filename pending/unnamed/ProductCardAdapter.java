@@ -10,7 +10,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.Product;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysProductCardView;
 
 public final class ProductCardAdapter extends BasePagingAdapter {
-    public TaggedHolder binding;
+    public ShakeysProductCardView binding;
     public kotlin.jvm.functions.Function2<? super Product, ? super Boolean, ?> favoriteCallback;
     public kotlin.jvm.functions.Function1<Object, ?> onProductClick;
     public boolean favoriteVisible;
@@ -32,13 +32,13 @@ public final class ProductCardAdapter extends BasePagingAdapter {
         if (getItem(position) instanceof ProductItem) {
             Object item = getItem(position);
             Product product = (Product) ((ProductItem) item).product;
-            TaggedHolder forView = TaggedHolder.forView(itemView);
+            ShakeysProductCardView forView = (ShakeysProductCardView) itemView;
             // This field keeps only the most recently bound card.
             this.binding = forView;
-            ((ShakeysProductCardView) forView.target).setSkuFavorites(this.skuFavorites);
-            ((ShakeysProductCardView) this.binding.target).bind(product, this.label);
-            ((ShakeysProductCardView) this.binding.target).setFavoriteVisibility(this.favoriteVisible);
-            ((ShakeysProductCardView) this.binding.target).setOnFavoriteItemClickListener(new LambdaSwitch(this, 15));
+            forView.setSkuFavorites(this.skuFavorites);
+            this.binding.bindProduct(product, this.label);
+            this.binding.setFavoriteVisibility(this.favoriteVisible);
+            this.binding.setOnFavoriteItemClickListener((clicked, favorite) -> { if (favoriteCallback != null) favoriteCallback.invoke((Product) clicked, (Boolean) favorite); return kotlin.Unit.INSTANCE; });
             itemView.setOnClickListener(new IndexedClickListener(20, this, product));
         }
     }

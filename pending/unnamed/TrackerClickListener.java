@@ -19,10 +19,10 @@ public final class TrackerClickListener implements View.OnClickListener {
       BaseFragment fragment = this.fragment;
       switch(kind) {
          case 0:
-            fragment.navigate(fragment, new TrackerNavAction());
+            fragment.navigate(fragment, new androidx.navigation.ActionOnlyNavDirections(ph.ixrabex.shakeysapp.R.id.action_navTracker_to_navHome));
             break;
          default:
-            fragment.navigate(fragment, new TrackerNavAction());
+            fragment.navigate(fragment, new androidx.navigation.ActionOnlyNavDirections(ph.ixrabex.shakeysapp.R.id.action_navTracker_to_navHome));
       }
 
    }

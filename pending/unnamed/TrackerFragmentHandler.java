@@ -52,7 +52,7 @@ public final class TrackerFragmentHandler implements FragmentAction {
             // true.
             case 0:
                 Cart cart = (Cart) obj;
-                trackerFragment.navigate(trackerFragment, new CartOrderArgs(cart, true));
+                trackerFragment.navigate(trackerFragment, new CartDestination(cart, true));
                 return unit;
             case 1:
                 Cart cart2 = (Cart) obj;
@@ -60,14 +60,14 @@ public final class TrackerFragmentHandler implements FragmentAction {
                 // which stops this navigation from then on.
                 if (!trackerFragment.isInitSingleOrder) {
                     trackerFragment.isInitSingleOrder = true;
-                    trackerFragment.navigate(trackerFragment, new CartOrderArgs(cart2, z));
+                    trackerFragment.navigate(trackerFragment, new CartDestination(cart2, z));
                 }
                 return unit;
             case 2:
                 ResultState resultState = (ResultState) obj;
-                if (Intrinsics.areEqual(resultState, EmptyState.INSTANCE)) {
+                if (Intrinsics.areEqual(resultState, EmptyState3.INSTANCE)) {
                     // Show the loading placeholder only while nothing is listed yet
-                    if (trackerFragment.trackerAdapter.itemCount() <= 0) {
+                    if (trackerFragment.trackerAdapter.getItemCount() <= 0) {
                         ((ShimmerFrameLayout) trackerFragment.binding.shimmer).setVisibility(0);
                         ((ShimmerFrameLayout) trackerFragment.binding.shimmer).startShimmer();
                         ((ConstraintLayout) trackerFragment.binding.contentLayout).setVisibility(8);
@@ -82,13 +82,12 @@ public final class TrackerFragmentHandler implements FragmentAction {
                     ((ConstraintLayout) trackerFragment.binding.contentLayout).setVisibility(0);
                     ((ShakeysEmptyView) trackerFragment.binding.emptyView).setVisibility(8);
                     ((TextView) trackerFragment.binding.titleView).setText(trackerFragment.getString(R.string.tracker_active_orders, String.valueOf(((List) ((SuccessState) resultState).data).size())));
-                    trackerFragment.trackerAdapter.setItems((List) ((SuccessState) resultState).data);
-                    ((MainViewModel) trackerFragment.activityViewModel.getValue()).onOrdersLoaded();
+                    trackerFragment.trackerAdapter.submitList((List) ((SuccessState) resultState).data);
                     // Set here as well, so a cart that arrives on kind 1 after a successful load
                     // does not navigate.
                     trackerFragment.isInitSingleOrder = true;
-                } else if (resultState instanceof EmptyError) {
-                    Throwable th = ((EmptyError) resultState).error;
+                } else if (resultState instanceof ErrorState) {
+                    Throwable th = ((ErrorState) resultState).error;
                     // Only these exact messages switch to the empty view. Any other error leaves
                     // the screen as it is.
                     if (Intrinsics.areEqual(th.getMessage(), "Unauthorized") || Intrinsics.areEqual(th.getMessage(), "401") || Intrinsics.areEqual(th.getMessage(), "No Internet Connection")) {
@@ -101,7 +100,7 @@ public final class TrackerFragmentHandler implements FragmentAction {
                 // A null voucher is ignored. Otherwise the error stream gets an event holding null
                 // before navigating.
                 if (eventVoucher != null) {
-                    trackerFragment.getViewModel().mutableError.emit(new EventWrapper((Throwable) null));
+                    trackerFragment.getViewModel().mutableError.setValue(new EventWrapper(null));
                     String title = eventVoucher.getTitle();
                     String description = eventVoucher.getDescription();
                     trackerFragment.navigate(trackerFragment, new CashBackVoucherArgs(title, description));
@@ -111,11 +110,11 @@ public final class TrackerFragmentHandler implements FragmentAction {
                 Boolean bool = (Boolean) obj;
                 // A null value does nothing at all, not even the saved-state write.
                 if (bool != null) {
-                    BackStackEntry g = FragmentNavUtils.navControllerOf(trackerFragment).backStack.previousEntry();
+                    androidx.navigation.NavBackStackEntry g = FragmentNavUtils.navControllerOf(trackerFragment).getPreviousBackStackEntry();
                     if (g != null) {
-                        SavedStateStore savedStateHandle = g.savedState();
+                        androidx.lifecycle.SavedStateHandle savedStateHandle = g.getSavedStateHandle();
                         if (savedStateHandle != null) {
-                            savedStateHandle.put(null, "is_multiple_order");
+                            savedStateHandle.set("is_multiple_order", null);
                         }
                     }
                     // Only false moves on; true stays on this screen.
@@ -129,7 +128,7 @@ public final class TrackerFragmentHandler implements FragmentAction {
                     // Looper.myLooper() is null on a thread without a looper, so requireNonNull
                     // throws unless this runs on a looper thread. The task runs about 200 ms
                     // later.
-                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new FragmentTask(trackerFragment, 4), 200);
+                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(() -> trackerFragment.navigate(trackerFragment, new androidx.navigation.ActionOnlyNavDirections(R.id.main_graph_vouchers)), 200);
                 }
                 return unit;
             default:
@@ -138,7 +137,7 @@ public final class TrackerFragmentHandler implements FragmentAction {
                 // Reloads active orders only on "completed" or "cancelled". A null status compares
                 // as null and reloads nothing.
                 if (Intrinsics.areEqual(notifsTrackingStatus != null ? notifsTrackingStatus.formattedStatus() : str, "completed") || Intrinsics.areEqual(notifsTrackingStatus != null ? notifsTrackingStatus.formattedStatus() : str, "cancelled")) {
-                    viewModel.getActiveOrders();
+                    viewModel.refreshOrders();
                 }
                 return unit;
         }

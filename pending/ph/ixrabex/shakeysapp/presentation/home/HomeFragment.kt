@@ -48,7 +48,7 @@ import unnamed.DimensionOffset as SwitchFunction0
 import unnamed.HomeRefreshListener as SwitchListener
 import unnamed.BannerAutoScroll as SwitchRunnable
 import unnamed.ViewBindingErrors
-import unnamed.HorizontalSpaceDecoration as ViewVisibility
+import unnamed.SpaceItemDecoration as ViewVisibility
 import unnamed.applyBottomInsetPadding as applyBottomPadding
 import com.bumptech.glide.Glide
 import ph.ixrabex.shakeysapp.presentation.home.HomeStartupAction as HomeStateHandler
@@ -354,11 +354,11 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
 
             // Home data, banners and profile are requested again on every resume, not only on
             // first display.
-            homeDataRequest.i(Unit)
+            homeDataRequest.value = Unit
 
-            bannersRequest.i(Unit)
+            bannersRequest.value = Unit
 
-            profileRequest.i(Unit)
+            profileRequest.value = Unit
         }
 
         with(sharedViewModel) {
@@ -438,3 +438,9 @@ class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListene
         }
     }
 }
+
+// The home feeds' triggers under the names onResume asks by: home data = the recommended products,
+// banners = the menu categories, profile = the promo and news banners (as observeViewModel pairs them).
+private val HomeViewModel.homeDataRequest get() = favoritesState
+private val HomeViewModel.bannersRequest get() = promosState
+private val HomeViewModel.profileRequest get() = productsState

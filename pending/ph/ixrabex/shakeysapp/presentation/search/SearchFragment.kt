@@ -18,7 +18,7 @@ import unnamed.LayoutBinding
 import unnamed.ProductCardAdapter
 import unnamed.SearchBinding
 import unnamed.SearchFragmentCallback
-import unnamed.TaskDispatcher
+import unnamed.SpaceItemDecoration
 import unnamed.ToolbarSearchBinding
 
 /**
@@ -43,7 +43,7 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
 
     private val viewModel: SearchViewModel by viewModels()
 
-    val spaceDecorationLazy: Lazy<Any?> = lazy(TaskDispatcher(this, 16))
+    val spaceDecorationLazy: Lazy<Any?> = lazy { SpaceItemDecoration(resources.getDimensionPixelOffset(2131165386)) }
 
     override fun getViewModel() = viewModel
 
@@ -120,6 +120,6 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
         val results: LayoutBinding = binding.resultsBinding
         results.thirdView.visibility = View.GONE
         results.firstView.visibility = View.VISIBLE
-        (results.firstView as ShakeysEmptyView).showState(getString(R.string.menu_search_no_results, query))
+        (results.firstView as ShakeysEmptyView).showEmptyState(getString(R.string.menu_search_no_results, query))
     }
 }

@@ -18,30 +18,29 @@ import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
-import unnamed.ActionDispatcher
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import unnamed.FragmentTrackerBinding
 import unnamed.CartViewModels
 import unnamed.EventObserver
-import unnamed.MultiCallback
-import unnamed.TrackerAdapter
-import unnamed.BaseFragment
+import unnamed.FragmentNavUtils
+import unnamed.ActiveOrderAdapter as TrackerAdapter
+import unnamed.TrackerBaseFragment
 import unnamed.TrackerClickListener
 import unnamed.TrackerFragmentHandler
-import unnamed.getState
 
-class TrackerFragment : BaseFragment<TrackerViewModel>() {
+class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
 
     val viewModel: TrackerViewModel by viewModels()
-    private val activityViewModel: MainViewModel by activityViewModels()
+    val activityViewModel: MainViewModel by activityViewModels()
 
     lateinit var binding: FragmentTrackerBinding
-    private lateinit var trackerAdapter: TrackerAdapter
+    lateinit var trackerAdapter: TrackerAdapter
     /**
      * Once true it stays true for this fragment instance, because initViews only reads the
      * argument while the flag is false.
      */
-    private var isInitSingleOrder = false
+    @JvmField var isInitSingleOrder = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,7 +115,7 @@ class TrackerFragment : BaseFragment<TrackerViewModel>() {
         // and re-added when it is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            ActionDispatcher(this, 15),
+            object : OnBackPressedCallback(true) { override fun handleOnBackPressed() = navigateNext() },
         )
 
         binding.emptyView.actionView.setOnClickListener(
@@ -130,14 +129,14 @@ class TrackerFragment : BaseFragment<TrackerViewModel>() {
         trackerAdapter.onItemClick = TrackerFragmentHandler(this, 0)
 
         binding.refreshLayout.setOnRefreshListener(
-            MultiCallback(this, 19)
+            SwipeRefreshLayout.OnRefreshListener { viewModel.refreshOrders() }
         )
     }
 
     override fun observeViewModel(view: View) {
         viewModel.vouchers.observe(
             viewLifecycleOwner,
-            Observer { TrackerFragmentHandler(this, 1).invoke(it) },
+            Observer { it?.getContentIfNotHandled()?.let { cart -> TrackerFragmentHandler(this, 1).invoke(cart) } },
         )
 
         viewModel.activeOrders.observe(
@@ -147,7 +146,7 @@ class TrackerFragment : BaseFragment<TrackerViewModel>() {
 
         viewModel.error.observe(
             viewLifecycleOwner,
-            Observer { TrackerFragmentHandler(this, 3).invoke(it) },
+            Observer { TrackerFragmentHandler(this, 3).invoke(it.getContentIfNotHandled()) },
         )
 
         // Observed only when a current back stack entry exists. Values set under this key on that
@@ -160,7 +159,7 @@ class TrackerFragment : BaseFragment<TrackerViewModel>() {
                 )
         }
 
-        getState<Boolean>("order_cash_back_prompt_primary_action_key")?.observe(
+        FragmentNavUtils.getSavedState<Boolean>(this, "order_cash_back_prompt_primary_action_key")?.observe(
             viewLifecycleOwner,
             Observer { TrackerFragmentHandler(this, 5).invoke(it) },
         )
@@ -183,8 +182,7 @@ class TrackerFragment : BaseFragment<TrackerViewModel>() {
     }
 
     fun navigateNext() {
-        val resultBackstack = findNavController().c()?.N
-            ?.N?.c
+        val resultBackstack = findNavController().previousBackStackEntry
 
         // If the lookup yields null, navigate to a fixed destination with an empty bundle;
         // otherwise return to the previous screen.

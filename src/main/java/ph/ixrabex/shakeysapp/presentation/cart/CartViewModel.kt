@@ -291,6 +291,8 @@ class CartViewModel @JvmOverloads constructor(
     @JvmField val deliveryTimeEvent = MutableLiveData<Event<Any>>()
     @JvmField val removeDiscountEvent = MutableLiveData<Event<Any>>()
     @JvmField val voucherEvent = MutableLiveData<Event<Any>>()
+    // The name the voucher redeem flow gives it (VoucherRedeemCollector).
+    @JvmField val voucherLiveData: MutableLiveData<Event<Any>> = voucherEvent
     // The user whose mobile must be verified before ordering (validateIfUserMobileIsVerified).
     @JvmField val userEvents = MutableLiveData<Event<User>>()
     // Checkout gates and results (createOrderCoroutine).
@@ -329,6 +331,8 @@ class CartViewModel @JvmOverloads constructor(
 
     private fun checkIfHasTempAccessToSuperCard() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            // The stored temporary-access flag, followed for the VM's life (CheckIfHasTempAccessToSuperCardSuspendLambda).
+            eventTracker.superCardStatus().collect { _hasTempAccessToSuperCard.value = it }
         }
     }
 
@@ -420,6 +424,7 @@ class CartViewModel @JvmOverloads constructor(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             _updateCartItemQuantityResult.postValue(Event(UiError(throwable)))
         }) {
+            updateCartItemQuantity(cartItem, quantity)
         }
     }
 
@@ -812,6 +817,7 @@ class CartViewModel @JvmOverloads constructor(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             _deleteCartItemResult.postValue(Event(UiError(throwable)))
         }) {
+            DeleteRecipientCarItemsCoroutine(recipientCount, sendRecipient, this@CartViewModel)()
         }
     }
 

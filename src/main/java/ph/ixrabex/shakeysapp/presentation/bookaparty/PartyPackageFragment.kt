@@ -9,19 +9,17 @@ import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.AppUtils
-import unnamed.BaseScreenFragment
+import unnamed.BaseFragment
 import unnamed.FormValidationViewModel
 import unnamed.FragmentNavUtils
-import unnamed.NavigationUiUtils
-import unnamed.NavigationUpHandler
-import unnamed.PackedFactory
-import unnamed.StartDestinationFinder
+import androidx.navigation.ui.NavigationUI as NavigationUiUtils
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import unnamed.ToolbarLayoutBinding
 import unnamed.FragmentPartyPackageBinding
 import unnamed.ViewBindingErrors
-import unnamed.ViewUtils2
 
-class PartyPackageFragment : BaseScreenFragment() {
+class PartyPackageFragment : BaseFragment<FormValidationViewModel>() {
 
     @get:JvmName("viewModelInstance")
 
@@ -38,7 +36,7 @@ class PartyPackageFragment : BaseScreenFragment() {
     ): View? {
         // Set before the layout is inflated, so the window resizes instead of being covered while
         // the soft keyboard is open.
-        AppUtils.setSoftInputAdjustResize(requireActivity())
+        AppUtils.applyAdjustResize(requireActivity())
         super.onCreateView(inflater, container, savedInstanceState)
 
         val rootView = inflater.inflate(R.layout.fragment_party_package, container, false)
@@ -54,12 +52,12 @@ class PartyPackageFragment : BaseScreenFragment() {
         toolbarBinding = ToolbarLayoutBinding.bindAlternate(layout)
 
         val navController = FragmentNavUtils.navControllerOf(this)
-        val graph = navController.impl.graph
+        val graph = navController.graph
         // Only the graph's start destination counts as top level for the toolbar
         val topLevelDestinationIds = HashSet<Int>()
-        topLevelDestinationIds.add(StartDestinationFinder.find(graph).impl.id)
-        val fallbackOnNavigateUpListener = NavigationUpHandler(27)
-        val appBarConfiguration = PackedFactory(11, topLevelDestinationIds, fallbackOnNavigateUpListener, false)
+        topLevelDestinationIds.add(graph.findStartDestination().id)
+        val fallbackOnNavigateUpListener = AppBarConfiguration.OnNavigateUpListener { false }
+        val appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(fallbackOnNavigateUpListener).build()
         // The toolbar follows navController, treating only the start destination collected above
         // as top level.
         NavigationUiUtils.setupWithNavController(
@@ -68,14 +66,14 @@ class PartyPackageFragment : BaseScreenFragment() {
             appBarConfiguration
         )
 
-        ViewUtils2.visible(toolbarBinding.appBarLayout)
+        toolbarBinding.appBarLayout.visibility = View.VISIBLE
         // Applied after the toolbar is wired to navController, so this icon is the last one set.
         toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_upload_template)
         toolbarBinding.subtitleText.text = getString(R.string.party_pack_info)
         return binding.root as CoordinatorLayout
     }
     
-    override fun onViewBound(view: View) { }
-    override fun onViewReady(view: View) { }
-    override fun onViewDestroyed(view: View) { }
+    override fun setupViews(view: View) { }
+    override fun setupListeners(view: View) { }
+    override fun observeViewModel(view: View) { }
 }

@@ -51,7 +51,7 @@ public final class VoucherCallback implements FragmentAction {
                 // Only the input's presence is checked, not its value, and isFromCart must be
                 // exactly TRUE. refresh_cart is set before the pop.
                 if (((Boolean) input) != null
-                        && Intrinsics.areEqual(((VoucherStatusViewModel) fragment.getViewModel()).getIsFromCart().getValue(), Boolean.TRUE)) {
+                        && Intrinsics.areEqual(((VoucherStatusViewModel) fragment.getViewModel()).isFromCart().getValue(), Boolean.TRUE)) {
 
                     FragmentNavUtils.setNavResult(fragment, "refresh_cart", Boolean.TRUE);
 

@@ -22,6 +22,11 @@ class ActiveOrderAdapter(private val viewType: Int = 0) :
 
     var listener: FragmentAction? = null
 
+    /** The tracker's name for [listener]. */
+    var onItemClick: FragmentAction?
+        get() = listener
+        set(value) { listener = value }
+
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val mode: TextView = view.findViewById(R.id.tv_active_order_mode)
         val details: TextView = view.findViewById(R.id.tv_active_order_details)

@@ -20,6 +20,7 @@ class LinkCardAdapter(
     override fun areContentsTheSame(oldItem: PayMayaLinkCard, newItem: PayMayaLinkCard): Boolean = oldItem == newItem
 }) {
 
+    @JvmField
     var selectedCard: PayMayaLinkCard? = null
 
     class ViewHolder(val text: CheckedTextView) : RecyclerView.ViewHolder(text)

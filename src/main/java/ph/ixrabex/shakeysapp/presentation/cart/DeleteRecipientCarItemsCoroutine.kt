@@ -4,7 +4,6 @@ import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 
 import unnamed.CloseEvent
 import unnamed.emitUx
-import unnamed.firstItem
 
 internal class DeleteRecipientCarItemsCoroutine (
    private val itemLimit: Int,
@@ -17,18 +16,17 @@ internal class DeleteRecipientCarItemsCoroutine (
       // With one item or fewer the whole cart is deleted; if there is no first item or cart id,
       // nothing is deleted.
       if (itemLimit <= 1) {
-         recipient.cartItems?.firstItem()?.cart?.toInt()
-            ?.let { viewModel.deleteCartUseCase.deleteCart(it) }
+         recipient.cartItems?.firstOrNull()?.cart?.toInt()
+            ?.let { viewModel.cartDeletionUseCase.deleteCart(it) }
 
       } else {
 
-         val cartId = recipient.cartItems?.firstItem()?.cart?.toInt()
+         val cartId = recipient.cartItems?.firstOrNull()?.cart?.toInt()
 
          // Passes -1 when no cart id is found.
          viewModel
-            .sessionStore
-            .repository
-            .deleteRecipientItems(
+            .cartDeletionUseCase
+            .deleteRecipientCartItems(
                cartId ?: -1,
                recipient.recipientId
             )

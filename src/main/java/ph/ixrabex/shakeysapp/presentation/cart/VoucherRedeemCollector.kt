@@ -29,17 +29,17 @@ class VoucherRedeemCollector(
             }
 
             is SuccessState -> {
-                val rewardDetail = value.value as Reward
+                val rewardDetail = value.data as Reward
                 // Promo types 1 and 2 go through applyPromo; a missing promoId is passed as an
                 // empty string.
                 if (rewardDetail.promoTypeId == 1 || rewardDetail.promoTypeId == 2) {
-                    viewModel.applyPromo(rewardDetail, voucherDetails.couponCode, rewardDetail.promoId ?: "")
+                    viewModel.addProductVoucherToCart(rewardDetail, voucherDetails.couponCode, rewardDetail.promoId ?: "")
                 } else {
                     val cartId = cart.id
                     cart.cartVouchers
                     // Other rewards are redeemed on the cart id, then the cart is reloaded before
                     // the voucher screen is told to close.
-                    viewModel.voucherRepository.redeemVoucher(cartId, voucherDetails.couponCode)
+                    viewModel.productRepository.updateCartVoucher(cartId, cart.cartVouchers.orEmpty().mapNotNull { it.voucherCode } + voucherDetails.couponCode)
                     viewModel.getCart()
                     StateEvents.sendClose(CloseState, viewModel.voucherLiveData)
                 }
@@ -54,7 +54,7 @@ class VoucherRedeemCollector(
 
             is ApiErrorState -> {
                 // API errors are posted directly so their payload reaches observers unchanged.
-                viewModel.voucherLiveData.value = EventWrapper(ApiErrorState(value.value))
+                viewModel.voucherLiveData.value = EventWrapper(ApiErrorState(value.data))
             }
 
             is EmptyError -> {
