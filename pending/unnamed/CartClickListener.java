@@ -45,7 +45,7 @@ public final class CartClickListener implements View.OnClickListener {
                 cartFragment.navigate(cartFragment, new CartPaymentAction(cart, payMayaLinkCard));
                 return;
             case 1:
-                NavController navController = LegacyPictureDrawable.findNavController(this.fragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 // An NavHostController controller is popped through the instrumented popBackStack; any other
                 // controller calls g(). Cases 2 and 6 repeat this.
                 if (!(navController instanceof NavHostController)) {
@@ -55,7 +55,7 @@ public final class CartClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                NavController navController2 = LegacyPictureDrawable.findNavController(this.fragment);
+                NavController navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 if (!(navController2 instanceof NavHostController)) {
                     navController2.popBackStack();
                 } else {
@@ -96,7 +96,7 @@ public final class CartClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                NavController navController3 = LegacyPictureDrawable.findNavController(this.fragment);
+                NavController navController3 = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 if (!(navController3 instanceof NavHostController)) {
                     navController3.popBackStack();
                 } else {
@@ -105,7 +105,7 @@ public final class CartClickListener implements View.OnClickListener {
                 return;
             case 7:
                 CartFragment cartFragment3 = this.fragment;
-                NavAction navAction = new NavAction(2131427424);
+                androidx.navigation.ActionOnlyNavDirections navAction = new androidx.navigation.ActionOnlyNavDirections(2131427424);
                 cartFragment3.navigate(cartFragment3, navAction);
                 return;
             case 8:
@@ -113,7 +113,7 @@ public final class CartClickListener implements View.OnClickListener {
                 return;
             case 9:
                 CartFragment cartFragment4 = this.fragment;
-                NavAction navAction2 = new NavAction(2131427441);
+                androidx.navigation.ActionOnlyNavDirections navAction2 = new androidx.navigation.ActionOnlyNavDirections(2131427441);
                 cartFragment4.navigate(cartFragment4, navAction2);
                 return;
             case 10:

@@ -496,11 +496,11 @@ class CartFragmentCallback(
                 val edgeCaseTitle = fragment.getString(ph.ixrabex.shakeysapp.R.string.edge_case_title)
                 val edgeCaseMessage = fragment.getString(ph.ixrabex.shakeysapp.R.string.edge_case_message)
                 val primaryAction = fragment.getString(ph.ixrabex.shakeysapp.R.string.update_cart)
+                // The dialog has no icon slot (its bundle writes banner -1), so ico_edge_case is not passed.
                 val directions = VoucherWarningDialogAction(
-                    iconResId = ph.ixrabex.shakeysapp.R.drawable.ico_edge_case,
-                    title = edgeCaseTitle,
-                    message = edgeCaseMessage,
-                    primaryAction = primaryAction
+                    edgeCaseTitle,
+                    edgeCaseMessage,
+                    primaryAction
                 )
                 fragment.navigate(fragment, directions)
             }

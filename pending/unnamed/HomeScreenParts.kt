@@ -73,20 +73,6 @@ class RecommendedProductsAdapter(private val glide: RequestManager) : BaseListAd
     }
 }
 
-/** A tap on a product card of the featured list (kind 20): the adapter's product callback. */
-class IndexedClickListener(private val kind: Int, private val adapter: ProductCardAdapter, private val item: Any) : View.OnClickListener {
-    override fun onClick(view: View) {
-        adapter.onProductClick?.invoke(item)
-    }
-}
-
-/** A tap on a promo banner (kind 1) or a news banner (kind 0). */
-class PromoClickListener(private val adapter: PromoBannerAdapter, private val item: Any, private val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        (if (kind == 1) adapter.promoDelegate else adapter.newsDelegate)?.invoke(item)
-    }
-}
-
 /** Runs after the new legal terms were accepted (kind 8): the result is cleared and the acceptance posted. */
 class DeferredAction(private val fragment: HomeFragment, private val kind: Int) : Runnable {
     override fun run() {

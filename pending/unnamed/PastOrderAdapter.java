@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrder;
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrderListDetail;
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrderReOrderCallback;
 
-public final class PastOrderAdapter extends BaseListAdapter {
+public final class PastOrderAdapter extends BasePagingAdapter {
     public PastOrderReOrderCallback presenter;
     public ItemPastOrderBinding binding;
     public final int layoutId;
@@ -26,16 +26,16 @@ public final class PastOrderAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return this.layoutId;
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    public final void onBindViewHolder(ItemHolderRef holder, int i) {
         Object row = getItem(i);
         // Throws NullPointerException at once if the list holds a null item.
         row.getClass();
-        PastOrder item = (PastOrder) ((ListItem) row).value;
+        PastOrder item = (PastOrder) row;
         View view = holder.itemView;
         ItemPastOrderBinding itemBinding = ItemPastOrderBinding.bind(view);
         Button button = (Button) itemBinding.actionButton;
@@ -72,7 +72,7 @@ public final class PastOrderAdapter extends BaseListAdapter {
                     // use a different input pattern.
                     String formattedDate = DateFormatter.reformat(item.getDateCreated(), "yyyy-MM-dd hh:mm a", "MMM dd, yyyy | hh:mm a");
                     TextView detailsView = (TextView) viewBinding.detailsView;
-                    formatArgs[0] = StringUtils.concat(transactionId, " | ", formattedDate);
+                    formatArgs[0] = StringAppender.concat(transactionId, " | ", formattedDate);
                     detailsView.setText(context.getString(2132083684, formatArgs));
                     PastOrderListDetail addressInfo = item.getDeliveryOrderInfo();
                     if (addressInfo != null) {
@@ -142,7 +142,7 @@ public final class PastOrderAdapter extends BaseListAdapter {
                                     textView.setText(pastOrderListDetail.getDeliveryAddress());
                                     // Each listener gets a different third argument: 0 for the
                                     // action button, 1 for the row, 2 for a sub-order line.
-                                    inflate.setOnClickListener(new ItemClickListener(this, item, 2));
+                                    inflate.setOnClickListener(v -> openDetail(v, item));
                                     continue;
                                 }
                                 missingId = 2131429476;
@@ -173,8 +173,13 @@ public final class PastOrderAdapter extends BaseListAdapter {
         }
         // Reads the order type again, so button visibility does not depend on which branch ran: it
         // shows only for delivery orders whose status is not closed.
-        ViewVisibility.setVisible(button, Intrinsics.areEqual(item.getOrderType(), "delivery") && !CollectionUtils.contains(StatusSet.CLOSED_STATUSES, item.getOrderStatus()));
-        button.setOnClickListener(new ItemClickListener(this, item, 0));
-        view.setOnClickListener(new ItemClickListener(this, item, 1));
+        ViewHelpersKt.setVisible(button, Intrinsics.areEqual(item.getOrderType(), "delivery") && !StatusSet.CLOSED_STATUSES.contains(item.getOrderStatus()));
+        button.setOnClickListener(v -> presenter.invoke(item));
+        view.setOnClickListener(v -> openDetail(v, item));
+    }
+
+    /** A row (or one of its sub-order lines) opens the order's details, which read "past_order". */
+    private static void openDetail(View view, PastOrder item) {
+        androidx.navigation.Navigation.findNavController(view).navigate(ph.ixrabex.shakeysapp.R.id.pastOrderFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("past_order", item)));
     }
 }

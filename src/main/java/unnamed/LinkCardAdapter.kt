@@ -27,6 +27,8 @@ class LinkCardAdapter(
 
     fun setItems(items: List<PayMayaLinkCard>) = submitList(items)
 
+    public override fun getItem(position: Int): PayMayaLinkCard = super.getItem(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_checked, parent, false) as CheckedTextView)
 

@@ -34,7 +34,7 @@ import com.bumptech.glide.RequestManager;
 import unnamed.ImageOptions;
 import unnamed.ImageViewLoader;
 import unnamed.IndexedItemCallback;
-import unnamed.KtChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PastRecipientItem;
 import unnamed.PastRecipientTotalOrder;
 import unnamed.PriceFormatter;
@@ -48,7 +48,7 @@ import unnamed.SectionedListAdapter;
 import unnamed.SendRecipientClickListener;
 import unnamed.ViewBindingErrors;
 import unnamed.ViewFinder;
-import unnamed.ViewVisibility;
+import androidx.core.view.ViewKt;
 
 /**
  * RecyclerView adapter for the cart screen. It renders product cart items, Send Shakeys
@@ -153,7 +153,7 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
 
         // orderMode starts as "delivery". Only the exact value "send_shakeys" switches the card to
         // the Send Shakeys look.
-        boolean isSendShakeysMode = KtChecks.areEqual(this.orderMode, "send_shakeys");
+        boolean isSendShakeysMode = Intrinsics.areEqual(this.orderMode, "send_shakeys");
 
         // Both branches overwrite the background, because the holder may be reused from an item
         // bound in the other mode.
@@ -195,21 +195,21 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
         // Card à la carte item is removable only when the order mode is not "delivery".
         boolean showRemove = editable
                 && !cartItem.isProductVoucher()
-                && (!cartItem.isSuperCardAlaCarte() || !KtChecks.areEqual(this.orderMode, "delivery"));
-        ViewVisibility.setVisible(removeButton, showRemove);
+                && (!cartItem.isSuperCardAlaCarte() || !Intrinsics.areEqual(this.orderMode, "delivery"));
+        ViewKt.setVisible(removeButton, showRemove);
         // The editing controls and the read-only quantity label are shown exclusively, depending
         // on isEditable.
-        ViewVisibility.setVisible((Group) binding.groupSection, editable);
-        ViewVisibility.setVisible(quantityLabel, !editable);
+        ViewKt.setVisible((Group) binding.groupSection, editable);
+        ViewKt.setVisible(quantityLabel, !editable);
 
         ProductDetails productDetails = cartItem.getProductDetails();
         boolean isIncrementEnable;
         // isSuperCardWelcomeTreat may be null, and only TRUE counts. Increment is disabled for
         // welcome treats, for the SKU "BTL" and for vouchers. Missing product details still allow
         // increment unless the item is a voucher.
-        if (productDetails == null || !KtChecks.areEqual(productDetails.isSuperCardWelcomeTreat(), Boolean.TRUE)) {
+        if (productDetails == null || !Intrinsics.areEqual(productDetails.isSuperCardWelcomeTreat(), Boolean.TRUE)) {
             ProductDetails skuDetails = cartItem.getProductDetails();
-            isIncrementEnable = !KtChecks.areEqual(skuDetails != null ? skuDetails.getSku() : null, "BTL")
+            isIncrementEnable = !Intrinsics.areEqual(skuDetails != null ? skuDetails.getSku() : null, "BTL")
                     && !cartItem.isProductVoucher();
         } else {
             isIncrementEnable = false;
@@ -221,7 +221,7 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
         // Decrement is disabled only for welcome treats, so vouchers and "BTL" items can still be
         // decremented.
         boolean isDecrementEnable = !(treatDetails != null
-                && KtChecks.areEqual(treatDetails.isSuperCardWelcomeTreat(), Boolean.TRUE));
+                && Intrinsics.areEqual(treatDetails.isSuperCardWelcomeTreat(), Boolean.TRUE));
         decrementButton.setEnabled(isDecrementEnable);
 
         boolean showInstruction;
@@ -233,9 +233,9 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
         } else {
             showInstruction = true;
         }
-        ViewVisibility.setVisible(instructionsLabel, showInstruction);
+        ViewKt.setVisible(instructionsLabel, showInstruction);
         String productInstruction = cartItem.getProductInstruction();
-        ViewVisibility.setVisible(instructionText, !(productInstruction == null || productInstruction.length() == 0));
+        ViewKt.setVisible(instructionText, !(productInstruction == null || productInstruction.length() == 0));
         instructionsLabel.setTextColor(itemView.getContext().getColor(editable ? 2131101355 : 2131101347));
         String instructionValue = cartItem.getProductInstruction();
         // A null instruction becomes empty text, so a recycled view does not keep the previous
@@ -249,15 +249,15 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
         ImageViewLoader.load(productImage, this.requestManager, imageUrl, options);
 
         ProductDetails badgeDetails = cartItem.getProductDetails();
-        ViewVisibility.setVisible((ImageView) binding.superCardBadge, badgeDetails != null && badgeDetails.isSuperCard());
-        ViewVisibility.setVisible(optionsText, cartItem.getAllOptionValues().length() > 0);
+        ViewKt.setVisible((ImageView) binding.superCardBadge, badgeDetails != null && badgeDetails.isSuperCard());
+        ViewKt.setVisible(optionsText, cartItem.getAllOptionValues().length() > 0);
         String voucherError;
         // The voucher error shows only for voucher items with a non-empty error. Its text is still
         // set below even when the view is hidden.
         boolean showVoucherError = cartItem.isProductVoucher()
                 && (voucherError = cartItem.getVoucherError()) != null
                 && voucherError.length() != 0;
-        ViewVisibility.setVisible(voucherErrorText, showVoucherError);
+        ViewKt.setVisible(voucherErrorText, showVoucherError);
 
         String name = "";
         ProductDetails nameDetails = cartItem.getProductDetails();
@@ -533,7 +533,7 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
                                                         textAddress.setText(pastOrderDetail.getDeliveryAddress());
                                                         textNote.setText(pastOrderDetail.getNote());
                                                         String note = pastOrderDetail.getNote();
-                                                        ViewVisibility.setVisible(textNote, !(note == null || note.length() == 0));
+                                                        ViewKt.setVisible(textNote, !(note == null || note.length() == 0));
                                                         textContact.setVisibility(View.GONE);
                                                         textEmail.setVisibility(View.GONE);
                                                         btnActions.setVisibility(View.GONE);
@@ -562,11 +562,11 @@ public final class CartItemSectionAdapter extends SectionedListAdapter {
                                                     String email = sendRecipient.getEmail();
                                                     // Email and note are hidden when null or empty, but
                                                     // their text is still set.
-                                                    ViewVisibility.setVisible(textEmail, !(email == null || email.length() == 0));
+                                                    ViewKt.setVisible(textEmail, !(email == null || email.length() == 0));
                                                     textAddress.setText(sendRecipient.completeAddress());
                                                     textNote.setText(sendRecipient.getNote());
                                                     String note = sendRecipient.getNote();
-                                                    ViewVisibility.setVisible(textNote, !(note == null || note.length() == 0));
+                                                    ViewKt.setVisible(textNote, !(note == null || note.length() == 0));
                                                     btnActions.setVisibility(View.VISIBLE);
                                                     cardRoot.setBackgroundResource(2131230883);
                                                     applyEdgeMargins(cardRoot, true);

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
 
-import unnamed.CartItemsAdapter;
+import unnamed.LinkCardAdapter;
 import unnamed.CoroutineLauncher;
 import unnamed.LinkCardExceptionHandler;
 import androidx.lifecycle.ViewModelKt;
@@ -28,7 +28,7 @@ public final class LinkCardRemoveListener implements OptionListener {
     public final void onRemove(int i) {
         LinkCardsFragment fragment2 = this.fragment;
         LinkCardsViewModel viewModel = fragment2.getViewModel();
-        CartItemsAdapter adapter = fragment2.linkCardAdapter;
+        LinkCardAdapter adapter = fragment2.linkCardAdapter;
         if (adapter != null) {
             Object item = adapter.getItem(i);
             // A null item at that position throws before loading is set, so no request starts.

@@ -10,6 +10,8 @@ import ph.ixrabex.shakeysapp.domain.model.cart.PaymentInfo
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItemOption
+import unnamed.EmptyError
+import unnamed.EmptyState3
 import unnamed.CartMappers
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
@@ -89,9 +91,10 @@ class CartRepository(
      * One-shot suspend variant of getCart, with no Flow wrapper.
      */
     suspend fun getCartFromNetwork(): Cart? = withContext(Dispatchers.IO) { remoteSource.cart()?.toCart() }
+    /** As getRecipientsCartItems: EmptyState3 first, then the items, LoadingState for none, or EmptyError. */
     fun getCartItems(cartId: Int): Flow<Any?> = flow {
-        emit(LoadingState)
-        emit(try { SuccessState(getCartItemsFromNetWork(cartId)) } catch (t: Throwable) { ErrorState(t.toThrowableWithKey("details")) })
+        emit(EmptyState3)
+        emit(try { getCartItemsFromNetWork(cartId).let { if (it.isNotEmpty()) SuccessState(it) else LoadingState } } catch (t: Throwable) { EmptyError(t.toThrowableWithKey("details")) })
     }.flowOn(Dispatchers.IO)
     suspend fun getCartItemsFromNetWork(cartId: Int): List<CartItem> = withContext(Dispatchers.IO) { CartMappers.toCartItems(remoteSource.cartItems(cartId)) as List<CartItem> }
     suspend fun getCartItemsWithoutState(cartId: Int): List<CartItem> = withContext(Dispatchers.IO) { getCartItemsWithoutStateBody(cartId) }

@@ -60,6 +60,8 @@ import ph.ixrabex.shakeysapp.data.repository.CartRepository as ProductRepository
 import unnamed.ProductLookupUseCase as ProductVoucherUseCase
 import ph.ixrabex.shakeysapp.data.repository.CartRepository as SuperCardRepository
 import unnamed.UseCardButtonStore
+import unnamed.CartItemQuantityUpdate
+import ph.ixrabex.shakeysapp.domain.usecase.cart.checkB1t1IfExceed
 import unnamed.IdleState as UiDone
 import unnamed.UiError
 import unnamed.UiIdle
@@ -310,6 +312,8 @@ class CartViewModel @JvmOverloads constructor(
     @JvmField val cartErrorLiveData = MutableLiveData<Event<Any>>()
     @JvmField val navigationEvent = MutableLiveData<Event<Cart>>()
     @JvmField val verifiedLiveData = MutableLiveData<Event<Unit>>()
+    // An item whose new quantity passes the B1T1 limit (CartItemQuantityUpdate), with the quantity asked.
+    @JvmField val addTimeEvent = MutableLiveData<Event<CartItem>>()
     // The user's vouchers for the cart (CartBoundCollector) and the products paired with it.
     @JvmField val availableVouchersLiveData = MutableLiveData<UiState>()
     @JvmField val bestPairedProductsLiveData = MutableLiveData<Any?>()
@@ -432,6 +436,9 @@ class CartViewModel @JvmOverloads constructor(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             _updateCartItemQuantityResult.postValue(Event(UiError(throwable)))
         }) {
+            // cartId carries the order channel here (CheckB1t1LimitSuspendLambda); the limit scales with quantity.
+            cartItemUseCase.checkB1t1IfExceed(cartItem.hasSuperCardExclusiveOptions() * quantity, cartId, cartItem.cart ?: -1, cartItem.id)
+                .collect(CartItemQuantityUpdate(quantity, cartItemCount, cartId, cartItem, this@CartViewModel))
         }
     }
 

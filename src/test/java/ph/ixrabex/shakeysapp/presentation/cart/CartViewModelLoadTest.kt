@@ -86,5 +86,6 @@ class CartViewModelLoadTest {
         @Suppress("UNCHECKED_CAST")
         val items = (viewModel.cartItems.value as SuccessState<*>).data as List<CartItem>
         assertEquals(listOf(1001 to 2), items.map { it.productId to it.quantity })
+        assertEquals(cartId, runBlocking { carts.getCartFromNetwork() }?.id)
     }
 }

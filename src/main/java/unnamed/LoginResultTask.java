@@ -31,10 +31,10 @@ public final class LoginResultTask implements Runnable {
         LoginFragment loginFragment = this.fragment;
         switch (i) {
             case 0:
-                FragmentResults.setResult(loginFragment, "error_primary_action", Boolean.FALSE);
+                FragmentNavUtils.setSavedFlag(loginFragment, "error_primary_action", Boolean.FALSE);
                 return;
             case 1: {
-                FragmentResults.setResult(loginFragment, "decline_account_merge_result", Boolean.FALSE);
+                FragmentNavUtils.setSavedFlag(loginFragment, "decline_account_merge_result", Boolean.FALSE);
                 FragmentLoginBinding binding = loginFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,9 +55,9 @@ public final class LoginResultTask implements Runnable {
                 return;
             }
             default: {
-                FragmentResults.setResult(loginFragment, "accept_account_merge_result", Boolean.FALSE);
+                FragmentNavUtils.setSavedFlag(loginFragment, "accept_account_merge_result", Boolean.FALSE);
                 // The pending social login holds (provider, token)
-                Pair pair = (Pair) loginFragment.getViewModel().socialLoginRequest.getValue();
+                Pair pair = (Pair) loginFragment.getViewModel().getSocialLoginState().getValue();
                 String provider;
                 if (pair != null) {
                     provider = (String) pair.getFirst();
@@ -70,22 +70,22 @@ public final class LoginResultTask implements Runnable {
                     LoginViewModel viewModel = loginFragment.getViewModel();
                     // The request is read again on each access here, and a missing provider
                     // becomes an empty string.
-                    Pair pair1 = (Pair) loginFragment.getViewModel().socialLoginRequest.getValue();
+                    Pair pair1 = (Pair) loginFragment.getViewModel().getSocialLoginState().getValue();
                     String provider1;
                     if (pair1 == null || (provider1 = (String) pair1.getFirst()) == null) {
                         provider1 = "";
                     }
-                    Pair pair2 = (Pair) loginFragment.getViewModel().socialLoginRequest.getValue();
+                    Pair pair2 = (Pair) loginFragment.getViewModel().getSocialLoginState().getValue();
                     if (pair2 != null) {
                         String token1 = (String) pair2.getSecond();
                         if (token1 != null) {
                             token = token1;
                         }
                     }
-                    LoginViewModel.socialLogin(viewModel, provider1, token, null, 24);
+                    viewModel.loginSocial(provider1, token, false, null);
                 } else if (Intrinsics.areEqual(provider, "google-oauth2")) {
                     LoginViewModel viewModel = loginFragment.getViewModel();
-                    Pair pair1 = (Pair) loginFragment.getViewModel().socialLoginRequest.getValue();
+                    Pair pair1 = (Pair) loginFragment.getViewModel().getSocialLoginState().getValue();
                     if (pair1 != null) {
                         String token1 = (String) pair1.getSecond();
                         if (token1 != null) {
@@ -94,7 +94,7 @@ public final class LoginResultTask implements Runnable {
                     }
                     // Only the token is taken from the request; the provider name is not passed on
                     // this path.
-                    LoginViewModel.googleLogin(viewModel, token, null, 12);
+                    viewModel.loginWithGoogle(token, false, null);
                 } else {
                     LoginViewModel viewModel = loginFragment.getViewModel();
                     FragmentLoginBinding binding = loginFragment.binding;

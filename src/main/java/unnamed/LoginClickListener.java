@@ -35,9 +35,9 @@ public final class LoginClickListener implements View.OnClickListener {
             // Any other mode clears the confirmed email state, re-enables the email field for
             // editing and moves focus to it.
             default:
-                loginFrag.getViewModel().emailConfirmed.setValue(Boolean.FALSE);
-                ((ShakeysEditText) bindingNonNull.emailInput).getEditText().setEnabled(true);
-                ((ShakeysEditText) bindingNonNull.emailInput).getEditText().requestFocus();
+                loginFrag.getViewModel().getEmailVerificationRequiredState().setValue(Boolean.FALSE);
+                ((ShakeysEditText) bindingNonNull.emailInput).requireEdtField().setEnabled(true);
+                ((ShakeysEditText) bindingNonNull.emailInput).requireEdtField().requestFocus();
         }
     }
 }

@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.res.ColorStateList;
 import android.os.BaseBundle;
@@ -63,12 +64,12 @@ public final class LoginResultHandler implements Function1 {
                     this.fragment.onLoginFinished(true);
                 } else if (result instanceof ErrorState) {
                     this.fragment.getLoadingDialog().dismiss();
-                    Throwable th = ((ErrorState) result).throwable;
+                    Throwable th = ((ErrorState) result).error;
                     String str = null;
                     // The "Unauthorized" check runs first. Such errors get the fixed string
                     // resource rather than the raw message, even if an account code also appears
                     // in the text.
-                    if (StringPredicates.containsIgnoreCase(th.getMessage(), "Unauthorized", true)) {
+                    if (StringsKt.contains(String.valueOf(th.getMessage()), "Unauthorized", true)) {
                         str = this.fragment.getString(2132083245);
                     } else {
                         String message = th.getMessage();
@@ -168,19 +169,19 @@ public final class LoginResultHandler implements Function1 {
                     // Runs LoginRunnable id 2 after 200 ms on this thread's looper. requireNonNull
                     // throws NullPointerException if the thread has no Looper. Cases 5 and 6 do
                     // the same with ids 1 and 0.
-                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new LoginRunnable(this.fragment, 2), 200L);
+                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new LoginResultTask(this.fragment, 2), 200L);
                 }
                 return Unit.INSTANCE;
             case 5:
                 final Boolean successful2 = (Boolean) obj;
                 if (successful2.booleanValue()) {
-                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new LoginRunnable(this.fragment, 1), 200L);
+                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new LoginResultTask(this.fragment, 1), 200L);
                 }
                 return Unit.INSTANCE;
             case 6:
                 final Boolean successful3 = (Boolean) obj;
                 if (successful3.booleanValue()) {
-                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new LoginRunnable(this.fragment, 0), 200L);
+                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new LoginResultTask(this.fragment, 0), 200L);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -201,7 +202,7 @@ public final class LoginResultHandler implements Function1 {
                 }
                 final LoginFragment loginFragment7 = this.fragment;
                 final ShakeysEditText shakeysEditText = (ShakeysEditText) cartButtonBinding3.emailInput;
-                TextInputEditText textInputEditText = shakeysEditText.getEditText();
+                TextInputEditText textInputEditText = shakeysEditText.requireEdtField();
                 textInputEditText.setEnabled(!showVerificationStep.booleanValue());
                 textInputEditText.setTextColor(loginFragment7.requireContext().getColor(showVerificationStep.booleanValue() ? 2131101347 : 2131099759));
                 shakeysEditText.setEndIconMode(showVerificationStep.booleanValue() ? -1 : 0);
@@ -210,9 +211,9 @@ public final class LoginResultHandler implements Function1 {
                 // The end icon click listener is set whatever the flag is.
                 shakeysEditText.setEndIconOnClickListener(new LoginClickListener(1, cartButtonBinding3, loginFragment7));
                 ShakeysEditText secondField = (ShakeysEditText) cartButtonBinding3.passwordInput;
-                ViewUtils2.setVisible(secondField, showVerificationStep.booleanValue());
+                androidx.core.view.ViewKt.setVisible(secondField, showVerificationStep.booleanValue());
                 Button secondaryButton = (Button) cartButtonBinding3.secondaryButton;
-                ViewUtils2.setVisible(secondaryButton, showVerificationStep.booleanValue());
+                androidx.core.view.ViewKt.setVisible(secondaryButton, showVerificationStep.booleanValue());
                 Button primaryButton2 = (Button) cartButtonBinding3.primaryButton;
                 primaryButton2.setText(loginFragment7.getString(showVerificationStep.booleanValue() ? 2132083440 : 2132083656));
                 return Unit.INSTANCE;
@@ -244,7 +245,7 @@ public final class LoginResultHandler implements Function1 {
                 } else if (result2 instanceof ErrorState) {
                     this.fragment.getLoadingDialog().dismiss();
                     String string5 = null;
-                    Throwable th2 = ((ErrorState) result2).throwable;
+                    Throwable th2 = ((ErrorState) result2).error;
                     String message5 = th2.getMessage();
                     if (message5 != null && StringsKt.contains(message5, "ACCOUNT_PERMISSION_REQUIRED", false)) {
                         LoginFragment loginFragment8 = this.fragment;
@@ -333,8 +334,8 @@ public final class LoginResultHandler implements Function1 {
                 // socialLogin value, is "traditional".
                 this.fragment.getActivityViewModel().logUser();
                 MainViewModel activityViewModel = this.fragment.getActivityViewModel();
-                Pair pair = (Pair) this.fragment.getLoginViewModel().socialLogin.getValue();
-                activityViewModel.logFacebookCompleteRegistration(Intrinsics.areEqual(pair != null ? (String) pair.M : null, "facebook") ? "facebook" : Intrinsics.areEqual((Object) (pair != null ? (String) pair.M : null), (Object) "google-oauth2") ? "gmail" : "traditional", "login");
+                Pair pair = (Pair) this.fragment.getViewModel().getSocialLoginState().getValue();
+                activityViewModel.logFacebookCompleteRegistration(Intrinsics.areEqual(pair != null ? (String) pair.getFirst() : null, "facebook") ? "facebook" : Intrinsics.areEqual((Object) (pair != null ? (String) pair.getFirst() : null), (Object) "google-oauth2") ? "gmail" : "traditional", "login");
                 return Unit.INSTANCE;
         }
     }

@@ -25,13 +25,13 @@ public final class CartItemQuantityUpdate implements kotlinx.coroutines.flow.Flo
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         boolean error = (boolean) value;
         if (error) {
-            TextHelper.emitValue(new ErrorState(new Throwable("")), cartFragment.rewardsLiveData);
+            cartFragment.updateCartItemQuantityEvent.setValue(new EventWrapper(new ErrorState(new Throwable(""))));
             item.setNewQuantity(newQuantity);
             item.setTotalCartItem(totalCartItem);
             item.setOrderMode(orderMode);
-            cartFragment.addTimeEvent.setEvent(new EventWrapper(item));
+            cartFragment.addTimeEvent.setValue(new EventWrapper(item));
         }else {
-            CartViewModel.updateCartItemQuantity(cartFragment, orderMode, item, newQuantity, totalCartItem,null,32);
+            cartFragment.updateCartItemQuantity(orderMode, item, newQuantity, totalCartItem, true, null);
         }
         return kotlin.Unit.INSTANCE;
     }

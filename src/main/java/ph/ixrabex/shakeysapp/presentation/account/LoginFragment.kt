@@ -17,50 +17,40 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.Scopes
 import com.google.android.gms.common.api.Scope
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.presentation.SharedViewModel
-import unnamed.ActivityResultHandler
-import unnamed.AuthHelper
+import ph.ixrabex.shakeysapp.presentation.MainViewModel as SharedViewModel
+import androidx.activity.result.ActivityResultLauncher
+import com.facebook.CallbackManager
 import unnamed.BaseFragment
 import unnamed.FragmentLoginBinding
 import unnamed.LoginClickListener
-import unnamed.LoginFragmentAction
+import unnamed.LoginResultHandler as LoginFragmentAction
 import unnamed.LoginFragmentClickListener
 import unnamed.LoginTextWatcher
-import unnamed.SessionEvent
 import unnamed.ToolbarAccountBinding
-import unnamed.getNavigationResult
-import unnamed.hideAppbar
-import unnamed.hideKeyboard
-import unnamed.loginSessionEvents
-import unnamed.o7
-import unnamed.showAppbar
+import unnamed.FragmentNavUtils.getNavigationResult
+import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.AppUtils
 
 class LoginFragment : BaseFragment<LoginViewModel>() {
     lateinit var binding: FragmentLoginBinding
     lateinit var toolbarAccountBinding: ToolbarAccountBinding
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    // No Hilt base of its own survives: the activity's Hilt factory builds it (LoginViewModel is in the graph's map).
+    private val loginViewModel: LoginViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     val activityViewModel: SharedViewModel by activityViewModels()
 
-    val activityResultLauncher = registerForActivityResult(o7(1), ActivityResultHandler(this, 20))
+    @JvmField val activityResultLauncher: ActivityResultLauncher<android.content.Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onGoogleSignInResult(it) }
     lateinit var googleSignInClient: GoogleSignInClient
 
     override fun getViewModel(): LoginViewModel {
         return loginViewModel
     }
 
-    lateinit var authHelper: AuthHelper
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Clears any result left in the shared model by an earlier visit, so its observers see
-        // null rather than a stale login outcome.
-        activityViewModel.loginResultEvent.value = null
-    }
+    lateinit var callBackManager: CallbackManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        requireActivity().hideKeyboard()
+        AppUtils.hideSoftKeyboard(requireActivity().window.decorView, requireActivity())
         FragmentLoginBinding.inflate(inflater, container, false).also { binding = it }
         // The toolbar views live inside the login layout, so this must follow inflating binding.
         ToolbarAccountBinding.bind(binding.root).also { toolbarAccountBinding = it }
@@ -70,7 +60,6 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         // Set after setupWithNavController, which applies its own navigation icon, so the close
         // icon replaces it.
         toolbarAccountBinding.toolbar.setNavigationIcon(R.drawable.ic_close)
-        activity?.showAppbar()
         return binding.root
     }
 
@@ -78,22 +67,12 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         super.onDestroy()
         // Pairs with showAppbar in onCreateView, but runs on fragment destroy rather than view
         // destroy.
-        activity?.hideAppbar()
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Copies the typed text into the fragment-scoped view model, which outlives the view, so
-        // input survives view recreation. Safe here because onPause only runs after onCreateView
-        // has set binding.
-        loginViewModel.email.value = binding.emailInput.text
-        loginViewModel.password.value = binding.passwordInput.text
-    }
-
-    override fun initAttributeConfig(view: View) {
+    override fun setupListeners(view: View) {
         with(binding) {
-            emailInput.editText().addTextChangedListener(LoginTextWatcher(0, this, this@LoginFragment))
-            passwordInput.editText().addTextChangedListener(LoginTextWatcher(1, this, this@LoginFragment))
+            emailInput.requireEdtField().addTextChangedListener(LoginTextWatcher(0, this, this@LoginFragment))
+            passwordInput.requireEdtField().addTextChangedListener(LoginTextWatcher(1, this, this@LoginFragment))
             primaryButton.setOnClickListener(LoginClickListener(0, this, this@LoginFragment))
             actionText.setOnClickListener(LoginFragmentClickListener(this@LoginFragment, 0))
             secondaryButton.setOnClickListener(LoginFragmentClickListener(this@LoginFragment, 1))
@@ -108,29 +87,27 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             ?.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 7).invoke(it) })
     }
 
-    override fun setupNavigatorCallbacks(view: View) {
-        getNavigationResult("accept_account_merge_result")
+    fun setupNavigatorCallbacks(view: View) {
+        getNavigationResult<Boolean>(this, "accept_account_merge_result")
             ?.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 4).invoke(it) })
-        getNavigationResult("decline_account_merge_result")
+        getNavigationResult<Boolean>(this, "decline_account_merge_result")
             ?.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 5).invoke(it) })
-        getNavigationResult("error_primary_action")
+        getNavigationResult<Boolean>(this, "error_primary_action")
             ?.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 6).invoke(it) })
     }
 
     override fun observeViewModel(view: View) {
         binding.emailInput.setEndIconDrawable(requireContext().getDrawable(R.drawable.btn_view_password))
-        loginViewModel.showLoadingWithMask.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 8).invoke(it) })
-        loginViewModel.passwordResetNeeded.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 11).invoke(it) })
-        loginViewModel.mergeErrorState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 12).invoke(it) })
-        loginViewModel.loginSuccessInfo.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 13).invoke(it) })
-        loginViewModel.loginFailErrorMessage.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 14).invoke(it) })
-        loginViewModel.loginLoading.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 15).invoke(it) })
-        loginViewModel.resetPasswordSuccess.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 0).invoke(it) })
-        loginViewModel.startEmailMerge.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 1).invoke(it) })
-        loginViewModel.startPhoneMerge.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 2).invoke(it) })
-        loginViewModel.gotoEmailLogin.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 3).invoke(it) })
-        loginViewModel.gotoPhoneLogin.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 9).invoke(it) })
-        loginViewModel.gotoEmailLoginWithSendCodePrompt.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 10).invoke(it) })
+        setupNavigatorCallbacks(view)
+        loginViewModel.loadingState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 0).invoke(it) })
+        loginViewModel.toastState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 1).invoke(it) })
+        loginViewModel.registerSuccessEvent.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 2).invoke(it) })
+        loginViewModel.redirectToOtherScreenEvent.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 3).invoke(it) })
+        loginViewModel.emailVerificationRequiredState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 8).invoke(it) })
+        loginViewModel.navigationState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 9).invoke(it) })
+        loginViewModel.emailErrorState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 13).invoke(it) })
+        loginViewModel.passwordErrorState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 14).invoke(it) })
+        loginViewModel.emailVerifyState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 15).invoke(it) })
     }
 
     override fun setupViews(view: View) {
@@ -144,25 +121,16 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
             .requestEmail()
             .build()
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
-        authHelper = AuthHelper()
+        callBackManager = CallbackManager.Factory.create()
     }
 
     fun onLoginFinished(success: Boolean) {
         if (success) {
-            activityViewModel.onLoginSuccess()
-            loginSessionEvents.value = SessionEvent(null)
-            activityViewModel.refreshUserData()
-            val userId = loginViewModel.loggedInUserId.value
-            // A null id is skipped so it never overwrites a user id the shared model already
-            // holds.
-            if (userId != null) {
-                activityViewModel.loggedInUserId.value = userId
-            }
-            activityViewModel.refreshAfterLogin()
+            // Reloads the signed-in user in the shared model.
+            activityViewModel.triggerRefresh()
         }
         // Runs on both success and failure, so the app bar is hidden whenever this screen
         // finishes.
-        activity?.hideAppbar()
         // Hand the login result back to the screen that opened this one
         findNavController().previousBackStackEntry?.savedStateHandle?.set("success_login", success)
         val previousDestination = findNavController().previousBackStackEntry?.destination
@@ -170,10 +138,24 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         // instead of popping back; the return skips the pop. The "success_login" result is already
         // set on that entry either way.
         if (previousDestination != null && previousDestination.id == 2131428614) {
-            navigate(this, ActionOnlyNavDirections(2131427514))
+            navigate(ActionOnlyNavDirections(2131427514))
             return
         }
         findNavController().popBackStack()
     }
 
+    /** Google sign-in result (the launcher's callback): the server auth code logs in, else a toast. */
+    fun onGoogleSignInResult(result: androidx.activity.result.ActivityResult) {
+        try {
+            val account = GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(com.google.android.gms.common.api.ApiException::class.java)
+            val authCode = account.serverAuthCode
+            if (authCode == null) {
+                android.widget.Toast.makeText(requireContext(), getString(R.string.error_sign_in), android.widget.Toast.LENGTH_SHORT).show()
+            } else {
+                loginViewModel.loginWithGoogle(authCode, placedBy = account.givenName)
+            }
+        } catch (e: com.google.android.gms.common.api.ApiException) {
+            android.widget.Toast.makeText(requireContext(), e.message ?: getString(R.string.error_sign_in), android.widget.Toast.LENGTH_SHORT).show()
+        }
+    }
 }

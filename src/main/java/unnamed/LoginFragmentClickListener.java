@@ -5,7 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.view.View;
 
-import com.facebook.login.k;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import ph.ixrabex.shakeysapp.presentation.account.LoginFragment;
@@ -49,7 +50,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
             // Starts Google sign-in through the fragment's result launcher. googleSignInClient
             // must already be initialized.
             case 2: {
-                IntentLauncher launcher = loginFragment.activityResultLauncher;
+                androidx.activity.result.ActivityResultLauncher<android.content.Intent> launcher = loginFragment.activityResultLauncher;
                 GoogleSignInClient googleSignInClient = loginFragment.googleSignInClient;
                 if (googleSignInClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
@@ -61,21 +62,21 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
             // Both calls below need callBackManager initialized, and each checks it separately.
             // The permission names passed are public_profile and email.
             case 3: {
-                k companion = com.facebook.login.l.b;
-                com.facebook.login.l callbackLoginManager = companion.a();
-                LoginCallbackManager callBackManager = loginFragment.callBackManager;
+                LoginManager.Companion companion = LoginManager.Companion;
+                LoginManager callbackLoginManager = companion.getInstance();
+                CallbackManager callBackManager = loginFragment.callBackManager;
                 if (callBackManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("callBackManager");
                     throw null;
                 }
-                callbackLoginManager.d(callBackManager, new TypedWrapper(loginFragment, 8));
-                com.facebook.login.l loginManager = companion.a();
-                LoginCallbackManager loginCallBackManager = loginFragment.callBackManager;
+                callbackLoginManager.registerCallback(callBackManager, new LoginFacebookCallback(loginFragment));
+                LoginManager loginManager = companion.getInstance();
+                CallbackManager loginCallBackManager = loginFragment.callBackManager;
                 if (loginCallBackManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("callBackManager");
                     throw null;
                 }
-                loginManager.b(loginFragment, loginCallBackManager, CollectionsKt.listOf(new String[]{"public_profile", "email"}));
+                loginManager.logInWithReadPermissions(loginFragment, loginCallBackManager, CollectionsKt.listOf(new String[]{"public_profile", "email"}));
                 return;
             }
             default:
