@@ -55,19 +55,19 @@ class HomeViewModel(
     val categories: LiveData<Any?>
         get() = _categories
 
-    private val promosState = MutableLiveData<Unit>()
+    val promosState = MutableLiveData<Unit>()
     private val _promos: LiveData<Any?> =
         promosState.switchMap { liveData<Any?>(EmptyCoroutineContext) { CategoriesLiveDataBlock(this@HomeViewModel).invoke(this) } }
     val promos: LiveData<Any?>
         get() = _promos
 
-    private val productsState = MutableLiveData<Unit>()
+    val productsState = MutableLiveData<Unit>()
     private val _state: LiveData<Any?> =
         productsState.switchMap { liveData<Any?>(EmptyCoroutineContext) { PromoAndNewsBannersLiveDataBlock(this@HomeViewModel).invoke(this) } }
     val products: LiveData<Any?>
         get() = _state
 
-    private val favoritesState = MutableLiveData<Unit>()
+    val favoritesState = MutableLiveData<Unit>()
     private val _favorites: LiveData<Any?> =
         favoritesState.switchMap { liveData<Any?>(EmptyCoroutineContext) { RecommendedProductsLiveDataBlock(this@HomeViewModel).invoke(this) } }
 

@@ -1,0 +1,62 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendStandIn
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.MainActivity
+import ph.ixrabex.shakeysapp.presentation.launcher.LauncherActivity
+import ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingActivity
+
+/** The start: the launcher checks the app version with the backend, then onboarding; Skip opens the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val backend = BackendStandIn()
+
+    @Before
+    fun setUp() {
+        backend.start(0)
+        System.setProperty("backend.url", backend.url())
+        InMemoryKeyStore.install()
+        AppSession.installProviders()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    @Test
+    fun launcherLeadsThroughOnboardingToTheMainScreen() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val onboarding = nextStarted(launcher)
+        assertEquals(OnBoardingActivity::class.java.name, onboarding.component?.className)
+
+        val onboardingActivity = Robolectric.buildActivity(OnBoardingActivity::class.java, onboarding).setup().get()
+        onboardingActivity.findViewById<View>(R.id.btn_skip).performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(onboardingActivity).component?.className)
+    }
+
+    /** Runs the main looper (and background work) until the activity starts another, for up to 10 s. */
+    private fun nextStarted(activity: android.app.Activity): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        for (i in 0 until 200) {
+            shadowOf(activity).peekNextStartedActivity()?.let { return shadowOf(activity).nextStartedActivity }
+            app.peekNextStartedActivity()?.let { return app.nextStartedActivity }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        throw AssertionError("${activity.javaClass.simpleName} started no activity")
+    }
+}
