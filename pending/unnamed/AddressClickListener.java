@@ -25,7 +25,7 @@ public final class AddressClickListener implements View.OnClickListener {
         MultiViewAdapter multiViewAdapter = this.owner;
         switch (i) {
             case 0:
-                AddressAction onItemSelected = (AddressAction) multiViewAdapter.binding;
+                kotlin.jvm.functions.Function1 onItemSelected = (kotlin.jvm.functions.Function1) multiViewAdapter.binding;
                 // With no selection handler the click does nothing.
                 if (onItemSelected != null) {
                     onItemSelected.invoke(guestAddress);
@@ -33,14 +33,14 @@ public final class AddressClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                FragmentAction onItemClicked = multiViewAdapter.onItemClicked;
+                kotlin.jvm.functions.Function1 onItemClicked = multiViewAdapter.callback;
                 if (onItemClicked != null) {
                     onItemClicked.invoke(guestAddress);
                 }
                 // The address is stored and the list refreshed even when no click handler is set,
                 // after any handler has run.
                 multiViewAdapter.requestManager = guestAddress;
-                multiViewAdapter.refresh();
+                multiViewAdapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -472,7 +472,7 @@ public final class HomeFragmentAction implements FragmentAction {
                 } else {
                     bottomNav = activity.findViewById(R.id.bottom_nav_view);
                 }
-                UiHelpers.showSnackbarWithAction(homeContext, swipeRefreshLayout, string, null, bottomNav, 4);
+                SnackbarHelper.showSnackbarWithAction(homeContext, swipeRefreshLayout, string, null, bottomNav, 4);
                 return unit;
             // Reorder: the cart list is passed to the dialog as a CartItem array.
             case 14:

@@ -237,7 +237,7 @@ public final class MultiViewAdapter extends ListAdapterBase {
                                     if (cart.canTrack()) {
                                         trackText.setTextColor(context.getColor(2131101355));
                                         trackText.setText(context.getString(2132084322));
-                                        trackText.setOnClickListener(new CartClickListener(this, cart, 0));
+                                        trackText.setOnClickListener(view -> { if (binding != null) ((kotlin.jvm.functions.Function1) binding).invoke(cart); });
                                     } else {
                                         trackText.setTextColor(context.getColor(2131101347));
                                         trackText.setText(context.getString(2132083123));
@@ -245,7 +245,7 @@ public final class MultiViewAdapter extends ListAdapterBase {
                                     ((ShakeysHorizontalDotsView) cartBinding.first).setProgressIndex(cart.progressIndex());
                                     // The final argument tells the row click (1) apart from the
                                     // track-text click (0).
-                                    itemView.setOnClickListener(new CartClickListener(this, cart, 1));
+                                    itemView.setOnClickListener(view -> { if (callback != null) callback.invoke(cart); });
                                     return;
                                 }
                             }

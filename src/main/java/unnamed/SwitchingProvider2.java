@@ -282,7 +282,9 @@ public final class SwitchingProvider2 implements Provider<Object> {
             superCardV2Repository, validateVoucherUseCase, checkProductsAvailabilityUseCase, cartItemSubmitter,
             cartPaymentUseCase, cartRepository, cartVoucherUseCase, productLookupUseCase, cartRepository,
             parameterRepository, securePreferencesManager, suspendRepositoryCall, superCardUseCase, appPreferencesUseCase,
-            voucherRepository, playIntegrityRepository, typedDelegate, useCardButtonStore, rootScope);
+            voucherRepository, playIntegrityRepository, typedDelegate, useCardButtonStore, rootScope,
+            new ph.ixrabex.shakeysapp.domain.usecase.cart.BestPairedProductsUseCase((ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get(),
+                appComponent.createUserRepository(), appPreferencesUseCase, appComponent.screenFlowProvider()));
       }
       case 31: {
         // Cases 30 and 121 read this type through itemDelegate31.
