@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -18,6 +20,10 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment() {
 
     /** The dialog's view model; null for a dialog without one. */
     open fun getViewModel(): BaseViewModel? = null
+
+    /** Without a Hilt base the view models come from the activity's Hilt factory, as a Hilt fragment's would. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = if (this is GeneratedComponentManager<*>) super.defaultViewModelProviderFactory else requireActivity().defaultViewModelProviderFactory
 
     /** Blocks the screen while a request runs; Java handlers reach it as getLoadingDialog(). */
     val loadingDialog: Dialog by lazy {

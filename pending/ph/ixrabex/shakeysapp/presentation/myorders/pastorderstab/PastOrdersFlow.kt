@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import unnamed.ListItem
 import unnamed.PastOrdersTabViewModel
+import unnamed.pastOrdersService
 
 suspend fun PastOrdersTabViewModel.collectPastOrders(
     collector: FlowCollector<PagingData<ListItem>>,

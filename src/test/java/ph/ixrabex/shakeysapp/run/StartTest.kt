@@ -3,10 +3,12 @@ package ph.ixrabex.shakeysapp.run
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,10 +18,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainActivity
+import ph.ixrabex.shakeysapp.presentation.home.HomeFragment
 import ph.ixrabex.shakeysapp.presentation.launcher.LauncherActivity
 import ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingActivity
 
-/** The start: the launcher checks the app version with the backend, then onboarding; Skip opens the main screen. */
+/** The start: the launcher checks the app version with the backend, then onboarding; Skip opens the main screen on Home. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val backend = BackendStandIn()
@@ -45,7 +48,15 @@ class StartTest {
 
         val onboardingActivity = Robolectric.buildActivity(OnBoardingActivity::class.java, onboarding).setup().get()
         onboardingActivity.findViewById<View>(R.id.btn_skip).performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted(onboardingActivity).component?.className)
+        val main = nextStarted(onboardingActivity)
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+
+        val mainController = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = mainController.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        // The main screen observes app-wide events; a closed screen lets go of them.
+        mainController.pause().stop().destroy()
     }
 
     /** Runs the main looper (and background work) until the activity starts another, for up to 10 s. */

@@ -80,12 +80,12 @@ class SearchViewModel(
     @JvmField val mutableSelectedProduct = MutableLiveData<Any?>(null)
     val selectedProduct: LiveData<Any?> = mutableSelectedProduct
 
-    val mutableProductsRequest = MutableLiveData<Any?>()
+    @JvmField val mutableProductsRequest = MutableLiveData<Any?>()
     @Suppress("UNCHECKED_CAST")
     val productsRequest = mutableProductsRequest.switchMap { SearchFlowInvoker(this, 1).invoke(it) as LiveData<Any?> }
 
     @JvmField val mutableFeatured = MutableLiveData<Any?>()
-    val featured: LiveData<Any?> = mutableFeatured
+    @JvmField val featured: LiveData<Any?> = mutableFeatured
 
     /**
      * Starts false, so no loading indicator shows before a request.

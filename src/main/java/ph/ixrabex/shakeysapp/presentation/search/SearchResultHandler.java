@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.appcompat.widget.SearchView;
-import androidx.paging.n;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -23,8 +23,8 @@ import unnamed.ToolbarSearchBinding;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.ErrorLoggingHandler;
 import unnamed.FragmentAction;
-import unnamed.ProductDetailsAction;
-import unnamed.ResultHolder;
+import unnamed.ProductDetailAction;
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import unnamed.TextHelper;
 
@@ -63,27 +63,27 @@ public final class SearchResultHandler implements FragmentAction {
                 // Navigation runs after the view is logged with source "product_search", whether
                 // or not history was recorded.
                 int id = product.getId();
-                searchFragment.navigate(searchFragment, new ProductDetailsAction(id));
+                searchFragment.navigateTo(searchFragment, new ProductDetailAction(id, null));
                 unit2 = unit;
                 break;
             case 1:
-                ResultHolder resultHolder = (ResultHolder) p1;
-                LoadState shimmerState = resultHolder.shimmer.state;
+                CombinedLoadStates resultHolder = (CombinedLoadStates) p1;
+                LoadState shimmerState = resultHolder.getSource().getRefresh();
                 // The shimmer is shown only while the adapter's count is not positive. Items
                 // already on screen stay visible during a reload.
                 if (shimmerState instanceof LoadState.Loading) {
-                    n adapter = searchFragment.productsAdapter;
-                    if (adapter.c() <= 0) {
+                    PagingDataAdapter adapter = searchFragment.productsAdapter;
+                    if (adapter.getItemCount() <= 0) {
                         LayoutBinding contentBinding = searchFragment.binding.resultsBinding;
                         ((ShimmerFrameLayout) contentBinding.secondView).setVisibility(0);
                         ((RecyclerView) contentBinding.thirdView).setVisibility(8);
                         ((ShakeysEmptyView) contentBinding.firstView).setVisibility(8);
                     }
-                } else if (resultHolder.products.active || resultHolder.featured.active || resultHolder.history.active) {
+                } else if (resultHolder.getAppend().getEndOfPaginationReached() || resultHolder.getPrepend().getEndOfPaginationReached() || resultHolder.getRefresh().getEndOfPaginationReached()) {
                     // Once products, featured or history is active, an empty adapter shows the
                     // empty state and clears the last recent search. Otherwise the list is shown.
-                    n adapter2 = searchFragment.productsAdapter;
-                    if (adapter2.c() <= 0) {
+                    PagingDataAdapter adapter2 = searchFragment.productsAdapter;
+                    if (adapter2.getItemCount() <= 0) {
                         SearchViewModel searchViewModel2 = searchFragment.getViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { SearchViewModelClearLastRecentSearchedKt.clearLastRecentSearched(searchViewModel2); return Unit.INSTANCE; });
                         String str = (String) searchFragment.getViewModel().featured.getValue();
@@ -102,7 +102,7 @@ public final class SearchResultHandler implements FragmentAction {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { SearchViewModelClearLastRecentSearchedKt.clearLastRecentSearched(searchViewModel3); return Unit.INSTANCE; });
                     String str2 = (String) searchFragment.getViewModel().featured.getValue();
                     searchFragment.showEmptyState(str2 != null ? str2 : "");
-                    TextHelper.showErrorToast(((LoadState.Error) resultHolder.shimmer.state).getError(), searchFragment.requireContext(), 0);
+                    TextHelper.showErrorToast(((LoadState.Error) resultHolder.getSource().getRefresh()).getError(), searchFragment.requireContext(), 0);
                 }
                 unit2 = unit;
                 break;
@@ -122,7 +122,8 @@ public final class SearchResultHandler implements FragmentAction {
                     // mutableLoading is set before the launch, so a product tapped in the meantime
                     // skips its own history entry.
                     searchViewModel4.mutableLoading.setValue(Boolean.TRUE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel4), new BeamsAuthExceptionHandler(CoroutineExceptionHandler.Key, 29), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelAddSearchHistoryKt.addSearchHistory(searchViewModel4, str3, continuation));
+                    final String query = str3;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel4), new BeamsAuthExceptionHandler(CoroutineExceptionHandler.Key, 29), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelAddSearchHistoryKt.addSearchHistory(searchViewModel4, query, continuation));
                 }
                 unit2 = unit;
                 break;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.paging.LoadState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagingData;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -15,7 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.paging.n;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -63,32 +66,24 @@ public final class SearchFragmentCallback implements FragmentAction {
                 final SearchView searchView = (SearchView) toolbarSearchBinding.searchView;
                 final String keyWord = history.getKeyWord();
                 // Puts the keyword into the search field and submits it
-                final SearchView.SearchAutoComplete searchSrcTextView = searchView.mSearchSrcTextView;
-                searchSrcTextView.setText(keyWord);
+                searchView.setQuery(keyWord, true);
                 // The cursor and mUserQuery are touched only for a non-null keyword, and p() is
                 // called only for non-empty text. An empty keyword therefore just sets the field
                 // to "" and nothing else runs.
-                if (keyWord != null) {
-                    searchSrcTextView.setSelection(searchSrcTextView.length());
-                    searchView.mUserQuery = keyWord;
-                }
-                if (!TextUtils.isEmpty(keyWord)) {
-                    searchView.p();
-                }
                 return instance;
             }
             case 10: {
                 final Product obj = (Product) o;
                 final int id = obj.getId();
                 // Only the product id is passed on to the details destination.
-                fragment.navigateTo(fragment, new ProductDetailsAction(id));
+                fragment.navigateTo(fragment, new ProductDetailAction(id, null));
                 return instance;
             }
             case 9: {
                 final String s = (String) o;
                 final SearchViewModel viewModel = fragment.getViewModel();
                 final boolean b = s == null || s.length() == 0;
-                final MutableLiveValue mutableSearchState = viewModel.mutableSearchState;
+                final MutableLiveData mutableSearchState = viewModel.mutableSearchState;
                 ViewState viewState;
                 // Empty or null text maps to CONTENT and any text maps to EMPTY. Case 0 shows
                 // history and the product list for CONTENT and the results layout for EMPTY, so
@@ -128,12 +123,7 @@ public final class SearchFragmentCallback implements FragmentAction {
                     if (productCardAdapter != null) {
                         final Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
                         // Empty paging data
-                        final androidx.paging.i staticList = new androidx.paging.i(EmptyList.INSTANCE);
-                        final ValueFlow flow = new ValueFlow(staticList, 6);
-                        final PagingFunction cachedPageEvent = new PagingFunction(2);
-                        final UiReceiver uiReceiver = PagingData.NOOP_UI_RECEIVER;
-                        final HintReceiver hintReceiver = PagingData.NOOP_HINT_RECEIVER;
-                        productCardAdapter.B(lifecycle, new PagingData(flow, uiReceiver, hintReceiver, cachedPageEvent));
+                        productCardAdapter.submitData(lifecycle, PagingData.empty());
                         return instance;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
@@ -147,11 +137,11 @@ public final class SearchFragmentCallback implements FragmentAction {
                             // set before the new paging data is submitted. notifyDataSetChanged
                             // rebinds rows already on screen with it.
                             final String currencyCode = (String) fragment.getViewModel().featured.getValue();
-                            productCardAdapter2.currencyCode = currencyCode;
+                            productCardAdapter2.label = currencyCode;
                             productCardAdapter2.notifyDataSetChanged();
                             final ProductCardAdapter productCardAdapter3 = fragment.productsAdapter;
                             if (productCardAdapter3 != null) {
-                                productCardAdapter3.B(fragment.getViewLifecycleOwner().getLifecycle(), (PagingData) ((PaymentStateUserUnlinked) resultState).value);
+                                productCardAdapter3.submitData(fragment.getViewLifecycleOwner().getLifecycle(), (PagingData) ((PaymentStateUserUnlinked) resultState).data);
                                 return instance;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
@@ -174,7 +164,7 @@ public final class SearchFragmentCallback implements FragmentAction {
                         Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
                         throw null;
                     }
-                    final List skuFavorites2 = (List) ((PaymentStateUserUnlinked) resultState2).value;
+                    final List skuFavorites2 = (List) ((PaymentStateUserUnlinked) resultState2).data;
                     featuredProductsAdapter.setSkuFavorites2(skuFavorites2);
                     final ProductCardAdapter productsAdapter = fragment.productsAdapter;
                     if (productsAdapter != null) {
@@ -193,7 +183,7 @@ public final class SearchFragmentCallback implements FragmentAction {
                         Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
                         throw null;
                     }
-                    final List skuFavorites3 = (List) ((SuccessState) resultState2).value;
+                    final List skuFavorites3 = (List) ((SuccessState) resultState2).data;
                     featuredProductsAdapter2.setSkuFavorites2(skuFavorites3);
                     final ProductCardAdapter productsAdapter2 = fragment.productsAdapter;
                     if (productsAdapter2 != null) {
@@ -237,7 +227,7 @@ public final class SearchFragmentCallback implements FragmentAction {
             }
             case 5: {
                 final Context requireContext = fragment.requireContext();
-                final CoordinatorLayout rootLayout = (CoordinatorLayout) fragment.binding.root;
+                final CoordinatorLayout rootLayout = (CoordinatorLayout) fragment.binding.getRoot();
                 final String string = fragment.getString(2132084177);
                 final Activity activity = fragment.getActivity();
                 // anchorView stays null when the fragment is not attached to an activity, and null
@@ -246,7 +236,7 @@ public final class SearchFragmentCallback implements FragmentAction {
                 if (activity != null) {
                     anchorView = activity.findViewById(2131428718);
                 }
-                UiHelpers.showSnackbarWithAction(requireContext, rootLayout, string, null, anchorView, 4);
+                SnackbarHelper.showSnackbarWithAction(requireContext, rootLayout, string, null, anchorView, 4);
                 return instance;
             }
             case 4: {
@@ -282,11 +272,11 @@ public final class SearchFragmentCallback implements FragmentAction {
             }
             case 3: {
                 final PagingData pagingData = (PagingData) o;
-                final n featuredProductsAdapter2 = fragment.featuredProductsAdapter;
+                final PagingDataAdapter featuredProductsAdapter2 = fragment.featuredProductsAdapter;
                 if (featuredProductsAdapter2 != null) {
                     // The paging data is tied to the view lifecycle owner's lifecycle rather than
                     // the fragment's.
-                    featuredProductsAdapter2.B(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
+                    featuredProductsAdapter2.submitData(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
                     return instance;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
@@ -306,9 +296,9 @@ public final class SearchFragmentCallback implements FragmentAction {
                 else {
                     visible = true;
                 }
-                ViewUtils2.setVisible(recentSearchText, visible);
+                ViewHelpersKt.setVisible(recentSearchText, visible);
                 final TextView clearBtn = (TextView) historyBinding.fourthView;
-                ViewUtils2.setVisible(clearBtn, Intrinsics.areEqual(b3, Boolean.FALSE));
+                ViewHelpersKt.setVisible(clearBtn, Intrinsics.areEqual(b3, Boolean.FALSE));
                 return instance;
             }
             case 1: {
@@ -328,7 +318,7 @@ public final class SearchFragmentCallback implements FragmentAction {
                         ((View) binding6.historyDivider).setVisibility(View.VISIBLE);
                     }
                     final FeaturedAdapter adapter = (FeaturedAdapter) fragment.searchHistoryAdapter.getValue();
-                    final List list = (List) ((PaymentStateUserUnlinked) resultState3).value;
+                    final List list = (List) ((PaymentStateUserUnlinked) resultState3).data;
                     adapter.setList(list);
                     return instance;
                 }
@@ -337,7 +327,7 @@ public final class SearchFragmentCallback implements FragmentAction {
                     return instance;
                 }
                 fragment.hideLoadingViews();
-                final String message = ((ErrorState) resultState3).throwable.getMessage();
+                final String message = ((ErrorState) resultState3).error.getMessage();
                 Toast.makeText(fragment.requireContext(),
                         message == null ? "Something Went Wrong. Please try Again." : message, Toast.LENGTH_SHORT).show();
                 return instance;

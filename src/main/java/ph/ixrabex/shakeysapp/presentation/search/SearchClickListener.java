@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import unnamed.ErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import unnamed.ErrorLoggingHandler;
-import unnamed.p13;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import unnamed.TextHelper;
 
 public final class SearchClickListener implements View.OnClickListener {
     // Selects which click action this listener performs
@@ -30,14 +32,14 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 SearchViewModel viewMode = searchFragment.getViewModel();
-                p13 selectedProduct = viewMode.mutableSelectedProduct;
+                MutableLiveData selectedProduct = viewMode.mutableSelectedProduct;
                 // A null flag counts as false, so the first click sets it to true.
                 Boolean bool = (Boolean) selectedProduct.getValue();
                 if (bool != null) {
                     z = bool.booleanValue();
                 }
-                selectedProduct.k(Boolean.valueOf(!z));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewMode), new ErrorHandler(viewMode), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelGetLatestRecentSearchKt.getLatestRecentSearch(viewMode, continuation));
+                selectedProduct.setValue(Boolean.valueOf(!z));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewMode), CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, ex) -> { TextHelper.emitError(ex, viewMode.mutableSearchQuery); return Unit.INSTANCE; }), CoroutineStart.DEFAULT, (scope, continuation) -> SearchViewModelGetLatestRecentSearchKt.getLatestRecentSearch(viewMode, continuation));
                 return;
             default:
                 SearchViewModel viewModel1 = searchFragment.getViewModel();

@@ -15,6 +15,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
 import unnamed.BaseFragment
 import unnamed.FeaturedAdapter
 import unnamed.LayoutBinding
+import unnamed.PaymentStateUserUnlinked
 import unnamed.ProductCardAdapter
 import unnamed.SearchBinding
 import unnamed.SearchFragmentCallback
@@ -86,6 +87,8 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
         featuredProductsAdapter.onProductClick = SearchFragmentCallback(this, 10)
         productsAdapter.favoriteCallback = FavoriteProductToggler(this, 0)
         featuredProductsAdapter.favoriteCallback = FavoriteProductToggler(this, 1)
+        productsAdapter.addLoadStateListener { SearchResultHandler(this, 1).invoke(it) }
+        featuredProductsAdapter.addLoadStateListener { SearchFragmentCallback(this, 4).invoke(it.source.refresh) }
     }
 
     override fun observeViewModel(view: View) {
@@ -95,7 +98,7 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
             selectedProduct.observe(viewLifecycleOwner) { SearchFragmentCallback(this@SearchFragment, 2).invoke(it) }
             refreshedProducts.observe(viewLifecycleOwner) { SearchFragmentCallback(this@SearchFragment, 3).invoke(it) }
             skuFavorites.observe(viewLifecycleOwner) { SearchFragmentCallback(this@SearchFragment, 7).invoke(it) }
-            productsRequest.observe(viewLifecycleOwner) { SearchResultHandler(this@SearchFragment, 1).invoke(it) }
+            productsRequest.observe(viewLifecycleOwner) { SearchFragmentCallback(this@SearchFragment, 8).invoke(PaymentStateUserUnlinked(it)) }
         }
     }
 

@@ -18,26 +18,31 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.myorders.MyOrdersFragmentDirections
 import unnamed.CartItemBinding
-import unnamed.InboxAdapter
-import unnamed.NavActionDirections
+import unnamed.LoadStateFooterAdapter as InboxAdapter
+import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
 import unnamed.PastOrderAdapter
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrderReOrderCallback
 import unnamed.BaseFragment
+import unnamed.PastOrdersHiltFragmentBase
 import unnamed.PastOrdersTabViewModel as PastOrdersViewModel
-import unnamed.ResultObserver
-import unnamed.ShimmerErrorState
-import unnamed.ShimmerShowState
+import androidx.lifecycle.Observer as ResultObserver
+import androidx.paging.LoadState.Error as ShimmerErrorState
+import androidx.paging.LoadState.Loading as ShimmerShowState
 import unnamed.FragmentPastOrdersTabBinding
 import unnamed.getResult
-import unnamed.showSnackbar
+import unnamed.AnimationCallbackHelper.showSnackbar
 import unnamed.text
+import unnamed.displayLayout
+import unnamed.reOrder
+import unnamed.ErrorState
+import androidx.paging.PagingData
 
 /**
  * Lists past orders through a paging adapter and switches between a shimmer, the list and an empty
  * view as the refresh load state changes.
  */
 class PastOrdersTabFragment :
-    BaseFragment<PastOrdersViewModel>() {
+    PastOrdersHiltFragmentBase<PastOrdersViewModel>() {
 
     lateinit var binding: FragmentPastOrdersTabBinding
 
@@ -61,7 +66,7 @@ class PastOrdersTabFragment :
             // Selects bottom navigation entry 0 on the main thread 200 ms after the tap.
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    sharedViewModel.setSelectedBottomNavigation(0)
+                    findNavController().popBackStack(R.id.nav_home, false)
                 }, 200
             )
 
@@ -72,7 +77,7 @@ class PastOrdersTabFragment :
 
         // Mirrors the loadStateFlow handling in observeOutputs, so a change to one branch should
         // be made in both.
-        pastOrderPagingAdapter.loadStateListener = {
+        pastOrderPagingAdapter.addLoadStateListener {
             when (it.refresh) {
                 is ShimmerErrorState -> {
                     val errorText = (it.refresh as ShimmerErrorState).error
@@ -144,9 +149,7 @@ class PastOrdersTabFragment :
 
         // Re-order taps from a row go straight to the view model with that row's branch and order
         // ids.
-        pastOrderPagingAdapter.presenter = PastOrderReOrderCallback { branchId, orderId ->
-            ordersViewModel.reOrder(branchId, orderId)
-        }
+        pastOrderPagingAdapter.presenter = PastOrderReOrderCallback(this)
 
         binding.swipeRefresh.setOnRefreshListener {
             // The spinner is cleared only when a load state leaves loading, in either handler.
@@ -190,7 +193,7 @@ class PastOrdersTabFragment :
             // collectLatest is needed because submitData suspends while a generation is active, so
             // a new PagingData cancels the previous submit.
             ordersViewModel.queriedOrders.collectLatest {
-                pastOrderPagingAdapter.submitData(it)
+                pastOrderPagingAdapter.submitData(it as PagingData<Any>)
             }
         }
 
@@ -239,7 +242,7 @@ class PastOrdersTabFragment :
 
         // Only a true value shows the server error, and false is ignored.
         ordersViewModel.mutableMessage.observe(viewLifecycleOwner) { events ->
-            if (events) {
+            if (events.getContentIfNotHandled() is ErrorState) {
                 showMessage()
             }
         }

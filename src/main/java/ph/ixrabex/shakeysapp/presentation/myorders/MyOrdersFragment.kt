@@ -20,11 +20,12 @@ import ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersT
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersTabFragment
 import unnamed.FragmentMyOrdersBinding
 import unnamed.BaseFragment
+import unnamed.HiltMyOrdersFragment
 import unnamed.PromoPagerAdapter as TabPagerAdapter
 import unnamed.ToolbarLayoutBinding
 import unnamed.bindAppBar
 
-class MyOrdersFragment : BaseFragment<PastOrderViewModel>() {
+class MyOrdersFragment : HiltMyOrdersFragment<PastOrderViewModel>() {
 
     val viewModel: PastOrderViewModel by viewModels()
 
