@@ -31,6 +31,7 @@ class MenuViewModel
     ) : BaseViewModel() {
         // Each new value reloads [categories].
         private val _categoriesSource = MutableLiveData<Any?>()
+        val categoriesSource: MutableLiveData<Any?> get() = _categoriesSource
 
         val categories =
             _categoriesSource.switchMap {

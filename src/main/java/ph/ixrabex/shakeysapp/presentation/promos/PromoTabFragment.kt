@@ -16,11 +16,10 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.BaseFragment
 import unnamed.FreebieAdapter
 import unnamed.FragmentPromoTabBinding
-import unnamed.MultiCallback
+import androidx.navigation.ActionOnlyNavDirections
 import unnamed.PromoTabCallback
 import unnamed.PromoTabViewModel
-import unnamed.ViewClickDispatcher
-import unnamed.updateBottomPadding
+import unnamed.applyBottomInsetPadding as updateBottomPadding
 
 class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
 
@@ -35,7 +34,7 @@ class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
 
     lateinit var binding: FragmentPromoTabBinding
     lateinit var promoAdapter: FreebieAdapter
-    var isDataLoaded = false
+    @JvmField var isDataLoaded = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -50,16 +49,16 @@ class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
     }
 
     override fun setupListeners(view: View) {
-        (binding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(MultiCallback(this, 9))
+        (binding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener { viewModel.refreshing.value = true }
         promoAdapter.itemClickListener = PromoTabCallback(this, 2)
-        (binding.actionButton as Button).setOnClickListener(ViewClickDispatcher(this, 13))
+        (binding.actionButton as Button).setOnClickListener { navigateTo(ActionOnlyNavDirections(2131427634)) }
     }
 
     override fun observeViewModel(view: View) {
         // The view lifecycle owner drops these observers when the view is destroyed, so a
         // recreated view doesn't stack duplicates.
         viewModel.promos.observe(getViewLifecycleOwner(), Observer<Any?> { PromoTabCallback(this, 0).invoke(it) })
-        sharedViewModel.cartState.observe(getViewLifecycleOwner(), Observer<Any?> { PromoTabCallback(this, 1).invoke(it) })
+        sharedViewModel.userState.observe(getViewLifecycleOwner(), Observer<Any?> { PromoTabCallback(this, 1).invoke(it) })
     }
 
     /**

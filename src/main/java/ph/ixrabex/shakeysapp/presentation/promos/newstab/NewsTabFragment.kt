@@ -12,9 +12,9 @@ import unnamed.FreebieAdapter
 import unnamed.FragmentNewsTabBinding
 import unnamed.NewsTabCallback
 import unnamed.RefreshHandler
-import unnamed.ViewClickDispatcher
+import androidx.navigation.ActionOnlyNavDirections
 import unnamed.BaseFragment
-import unnamed.applyTopPaddingLayoutChange
+import unnamed.applyBottomInsetPadding as applyTopPaddingLayoutChange
 
 /**
  * ## NewsTabFragment
@@ -47,14 +47,14 @@ internal class NewsTabFragment :
 	 *
 	 * This represents a lateinit; it is set in [onCreateView].
 	 */
-	private lateinit var binding : FragmentNewsTabBinding
+	lateinit var binding : FragmentNewsTabBinding
 	
 	/**
 	 * ## NewsAdapter
 	 *
 	 * This represents a lateinit; it is set in [initViews].
 	 */
-	private lateinit var newsAdapter : FreebieAdapter
+	lateinit var newsAdapter : FreebieAdapter
 	
 	override fun onCreateView( inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle? ) : View? {
 		super.onCreateView( inflater, container, savedInstanceState )
@@ -75,7 +75,7 @@ internal class NewsTabFragment :
 		// newsAdapter is set in initViews; if this runs first, it throws
 		// UninitializedPropertyAccessException.
 		newsAdapter.itemClickListener = NewsTabCallback( this, 2 )
-		binding.button.setOnClickListener( ViewClickDispatcher( this, 2 ) )
+		binding.button.setOnClickListener { navigateTo( ActionOnlyNavDirections( 2131427634 ) ) }
 	}
 	
 	override fun observeViewModel(
@@ -88,7 +88,7 @@ internal class NewsTabFragment :
 	}
 	
 	
-	override fun initViews(
+	override fun setupViews(
 		root : View,
 	) {
 		// A fresh adapter on each call, so items from an earlier view are not kept.

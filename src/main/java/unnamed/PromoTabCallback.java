@@ -28,7 +28,7 @@ import ph.ixrabex.shakeysapp.presentation.promos.PromoTabFragment;
  * the super card, kind 0 handles the promo list state, and any other kind opens a promo's detail
  * screen.
  */
-public final class PromoTabCallback implements Callback {
+public final class PromoTabCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final PromoTabFragment fragment;
 
@@ -37,12 +37,12 @@ public final class PromoTabCallback implements Callback {
         this.fragment = promoTabFragment;
     }
 
-    @Override // unnamed.Callback
+    @Override
     public final Object invoke(Object obj) {
         // Every branch returns Unit.INSTANCE whatever state arrives.
         switch (this.kind) {
             case 1:
-                Lazy lazy = this.fragment.sharedViewModel;
+                kotlin.Lazy lazy = kotlin.LazyKt.lazyOf(this.fragment.getSharedViewModel());
                 ResultState resultState = (ResultState) obj;
                 // The idle state changes nothing, so the button and both super card values keep
                 // what they last held.
@@ -57,7 +57,7 @@ public final class PromoTabCallback implements Callback {
                         PromoTabViewModel viewModel = this.fragment.getViewModel();
                         // Card status depends on the shared view model's showMenu value, read at
                         // the moment this state arrives.
-                        boolean hasActiveSuperCard = ((User) ((SuccessState) resultState).data).hasActiveSuperCard((Boolean) ((MainViewModel) lazy.getValue()).showMenu.getValue());
+                        boolean hasActiveSuperCard = ((User) ((SuccessState) resultState).data).hasActiveSuperCard((Boolean) ((MainViewModel) lazy.getValue()).getShowMenu().getValue());
                         viewModel.hasSuperCard.setValue(hasActiveSuperCard);
                         // hasSuperCard is set directly, while superCardChecked is only posted.
                         // Observers of the signal therefore see the flag already updated.
@@ -70,7 +70,7 @@ public final class PromoTabCallback implements Callback {
                         }
                         ((Button) itemBinding2.actionButton).setVisibility(0);
                         PromoTabViewModel viewModel = this.fragment.getViewModel();
-                        boolean hasActiveSuperCard = ((User) ((PaymentStateUserUnlinked) resultState).data).hasActiveSuperCard((Boolean) ((MainViewModel) lazy.getValue()).showMenu.getValue());
+                        boolean hasActiveSuperCard = ((User) ((PaymentStateUserUnlinked) resultState).data).hasActiveSuperCard((Boolean) ((MainViewModel) lazy.getValue()).getShowMenu().getValue());
                         viewModel.hasSuperCard.setValue(hasActiveSuperCard);
                         viewModel.superCardChecked.postValue(Unit.INSTANCE);
                     } else if (resultState instanceof EmptyError) {
@@ -132,7 +132,7 @@ public final class PromoTabCallback implements Callback {
                         throw null;
                     }
                     ((SwipeRefreshLayout) itemBinding8.swipeRefreshLayout).setRefreshing(false);
-                    BenefitsAdapter benefitsAdapter = this.fragment.promoAdapter;
+                    FreebieAdapter benefitsAdapter = this.fragment.promoAdapter;
                     if (benefitsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("promoAdapter");
                         throw null;
@@ -178,7 +178,7 @@ public final class PromoTabCallback implements Callback {
                 PromoTabFragment promoTabFragment2 = this.fragment;
                 // Every kind other than 0 and 1 treats obj as a PromoV2 and navigates to its
                 // detail.
-                promoTabFragment2.navigate(promoTabFragment2, new PromoDetailAction(promoV2));
+                promoTabFragment2.navigate(promoTabFragment2, new HomeToPromoDetailsAction(promoV2, null));
                 return Unit.INSTANCE;
         }
     }

@@ -17,11 +17,13 @@ import unnamed.BaseFragment
 import unnamed.CategoryAdapter
 import unnamed.ContentBannerBinding
 import unnamed.FragmentMenuBinding
-import unnamed.MenuFragmentHandler
-import unnamed.MultiTypeAdapter
+import unnamed.HomeToProductsDirections as MenuFragmentHandler
+import unnamed.MultiViewAdapter as MultiTypeAdapter
 import unnamed.ViewBindingErrors
-import unnamed.ViewLookup
-import unnamed.applyBottomInset
+import unnamed.ViewFinder as ViewLookup
+import unnamed.applyBottomInsetPadding as applyBottomInset
+import unnamed.SuccessState
+import com.bumptech.glide.Glide
 
 class MenuFragment : BaseFragment<MenuViewModel>() {
 
@@ -99,7 +101,7 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
         // first.
         menuTabAdapter.listener = { showCategory(it) }
 
-        menuAdapter.listener = { showCategory(it) }
+        menuAdapter.callback = { showCategory(it as Category) }
 
         contentBannerBinding.root.setOnClickListener {
             showCategory(null)
@@ -107,16 +109,16 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
     }
 
     override fun observeViewModel(savedInstanceState: View) {
-        viewModel.categories.observe(viewLifecycleOwner) { menuTabAdapter.submitList(it) }
+        viewModel.categories.observe(viewLifecycleOwner) { (it as? SuccessState<*>)?.let { s -> menuTabAdapter.submitList(s.data as List<Any>); menuAdapter.submitList(s.data as List<Any>) } }
 
-        viewModel.categoryResult.observe(viewLifecycleOwner) { menuAdapter.submitList(it) }
+        viewModel.categoryResult.observe(viewLifecycleOwner) { menuAdapter.submitList(it as List<Any>?) }
 
-        viewModel.categoryEvent.observe(viewLifecycleOwner) { showCategory(it) }
+        viewModel.categoryEvent.observe(viewLifecycleOwner) { showCategory(it.peekContent()) }
 
         viewModel.loading.observe(viewLifecycleOwner) { loading(it) }
 
         // The banner is visible only while info holds a value.
-        viewModel.info.observe(viewLifecycleOwner) { contentBannerBinding.root.isVisible = it != null }
+        viewModel.campaigns.observe(viewLifecycleOwner) { contentBannerBinding.root.isVisible = it != null }
     }
 
     override fun setupViews(savedInstanceState: View) {
@@ -131,7 +133,7 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
                 adapter = menuTabAdapter
             }
 
-            menuAdapter = MultiTypeAdapter(fragmentContext(), 1)
+            menuAdapter = MultiTypeAdapter(Glide.with(this@MenuFragment), 0)
 
             (tertiary as RecyclerView).apply {
                 adapter = menuAdapter
@@ -146,6 +148,11 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
         category?.run {
             sharedViewModel.logMenuClicked(name)
         }
-        navigateTo(MenuFragmentHandler(category, category != null))
+        navigateTo(MenuFragmentHandler(category))
+    }
+
+    // The loading flag of the view model drives the base fragment's loading dialog.
+    private fun loading(state: Any?) {
+        if (state == true) loadingDialog.show() else loadingDialog.dismiss()
     }
 }
