@@ -118,9 +118,6 @@ public final class ActionDispatcher extends ActionBase {
 			case 9:
 				((NavController)object).popBackStack();
 				break;
-			case 10:
-				( (OngoingOrderFragment)object ).navigateBack();
-				break;
 			case 11:
 				( (ActionTarget)object ).perform();
 				break;

@@ -33,9 +33,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }
                 break;
-            default:
-                ((Button) ((BaseSelectDeliveryDateBinding) this.target).button).setEnabled(isChecked);
-                break;
         }
     }
 }

@@ -268,20 +268,6 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
     @Override
     public final void onResult(String str) {
         switch (this.kind) {
-            case 17:
-                VoucherTicketLayoutBinding voucherTicketLayoutBinding = (VoucherTicketLayoutBinding) this.first;
-                OtpDialogFragment otpDialogFragment = (OtpDialogFragment) this.second;
-                OtpView otpView = (OtpView) voucherTicketLayoutBinding.otpView;
-                FragmentActivity requireActivity = otpDialogFragment.requireActivity();
-                // requireActivity throws if the fragment is not attached, so nothing is submitted
-                // in that case.
-                requireActivity.getClass();
-                AppUtils.hideSoftKeyboard(otpView, requireActivity);
-                OtpViewModel viewModel = otpDialogFragment.getViewModel();
-                // A null OTP throws here before reaching the view model.
-                str.getClass();
-                viewModel.submitOtp(str);
-                return;
             default:
                 FragmentBenefitsBinding fragmentBenefitsBinding = (FragmentBenefitsBinding) this.first;
                 OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment) this.second;

@@ -221,23 +221,6 @@ class DispatchingLambda(
                 checkSettingTask.addOnSuccessListener(DispatchingLambdaSuccess(locationSettingsCheck, 21))
                 checkSettingTask.addOnFailureListener(ResolvableFailureListener(locationServicesLauncher, 0))
             }
-            7 -> {
-                val fragment = first as Fragment
-                val processUpdate = second as Callback2
-                val locationServicesLauncher = third as PermissionFallback
-                val lr = LocationRequest.create()
-                lr.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-                val legacyBuilder = LocationSettingsRequest.Builder()
-                legacyBuilder.addLocationRequest(lr)
-                legacyBuilder.setAlwaysShow(true)
-                // Same check as case 6 but run from a fragment; requireContext throws if the
-                // fragment is not attached.
-                val settingClient = LocationServices.getSettingsClient(fragment.requireContext())
-                val checkSettingTask = settingClient.checkLocationSettings(legacyBuilder.build())
-                val locationSettingsCheck = LocationSettingsCallback(3, processUpdate)
-                checkSettingTask.addOnSuccessListener(DispatchingLambdaSuccess(locationSettingsCheck, 22))
-                checkSettingTask.addOnFailureListener(ResolvableFailureListener(locationServicesLauncher, 1))
-            }
             8 -> {
                 val sql = first as String
                 val ids = second as List<String>

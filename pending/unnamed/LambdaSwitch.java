@@ -112,38 +112,6 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                     yield kotlin.Unit.INSTANCE;
                 }
 
-                case 1 -> {
-                    AddNewLocationFragment owner = ( AddNewLocationFragment ) target;
-                    Double newValue = (Double) arg1;
-                    Double oldValue = (Double) arg2;
-                    double d = 0.0;
-                    // The first argument is the latitude and the second the longitude. A null for
-                    // either becomes 0.0, which puts the camera on the equator or the prime
-                    // meridian rather than failing.
-                    LatLng latLng = new LatLng(
-                            newValue != null ? newValue.doubleValue() : d,
-                            oldValue != null ? oldValue.doubleValue() : d
-                    );
-                    GoogleMap googleMap = owner.map;
-                    if (googleMap == null) {
-                        // This throws when map was never set; the following throw null is not
-                        // reached.
-                        LateinitChecks.throwUninitialized("map");
-                        throw null;
-                    }
-
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
-                    FusedLocationClient fusedLocation = owner.fusedLocation;
-                    if (fusedLocation == null) {
-                        LateinitChecks.throwUninitialized("fusedLocation");
-                        throw null;
-                    }
-                    // Updates are stopped after the first fix, so only one camera move comes from
-                    // each request.
-                    fusedLocation.stopUpdates();
-                    yield kotlin.Unit.INSTANCE;
-                }
-
                 case 2 -> {
                     AddNewRecipientFragment owner = ( AddNewRecipientFragment ) target;
                     Double newValue = (Double) arg1;

@@ -109,7 +109,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                     float y = motionEvent.getY();
                     RectF rectF = button.bounds;
                     if (rectF != null && rectF.contains(x, y)) {
-                        button.listener.onClick(button.position);
+                        button.listener.onRemove(button.position);
                         break;
                     }
                 }

@@ -150,13 +150,6 @@ public final class SwipeHelper {
         this.owner = fragment;
     }
 
-    public SwipeHelper(CartFragment fragment, Context context, RecyclerView recyclerView) {
-        this(context, recyclerView);
-
-        this.ownerKind = 0;
-        this.owner = fragment;
-    }
-
     /**
      * Undoes what onChildDraw set: restores the saved elevation and resets translation. The tag is
      * cleared, so the next swipe saves a fresh elevation.
@@ -270,15 +263,6 @@ public final class SwipeHelper {
             HashMap buttonsMap = this.buttonsMap;
             if(!buttonsMap.containsKey(position)) {
                 switch(this.ownerKind) {
-                    case 0: {
-                        androidx.fragment.app.l fragment = (CartFragment) this.owner;
-                        newButtons.add(new SwipeButton(Objects.requireNonNull(fragment.requireContext()),
-                                Objects.requireNonNull(fragment.getString(2132083983)),
-                                fragment.getResources().getDimensionPixelSize(2131166524),
-                                fragment.requireContext().getColor(2131101355),
-                                new FragmentAction(fragment, 13)));
-                        break;
-                    }
                     case 1: {
                         LinkCardsFragment fragment = (LinkCardsFragment) this.owner;
                         newButtons.add(new SwipeButton(Objects.requireNonNull(fragment.requireContext()),

@@ -109,108 +109,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 cartHolder.selectedTime = availableTime;
                 cartHolder.refresh();
                 return;
-            case 3:
-
-                PromoAdapter promoAdapter = (PromoAdapter) targetCopy;
-                VoucherDetails voucherDetails = (VoucherDetails) argumentCopy;
-
-                CartActionHandler cartAction = (CartActionHandler) promoAdapter.cartAction;
-                if (cartAction != null) {
-                    cartAction.invoke(voucherDetails);
-                }
-                return;
-            case 4:
-
-                PromoAdapter tempPromoAdapter = (PromoAdapter) targetCopy;
-                FreeBie freeBie = (FreeBie) argumentCopy;
-
-                BenefitsActionHandler benefitsAction = (BenefitsActionHandler) tempPromoAdapter.benefitsAction;
-                if (benefitsAction != null) {
-                    benefitsAction.invoke(freeBie);
-                }
-                return;
             case 5:
 
                 ElevationHolder resultToUpdate = (ElevationHolder) targetCopy;
                 float givenElevationValue = (Float) ((SwitchFunction0) argumentCopy).invoke();
                 ElevationHolder.setElevation(resultToUpdate.appBar, resultToUpdate.scrollView, givenElevationValue);
-                return;
-            case 6:
-                PaymentOption insignificantSourceProperty = (PaymentOption) targetCopy;
-                OptionsAdapter optionsAdapter = (OptionsAdapter) argumentCopy;
-
-                // Clicks on an inactive payment option are ignored.
-                if (insignificantSourceProperty.isActive()) {
-                    CartActionHandler itemClick = (CartActionHandler) optionsAdapter.onItemClick;
-                    if (itemClick != null) {
-                        itemClick.invoke(insignificantSourceProperty);
-                    }
-                }
-                return;
-            case 7:
-
-                OptionValueAdapter adapter = (OptionValueAdapter) targetCopy;
-                OptionValue value = (OptionValue) argumentCopy;
-
-                Iterable previousSelection = adapter.selectedValues;
-                // Counts distinct ids, so duplicate entries in the selection do not use up the
-                // limit.
-                HashSet uniqueIds = new HashSet();
-                ArrayList filteredList = new ArrayList();
-                Iterator iterator = previousSelection.iterator();
-                while (iterator.hasNext()) {
-                    Object element = iterator.next();
-                    OptionValue casted = (OptionValue) element;
-                    if (uniqueIds.add(casted.getId())) {
-                        filteredList.add(casted);
-                    }
-                }
-                int existingCount = filteredList.size();
-                Iterator innerIterator = previousSelection.iterator();
-                while (innerIterator.hasNext()) {
-                    Object innerElement = innerIterator.next();
-                    OptionValue casted = (OptionValue) innerElement;
-                    // Membership is decided by id, not by object identity.
-                    if (Intrinsics.areEqual(casted.getId(), value.getId())) {
-                        unsetValue = innerElement;
-                        break;
-                    }
-                }
-
-                // A value not yet selected is being added. A viewType of 2 or more caps the number
-                // of distinct selections. For example, with viewType 3 and three ids already
-                // selected, a fourth is refused, while tapping a selected one still removes it. A
-                // viewType below 2 means no cap.
-                if (unsetValue == null) {
-                    int flexibleLimit = adapter.viewType;
-                    if (2 <= flexibleLimit && flexibleLimit <= existingCount) {
-                        return;
-                    }
-                    adapter.selectedValues.add(value);
-                    // The first pricing callback fires on add and the second on remove.
-                    ValueCallback secondPriceCb = adapter.firstPricingCallback;
-                    if (secondPriceCb != null) {
-                        secondPriceCb.invoke(value);
-                    }
-                    adapter.refresh();
-                    return;
-                }
-                adapter.selectedValues.remove(value);
-                ValueCallback changedCallback = adapter.secondPricingCallback;
-                if (changedCallback != null) {
-                    changedCallback.invoke(value);
-                }
-                adapter.refresh();
-                return;
-            case 8:
-
-                CountryCodeViewHolder viewHolder = (CountryCodeViewHolder) targetCopy;
-                CountryCode countryCode = (CountryCode) argumentCopy;
-
-                Callback selectedCallback = viewHolder.callback;
-                if (selectedCallback != null) {
-                    selectedCallback.invoke(countryCode);
-                }
                 return;
             case 9:
 
@@ -275,15 +178,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (cartCallback != null) {
                     cartCallback.invoke(currentCart);
                 }
-                return;
-            case 16:
-
-                OtpDialogFragment fragment = (OtpDialogFragment) targetCopy;
-                VoucherTicketLayoutBinding binding = (VoucherTicketLayoutBinding) argumentCopy;
-
-                // String.valueOf turns a null text into the string "null".
-                CharSequence rawInput = ((OtpView) binding.otpView).getText();
-                fragment.getViewModel().submitOtp(String.valueOf(rawInput));
                 return;
             case 17:
 
@@ -378,32 +272,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 requiredOptionAdapter.selectedValue = optionValue;
                 requiredOptionAdapter.refresh();
-                return;
-            case 24:
-
-                OptionValueAdapter2 selectionAdapterCaller = (OptionValueAdapter2) targetCopy;
-                OptionValue producedValue = (OptionValue) argumentCopy;
-
-                BranchingFunction selectionListener = selectionAdapterCaller.selectionListener;
-                // The listener runs before the stored selection changes. refresh follows so the
-                // list redraws with the new choice.
-                if (selectionListener != null) {
-                    selectionListener.invoke(producedValue);
-                }
-                selectionAdapterCaller.selectedOption = producedValue;
-                selectionAdapterCaller.refresh();
-                return;
-            case 25:
-
-                OptionsAdapter adaptedOptions = (OptionsAdapter) targetCopy;
-                OptionValue producedValue2 = (OptionValue) argumentCopy;
-
-                BranchingFunction itemClick3 = (BranchingFunction) adaptedOptions.onItemClick;
-                if (itemClick3 != null) {
-                    itemClick3.invoke(producedValue2);
-                }
-                adaptedOptions.selectedValue = producedValue2;
-                adaptedOptions.refresh();
                 return;
             case 26:
 

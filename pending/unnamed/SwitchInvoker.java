@@ -106,18 +106,6 @@ public final class SwitchInvoker implements FragmentAction {
                     string.getClass();
 
                     return area;
-                case 6:
-                    ProductExclusion productExclusion = (ProductExclusion) e;
-                    productExclusion.getClass();
-                    value = productExclusion.getProductName();
-                    return value != null ? value : "";
-                case 7:
-                    // Same result as case 6 without the explicit null check. A null argument still
-                    // fails, on the getProductName call.
-                    ProductExclusion productExclusion2 = (ProductExclusion) e;
-
-                    String productName2 = productExclusion2.getProductName();
-                    return productName2 != null ? productName2 : "";
                 case 8:
                     String optionValuesText = CartItem.optionValuesText((CartItemOption) e);
                     return optionValuesText;

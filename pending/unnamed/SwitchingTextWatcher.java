@@ -148,14 +148,6 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 }
                 return;
             }
-            case 1: {
-                CashOnDeliveryViewModel viewModel = ((CashOnDeliveryFragment) obj).getViewModel();
-                // A null editable becomes "null" through String.valueOf, so it and any other
-                // unparseable text, like "abc", set the amount to 0.0; "12.5" sets 12.5.
-                Double parseDoubleOrNull = DoubleParser.parseDoubleOrNull(String.valueOf(editable));
-                viewModel.setAmount(parseDoubleOrNull != null ? parseDoubleOrNull.doubleValue() : 0.0d);
-                return;
-            }
             case 2: {
                 ResultsViewModel resultsViewModel = (ResultsViewModel) ((CountryCodeListDialogFragment) obj).viewModel.getValue();
                 String query = StringsKt.trim(String.valueOf(editable)).toString();
@@ -181,9 +173,6 @@ public final class SwitchingTextWatcher implements TextWatcher {
             }
             case 3:
                 ((ForgotPasswordFragment) obj).getViewModel().validateEmail(String.valueOf(editable), true);
-                return;
-            case 4:
-                ((OtpDialogFragment) obj).getViewModel().updateCode(String.valueOf(editable), false);
                 return;
             case 5:
                 ((OtpEmailVerificationFragment) obj).getViewModel().updateCode(String.valueOf(editable), false);

@@ -340,29 +340,6 @@ public final class TaskRunnable implements Runnable {
             case 24:
                 NewRelic.a((AnalyticsControllerImpl) this.target, (String) this.argument);
                 return;
-            case 25:
-                Cart cart = (Cart) this.target;
-                OngoingOrderFragment ongoingOrderFragment = (OngoingOrderFragment) this.argument;
-                // A null cart ends the task without logging the event.
-                if (cart != null) {
-                    FragmentNavUtils.sendEvent(ongoingOrderFragment, "track_order_result", null);
-                    TrackingStatus trackingStatus = (TrackingStatus) ongoingOrderFragment.getViewModel().trackingStatus.getValue();
-                    if (trackingStatus != null) {
-                        str = trackingStatus.getRiderFullName();
-                    }
-                    // Navigation needs a non-empty rider name; the event has already been logged
-                    // either way.
-                    if (str != null && str.length() != 0) {
-                        Object currentCart = ongoingOrderFragment.getViewModel().cart.getValue();
-                        // The view model's cart must be set here, otherwise a NullPointerException
-                        // is thrown.
-                        currentCart.getClass();
-                        ongoingOrderFragment.navigateTo(ongoingOrderFragment, new TrackRiderDirection((Cart) currentCart));
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 26:
                 View hiddenView = (View) this.target;
                 DismissCallback callback = (DismissCallback) this.argument;

@@ -123,15 +123,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 3:
                 NavHostFragment.findNavController((OrderFeedBackDialogFragment) this.target).navigate(2131427575, null, null);
                 return;
-            case 4: {
-                BaseNavController navController = NavHostFragment.findNavController((OtpDialogFragment) this.target);
-                if (!(navController instanceof HostNavController)) {
-                    navController.popBackStack();
-                } else {
-                    NavigationController.popBackStack((HostNavController) navController);
-                }
-                return;
-            }
             case 5: {
                 // binding must be set at click time, or getClass throws NullPointerException. The
                 // code is read through String.valueOf, so null text would become "null".

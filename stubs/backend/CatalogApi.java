@@ -167,12 +167,19 @@ final class CatalogApi {
         d.addProperty("quantity", 1);
         d.addProperty("is_new", false);
         d.addProperty("is_bundle", false);
+        if (!d.has("starts_at")) {
+            d.addProperty("starts_at", "2026-01-01T00:00:00+08:00");
+        }
+        if (!d.has("is_super_card_exclusive")) {
+            d.addProperty("is_super_card_exclusive", Http.bool(p, "is_supercard_exclusive"));
+        }
         d.addProperty("created_at", "2026-01-01T00:00:00+08:00");
         d.addProperty("updated_at", "2026-01-01T00:00:00+08:00");
         JsonArray opts = new JsonArray();
         for (JsonObject o : list(p, "product_options")) {
             JsonObject oc = o.deepCopy();
             oc.addProperty("product", id);
+            oc.addProperty("created_at", "2026-01-01T00:00:00+08:00");
             JsonArray vals = new JsonArray();
             for (JsonObject v : list(o, "option_values")) {
                 JsonObject vc = v.deepCopy();

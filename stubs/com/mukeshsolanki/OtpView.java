@@ -1,5 +1,5 @@
 // Stands in for the OtpView widget (com.mukeshsolanki.OtpView); the library is not served by Maven
-// Central. A plain EditText that takes itemCount digits and calls the completion listener when the
+// Central. A plain EditText that takes itemCount digits (app:OtpItemCount, 4 by default) and calls the completion listener when the
 // last one is typed.
 package com.mukeshsolanki;
 
@@ -21,6 +21,11 @@ public class OtpView extends AppCompatEditText {
 
     public OtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (attrs != null) {
+            android.content.res.TypedArray array = context.obtainStyledAttributes(attrs, ph.ixrabex.shakeysapp.R.styleable.OtpView);
+            itemCount = array.getInt(ph.ixrabex.shakeysapp.R.styleable.OtpView_OtpItemCount, itemCount);
+            array.recycle();
+        }
         setFilters(new InputFilter[] {new InputFilter.LengthFilter(itemCount)});
         addTextChangedListener(new TextWatcher() {
             @Override

@@ -58,6 +58,11 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel> : BottomSheetDialogFr
 
     open fun observeViewModel(view: View) {}
 
+    /** Hooks for a sheet's own work once its view exists and before it goes. */
+    open fun onViewCreated(view: View) {}
+
+    open fun onViewDestroyed(view: View) {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews(view)

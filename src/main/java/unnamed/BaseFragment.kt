@@ -55,11 +55,15 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
 
     open fun observeViewModel(view: View) {}
 
+    /** A screen's own work once its view exists, after its observers are set. */
+    open fun onViewCreated(view: View) {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews(view)
         setupListeners(view)
         observeViewModel(view)
+        onViewCreated(view)
         val viewModel = getViewModel() ?: return
         viewModel.sessionInvalidatedTransient.observe(viewLifecycleOwner) { event ->
             val useCase = logoutUseCase

@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.domain.model.product.Product
+import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
 import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
 
 /**
  * The cart's side lists (its available vouchers, its best-paired products): one two-line row per
- * item, the voucher's name and details or the product's name and price.
+ * item, the voucher's name and details or the product's name and price; an order's item, its
+ * quantity and name and its total.
  */
 class CartListAdapter : RecyclerView.Adapter<ItemHolderRef>() {
 
@@ -37,6 +39,10 @@ class CartListAdapter : RecyclerView.Adapter<ItemHolderRef>() {
             is Reward -> {
                 title.text = item.promoName ?: ""
                 subtitle.text = item.details ?: ""
+            }
+            is CartItem -> {
+                title.text = "${item.quantity} x ${item.productDetails?.name ?: ""}"
+                subtitle.text = item.getTotalPrice()
             }
             is Product -> {
                 title.text = item.name

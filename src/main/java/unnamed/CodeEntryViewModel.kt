@@ -28,4 +28,8 @@ class CodeEntryViewModel(
 
     private val _event = ii3<EventWrapper<Any>>()
     val event: ii3<EventWrapper<Any>> = _event
+
+    /** The screen's codes, their errors and loading, and its proceed event, by the names it reads. */
+    val uiModel: ii3<PreActivationCodeUiState> get() = mutableCode
+    val mutableEvent: ii3<EventWrapper<Any>> get() = _event
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import ph.ixrabex.shakeysapp.R;
 
 /** Binds the views of layout/layout_delivery_status.xml, as the generated view binding does. */
-public final class DeliveryStatusBinding implements ViewBinding {
+public final class DeliveryStatusBinding extends OngoingOrderViewControls implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,7 +66,11 @@ public final class DeliveryStatusBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleText;
 
+    /** Shown when the order holds a digital supercard item. */
+    public final ConstraintLayout digitalScLayout;
+
     public DeliveryStatusBinding(@NonNull Button callButton, @NonNull Button chatButton, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull ConstraintLayout rootView, @NonNull ImageView etaImage, @NonNull ImageView rightIcon, @NonNull ImageView statusImage, @NonNull ConstraintLayout contentLayout, @NonNull TextView arrivalStatusText, @NonNull TextView bulkOrderText, @NonNull TextView etaText, @NonNull TextView lateText, @NonNull TextView noticeText, @NonNull TextView riderMobileText, @NonNull TextView subtitleText) {
+        super(primaryButton, secondaryButton, chatButton, riderMobileText, noticeText, etaImage, lateText, bulkOrderText, etaText, subtitleText, callButton, statusImage, rightIcon);
         this.rootView = rootView;
         this.deliveryLayout = rootView;
         this.callButton = callButton;
@@ -84,6 +88,7 @@ public final class DeliveryStatusBinding implements ViewBinding {
         this.noticeText = noticeText;
         this.riderMobileText = riderMobileText;
         this.subtitleText = subtitleText;
+        this.digitalScLayout = rootView.findViewById(R.id.cl_digital_sc);
     }
 
     @Override

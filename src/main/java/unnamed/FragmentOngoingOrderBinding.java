@@ -52,6 +52,17 @@ public final class FragmentOngoingOrderBinding implements ViewBinding {
     @NonNull
     public final TextView actionLabel;
 
+    public final TextView transactionNumberText;
+
+    public final TextView placedOnText;
+
+    public final TextView orderTypeText;
+
+    /** The order details rows (address, contact, special instructions) and the price rows. */
+    public final OrderDetailsBinding orderDetails;
+
+    public final OrderDetailsBinding priceDetails;
+
     public FragmentOngoingOrderBinding(@NonNull CoordinatorLayout rootView, @NonNull DeliveryStatusBinding deliveryStatus, @NonNull LayoutSpecialInstructionsBinding specialInstructions, @NonNull PaymentDetailsBinding paymentDetails, @NonNull PickUpStatusBinding pickUpStatus, @NonNull RecyclerView orderItemsList, @NonNull NestedScrollView scrollView, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView actionLabel) {
         this.rootView = rootView;
         this.deliveryStatus = deliveryStatus;
@@ -65,6 +76,11 @@ public final class FragmentOngoingOrderBinding implements ViewBinding {
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
         this.actionLabel = actionLabel;
+        this.transactionNumberText = rootView.findViewById(R.id.tv_transaction_number);
+        this.placedOnText = rootView.findViewById(R.id.tv_placed_on);
+        this.orderTypeText = rootView.findViewById(R.id.tv_order_type);
+        this.orderDetails = OrderDetailsBinding.bind(specialInstructions.getRoot());
+        this.priceDetails = OrderDetailsBinding.bind(paymentDetails.getRoot());
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import ph.ixrabex.shakeysapp.R;
 
 /** Binds the views of layout/layout_pick_up_status.xml, as the generated view binding does. */
-public final class PickUpStatusBinding implements ViewBinding {
+public final class PickUpStatusBinding extends OngoingOrderHeaderControls implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -48,7 +48,11 @@ public final class PickUpStatusBinding implements ViewBinding {
     @NonNull
     public final TextView infoGetCode;
 
+    /** The pick-up store's address. */
+    public final TextView pickupAddressText;
+
     public PickUpStatusBinding(@NonNull Button confirmButton, @NonNull Button pickUpButton, @NonNull ImageView pickUpLocationIcon, @NonNull ImageView pickUpStatusImage, @NonNull ConstraintLayout rootView, @NonNull TextView arrivalText, @NonNull TextView pickUpStatusText, @NonNull TextView confirmPickUpTextInfo, @NonNull TextView confirmPickUpTextTitle, @NonNull TextView infoGetCode) {
+        super(confirmButton, pickUpButton, pickUpStatusText, pickUpLocationIcon, pickUpStatusImage, arrivalText);
         this.rootView = rootView;
         this.pickUpLayout = rootView;
         this.confirmButton = confirmButton;
@@ -60,6 +64,7 @@ public final class PickUpStatusBinding implements ViewBinding {
         this.confirmPickUpTextInfo = confirmPickUpTextInfo;
         this.confirmPickUpTextTitle = confirmPickUpTextTitle;
         this.infoGetCode = infoGetCode;
+        this.pickupAddressText = rootView.findViewById(R.id.tv_pick_up_address);
     }
 
     @Override

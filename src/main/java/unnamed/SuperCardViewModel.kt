@@ -4,6 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.utils.ScreenType
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
 import ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator
@@ -29,6 +34,23 @@ class SuperCardDetailViewModel(
         .getLiveData<SuperCard>("super_card")
 
     private val _activationSuccessEvent = MutableLiveData<EventWrapper<Unit>>()
+    val activationSuccessEvent: LiveData<EventWrapper<Unit>> get() = _activationSuccessEvent
+
+    /** The campaigns (display units) of the detail screen; a failed load posts its message. */
+    val campaigns = MutableLiveData<List<Any?>>()
+    val errorMessage = MutableLiveData<EventWrapper<String?>>()
+
+    private var campaignsJob: Job? = null
+
+    fun loadCampaigns() {
+        val screens = activationScope ?: return
+        campaignsJob?.cancel()
+        campaignsJob = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+            errorMessage.postValue(EventWrapper(throwable.message))
+        }) {
+            screens.observeScreen(ScreenType.SUPERCARD_DETAIL).collect { campaigns.postValue(it as? List<Any?>) }
+        }
+    }
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order. This block may only

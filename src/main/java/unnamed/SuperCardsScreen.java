@@ -27,4 +27,19 @@ public final class SuperCardsScreen {
         rules.add(new PasswordRule("A number", password.matches(".*[0-9].*")));
         return rules;
     }
+    // Masks the local part of an email after its first character, e.g. "jdoe@example.com" gives
+    // "j***@example.com"; text without "@" keeps its first character and masks the rest.
+    public static String maskEmail(String email) {
+        int at = email.indexOf('@');
+        int end = at < 0 ? email.length() : at;
+        if (end <= 1) {
+            return email;
+        }
+        return email.charAt(0) + "*".repeat(end - 1) + email.substring(end);
+    }
+
+    // The same masking, under the name the OTP dialog's handler calls it by (it passes the email).
+    public static String maskMobileNumber(String email) {
+        return maskEmail(email);
+    }
 }

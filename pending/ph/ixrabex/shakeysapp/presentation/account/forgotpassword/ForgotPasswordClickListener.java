@@ -7,7 +7,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 
 import androidx.fragment.app.Fragment;
 import unnamed.ResetPasswordBinding;
-import unnamed.CacheAndJobHelper;
+import unnamed.FragmentForgotPasswordBinding;
 import unnamed.EmptyState3;
 import unnamed.EventWrapper;
 
@@ -34,7 +34,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.fragment;
-                CacheAndJobHelper cacheAndJobHelper = (CacheAndJobHelper) this.payload;
+                FragmentForgotPasswordBinding cacheAndJobHelper = (FragmentForgotPasswordBinding) this.payload;
                 ForgotPasswordViewModel viewModel = forgotPasswordFragment.getViewModel();
                 String text = ((ShakeysEditText) cacheAndJobHelper.secondary).getText();
 

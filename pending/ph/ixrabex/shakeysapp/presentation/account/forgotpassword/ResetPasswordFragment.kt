@@ -19,18 +19,18 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
-import unnamed.AutocompleteResultHandler
 import unnamed.BaseHiltFragment
 import unnamed.FragmentUtils
-import unnamed.GlobalLayoutHandler
-import unnamed.ItemAdapter
+import unnamed.ResetPasswordLayoutListener as GlobalLayoutHandler
+import unnamed.PasswordCriteriaAdapter as ItemAdapter
+import unnamed.delegate
+import unnamed.hideSoftInputFromWindow
 import unnamed.NavGraphUtils
 import unnamed.NavigateUpFallback
 import unnamed.NavigationUtils
 import unnamed.ResetPasswordBinding
 import unnamed.ResetPasswordObserver
 import unnamed.ResetPasswordTextWatcher
-import unnamed.StateObserver
 import unnamed.ToolbarAccountBinding
 import unnamed.ToolbarConfiguration
 import unnamed.ViewFinder
@@ -139,26 +139,26 @@ class ResetPasswordFragment : BaseHiltFragment<ResetPasswordViewModel>() {
 
             // Observers bound to viewLifecycleOwner are removed when the view is destroyed, even
             // if the fragment itself survives.
-            viewModel.resultEditText.observe(viewLifecycleOwner, Observer<Any?> { StateObserver(this, 12).invoke(it) })
+            viewModel.canSubmit.observe(viewLifecycleOwner, Observer<Any?> { resetPasswordButton.isEnabled = it as Boolean })
         }
     }
 
     override fun observeViewModel(view: View) {
         with(viewModel) {
-            targetToUpdate.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 5).invoke(it) })
+            passwordRules.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 5).invoke(it) })
 
-            linkExpired.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 7).invoke(it) })
+            passwordError.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 7).invoke(it) })
 
-            invalidLink.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 8).invoke(it) })
+            confirmError.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 8).invoke(it) })
 
-            deepLinkError.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 9).invoke(it) })
+            errorEvent.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 9).invoke(it) })
 
-            emailAddress.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 10).invoke(it) })
+            updateSuccess.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 10).invoke(it) })
 
-            userId.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 0).invoke(it) })
+            sessionEvents.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 0).invoke(it) })
 
             // Only this result uses ResultObserver instead of LiveDataObserver.
-            resetPasswordResult.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 1).invoke(it) })
+            resetSuccess.observe(viewLifecycleOwner, Observer<Any?> { ResetPasswordObserver(this@ResetPasswordFragment, 1).invoke(it) })
 
             // getResultLiveData can return null, and then this result is never observed. Each key
             // must match the one the returning destination sets.
@@ -194,7 +194,6 @@ class ResetPasswordFragment : BaseHiltFragment<ResetPasswordViewModel>() {
         binding.recyclerView.adapter = adapter
         // This listener runs on every layout pass of the input container, not just the first one.
         binding.resetPasswordInputContainer.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutHandler(this, 1))
-        binding.newPasswordInputView.editText!!.setOnEditorActionListener(AutocompleteResultHandler(this, 2))
     }
 
     /**

@@ -14,9 +14,9 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber
 import unnamed.BaseDialogFragment
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.ChangeContactInfoClickListener as SubmitContactInfoClickListener
 import unnamed.DialogChangeContactInfoBinding
 import unnamed.ChangeContactInfoViewModel
-import unnamed.ClickListener
 import unnamed.ContactFormBinding
 import unnamed.ContactInfoDialogHandler
 import unnamed.ContactInfoTextWatcher
@@ -24,7 +24,8 @@ import unnamed.EventObserver
 import unnamed.FragmentNavUtils
 import androidx.lifecycle.Observer
 import unnamed.ViewBindingErrors
-import unnamed.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.navigation.fragment.findNavController
 
 class ChangeContactInfoDialogFragment :
     BaseDialogFragment<ChangeContactInfoViewModel>() {
@@ -61,7 +62,7 @@ class ChangeContactInfoDialogFragment :
             // The Space is only checked for presence; it is not kept in the binding.
             if (ViewBindingHelper.findChildViewById(rootView, 2131428627) as Space? != null) {
                 missingId = 2131428837
-                val contactFormView = ViewBindingHelper.findChildViewById(rootView, 2131428837)
+                val contactFormView = ViewBindingHelper.findChildViewById<View>(rootView, 2131428837)
                 if (contactFormView != null) {
                     val contactForm = ContactFormBinding.bind(contactFormView)
                     missingId = 2131429569
@@ -84,7 +85,7 @@ class ChangeContactInfoDialogFragment :
 
     override fun setupViews(view: View) {
         initViewState(view)
-        (binding.msgCancel as TextView).setOnClickListener(ClickListener(this, 14))
+        (binding.msgCancel as TextView).setOnClickListener { findNavController().popBackStack() }
         (binding.submit as Button).setOnClickListener(SubmitContactInfoClickListener(this))
 
         val contactForm = binding.contactForm as ContactFormBinding
@@ -92,19 +93,19 @@ class ChangeContactInfoDialogFragment :
         val mobileNumber = contactForm.mobileNumber as ShakeysMobileNumber
 
         // The index tells the watcher which form field it validates
-        firstName.editText.addTextChangedListener(ContactInfoTextWatcher(this, 0))
-        (contactForm.lastName as ShakeysEditText).editText.addTextChangedListener(ContactInfoTextWatcher(this, 1))
+        firstName.editText!!.addTextChangedListener(ContactInfoTextWatcher(this, 0))
+        (contactForm.lastName as ShakeysEditText).editText!!.addTextChangedListener(ContactInfoTextWatcher(this, 1))
         // Fields are registered out of index order; the index, not the order, picks the field, so
         // the mobile number is 3 and the email is 2.
-        mobileNumber.editText.addTextChangedListener(ContactInfoTextWatcher(this, 3))
-        (contactForm.email as ShakeysEditText).editText.addTextChangedListener(ContactInfoTextWatcher(this, 2))
+        mobileNumber.getEditText().addTextChangedListener(ContactInfoTextWatcher(this, 3))
+        (contactForm.email as ShakeysEditText).editText!!.addTextChangedListener(ContactInfoTextWatcher(this, 2))
 
         mobileNumber.setOnCountryCodeClickListener(ContactInfoDialogHandler(this, 1))
     }
 
     override fun observeViewModel(view: View) {
         // The index tells the handler which view model result it reacts to
-        viewModel.cartResult.observe(viewLifecycleOwner, EventObserver(ContactInfoDialogHandler(this, 0)))
+        viewModel.cartResult.observe(viewLifecycleOwner, EventObserver<Any?>(ContactInfoDialogHandler(this, 0)))
 
         viewModel.isLoading.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 2).invoke(it) })
 

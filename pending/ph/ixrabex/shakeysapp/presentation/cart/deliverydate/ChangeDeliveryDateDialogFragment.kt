@@ -18,7 +18,9 @@ import unnamed.BaseSelectDeliveryDateBinding
 import unnamed.ChangeDeliveryDateBinding
 import unnamed.BaseDialogFragment
 import androidx.viewbinding.ViewBindings
-import unnamed.getResultLiveData
+import unnamed.getNavigationResultLiveData as getResultLiveData
+import unnamed.DateFormatter
+import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailableTime
 
 class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateViewModel>() {
 
@@ -26,7 +28,7 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
 
     lateinit var baseSelectDeliveryDateBinding: BaseSelectDeliveryDateBinding
 
-    private val viewModel: ChangeDeliveryDateViewModel by viewModels()
+    @get:JvmName("getDateViewModel") private val viewModel: ChangeDeliveryDateViewModel by viewModels()
 
     override fun getViewModel(): ChangeDeliveryDateViewModel = viewModel
 
@@ -107,7 +109,7 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
         // Runs on every cart emission and resets the selection from the cart, so a null or false
         // deliveryNow selects the scheduled option.
         viewModel.mutableCartState.observe(viewLifecycleOwner) { state ->
-            val cart = state?.data ?: return@observe
+            val cart = state?.peekContent() ?: return@observe
             viewModel.updateSelection(
                 if (cart.deliveryNow == true) CartDeliveryDateDialogType.DELIVERY_NOW
                 else CartDeliveryDateDialogType.SCHEDULED
@@ -115,10 +117,10 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
         }
 
         viewModel.dateError.observe(viewLifecycleOwner) { error ->
-            baseSelectDeliveryDateBinding.dateDropdown.error = error
+            baseSelectDeliveryDateBinding.dateDropdown.setErrorRes(error)
         }
         viewModel.timeError.observe(viewLifecycleOwner) { error ->
-            baseSelectDeliveryDateBinding.timeDropdown.error = error
+            baseSelectDeliveryDateBinding.timeDropdown.setErrorRes(error)
         }
         // A null value is styled the same as false, highlighting the later option.
         viewModel.isDeliveryNow.observe(viewLifecycleOwner) { isDeliveryNow ->
@@ -142,7 +144,7 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
 
         // A time picked on another screen comes back under this key; with no result source,
         // nothing is observed.
-        getResultLiveData("change_delivery_time")?.observe(viewLifecycleOwner) { selectedTime ->
+        getResultLiveData<StoreAvailableTime>("change_delivery_time")?.observe(viewLifecycleOwner) { selectedTime ->
             viewModel.setSelectedTime(selectedTime)
         }
     }
@@ -161,6 +163,19 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
         subtitle.setTextColor(highlightTextSecondary)
         // SRC_IN recolours only the icon's opaque pixels and keeps its shape.
         icon.setColorFilter(highlightPrimary, PorterDuff.Mode.SRC_IN)
+    }
+
+    /** Confirms the date and time shown in the two dropdowns. */
+    private fun ChangeDeliveryDateViewModel.updateDeliveryDate() = baseSelectDeliveryDateBinding.run {
+        updateDeliveryDate(dateDropdown.autoComplete.text.toString(), timeDropdown.autoComplete.text.toString())
+    }
+
+    /** A time picked on the time screen fills both dropdowns (as SelectDeliveryDateFragment's own result does). */
+    private fun ChangeDeliveryDateViewModel.setSelectedTime(selectedTime: StoreAvailableTime?) {
+        val dateTime = selectedTime?.dateTime ?: return
+        baseSelectDeliveryDateBinding.dateDropdown.autoComplete.setText(DateFormatter.reformat(dateTime, "yyyy-MM-dd hh:mm a", "EEEE, MMMM dd, yyyy"))
+        baseSelectDeliveryDateBinding.timeDropdown.autoComplete.setText(DateFormatter.reformat(dateTime, "yyyy-MM-dd hh:mm a", "hh:mm a"))
+        updateSelection(CartDeliveryDateDialogType.SCHEDULED)
     }
 
     fun resetConfirmButton() {

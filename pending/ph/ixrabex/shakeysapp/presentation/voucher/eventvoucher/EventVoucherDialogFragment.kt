@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import ph.ixrabex.shakeysapp.presentation.MainViewModel as SharedViewModel
-import unnamed.CardFormBinding
+import unnamed.EventVoucherCardBinding as CardFormBinding
 import unnamed.EventVoucherViewModel
 import unnamed.BaseDialogFragment
 

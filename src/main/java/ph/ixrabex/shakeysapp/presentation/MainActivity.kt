@@ -128,7 +128,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             R.id.dashboardFragment,
             R.id.homeFragment,
             R.id.homeNewFragment,
-            R.id.creditFragment
+            R.id.creditFragment,
+            R.id.nav_home, R.id.nav_menu, R.id.promoFragment, R.id.voucherNavigation, R.id.superCardV2Fragment
         )
     }
 

@@ -127,7 +127,7 @@ class MainViewModel(
     val ratingsState = mutableRatingsTrigger.switchMap { liveData { emit(locationRepository.repository.showRatings()) } }
 
     private val _cartSummary = MutableLiveData<Int>()
-    val cartCount: LiveData<Int> = _cartSummary
+    @JvmField val cartCount: MutableLiveData<Int> = _cartSummary
 
     internal val _cartState = MutableLiveData<ResultState<Cart?>>()
     val cartState: LiveData<ResultState<Cart?>> = _cartState
@@ -610,6 +610,11 @@ class MainViewModel(
                 refreshCart(true)
             }
         }
+    }
+
+    // The activity's loading state, set while a screen hands over to the next (the cart to the order).
+    fun setLoading(loading: Boolean) {
+        _loading.value = loading
     }
 
     // The menu's visibility as the screen reports it.

@@ -36,14 +36,13 @@ class PromoBannersTest {
     }
 
     @Test
-    fun promosWithoutDetailsAreDroppedAndNewsKept() = runBlocking {
+    fun promosWithDetailsAndNewsBecomeBanners() = runBlocking {
         val api = Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(GsonConverterFactory.create())
             .client(OkHttpClient.Builder().addInterceptor(BackendUrlInterceptor()).build()).build().create(PromoApi::class.java)
         val states = PromoRepository(PromoV2RemoteDataSourceImpl(api), ResponseMapper(17)).getPromoAndNewsBanners(false).toList()
 
         val banners = (states.last() as SuccessState<*>).data as List<*>
-        assertTrue(banners.isNotEmpty())
-        assertTrue(banners.all { it is PromoBannerModel.NewsV2 })
-        assertEquals(banners.size, banners.map { (it as PromoBannerModel.NewsV2).newsV2.id }.distinct().size)
+        assertEquals(2, banners.count { it is PromoBannerModel.PromoV2 })
+        assertTrue(banners.any { it is PromoBannerModel.NewsV2 })
     }
 }

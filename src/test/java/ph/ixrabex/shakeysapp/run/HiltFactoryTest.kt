@@ -32,10 +32,12 @@ class HiltFactoryTest {
 
     @Test
     fun legalTermsScreenGetsItsViewModelFromTheGraph() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = LegalTermsFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "terms")
             .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
         assertNotNull(fragment.getViewModel().legalTermsUseCase)
+        controller.pause().stop().destroy()
     }
 }

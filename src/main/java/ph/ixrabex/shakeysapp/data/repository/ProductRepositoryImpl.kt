@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import unnamed.ProductMapper
 import unnamed.SecurePreferencesManager
+import unnamed.SubcategoryCacheMapper
 
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 class ProductRepositoryImpl(
@@ -60,6 +61,11 @@ class ProductRepositoryImpl(
         shouldFilterDeletedData: Boolean,
         shouldFilterSoldOut: Boolean,
     ): Flow<List<Product>> = flow {
+            // The category's subcategories and products are fetched into the cache first; without
+            // the backend the cached ones are shown.
+            runCatching { remoteDataSource.getProductsBySubcategory(subCategoryId, !shouldFilterSoldOut) }.getOrNull()?.let {
+                cacheDataSource.replaceSubcategoryProducts(subCategoryId, SubcategoryCacheMapper.mapSubcategories(subCategoryId, it))
+            }
             emit(cacheDataSource.getProductsBySubcategory(subCategoryId, shouldFilterDeletedData, shouldFilterSoldOut))
         }.flowOn(Dispatchers.IO)
 }

@@ -81,6 +81,17 @@ class OtpViewModel @Inject constructor(
     val socialTypeArg = savedStateHandle.get<String>("social_type")
     val otpConfirmArg = savedStateHandle.getLiveData<String?>("otp_confirm")
 
+    // The names the OTP dialog's Java handler (OtpDialogObserver) reads these arguments by.
+    @JvmField val email = emailArg
+    @JvmField val mobileNumber = mobileNumberArg
+    @JvmField val targetMobileNumber = mobileNumberArg
+    @JvmField val firstName = firstNameArg
+    @JvmField val otpPurpose = otpPurposeArg
+    val otpPurposeState get() = otpPurposeArg
+    @JvmField val connection = socialTypeArg
+    /** True when sign-up should end back on the login screen (key guessed: no caller names it). */
+    @JvmField val returnAfterSignUp = savedStateHandle.getLiveData<Boolean>("return_after_sign_up")
+
     @JvmField val isConfirmed = MutableLiveData(false)
     val isConfirmedState = isConfirmed
 

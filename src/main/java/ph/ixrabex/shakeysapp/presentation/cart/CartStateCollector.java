@@ -37,7 +37,10 @@ public final class CartStateCollector implements kotlinx.coroutines.flow.FlowCol
         // options. The success state itself is not posted to cartLiveData here.
         ResultState state = (ResultState) value;
         CartViewModel viewModel = cartViewModel;
-        if (state instanceof SuccessState) {
+        // A user without a cart gets SuccessState(null): the screen takes LoadingState as "no cart".
+        if (state instanceof SuccessState && ((SuccessState) state).data == null) {
+            viewModel.cartLiveData.setValue(LoadingState.INSTANCE);
+        } else if (state instanceof SuccessState) {
             Cart cart = (Cart) ((SuccessState) state).data;
             String mode = cart.getOrderMode();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);

@@ -110,7 +110,8 @@ class CartViewModel @JvmOverloads constructor(
     var hasIntegrityTokenError = false
 
     private val _cart = MutableLiveData<UiState>()
-    val cart: LiveData<UiState> = _cart
+    // The Java handlers call getCart() to load the cart; the state keeps its own JVM name.
+    @get:JvmName("getCartState") val cart: LiveData<UiState> = _cart
 
     private val _cartItems = MutableLiveData<UiState>()
     val cartItems: LiveData<UiState> = _cartItems
@@ -317,6 +318,16 @@ class CartViewModel @JvmOverloads constructor(
     // The user's vouchers for the cart (CartBoundCollector) and the products paired with it.
     @JvmField val availableVouchersLiveData = MutableLiveData<UiState>()
     @JvmField val bestPairedProductsLiveData = MutableLiveData<Any?>()
+    // Place order (CartClickListener): the screen posts the cart, on the voucher event when it has vouchers.
+    @JvmField val checkoutEvent = MutableLiveData<Event<Cart>>()
+    @JvmField val voucherCheckoutEvent = MutableLiveData<Event<Cart>>()
+    // The signed-in user as the Java handlers read and set it.
+    @JvmField val currentUser: MutableLiveData<User?> = _user
+    // Error dialogs whose primary action deletes the cart with the id they carry (CartFragmentTask).
+    @JvmField val welcomePizzaError = MutableLiveData<Event<Int?>>()
+    @JvmField val noActiveSupercardError = MutableLiveData<Event<Int?>>()
+    // A voucher tapped while the cart holds a seafood voucher (CartActionHandler).
+    @JvmField val seaFoodVoucherEvent = MutableLiveData<Event<Any>>()
     // The user's voucher list (GetAvailableVouchersCoroutine), from the same repositories.
     internal val voucherListUseCase get() = GetVoucherListUseCaseImpl(errorMapper, userRepository)
 

@@ -16,6 +16,7 @@ import ph.ixrabex.shakeysapp.utils.ScreenType
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import unnamed.LoadingState
 import unnamed.SuccessState
+import unnamed.ErrorState
 
 /**
  * Backs the super card screen. It exposes campaigns and mobile-verification state, and sends
@@ -36,6 +37,18 @@ class SuperCardV2ViewModel(
 
     private val _errors = MutableLiveData<Event<String?>>()
     val errors: LiveData<Event<String?>> get() = _errors
+
+    /** The user, fetched when the screen's action is tapped, to check whose mobile it is. */
+    private val _mobileState = MutableLiveData<Resource<User>>()
+    val mobileState: LiveData<Resource<User>> get() = _mobileState
+
+    fun requestMobileNumber() {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+            _mobileState.postValue(ErrorState(throwable))
+        }) {
+            _mobileState.postValue(SuccessState(userRepository.getUserFromNetwork()))
+        }
+    }
 
     init {
         // Runs once, when the ViewModel is created. Any exception becomes an error Event holding

@@ -48,6 +48,7 @@ class OngoingOrderViewModel constructor(
     internal var hasSentInitialRefresh: Boolean = false
     private var hasCheckedCashBackVoucher: Boolean = false
     internal val mutableOrder = MutableLiveData<Cart>()
+    @JvmField
     val order: LiveData<Cart> = mutableOrder
     internal val mutableRefresh = MutableLiveData<Event<Wrapper<TrackingStatus?>>>()
     val refresh: LiveData<Event<Wrapper<TrackingStatus?>>> = mutableRefresh
@@ -234,8 +235,8 @@ class OngoingOrderViewModel constructor(
     }
 
     private suspend fun refreshTrackingStatusAsync(needsDeliveryTrackingStatus: Boolean) {
-        if (needsDeliveryTrackingStatus) refreshDeliveryTrackingStatus()
-        else refreshPickUpTrackingStatus()
+        // By the order's mode; the flag asks for the one-time two-second wait before a re-fetch.
+        refreshTrackingStatusCoroutine(needsDeliveryTrackingStatus)
     }
 
     fun computeRemainingTime(

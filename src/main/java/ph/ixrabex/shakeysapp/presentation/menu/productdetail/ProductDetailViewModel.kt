@@ -54,7 +54,7 @@ class ProductDetailViewModel(
     private val promoRepository: PromoRepository,
     val discountUseCase: RepositoryHolder5,
     private val productAvailabilityUseCase: CheckProductsAvailabilityUseCaseImpl,
-    private val addFavoriteUseCase: SkuFavoritesUseCase,
+    internal val addFavoriteUseCase: SkuFavoritesUseCase,
     private val removeFavoriteUseCase: UpdateFavoriteProductUseCaseImpl,
     private val userRepository: UserRepository,
     val locationUseCase: AppRepositoryHolder,
@@ -66,7 +66,7 @@ class ProductDetailViewModel(
 ) : BaseViewModel() {
 
     private var isOptionPriced: Boolean = false
-    var isNavigating = false
+    @JvmField var isNavigating = false
     var user: User? = null
     private var optionPricings: List<OptionValuePricing> = emptyList()
     private var basePrice: Double = 0.0
@@ -76,8 +76,8 @@ class ProductDetailViewModel(
     private val totalPrice = MutableLiveData<Double>()
     val totalPriceState = totalPrice
 
-    private val productId = MutableLiveData<Int>()
-    private val productResult = productId.switchMap { id: Int -> productRepository.getProductDetail(id).map { EventWrapper(if (it != null) Success(it) else Error(NoSuchElementException("No Records Found"))) }.asLiveData() }
+    @JvmField val productId = MutableLiveData<Int>()
+    val productResult = productId.switchMap { id: Int -> productRepository.getProductDetail(id).map { EventWrapper(if (it != null) Success(it) else Error(NoSuchElementException("No Records Found"))) }.asLiveData() }
 
     private val productState = MutableLiveData<EventWrapper<Product>>()
     val productStateView = productState
@@ -85,7 +85,7 @@ class ProductDetailViewModel(
     private val specialInstructions = MutableLiveData<String>()
     val specialInstructionsView = specialInstructions
 
-    private val isSuperCardVoucher = savedStateHandle.getLiveData<Boolean>("is_super_card_voucher")
+    @JvmField val isSuperCardVoucher = savedStateHandle.getLiveData<Boolean>("is_super_card_voucher")
     val hasCartSelection = MutableLiveData<Boolean>()
 
     private val unavailableItems = MutableLiveData<EventWrapper<List<*>>>()

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard
+import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.HiltFragmentBase
 import unnamed.SuccessState
@@ -46,7 +47,7 @@ class SuperCardsV2Fragment : HiltFragmentBase<SuperCardListViewModel>() {
     /** The loaded cards; empty until the list arrives or when it fails. */
     val cardsFlow: Flow<List<SuperCard>> by lazy {
         activityViewModel.supercardListState.asFlow().map { state ->
-            ((state as? SuccessState<*>)?.data as? List<*>)?.filterIsInstance<SuperCard>().orEmpty()
+            ((state as? SuccessState<*>)?.data as? SuperCardGuest)?.superCards.orEmpty()
         }
     }
 

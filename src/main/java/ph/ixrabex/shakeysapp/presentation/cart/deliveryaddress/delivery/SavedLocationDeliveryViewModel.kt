@@ -12,6 +12,7 @@ import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.DeliveryAddress
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailability
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
@@ -40,7 +41,7 @@ class SavedLocationDeliveryViewModel(
      * cart id and recipient id.
      */
     private val isFromMyAccount = savedStateHandle.getLiveData<Boolean>("is_from_my_account")
-    internal val refreshTrigger = MutableLiveData<Unit>()
+    @JvmField internal val refreshTrigger = MutableLiveData<Unit>()
     internal val cartItemRequest = savedStateHandle.getLiveData<CartGuestRequest>("cart_item_request")
     private val _deliveryCheck = MutableLiveData<Resource<StoreServiceable>>()
     val deliveryCheck: LiveData<Resource<StoreServiceable>> = _deliveryCheck
@@ -80,7 +81,15 @@ class SavedLocationDeliveryViewModel(
     // whose store is suspended.
     @JvmField val mutableError = MutableLiveData<Event<Resource<CartGuestRequest>>>()
     @JvmField val mutableLoading = MutableLiveData<Event<CartGuestRequest>>()
-    internal var user: User? = null
+    @JvmField internal var user: User? = null
+    // The names the screen's Java handlers give these.
+    @JvmField val mutableSelectedAddress = _selectedAddress
+    @JvmField val mutableDismiss = _dismiss
+    @JvmField val mutableSaveResult = _saveResult
+    // A selected address with special characters or without valid coordinates.
+    @JvmField val mutableInvalidAddress = MutableLiveData<Event<Unit>>()
+    // Cart items waiting for an order mode (the "cart_item_requests" argument).
+    @JvmField val cartItemRequests = MutableLiveData<Array<CartItemRequest>>()
 
     init {
         // This starts the first load. The liveData block only runs once guestAddresses has an

@@ -1,0 +1,94 @@
+package ph.ixrabex.shakeysapp.presentation.menu.productdetail
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExclusion
+import unnamed.EventWrapper
+import unnamed.FragmentProductDetailBinding
+import unnamed.ProductDetailBottomBarBinding
+import unnamed.ProductDetailEmptyStateBinding
+import unnamed.ProductOptionAdapter
+
+// The names the product detail screen uses for its handlers.
+typealias ProductDetailEventHandler = ProductDetailStateHandler
+
+/**
+ * The action view's and the cart icon's listener. Its real body is ProductDetailClickListener in
+ * this package (favourite toggle, pizzanatic category), which waits in pending/ on the view
+ * model's favourite members; until it compiles a click does nothing.
+ */
+class ProductDetailActionListener(private val fragment: ProductDetailFragment, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) = Unit
+}
+
+/**
+ * The clickable super card icon after the product name. Its real body is FavoriteClickableSpan,
+ * which waits in pending/ with ProductDetailActionListener's; until then it only keeps the link
+ * colour without an underline.
+ */
+class ProductNameIconSpan(private val fragment: ProductDetailFragment) : android.text.style.ClickableSpan() {
+    override fun onClick(widget: View) = Unit
+
+    override fun updateDrawState(ds: android.text.TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+    }
+}
+
+// The shared view model's members under the names the screen reads.
+/** The guest's cart; no cart yet (a success without data) counts as idle. */
+val MainViewModel.currentCartState get() = cartState.map { if (it is unnamed.SuccessState<*> && it.data == null) unnamed.IdleState else it }
+val MainViewModel.supercardList get() = supercardListState
+
+/** Java handlers navigate as navigate(fragment, directions). */
+fun ProductDetailFragment.navigate(fragment: Fragment, directions: NavDirections) = fragment.navigateTo(directions)
+
+// The binding's parts under the names the Kotlin handler uses (the bottom bar holds the quantity,
+// price and add button; startIcon adds one, endIcon takes one away).
+val FragmentProductDetailBinding?.summary: ProductDetailBottomBarBinding get() = this!!.bottomBar
+val FragmentProductDetailBinding?.cartButton: ProductDetailBottomBarBinding get() = this!!.bottomBar
+val FragmentProductDetailBinding?.progressOverlay: View get() = this!!.overlayView
+val FragmentProductDetailBinding?.emptyState: ProductDetailEmptyStateBinding get() = this!!.emptyState
+val ProductDetailBottomBarBinding.priceText get() = actionButton
+val ProductDetailBottomBarBinding.quantityText get() = countText
+val ProductDetailBottomBarBinding.incrementButton get() = startIcon
+val ProductDetailBottomBarBinding.decrementButton get() = endIcon
+val ProductDetailBottomBarBinding.root get() = rootLayout
+val ProductDetailEmptyStateBinding.message get() = emptyText
+val ProductExclusion.name get() = productName.orEmpty()
+
+// The shared view model under the names the handler uses.
+/** Whether the user has temporary access to the super card. */
+val MainViewModel.superCardState: LiveData<Boolean> get() = tempAccess.map { it == true }
+fun MainViewModel.setCartItemUpdated(updated: Boolean) = refreshCart(updated)
+/** Option selections from other screens: nothing in the tree posts them. */
+fun MainViewModel.selectOption(name: String, id: Int, values: List<*>) = Unit
+fun ProductDetailViewModel.setSuperCardState(hasActive: Boolean, wasActive: Boolean) = setSuperCardState(available = hasActive, prompted = wasActive)
+// Events of the view model the screen observes that nothing posts.
+val ProductDetailViewModel.isSuperCardCheckedView: LiveData<EventWrapper<Any?>> get() = MutableLiveData()
+val ProductDetailViewModel.superCardState: LiveData<EventWrapper<Any?>> get() = MutableLiveData()
+fun ProductOptionAdapter.selectOptionValue(optionId: Int, options: List<Any>, productId: Int) = selectOptionValue(optionId, options, productId)
+
+// The handler's constructor calls with Kotlin argument names, on the Java classes.
+fun ProductDetailTask(fragment: ProductDetailFragment, tag: Int) = unnamed.ProductDetailTask(fragment, tag)
+fun ProductDetailToOrderModeAction(request: CartItemRequest?, freeCartItem: Array<CartItemRequest>?) = unnamed.ProductDetailToOrderModeAction(request, freeCartItem)
+fun ProductNotAvailableArgs(title: String, desc: String, primaryActionText: String, secondaryActionText: String) = unnamed.ProductNotAvailableArgs(title, desc, primaryActionText, secondaryActionText)
+
+/**
+ * Whether the add button submits the options (true) or opens the cart: the shared view model's
+ * flag for it is lost, so the button always submits.
+ */
+val MainViewModel.selectedOptionsView: LiveData<Boolean> get() = MutableLiveData(true)
+
+/** The favourite state the view model keeps in its option-errors slot (UpdateFavoriteProductBlock reads it there). */
+@Suppress("UNCHECKED_CAST")
+internal val ProductDetailViewModel.isFavoriteProduct: MutableLiveData<Any?> get() = optionErrorsView as MutableLiveData<Any?>
+
+/** The repository call the prompt block makes, under its name there. */
+suspend fun ph.ixrabex.shakeysapp.data.repository.AppRepository.hideBuySuperCardPrompt() = setHideBuySuperCardPrompt()

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import ph.ixrabex.shakeysapp.domain.model.cart.CartVoucher
+
+// The past-order screen's small pieces that the first commit names but lost.
+
+/** The toolbar's subtitle and its container under the names the past-order screen reads. */
+val ToolbarLayoutBinding.tvSubtitle get() = subtitleText
+val ToolbarLayoutBinding.toolbarContainer: View get() = appBarLayout
+
+/** The payment summary's voucher rows, as a list adapter is handed them. */
+fun PaymentDetailsVoucherAdapter.submitList(vouchers: List<CartVoucher>) = submitVouchers(vouchers)

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.widget.Toast
+import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrderDetail
+import ph.ixrabex.shakeysapp.presentation.myorders.PastOrderFragment
+
+/**
+ * The past-order screen's observers, by kind: 0-2 the cart dialogs' results (a created cart or
+ * an accepted add-to-cart shows the snackbar and opens the cart), 3 the order's detail, 4 the
+ * main order of a send-to-others order, 5 all its recipients' orders, 6 the loading state, 7 the
+ * re-order's outcome.
+ */
+class PastOrderResultHandler(private val fragment: PastOrderFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0, 1 -> if (value == true) {
+                FragmentNavUtils.setResult(fragment, if (kind == 0) "success_cart_created" else "success_primary_action_add_to_cart", false)
+                fragment.showSnackbar()
+            }
+            2 -> if (value == true) FragmentNavUtils.setResult(fragment, "success_secondary_action_add_to_cart", false)
+            3, 4 -> (value as? PastOrderDetail)?.let {
+                fragment.bindPastOrderDetail(it)
+                fragment.cartItemAdapter.setItems(it.orderItem)
+            }
+            5 -> (value as? List<*>)?.let { details ->
+                fragment.cartItemAdapter.setItems(details.flatMap { (it as PastOrderDetail).orderItem.orEmpty() })
+            }
+            6 -> if (value is EmptyState3) {
+                fragment.binding.shimmerLoading.startShimmer()
+            } else {
+                fragment.showContent()
+            }
+            else -> when (value) {
+                is EmptyState3 -> fragment.loadingDialog().show()
+                is SuccessState<*> -> {
+                    fragment.loadingDialog().dismiss()
+                    fragment.showSnackbar()
+                }
+                is EmptyError -> {
+                    fragment.loadingDialog().dismiss()
+                    Toast.makeText(fragment.requireContext(), value.throwable.message ?: "", Toast.LENGTH_SHORT).show()
+                }
+                else -> fragment.loadingDialog().dismiss()
+            }
+        }
+    }
+}

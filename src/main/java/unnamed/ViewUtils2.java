@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.view.ViewKt;
+
+/** View helpers the Java handlers call by their decompiled names; A is androidx.core's View.isVisible setter. */
+public final class ViewUtils2 {
+    private ViewUtils2() {
+    }
+
+    public static void A(View view, boolean visible) {
+        ViewKt.setVisible(view, visible);
+    }
+}

@@ -1,0 +1,144 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import ph.ixrabex.shakeysapp.presentation.myorders.PastOrderFragment
+import unnamed.PastOrderAdapter
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import com.google.gson.JsonParser
+import androidx.core.os.bundleOf
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
+import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore
+import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
+import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.AuthApi
+import unnamed.OAuthInterceptor
+import unnamed.ProductMapper
+import unnamed.SecretConfigCache
+import unnamed.SecurePreferencesManager
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.MainActivity
+import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment
+
+/** The signed-in user's orders: an active order shows its number and status in the ongoing-order screen; a past order opens its details. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    private val backend = BackendStandIn()
+
+    @Before
+    fun setUp() {
+        backend.start(0)
+        System.setProperty("backend.url", backend.url())
+        InMemoryKeyStore.install()
+        AppSession.installProviders()
+    }
+
+    /** The main screen observes app-wide events; a closed screen lets go of them. */
+    private var opened: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        opened?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        backend.stop()
+    }
+
+    @Test
+    fun activeOrderShowsItsStatus() {
+        val tx = signInAndFindActiveOrder()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        opened = controller
+        val activity = controller.get()
+        settle(2000)
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+        host.navController.navigate(R.id.ongoingOrderFragment, bundleOf("online_tx_number" to tx))
+        val screen = waitFor(host) { it is OngoingOrderFragment } as OngoingOrderFragment
+        settle(4000)
+        val binding = screen.binding
+        assertEquals("Transaction #$tx", binding.transactionNumberText.text.toString())
+        // The order moves one tracking step each time it is read, so only that a status is shown is checked.
+        assertTrue(binding.deliveryStatus.etaText.text.isNotEmpty())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun pastOrderOpensItsDetails() {
+        signInAndFindActiveOrder()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        opened = controller
+        val activity = controller.get()
+        settle(2000)
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        host.navController.navigate(R.id.myOrdersFragment)
+        settle(4000)
+        val list = allViews(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is PastOrderAdapter || (it.adapter as? ConcatAdapter)?.adapters?.any { a -> a is PastOrderAdapter } == true }
+        // Lays the list out at a phone's size, so its first row exists.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertTrue("past orders listed: ${list.adapter?.itemCount}", (list.adapter?.itemCount ?: 0) > 0)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val screen = waitFor(host) { it is PastOrderFragment } as PastOrderFragment
+        settle(3000)
+        assertTrue(screen.cartItemAdapter.itemCount > 0)
+        assertEquals(View.VISIBLE, screen.binding.rootContent.visibility)
+        controller.pause().stop().destroy()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Signs the seeded account in as the login screen does (its tokens land in the app's secure preferences); returns its active order's number. */
+    private fun signInAndFindActiveOrder(): String = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = SecurePreferencesManager(context)
+        val oAuth = OAuthRepository(prefs)
+        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor(prefs, oAuth)).addInterceptor(BackendUrlInterceptor()).build()
+        val api = Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(GsonConverterFactory.create())
+            .client(client).build().create(AuthApi::class.java)
+        AccountRepositoryImpl(AccountRemoteDataSourceImpl(api), AppRepositoryImpl(prefs, AppCacheDataStore(context)), ProductMapper(18), SecretConfigCache(prefs))
+            .login("seed.user@example.com", "Seed-pass-1", null)
+        val body = client.newCall(Request.Builder().url("https://gateway-one.example/zeus-order-v2/api/v1/public/orders?status=processing").build()).execute().body!!.string()
+        JsonParser.parseString(body).asJsonObject.getAsJsonArray("results")[0].asJsonObject["transaction_number"].asString
+    }
+
+    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    private fun waitFor(host: NavHostFragment, test: (Fragment?) -> Boolean): Fragment? {
+        for (i in 0 until 200) {
+            if (test(current(host))) return current(host)
+            settle(50)
+        }
+        throw AssertionError("screen is ${current(host)}")
+    }
+
+    private fun settle(ms: Long) {
+        for (t in 0 until ms step 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.MainActivity
+import ph.ixrabex.shakeysapp.presentation.account.OtpDialogFragment
+import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountFragment
+import ph.ixrabex.shakeysapp.presentation.launcher.LauncherActivity
+import ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingActivity
+
+/** Sign-up: the form registers, the code the backend sends (read from its console) activates the account and signs in, and the success screen greets the user. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+    private val backend = BackendStandIn()
+    private val out = ByteArrayOutputStream()
+    private val console = System.out
+
+    @Before
+    fun setUp() {
+        backend.start(0)
+        System.setProperty("backend.url", backend.url())
+        InMemoryKeyStore.install()
+        AppSession.installProviders()
+        System.setOut(PrintStream(TeeStream(console, out), true))
+    }
+
+    @After
+    fun tearDown() {
+        System.setOut(console)
+        backend.stop()
+    }
+
+    @Test
+    fun signUpSendsACodeAndTheCodeActivatesTheAccount() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val onboardingActivity = Robolectric.buildActivity(OnBoardingActivity::class.java, nextStarted(launcher)).setup().get()
+        onboardingActivity.findViewById<View>(R.id.btn_skip).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(onboardingActivity)).setup()
+        idle(1000)
+        val host = main.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        host.navController.navigate(R.id.createAccountFragment)
+        idle(1000)
+        val form = host.childFragmentManager.primaryNavigationFragment as CreateAccountFragment
+        val b = form.binding!!
+        b.firstNameInput.editText!!.setText("Ana")
+        b.lastNameInput.editText!!.setText("Cruz")
+        b.emailInput.editText!!.setText("ana.cruz@example.com")
+        b.mobileNumberInput.setText("9171234567")
+        b.passwordInput.editText!!.setText("Secret-pass-1")
+        b.confirmPasswordInput.editText!!.setText("Secret-pass-1")
+        b.termsCheckBox.isChecked = true
+        b.createAccountButton.performClick()
+        idle(3000)
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().firstOrNull()
+        assertNotNull("the code dialog opens", dialog)
+        val code = Regex("OTP for ana.cruz@example.com \\(registration\\): (\\d{6})").find(out.toString())!!.groupValues[1]
+        // The sixth digit completes the code, which submits it.
+        dialog!!.binding.otpView.setText(code)
+        idle(3000)
+        assertEquals(R.id.successCreateAccountFragment, host.navController.currentDestination?.id)
+        val success = host.childFragmentManager.primaryNavigationFragment!!
+        assertEquals("Ana", success.requireView().findViewById<android.widget.TextView>(R.id.titleTextView).text.toString())
+        main.pause().stop().destroy()
+    }
+
+    private fun idle(ms: Long) {
+        for (i in 0 until ms / 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun nextStarted(activity: android.app.Activity): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        for (i in 0 until 200) {
+            shadowOf(activity).peekNextStartedActivity()?.let { return shadowOf(activity).nextStartedActivity }
+            app.peekNextStartedActivity()?.let { return app.nextStartedActivity }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        throw AssertionError("${activity.javaClass.simpleName} started no activity")
+    }
+
+    private class TeeStream(val a: java.io.OutputStream, val b: java.io.OutputStream) : java.io.OutputStream() {
+        override fun write(c: Int) { a.write(c); b.write(c) }
+        override fun write(buf: ByteArray, off: Int, len: Int) { a.write(buf, off, len); b.write(buf, off, len) }
+    }
+}

@@ -1,0 +1,119 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
+import ph.ixrabex.shakeysapp.presentation.MainActivity
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.AddNewLocationFragment
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryFragment
+import unnamed.MultiViewAdapter
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
+import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore
+import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
+import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.AuthApi
+import unnamed.OAuthInterceptor
+import unnamed.ProductMapper
+import unnamed.SecretConfigCache
+import unnamed.SecurePreferencesManager
+
+/** Delivery addresses: a signed-in user with none adds one (pinned place + form); it is saved and listed. */
+@RunWith(RobolectricTestRunner::class)
+class SavedLocationDeliveryTest {
+    private val backend = BackendStandIn()
+
+    @Before
+    fun setUp() {
+        backend.start(0)
+        System.setProperty("backend.url", backend.url())
+        InMemoryKeyStore.install()
+        AppSession.installProviders()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    @Test
+    fun addedAddressIsListed() {
+        signIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        settle(2000)
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+        host.navController.navigate(R.id.savedLocationDeliveryFragment)
+        val saved = waitFor(host) { it is SavedLocationDeliveryFragment } as SavedLocationDeliveryFragment
+        settle(2000)
+        assertEquals(View.VISIBLE, saved.binding.emptyView.visibility)
+        saved.binding.secondaryButton.performClick()
+        val form = waitFor(host) { it is AddNewLocationFragment } as AddNewLocationFragment
+        settle(1000)
+        // The pin map's result: a place not stored yet (id -1) with its coordinates.
+        host.navController.currentBackStackEntry!!.savedStateHandle["pin_location"] =
+            GuestAddress(-1, null, "", "Metro Manila", "Pasig", "", null, null, null, null, "14.5764", "121.0851", null)
+        settle(500)
+        form.binding.provinceDropDown.autoComplete.setText("Metro Manila")
+        form.binding.cityDropDown.autoComplete.setText("Pasig")
+        form.binding.houseNumberInput.editText!!.setText("12")
+        form.binding.streetInput.editText!!.setText("Emerald Avenue")
+        form.binding.brgyVillageSubdInput.editText!!.setText("San Antonio")
+        form.binding.contactNameInput.editText!!.setText("Home")
+        form.binding.actionButton.performClick()
+
+        val back = waitFor(host) { it is SavedLocationDeliveryFragment } as SavedLocationDeliveryFragment
+        settle(3000)
+        val adapter = back.binding.recyclerView.adapter as MultiViewAdapter
+        assertEquals(listOf("Home"), adapter.currentList.map { (it as GuestAddress).name })
+        // The main screen observes app-wide events; a closed screen lets go of them.
+        controller.pause().stop().destroy()
+    }
+
+    private fun signIn() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = SecurePreferencesManager(context)
+        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor(prefs, OAuthRepository(prefs))).addInterceptor(BackendUrlInterceptor()).build()
+        val retrofit = Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(GsonConverterFactory.create())
+            .client(client).build()
+        AccountRepositoryImpl(AccountRemoteDataSourceImpl(retrofit.create(AuthApi::class.java)), AppRepositoryImpl(prefs, AppCacheDataStore(context)), ProductMapper(18), SecretConfigCache(prefs))
+            .login("seed.user@example.com", "Seed-pass-1", null)
+    }
+
+    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    private fun waitFor(host: NavHostFragment, test: (Fragment?) -> Boolean): Fragment? {
+        for (i in 0 until 200) {
+            if (test(current(host))) return current(host)
+            settle(50)
+        }
+        throw AssertionError("screen is ${current(host)}")
+    }
+
+    private fun settle(ms: Long) {
+        for (t in 0 until ms step 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.MainActivity
+import ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2Fragment
+import ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardsV2Fragment
+
+/** The card tab: a guest sees the card offer with its register action, and the card icon opens the user's card list. */
+@RunWith(RobolectricTestRunner::class)
+class SuperCardHomeTest {
+    private val backend = BackendStandIn()
+
+    @Before
+    fun setUp() {
+        backend.start(0)
+        System.setProperty("backend.url", backend.url())
+        InMemoryKeyStore.install()
+        AppSession.installProviders()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    @Test
+    fun cardTabShowsTheOfferAndOpensTheCardList() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        settle(1000)
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+        activity.findViewById<View>(R.id.superCardV2Fragment).performClick()
+        val home = waitFor(host) { it is SuperCardV2Fragment }
+        assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.btn_sc_action).visibility)
+
+        home.requireView().findViewById<View>(R.id.iv_info).performClick()
+        assertTrue(waitFor(host) { it is SuperCardsV2Fragment } is SuperCardsV2Fragment)
+        // The main screen observes app-wide events; a closed screen lets go of them.
+        controller.pause().stop().destroy()
+    }
+
+    private fun waitFor(host: NavHostFragment, match: (Fragment) -> Boolean): Fragment {
+        for (i in 0 until 100) {
+            host.childFragmentManager.primaryNavigationFragment?.takeIf(match)?.let { return it }
+            settle(50)
+        }
+        throw AssertionError("screen not shown: " + host.childFragmentManager.primaryNavigationFragment)
+    }
+
+    private fun settle(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        Thread.sleep(ms / 4)
+    }
+}
