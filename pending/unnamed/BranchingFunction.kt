@@ -589,30 +589,6 @@ class BranchingFunction(
                 dao.insertAdapter.insert(p0 as DatabaseConnection, second as List<Nothing>)
                 done
             }
-            28 -> {
-                val option = first as ProductOption
-                val optionView = second as ChoiceOptionView
-                val optionValue = p0 as OptionValue
-                // initValue is set before the listener runs, so the option counts as initialised
-                // when onOptionChanged reads it. The text shown comes from the stored selection.
-                option.initValue = true
-                option.selectedValue = optionValue
-                optionView.onOptionChanged?.invoke()
-                optionView.setSelectedText(option.selectedValue?.name)
-                done
-            }
-            else -> {
-                val option = first as ProductOption
-                val optionView = second as DropdownOptionView
-                val optionValue = p0 as OptionValue
-                // Same order as the choice view: the option is updated first, then the listener is
-                // notified, then the text is set.
-                option.initValue = true
-                option.selectedValue = optionValue
-                optionView.onOptionChanged?.invoke()
-                optionView.setSelectedText(option.selectedValue?.name)
-                done
-            }
         }
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 
 /**
@@ -23,7 +27,7 @@ public class ChannelFlowBlock extends ChannelFlow {
     }
 
     @Override
-    public Object collectTo(DisplayUnitCallback displayUnitCallback, Continuation3 continuation3) {
+    public Object collectTo(ProducerScope displayUnitCallback, Continuation continuation3) {
         Object result = this.block.invoke(displayUnitCallback, continuation3);
         // The suspension marker is passed through so the caller suspends. Any other result is
         // normalised to Unit.

@@ -83,25 +83,6 @@ public final class CountdownTimer extends CountDownTimer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            case 3:
-                OtpDialogFragment otpDialogFragment = (OtpDialogFragment) this.target;
-                VoucherTicketLayoutBinding voucherTicketLayoutBinding = otpDialogFragment.binding;
-                if (voucherTicketLayoutBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // On finish, the button gets its plain label back and is enabled again; it stays
-                // disabled while ticking.
-                String string = otpDialogFragment.getString(R.string.resend);
-                ((TextView) voucherTicketLayoutBinding.resendText).setText(string);
-                VoucherTicketLayoutBinding voucherTicketLayoutBinding2 = otpDialogFragment.binding;
-                if (voucherTicketLayoutBinding2 != null) {
-                    ((TextView) voucherTicketLayoutBinding2.resendText).setEnabled(true);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
             case 4:
                 OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment) this.target;
                 FragmentBenefitsBinding fragmentBenefitsBinding = otpEmailVerificationFragment.binding;
@@ -132,25 +113,6 @@ public final class CountdownTimer extends CountDownTimer {
                 ShapeAppearance shapeAppearance = ongoingOrderFragment.binding;
                 if (shapeAppearance != null) {
                     ((TextView) ((ControlHolder) shapeAppearance.topRightCorner).timerView).setText(format);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-            case 3:
-                OtpDialogFragment otpDialogFragment = (OtpDialogFragment) this.target;
-                VoucherTicketLayoutBinding voucherTicketLayoutBinding = otpDialogFragment.binding;
-                if (voucherTicketLayoutBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((TextView) voucherTicketLayoutBinding.resendText).setEnabled(false);
-                String string = otpDialogFragment.getString(R.string.resend_with_timer);
-                // Seconds are truncated. For example, 59,400 ms remaining shows 59.
-                String format2 = String.format(string, Arrays.copyOf(new Object[]{Long.valueOf(millisUntilFinished / 1000)}, 1));
-                VoucherTicketLayoutBinding voucherTicketLayoutBinding2 = otpDialogFragment.binding;
-                if (voucherTicketLayoutBinding2 != null) {
-                    ((TextView) voucherTicketLayoutBinding2.resendText).setText(format2);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -29,6 +31,18 @@ class ChangeContactInfoViewModel(
     val errorMessage = MutableLiveData<Any>()
     val submitEnabled = MutableLiveData(true)
     val contactErrorVisible = MutableLiveData(false)
+
+    // The country picked for the mobile number (the country code screen's result).
+    @JvmField val countryCodeSignal = countryCode
+
+    // What the form's text watchers call: each field is checked as it changes.
+    fun onNameChanged(name: String) = validateName(name, true, true)
+
+    fun onEmailChanged(email: String) = validateEmail(email, true)
+
+    fun onMobileNumberChanged(number: String, required: Boolean) = validateMobileLength(number)
+
+    fun validatePhoneNumber(phoneUtil: PhoneNumberUtil, countryCode: String?, number: String) = validateMobile(phoneUtil, countryCode, number)
 
     init {
         savedStateHandle.get<Cart>("cart")?.let { cartResult.value = EventWrapper(it) }

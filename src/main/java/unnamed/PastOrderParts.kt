@@ -1,6 +1,9 @@
 package unnamed
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import ph.ixrabex.shakeysapp.domain.model.cart.CartVoucher
 
 // The past-order screen's small pieces that the first commit names but lost.
@@ -11,3 +14,6 @@ val ToolbarLayoutBinding.toolbarContainer: View get() = appBarLayout
 
 /** The payment summary's voucher rows, as a list adapter is handed them. */
 fun PaymentDetailsVoucherAdapter.submitList(vouchers: List<CartVoucher>) = submitVouchers(vouchers)
+
+/** The image loader the screen's list adapters take, tied to [this] screen's lifecycle. */
+fun Fragment.adapterContext(): RequestManager = Glide.with(this)

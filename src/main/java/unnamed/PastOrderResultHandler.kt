@@ -20,10 +20,10 @@ class PastOrderResultHandler(private val fragment: PastOrderFragment, private va
             2 -> if (value == true) FragmentNavUtils.setResult(fragment, "success_secondary_action_add_to_cart", false)
             3, 4 -> (value as? PastOrderDetail)?.let {
                 fragment.bindPastOrderDetail(it)
-                fragment.cartItemAdapter.setItems(it.orderItem)
+                fragment.cartItemAdapter.submitDeliveryList(it.orderItem)
             }
             5 -> (value as? List<*>)?.let { details ->
-                fragment.cartItemAdapter.setItems(details.flatMap { (it as PastOrderDetail).orderItem.orEmpty() })
+                fragment.cartItemAdapter.submitPastOrderSasList(details)
             }
             6 -> if (value is EmptyState3) {
                 fragment.binding.shimmerLoading.startShimmer()

@@ -16,8 +16,6 @@ import ph.ixrabex.shakeysapp.presentation.menu.productdetail.navigate
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.summary
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.cartButton
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.progressOverlay
-import ph.ixrabex.shakeysapp.presentation.menu.productdetail.priceText
-import ph.ixrabex.shakeysapp.presentation.menu.productdetail.quantityText
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.incrementButton
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.decrementButton
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.root

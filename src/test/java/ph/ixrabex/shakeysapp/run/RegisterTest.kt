@@ -31,6 +31,7 @@ class RegisterTest {
     private val backend = BackendStandIn()
     private val out = ByteArrayOutputStream()
     private val console = System.out
+    private var main: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -43,6 +44,8 @@ class RegisterTest {
 
     @After
     fun tearDown() {
+        // The main screen observes app-wide events; a closed screen lets go of them, also after a failure.
+        main?.pause()?.stop()?.destroy()
         System.setOut(console)
         backend.stop()
     }
@@ -52,7 +55,7 @@ class RegisterTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val onboardingActivity = Robolectric.buildActivity(OnBoardingActivity::class.java, nextStarted(launcher)).setup().get()
         onboardingActivity.findViewById<View>(R.id.btn_skip).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(onboardingActivity)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(onboardingActivity)).setup().also { this.main = it }
         idle(1000)
         val host = main.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
         host.navController.navigate(R.id.createAccountFragment)
@@ -77,7 +80,6 @@ class RegisterTest {
         assertEquals(R.id.successCreateAccountFragment, host.navController.currentDestination?.id)
         val success = host.childFragmentManager.primaryNavigationFragment!!
         assertEquals("Ana", success.requireView().findViewById<android.widget.TextView>(R.id.titleTextView).text.toString())
-        main.pause().stop().destroy()
     }
 
     private fun idle(ms: Long) {

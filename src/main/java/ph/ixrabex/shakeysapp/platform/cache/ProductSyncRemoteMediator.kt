@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import unnamed.ProductMapper
 import unnamed.DatabaseTransactions as RemoteKeyCacheDao
 import unnamed.RemoteKeyCacheEntity
+import unnamed.toEntity
 import unnamed.SecurePreferencesManager
 import unnamed.toThrowableWithKey as errorResponse
 
@@ -122,6 +123,11 @@ class ProductSyncRemoteMediator(
                 // Records the page to append next. Loading page 3 stores 4. REFRESH overwrites
                 // this with 2.
                 remoteKeyCacheDao.insert(RemoteKeyCacheEntity(key, pageNumber + 1))
+                // The page's products go into the cache, which the paged list reads (a product that
+                // doesn't map is left out).
+                cacheDataSource.productDao.insertProducts(remoteData.results.orEmpty().mapNotNull {
+                    runCatching { unnamed.ProductMapper.toProduct(it.productData).toEntity() }.getOrNull()
+                })
             }
 
             // Elvis binds tighter than >=. A null total counts as 0 and ends paging. Page 3 of 3

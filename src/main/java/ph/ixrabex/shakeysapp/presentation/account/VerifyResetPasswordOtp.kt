@@ -12,7 +12,7 @@ suspend fun OtpViewModel.verifyResetPasswordOtpBody(otp: String) {
     val email = emailArg.value
 
     run {
-        val otpConfirmreset = accountRepository.verifyOtp(email, otp)
+        val otpConfirmreset = accountRepository.verifyEmailOtp(email.orEmpty(), otp)
 
         _verifyOtpState.value = CloseEvent
 

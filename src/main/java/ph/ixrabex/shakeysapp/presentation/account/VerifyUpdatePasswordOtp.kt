@@ -12,7 +12,7 @@ suspend fun OtpViewModel.verifyUpdatePasswordOtpBody(otp: String) {
     val email = emailArg.value
 
     run {
-        val otpConfirmresetpassword = accountRepository.verifyOtp(email, otp)
+        val otpConfirmresetpassword = accountRepository.verifyEmailOtp(email.orEmpty(), otp)
 
         _verifyOtpState.value = CloseEvent
 

@@ -19,13 +19,14 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrderDetail
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
-import unnamed.CartListAdapter as CartItemSectionAdapter
+import ph.ixrabex.shakeysapp.presentation.cart.CartItemSectionAdapter
 import androidx.activity.OnBackPressedCallback
 import unnamed.HiltPastOrderBaseFragment
 import ph.ixrabex.shakeysapp.presentation.myorders.ReOrderDeliveryClickListener as ReOrderClickListener
 import unnamed.tvSubtitle
 import unnamed.toolbarContainer
 import unnamed.submitList
+import unnamed.adapterContext
 import unnamed.FragmentNavUtils
 import unnamed.FragmentPastOrderBinding
 import androidx.lifecycle.Observer
@@ -133,7 +134,7 @@ class PastOrderFragment : HiltPastOrderBaseFragment<PastOrderViewModel>() {
         // the icon set by setupWithNavController.
         toolbarCenterBinding.toolbar.setNavigationIcon(R.drawable.ic_close)
         toolbarCenterBinding.tvSubtitle.text = getString(R.string.past_order_page_title)
-        cartItemAdapter = CartItemSectionAdapter()
+        cartItemAdapter = CartItemSectionAdapter(adapterContext(), false, true)
         paymentDetailsVoucherAdapter = VoucherAdapter()
         (binding.cartRecyclerView as RecyclerView).adapter = cartItemAdapter
         (binding.paymentDetails.voucherRecyclerView as RecyclerView).adapter = paymentDetailsVoucherAdapter

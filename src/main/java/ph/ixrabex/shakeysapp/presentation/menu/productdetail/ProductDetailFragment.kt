@@ -247,7 +247,7 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
             viewLifecycleOwner,
             Observer(ProductDetailObserver(this, 2))
         )
-        sharedViewModel.cartState.observe(
+        sharedViewModel.userState.observe(
             viewLifecycleOwner,
             Observer(ProductDetailObserver(this, 14))
         )
@@ -321,7 +321,7 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
         )
         viewModel.addToCartEventsView.observe(
             viewLifecycleOwner,
-            EventObserver<Any?> { ProductDetailObserver(this, 3).invoke(it) }
+            EventObserver<Any?> { ProductDetailHandler(this, 16).invoke(it) }
         )
         viewModel.errorMessageView.observe(
             viewLifecycleOwner,

@@ -44,19 +44,19 @@ class ProductNameIconSpan(private val fragment: ProductDetailFragment) : android
 // The shared view model's members under the names the screen reads.
 /** The guest's cart; no cart yet (a success without data) counts as idle. */
 val MainViewModel.currentCartState get() = cartState.map { if (it is unnamed.SuccessState<*> && it.data == null) unnamed.IdleState else it }
-val MainViewModel.supercardList get() = supercardListState
+/** The cart's item count, which the cart summary shows. */
+val MainViewModel.supercardList get() = cartCount
 
 /** Java handlers navigate as navigate(fragment, directions). */
 fun ProductDetailFragment.navigate(fragment: Fragment, directions: NavDirections) = fragment.navigateTo(directions)
 
 // The binding's parts under the names the Kotlin handler uses (the bottom bar holds the quantity,
 // price and add button; startIcon adds one, endIcon takes one away).
-val FragmentProductDetailBinding?.summary: ProductDetailBottomBarBinding get() = this!!.bottomBar
+/** The cart summary (total and item count): this layout has no summary bar, so its texts are not shown. */
+val FragmentProductDetailBinding?.summary: CartSummaryTexts get() = CartSummaryTexts(this!!.rootLayout.context)
 val FragmentProductDetailBinding?.cartButton: ProductDetailBottomBarBinding get() = this!!.bottomBar
 val FragmentProductDetailBinding?.progressOverlay: View get() = this!!.overlayView
 val FragmentProductDetailBinding?.emptyState: ProductDetailEmptyStateBinding get() = this!!.emptyState
-val ProductDetailBottomBarBinding.priceText get() = actionButton
-val ProductDetailBottomBarBinding.quantityText get() = countText
 val ProductDetailBottomBarBinding.incrementButton get() = startIcon
 val ProductDetailBottomBarBinding.decrementButton get() = endIcon
 val ProductDetailBottomBarBinding.root get() = rootLayout
@@ -92,3 +92,9 @@ internal val ProductDetailViewModel.isFavoriteProduct: MutableLiveData<Any?> get
 
 /** The repository call the prompt block makes, under its name there. */
 suspend fun ph.ixrabex.shakeysapp.data.repository.AppRepository.hideBuySuperCardPrompt() = setHideBuySuperCardPrompt()
+
+/** The two texts of a cart summary. */
+class CartSummaryTexts(context: android.content.Context) {
+    val priceText = android.widget.TextView(context)
+    val quantityText = android.widget.TextView(context)
+}

@@ -551,6 +551,13 @@ class ProductDetailViewModel(
     }
 
     private fun createCartItemsIfNeeded(product: Product, selectedOptions: ArrayList<ProductOption>) {
+        // Without a cart the item goes with the guest to order mode selection, where the cart is
+        // created with it (CreateCartUseCase); the screen navigates on discountState.
+        if (cart == null) {
+            addToCartEvents.postValue(EventWrapper(Done))
+            discountState.postValue(EventWrapper(CartItemRequest(productId = product.id, quantity = quantity.value ?: 1, productName = product.name, options = selectedOptions)))
+            return
+        }
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
             addCartItemUseCase.addCartItem(cart?.id ?: -1, CartItemRequest(productId = product.id, quantity = quantity.value ?: 1, productName = product.name, options = selectedOptions))
         }

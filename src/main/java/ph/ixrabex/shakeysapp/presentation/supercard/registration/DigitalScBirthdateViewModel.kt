@@ -48,6 +48,11 @@ class DigitalScBirthdateViewModel @Inject constructor(
 
     var birthdate: String? = null
 
+    /** The activation's progress as the screen shows it, and the use case that saves the birthdate. */
+    val isLoading = MutableLiveData(false)
+    val activateDigitalCardResultView = MutableLiveData<ph.ixrabex.shakeysapp.presentation.supercard.registration.ButtonState>()
+    internal val userUseCase get() = getUserUseCase
+
     init {
         // A missing "activation_codes" argument becomes an empty list, so the request never holds
         // null codes.

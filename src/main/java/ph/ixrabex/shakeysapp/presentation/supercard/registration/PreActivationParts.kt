@@ -44,6 +44,19 @@ fun <T> LiveData<T>.observeAsState(): State<T?> {
     return state
 }
 
+/** observeAsState with a value shown until the LiveData has one. */
+@Composable
+fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> {
+    val owner = LocalLifecycleOwner.current
+    val state = remember { mutableStateOf(if (isInitialized) value as R else initial) }
+    DisposableEffect(this, owner) {
+        val observer = Observer<T> { state.value = it }
+        observe(owner, observer)
+        onDispose { removeObserver(observer) }
+    }
+    return state
+}
+
 /** Pads a toolbar by the status bar's height. */
 fun View.setupInsets() {
     ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->

@@ -30,3 +30,6 @@ fun InvalidQrCodeScreen(modifier: Modifier, messageList: List<String>, onScanAga
         Button(onClick = onScanAgainClicked) { Text(stringResource(R.string.supercard_scan_again)) }
     }
 }
+
+/** The digital card activation button's state: ready, activating, activated. */
+enum class ButtonState { IDLE, PROGRESS, SUCCESS }

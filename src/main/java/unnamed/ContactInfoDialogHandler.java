@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
  * branch in invoke and decides what obj is cast to. A mismatched pair fails with
  * ClassCastException.
  */
-public final class ContactInfoDialogHandler implements Callback {
+public final class ContactInfoDialogHandler implements FragmentAction {
     public final int type;
     public final ChangeContactInfoDialogFragment fragment;
 
@@ -37,7 +37,7 @@ public final class ContactInfoDialogHandler implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChangeContactInfoDialogFragment changeContactInfoDialogFragment = this.fragment;
         switch (i) {
             // Type 0 fills the contact form from a Cart. Pickup orders read PickupInfo, and every
@@ -47,7 +47,7 @@ public final class ContactInfoDialogHandler implements Callback {
                 // getClass() throws NullPointerException on a null cart before any field is
                 // touched.
                 cart.getClass();
-                CacheAndJobHelper cacheAndJobHelper = changeContactInfoDialogFragment.binding;
+                DialogChangeContactInfoBinding cacheAndJobHelper = changeContactInfoDialogFragment.binding;
                 // binding is null when no view exists. throwUninitialized reports it, and throw
                 // null ends the path for the compiler.
                 if (cacheAndJobHelper == null) {
@@ -56,12 +56,12 @@ public final class ContactInfoDialogHandler implements Callback {
                 }
                 // Form slots as used below: first is email, second is first name, third is last
                 // name, fourth is mobile number.
-                ValueHolder contactFormBinding = (ValueHolder) cacheAndJobHelper.tertiary;
-                ShakeysEditText shakeysEditText = (ShakeysEditText) contactFormBinding.first;
-                ShakeysMobileNumber shakeysMobileNumber = (ShakeysMobileNumber) contactFormBinding.fourth;
-                ShakeysEditText shakeysEditText2 = (ShakeysEditText) contactFormBinding.third;
+                ContactFormBinding contactFormBinding = cacheAndJobHelper.contactForm;
+                ShakeysEditText shakeysEditText = (ShakeysEditText) contactFormBinding.email;
+                ShakeysMobileNumber shakeysMobileNumber = (ShakeysMobileNumber) contactFormBinding.mobileNumber;
+                ShakeysEditText shakeysEditText2 = (ShakeysEditText) contactFormBinding.lastName;
                 boolean areEqual = Intrinsics.areEqual(cart.getOrderMode(), "pickup");
-                ShakeysEditText shakeysEditText3 = (ShakeysEditText) contactFormBinding.second;
+                ShakeysEditText shakeysEditText3 = (ShakeysEditText) contactFormBinding.firstName;
                 // Both branches share str as the email fallback, so a missing email clears the
                 // field instead of leaving older text in it.
                 String str = "";
@@ -111,7 +111,7 @@ public final class ContactInfoDialogHandler implements Callback {
                     shakeysEditText2.setText(lastName2);
                     // phoneUtil must be set before a non-pickup cart arrives, otherwise this
                     // throws.
-                    io.michaelrocks.libphonenumber.android.a phoneNumberUtil = changeContactInfoDialogFragment.phoneUtil;
+                    io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneNumberUtil = changeContactInfoDialogFragment.phoneUtil;
                     if (phoneNumberUtil == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtil");
                         throw null;
@@ -129,7 +129,7 @@ public final class ContactInfoDialogHandler implements Callback {
                         }
                         // Parses the stored number and keeps field O of the result as text. A
                         // parse failure is logged and leaves valueOf empty.
-                        valueOf = String.valueOf(phoneNumberUtil.o(contactNumber2).O);
+                        valueOf = String.valueOf(phoneNumberUtil.parse(contactNumber2, null).getNationalNumber());
                     } catch (NumberParseException e) {
                         System.err.println("NumberParseException was thrown: " + e);
                         valueOf = "";
@@ -161,113 +161,113 @@ public final class ContactInfoDialogHandler implements Callback {
                     shakeysEditText.setText(str);
                     // The binding is checked again before setting the header. Its string resource
                     // depends only on whether the order mode is "send_shakeys".
-                    CacheAndJobHelper cacheAndJobHelper2 = changeContactInfoDialogFragment.binding;
+                    DialogChangeContactInfoBinding cacheAndJobHelper2 = changeContactInfoDialogFragment.binding;
                     if (cacheAndJobHelper2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cacheAndJobHelper2.secondary).setText(Intrinsics.areEqual(cart.getOrderMode(), "send_shakeys") ? changeContactInfoDialogFragment.getString(2132084121) : changeContactInfoDialogFragment.getString(2132083084));
+                    ((TextView) cacheAndJobHelper2.msgCancel).setText((CharSequence) (Intrinsics.areEqual(cart.getOrderMode(), "send_shakeys") ? changeContactInfoDialogFragment.getString(2132084121) : changeContactInfoDialogFragment.getString(2132083084)));
                 }
                 return unit;
             // Type 1 requires a non-null String but ignores its value. Any emission navigates with
             // actionStayOnSameStore.
             case 1:
                 ((String) obj).getClass();
-                changeContactInfoDialogFragment.navigate(changeContactInfoDialogFragment, new ActionOnlyDirections(R.id.actionStayOnSameStore));
+                changeContactInfoDialogFragment.navigate(changeContactInfoDialogFragment, new androidx.navigation.ActionOnlyNavDirections(ph.ixrabex.shakeysapp.R.id.actionStayOnSameStore));
                 return unit;
             // Type 2 shows the chosen country's formatted code as the mobile field prefix.
             case 2:
                 CountryCode countryCode = (CountryCode) obj;
-                CacheAndJobHelper cacheAndJobHelper3 = changeContactInfoDialogFragment.binding;
+                DialogChangeContactInfoBinding cacheAndJobHelper3 = changeContactInfoDialogFragment.binding;
                 if (cacheAndJobHelper3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShakeysMobileNumber) ((ValueHolder) cacheAndJobHelper3.tertiary).fourth).setPrefixText(countryCode.getFormattedCode());
+                ((ShakeysMobileNumber) cacheAndJobHelper3.contactForm.mobileNumber).setPrefixText(countryCode.getFormattedCode());
                 return unit;
             // Types 3 to 6 show an error resource on first name, last name, mobile and email, in
             // that order.
             case 3:
                 Integer num = (Integer) obj;
-                CacheAndJobHelper cacheAndJobHelper4 = changeContactInfoDialogFragment.binding;
+                DialogChangeContactInfoBinding cacheAndJobHelper4 = changeContactInfoDialogFragment.binding;
                 if (cacheAndJobHelper4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextHelper.setErrorResource(num, (ShakeysEditText) ((ValueHolder) cacheAndJobHelper4.tertiary).second);
+                TextHelper.setErrorResource(num, (ShakeysEditText) cacheAndJobHelper4.contactForm.firstName);
                 return unit;
             case 4:
                 Integer num2 = (Integer) obj;
-                CacheAndJobHelper cacheAndJobHelper5 = changeContactInfoDialogFragment.binding;
+                DialogChangeContactInfoBinding cacheAndJobHelper5 = changeContactInfoDialogFragment.binding;
                 if (cacheAndJobHelper5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextHelper.setErrorResource(num2, (ShakeysEditText) ((ValueHolder) cacheAndJobHelper5.tertiary).third);
+                TextHelper.setErrorResource(num2, (ShakeysEditText) cacheAndJobHelper5.contactForm.lastName);
                 return unit;
             // The mobile branch unboxes with intValue(), so a null Integer throws here. The other
             // error branches pass the Integer on unchanged.
             case 5:
                 Integer num3 = (Integer) obj;
-                CacheAndJobHelper cacheAndJobHelper6 = changeContactInfoDialogFragment.binding;
+                DialogChangeContactInfoBinding cacheAndJobHelper6 = changeContactInfoDialogFragment.binding;
                 if (cacheAndJobHelper6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShakeysMobileNumber) ((ValueHolder) cacheAndJobHelper6.tertiary).fourth).setErrorRes(num3.intValue());
+                ((ShakeysMobileNumber) cacheAndJobHelper6.contactForm.mobileNumber).setErrorRes(num3.intValue());
                 return unit;
             case 6:
                 Integer num4 = (Integer) obj;
-                CacheAndJobHelper cacheAndJobHelper7 = changeContactInfoDialogFragment.binding;
+                DialogChangeContactInfoBinding cacheAndJobHelper7 = changeContactInfoDialogFragment.binding;
                 if (cacheAndJobHelper7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextHelper.setErrorResource(num4, (ShakeysEditText) ((ValueHolder) cacheAndJobHelper7.tertiary).first);
+                TextHelper.setErrorResource(num4, (ShakeysEditText) cacheAndJobHelper7.contactForm.email);
                 return unit;
             // Type 7 tracks the submit state. Loading relabels and disables the button. Success
             // resets the button, passes the value back, then pops. Any other state resets the
             // button and shows a toast only for ErrorEvent.
             case 7:
-                Resource resource = (Resource) obj;
+                ResultState resource = (ResultState) obj;
                 if (Intrinsics.areEqual(resource, LoadingState.INSTANCE)) {
-                    CacheAndJobHelper cacheAndJobHelper8 = changeContactInfoDialogFragment.binding;
+                    DialogChangeContactInfoBinding cacheAndJobHelper8 = changeContactInfoDialogFragment.binding;
                     if (cacheAndJobHelper8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) cacheAndJobHelper8.primary).setText(changeContactInfoDialogFragment.getString(2132083437));
-                    CacheAndJobHelper cacheAndJobHelper9 = changeContactInfoDialogFragment.binding;
+                    cacheAndJobHelper8.submit.setText(changeContactInfoDialogFragment.getString(2132083437));
+                    DialogChangeContactInfoBinding cacheAndJobHelper9 = changeContactInfoDialogFragment.binding;
                     if (cacheAndJobHelper9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) cacheAndJobHelper9.primary).setEnabled(false);
-                } else if (resource instanceof GuestSuccess) {
+                    cacheAndJobHelper9.submit.setEnabled(false);
+                } else if (resource instanceof PaymentStateUserUnlinked) {
                     changeContactInfoDialogFragment.resetSubmitButton();
                     // The value is stored before popping so the previous screen can read
                     // "success_update_cart" on return. Without a previous entry or saved state,
                     // the value is dropped but the pop still happens.
-                    BackStackEntry previousEntry = FragmentNavUtils.getNavController(changeContactInfoDialogFragment).getPreviousEntry();
+                    androidx.navigation.NavBackStackEntry previousEntry = FragmentNavUtils.getNavController(changeContactInfoDialogFragment).getPreviousBackStackEntry();
                     if (previousEntry != null) {
-                        SavedStateStore savedState = previousEntry.getSavedState();
+                        androidx.lifecycle.SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                         if (savedState != null) {
-                            savedState.set(((GuestSuccess) resource).value, "success_update_cart");
+                            savedState.set("success_update_cart", ((PaymentStateUserUnlinked) resource).data);
                         }
                     }
-                    BaseNavController navController = FragmentNavUtils.getNavController(changeContactInfoDialogFragment);
+                    androidx.navigation.NavController navController = FragmentNavUtils.getNavController(changeContactInfoDialogFragment);
                     // HostNavController pops through the instrumented
                     // NavigationController.popBackStack. Any other controller pops directly.
-                    if (navController instanceof HostNavController) {
-                        NavigationController.popBackStack((HostNavController) navController);
+                    if (navController instanceof androidx.navigation.NavHostController) {
+                        NavigationController.popBackStack((androidx.navigation.NavHostController) navController);
                     } else {
                         navController.popBackStack();
                     }
                 } else {
                     changeContactInfoDialogFragment.resetSubmitButton();
-                    if (resource instanceof ErrorEvent) {
+                    if (resource instanceof ErrorState) {
                         Context requireContext = changeContactInfoDialogFragment.requireContext();
-                        TextHelper.showErrorToast(((ErrorEvent) resource).error, requireContext, 0);
+                        TextHelper.showErrorToast(((ErrorState) resource).error, requireContext, 0);
                     }
                 }
                 return unit;

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.google.android.material.button.MaterialButton
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.presentation.base.BaseDialogFragment
+import unnamed.BaseDialogFragment
 
 class AddVoucherDialogFragment :
     BaseDialogFragment<AddVoucherDialogViewModel>() {
@@ -21,7 +21,7 @@ class AddVoucherDialogFragment :
      * Accessing binding before onCreateView assigns it throws
      * UninitializedPropertyAccessException. This applies to both setupListeners and observeState.
      */
-    private lateinit var binding: CardFormBinding
+    lateinit var binding: CardFormBinding
 
     override fun setupListeners(view: View) {
         // One action class serves several controls. The mode argument selects the behaviour, so
@@ -59,7 +59,7 @@ class AddVoucherDialogFragment :
 
     }
 
-    override fun clearBinding(view: View) {
+    fun clearBinding(view: View) {
     }
 
     override fun onCreateView(

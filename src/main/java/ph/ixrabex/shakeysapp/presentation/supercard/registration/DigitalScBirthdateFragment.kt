@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.platform.q
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavGraph.Companion.findStartDestination
@@ -16,11 +15,12 @@ import androidx.navigation.ui.setupWithNavController
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.FragmentDigitalScBirthdateBinding
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.ToolbarBinding
-import unnamed.visible
+import unnamed.EventWrapper
+import ph.ixrabex.shakeysapp.presentation.supercard.detail.showErrorDialog
 
-class DigitalScBirthdateFragment : BaseFragment<DigitalScBirthdateViewModel>() {
+class DigitalScBirthdateFragment : HiltFragment<DigitalScBirthdateViewModel>() {
     val viewModel: DigitalScBirthdateViewModel by viewModels()
 
     private val sharedViewModel: MainViewModel by activityViewModels()
@@ -56,6 +56,22 @@ class DigitalScBirthdateFragment : BaseFragment<DigitalScBirthdateViewModel>() {
 
     }
 
+    /** The card was activated: back to the registration page, which hands the result on. */
+    private fun onNavigationEvent(event: EventWrapper<Unit>) {
+        event.getContentIfNotHandled() ?: return
+        findNavController().popBackStack()
+        findNavController().currentBackStackEntry?.savedStateHandle?.set("success_activation_digital_sc", true)
+    }
+
+    private fun onDialogEvent(event: EventWrapper<Unit>) {
+        event.getContentIfNotHandled() ?: return
+        showErrorDialog(message = getString(R.string.prompt_birthdate_disclaimer))
+    }
+
+    private fun onErrorDialogEvent(event: EventWrapper<String>) {
+        showErrorDialog(message = event.getContentIfNotHandled() ?: return)
+    }
+
     override fun observeViewModel(view: View) {
         viewModel.navigationEventView.observe(viewLifecycleOwner, ::onNavigationEvent)
         viewModel.dialogEventView.observe(viewLifecycleOwner, ::onDialogEvent)
@@ -77,11 +93,11 @@ class DigitalScBirthdateFragment : BaseFragment<DigitalScBirthdateViewModel>() {
         // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         viewModel.birthdateStateView.observe(viewLifecycleOwner) {
-            callback.isEnabled = it
+            callback.isEnabled = it.isLoading
         }
 
         binding.composeView.apply {
-            setViewCompositionStrategy(q.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
                     // isLoading passes the current value, while activationResult passes the State

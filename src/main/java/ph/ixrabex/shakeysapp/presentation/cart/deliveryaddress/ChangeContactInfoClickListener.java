@@ -10,13 +10,14 @@ import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText;
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysMobileNumber;
 
-import unnamed.BuildersKt;
+import kotlin.Unit;
+import unnamed.ErrorState;
 import unnamed.DialogChangeContactInfoBinding;
 import unnamed.ChangeContactInfoViewModel;
 import unnamed.ContactFormBinding;
 import unnamed.EmptyState3;
 import unnamed.ErrorHandler;
-import unnamed.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for the contact-info dialog's save action. It reads the four form fields and
@@ -77,7 +78,7 @@ public final class ChangeContactInfoClickListener implements View.OnClickListene
             // The state is set before the launch. ErrorHandler receives any failure thrown by the
             // update coroutine.
             viewModel.updateState.setValue(EmptyState3.INSTANCE);
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ErrorHandler(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.ChangeContactInfoViewModelUpdateContactInfoKt.updateContactInfo(viewModel, text, text2, text4, text3, c$));
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c$, e$) -> { viewModel.updateState.setValue(new ErrorState(e$)); return Unit.INSTANCE; }), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.ChangeContactInfoViewModelUpdateContactInfoKt.updateContactInfo(viewModel, text, text2, text4, text3, c$));
         }
     }
 }

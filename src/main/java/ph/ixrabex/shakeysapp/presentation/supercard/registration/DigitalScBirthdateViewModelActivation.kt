@@ -22,11 +22,11 @@ fun DigitalScBirthdateViewModel.activateSuperCards(birthdate: String, result: (B
                     result.invoke(ButtonState.PROGRESS)
                 }
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     // The session flag follows the latest result: true on success, false on error.
                     sessionStore.update { copy(isSuperCardActivated = true) }
                     result.invoke(ButtonState.SUCCESS)
-                    getUser()
+                    sessionStore.getUserFromNetwork()
                     _navigationEvent.value = NavigationEvent.DigitalActivation
                 }
 
@@ -34,7 +34,7 @@ fun DigitalScBirthdateViewModel.activateSuperCards(birthdate: String, result: (B
                     sessionStore.update { copy(isSuperCardActivated = false) }
                     result.invoke(ButtonState.IDLE)
                     it.exception.run {
-                        _errorEvent.value = Event(error = Error(message = message.orEmpty(), throwable = this))
+                        _errorEvent.value = Event(message.orEmpty())
                     }
                 }
             }

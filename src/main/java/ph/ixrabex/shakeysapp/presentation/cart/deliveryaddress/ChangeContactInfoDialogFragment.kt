@@ -30,7 +30,7 @@ import androidx.navigation.fragment.findNavController
 class ChangeContactInfoDialogFragment :
     BaseDialogFragment<ChangeContactInfoViewModel>() {
 
-    private val viewModel: ChangeContactInfoViewModel by viewModels()
+    @get:JvmName("getContactViewModel") private val viewModel: ChangeContactInfoViewModel by viewModels()
 
     override fun getViewModel(): ChangeContactInfoViewModel = viewModel
 
@@ -43,6 +43,8 @@ class ChangeContactInfoDialogFragment :
         // setStyle only takes effect before the dialog is created, so it has to run here and not
         // in onCreateView.
         setStyle(STYLE_NO_FRAME, R.style.Theme_FullscreenDialog)
+        // The mobile number checks need the phone number library.
+        phoneUtil = PhoneNumberUtil.createInstance(requireContext())
     }
 
     override fun onCreateView(
@@ -94,34 +96,35 @@ class ChangeContactInfoDialogFragment :
 
         // The index tells the watcher which form field it validates
         firstName.editText!!.addTextChangedListener(ContactInfoTextWatcher(this, 0))
-        (contactForm.lastName as ShakeysEditText).editText!!.addTextChangedListener(ContactInfoTextWatcher(this, 1))
+        (contactForm.lastName as ShakeysEditText).editText!!.addTextChangedListener(ContactInfoTextWatcher(this, 0))
         // Fields are registered out of index order; the index, not the order, picks the field, so
         // the mobile number is 3 and the email is 2.
         mobileNumber.getEditText().addTextChangedListener(ContactInfoTextWatcher(this, 3))
-        (contactForm.email as ShakeysEditText).editText!!.addTextChangedListener(ContactInfoTextWatcher(this, 2))
+        (contactForm.email as ShakeysEditText).editText!!.addTextChangedListener(ContactInfoTextWatcher(this, 1))
 
-        mobileNumber.setOnCountryCodeClickListener(ContactInfoDialogHandler(this, 1))
+        mobileNumber.setOnCountryCodeClickListener { ContactInfoDialogHandler(this, 1).invoke("") }
     }
 
     override fun observeViewModel(view: View) {
         // The index tells the handler which view model result it reacts to
         viewModel.cartResult.observe(viewLifecycleOwner, EventObserver<Any?>(ContactInfoDialogHandler(this, 0)))
 
-        viewModel.isLoading.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 2).invoke(it) })
+        viewModel.selectedCountryCode.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 2).invoke(it) })
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 3).invoke(it) })
+        viewModel.firstNameError.observe(viewLifecycleOwner, Observer<Any?> { ContactInfoDialogHandler(this, 3).invoke(it) })
 
-        viewModel.isSuccess.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 4).invoke(it) })
+        viewModel.lastNameError.observe(viewLifecycleOwner, Observer<Any?> { ContactInfoDialogHandler(this, 4).invoke(it) })
 
-        viewModel.emailError.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 5).invoke(it) })
+        viewModel.mobileNumberError.observe(viewLifecycleOwner, Observer<Any?> { ContactInfoDialogHandler(this, 5).invoke(it) })
 
-        viewModel.submitEnabled.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 6).invoke(it) })
+        viewModel.emailError.observe(viewLifecycleOwner, Observer<Any?> { ContactInfoDialogHandler(this, 6).invoke(it) })
 
-        viewModel.contactErrorVisible.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 7).invoke(it) })
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 7).invoke(it) })
+        viewModel.isSuccess.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 7).invoke(it) })
 
         // A null result registers no observer; the key must match the one the country code picker
         // sets.
-        FragmentNavUtils.getNavigationResult(this, "selected_country_code_result")
+        FragmentNavUtils.getNavigationResult<Any?>(this, "selected_country_code_result")
             ?.observe(viewLifecycleOwner, Observer { ContactInfoDialogHandler(this, 8).invoke(it) })
     }
 

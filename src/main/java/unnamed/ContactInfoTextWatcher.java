@@ -31,13 +31,13 @@ public final class ContactInfoTextWatcher implements TextWatcher {
             case 0:
                 // Text is trimmed before it reaches the view model. A null Editable arrives as the
                 // string "null".
-                changeContactInfoDialogFragment.getViewModel().onNameChanged(String.valueOf(s != null ? StringExtensions.trim(s) : empty));
+                changeContactInfoDialogFragment.getViewModel().onNameChanged(String.valueOf(s != null ? kotlin.text.StringsKt.trim(s) : empty));
                 break;
             case 1:
-                changeContactInfoDialogFragment.getViewModel().onEmailChanged(String.valueOf(s != null ? StringExtensions.trim(s) : empty));
+                changeContactInfoDialogFragment.getViewModel().onEmailChanged(String.valueOf(s != null ? kotlin.text.StringsKt.trim(s) : empty));
                 break;
             case 2:
-                changeContactInfoDialogFragment.getViewModel().onMobileNumberChanged(String.valueOf(s != null ? StringExtensions.trim(s) : empty), true);
+                changeContactInfoDialogFragment.getViewModel().onMobileNumberChanged(String.valueOf(s != null ? kotlin.text.StringsKt.trim(s) : empty), true);
                 break;
         }
     }
@@ -59,12 +59,12 @@ public final class ContactInfoTextWatcher implements TextWatcher {
                 // one character with one other. Validation runs only when the length changes.
                 if (before != count) {
                     ChangeContactInfoDialogFragment changeContactInfoDialogFragment = this.fragment;
-                    BaseViewModel viewModel = changeContactInfoDialogFragment.getViewModel();
+                    ChangeContactInfoViewModel viewModel = changeContactInfoDialogFragment.getViewModel();
                     CountryCode countryCode = (CountryCode) changeContactInfoDialogFragment.getViewModel().countryCode.getValue();
                     // With no country chosen, the code passed on is null.
                     String code = countryCode != null ? countryCode.getCode() : null;
                     String text = String.valueOf(s);
-                    PhoneNumberUtil phoneNumberUtil = changeContactInfoDialogFragment.phoneNumberUtil;
+                    PhoneNumberUtil phoneNumberUtil = changeContactInfoDialogFragment.phoneUtil;
                     // phoneNumberUtil must be set before the user can type.
                     if (phoneNumberUtil == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtil");

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Builds a NodeHandler for the given class id within the supplied context.
- */
-public interface LayoutFactory {
-   NodeHandler create(ClassId className, CreationContext factory);
-}

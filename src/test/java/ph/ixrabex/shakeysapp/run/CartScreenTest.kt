@@ -1,0 +1,153 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore
+import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
+import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
+import ph.ixrabex.shakeysapp.presentation.MainActivity
+import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.CashOnDeliveryFragment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.AuthApi
+import unnamed.CartApi
+import unnamed.OAuthInterceptor
+import unnamed.ProductMapper
+import unnamed.SecretConfigCache
+import unnamed.SecurePreferencesManager
+
+/**
+ * The cart: signed in with a cart holding two cheese pizzas, the cart screen lists the item with its
+ * quantity and the cart's total; plus raises both, and removing the last item leaves the empty cart.
+ * Choosing cash on delivery asks for the amount and makes it the cart's payment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartScreenTest {
+    private val backend = BackendStandIn()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() {
+        backend.start(0)
+        System.setProperty("backend.url", backend.url())
+        InMemoryKeyStore.install()
+        AppSession.installProviders()
+    }
+
+    @After
+    fun tearDown() {
+        // The main screen observes app-wide events; a closed screen lets go of them.
+        controller?.pause()?.stop()?.destroy()
+        backend.stop()
+    }
+
+    @Test
+    fun cartListsItsItemAndTotal() {
+        signInWithCart()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        settle(2000)
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+        host.navController.navigate(R.id.action_main_graph_checkout)
+        val screen = waitFor(host) { it is CartFragment } as CartFragment
+        settle(4000)
+        val list = screen.binding.contentBinding.recyclerView
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.getChildAt(0)
+        assertEquals("Cheese Pizza", row.findViewById<TextView>(R.id.tv_product_name).text.toString())
+        assertEquals("2", row.findViewById<TextView>(R.id.tv_quantity).text.toString())
+        assertEquals("₱ 798.00", screen.binding.cardForm.totalPrice.text.toString())
+
+        row.findViewById<View>(R.id.iv_increment).performClick()
+        settle(3000)
+        assertEquals("3", list.getChildAt(0).findViewById<TextView>(R.id.tv_quantity).text.toString())
+        assertEquals("₱ 1,197.00", screen.binding.cardForm.totalPrice.text.toString())
+
+        // Removing the only item deletes the cart: the screen shows the empty cart.
+        list.getChildAt(0).findViewById<View>(R.id.iv_remove).performClick()
+        settle(3000)
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, screen.binding.emptyView.root.visibility)
+    }
+
+    @Test
+    fun cashOnDeliveryAmountBecomesTheCartsPayment() {
+        signInWithCart()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        settle(2000)
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        host.navController.navigate(R.id.action_main_graph_checkout)
+        val cart = waitFor(host) { it is CartFragment } as CartFragment
+        settle(4000)
+        val options = cart.binding.sectionsBinding.paymentMethodList
+        (0 until options.childCount).map { options.getChildAt(it) }
+            .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Cash on delivery" }.performClick()
+        val cod = waitFor(host) { it is CashOnDeliveryFragment } as CashOnDeliveryFragment
+        settle(1000)
+        cod.binding.secondaryView.requireEdtField().setText("1000")
+        cod.binding.primaryView.performClick()
+        waitFor(host) { it is CartFragment }
+        settle(3000)
+        // A pickup cart paid in cash reads "Pay in store".
+        assertEquals("cod", cart.getCart()?.paymentMethod)
+        assertEquals("Pay in store", cart.binding.summary.paymentMethodText.text.toString())
+    }
+
+    /** Signs the seeded account in as the login screen does and gives it a cart with two cheese pizzas. */
+    private fun signInWithCart() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = SecurePreferencesManager(context)
+        val oAuth = OAuthRepository(prefs)
+        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor(prefs, oAuth)).addInterceptor(BackendUrlInterceptor()).build()
+        val retrofit = Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(GsonConverterFactory.create())
+            .client(client).build()
+        AccountRepositoryImpl(AccountRemoteDataSourceImpl(retrofit.create(AuthApi::class.java)), AppRepositoryImpl(prefs, AppCacheDataStore(context)), ProductMapper(18), SecretConfigCache(prefs))
+            .login("seed.user@example.com", "Seed-pass-1", null)
+        val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+        val cart = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true))
+        carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 2, "Cheese Pizza"))
+    }
+
+    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    private fun waitFor(host: NavHostFragment, test: (Fragment?) -> Boolean): Fragment? {
+        for (i in 0 until 200) {
+            if (test(current(host))) return current(host)
+            settle(50)
+        }
+        throw AssertionError("screen is ${current(host)}")
+    }
+
+    private fun settle(ms: Long) {
+        for (t in 0 until ms step 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+}

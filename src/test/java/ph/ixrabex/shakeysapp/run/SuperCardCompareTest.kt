@@ -1,0 +1,72 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.MainActivity
+
+/** Comparing the cards: opened for a Gold card, the comparison marks Gold; an unknown type falls back to Classic. */
+@RunWith(RobolectricTestRunner::class)
+class SuperCardCompareTest {
+    private val backend = BackendStandIn()
+
+    @Before
+    fun setUp() {
+        backend.start(0)
+        System.setProperty("backend.url", backend.url())
+        InMemoryKeyStore.install()
+        AppSession.installProviders()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    @Test
+    fun comparisonMarksTheCardType() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle(1000)
+        val host = controller.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+        host.navController.navigate(R.id.superCardCompareV2Fragment, bundleOf("super_card_type" to "Gold"))
+        settle(1000)
+        assertTrue(texts(host.childFragmentManager.primaryNavigationFragment!!.requireView()).containsAll(listOf("[Gold]", "Classic")))
+
+        host.navController.navigate(R.id.superCardCompareV2Fragment, bundleOf("super_card_type" to "gold"))
+        settle(1000)
+        assertTrue(texts(host.childFragmentManager.primaryNavigationFragment!!.requireView()).containsAll(listOf("[Classic]", "Gold")))
+        controller.pause().stop().destroy()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun collect(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collect(it) }
+
+    private fun settle(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        Thread.sleep(ms / 4)
+    }
+}
