@@ -121,9 +121,6 @@ public final class ActionDispatcher extends ActionBase {
 			case 11:
 				( (ActionTarget)object ).perform();
 				break;
-			case 12:
-				( (PastOrderFragment)object ).navigateBack();
-				break;
 			case 13:
 				( (SavedLocationDeliveryFragment)object ).finishAfterCartUpdate();
 				break;

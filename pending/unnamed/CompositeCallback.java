@@ -268,17 +268,6 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
     @Override
     public final void onResult(String str) {
         switch (this.kind) {
-            default:
-                FragmentBenefitsBinding fragmentBenefitsBinding = (FragmentBenefitsBinding) this.first;
-                OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment) this.second;
-                OtpView otpView2 = (OtpView) fragmentBenefitsBinding.otpView;
-                FragmentActivity requireActivity2 = otpEmailVerificationFragment.requireActivity();
-                requireActivity2.getClass();
-                AppUtils.hideSoftKeyboard(otpView2, requireActivity2);
-                OtpEmailVerificationViewModel viewModel2 = otpEmailVerificationFragment.getViewModel();
-                str.getClass();
-                viewModel2.submitOtp(str);
-                return;
         }
     }
 

@@ -124,30 +124,6 @@ public final class SwitchingTextWatcher implements TextWatcher {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 0: {
-                AddVoucherDialogFragment addVoucherDialogFragment = (AddVoucherDialogFragment) obj;
-                // The font depends only on whether the field holds any text.
-                int font = editable != null && editable.length() != 0 ? 2131296275 : 2131296277;
-                CardFormBinding binding = addVoucherDialogFragment.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((EditText) binding.editText).setTypeface(FontLoader.getFont(font, addVoucherDialogFragment.requireContext()));
-                CardFormBinding binding2 = addVoucherDialogFragment.binding;
-                if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // The result is updated only while the field has focus, so text set while
-                // unfocused leaves it as it was; empty text sets the first id, other text sets -1.
-                if (((EditText) binding2.editText).isFocused()) {
-                    AddVoucherViewModel voucherViewModel = (AddVoucherViewModel) addVoucherDialogFragment.viewModel.getValue();
-                    int message = String.valueOf(editable).length() == 0 ? 2132083290 : -1;
-                    voucherViewModel.voucherResult.set(message);
-                }
-                return;
-            }
             case 2: {
                 ResultsViewModel resultsViewModel = (ResultsViewModel) ((CountryCodeListDialogFragment) obj).viewModel.getValue();
                 String query = StringsKt.trim(String.valueOf(editable)).toString();
@@ -173,9 +149,6 @@ public final class SwitchingTextWatcher implements TextWatcher {
             }
             case 3:
                 ((ForgotPasswordFragment) obj).getViewModel().validateEmail(String.valueOf(editable), true);
-                return;
-            case 5:
-                ((OtpEmailVerificationFragment) obj).getViewModel().updateCode(String.valueOf(editable), false);
                 return;
             case 6:
                 PersonalizeCardFragment personalizeCardFragment = (PersonalizeCardFragment) obj;

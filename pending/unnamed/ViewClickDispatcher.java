@@ -123,16 +123,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 3:
                 NavHostFragment.findNavController((OrderFeedBackDialogFragment) this.target).navigate(2131427575, null, null);
                 return;
-            case 5: {
-                // binding must be set at click time, or getClass throws NullPointerException. The
-                // code is read through String.valueOf, so null text would become "null".
-                OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment) this.target;
-                OtpEmailVerificationViewModel viewModel = otpEmailVerificationFragment.getViewModel();
-                FragmentOtpVerificationBinding binding = otpEmailVerificationFragment.binding;
-                binding.getClass();
-                viewModel.verifyOtp(String.valueOf(((OtpView) binding.otpView).getText()));
-                return;
-            }
             // The target is a Callback2, and its return value is dropped.
             case 6:
                 ((Callback2) this.target).invoke();
@@ -186,10 +176,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-            // Back navigation is left to the fragment itself here.
-            case 9:
-                ((PastOrderFragment) this.target).navigateBack();
-                return;
             case 10: {
                 BaseNavController navController = NavHostFragment.findNavController((PaymentStatusFragment) this.target);
                 if (!(navController instanceof HostNavController)) {

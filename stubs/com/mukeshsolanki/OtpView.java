@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class OtpView extends AppCompatEditText {
     private int itemCount = 4;
     private int itemWidth;
+    private int itemHeight;
     private OnOtpCompletionListener onOtpCompletionListener;
 
     public OtpView(Context context) {
@@ -58,6 +59,15 @@ public class OtpView extends AppCompatEditText {
 
     public void setItemWidth(int width) {
         itemWidth = width;
+        requestLayout();
+    }
+
+    public int getItemHeight() {
+        return itemHeight;
+    }
+
+    public void setItemHeight(int height) {
+        itemHeight = height;
         requestLayout();
     }
 

@@ -9,14 +9,14 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class CartDetailViewModel(
     val cartRouter: CartRouter,
-    val savedStateHandle: hx4,
+    @JvmField val savedStateHandle: hx4,
 ) : BaseViewModel() {
 
     val cartState = ii3<EventWrapper<Cart>>()
     val cartItemState = ii3<EventWrapper<CartItem>>()
     val instructionState = ii3<EventWrapper<String>>()
 
-    val productInstructionEvents = ii3<EventWrapper<Any>>()
+    val productInstructionEvents = ii3<Any>()
     val productInstruction = productInstructionEvents
 
     val toastEvents = ii3<Any>()

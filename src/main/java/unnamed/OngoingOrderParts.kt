@@ -84,7 +84,7 @@ data class StatusDialogDirections(val title: String, val description: String, va
 }
 
 /** A runtime permission as [PermissionRequests] hands it to its callback. */
-class PermissionState(private val granted: Boolean, @JvmField val requester: Requester) {
+open class PermissionState(private val granted: Boolean, @JvmField val requester: Requester) {
     fun isGranted(): Boolean = granted
 
     fun interface Requester { fun request() }
@@ -126,9 +126,9 @@ class PermissionRequests private constructor(private val fragment: Fragment, pri
 }
 
 /** Calls the rider: BranchingFunction's case 18, its lines copied. */
-class RiderCallAction(private val first: OngoingOrderFragment, private val second: String) : (PermissionState) -> Any? {
+class RiderCallAction(private val first: Fragment, private val second: String) : (PermissionState) -> Any? {
     override fun invoke(p0: PermissionState): Any? {
-                val fragment = first as OngoingOrderFragment
+                val fragment = first
                 val phoneNumber = second as String
                 val permission = p0 as PermissionState
                 // A direct call is only started once the permission is granted. Otherwise the
@@ -147,6 +147,9 @@ class RiderCallAction(private val first: OngoingOrderFragment, private val secon
 /** The activity-wide trigger the ongoing-order screen posts when an opened order has no tracking status yet; MainViewModel holds no such member. */
 object OngoingOrderSharedState {
     @JvmField val addressTrigger = MutableLiveData<EventWrapper<Unit>>()
+
+    /** Tracking pushes for the rider map (the map leaves once its order arrives). */
+    @JvmField val trackingPush = MutableLiveData<Any?>()
 }
 
 /** The order's total as a number: Java sees Cart's totalPrice getter and its formatted getTotalPrice() under one name. */

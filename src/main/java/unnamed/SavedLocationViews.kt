@@ -22,6 +22,12 @@ fun View.applyMargins(left: Int, top: Int, right: Int, bottom: Int) {
     }
 }
 
+fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) = applyMargins(left, top, right, bottom)
+
+fun androidx.fragment.app.FragmentActivity.setLightStatusBar() = AppUtils.setLightStatusBar(this)
+
+fun androidx.fragment.app.FragmentActivity.clearLightStatusBar() = AppUtils.clearLightStatusBar(this)
+
 /** Hides the soft keyboard from the focused view, if any. */
 fun Activity.hideSoftKeyboard() {
     val view = currentFocus ?: return

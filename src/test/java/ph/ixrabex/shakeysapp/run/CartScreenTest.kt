@@ -33,6 +33,7 @@ import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.CashOnDeliveryFragment
+import ph.ixrabex.shakeysapp.presentation.cart.specialinstructions.SpecialInstructionsDialogFragment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.AuthApi
@@ -45,7 +46,8 @@ import unnamed.SecurePreferencesManager
 /**
  * The cart: signed in with a cart holding two cheese pizzas, the cart screen lists the item with its
  * quantity and the cart's total; plus raises both, and removing the last item leaves the empty cart.
- * Choosing cash on delivery asks for the amount and makes it the cart's payment.
+ * Choosing cash on delivery asks for the amount and makes it the cart's payment; a special
+ * instruction typed in its dialog is saved on the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartScreenTest {
@@ -117,6 +119,25 @@ class CartScreenTest {
         // A pickup cart paid in cash reads "Pay in store".
         assertEquals("cod", cart.getCart()?.paymentMethod)
         assertEquals("Pay in store", cart.binding.summary.paymentMethodText.text.toString())
+    }
+
+    @Test
+    fun specialInstructionIsSavedOnTheCart() {
+        signInWithCart()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        settle(2000)
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        host.navController.navigate(R.id.action_main_graph_checkout)
+        val cart = waitFor(host) { it is CartFragment } as CartFragment
+        settle(4000)
+        cart.binding.specialInstruction.performClick()
+        settle(1000)
+        val dialog = host.childFragmentManager.fragments.first { it is SpecialInstructionsDialogFragment } as SpecialInstructionsDialogFragment
+        dialog.binding.editText.setText("No onions, please")
+        dialog.binding.submitButton.performClick()
+        settle(3000)
+        assertEquals(false, host.childFragmentManager.fragments.any { it is SpecialInstructionsDialogFragment })
+        assertEquals("No onions, please", cart.binding.specialInstruction.text.toString())
     }
 
     /** Signs the seeded account in as the login screen does and gives it a cart with two cheese pizzas. */

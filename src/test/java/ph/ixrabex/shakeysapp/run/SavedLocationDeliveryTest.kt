@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
@@ -41,6 +42,7 @@ import unnamed.SecurePreferencesManager
 @RunWith(RobolectricTestRunner::class)
 class SavedLocationDeliveryTest {
     private val backend = BackendStandIn()
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -52,6 +54,8 @@ class SavedLocationDeliveryTest {
 
     @After
     fun tearDown() {
+        // The main screen observes app-wide events; a closed screen lets go of them, also after a failure.
+        controller?.pause()?.stop()?.destroy()
         backend.stop()
     }
 
@@ -59,6 +63,7 @@ class SavedLocationDeliveryTest {
     fun addedAddressIsListed() {
         signIn()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        this.controller = controller
         val activity = controller.get()
         settle(2000)
         val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
@@ -86,8 +91,6 @@ class SavedLocationDeliveryTest {
         settle(3000)
         val adapter = back.binding.recyclerView.adapter as MultiViewAdapter
         assertEquals(listOf("Home"), adapter.currentList.map { (it as GuestAddress).name })
-        // The main screen observes app-wide events; a closed screen lets go of them.
-        controller.pause().stop().destroy()
     }
 
     private fun signIn() = runBlocking {

@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
@@ -26,6 +27,7 @@ import ph.ixrabex.shakeysapp.presentation.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class SuperCardCompareTest {
     private val backend = BackendStandIn()
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -37,12 +39,14 @@ class SuperCardCompareTest {
 
     @After
     fun tearDown() {
+        // The main screen observes app-wide events; a closed screen lets go of them, even after a failure.
+        controller?.pause()?.stop()?.destroy()
         backend.stop()
     }
 
     @Test
     fun comparisonMarksTheCardType() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { this.controller = it }
         settle(1000)
         val host = controller.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
 
@@ -53,7 +57,6 @@ class SuperCardCompareTest {
         host.navController.navigate(R.id.superCardCompareV2Fragment, bundleOf("super_card_type" to "gold"))
         settle(1000)
         assertTrue(texts(host.childFragmentManager.primaryNavigationFragment!!.requireView()).containsAll(listOf("[Classic]", "Gold")))
-        controller.pause().stop().destroy()
     }
 
     private fun texts(view: View): List<String> = when (view) {

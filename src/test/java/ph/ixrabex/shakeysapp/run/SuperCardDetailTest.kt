@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
@@ -28,6 +29,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardDetailFragme
 @RunWith(RobolectricTestRunner::class)
 class SuperCardDetailTest {
     private val backend = BackendStandIn()
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -39,12 +41,14 @@ class SuperCardDetailTest {
 
     @After
     fun tearDown() {
+        // The main screen observes app-wide events; a closed screen lets go of them, even after a failure.
+        controller?.pause()?.stop()?.destroy()
         backend.stop()
     }
 
     @Test
     fun detailShowsTheCardAndItsPoints() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { this.controller = it }
         settle(1000)
         val host = controller.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
         val card = SuperCard("1234567890123456", "321", "Active", "2027-05-31", "Gold", points = 1500, activationDate = "2026-05-31")
@@ -54,7 +58,6 @@ class SuperCardDetailTest {
         val screen = host.childFragmentManager.primaryNavigationFragment as SuperCardDetailFragment
         val texts = texts(screen.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Gold", "1234 5678 9012 3456", "1,500 points")))
-        controller.pause().stop().destroy()
     }
 
     /** The texts that the screen's composition shows. */

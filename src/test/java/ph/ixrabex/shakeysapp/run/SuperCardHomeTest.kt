@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
@@ -24,6 +25,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardsV2Fragment
 @RunWith(RobolectricTestRunner::class)
 class SuperCardHomeTest {
     private val backend = BackendStandIn()
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -35,12 +37,14 @@ class SuperCardHomeTest {
 
     @After
     fun tearDown() {
+        // The main screen observes app-wide events; a closed screen lets go of them, even after a failure.
+        controller?.pause()?.stop()?.destroy()
         backend.stop()
     }
 
     @Test
     fun cardTabShowsTheOfferAndOpensTheCardList() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { this.controller = it }
         val activity = controller.get()
         settle(1000)
         val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
@@ -51,8 +55,6 @@ class SuperCardHomeTest {
 
         home.requireView().findViewById<View>(R.id.iv_info).performClick()
         assertTrue(waitFor(host) { it is SuperCardsV2Fragment } is SuperCardsV2Fragment)
-        // The main screen observes app-wide events; a closed screen lets go of them.
-        controller.pause().stop().destroy()
     }
 
     private fun waitFor(host: NavHostFragment, match: (Fragment) -> Boolean): Fragment {

@@ -21,6 +21,7 @@ import unnamed.CartListAdapter as BenefitsAdapter
 import unnamed.CartClickListener
 import unnamed.CartQuantityAction
 import unnamed.FragmentAction
+import unnamed.FragmentNavUtils
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import unnamed.CartEventHandler
 import unnamed.CartFragmentActionHandler
@@ -129,6 +130,8 @@ class CartFragment : BaseFragment<CartViewModel>() {
         cartViewModel.doublePaymentError.observe(viewLifecycleOwner, EventObserver(CartFragmentCallback(this, 6)))
         // The backend's Play Integrity verdict on a refused order: a blocking dialog.
         cartViewModel.cartErrorLiveData.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 19)))
+        // A cart that another screen saved (special instructions, cash on delivery) is shown again.
+        FragmentNavUtils.getNavigationResult<Cart>(this, "success_update_cart")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 0).invoke(it) })
         // Place order (CartClickListener 3): the loaded cart is validated and ordered.
         cartViewModel.checkoutEvent.observe(viewLifecycleOwner, EventObserver { cart: Cart -> cartViewModel.validateCheckout(cart, false) })
         cartViewModel.voucherCheckoutEvent.observe(viewLifecycleOwner, EventObserver { cart: Cart -> cartViewModel.validateCheckout(cart, false) })

@@ -17,5 +17,5 @@ internal suspend fun updateCartItemProductInstruction(
   // The local item changes only after the API call returns, so a throwing call leaves it
   // untouched.
   cartItem.productInstruction = productInstruction.trim()
-  viewModel.toastEvents.value = EventWrapper(cartItem)
+  viewModel.toastEvents.value = unnamed.PaymentStateUserUnlinked(cartItem)
 }

@@ -14,5 +14,5 @@ internal suspend fun updateCartSpecialInstruction(
   val id: Int = cart.id
   viewModel.cartRouter.updateSpecialInstructions(id, specialInstruction.trim())
   cart.specialInstruction = specialInstruction.trim()
-  viewModel.productInstructionEvents.value = EventWrapper(cart)
+  viewModel.productInstructionEvents.value = unnamed.PaymentStateUserUnlinked(cart)
 }

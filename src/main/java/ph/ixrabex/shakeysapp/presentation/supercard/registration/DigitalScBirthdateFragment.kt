@@ -59,8 +59,9 @@ class DigitalScBirthdateFragment : HiltFragment<DigitalScBirthdateViewModel>() {
     /** The card was activated: back to the registration page, which hands the result on. */
     private fun onNavigationEvent(event: EventWrapper<Unit>) {
         event.getContentIfNotHandled() ?: return
-        findNavController().popBackStack()
-        findNavController().currentBackStackEntry?.savedStateHandle?.set("success_activation_digital_sc", true)
+        val navController = findNavController()
+        if (!navController.popBackStack(R.id.superCardRegistrationMainPageFragment, false)) navController.popBackStack()
+        navController.currentBackStackEntry?.savedStateHandle?.set("success_activation_digital_sc", true)
     }
 
     private fun onDialogEvent(event: EventWrapper<Unit>) {

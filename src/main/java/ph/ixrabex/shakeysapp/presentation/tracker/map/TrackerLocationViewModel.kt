@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.tracker.map
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -36,6 +37,11 @@ class TrackerLocationViewModel(
     private val _error = MutableLiveData<TrackingUpdate>()
 
     val error = _error
+
+    /** The names the map's Java observers read: the order, the route (Directions) and the tracking status. */
+    @JvmField val cart: LiveData<Cart> = orderFlow
+    @JvmField val directions: LiveData<TrackingUpdate> = _error
+    @JvmField val trackingStatus: LiveData<TrackingStatus> = mutableStatus
 
     fun getRiderCoordinates() {
 

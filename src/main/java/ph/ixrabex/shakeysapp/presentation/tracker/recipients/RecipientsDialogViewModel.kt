@@ -10,6 +10,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.usecase.tracker.GetDeliveryTrackingStatusUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.data.repository.OrderRepository
+import ph.ixrabex.shakeysapp.data.repository.toCart
 
 /**
  * Reads the Cart under "order" from saved state and loads its SAS orders once, when the ViewModel
@@ -35,7 +36,8 @@ class RecipientsDialogViewModel(
             viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
 
                 // A null cartId throws here, and the handler above catches it.
-                val sasOrders = sasOrdersUseCase.getSasOrder(safeOrder.cartId!!)
+                // The rows (MultiViewAdapter kind 2) read each recipient's order as a Cart.
+                val sasOrders = sasOrdersUseCase.remoteSource.getSasOrder(safeOrder.cartId!!).map { it.toCart() }
                 _sasOrders.value = sasOrders
             }
         }

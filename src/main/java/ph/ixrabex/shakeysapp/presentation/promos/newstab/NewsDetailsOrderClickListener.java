@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.EmptyState3;
-import unnamed.ErrorHandler;
+import unnamed.BeamsAuthExceptionHandler;
 import unnamed.EventWrapper;
 import unnamed.LoadingState;
 
@@ -43,7 +43,7 @@ public final class NewsDetailsOrderClickListener implements View.OnClickListener
                 // EmptyState3 is posted before the request is launched. Failures in the request go
                 // to ErrorHandler.
                 newsEvents.setValue(new EventWrapper(EmptyState3.INSTANCE));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(newsDetailsViewModel), new ErrorHandler(newsDetailsViewModel), CoroutineStart.DEFAULT, (scope, continuation) -> NewsTabViewModelKt.requestToNextScreen(newsDetailsViewModel, orderButtonLandingPath, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(newsDetailsViewModel), new BeamsAuthExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key, 2), CoroutineStart.DEFAULT, (scope, continuation) -> NewsTabViewModelKt.requestToNextScreen(newsDetailsViewModel, orderButtonLandingPath, continuation));
             }
         }
     }

@@ -12,8 +12,10 @@ import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
 import unnamed.BaseDialogFragment
 import unnamed.CartDetailViewModel
-import unnamed.ContentBinding
+import unnamed.SpecialInstructionsBinding as ContentBinding
 import unnamed.EventObserver
+import unnamed.EventWrapper
+import unnamed.SpecialInstructionsObserver
 
 /**
  * Dialog-styled fragment for editing either the whole cart's special instruction or one cart
@@ -23,7 +25,7 @@ class SpecialInstructionsDialogFragment : BaseDialogFragment<CartDetailViewModel
 
   lateinit var binding: ContentBinding
 
-  private val viewModel: CartDetailViewModel by viewModels()
+  @get:JvmName("viewModelByDelegate") private val viewModel: CartDetailViewModel by viewModels()
 
   override fun getViewModel(): CartDetailViewModel = viewModel
 
@@ -37,6 +39,7 @@ class SpecialInstructionsDialogFragment : BaseDialogFragment<CartDetailViewModel
     viewModel.cartState.observe(viewLifecycleOwner) { wrapper ->
       wrapper.useContent {
         binding.editText.hint = getString(R.string.special_instructions)
+        SpecialInstructionsObserver(this, 0).invoke(it)
       }
     }
 
@@ -49,29 +52,11 @@ class SpecialInstructionsDialogFragment : BaseDialogFragment<CartDetailViewModel
       }
     }
 
-    viewModel.instructionState.observe(viewLifecycleOwner) { instruction ->
-      when (instruction) {
-        Instruction.Disabled -> disableSubmitButton()
-        // None and Enabled both keep submit usable. Only Disabled blocks it and shows the error
-        // text on the button itself.
-        Instruction.None,
-        Instruction.Enabled -> enableSubmitButton()
-      }
-    }
-
-    viewModel.productInstruction.observe(viewLifecycleOwner, EventObserver {
-      dialog?.dismiss()
-    })
-
-    // A toast event shows its text and then closes the dialog.
-    viewModel.toast.observe(viewLifecycleOwner, EventObserver {
-      Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
-      dialog?.dismiss()
-    })
-
-    viewModel.navigation.observe(viewLifecycleOwner, EventObserver {
-      dialog?.dismiss()
-    })
+    viewModel.instructionState.observe(viewLifecycleOwner) { wrapper -> wrapper.useContent { SpecialInstructionsObserver(this, 2).invoke(it) } }
+    // Update results: loading, the saved cart or item (handed back to the cart), or an error (which comes wrapped).
+    viewModel.productInstruction.observe(viewLifecycleOwner) { SpecialInstructionsObserver(this, 3).invoke((it as? EventWrapper<*>)?.content ?: it) }
+    viewModel.toast.observe(viewLifecycleOwner) { SpecialInstructionsObserver(this, 4).invoke((it as? EventWrapper<*>)?.content ?: it) }
+    viewModel.navigation.observe(viewLifecycleOwner) { SpecialInstructionsObserver(this, 5).invoke(it) }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedInstance extends AppUtils {
+public final class SharedInstance {
 
     /**
      * Single shared instance, created when the class is first initialized.

@@ -65,7 +65,7 @@ public final class OtpVerificationObserver implements FragmentAction {
                     } else if (result instanceof ErrorState) {
                         fragment.enableResendButton();
                         Context context = fragment.requireContext();
-                        TextHelper.showErrorToast(((ErrorState) result).throwable, context, 0);
+                        TextHelper.showErrorToast(((ErrorState) result).error, context, 0);
                     }
                     return unit;
                 }
@@ -112,12 +112,12 @@ public final class OtpVerificationObserver implements FragmentAction {
                         binding.getClass();
                         ((OtpView) binding.otpView).setText("");
                         fragment.enableResendButton();
-                        String otpConfirm = (String) ((SuccessState) result).value;
-                        String email = (String) fragment.getViewModel().emailState.getValue();
+                        String otpConfirm = (String) ((SuccessState) result).data;
+                        String email = (String) fragment.getViewModel().getEmailState2().getValue();
                         ResetPasswordAction action = new ResetPasswordAction(otpConfirm, email);
                         fragment.navigate(fragment, action);
                     } else if (result instanceof ErrorState) {
-                        String message = ((ErrorState) result).throwable.getMessage();
+                        String message = ((ErrorState) result).error.getMessage();
                         // A null error message is shown as empty text.
                         String errorMessage = message != null ? message : empty;
                         FragmentOtpEmailVerificationBinding binding = fragment.binding;

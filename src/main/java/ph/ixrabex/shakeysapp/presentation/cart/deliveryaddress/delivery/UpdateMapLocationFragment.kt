@@ -40,16 +40,15 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 
 import unnamed.BaseFragment
 import unnamed.FragmentUpdateMapLocationBinding
-import unnamed.LambdaHandler
+import unnamed.FusedLocationClient as LambdaHandler
 
 import unnamed.clearLightStatusBar
-import unnamed.o7
 import unnamed.setLightStatusBar
 import unnamed.setMargins
 
 class UpdateMapLocationFragment : BaseFragment<UpdateMapLocationViewModel>() {
 
-    private val viewModel: UpdateMapLocationViewModel by viewModels()
+    @get:JvmName("getMapViewModel") private val viewModel: UpdateMapLocationViewModel by viewModels()
 
     override fun getViewModel(): UpdateMapLocationViewModel = viewModel
 
@@ -86,7 +85,7 @@ class UpdateMapLocationFragment : BaseFragment<UpdateMapLocationViewModel>() {
         }
 
     val permissionLauncher =
-        registerForActivityResult(o7(2)) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 getCurrentLocation(animate = true)
             }
@@ -147,6 +146,8 @@ class UpdateMapLocationFragment : BaseFragment<UpdateMapLocationViewModel>() {
         observeInputs(view)
         // Any of the three saved results closes this screen.
         viewModel.savedAddress.observe(viewLifecycleOwner) {
+            // The add-location screen reads the pinned place as "pin_location".
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("pin_location", it)
             findNavController().navigateUp()
         }
         viewModel.savedGuestRecipient.observe(viewLifecycleOwner) {
@@ -164,7 +165,7 @@ class UpdateMapLocationFragment : BaseFragment<UpdateMapLocationViewModel>() {
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), message.peekContent(), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -349,6 +350,14 @@ class UpdateMapLocationFragment : BaseFragment<UpdateMapLocationViewModel>() {
                 Toast.makeText(requireContext(), "Empty Location", Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    // The pin button of the layout; the location helper's one-fix request.
+    private val FragmentUpdateMapLocationBinding.button get() = submitButton
+
+    private fun LambdaHandler.handle(onLocation: (LatLng) -> Unit) = requestLocation { lat, lng ->
+        stopUpdates()
+        onLocation(LatLng(lat ?: 0.0, lng ?: 0.0))
     }
 
     companion object {

@@ -23,20 +23,21 @@ import com.google.android.gms.maps.model.Polyline
 import java.util.Objects
 import ph.ixrabex.shakeysapp.R
 import unnamed.BaseFragment
-import unnamed.BirthDateResult
+import unnamed.CommonUtils
 import unnamed.CartViewModels
+import unnamed.OngoingOrderSharedState
 import unnamed.EventWrapper
 import unnamed.FragmentTrackerMapsBinding
 import unnamed.LatLngObserver
 import unnamed.MapReadyCallback
 import androidx.lifecycle.Observer
-import unnamed.PermissionsHelper
-import unnamed.SpannableHandler
+import unnamed.LocationPermissions as PermissionsHelper
+import unnamed.TrackerStatusRunnable
 import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
 import unnamed.TrackerLocationClickListener
-import unnamed.TrackerLocationFunction
+import unnamed.TrackerMapObserver as TrackerLocationFunction
 import unnamed.ViewBindingErrors
-import unnamed.applyBottomInset
+import unnamed.applyBottomInsetPadding as applyBottomInset
 import unnamed.showView
 
 class TrackerLocationFragment :
@@ -46,18 +47,24 @@ class TrackerLocationFragment :
         return viewModel
     }
 
+    @get:JvmName("viewModelInstance")
     private val viewModel: TrackerLocationViewModel by viewModels()
 
     lateinit var binding: FragmentTrackerMapsBinding
     lateinit var toolbarCenterBinding: ToolbarCenterBinding
 
     lateinit var statusHandler: Handler
+    @JvmField
     var map: GoogleMap? = null
+    @JvmField
     var riderMarker: Marker? = null
+    @JvmField
     var destinationMarker: Marker? = null
+    @JvmField
     var route: Polyline? = null
 
 
+    @JvmField
     var lastLocation: Location? = null
 
     /**
@@ -66,6 +73,8 @@ class TrackerLocationFragment :
      */
     val statusRunnable = TrackerStatusRunnable(this)
     val mapReadyCallback = MapReadyCallback(this, 3)
+    /** The name the map observer hands to getMapAsync. */
+    @JvmField val permissionCallback = mapReadyCallback
 
 
     override fun onCreateView(
@@ -145,7 +154,7 @@ class TrackerLocationFragment :
             Observer { TrackerLocationFunction(this, 3).invoke(it) }
         )
 
-        CartViewModels.addressLatLng.observe(
+        OngoingOrderSharedState.trackingPush.observe(
             viewLifecycleOwner,
             LatLngObserver(TrackerLocationFunction(this, 4), 1)
         )
@@ -153,7 +162,7 @@ class TrackerLocationFragment :
 
     override fun setupViews(view: View) {
         toolbarCenterBinding.toolbar.setNavigationIcon(R.drawable.ic_close)
-        toolbarCenterBinding.subtitleText.text = SpannableHandler.format(
+        toolbarCenterBinding.subtitleText.text = CommonUtils.htmlToSpanned(
             getString(R.string.label_experiencing_issues)
         )
 

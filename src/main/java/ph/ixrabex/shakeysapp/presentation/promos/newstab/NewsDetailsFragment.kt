@@ -10,7 +10,7 @@ import ph.ixrabex.shakeysapp.R as LR
 import unnamed.FragmentNewsDetailsBinding
 import unnamed.HiltFragmentBase2
 import unnamed.ObserverCallback
-import unnamed.applyTopPaddingLayoutChange
+import unnamed.applyBottomInsetPadding as applyTopPaddingLayoutChange
 
 /**
  * ## NewsDetailsFragment
@@ -75,7 +75,7 @@ internal class NewsDetailsFragment :
 		viewModel.nextScreen.observe( viewLifecycleOwner, Observer<Any?> { ObserverCallback( this, 2 ).invoke(it) } )
 	}
 
-	override fun initViews(
+	override fun setupViews(
 		root : View,
 	) {
 		// no-op
@@ -86,6 +86,8 @@ internal class NewsDetailsFragment :
 	 */
 	fun resetButton( ) {
 		binding.button.isEnabled = true
-		binding.button.text = getString( LR.string.ic_checkout_payment )
+		binding.button.text = getString( LR.string.order_now )
 	}
+
+	fun orderButton( ) = binding.button
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultInstanceHolder extends SharedUtils {
+public final class DefaultInstanceHolder {
     /**
      * Shared instance. The public constructor still allows further instances.
      */

@@ -43,7 +43,7 @@ public final class SpecialInstructionsObserver implements FragmentAction {
                 Cart cart = (Cart) obj;
                 // A null value throws here, before the binding is touched.
                 cart.getClass();
-                ContentBinding binding = specialInstructionsDialogFragment.binding;
+                SpecialInstructionsBinding binding = specialInstructionsDialogFragment.binding;
                 // The binding is null outside the view's lifetime. The call naming "binding" is
                 // then followed by throw null, so this branch always ends in an exception.
                 if (binding != null) {
@@ -56,7 +56,7 @@ public final class SpecialInstructionsObserver implements FragmentAction {
             case 1: {
                 CartItem cartItem = (CartItem) obj;
                 cartItem.getClass();
-                ContentBinding binding = specialInstructionsDialogFragment.binding;
+                SpecialInstructionsBinding binding = specialInstructionsDialogFragment.binding;
                 if (binding != null) {
                     ((EditText) binding.inputView).setText(cartItem.getProductInstruction());
                     return unit;
@@ -67,7 +67,7 @@ public final class SpecialInstructionsObserver implements FragmentAction {
             case 2: {
                 String str = (String) obj;
                 str.getClass();
-                ContentBinding binding = specialInstructionsDialogFragment.binding;
+                SpecialInstructionsBinding binding = specialInstructionsDialogFragment.binding;
                 if (binding != null) {
                     ((EditText) binding.inputView).setText(str);
                     return unit;
@@ -83,7 +83,7 @@ public final class SpecialInstructionsObserver implements FragmentAction {
                     specialInstructionsDialogFragment.enableSubmitButton();
                     // The result is set before leaving the dialog, so the caller receives it once
                     // the back stack pops.
-                    FragmentNavUtils.setFragmentResult(specialInstructionsDialogFragment, "success_update_cart", ((PaymentStateUserUnlinked) obj).value);
+                    FragmentNavUtils.setFragmentResult(specialInstructionsDialogFragment, "success_update_cart", ((PaymentStateUserUnlinked) obj).data);
                     NavController navController = FragmentNavUtils.findNavController(specialInstructionsDialogFragment);
                     // NavHostController controllers are popped through the instrumentation wrapper, and any
                     // other controller navigates up.
@@ -109,7 +109,7 @@ public final class SpecialInstructionsObserver implements FragmentAction {
                 } else if (obj instanceof PaymentStateUserUnlinked) {
                     specialInstructionsDialogFragment.enableSubmitButton();
                     // Same flow as kind 3, but for a cart item and under its own result key.
-                    FragmentNavUtils.setFragmentResult(specialInstructionsDialogFragment, "success_update_cart_item", ((PaymentStateUserUnlinked) obj).value);
+                    FragmentNavUtils.setFragmentResult(specialInstructionsDialogFragment, "success_update_cart_item", ((PaymentStateUserUnlinked) obj).data);
                     NavController navController = FragmentNavUtils.findNavController(specialInstructionsDialogFragment);
                     if (navController instanceof NavHostController) {
                         NavigationController.popBackStack((NavHostController) navController);

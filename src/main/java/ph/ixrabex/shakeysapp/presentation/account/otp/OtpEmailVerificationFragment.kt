@@ -17,16 +17,18 @@ import com.mukeshsolanki.OtpView
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.AppUtils
-import unnamed.BackPressHandler
+import unnamed.OtpEmailResendTimer as BackPressHandler
+import unnamed.setSoftInputAdjustPan
 import unnamed.FragmentOtpEmailVerificationBinding
 import unnamed.FragmentEditorActionListener
 import unnamed.HiltOtpEmailVerificationFragment
-import unnamed.MultiTaskHandler
+import unnamed.OtpEmailCompletionListener as MultiTaskHandler
 import unnamed.OtpVerificationObserver
-import unnamed.SwitchingTextWatcher
+import unnamed.EventWrapper
+import unnamed.OtpEmailTextWatcher as SwitchingTextWatcher
 import unnamed.ToolbarAccountBinding
 import unnamed.ViewBindingErrors
-import unnamed.ViewClickDispatcher
+import unnamed.OtpEmailClickListener as ViewClickDispatcher
 import unnamed.ViewFinder
 
 class OtpEmailVerificationFragment() : HiltOtpEmailVerificationFragment() {
@@ -38,7 +40,7 @@ class OtpEmailVerificationFragment() : HiltOtpEmailVerificationFragment() {
 
   private val mainViewModel: MainViewModel by activityViewModels()
 
-  val onBackPressedCallback = BackPressHandler(this, 4)
+  @JvmField val onBackPressedHandler = BackPressHandler(this, 4)
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -115,14 +117,14 @@ class OtpEmailVerificationFragment() : HiltOtpEmailVerificationFragment() {
 
     viewModel.resendState.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 1).invoke(it) })
 
-    viewModel.resendEvent.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 2).invoke(it) })
+    viewModel.resendEvent.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 2).invoke((it as EventWrapper<*>).content) })
 
-    viewModel.inputError.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 3).invoke(it) })
+    viewModel.inputError.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 3).invoke((it as EventWrapper<*>).content) })
 
-    viewModel.verifyState.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 4).invoke(it) })
+    viewModel.verifyState.observe(viewLifecycleOwner, Observer<Any?> { OtpVerificationObserver(this, 4).invoke((it as EventWrapper<*>).content) })
   }
 
-  override fun setupUi(view: View) {
+  override fun setupListeners(view: View) {
     val navController = findNavController()
     val appBarConfig = AppBarConfiguration(navController.graph)
     // The toolbar is bound from this fragment's root, so its views must be part of this layout.

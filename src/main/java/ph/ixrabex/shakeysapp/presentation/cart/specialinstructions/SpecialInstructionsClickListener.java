@@ -7,12 +7,11 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 
 import unnamed.CartDetailViewModel;
-import unnamed.ContentBinding;
-import unnamed.CoroutineLauncher;
-import unnamed.InstructionErrorHandler;
-import unnamed.Loading;
-import unnamed.RuntimeChecks;
-import unnamed.StateArguments;
+import unnamed.SpecialInstructionsBinding;
+import unnamed.ErrorHandler;
+import unnamed.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 public final class SpecialInstructionsClickListener implements View.OnClickListener {
@@ -26,31 +25,31 @@ public final class SpecialInstructionsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         SpecialInstructionsDialogFragment instructionsFragment = this.fragment;
         CartDetailViewModel viewModel = instructionsFragment.getViewModel();
-        ContentBinding contentBinding = instructionsFragment.binding;
+        SpecialInstructionsBinding contentBinding = instructionsFragment.binding;
         if (contentBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String obj = ((EditText) contentBinding.inputField).getText().toString();
-        StateArguments savedStateHandle = viewModel.savedStateHandle;
+        SavedStateHandle savedStateHandle = viewModel.savedStateHandle;
         // Saved-state arguments decide the target. When both are present the cart wins, because it
         // is checked first.
         Cart cart = (Cart) savedStateHandle.get("cart");
         CartItem cartItem = (CartItem) savedStateHandle.get("cart_item");
-        Loading loading = Loading.INSTANCE;
+        LoadingState loading = LoadingState.INSTANCE;
         if (cart != null) {
-            viewModel.productInstructionEvents.i(loading);
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new InstructionErrorHandler(viewModel, 1), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> UpdateCartSpecialInstructionKt.updateCartSpecialInstruction(viewModel, obj, c$));
+            viewModel.getProductInstructionEvents().setValue(loading);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ErrorHandler(viewModel, 1), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> UpdateCartSpecialInstructionKt.updateCartSpecialInstruction(viewModel, obj, c$));
             return;
         }
         // Item-level updates report loading on toastEvents, not on productInstructionEvents.
         if (cartItem != null) {
-            viewModel.toastEvents.i(loading);
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new InstructionErrorHandler(viewModel, 0), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> UpdateCartItemProductInstructionKt.updateCartItemProductInstruction(viewModel, obj, c$));
+            viewModel.getToastEvents().setValue(loading);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ErrorHandler(viewModel, 0), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> UpdateCartItemProductInstructionKt.updateCartItemProductInstruction(viewModel, obj, c$));
             return;
         }
         // With neither a cart nor an item, nothing is saved; the text is handed back through
         // navigationEvents.
-        viewModel.navigationEvents.i(obj);
+        viewModel.getNavigationEvents().setValue(obj);
     }
 }

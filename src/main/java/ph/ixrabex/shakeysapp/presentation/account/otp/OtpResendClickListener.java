@@ -17,7 +17,7 @@ public final class OtpResendClickListener implements View.OnClickListener {
         OtpEmailVerificationViewModel viewModel = this.fragment.getViewModel();
         // The resend state is reset before each launch; nothing here blocks repeated clicks from
         // starting repeated resend requests.
-        viewModel.mutableResendState.setValue(EmptyState3.INSTANCE);
+        viewModel.getResendState().setValue(EmptyState3.INSTANCE);
         viewModel.resendEmailOtp();
     }
 

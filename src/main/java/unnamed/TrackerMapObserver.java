@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.cart.DeliveryAddress;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import ph.ixrabex.shakeysapp.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,11 +38,11 @@ public final class TrackerLocationClickListener implements View.OnClickListener 
             if (riderMobileNumber == null) {
                Toast.makeText(this.fragment.requireContext(), "Not Available", Toast.LENGTH_SHORT).show();
             } else {
-               OptionClickHandler callHandler = new OptionClickHandler(7, this.fragment, riderMobileNumber);
+               RiderCallAction callHandler = new RiderCallAction(this.fragment, riderMobileNumber);
                String[] permissions = new String[]{"android.permission.CALL_PHONE"};
                // The call goes ahead through callHandler only by way of the CALL_PHONE permission
                // request.
-               LogUtil.requestPermissions(this.fragment, permissions, callHandler).onResult(new TrackerMapObserver(this.fragment, 0));
+               LocationPermissions.request(this.fragment, permissions, callHandler).then(new TrackerMapObserver(this.fragment, 0));
             }
       }
 

@@ -1,0 +1,110 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.cart.ContactInfo
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore
+import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
+import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
+import ph.ixrabex.shakeysapp.presentation.MainActivity
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.ChangeContactInfoDialogFragment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.AuthApi
+import unnamed.CartApi
+import unnamed.OAuthInterceptor
+import unnamed.ProductMapper
+import unnamed.SecretConfigCache
+import unnamed.SecurePreferencesManager
+
+/** The contact info dialog: opened on a delivery cart, its form shows the cart's contact person. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeContactInfoTest {
+    private val backend = BackendStandIn()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() {
+        backend.start(0)
+        System.setProperty("backend.url", backend.url())
+        InMemoryKeyStore.install()
+        AppSession.installProviders()
+    }
+
+    @After
+    fun tearDown() {
+        // The main screen observes app-wide events; a closed screen lets go of them, also after a failure.
+        controller?.pause()?.stop()?.destroy()
+        backend.stop()
+    }
+
+    @Test
+    fun formShowsTheCartsContact() {
+        val cart = signInWithCart()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        this.controller = controller
+        val activity = controller.get()
+        settle(2000)
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+        host.navController.navigate(R.id.changeContactInfoDialogFragment, bundleOf("cart" to cart))
+        val dialog = waitFor(host) { it is ChangeContactInfoDialogFragment } as ChangeContactInfoDialogFragment
+        settle(1000)
+        val form = dialog.binding.contactForm
+        assertEquals(listOf("Sam", "Seed", "sam@example.com"), listOf(form.firstName.text, form.lastName.text, form.email.text))
+    }
+
+    private fun signInWithCart(): Cart = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = SecurePreferencesManager(context)
+        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor(prefs, OAuthRepository(prefs))).addInterceptor(BackendUrlInterceptor()).build()
+        val retrofit = Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(GsonConverterFactory.create())
+            .client(client).build()
+        AccountRepositoryImpl(AccountRemoteDataSourceImpl(retrofit.create(AuthApi::class.java)), AppRepositoryImpl(prefs, AppCacheDataStore(context)), ProductMapper(18), SecretConfigCache(prefs))
+            .login("seed.user@example.com", "Seed-pass-1", null)
+        CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+            .createCart(CartGuestRequest(orderMode = "delivery", deliveryNow = true, contactInfo = ContactInfo("Seed", "Sam", "+639170000001", "sam@example.com")))
+    }
+
+    private fun current(host: NavHostFragment): Fragment? =
+        host.childFragmentManager.fragments.lastOrNull() ?: host.childFragmentManager.primaryNavigationFragment
+
+    private fun waitFor(host: NavHostFragment, test: (Fragment?) -> Boolean): Fragment? {
+        for (i in 0 until 200) {
+            if (test(current(host))) return current(host)
+            settle(50)
+        }
+        throw AssertionError("screen is ${current(host)}")
+    }
+
+    private fun settle(ms: Long) {
+        for (t in 0 until ms step 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+}
