@@ -39,7 +39,7 @@ public final class OngoingOrderTask implements Runnable {
                 return;
             case 2:
                 FragmentNavUtils.setResult(ongoingOrderFragment, "error_order_again_key", Boolean.FALSE);
-                ongoingOrderFragment.navigate(ongoingOrderFragment, new ActionOnlyNavDirections(R.id.nav_home));
+                ongoingOrderFragment.navigate(ongoingOrderFragment, new ActionOnlyNavDirections(R.id.homeFragment));
                 return;
             case 25:
                 Cart cart = (Cart) this.target;

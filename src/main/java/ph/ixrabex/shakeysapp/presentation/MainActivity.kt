@@ -129,7 +129,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             R.id.homeFragment,
             R.id.homeNewFragment,
             R.id.creditFragment,
-            R.id.nav_home, R.id.nav_menu, R.id.promoFragment, R.id.voucherNavigation, R.id.superCardV2Fragment
+            R.id.nav_menu, R.id.promoFragment, R.id.voucherNavigation, R.id.superCardV2Fragment
         )
     }
 

@@ -90,7 +90,7 @@ class SuccessCreateAccountFragment : BaseFragment<FirstNameViewModel>() {
             findNavController().navigate(R.id.voucherNavigation)
         }
         binding.quickStartButton.setOnClickListener {
-            findNavController().popBackStack(R.id.nav_home, false)
+            findNavController().popBackStack(R.id.homeFragment, false)
         }
         binding.verifyEmailButton.setOnClickListener {
             findNavController()

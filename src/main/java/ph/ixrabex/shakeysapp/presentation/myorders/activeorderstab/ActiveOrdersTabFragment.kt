@@ -48,7 +48,7 @@ class ActiveOrdersTabFragment : BaseFragment<ActiveOrdersTabViewModel>() {
     override fun setupListeners(view: View) {
         binding.emptyView.actionView.setOnClickListener { requireActivity().findViewById<ViewPager2>(R.id.view_pager_orders)?.currentItem = 1 }
 
-        binding.button.setOnClickListener { findNavController().popBackStack(R.id.nav_home, false) }
+        binding.button.setOnClickListener { findNavController().popBackStack(R.id.homeFragment, false) }
 
         // activeOrderAdapter is lateinit and only assigned in setupRecycler, so that must run
         // before this line or it throws UninitializedPropertyAccessException.

@@ -66,7 +66,7 @@ class PastOrdersTabFragment :
             // Selects bottom navigation entry 0 on the main thread 200 ms after the tap.
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    findNavController().popBackStack(R.id.nav_home, false)
+                    findNavController().popBackStack(R.id.homeFragment, false)
                 }, 200
             )
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Exposes the current value of a ValueHolder through getValue.
  */
-public interface ValueSource extends ValueHolder {
+public interface ValueSource {
     Object getValue();
 }

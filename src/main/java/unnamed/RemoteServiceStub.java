@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Binder;
 import android.os.IInterface;
 
-public abstract class RemoteServiceStub extends Binder implements RemoteService, IInterface {
+public abstract class RemoteServiceStub extends Binder implements RemoteInterface, IInterface {
     /**
      * Always zero, since it is set once in the static initializer.
      */

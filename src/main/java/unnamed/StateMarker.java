@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type that adds no members beyond BaseMarker.
  */
-public interface StateMarker extends BaseMarker {
+public interface StateMarker {
 }
