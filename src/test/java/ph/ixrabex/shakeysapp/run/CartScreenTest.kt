@@ -1,12 +1,10 @@
 package ph.ixrabex.shakeysapp.run
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
@@ -153,22 +150,5 @@ class CartScreenTest {
         val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
         val cart = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true))
         carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 2, "Cheese Pizza"))
-    }
-
-    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
-
-    private fun waitFor(host: NavHostFragment, test: (Fragment?) -> Boolean): Fragment? {
-        for (i in 0 until 200) {
-            if (test(current(host))) return current(host)
-            settle(50)
-        }
-        throw AssertionError("screen is ${current(host)}")
-    }
-
-    private fun settle(ms: Long) {
-        for (t in 0 until ms step 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 }

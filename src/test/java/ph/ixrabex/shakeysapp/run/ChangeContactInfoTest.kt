@@ -1,11 +1,9 @@
 package ph.ixrabex.shakeysapp.run
 
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
@@ -99,12 +96,5 @@ class ChangeContactInfoTest {
             settle(50)
         }
         throw AssertionError("screen is ${current(host)}")
-    }
-
-    private fun settle(ms: Long) {
-        for (t in 0 until ms step 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 }

@@ -1,11 +1,9 @@
 package ph.ixrabex.shakeysapp.run
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.Category
 import ph.ixrabex.shakeysapp.presentation.MainActivity
@@ -53,23 +50,6 @@ class MenuProductsTest {
         } finally {
             // The main screen observes app-wide events; a closed screen lets go of them.
             controller.pause().stop().destroy()
-        }
-    }
-
-    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
-
-    private fun waitFor(host: NavHostFragment, test: (Fragment?) -> Boolean): Fragment? {
-        for (i in 0 until 200) {
-            if (test(current(host))) return current(host)
-            settle(50)
-        }
-        throw AssertionError("screen is ${current(host)}")
-    }
-
-    private fun settle(ms: Long) {
-        for (t in 0 until ms step 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
         }
     }
 }

@@ -1,6 +1,5 @@
 package ph.ixrabex.shakeysapp.run
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
@@ -10,7 +9,6 @@ import unnamed.PastOrderAdapter
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -123,22 +120,5 @@ class OrdersTest {
             .login("seed.user@example.com", "Seed-pass-1", null)
         val body = client.newCall(Request.Builder().url("https://gateway-one.example/zeus-order-v2/api/v1/public/orders?status=processing").build()).execute().body!!.string()
         JsonParser.parseString(body).asJsonObject.getAsJsonArray("results")[0].asJsonObject["transaction_number"].asString
-    }
-
-    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
-
-    private fun waitFor(host: NavHostFragment, test: (Fragment?) -> Boolean): Fragment? {
-        for (i in 0 until 200) {
-            if (test(current(host))) return current(host)
-            settle(50)
-        }
-        throw AssertionError("screen is ${current(host)}")
-    }
-
-    private fun settle(ms: Long) {
-        for (t in 0 until ms step 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 }

@@ -1,11 +1,9 @@
 package ph.ixrabex.shakeysapp.run
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.presentation.MainActivity
@@ -101,22 +98,5 @@ class SavedLocationDeliveryTest {
             .client(client).build()
         AccountRepositoryImpl(AccountRemoteDataSourceImpl(retrofit.create(AuthApi::class.java)), AppRepositoryImpl(prefs, AppCacheDataStore(context)), ProductMapper(18), SecretConfigCache(prefs))
             .login("seed.user@example.com", "Seed-pass-1", null)
-    }
-
-    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
-
-    private fun waitFor(host: NavHostFragment, test: (Fragment?) -> Boolean): Fragment? {
-        for (i in 0 until 200) {
-            if (test(current(host))) return current(host)
-            settle(50)
-        }
-        throw AssertionError("screen is ${current(host)}")
-    }
-
-    private fun settle(ms: Long) {
-        for (t in 0 until ms step 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 }
