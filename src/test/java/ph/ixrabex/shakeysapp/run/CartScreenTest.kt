@@ -2,11 +2,9 @@ package ph.ixrabex.shakeysapp.run
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,31 +12,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
-import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.CartRepository
-import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
-import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore
-import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
-import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.CashOnDeliveryFragment
 import ph.ixrabex.shakeysapp.presentation.cart.specialinstructions.SpecialInstructionsDialogFragment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.AuthApi
 import unnamed.CartApi
-import unnamed.OAuthInterceptor
 import unnamed.ProductMapper
-import unnamed.SecretConfigCache
-import unnamed.SecurePreferencesManager
 
 /**
  * The cart: signed in with a cart holding two cheese pizzas, the cart screen lists the item with its
@@ -139,14 +124,7 @@ class CartScreenTest {
 
     /** Signs the seeded account in as the login screen does and gives it a cart with two cheese pizzas. */
     private fun signInWithCart() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = SecurePreferencesManager(context)
-        val oAuth = OAuthRepository(prefs)
-        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor(prefs, oAuth)).addInterceptor(BackendUrlInterceptor()).build()
-        val retrofit = Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(GsonConverterFactory.create())
-            .client(client).build()
-        AccountRepositoryImpl(AccountRemoteDataSourceImpl(retrofit.create(AuthApi::class.java)), AppRepositoryImpl(prefs, AppCacheDataStore(context)), ProductMapper(18), SecretConfigCache(prefs))
-            .login("seed.user@example.com", "Seed-pass-1", null)
+        val retrofit = signInSeedUser()
         val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
         val cart = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true))
         carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 2, "Cheese Pizza"))

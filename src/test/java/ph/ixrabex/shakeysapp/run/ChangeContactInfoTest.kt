@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,29 +13,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
-import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.CartRepository
-import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.ContactInfo
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
-import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore
-import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
-import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.ChangeContactInfoDialogFragment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.AuthApi
 import unnamed.CartApi
-import unnamed.OAuthInterceptor
 import unnamed.ProductMapper
-import unnamed.SecretConfigCache
-import unnamed.SecurePreferencesManager
 
 /** The contact info dialog: opened on a delivery cart, its form shows the cart's contact person. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,13 +62,7 @@ class ChangeContactInfoTest {
     }
 
     private fun signInWithCart(): Cart = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = SecurePreferencesManager(context)
-        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor(prefs, OAuthRepository(prefs))).addInterceptor(BackendUrlInterceptor()).build()
-        val retrofit = Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(GsonConverterFactory.create())
-            .client(client).build()
-        AccountRepositoryImpl(AccountRemoteDataSourceImpl(retrofit.create(AuthApi::class.java)), AppRepositoryImpl(prefs, AppCacheDataStore(context)), ProductMapper(18), SecretConfigCache(prefs))
-            .login("seed.user@example.com", "Seed-pass-1", null)
+        val retrofit = signInSeedUser()
         CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
             .createCart(CartGuestRequest(orderMode = "delivery", deliveryNow = true, contactInfo = ContactInfo("Seed", "Sam", "+639170000001", "sam@example.com")))
     }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.presentation.myorders.PastOrderFragment
 import unnamed.PastOrderAdapter
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import org.junit.After
@@ -18,25 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.google.gson.JsonParser
 import androidx.core.os.bundleOf
-import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
-import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
-import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
-import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore
-import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
-import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.AuthApi
-import unnamed.OAuthInterceptor
-import unnamed.ProductMapper
-import unnamed.SecretConfigCache
-import unnamed.SecurePreferencesManager
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment
@@ -109,16 +92,8 @@ class OrdersTest {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
     /** Signs the seeded account in as the login screen does (its tokens land in the app's secure preferences); returns its active order's number. */
-    private fun signInAndFindActiveOrder(): String = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = SecurePreferencesManager(context)
-        val oAuth = OAuthRepository(prefs)
-        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor(prefs, oAuth)).addInterceptor(BackendUrlInterceptor()).build()
-        val api = Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(GsonConverterFactory.create())
-            .client(client).build().create(AuthApi::class.java)
-        AccountRepositoryImpl(AccountRemoteDataSourceImpl(api), AppRepositoryImpl(prefs, AppCacheDataStore(context)), ProductMapper(18), SecretConfigCache(prefs))
-            .login("seed.user@example.com", "Seed-pass-1", null)
-        val body = client.newCall(Request.Builder().url("https://gateway-one.example/zeus-order-v2/api/v1/public/orders?status=processing").build()).execute().body!!.string()
-        JsonParser.parseString(body).asJsonObject.getAsJsonArray("results")[0].asJsonObject["transaction_number"].asString
+    private fun signInAndFindActiveOrder(): String {
+        val body = signInSeedUser().callFactory().newCall(Request.Builder().url("https://gateway-one.example/zeus-order-v2/api/v1/public/orders?status=processing").build()).execute().body!!.string()
+        return JsonParser.parseString(body).asJsonObject.getAsJsonArray("results")[0].asJsonObject["transaction_number"].asString
     }
 }

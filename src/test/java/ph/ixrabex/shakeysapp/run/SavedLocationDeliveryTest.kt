@@ -1,7 +1,6 @@
 package ph.ixrabex.shakeysapp.run
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import org.junit.After
@@ -18,22 +17,6 @@ import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.AddNewLocationFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryFragment
 import unnamed.MultiViewAdapter
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.robolectric.RuntimeEnvironment
-import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
-import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
-import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
-import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore
-import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
-import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.AuthApi
-import unnamed.OAuthInterceptor
-import unnamed.ProductMapper
-import unnamed.SecretConfigCache
-import unnamed.SecurePreferencesManager
 
 /** Delivery addresses: a signed-in user with none adds one (pinned place + form); it is saved and listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +41,7 @@ class SavedLocationDeliveryTest {
 
     @Test
     fun addedAddressIsListed() {
-        signIn()
+        signInSeedUser()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         this.controller = controller
         val activity = controller.get()
@@ -90,13 +73,4 @@ class SavedLocationDeliveryTest {
         assertEquals(listOf("Home"), adapter.currentList.map { (it as GuestAddress).name })
     }
 
-    private fun signIn() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = SecurePreferencesManager(context)
-        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor(prefs, OAuthRepository(prefs))).addInterceptor(BackendUrlInterceptor()).build()
-        val retrofit = Retrofit.Builder().baseUrl("https://gateway-one.example").addConverterFactory(GsonConverterFactory.create())
-            .client(client).build()
-        AccountRepositoryImpl(AccountRemoteDataSourceImpl(retrofit.create(AuthApi::class.java)), AppRepositoryImpl(prefs, AppCacheDataStore(context)), ProductMapper(18), SecretConfigCache(prefs))
-            .login("seed.user@example.com", "Seed-pass-1", null)
-    }
 }
