@@ -11,6 +11,6 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
  * "online_tx_number"; the screen hands "is_multiple_order" back to the tracker).
  */
 data class CartDestination @JvmOverloads constructor(val cart: Cart, val isMultipleOrder: Boolean = false) : NavDirections {
-    override val actionId: Int get() = R.id.ongoingOrderFragment
+    override val actionId: Int get() = R.id.transactionCompleteFragment
     override val arguments: Bundle get() = bundleOf("cart" to cart, "online_tx_number" to cart.onlineTxNo, "is_multiple_order" to isMultipleOrder)
 }

@@ -55,7 +55,7 @@ class OrdersTest {
         settle(2000)
         val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
 
-        host.navController.navigate(R.id.ongoingOrderFragment, bundleOf("online_tx_number" to tx))
+        host.navController.navigate(R.id.transactionCompleteFragment, bundleOf("online_tx_number" to tx))
         val screen = waitFor(host) { it is OngoingOrderFragment } as OngoingOrderFragment
         settle(4000)
         val binding = screen.binding

@@ -52,14 +52,11 @@ class RegisterTest {
 
     @Test
     fun signUpSendsACodeAndTheCodeActivatesTheAccount() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val onboardingActivity = Robolectric.buildActivity(OnBoardingActivity::class.java, nextStarted(launcher)).setup().get()
-        onboardingActivity.findViewById<View>(R.id.btn_skip).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(onboardingActivity)).setup().also { this.main = it }
-        idle(1000)
+        val main = startToMain().also { this.main = it }
+        settle(1000)
         val host = main.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
         host.navController.navigate(R.id.createAccountFragment)
-        idle(1000)
+        settle(1000)
         val form = host.childFragmentManager.primaryNavigationFragment as CreateAccountFragment
         val b = form.binding!!
         b.firstNameInput.editText!!.setText("Ana")
@@ -70,38 +67,15 @@ class RegisterTest {
         b.confirmPasswordInput.editText!!.setText("Secret-pass-1")
         b.termsCheckBox.isChecked = true
         b.createAccountButton.performClick()
-        idle(3000)
+        settle(3000)
         val dialog = host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().firstOrNull()
         assertNotNull("the code dialog opens", dialog)
         val code = Regex("OTP for ana.cruz@example.com \\(registration\\): (\\d{6})").find(out.toString())!!.groupValues[1]
         // The sixth digit completes the code, which submits it.
         dialog!!.binding.otpView.setText(code)
-        idle(3000)
+        settle(3000)
         assertEquals(R.id.successCreateAccountFragment, host.navController.currentDestination?.id)
         val success = host.childFragmentManager.primaryNavigationFragment!!
         assertEquals("Ana", success.requireView().findViewById<android.widget.TextView>(R.id.titleTextView).text.toString())
-    }
-
-    private fun idle(ms: Long) {
-        for (i in 0 until ms / 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun nextStarted(activity: android.app.Activity): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        for (i in 0 until 200) {
-            shadowOf(activity).peekNextStartedActivity()?.let { return shadowOf(activity).nextStartedActivity }
-            app.peekNextStartedActivity()?.let { return app.nextStartedActivity }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        throw AssertionError("${activity.javaClass.simpleName} started no activity")
-    }
-
-    private class TeeStream(val a: java.io.OutputStream, val b: java.io.OutputStream) : java.io.OutputStream() {
-        override fun write(c: Int) { a.write(c); b.write(c) }
-        override fun write(buf: ByteArray, off: Int, len: Int) { a.write(buf, off, len); b.write(buf, off, len) }
     }
 }

@@ -51,51 +51,25 @@ class ResetTest {
 
     @Test
     fun forgotPasswordCodeLeadsToANewPassword() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val onboardingActivity = Robolectric.buildActivity(OnBoardingActivity::class.java, nextStarted(launcher)).setup().get()
-        onboardingActivity.findViewById<View>(R.id.btn_skip).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(onboardingActivity)).setup().also { this.main = it }
-        idle(1000)
+        val main = startToMain().also { this.main = it }
+        settle(1000)
         val host = main.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
         // As the forgot-password screen opens it: the code dialog for the account's email; resend sends a code.
         host.navController.navigate(R.id.otpDialogFragment, androidx.core.os.bundleOf("otp_purpose" to "reset_password", "email" to "seed.user@example.com"))
-        idle(1000)
+        settle(1000)
         val dialog = host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().first()
         dialog.binding.resendOtpButton.performClick()
-        idle(2000)
+        settle(2000)
         val code = Regex("OTP for seed.user@example.com \\(\\w+\\): (\\d{6})").findAll(out.toString()).last().groupValues[1]
         dialog.binding.otpView.setText(code)
-        idle(3000)
+        settle(3000)
         assertEquals(R.id.resetPasswordFragment, host.navController.currentDestination?.id)
         val reset = host.childFragmentManager.primaryNavigationFragment as ResetPasswordFragment
         reset.binding.newPasswordInputView.editText!!.setText("New-pass-22")
         reset.binding.reEnterPasswordInputView.editText!!.setText("New-pass-22")
-        idle(500)
+        settle(500)
         reset.binding.resetPasswordButton.performClick()
-        idle(3000)
+        settle(3000)
         assertEquals(R.id.passwordUpdateSuccessDialogFragment, host.navController.currentDestination?.id)
-    }
-
-    private fun idle(ms: Long) {
-        for (i in 0 until ms / 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun nextStarted(activity: android.app.Activity): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        for (i in 0 until 200) {
-            shadowOf(activity).peekNextStartedActivity()?.let { return shadowOf(activity).nextStartedActivity }
-            app.peekNextStartedActivity()?.let { return app.nextStartedActivity }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        throw AssertionError("${activity.javaClass.simpleName} started no activity")
-    }
-
-    private class TeeStream(val a: java.io.OutputStream, val b: java.io.OutputStream) : java.io.OutputStream() {
-        override fun write(c: Int) { a.write(c); b.write(c) }
-        override fun write(buf: ByteArray, off: Int, len: Int) { a.write(buf, off, len); b.write(buf, off, len) }
     }
 }

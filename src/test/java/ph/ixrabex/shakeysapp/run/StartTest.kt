@@ -60,14 +60,4 @@ class StartTest {
     }
 
     /** Runs the main looper (and background work) until the activity starts another, for up to 10 s. */
-    private fun nextStarted(activity: android.app.Activity): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        for (i in 0 until 200) {
-            shadowOf(activity).peekNextStartedActivity()?.let { return shadowOf(activity).nextStartedActivity }
-            app.peekNextStartedActivity()?.let { return app.nextStartedActivity }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        throw AssertionError("${activity.javaClass.simpleName} started no activity")
-    }
 }

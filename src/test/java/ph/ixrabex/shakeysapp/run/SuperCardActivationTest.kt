@@ -55,17 +55,17 @@ class SuperCardActivationTest {
         host.navController.navigate(R.id.superCardRegistrationMainPageFragment)
         settle(1000)
         val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        nodes(page).first { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it).contains("Register super card") }
+        semanticsNodes(page).first { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it).contains("Register super card") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         settle(1000)
 
         val form = host.childFragmentManager.primaryNavigationFragment
         assertTrue(form.toString(), form is PreActivationCodeInputFragment)
-        assertTrue(nodes(form!!.requireView()).any { text(it).contains("Activation code") })
+        assertTrue(semanticsNodes(form!!.requireView()).any { text(it).contains("Activation code") })
 
         // Proceeding with the empty code is refused with a message (a guest has no account to check codes for), and the form stays.
         val formView = form.requireView()
-        nodes(formView).first { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == "Next" }
+        semanticsNodes(formView).first { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == "Next" }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val model = (form as PreActivationCodeInputFragment).viewModel.uiModel
         for (i in 0 until 40) {
@@ -78,20 +78,6 @@ class SuperCardActivationTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is PreActivationCodeInputFragment)
     }
 
-    /** The semantics nodes of the screen's compositions. */
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
     private fun text(node: SemanticsNode): String = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } +
         node.children.joinToString { text(it) }
-
-    private fun settle(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        Thread.sleep(ms / 4)
-    }
 }

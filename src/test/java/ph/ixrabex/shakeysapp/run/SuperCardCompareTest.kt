@@ -52,24 +52,10 @@ class SuperCardCompareTest {
 
         host.navController.navigate(R.id.superCardCompareV2Fragment, bundleOf("super_card_type" to "Gold"))
         settle(1000)
-        assertTrue(texts(host.childFragmentManager.primaryNavigationFragment!!.requireView()).containsAll(listOf("[Gold]", "Classic")))
+        assertTrue(composeTexts(host.childFragmentManager.primaryNavigationFragment!!.requireView()).containsAll(listOf("[Gold]", "Classic")))
 
         host.navController.navigate(R.id.superCardCompareV2Fragment, bundleOf("super_card_type" to "gold"))
         settle(1000)
-        assertTrue(texts(host.childFragmentManager.primaryNavigationFragment!!.requireView()).containsAll(listOf("[Classic]", "Gold")))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> collect(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun collect(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collect(it) }
-
-    private fun settle(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        Thread.sleep(ms / 4)
+        assertTrue(composeTexts(host.childFragmentManager.primaryNavigationFragment!!.requireView()).containsAll(listOf("[Classic]", "Gold")))
     }
 }

@@ -56,22 +56,7 @@ class SuperCardDetailTest {
         host.navController.navigate(R.id.superCardDetailFragment, bundleOf("super_card" to card))
         settle(1000)
         val screen = host.childFragmentManager.primaryNavigationFragment as SuperCardDetailFragment
-        val texts = texts(screen.requireView())
+        val texts = composeTexts(screen.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Gold", "1234 5678 9012 3456", "1,500 points")))
-    }
-
-    /** The texts that the screen's composition shows. */
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> collect(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun collect(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collect(it) }
-
-    private fun settle(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        Thread.sleep(ms / 4)
     }
 }

@@ -50,23 +50,10 @@ class SuperCardHomeTest {
         val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
 
         activity.findViewById<View>(R.id.superCardV2Fragment).performClick()
-        val home = waitFor(host) { it is SuperCardV2Fragment }
+        val home = waitFor(host) { it is SuperCardV2Fragment }!!
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.btn_sc_action).visibility)
 
         home.requireView().findViewById<View>(R.id.iv_info).performClick()
         assertTrue(waitFor(host) { it is SuperCardsV2Fragment } is SuperCardsV2Fragment)
-    }
-
-    private fun waitFor(host: NavHostFragment, match: (Fragment) -> Boolean): Fragment {
-        for (i in 0 until 100) {
-            host.childFragmentManager.primaryNavigationFragment?.takeIf(match)?.let { return it }
-            settle(50)
-        }
-        throw AssertionError("screen not shown: " + host.childFragmentManager.primaryNavigationFragment)
-    }
-
-    private fun settle(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        Thread.sleep(ms / 4)
     }
 }
