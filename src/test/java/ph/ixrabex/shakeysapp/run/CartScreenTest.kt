@@ -2,23 +2,17 @@ package ph.ixrabex.shakeysapp.run
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.data.repository.CartRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
-import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.CashOnDeliveryFragment
 import ph.ixrabex.shakeysapp.presentation.cart.specialinstructions.SpecialInstructionsDialogFragment
@@ -33,30 +27,14 @@ import unnamed.ProductMapper
  */
 @RunWith(RobolectricTestRunner::class)
 class CartScreenTest {
-    private val backend = BackendStandIn()
-    private var controller: ActivityController<MainActivity>? = null
-
-    @Before
-    fun setUp() {
-        backend.start(0)
-        System.setProperty("backend.url", backend.url())
-        InMemoryKeyStore.install()
-        AppSession.installProviders()
-    }
-
-    @After
-    fun tearDown() {
-        // The main screen observes app-wide events; a closed screen lets go of them.
-        controller?.pause()?.stop()?.destroy()
-        backend.stop()
-    }
+    @get:Rule val app = StandInRule()
 
     @Test
     fun cartListsItsItemAndTotal() {
         signInWithCart()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val activity = app.openMain()
         settle(2000)
-        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        val host = activity.host
 
         host.navController.navigate(R.id.action_main_graph_checkout)
         val screen = waitFor(host) { it is CartFragment } as CartFragment
@@ -83,9 +61,9 @@ class CartScreenTest {
     @Test
     fun cashOnDeliveryAmountBecomesTheCartsPayment() {
         signInWithCart()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val activity = app.openMain()
         settle(2000)
-        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        val host = activity.host
         host.navController.navigate(R.id.action_main_graph_checkout)
         val cart = waitFor(host) { it is CartFragment } as CartFragment
         settle(4000)
@@ -106,9 +84,9 @@ class CartScreenTest {
     @Test
     fun specialInstructionIsSavedOnTheCart() {
         signInWithCart()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val activity = app.openMain()
         settle(2000)
-        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        val host = activity.host
         host.navController.navigate(R.id.action_main_graph_checkout)
         val cart = waitFor(host) { it is CartFragment } as CartFragment
         settle(4000)

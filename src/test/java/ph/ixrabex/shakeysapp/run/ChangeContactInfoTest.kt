@@ -3,15 +3,11 @@ package ph.ixrabex.shakeysapp.run
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.data.repository.CartRepository
@@ -19,7 +15,6 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.ContactInfo
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
-import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.ChangeContactInfoDialogFragment
 import unnamed.CartApi
 import unnamed.ProductMapper
@@ -27,32 +22,14 @@ import unnamed.ProductMapper
 /** The contact info dialog: opened on a delivery cart, its form shows the cart's contact person. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeContactInfoTest {
-    private val backend = BackendStandIn()
-    private var controller: ActivityController<MainActivity>? = null
-
-    @Before
-    fun setUp() {
-        backend.start(0)
-        System.setProperty("backend.url", backend.url())
-        InMemoryKeyStore.install()
-        AppSession.installProviders()
-    }
-
-    @After
-    fun tearDown() {
-        // The main screen observes app-wide events; a closed screen lets go of them, also after a failure.
-        controller?.pause()?.stop()?.destroy()
-        backend.stop()
-    }
+    @get:Rule val app = StandInRule()
 
     @Test
     fun formShowsTheCartsContact() {
         val cart = signInWithCart()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        this.controller = controller
-        val activity = controller.get()
+        val activity = app.openMain()
         settle(2000)
-        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        val host = activity.host
 
         host.navController.navigate(R.id.changeContactInfoDialogFragment, bundleOf("cart" to cart))
         val dialog = waitFor(host) { it is ChangeContactInfoDialogFragment } as ChangeContactInfoDialogFragment

@@ -2,13 +2,11 @@ package ph.ixrabex.shakeysapp.run
 
 import android.app.NotificationManager
 import android.content.Context
-import backend.BackendStandIn
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,18 +18,7 @@ import ph.ixrabex.shakeysapp.presentation.services.ShakeysMessagingService
 /** A pushed "order-status" message, handed to the service as the host hands it: the order is completed on the backend and a notification is posted. */
 @RunWith(RobolectricTestRunner::class)
 class OrderStatusMessageTest {
-    private val backend = BackendStandIn()
-
-    @Before
-    fun setUp() {
-        backend.start(0)
-        System.setProperty("backend.url", backend.url())
-        InMemoryKeyStore.install()
-        AppSession.installProviders()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val app = StandInRule()
 
     @Test
     fun completedStatusCompletesTheOrderAndNotifies() {

@@ -6,54 +6,29 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.presentation.myorders.PastOrderFragment
 import unnamed.PastOrderAdapter
-import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import okhttp3.Request
 import com.google.gson.JsonParser
 import androidx.core.os.bundleOf
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment
 
 /** The signed-in user's orders: an active order shows its number and status in the ongoing-order screen; a past order opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
-    private val backend = BackendStandIn()
-
-    @Before
-    fun setUp() {
-        backend.start(0)
-        System.setProperty("backend.url", backend.url())
-        InMemoryKeyStore.install()
-        AppSession.installProviders()
-    }
-
-    /** The main screen observes app-wide events; a closed screen lets go of them. */
-    private var opened: ActivityController<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        opened?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        backend.stop()
-    }
+    @get:Rule val app = StandInRule()
 
     @Test
     fun activeOrderShowsItsStatus() {
         val tx = signInAndFindActiveOrder()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        opened = controller
-        val activity = controller.get()
+        val activity = app.openMain()
         settle(2000)
-        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        val host = activity.host
 
         host.navController.navigate(R.id.transactionCompleteFragment, bundleOf("online_tx_number" to tx))
         val screen = waitFor(host) { it is OngoingOrderFragment } as OngoingOrderFragment
@@ -62,17 +37,14 @@ class OrdersTest {
         assertEquals("Transaction #$tx", binding.transactionNumberText.text.toString())
         // The order moves one tracking step each time it is read, so only that a status is shown is checked.
         assertTrue(binding.deliveryStatus.etaText.text.isNotEmpty())
-        controller.pause().stop().destroy()
     }
 
     @Test
     fun pastOrderOpensItsDetails() {
         signInAndFindActiveOrder()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        opened = controller
-        val activity = controller.get()
+        val activity = app.openMain()
         settle(2000)
-        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        val host = activity.host
         host.navController.navigate(R.id.myOrdersFragment)
         settle(4000)
         val list = allViews(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is PastOrderAdapter || (it.adapter as? ConcatAdapter)?.adapters?.any { a -> a is PastOrderAdapter } == true }
@@ -85,7 +57,6 @@ class OrdersTest {
         settle(3000)
         assertTrue(screen.cartItemAdapter.itemCount > 0)
         assertEquals(View.VISIBLE, screen.binding.rootContent.visibility)
-        controller.pause().stop().destroy()
     }
 
     private fun allViews(view: View): List<View> =

@@ -1,19 +1,13 @@
 package ph.ixrabex.shakeysapp.run
 
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
-import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.AddNewLocationFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryFragment
 import unnamed.MultiViewAdapter
@@ -21,32 +15,14 @@ import unnamed.MultiViewAdapter
 /** Delivery addresses: a signed-in user with none adds one (pinned place + form); it is saved and listed. */
 @RunWith(RobolectricTestRunner::class)
 class SavedLocationDeliveryTest {
-    private val backend = BackendStandIn()
-    private var controller: ActivityController<MainActivity>? = null
-
-    @Before
-    fun setUp() {
-        backend.start(0)
-        System.setProperty("backend.url", backend.url())
-        InMemoryKeyStore.install()
-        AppSession.installProviders()
-    }
-
-    @After
-    fun tearDown() {
-        // The main screen observes app-wide events; a closed screen lets go of them, also after a failure.
-        controller?.pause()?.stop()?.destroy()
-        backend.stop()
-    }
+    @get:Rule val app = StandInRule()
 
     @Test
     fun addedAddressIsListed() {
         signInSeedUser()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        this.controller = controller
-        val activity = controller.get()
+        val activity = app.openMain()
         settle(2000)
-        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        val host = activity.host
 
         host.navController.navigate(R.id.savedLocationDeliveryFragment)
         val saved = waitFor(host) { it is SavedLocationDeliveryFragment } as SavedLocationDeliveryFragment

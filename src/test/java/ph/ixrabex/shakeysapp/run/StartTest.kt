@@ -1,20 +1,14 @@
 package ph.ixrabex.shakeysapp.run
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainActivity
@@ -25,20 +19,7 @@ import ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingActivity
 /** The start: the launcher checks the app version with the backend, then onboarding; Skip opens the main screen on Home. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val backend = BackendStandIn()
-
-    @Before
-    fun setUp() {
-        backend.start(0)
-        System.setProperty("backend.url", backend.url())
-        InMemoryKeyStore.install()
-        AppSession.installProviders()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
+    @get:Rule val app = StandInRule()
 
     @Test
     fun launcherLeadsThroughOnboardingToTheMainScreen() {
@@ -51,13 +32,9 @@ class StartTest {
         val main = nextStarted(onboardingActivity)
         assertEquals(MainActivity::class.java.name, main.component?.className)
 
-        val mainController = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java, main).setup().also { app.opened = it }
         shadowOf(Looper.getMainLooper()).idle()
-        val host = mainController.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        val host = mainController.get().host
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
-        // The main screen observes app-wide events; a closed screen lets go of them.
-        mainController.pause().stop().destroy()
     }
-
-    /** Runs the main looper (and background work) until the activity starts another, for up to 10 s. */
 }

@@ -1,0 +1,37 @@
+package ph.ixrabex.shakeysapp.run
+
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import ph.ixrabex.shakeysapp.presentation.MainActivity
+
+/**
+ * A screen test's surroundings: the backend stand-in on a free port with the app pointed at it, the
+ * test key store and providers. After the test, the main screen it opened is destroyed (MainActivity's
+ * app-wide observers take one live screen at a time, also after a failure) and the stand-in stops.
+ */
+class StandInRule : ExternalResource() {
+    private val backend = BackendStandIn()
+    var opened: ActivityController<MainActivity>? = null
+
+    override fun before() {
+        backend.start(0)
+        System.setProperty("backend.url", backend.url())
+        InMemoryKeyStore.install()
+        AppSession.installProviders()
+    }
+
+    override fun after() {
+        opened?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        backend.stop()
+    }
+
+    /** Opens the main screen as the launcher does; it is destroyed after the test. */
+    fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened = it }.get()
+}
+
+/** The main screen's navigation host. */
+internal val MainActivity.host: NavHostFragment
+    get() = supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
