@@ -57,7 +57,7 @@ public final class EditProfileCallback implements FragmentAction {
                 return unit;
             case 1:
                 if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
-                    ((MainViewModel) editProfileFragment.sharedViewModel.getValue()).onProfileUpdated();
+                    editProfileFragment.getSharedViewModel().triggerInitialLoad();
                     FragmentNavUtils.setNavResult(editProfileFragment, "success_update_profile", Boolean.FALSE);
                     Context requireContext = editProfileFragment.requireContext();
                     CoordinatorLayout coordinatorLayout = editProfileFragment.binding.getRoot();

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
@@ -24,13 +27,13 @@ public final class EditProfileCallback2 implements Runnable {
         switch (i) {
             case 0:
                 FragmentNavUtils.setFragmentResult(editProfileFragment, "success_update_password", null);
-                NavController2 navController = FragmentNavUtils.getNavController(editProfileFragment);
-                boolean z = navController instanceof HostNavController;
+                NavController navController = FragmentNavUtils.getNavController(editProfileFragment);
+                boolean z = navController instanceof NavHostController;
                 if (!z) {
                     navController.navigateUp();
                     return;
                 } else {
-                    NavigationController.popBackStack((HostNavController) navController);
+                    NavigationController.popBackStack((NavHostController) navController);
                     return;
                 }
             case 1:
@@ -38,11 +41,11 @@ public final class EditProfileCallback2 implements Runnable {
                 return;
             default:
                 FragmentNavUtils.setFragmentResult(editProfileFragment, "success_verifying_otp", null);
-                ResultLiveData fragmentResultLiveData = FragmentNavUtils.getFragmentResultLiveData(editProfileFragment, "otp_purpose_key");
+                MutableLiveData fragmentResultLiveData = FragmentNavUtils.getFragmentResultLiveData(editProfileFragment, "otp_purpose_key");
                 if (fragmentResultLiveData != null) {
                     String str = (String) fragmentResultLiveData.getValue();
                     if (str != null) {
-                        ResultLiveData fragmentResultLiveData2 = FragmentNavUtils.getFragmentResultLiveData(editProfileFragment, "otp_cofirm_key");
+                        MutableLiveData fragmentResultLiveData2 = FragmentNavUtils.getFragmentResultLiveData(editProfileFragment, "otp_cofirm_key");
                         if (fragmentResultLiveData2 != null) {
                             String str2 = (String) fragmentResultLiveData2.getValue();
                             if (str2 != null) {

@@ -15,13 +15,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientFragment;
 
 /**
  * The cast in injectOnce means a subclass must be ManageRecipientFragment, or the first attach
  * throws ClassCastException.
  */
-public abstract class HiltBaseFragment11 extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment11<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean contextWrapperReady = false;

@@ -746,63 +746,6 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                     yield kotlin.Unit.INSTANCE;
                 }
 
-                case 20 -> {
-                    SelectOrderModeFragment owner = ( SelectOrderModeFragment ) target;
-                    OrderMode mode = (OrderMode) arg1;
-                    ((Integer) arg2).intValue();
-                    mode.getClass();
-                    MainViewModel vm = (MainViewModel) owner.sharedViewModel.getValue();
-
-                    // The selection is stored before the code is checked, so even an unsupported
-                    // mode is passed to the view model before the toast.
-                    vm.selectOrderMode(mode.getCode(), mode.getShortName());
-                    String modeCode;
-                    modeCode = mode.getCode();
-
-                    switch (modeCode.hashCode()) {
-                        case -988476804:
-                            if (modeCode.equals("pickup")) {
-                                CartItemRequest request = ( CartItemRequest ) owner.getViewModel().cartItemRequest.d();
-                                CartItemRequest[] bogoItems = ( CartItemRequest[] ) owner.getViewModel().bogoItems.d();
-
-                                owner.navigateTo(owner, new ActionSelectOrderModeToStorePickUp(null, request, bogoItems));
-                                break;
-                            }
-                            Toast.makeText(owner.requireContext(), "Unsupported Order Mode.", 0).show();
-                            break;
-
-                        case 474948329:
-                            if (modeCode.equals("send_shakeys")) {
-                                CartItemRequest request = ( CartItemRequest ) owner.getViewModel().cartItemRequest.d();
-                                CartItemRequest[] bogoItems = ( CartItemRequest[] ) owner.getViewModel().bogoItems.d();
-
-                                Boolean shakeysSas = mode.isSingleSas();
-                                // A null isSingleSas is treated as false.
-                                owner.navigateTo(owner, new SelectOrderModeToSendShakeys(request, bogoItems, shakeysSas != null ? shakeysSas.booleanValue() : false));
-                                break;
-                            }
-                            Toast.makeText(owner.requireContext(), "Unsupported Order Mode.", 0).show();
-                            break;
-
-                        case 823466996:
-                            if (modeCode.equals("delivery")) {
-                                CartItemRequest request = ( CartItemRequest ) owner.getViewModel().cartItemRequest.d();
-                                CartItemRequest[] bogoItems = ( CartItemRequest[] ) owner.getViewModel().bogoItems.d();
-
-                                owner.navigateTo(owner, new SelectOrderModeToAddressDirections(null, request, bogoItems));
-                                break;
-                            }
-                            Toast.makeText(owner.requireContext(), "Unsupported Order Mode.", 0).show();
-                            break;
-
-                        default:
-                            Toast.makeText(owner.requireContext(), "Unsupported Order Mode.", 0).show();
-                            break;
-                    }
-
-                    yield kotlin.Unit.INSTANCE;
-                }
-
                 case 21 -> {
                     SingleSubscriptionFlowManager manager = ( SingleSubscriptionFlowManager ) target;
                     Set changes = (Set) arg1;

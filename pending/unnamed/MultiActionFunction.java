@@ -271,19 +271,6 @@ public final class MultiActionFunction implements FragmentAction {
                     int requestCode = MainActivity.REQUEST_CODE_UNUSED;
                 }
                 return Unit.INSTANCE;
-                case 16: {
-                    ProductExclusion productExclusion = (ProductExclusion) obj;
-                    productExclusion.getClass();
-                    String productName = productExclusion.getProductName();
-                    // A missing product name becomes "", never null.
-                    return productName != null ? productName : "";
-                }
-                case 17: {
-                    ProductExclusion productExclusion = (ProductExclusion) obj;
-                    productExclusion.getClass();
-                    String productName = productExclusion.getProductName();
-                    return productName != null ? productName : "";
-                }
                 case 18: {
                     File file = (File) obj;
                     if (file != null && file.exists()) {

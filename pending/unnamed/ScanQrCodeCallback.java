@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.widget.Toast;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import ph.ixrabex.shakeysapp.presentation.supercard.registration.LocationResult;
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
@@ -15,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.ScanQrCodeScAct
  * One class stands in for several callbacks of the scan fragment. caseIndex picks which branch
  * invoke runs, and every branch returns Unit.INSTANCE.
  */
-public final class ScanQrCodeCallback implements UnaryFunction {
+public final class ScanQrCodeCallback implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final ScanQrCodeScActivationFragment fragment;
 
@@ -59,10 +64,10 @@ public final class ScanQrCodeCallback implements UnaryFunction {
                                     Locale locale = Locale.ROOT;
                                     String lowerCase = host.toLowerCase(locale);
                                     lowerCase.getClass();
-                                    String hostWithoutWww = StringSearch.removePrefix(lowerCase, "www.");
+                                    String hostWithoutWww = kotlin.text.StringsKt.removePrefix(lowerCase, "www.");
                                     String lowerCase2 = "www.loyaltycard.example".toLowerCase(locale);
                                     lowerCase2.getClass();
-                                    sameHost = hostWithoutWww.equals(StringSearch.removePrefix(lowerCase2, "www."));
+                                    sameHost = hostWithoutWww.equals(kotlin.text.StringsKt.removePrefix(lowerCase2, "www."));
                                 } else {
                                     sameHost = false;
                                 }
@@ -98,7 +103,7 @@ public final class ScanQrCodeCallback implements UnaryFunction {
                         if (str != null) {
                             viewModel.activationCodeEvent.setValue(new EventWrapper(str));
                         } else {
-                            TextHelper.emitUnit(unit, viewModel.invalidCodeEvent);
+                            viewModel.invalidCodeEvent.setValue(new EventWrapper(unit));
                         }
                     }
                 }
@@ -109,7 +114,7 @@ public final class ScanQrCodeCallback implements UnaryFunction {
                 scanQrCodeScActivationFragment.qrAnalyzer = qrAnalyzer;
                 // Callback 2 runs when permission is granted. Callback 3, chained with then,
                 // receives the result that case 3 inspects for a rationale.
-                LogUtil.requestPermissions(scanQrCodeScActivationFragment, new String[]{"android.permission.CAMERA"}, new ScanQrCodeCallback(scanQrCodeScActivationFragment, 2))
+                CameraPermission.requestPermissions(scanQrCodeScActivationFragment, new String[]{"android.permission.CAMERA"}, new ScanQrCodeCallback(scanQrCodeScActivationFragment, 2))
                         .then(new ScanQrCodeCallback(scanQrCodeScActivationFragment, 3));
                 return unit;
             case 2:
@@ -133,20 +138,20 @@ public final class ScanQrCodeCallback implements UnaryFunction {
                 // If the current entry has the matching destination id, the code goes into its
                 // saved state and this screen pops back. Any other case navigates forward with the
                 // code.
-                BackStackEntry c = FragmentNavUtils.findNavController(scanQrCodeScActivationFragment).getCurrentBackStackEntry();
+                NavBackStackEntry c = FragmentNavUtils.findNavController(scanQrCodeScActivationFragment).getPreviousBackStackEntry();
                 if (c != null) {
-                    Destination destination = c.destination;
-                    if (destination != null && destination.node.id == 2131428917) {
-                        c.getSavedStateHandle().put(str2, "scanned_code");
-                        NavHostController navHostController = FragmentNavUtils.findNavController(scanQrCodeScActivationFragment);
+                    NavDestination destination = c.getDestination();
+                    if (destination != null && destination.getId() == 2131428917) {
+                        c.getSavedStateHandle().set("scanned_code", str2);
+                        NavHostController navHostController = (NavHostController) FragmentNavUtils.findNavController(scanQrCodeScActivationFragment);
                         // A HostedNavController is popped through the instrumented
                         // NavigationController helper, and any other controller is popped
                         // directly.
-                        if (!(navHostController instanceof HostedNavController)) {
+                        if (!(navHostController instanceof NavHostController)) {
                             navHostController.popBackStack();
                             return unit;
                         }
-                        NavigationController.popBackStack((HostedNavController) navHostController);
+                        NavigationController.popBackStack(navHostController);
                         return unit;
                     }
                 }
@@ -161,12 +166,12 @@ public final class ScanQrCodeCallback implements UnaryFunction {
                     cameraSession.release();
                 }
                 scanQrCodeScActivationFragment.cameraSession = null;
-                scanQrCodeScActivationFragment.navigate(scanQrCodeScActivationFragment, new LayoutRes(2131427660));
-                BackStackEntry entry = FragmentNavUtils.findNavController(scanQrCodeScActivationFragment).controller.getBackStackEntry(2131429066);
+                scanQrCodeScActivationFragment.navigate(scanQrCodeScActivationFragment, new ActionIdDirections(2131427660));
+                NavBackStackEntry entry = FragmentNavUtils.findNavController(scanQrCodeScActivationFragment).getBackStackEntry(2131429066);
                 // The action is registered on the lifecycle of the looked-up back stack entry, so
                 // it follows that entry rather than this fragment.
                 FragmentEntryAction action = new FragmentEntryAction(6, scanQrCodeScActivationFragment, entry);
-                entry.lifecycleHolder.registry.add(action);
+                entry.getLifecycle().addObserver(action);
                 return unit;
         }
     }

@@ -72,12 +72,6 @@ public final class ServiceFactory implements Function0 {
                 return new FeaturedAdapter();
             case 10:
                 return new androidx.lifecycle.MutableLiveData();
-            case 11:
-                // Each call returns a new Calendar in the Asia/Manila zone. Cases 11 and 12 are
-                // identical.
-                return Calendar.getInstance(TimeZone.getTimeZone("Asia/Manila"));
-            case 12:
-                return Calendar.getInstance(TimeZone.getTimeZone("Asia/Manila"));
             case 13:
                 return new androidx.lifecycle.MutableLiveData();
             case 14:

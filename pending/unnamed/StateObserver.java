@@ -536,41 +536,6 @@ public final class StateObserver implements FragmentAction
             }
             case 18:
                 return new ProfileDialogActions(target, kind).invoke(value);
-            case 19:
-            {
-                UnlockSuperCardExclusivesDialogFragment fragment = (UnlockSuperCardExclusivesDialogFragment) target;
-                String source = (String) value;
-                // Any other source leaves the dialog as it is. Both layouts use the same primary
-                // and secondary button texts.
-                if (Intrinsics.areEqual(source, "product_list"))
-                {
-                    CartButtonBinding binding = fragment.binding;
-                    if (binding == null)
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    ((ImageView) binding.iconImage).setImageResource(2131231066);
-                    ((TextView) binding.titleText).setText(fragment.getString(2132084333));
-                    ((TextView) binding.messageText).setText(fragment.getString(2132084332));
-                    ((Button) binding.primaryButton).setText(fragment.getString(2132082914));
-                    ((Button) binding.secondaryButton).setText(fragment.getString(2132083963));
-                    ((Button) binding.extraButton).setText(fragment.getString(2132083662));
-                }
-                else
-                {
-                    if (Intrinsics.areEqual(source, "product_detail"))
-                    {
-                        CartButtonBinding binding = fragment.binding;
-                        if (binding == null)
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        ((ImageView) binding.iconImage).setImageResource(2131231052);
-                        ((TextView) binding.titleText).setText(fragment.getString(2132082916));
-                        ((TextView) binding.messageText).setText(fragment.getString(2132082915));
-                        ((Button) binding.primaryButton).setText(fragment.getString(2132082914));
-                        ((Button) binding.secondaryButton).setText(fragment.getString(2132083963));
-                        ((Button) binding.extraButton).setText(fragment.getString(2132083174));
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             default:
             {
                 // Every kind above 19 lands here and sets the request's session token.

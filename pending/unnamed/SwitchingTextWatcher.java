@@ -124,29 +124,6 @@ public final class SwitchingTextWatcher implements TextWatcher {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 2: {
-                ResultsViewModel resultsViewModel = (ResultsViewModel) ((CountryCodeListDialogFragment) obj).viewModel.getValue();
-                String query = StringsKt.trim(String.valueOf(editable)).toString();
-                int length = query.length();
-                ObservableValue backingState = resultsViewModel.backingState;
-                Iterable items = resultsViewModel.items;
-                // An empty query restores the full list; otherwise only items matching name or
-                // formatted code are kept, in their original order.
-                if (length == 0) {
-                    backingState.set(items);
-                } else {
-                    ArrayList list = new ArrayList<>();
-                    for (Object item : items) {
-                        CountryCode countryCode = (CountryCode) item;
-                        if (!StringsKt.contains(countryCode.getCountryName(), query, true) && !StringsKt.contains(countryCode.getFormattedCode(), query, true)) {
-                            continue;
-                        }
-                        list.add(item);
-                    }
-                    backingState.set(list);
-                }
-                return;
-            }
             case 3:
                 ((ForgotPasswordFragment) obj).getViewModel().validateEmail(String.valueOf(editable), true);
                 return;

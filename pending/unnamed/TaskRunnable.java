@@ -304,13 +304,6 @@ public final class TaskRunnable implements Runnable {
                     CrashShieldHandler.handleThrowable(throwable, com.facebook.login.j.class);
                     return;
                 }
-            case 19:
-                BaseFragment recipientFragment = (ManageRecipientFragment) this.target;
-                SendRecipient recipient = (SendRecipient) this.argument;
-                // The analytics event is sent before navigating.
-                FragmentNavUtils.sendEvent(recipientFragment, "change_recipient_address", null);
-                recipientFragment.navigateTo(recipientFragment, new ChangeRecipientDirection(recipient));
-                return;
             case 20:
                 ((EventSink) this.argument).emit((StateEvent) this.target);
                 return;

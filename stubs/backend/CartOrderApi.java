@@ -66,7 +66,26 @@ final class CartOrderApi {
             r.state.carts.remove(r.pInt("cart_id"), cart(r));
             return null;
         });
-        b.on("GET", C + "/{cart_id}/items", r -> cart(r).getAsJsonArray("order_item"));
+        b.on("GET", C + "/{cart_id}/items", r -> {
+            JsonObject cart = cart(r);
+            if (!"send_shakeys".equals(str(cart, "order_mode"))) {
+                return cart.getAsJsonArray("order_item");
+            }
+            // A send-to-others cart lists its recipients, each with the items sent to them.
+            JsonArray out = new JsonArray();
+            for (JsonObject s : list(cart, "send_recipients")) {
+                JsonObject v = s.deepCopy();
+                JsonArray items = new JsonArray();
+                for (JsonObject i : list(cart, "order_item")) {
+                    if (Http.find(list(i, "recipients"), x -> num(x, "recipient_id", -1) == num(s, "recipient_id", -2)) != null) {
+                        items.add(i);
+                    }
+                }
+                v.add("cartitems", items);
+                out.add(v);
+            }
+            return out;
+        });
         b.on("POST", C + "/{cart_id}/items", r -> {
             JsonObject cart = cart(r);
             JsonObject item = item(r.state, cart, r.obj(), null);
@@ -313,7 +332,7 @@ final class CartOrderApi {
     private static void update(Req r, JsonObject cart, JsonObject f) {
         State st = r.state;
         String mode = f.has("order_mode") ? str(f, "order_mode") : str(cart, "order_mode");
-        if (mode != null && !mode.equals("delivery") && !mode.equals("pickup")) {
+        if (mode != null && !mode.equals("delivery") && !mode.equals("pickup") && !mode.equals("send_shakeys")) {
             throw new Fail(400, obj("order_mode", new String[] {"Unknown order mode."}, "message", "Unknown order mode " + mode + "."));
         }
         String store = str(f, "store_code") != null ? str(f, "store_code") : str(f, "pickup_store");

@@ -11,8 +11,8 @@ class FormValidationViewModel(
     val dependencies: RepositoryHolder
 ) : BaseViewModel() {
 
-    val emailErrorMutable = MutableLiveData<Int>()
-    val emailError: MutableLiveData<Int> = emailErrorMutable
+    val emailErrorMutable = MutableLiveData<EventWrapper<Any?>?>()
+    val emailError: MutableLiveData<EventWrapper<Any?>?> = emailErrorMutable
 
     val nameErrorMutable = MutableLiveData<Int>()
     val nameError: MutableLiveData<Int> = nameErrorMutable

@@ -27,8 +27,12 @@ public final class FragmentSelectOrderModeBinding implements ViewBinding {
     @NonNull
     public final TextView btnProceed;
 
+    /** Shown when the listed order modes are another country's. */
+    public final TextView countryNotice;
+
     public FragmentSelectOrderModeBinding(@NonNull LinearLayout rootView, @NonNull ShimmerFrameLayout progressBar, @NonNull RecyclerView rvType, @NonNull TextView btnProceed) {
         this.rootView = rootView;
+        this.countryNotice = rootView.findViewById(R.id.country_notice);
         this.progressBar = progressBar;
         this.rvType = rvType;
         this.btnProceed = btnProceed;

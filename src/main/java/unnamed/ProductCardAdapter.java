@@ -17,6 +17,8 @@ public final class ProductCardAdapter extends BasePagingAdapter {
     public String label;
     public final int layoutResId;
     public List skuFavorites;
+    // What the favourites screen reloads with; the list itself retries through its load-state footer.
+    public kotlin.jvm.functions.Function0<?> onRetry;
 
     public ProductCardAdapter() {
         super(new DiffCallbackSpec(18), new DiffCallbackSpec(19));

@@ -157,7 +157,7 @@ class ProductDetailCallback(
                 UiHelpers.showSnackbarWithAction(
                     context = this.fragment.requireContext(),
                     view = this.fragment.binding.progressOverlay,
-                    title = this.fragment.getString(R.string.added_to_cart),
+                    title = this.fragment.getString(R.string.menu_favorite_message),
                     view2 = this.fragment.binding.cartButton.root
                 )
             }

@@ -22,7 +22,16 @@ public final class ToolbarAccountBinding implements ViewBinding {
     @NonNull
     public final ImageView backButton;
 
+    /** The same account icon, as the delivery date screen names it. */
+    @NonNull
+    public final ImageView ivAccount;
+
+    @NonNull
+    public final ImageView avatar;
+
     private ToolbarAccountBinding(@NonNull View rootView, @NonNull Toolbar toolbar, @NonNull ImageView backButton) {
+        this.ivAccount = backButton;
+        this.avatar = backButton;
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.backButton = backButton;

@@ -29,7 +29,8 @@ class DeleteAccountWarningDialogFragment : BaseDialogFragment<DeleteAccountWarni
     private lateinit var baseDialogHeaderPizzaBinding: DialogBaseHeaderBinding
 
 
-    val viewModel: DeleteAccountWarningViewModel by viewModels()
+    @get:JvmName("viewModelInstance") val viewModel: DeleteAccountWarningViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var deleteAccountUseCase:
@@ -53,6 +54,7 @@ class DeleteAccountWarningDialogFragment : BaseDialogFragment<DeleteAccountWarni
     }
 
     override fun setupViews(view: View) {
+        viewModel.emailField.value = arguments?.getString("email")
         // Lets back press and outside taps dismiss the dialog.
         isCancelable = true
 
@@ -67,17 +69,22 @@ class DeleteAccountWarningDialogFragment : BaseDialogFragment<DeleteAccountWarni
         binding.cancelButton.text = getString(R.string.button_caption_cancel)
     }
 
-    override fun observeState(view: View) {
+    fun observeState(view: View) {
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed, not
         // the fragment.
         viewModel.uiState
             .observe(viewLifecycleOwner, Observer<Any?> { WarningObserverAction(this, 1).invoke(it) })
     }
 
-    override fun observeAccountDeleted(view: View) {
+    fun observeAccountDeleted(view: View) {
         // The navigation result may be absent, in which case nothing is observed.
-        FragmentNavUtils.getNavigationResult(this, "success_account_deleted")
+        FragmentNavUtils.getNavigationResult<Any?>(this, "success_account_deleted")
             ?.observe(viewLifecycleOwner, Observer<Any?> { WarningObserverAction(this, 0).invoke(it) })
+    }
+
+    override fun observeViewModel(view: View) {
+        observeState(view)
+        observeAccountDeleted(view)
     }
 
     override fun setupListeners(view: View) {

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.chip.Chip
 
 import io.getstream.avatarview.AvatarView
-import io.getstream.avatarview.coil.d
+import io.getstream.avatarview.coil.loadImage
 
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
@@ -33,7 +33,7 @@ import unnamed.BaseFragment
 import unnamed.EditProfileBinding
 import unnamed.EditProfileClickListener
 import unnamed.EditProfileNavDirection
-import unnamed.EditProfileStateHandler
+import unnamed.EditProfileCallback as EditProfileStateHandler
 import unnamed.EventObserver
 import unnamed.ImageSources
 import unnamed.ImageViewExtensions
@@ -51,12 +51,14 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
      * This view model is scoped to the activity, so its `userProfile` is shared with other
      * fragments of that activity. `profileViewModel` lives only as long as this fragment.
      */
-    private val sharedViewModel by activityViewModels<MainViewModel>()
+    val sharedViewModel by activityViewModels<MainViewModel>()
     /**
      * The base class reads this property, so it must return the fragment-scoped instance.
      */
     override fun getViewModel(): EditProfileViewModel =
         profileViewModel
+    @get:JvmName("viewModelProperty") val viewModel get() = profileViewModel
+    fun hostContext() = requireContext()
 
     /**
      * Both bindings are assigned only when every required view is found. Reading them before a
@@ -191,7 +193,7 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
         (binding.headerText as TextView).setOnClickListener(EditProfileActionListener(this, 0))
     }
 
-    override fun observeNavigationResults(view: View) {
+    fun observeNavigationResults(view: View) {
         val successUpdateProfile = NavigationResults.liveData(this, "success_update_profile")
         // `liveData` may return null, and then that result is simply not observed. All observers
         // here are bound to `viewLifecycleOwner`, so they are removed when the view is destroyed
@@ -209,6 +211,7 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
     }
 
     override fun observeViewModel(view: View) {
+        observeNavigationResults(view)
         // The profile comes from the activity-scoped model, so changes made by other screens
         // sharing it reach this view as well.
         sharedViewModel.userProfile.observe(viewLifecycleOwner, Observer<Any?> { EditProfileStateHandler(this, 0).invoke(it) })
@@ -223,12 +226,12 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
         (binding.headerText as TextView).text = StringFormatting.toStyledText(getString(2132082958))
     }
 
-    fun navigateWithEmail(it: String) {
+    fun startVerification(it: String) {
         // The email is taken from the text currently shown, not from the `User`, so it reflects
         // the last `showUser` call.
         val message = ((binding.contentEmail as ProfileFieldBinding).value as TextView).text.toString()
         val bottomSheet = EditProfileNavDirection(it, message)
-        navigateTo(this, bottomSheet)
+        navigateTo(bottomSheet)
     }
 
     fun showUser(it: User) {
@@ -237,7 +240,7 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
         // A null image URL becomes an empty string, so a source is always built and passed on with
         // the fallback.
         val imageSource = ImageSources.fromUrl(it.imageUrl ?: "")
-        d.a(avatar, imageSource, errorDrawable)
+        avatar.loadImage(imageSource, onError = errorDrawable)
 
         (binding.contentInfo as ProfileFieldBinding).apply {
             (label as TextView).text = getString(2132083644)

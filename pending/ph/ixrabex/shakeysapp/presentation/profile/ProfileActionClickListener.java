@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
 
 import ph.ixrabex.shakeysapp.domain.model.User;
 
@@ -17,9 +17,7 @@ import unnamed.EmptyState3;
 import unnamed.EventWrapper;
 import unnamed.NavigationAction;
 import unnamed.ProfileErrorHandler;
-import unnamed.ViewModelExceptionHandler;
-import unnamed.dx0;
-import unnamed.p5;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * One click listener for several profile buttons. variant selects the action and the host type it
@@ -27,9 +25,9 @@ import unnamed.p5;
  */
 public final class ProfileActionClickListener implements View.OnClickListener {
     public final int variant;
-    public final l fragment;
+    public final Fragment fragment;
 
-    public ProfileActionClickListener(l hostFragment, int i) {
+    public ProfileActionClickListener(Fragment hostFragment, int i) {
         this.variant = i;
         this.fragment = hostFragment;
     }
@@ -38,7 +36,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EmptyState3 emptyState3 = EmptyState3.INSTANCE;
         final int i = 1;
-        l host = this.fragment;
+        Fragment host = this.fragment;
         final int i2 = 0;
         // Variants 0 to 2 require an EditProfileFragment host. Any other value requires
         // DeleteAccountWarningDialogFragment. A mismatched host throws ClassCastException.
@@ -76,14 +74,14 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 // Only a visible value of TRUE navigates. False or null instead requests deletion
                 // with the entered email, and does nothing when no email is entered.
                 if (!Intrinsics.areEqual(deleteAccountWarningDialogFragment.getViewModel().visible.getValue(), Boolean.TRUE)) {
-                    ContactDetailsViewModel viewModel = deleteAccountWarningDialogFragment.getViewModel();
+                    DeleteAccountWarningViewModel viewModel = deleteAccountWarningDialogFragment.getViewModel();
                     String deletionEmail = viewModel.emailField.getValue();
                     if (deletionEmail == null) return;
                     viewModel.mutableUiState.setValue(emptyState3);
-                    dx0.q(ViewModelKt.getViewModelScope(viewModel), new ViewModelExceptionHandler(viewModel), null, new DeleteAccountWarningViewModel$requestAccountDeletion$2(viewModel, deletionEmail, null), 2);
+                    viewModel.requestAccountDeletion(deletionEmail);
                     return;
                 }
-                deleteAccountWarningDialogFragment.navigateTo(deleteAccountWarningDialogFragment, new p5(2131427473));
+                deleteAccountWarningDialogFragment.navigateTo(deleteAccountWarningDialogFragment, new ActionOnlyNavDirections(2131427473));
                 return;
         }
     }

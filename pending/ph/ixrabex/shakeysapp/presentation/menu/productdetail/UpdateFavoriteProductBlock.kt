@@ -8,16 +8,16 @@ import unnamed.GuestSuccess
 // in the user’s favorites list.
 internal suspend fun ProductDetailViewModel.updateFavoriteProductBlock() {
     // Returns with no change unless productResult holds a GuestSuccess wrapping a Product.
-    val product = productResult.value?.a.takeIf { it is GuestSuccess }?.let {
-        if (it is GuestSuccess) it.a else null
+    val product = productResult.value?.content.takeIf { it is GuestSuccess }?.let {
+        if (it is GuestSuccess) it.data else null
     } as Product? ?: return
 
     // A null value is treated as false.
-    val isFavorite = optionErrors.value ?: false
+    val isFavorite = (isFavoriteProduct.value as? GuestSuccess<*>)?.data as Boolean? ?: false
     removeFavoriteUseCase.updateFavoriteProduct(product, isFavorite)
 
     // The event fires only when the value passed was false.
     if (!isFavorite) {
-        cartItemsLoaded.value = EventWrapper(product)
+        cartItemsLoadedView.value = EventWrapper(product)
     }
 }

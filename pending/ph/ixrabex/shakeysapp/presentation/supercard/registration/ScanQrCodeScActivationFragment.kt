@@ -10,20 +10,22 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.BaseFragment
+import unnamed.EventObserver
 import unnamed.CameraSession
 import unnamed.ContextExecutors
 import unnamed.QrAnalyzer
-import unnamed.ScanQrCodeViewModel
+import unnamed.ScanQrCodeCallback
 
 /**
  * Hosts a Compose view for QR activation and shows a toast for each activation result from the
  * view model.
  */
 class ScanQrCodeScActivationFragment : BaseFragment<ScanQrCodeViewModel>() {
-    private val viewModel by viewModels<ScanQrCodeViewModel>()
-    private var qrAnalyzer: QrAnalyzer? = null
-    internal var cameraSession: CameraSession? = null
+    @get:JvmName("scanViewModel") private val viewModel by viewModels<ScanQrCodeViewModel>()
+    @JvmField var qrAnalyzer: QrAnalyzer? = null
+    @JvmField internal var cameraSession: CameraSession? = null
     @JvmField internal var scanning = false
+    var isQrActivationInProgress = false
 
     override fun getViewModel(): ScanQrCodeViewModel = viewModel
 
@@ -37,6 +39,7 @@ class ScanQrCodeScActivationFragment : BaseFragment<ScanQrCodeViewModel>() {
             // The composition is disposed with the view's lifecycle, not the fragment's.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
+                QrScannerContent(this@ScanQrCodeScActivationFragment, ScanQrCodeCallback(this@ScanQrCodeScActivationFragment, 1))
             }
         }
     }
@@ -56,6 +59,8 @@ class ScanQrCodeScActivationFragment : BaseFragment<ScanQrCodeViewModel>() {
         viewModel.qrActivationDataForResultsItems.observe(
             viewLifecycleOwner, withEvent(::handleQrActivationData)
         )
+        viewModel.activationCodeEvent.observe(viewLifecycleOwner, EventObserver { ScanQrCodeCallback(this, 4).invoke(it) })
+        viewModel.invalidCodeEvent.observe(viewLifecycleOwner, EventObserver { ScanQrCodeCallback(this, 5).invoke(it) })
     }
 
     // Starts the camera once the provider is ready; does nothing without an analyzer.
@@ -64,6 +69,7 @@ class ScanQrCodeScActivationFragment : BaseFragment<ScanQrCodeViewModel>() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // The listener runs on the main executor once the provider future completes.
         cameraProviderFuture.addListener({
+            cameraSession = CameraSession(cameraProviderFuture.get(), viewLifecycleOwner, qrAnalyzer)
         }, ContextExecutors.mainExecutor(requireContext()))
     }
 

@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         // Returning true consumes the click, so the bottom bar does not navigate to the home tab;
         // handleBackNavigation decides instead. The other items return false and keep the default
         // navigation from setupWithNavController.
-        bottomNavInnerView.menu.findItem(R.id.homeNewFragment)?.setOnMenuItemClickListener {
+        bottomNavInnerView.menu.findItem(R.id.homeFragment)?.setOnMenuItemClickListener {
             handleBackNavigation()
             true
         }
@@ -491,7 +491,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
     // On the home tab this toggles the drawer; elsewhere it goes back, or home when there is nothing to go back to.
     private fun handleBackNavigation() {
-        if (navController.currentDestination?.id == R.id.homeNewFragment) {
+        if (navController.currentDestination?.id == R.id.homeFragment) {
             if (slidingRootNav.isMenuOpened) {
                 slidingRootNav.closeMenu()
                 return
@@ -512,7 +512,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         // With no back stack entry below, this goes to the home tab instead of popping, and drops
         // onboarding if it is current.
         if (previousDestinationId == null) {
-            navController.navigate(R.id.homeNewFragment)
+            navController.navigate(R.id.homeFragment)
             if (navController.currentDestination?.id == R.id.onboarding_fragment) {
                 navController.popBackStack(R.id.onboarding_fragment, true)
             }

@@ -19,6 +19,8 @@ import ph.ixrabex.shakeysapp.presentation.logSelectedDeliveryDate as logSelected
 import ph.ixrabex.shakeysapp.presentation.logSelectedLocations as logSelectedLocationsEvent
 import ph.ixrabex.shakeysapp.presentation.logUserAndOffPrevNotifications as logUserAndOffPrevNotificationsEvent
 import ph.ixrabex.shakeysapp.presentation.refreshCampaigns as refreshCampaignsTask
+import ph.ixrabex.shakeysapp.presentation.checkSecretConfig as checkSecretConfigTask
+import ph.ixrabex.shakeysapp.presentation.logPlaceOrder as logPlaceOrderTask
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -62,6 +64,7 @@ import unnamed.ReOrderClickAnalytics
 import unnamed.ResultState
 import unnamed.RepositoryHolder10
 import unnamed.SuccessState
+import ph.ixrabex.shakeysapp.presentation.home.homeShared
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SetHasTempAccessToSupercardUseCaseImpl
 import unnamed.PlayIntegrityManager
 import unnamed.ReOrderTriggerAnalytics
@@ -142,6 +145,9 @@ class MainViewModel(
     private val _selectedReward = MutableLiveData<Reward?>()
     val selectedReward: LiveData<Reward?> = _selectedReward
 
+    /** The cart items the manage-recipients screen is sending to others, while it is open. */
+    var selectedRecipients: List<CartItem>? = null
+
     private val _deliveryDate = MutableLiveData<Any?>()
     val deliveryDate: LiveData<Any?> = _deliveryDate
 
@@ -173,11 +179,11 @@ class MainViewModel(
     private val mutableCampaign = MutableLiveData<Any?>()
     val campaign: LiveData<Any?> = mutableCampaign
 
-    private val secretConfigTrigger = MutableLiveData<EventWrapper<Throwable>>()
+    internal val secretConfigTrigger = MutableLiveData<EventWrapper<Throwable>>()
     // Each failed secret-config load up to the third asks the screen to try again.
     val secretConfigEvent: LiveData<EventWrapper<Throwable>> = secretConfigTrigger
-    private var secretConfigFailures = 0
-    private val _maintenanceEvent = MutableLiveData<Unit>()
+    internal var secretConfigFailures = 0
+    internal val _maintenanceEvent = MutableLiveData<Unit>()
     val maintenanceEvent: LiveData<Unit> = _maintenanceEvent
 
     private val _refreshTrigger = MutableLiveData<Boolean>()
@@ -276,16 +282,7 @@ class MainViewModel(
 
     fun checkSecretConfig() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            when (val result = secretConfigUseCase.getSecretConfig()) {
-                is ErrorState -> if (secretConfigFailures >= 3) {
-                    // Give up after three failed attempts and reset the counter
-                    secretConfigFailures = 0
-                    _maintenanceEvent.value = Unit
-                } else {
-                    secretConfigFailures++
-                    secretConfigTrigger.value = EventWrapper(result.error)
-                }
-            }
+            checkSecretConfigTask()
         }
     }
 
@@ -388,15 +385,13 @@ class MainViewModel(
 
     fun logPlaceOrder(cart: Cart) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            cleverTapEventLogger.logPlaceOrder(cart)
-            // Push setup starts only after the CleverTap call returns.
-            pushNotificationSaveUseCase.startAndSavedPushNotification(cart)
+            logPlaceOrderTask(cart as Cart?)
         }
         // This is a separate coroutine so that a failure in the CleverTap log does not skip the
         // Firebase log. viewModelScope uses a SupervisorJob, so sibling launches are not cancelled
         // by each other.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            facebookUseCase.onOrderPlaced(cart)
+            logPlaceOrderTask(cart)
         }
     }
 
@@ -550,6 +545,10 @@ class MainViewModel(
                 // cancelled, so later calls launch nothing.
                 promptJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> promptJob = null }) {
                     displayCampaignUseCase.checkIfHasNewLegalTermsVersion { show, notice -> if (show) _pendingPrompt.value = notice }
+                }
+                // The re-order prompt: Home opens the re-order dialog with the user's last items.
+                viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+                    displayCampaignUseCase.checkIfReorderShouldShow { show, items -> ((items as? SuccessState<*>)?.data as? List<*>)?.takeIf { show }?.let { homeShared.reorderItems.value = EventWrapper(it) } }
                 }
             }
         }

@@ -23,17 +23,36 @@ import unnamed.FragmentSavedRecipientsDeliveryBinding
 import unnamed.ToolbarSavedRecipientsBinding
 import unnamed.EventObserver
 import unnamed.RecipientAdapter
-import unnamed.SwipeHelper
-import unnamed.getNavigationResult
+import unnamed.UnderlaySwipeHelper as SwipeHelper
+import unnamed.navigationResultOf as getNavigationResult
 import unnamed.setLayoutHeight
 import unnamed.setLightStatusBar
 import unnamed.setMargins
 import unnamed.setToolbarHeight
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.google.android.material.snackbar.Snackbar
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
+import unnamed.AddRecipientToMapLocationAction
+import unnamed.CartItemResponse
+import unnamed.ErrorState
+import unnamed.IdleState
+import unnamed.LoadingState
+import unnamed.OnusSuspensionDialogArgs
+import unnamed.ResultState
+import unnamed.SavedRecipientsDeliveryDirections
+import unnamed.SuccessState
+import unnamed.SuperCardsScreen
+import unnamed.showErrorToast
 
 class SavedRecipientsDeliveryFragment :
     BaseFragment<SavedRecipientsDeliveryViewModel>() {
 
-    private val viewModel: SavedRecipientsDeliveryViewModel by viewModels()
+    @get:JvmName("getRecipientsViewModel") private val viewModel: SavedRecipientsDeliveryViewModel by viewModels()
 
     override fun getViewModel(): SavedRecipientsDeliveryViewModel = viewModel
     private val activityViewModel: MainViewModel by activityViewModels()
@@ -135,7 +154,7 @@ class SavedRecipientsDeliveryFragment :
             binding.deliveryAddressContainer.setSelectedAddress(state.deliveryAddress)
         }
 
-        viewModel.guestRecipients.observe(viewLifecycleOwner) { guestRecipients ->
+        viewModel.savedRecipients.observe(viewLifecycleOwner) { guestRecipients ->
             if (guestRecipients.isNullOrEmpty()) {
                 hideEmptyView()
                 binding.apply {
@@ -185,7 +204,7 @@ class SavedRecipientsDeliveryFragment :
 
         viewModel.invalidContact.observe(viewLifecycleOwner, EventObserver { request ->
             val position = recipientLocationAdapter.data.indexOfFirst {
-                it.contact.order == request.order
+                SuperCardsScreen.isValidNumber(phoneUtil(), "63", it.contactNumber ?: "").not()
             }
             recipientLocationAdapter.updateFieldError(position)
         })
@@ -196,7 +215,7 @@ class SavedRecipientsDeliveryFragment :
 
         viewModel.deliveryDate.observe(viewLifecycleOwner, EventObserver {
             // The pair is passed in reverse, with second first and first second.
-            recipientLocationAdapter.updateDeliveryDateTime(it.second, it.first)
+            recipientLocationAdapter.updateDeliveryDateTime(it.deliveryDate, it.deliveryNow)
         })
 
         viewModel.backNavigation.observe(viewLifecycleOwner, EventObserver {
@@ -219,7 +238,7 @@ class SavedRecipientsDeliveryFragment :
         arguments?.let { safeArgs ->
             safeArgs.getParcelableArray("cart_item_requests")?.let { array ->
                 val requests = array.mapNotNull { it as? CartItemRequest }
-                viewModel.cartItemRequests.value = requests.toTypedArray()
+                (viewModel.cartItemRequests as MutableLiveData).value = requests.toTypedArray()
             }
         }
     }
@@ -283,4 +302,84 @@ class SavedRecipientsDeliveryFragment :
     fun hideEmptyView() {
         binding.emptyView.visibility = View.GONE
     }
+
+    // What the screen's calls above do.
+    private fun phoneUtil(): PhoneNumberUtil = phoneNumberUtil ?: PhoneNumberUtil.createInstance(requireContext())
+
+    private val SavedRecipientsDeliveryViewModel.initialized: LiveData<Boolean>
+        get() = guestRecipients.map { it !is LoadingState && it !is IdleState }
+
+    private val SavedRecipientsDeliveryViewModel.error get() = message
+
+    private val ResultState<Cart?>.deliveryAddress get() = (this as? SuccessState<Cart?>)?.data?.deliveryAddress
+
+    /** The delivery address the recipients' orders leave from shows once the cart has one. */
+    private fun View.setSelectedAddress(address: Any?) {
+        visibility = if (address == null) View.GONE else View.VISIBLE
+    }
+
+    private fun SavedRecipientsDeliveryViewModel.onEditRecipientClick(position: Int) =
+        onEditRecipientDetailsClick(recipientLocationAdapter.data[position], position)
+
+    private fun SavedRecipientsDeliveryViewModel.onRemoveRecipientClick(position: Int) {
+        val recipient = recipientLocationAdapter.data[position]
+        removeGuestRecipient(recipient)
+        removedGuestRecipient(recipient)
+    }
+
+    private fun SavedRecipientsDeliveryViewModel.onBackClick() = navigateBack()
+
+    private fun SavedRecipientsDeliveryViewModel.onAddRecipientClick() =
+        findNavController().navigate(R.id.addNewRecipientFragment, android.os.Bundle())
+
+    private fun SavedRecipientsDeliveryViewModel.onUpdateRecipient() = populateSendRecipients(false)
+
+    private fun SavedRecipientsDeliveryViewModel.onEditRecipientDetailsClick(recipient: GuestRecipient, pos: Int) =
+        findNavController().navigate(R.id.addNewRecipientFragment, android.os.Bundle().apply { putParcelable("guest_recipient", recipient) })
+
+    private fun SavedRecipientsDeliveryViewModel.onEditRecipientDeliveryClick(recipient: GuestRecipient, pos: Int) =
+        navigate(AddRecipientToMapLocationAction(recipient, null))
+
+    /** The search of a row's address field looks places up as the user types; this list has none. */
+    private fun SavedRecipientsDeliveryViewModel.onAutocompleteSearchTextChange(query: String, recipient: GuestRecipient, type: Int) = Unit
+
+    /**
+     * Continue: back to the manage-recipients screen with the listed recipients, or (without it)
+     * the recipients' stores are looked up before the delivery date. A recipient without a valid
+     * number stops it.
+     */
+    private fun SavedRecipientsDeliveryViewModel.onNextRecipientClick() {
+        activityViewModel.logSelectedLocations(savedRecipients.value)
+        if (hasInvalidContactNumber(phoneUtil())) return
+        if (arguments?.getString("back_to_previous_screen") == "back_to_manage_recipients") {
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("selected_recipient_result", savedRecipients.value?.toList())
+            navigateBack()
+            return
+        }
+        val recipients = savedRecipients.value.orEmpty()
+        if (recipients.isEmpty()) return
+        val user = user ?: return
+        val contact = ph.ixrabex.shakeysapp.domain.model.cart.ContactInfo(user.lastName.orEmpty(), user.firstName.orEmpty(), user.mobile.orEmpty(), user.email.orEmpty())
+        proceedToSelectDeliveryDate(CartGuestRequest(orderMode = "send_shakeys", contactInfo = contact, sendRecipients = recipients.map { it.toSendRecipient() }))
+    }
+
+    private fun loading(state: ResultState<CartGuestRequest>, hideScreen: Boolean) {
+        if (state is LoadingState) return loadingDialog.show()
+        loadingDialog.dismiss()
+        when (state) {
+            is SuccessState -> navigate(SavedRecipientsDeliveryDirections(viewModel.cartItemRequest.value, state.data, viewModel.cartItemRequests.value))
+            is ErrorState -> state.error.showErrorToast(requireContext(), 0)
+            else -> Unit
+        }
+    }
+
+    /** A recipient whose store has on-us delivery suspended: its reason is shown first. */
+    private fun navigate(request: CartGuestRequest) {
+        val reason = request.sendRecipients?.firstOrNull { it.isOnUsSuspended }?.onUsSuspendedReason.orEmpty()
+        navigate(OnusSuspensionDialogArgs(reason, viewModel.cartItemRequest.value, viewModel.cartItemRequests.value, request, false))
+    }
+
+    private fun showSnackbar(message: String) = Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
+
+    private fun navigateBack() = findNavController().popBackStack()
 }

@@ -11,15 +11,11 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.R
-import unnamed.ChangeDeliveryDateBinding
+import ph.ixrabex.shakeysapp.presentation.supercard.detail.faq.FaqBinding as ChangeDeliveryDateBinding
 import unnamed.EmptyViewModel
-import unnamed.ErrorUtils
-import unnamed.FaqAdapter
 import unnamed.BaseFragment
-import unnamed.FaqItem
 import unnamed.ToolbarBinding
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewUtils
 
 class FaqFragment : BaseFragment<EmptyViewModel>() {
 

@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import unnamed.GuestFavoriteCacheEntity
 import unnamed.GuestFavoriteDaoAction
+import unnamed.ProductMapper
+import unnamed.SuccessState
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestFavorite
 
 /**
  * The guest-favourite calls behind GuestFavoritesRepository (written from the callers; the tree
@@ -39,13 +42,13 @@ object GuestFavoritesRepositoryImpl {
 }
 
 /**
- * The item codes of the guest's favourites: synced from the server first, then the cache again on
+ * The guest's favourites (as a success state, which the screens read): synced from the server first, then the cache again on
  * every change of the guest_favorites table. A failed sync leaves the cached list.
  */
 @Suppress("FunctionName")
-fun GuestFavoritesListFlow(repository: GuestFavoritesRepository, guestId: Int, cacheGuestId: Int): Flow<List<String>> = flow {
+fun GuestFavoritesListFlow(repository: GuestFavoritesRepository, guestId: Int, cacheGuestId: Int): Flow<SuccessState<List<GuestFavorite>>> = flow {
     runCatching { GuestFavoritesRepositoryImpl.syncFavorites(repository, guestId) }
     val dao = repository.favoritesDatabase.dao
     emitAll(dao.database.invalidationTracker.createFlow("guest_favorites")
-        .map { dao.getGuestFavorites(cacheGuestId).map { it.itemCode } })
+        .map { SuccessState(dao.getGuestFavorites(cacheGuestId).map { ProductMapper.toGuestFavorite(it) }) })
 }

@@ -109,6 +109,10 @@ class CartFragment : BaseFragment<CartViewModel>() {
         binding.summary.voucherList.setOnClickListener(CartClickListener(this, 8))
         binding.plasticFreeSwitch.setOnCheckedChangeListener(PlasticFreeCheckListener(this))
         binding.emptyView.actionView.setOnClickListener { cartViewModel.getCart() }
+        // The discount row opens the senior/PWD discount screen with the items' exclusions.
+        binding.discount.container.setOnClickListener { getCart()?.let { CartEventHandler(this, 23).invoke(it) } }
+        // A send-to-others cart's header opens the recipients summary (its edit, note and remove).
+        binding.deliveryTitle.setOnClickListener(CartClickListener(this, 10))
     }
 
     override fun observeViewModel(view: View) {
@@ -132,6 +136,14 @@ class CartFragment : BaseFragment<CartViewModel>() {
         cartViewModel.cartErrorLiveData.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 19)))
         // A cart that another screen saved (special instructions, cash on delivery) is shown again.
         FragmentNavUtils.getNavigationResult<Cart>(this, "success_update_cart")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 0).invoke(it) })
+        // A screen that changed the cart on the backend (discount, send a note) has it loaded again.
+        FragmentNavUtils.getNavigationResult<Boolean>(this, "refresh_cart")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 2).invoke(it) })
+        // A recipient removed on the recipients summary: its items leave the cart.
+        FragmentNavUtils.getNavigationResult<SendRecipient>(this, "remove_recipient")?.observe(viewLifecycleOwner, Observer { recipient ->
+            recipient ?: return@Observer
+            FragmentNavUtils.setCurrentResult(this, "remove_recipient", null)
+            cartViewModel.deleteRecipientCarItems(recipient, getSendRecipients()?.size ?: 1)
+        })
         // Place order (CartClickListener 3): the loaded cart is validated and ordered.
         cartViewModel.checkoutEvent.observe(viewLifecycleOwner, EventObserver { cart: Cart -> cartViewModel.validateCheckout(cart, false) })
         cartViewModel.voucherCheckoutEvent.observe(viewLifecycleOwner, EventObserver { cart: Cart -> cartViewModel.validateCheckout(cart, false) })

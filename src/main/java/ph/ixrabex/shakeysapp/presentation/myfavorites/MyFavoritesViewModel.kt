@@ -19,6 +19,8 @@ import unnamed.AppPreferencesUseCase
 import unnamed.CampaignRepository
 import unnamed.ProductEntityMapper
 import unnamed.RepositoryHolder3
+import unnamed.SuccessState
+import ph.ixrabex.shakeysapp.domain.model.guest.GuestFavorite
 
 @OptIn(ExperimentalPagingApi::class)
 class MyFavoritesViewModel(
@@ -51,7 +53,7 @@ class MyFavoritesViewModel(
     val favoritesState = _favoritesLiveData.switchMap { params ->
         liveData(dispatcherProvider) {
             @Suppress("UNCHECKED_CAST")
-            val skuSet = (getFavoriteSkusUseCase.getSkuFavorites().first() as? List<String>).orEmpty()
+            val skuSet = ((getFavoriteSkusUseCase.getSkuFavorites().first() as? SuccessState<*>)?.data as? List<*>).orEmpty().map { (it as GuestFavorite).itemCode }
             val tempAccess = preferences.superCardStatus().firstOrNull() ?: false
             val isPlus = sessionManager.repository.getCacheUserProfile().firstOrNull()?.hasActiveSuperCard(tempAccess) ?: false
             skus = skuSet
@@ -84,7 +86,7 @@ class MyFavoritesViewModel(
     /** Un-favourites [product] and reloads the list without it. */
     fun removeNonFavoritesProduct(product: Product) {
         viewModelScope.launch {
-            toggleFavoriteUseCase.updateFavoriteProduct(product, false)
+            toggleFavoriteUseCase.updateFavoriteProduct(product, true)
             load()
         }
     }

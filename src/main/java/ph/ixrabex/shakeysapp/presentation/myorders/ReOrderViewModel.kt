@@ -97,4 +97,32 @@ class ReOrderViewModel(
                 }
         }
     }
+
+    // The dialog's items (from its "recent_orders" argument) and the refresh it was opened for.
+    val pastOrderItems = MutableLiveData<List<CartItem>>()
+    val events: LiveData<EventWrapper<Unit>> get() = isRefreshPastOrderItems
+
+    /** Re-orders every item the dialog shows. */
+    fun startReOrdering() {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+            reOrderUseCase.reOrderDelivery(pastOrderItems.value.orEmpty())
+                .collect { _reOrderResult.value = EventWrapper(it as ResultState<*>) }
+        }
+    }
+
+    /** Re-orders the item last picked (once a cart was created for it). */
+    fun reOrderSelectedItem() {
+        pastOrderItems.value?.firstOrNull { it.id == reOrderItemId.value }?.let { reOrder(it) }
+    }
+
+    /** Keeps the current cart and adds the picked item to it. */
+    fun keepCart() = reOrderSelectedItem()
+
+    /** Deletes the current cart, then re-orders the picked item into a new one. */
+    fun replaceCart() {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
+            reOrderUseCase.cartRepository.getCartFromNetwork()?.let { reOrderUseCase.cartRepository.deleteCart(it.id) }
+            reOrderSelectedItem()
+        }
+    }
 }

@@ -3,6 +3,7 @@ package ph.ixrabex.shakeysapp.presentation.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,10 +14,13 @@ import ph.ixrabex.shakeysapp.data.repository.UserRepository
 @HiltViewModel
 class DeleteAccountWarningViewModel @Inject constructor(
     private val userRepository: UserRepository,
-) : ViewModel() {
+) : BaseViewModel() {
 
-    private val mutableUiState = MutableLiveData<CloseEvent>()
-    val uiState: LiveData<CloseEvent> = mutableUiState
+    @JvmField val mutableUiState = MutableLiveData<Any?>()
+    val uiState: LiveData<Any?> = mutableUiState
+    /** The account's email (the dialog's argument) and whether the deletion needs no code. */
+    @JvmField val emailField = MutableLiveData<String?>()
+    @JvmField val visible = MutableLiveData(false)
 
     fun requestAccountDeletion(password: String) {
         viewModelScope.launch {

@@ -2,6 +2,7 @@ package ph.ixrabex.shakeysapp.presentation.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import unnamed.EventWrapper
 import androidx.lifecycle.SavedStateHandle
 import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
 import ph.ixrabex.shakeysapp.domain.model.User
@@ -23,8 +24,9 @@ class EditProfileViewModel(
      */
     @JvmField val mutableShowChangePassButton = MutableLiveData<User?>()
     @JvmField val showChangePassButton: LiveData<User?> = mutableShowChangePassButton
+    @JvmField val user: LiveData<User?> = mutableShowChangePassButton
 
-    val refreshSignal = MutableLiveData<Any?>()
+    val refreshSignal = MutableLiveData<EventWrapper<Any?>?>()
 
     private val mutableSuccess = MutableLiveData<Boolean>()
     /**
@@ -33,9 +35,9 @@ class EditProfileViewModel(
      */
     val success = mutableSuccess
 
-    @JvmField val mutableLoading = MutableLiveData<Any?>()
+    @JvmField val mutableLoading = MutableLiveData<EventWrapper<Any?>?>()
     val loading = mutableLoading
 
-    @JvmField val mutableError = MutableLiveData<Any?>()
+    @JvmField val mutableError = MutableLiveData<EventWrapper<Any?>?>()
     val error = mutableError
 }

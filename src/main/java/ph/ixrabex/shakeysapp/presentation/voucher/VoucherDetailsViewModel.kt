@@ -26,6 +26,8 @@ import unnamed.RepositoryHolder5
 import ph.ixrabex.shakeysapp.data.repository.VoucherRepository
 import unnamed.ErrorState
 import unnamed.SuccessState
+import unnamed.EventWrapper
+import unnamed.ResultState
 
 /**
  * Shows one voucher, either handed in through saved state or looked up by code against the current
@@ -179,6 +181,51 @@ class VoucherDetailsViewModel @Inject constructor(
         }
     }
 
+
+    // The details screen's state: the use-voucher result (SuccessState or ErrorState), and whether
+    // the cart changed (the previous screen then refreshes it).
+    private val _voucherDetailsMutable = MutableLiveData<EventWrapper<ResultState<*>>>()
+    val voucherResult: LiveData<EventWrapper<ResultState<*>>> = _voucherDetailsMutable
+    val cartRefreshed = MutableLiveData<Boolean>()
+    val voucherRemoved = MutableLiveData<Boolean>()
+    val cartMutable: LiveData<Cart?> = _cart
+
+    fun clearCartRefreshed() {
+        cartRefreshed.value = false
+    }
+
+    /** Adds the shown voucher's code to the cart's codes; the backend checks it. The cart must hold items. */
+    fun useVoucher() {
+        val details = voucherDetailsEvent.value ?: return
+        viewModelScope.launch {
+            _isLoading.value = true
+            val result = runCatching {
+                val cart = resourceProvider.repository.getCartFromNetwork()
+                if (cart == null || getAllCartItems(cart, 0).isEmpty()) throw Throwable("Cart is empty")
+                _cart.value = cart
+                val codes = cart.cartVouchers.orEmpty().mapNotNull { it.voucherCode }
+                resourceProvider.repository.updateCartVoucher(cart.id, (codes + details.couponCode).distinct())
+            }
+            _isLoading.value = false
+            result.onSuccess {
+                cartRefreshed.value = true
+                _isMessage.value = "Voucher has been applied to the cart!"
+            }.onFailure { _voucherDetailsMutable.value = EventWrapper(ErrorState(it)) }
+        }
+    }
+
+    /** Drops the cart this screen read, so the next use reads it afresh. */
+    fun deleteCartAndClearVoucher() {
+        _cart.value = null
+    }
+
+    /** Deletes the current cart (the user agreed to start over for this voucher). */
+    fun deleteCart() {
+        viewModelScope.launch {
+            runCatching { resourceProvider.repository.getCartFromNetwork()?.let { resourceProvider.repository.deleteCart(it.id) } }
+            _cart.value = null
+        }
+    }
 
     /**
      * Builds the voucher shown for a product reward from the fetched product. Without a reward

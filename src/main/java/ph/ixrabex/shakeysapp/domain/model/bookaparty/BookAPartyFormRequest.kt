@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.domain.model.bookaparty
 /**
  * Brand and platform default to fixed values unless a caller overrides them.
  */
-data class BookAPartyFormRequest (
+data class BookAPartyFormRequest @JvmOverloads constructor (
     val name: String,
     val email: String,
     val telephoneNumber: String? = null,

@@ -13,6 +13,8 @@ suspend fun FlowCollector<Any?>.collectSkuFavorites(useCase: SkuFavoritesUseCase
     try {
         useCase.customerRepository.getCacheUserProfile().collect(GetSkuFavoritesCollector(this,useCase))
     } catch (e: Throwable) {
+        // A collector that stops early (first()) aborts the flow; that is passed on, not replaced.
+        if (e is kotlinx.coroutines.CancellationException) throw e
         // Any failure while collecting the cached profile, including one thrown downstream, ends
         // the flow with a single EmptyError.
         emit(EmptyError(toThrowableWithKey(6, "details", e)))

@@ -48,8 +48,8 @@ class SelectDeliveryDateViewModel(
         private const val CART_ITEM_REQUEST_KEY = "cart_item_request"
     }
 
-    val cartGuestRequest = MutableLiveData<CartGuestRequest?>()
-    private val cartItemRequest = MutableLiveData<CartItemRequest?>()
+    @JvmField val cartGuestRequest = MutableLiveData<CartGuestRequest?>()
+    @JvmField val cartItemRequest = MutableLiveData<CartItemRequest?>()
     val cartItemRequests = MutableLiveData<List<CartItemRequest>>()
 
     val messageEvents = MutableLiveData<EventWrapper<ResultState<*>>>()
@@ -63,14 +63,16 @@ class SelectDeliveryDateViewModel(
     val recipientError = MutableLiveData<EventWrapper<SendRecipient>>()
     val missingDate = MutableLiveData<EventWrapper<Unit>>()
     val storeUnavailable = MutableLiveData<EventWrapper<Unit>>()
-    val invalidDate = MutableLiveData<Unit>()
+    val invalidDate = MutableLiveData<EventWrapper<Unit>>()
+    // Messages the screen shows as they come (toast).
+    val pendingEvents = MutableLiveData<EventWrapper<String>>()
     val productExclusions = MutableLiveData<EventWrapper<List<ProductExclusion>>>()
     val unavailableItems = MutableLiveData<EventWrapper<Unit>>()
     val cartCreated = MutableLiveData<EventWrapper<Unit>>()
 
-    var selectedReward: Reward? = null
+    @JvmField var selectedReward: Reward? = null
     @JvmField var currentUser: User? = null
-    var countryCode: String = "ph"
+    @JvmField var countryCode: String = "ph"
 
     init {
         savedStateHandle.get<CartGuestRequest>(CART_GUEST_REQUEST_KEY)?.let { cart ->
@@ -265,6 +267,8 @@ class SelectDeliveryDateViewModel(
             val requestWithFields = setAdditionalFields(guestRequest) ?: return@launch
             guestRequest = checkProductAvailability(requestWithFields) ?: return@launch
             cartUseCase.createCart(guestRequest, arrayListOf())
+            // The cart exists: the screen hides its loader and hands the result back.
+            messageEvents.value = EventWrapper(unnamed.CloseEvent)
         }
     }
 

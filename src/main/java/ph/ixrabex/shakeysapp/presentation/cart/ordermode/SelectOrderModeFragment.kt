@@ -22,6 +22,8 @@ import unnamed.AppUtils
 import unnamed.HiltSelectOrderModeFragment
 import unnamed.FragmentSelectOrderModeBinding
 import unnamed.OrderModeAdapter
+import unnamed.SelectOrderModeHandler as SelectOrderModeObserver
+import unnamed.SelectOrderModeItemClick
 import unnamed.ToolbarAccountBinding
 
 /**
@@ -33,15 +35,15 @@ class SelectOrderModeFragment :
     val fragmentViewModel: SelectOrderModeViewModel by viewModels()
     override fun getViewModel(): SelectOrderModeViewModel = fragmentViewModel
 
-    private val sharedViewModel: MainViewModel by activityViewModels()
+    val sharedViewModel: MainViewModel by activityViewModels()
 
     lateinit var binding: FragmentSelectOrderModeBinding
 
-    private lateinit var orderModeAdapter: OrderModeAdapter
+    lateinit var orderModeAdapter: OrderModeAdapter
 
     private lateinit var toolbarAccountBinding: ToolbarAccountBinding
 
-    private var isInitialized = false
+    @JvmField var isInitialized = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,7 +145,7 @@ class SelectOrderModeFragment :
     override fun setupListeners(view: View) {
         toolbarAccountBinding.backButton.setOnClickListener {
         }
-        orderModeAdapter.onItemClickListener = {
+        orderModeAdapter.onItemClickListener = { mode, position -> SelectOrderModeItemClick(this).invoke(mode, position)
         }
     }
 
@@ -151,21 +153,28 @@ class SelectOrderModeFragment :
         sharedViewModel.user.observe(viewLifecycleOwner) {
         }
         fragmentViewModel.mutableOrderMode.observe(viewLifecycleOwner) {
+            SelectOrderModeObserver(this, 1).invoke(it)
         }
         fragmentViewModel.defaultOrderMode.observe(viewLifecycleOwner) {
+            SelectOrderModeObserver(this, 5).invoke(it)
         }
         fragmentViewModel.closeOrderMode.observe(viewLifecycleOwner) {
+            SelectOrderModeObserver(this, 2).invoke(it)
         }
         fragmentViewModel.successCartCreated.observe(viewLifecycleOwner) {
+            SelectOrderModeObserver(this, 3).invoke(it)
         }
         fragmentViewModel.cartState.observe(viewLifecycleOwner) {
+            SelectOrderModeObserver(this, 4).invoke(it)
         }
         fragmentViewModel.redirectToOtherScreen.observe(viewLifecycleOwner) {
+            SelectOrderModeObserver(this, 6).invoke(it)
         }
         // With no current back stack entry, the "success_update_cart" result is never observed.
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Boolean>("success_update_cart")
             ?.observe(viewLifecycleOwner) {
+                SelectOrderModeObserver(this, 7).invoke(it)
             }
     }
 
@@ -175,6 +184,8 @@ class SelectOrderModeFragment :
         orderModeAdapter = OrderModeAdapter(requireContext(), false, true)
         binding.rvType.setAdapter(orderModeAdapter)
     }
+
+    fun showContent() = hideLoading()
 
     fun hideLoading() {
         binding.progressBar.stopShimmer()

@@ -28,7 +28,8 @@ class SelectOrderModeViewModel(
 
     private val orderModeVal = MutableLiveData<Any>()
     val orderMode = orderModeVal
-    val mutableOrderMode = orderModeVal
+    // The order modes of the country, as the screen observes them.
+    val mutableOrderMode get() = mappedDefaultOrderMode
 
     private val defaultOrderModeVal = MutableLiveData<String>()
     // The country whose order modes are listed (the Java handlers set it).

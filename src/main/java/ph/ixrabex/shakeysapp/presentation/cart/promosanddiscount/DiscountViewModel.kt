@@ -2,6 +2,9 @@ package ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import ph.ixrabex.shakeysapp.domain.model.product.DiscountExclusion
+import unnamed.EmptyError
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -22,11 +25,44 @@ class DiscountViewModel(
     private val _cartEmpty = MutableLiveData<Any>()
     val cartEmpty = _cartEmpty
 
-    internal val _discountApplied = MutableLiveData<Any>()
+    internal val _discountApplied = MutableLiveData<unnamed.EventWrapper<Any>>()
     val discountApplied = _discountApplied
 
     internal val _discountError = MutableLiveData<Any>()
     val discountError = _discountError
+
+    /** The discount card chosen on the screen: "senior_citizen_card", "pwd_card", or null for none. */
+    val error = MutableLiveData<String?>()
+
+    /** Cart products that exclude a discount; "8000TA" excludes the senior one, "PWD-CO" the PWD one. */
+    val discountExclusions = MutableLiveData<List<DiscountExclusion>>()
+    val promoDisabledMessage = discountExclusions.map { excludedProducts(it, "8000TA") }
+    val discountDisabledMessage = discountExclusions.map { excludedProducts(it, "PWD-CO") }
+
+    /** True while a save runs. */
+    val dialog = MutableLiveData<Boolean>()
+
+    private fun excludedProducts(exclusions: List<DiscountExclusion>, code: String): String? =
+        exclusions.filter { it.discountExclusionCode == code }.takeIf { it.isNotEmpty() }?.joinToString { it.productName ?: it.discountExclusion }
+
+    fun isValidName(name: String) = validateName(name, false, true)
+
+    /** Saves the chosen card's holder name and number on the cart, or clears the discount when none is chosen. */
+    fun applyDiscount(name: String, number: String) {
+        dialog.value = true
+        val failed = CoroutineExceptionHandler { _, e ->
+            dialog.postValue(false)
+            _discountError.postValue(unnamed.EventWrapper(EmptyError(BaseViewModel.handleError(this, e, "details", 12))))
+        }
+        viewModelScope.launch(failed) {
+            when (error.value) {
+                "senior_citizen_card" -> saveSenior(name, number.trim())
+                "pwd_card" -> savePwd(name, number.trim())
+                else -> clearDiscount()
+            }
+            dialog.value = false
+        }
+    }
 
     init {
         var savedCart: Cart? = null

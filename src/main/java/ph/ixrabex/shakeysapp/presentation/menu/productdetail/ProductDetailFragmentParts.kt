@@ -28,9 +28,8 @@ class ProductDetailActionListener(private val fragment: ProductDetailFragment, v
 }
 
 /**
- * The clickable super card icon after the product name. Its real body is FavoriteClickableSpan,
- * which waits in pending/ with ProductDetailActionListener's; until then it only keeps the link
- * colour without an underline.
+ * The clickable icon after the product name. Its real body is FavoriteClickableSpan (the
+ * favourite toggle), which moves next; until then it only keeps the link colour without an underline.
  */
 class ProductNameIconSpan(private val fragment: ProductDetailFragment) : android.text.style.ClickableSpan() {
     override fun onClick(widget: View) = Unit
@@ -85,10 +84,6 @@ fun ProductNotAvailableArgs(title: String, desc: String, primaryActionText: Stri
  * flag for it is lost, so the button always submits.
  */
 val MainViewModel.selectedOptionsView: LiveData<Boolean> get() = MutableLiveData(true)
-
-/** The favourite state the view model keeps in its option-errors slot (UpdateFavoriteProductBlock reads it there). */
-@Suppress("UNCHECKED_CAST")
-internal val ProductDetailViewModel.isFavoriteProduct: MutableLiveData<Any?> get() = optionErrorsView as MutableLiveData<Any?>
 
 /** The repository call the prompt block makes, under its name there. */
 suspend fun ph.ixrabex.shakeysapp.data.repository.AppRepository.hideBuySuperCardPrompt() = setHideBuySuperCardPrompt()

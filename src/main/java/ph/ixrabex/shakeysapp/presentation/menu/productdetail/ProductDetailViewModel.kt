@@ -55,7 +55,7 @@ class ProductDetailViewModel(
     val discountUseCase: RepositoryHolder5,
     private val productAvailabilityUseCase: CheckProductsAvailabilityUseCaseImpl,
     internal val addFavoriteUseCase: SkuFavoritesUseCase,
-    private val removeFavoriteUseCase: UpdateFavoriteProductUseCaseImpl,
+    internal val removeFavoriteUseCase: UpdateFavoriteProductUseCaseImpl,
     private val userRepository: UserRepository,
     val locationUseCase: AppRepositoryHolder,
     private val checkoutRepository: LimitPolicyProvider,
@@ -93,6 +93,9 @@ class ProductDetailViewModel(
 
     private val optionErrors = MutableLiveData<EventWrapper<Any>>()
     val optionErrorsView = optionErrors
+
+    /** Whether the product is among the user's favourites (checkIfFavoriteBlock keeps it). */
+    internal val isFavoriteProduct = MutableLiveData<Any?>()
 
     private val cartItemsLoaded = MutableLiveData<EventWrapper<Any>>()
     val cartItemsLoadedView = cartItemsLoaded

@@ -30,9 +30,9 @@ class SuperCardProductViewModel(
     val cartRepository: EventRepository,
 ) : BaseViewModel() {
 
-    private val mutableQuantity: MutableLiveData<Int> = MutableLiveData(1)
+    @JvmField val mutableQuantity: MutableLiveData<Int> = MutableLiveData(1)
     val quantity: LiveData<Int> = mutableQuantity
-    private val mutableTotalPrice: MutableLiveData<Double> = MutableLiveData()
+    @JvmField val mutableTotalPrice: MutableLiveData<Double> = MutableLiveData()
     val totalPrice: LiveData<Double> = mutableTotalPrice
     internal val superCardType: MutableLiveData<String> =
         savedStateHandle.getLiveData<String>("super_card_type")
@@ -40,7 +40,7 @@ class SuperCardProductViewModel(
      * Fixed once at construction from the saved card type. A later change to superCardType does
      * not reprice, and a missing or unknown type gives 0.0.
      */
-    private val superCardPrice: Double = when (superCardType.value) {
+    @JvmField val superCardPrice: Double = when (superCardType.value) {
         "Gold" -> 999.0
         "Classic" -> 699.0
         else -> 0.0
@@ -117,7 +117,7 @@ class SuperCardProductViewModel(
                 // SuccessState here means the lookup finished, and it opens product details.
                 // Errors are posted to addToCart, not productDetails.
                 if (it is SuccessState<*>) {
-                    mutableProductDetails.value = BirthDateResult(Unit)
+                    mutableProductDetails.value = BirthDateResult(it)
                 } else if (it is Error) {
                     mutableAddToCart.value = BirthDateResult(Error(it.throwable))
                 }

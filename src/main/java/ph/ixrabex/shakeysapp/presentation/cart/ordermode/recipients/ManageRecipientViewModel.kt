@@ -13,6 +13,8 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailability
+import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailableTime
+import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDeliveryDate
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
 import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExclusion
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
@@ -25,6 +27,9 @@ import unnamed.DateFormatter.reformatDate
 import unnamed.ErrorState as Failure
 import unnamed.EventWrapper as Event
 import unnamed.Loading
+import unnamed.CloseEvent
+import unnamed.ResultState as UiState
+import unnamed.SuccessState
 import unnamed.emitUx as setEvent
 import unnamed.emitUx as setStateEvent
 
@@ -148,7 +153,7 @@ class ManageRecipientViewModel(
   val proceedResult: LiveData<Event<Any>>
     get() = _proceedResult
 
-  var selectedRecipients: ArrayList<SendRecipient>? = null
+  var selectedRecipients: List<CartItem>? = null
 
   /**
    * Nothing is set up when the saved state has no "cart_item_request". Every list and the current
@@ -175,6 +180,11 @@ class ManageRecipientViewModel(
     // Failures are swallowed. _cartLive then stays unset, so proceedWithCart returns at once.
     viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
       _cartLive.value = cartItemUseCase.getCart() as Cart?
+      // The cart's own items carry their recipients; without a cart the items handed to the screen are shown.
+      val cart = _cartLive.value
+      val items = if (cart != null) cartItemRepository.getCartItemsFromNetWork(cart.id) else selectedRecipients
+      items?.let { _cartBroadcast.value = it; _selectedItem.value = it.firstOrNull() }
+      setEvent(CloseEvent, _cartUpdateState)
     }
   }
 
@@ -386,6 +396,61 @@ class ManageRecipientViewModel(
       if (!addNewRecipientToCartIfNeeded(cart, _cartBroadcast.value.orEmpty(), forceAdd)) return@launch
       deleteCartItemOfRecipientsIfNeeded(cart)
       _navigation.value = Event(cart)
+      // The screen closes its progress and goes back to the refreshed cart.
+      setStateEvent(CloseEvent, _loading)
+    }
+  }
+
+  // The names the screen's fragment and Java handlers read and post to: the same LiveData as above.
+  @JvmField val cartItemsState = _cartBroadcast
+  @JvmField val selectedItemState = _selectedItem
+  @JvmField val storeLookupState = _storeLookup
+  @JvmField val cartLiveState = _cartLive
+  @JvmField val errorMessageState = _toast
+  @JvmField val deleteState = _deleteState
+  @JvmField val errorState = _errorState
+  @JvmField val addRecipientState = _addRecipientState
+  @JvmField val cartUpdateState = _cartUpdateState
+  @JvmField val productsUnavailableState = _productsUnavailable
+  @JvmField val recipientSelectionState = MutableLiveData<Array<CartItemRequest>>()
+  @JvmField val recipientState = MutableLiveData<Double>()
+  @JvmField val productState = MutableLiveData<Int>()
+  @JvmField val cartState = MutableLiveData<Boolean>()
+  @JvmField val selectAll = MutableLiveData<Event<Boolean>>()
+  @JvmField val navigationState = MutableLiveData<Event<Unit>>()
+  @JvmField val proceedState = MutableLiveData<Event<UiState<CartGuestRequest>>>()
+  @JvmField val suspendedState = MutableLiveData<Event<CartGuestRequest>>()
+  @JvmField var user: User? = null
+
+  /** Without a cart: the stores of the selected recipients are looked up before the delivery date is picked. */
+  fun proceedWithoutCart(request: CartGuestRequest) {
+    proceedState.value = Event(Loading)
+    viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> proceedState.value = Event(Failure(throwable)) }) {
+      val updated = getStoreAndProcessingTimePerRecipient(request)
+      if (updated.sendRecipients?.any { it.isOnUsSuspended } == true) suspendedState.value = Event(updated)
+      else proceedState.value = Event(SuccessState(updated))
+    }
+  }
+
+  /** Drops [cartItem] from [items]; with a cart its recipients' cart items are deleted first. */
+  fun removeCartItem(items: ArrayList<CartItem>, cartItem: CartItem) {
+    viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> setStateEvent(Failure(throwable), _loading) }) {
+      val cart = _cartLive.value
+      if (cart != null) cartItem.sendRecipients?.mapNotNull { it.cartItemId }?.forEach { cartItemRepository.deleteCartItem(cart.id, it) }
+      items.removeAll { it.id == cartItem.id }
+      _cartBroadcast.value = items
+      _selectedItem.value = items.firstOrNull()
+      if (items.isEmpty()) setEvent(Unit, _addRecipientState)
+    }
+  }
+
+  /** The time the store offers becomes the cart's delivery date; the recipients are then added again. */
+  fun updateDeliveryTimeAndRecipient(cart: Cart, time: StoreAvailableTime) {
+    viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> _errorState.value = Event(Failure(throwable)) }) {
+      cartItemRepository.updateCartDeliveryDate(cart.id, UpdateCartDeliveryDate(false, time.dateTime))
+      _cartLive.value = cartItemUseCase.getCart() as Cart?
+      _errorState.value = Event(CloseEvent)
+      proceedWithCart(false)
     }
   }
 }

@@ -1,0 +1,12 @@
+package ph.ixrabex.shakeysapp.presentation
+
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart
+
+/**
+ * Nullable overload. Push setup starts only after the CleverTap call returns, and never if that
+ * call throws.
+ */
+suspend fun MainViewModel.logPlaceOrder(cart: Cart?) {
+    cleverTapEventLogger.logPlaceOrder(cart!!)
+    pushNotificationSaveUseCase.startAndSavedPushNotification(cart)
+}

@@ -1,0 +1,68 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
+import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment
+import ph.ixrabex.shakeysapp.presentation.voucher.VoucherDetailsFragment
+import retrofit2.Retrofit
+import unnamed.CartApi
+import unnamed.ProductMapper
+
+/** A voucher tapped in the vouchers tab opens its details; "Use voucher" puts its code on the signed-in user's cart. */
+@RunWith(RobolectricTestRunner::class)
+class VoucherDetailsTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun usingAVoucherPutsItOnTheCart() {
+        val retrofit = signInSeedUser()
+        runBlocking {
+            val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+            carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).id.let {
+                carts.createCartItemWithResponse(it, CartItemRequest(1001, 1, "Cheese Pizza"))
+            }
+        }
+        val activity = app.openMain()
+        settle(2000)
+        val host = activity.host
+        host.navController.navigate(R.id.voucherNavigation)
+        settle(4000)
+        val tab = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is ActiveVoucherTabFragment }
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_active_vouchers)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertTrue("vouchers listed: ${list.adapter?.itemCount}", (list.adapter?.itemCount ?: 0) > 0)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val screen = waitFor(host) { it is VoucherDetailsFragment } as VoucherDetailsFragment
+        settle(1000)
+        val root = screen.requireView()
+        assertEquals("Welcome 50 off", root.findViewById<android.widget.TextView>(R.id.tv_voucher_title).text.toString())
+
+        root.findViewById<View>(R.id.button).performClick()
+        settle(3000)
+        assertTrue(cartsJson(retrofit).contains("WELCOME50"))
+    }
+
+    private fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
+        listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+
+    /** The signed-in user's open carts as the backend holds them. */
+    private fun cartsJson(retrofit: Retrofit): String {
+        val body = retrofit.callFactory().newCall(Request.Builder().url("https://gateway-one.example/zeus-order-v2/api/v1/public/carts").build()).execute().body!!.string()
+        return JsonParser.parseString(body).toString()
+    }
+}
