@@ -228,26 +228,6 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     ((ShakeysEditText) fragmentBinding.input).setErrorMessage("");
                 }
                 return;
-            case 10: {
-                UpdateMobileNumberFragment fragment = (UpdateMobileNumberFragment) obj;
-                if (i2 != i3) {
-                    BaseViewModel viewModel = fragment.getViewModel();
-                    CountryCode countryCode = (CountryCode) fragment.getViewModel().countryCodeState.getValue();
-                    // With no country selected, validation gets a null code.
-                    String code = countryCode != null ? countryCode.getCode() : null;
-                    String number = String.valueOf(charSequence);
-                    viewModel.validatePhoneWithRegion(fragment.getMobileRegion(), code, number);
-                }
-                // After validation the input is posted and checked again, under the same
-                // length-change rule.
-                if (i2 != i3) {
-                    UpdateMobileNumberViewModel mobileViewModel = fragment.getViewModel();
-                    String number = String.valueOf(charSequence);
-                    mobileViewModel.mobileNumberInput.post(number);
-                    mobileViewModel.validateInput();
-                }
-                return;
-            }
             default:
                 return;
         }

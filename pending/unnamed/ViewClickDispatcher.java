@@ -176,15 +176,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-            case 10: {
-                BaseNavController navController = NavHostFragment.findNavController((PaymentStatusFragment) this.target);
-                if (!(navController instanceof HostNavController)) {
-                    navController.popBackStack();
-                } else {
-                    NavigationController.popBackStack((HostNavController) navController);
-                }
-                return;
-            }
             case 11: {
                 // Stores "refresh_cart" = TRUE before popping, so the destination underneath
                 // receives it.
@@ -230,33 +221,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 BaseNavController navController = NavHostFragment.findNavController((RecipientsDialogFragment) this.target);
-                if (!(navController instanceof HostNavController)) {
-                    navController.popBackStack();
-                } else {
-                    NavigationController.popBackStack((HostNavController) navController);
-                }
-                return;
-            }
-            case 15: {
-                BaseNavController navController = NavHostFragment.findNavController((RecipientsSummaryDialogFragment) this.target);
-                if (!(navController instanceof HostNavController)) {
-                    navController.popBackStack();
-                } else {
-                    NavigationController.popBackStack((HostNavController) navController);
-                }
-                return;
-            }
-            case 16: {
-                BaseNavController navController = NavHostFragment.findNavController((SelectOrderModeFragment) this.target);
-                if (!(navController instanceof HostNavController)) {
-                    navController.popBackStack();
-                } else {
-                    NavigationController.popBackStack((HostNavController) navController);
-                }
-                return;
-            }
-            case 17: {
-                BaseNavController navController = NavHostFragment.findNavController((SendANoteDialogFragment) this.target);
                 if (!(navController instanceof HostNavController)) {
                     navController.popBackStack();
                 } else {
@@ -330,16 +294,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     navController.popBackStack();
                 } else {
                     NavigationController.popBackStack((HostNavController) navController);
-                }
-                return;
-            }
-            // Only an isRegistered of exactly TRUE emits success. FALSE or null emits failure.
-            case 21: {
-                SuccessRegisteredViewModel successRegisteredViewModel = (SuccessRegisteredViewModel) ((SuccessRegisteredSceFragment) this.target).viewModel$delegate.getValue();
-                if (Intrinsics.areEqual(successRegisteredViewModel.isRegistered.getValue(), Boolean.TRUE)) {
-                    successRegisteredViewModel.successEvent.emit(unit);
-                } else {
-                    successRegisteredViewModel.failureEvent.emit(unit);
                 }
                 return;
             }

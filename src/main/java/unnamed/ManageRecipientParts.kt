@@ -73,7 +73,7 @@ val ManageRecipientViewModel.batchSelected get() = cartUpdateState
 val ManageRecipientViewModel.showSelectItems get() = deleteResult
 val ManageRecipientViewModel.cartItemsLive get() = cartItemsState
 val ManageRecipientViewModel.selectedItemLive get() = selectedItemState
-val ManageRecipientViewModel.showRipdObservableStateLive get() = selectAll
+val ManageRecipientViewModel.showRipdObservableStateLive get() = productsUnavailableState
 val ManageRecipientViewModel.listDetail get() = errorMessageState
 val ManageRecipientViewModel.errorPriceHikeStateHandler get() = recipientState
 val ManageRecipientViewModel.updateCartItem get() = productState
@@ -88,14 +88,14 @@ val ManageRecipientViewModel.viewDateSelectionReset get() = submit
 val ManageRecipientViewModel.selectedRecipientDimState get() = addRecipientState
 val ManageRecipientViewModel.toggleFavoriteAddress get() = loading
 val ManageRecipientViewModel.onShowApplyOnUs get() = exclusions
-val ManageRecipientViewModel.batchDateSelection get() = productsUnavailable
+val ManageRecipientViewModel.batchDateSelection get() = errorMessages
 val ManageRecipientViewModel.resetSelectedTime get() = cartLive
 
 /** Posts [state] once to [holder]. */
 fun <T> postEvent(state: T, holder: androidx.lifecycle.MutableLiveData<in EventWrapper<T>>) = emitUx(state, holder)
 
 // The shared view model's states the screen reads: the signed-in user and the chosen reward.
-val MainViewModel.cartShowContentLive: LiveData<Any?> get() = user
+val MainViewModel.cartShowContentLive get() = userState
 val MainViewModel.cartActionState get() = selectedReward
 
 // The screen's Kotlin reads these as properties.

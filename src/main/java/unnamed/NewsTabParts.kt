@@ -47,9 +47,9 @@ internal class NewsTabCallback(val fragment: NewsTabFragment, val kind: Int) : (
     }
 }
 
-/** The news tab's pull to refresh: the news list has no reload of its own, so it only ends the spinner. */
+/** The news tab's pull to refresh loads the news again (the list's observer ends the spinner). */
 internal class RefreshHandler(val fragment: NewsTabFragment, val kind: Int) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        fragment.binding.swipeRefreshLayout.isRefreshing = false
+        fragment.getViewModel().loadNews()
     }
 }

@@ -24,6 +24,10 @@ class OtpConfirmViewModel(
     val isLoadingState
         get() = isLoading
 
+    /** The number's check result (BaseViewModel's mobile error) and whether the current number is verified. */
+    val phoneNumberState get() = mobileNumberError
+    var verified = true
+
     val screenTracker = savedStateHandle.getLiveData<String>("otp_confirm")
 
 

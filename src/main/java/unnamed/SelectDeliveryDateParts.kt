@@ -81,7 +81,8 @@ class SelectDeliveryDateClick(private val fragment: SelectDeliveryDateFragment, 
         val dates = fragment.baseSelectDeliveryDateBinding
         val viewModel = fragment.getViewModel()
         when (kind) {
-            0, 9 -> viewModel.updateDeliveryDate(dates.timeDropDown.autoComplete.text.toString(), dates.dateDropDown.autoComplete.text.toString())
+            // The date goes first: updateDeliveryDate's body reads its first argument as the date (its parameter names are swapped).
+            0, 9 -> viewModel.updateDeliveryDate(dates.dateDropDown.autoComplete.text.toString(), dates.timeDropDown.autoComplete.text.toString())
             1 -> NavHostFragment.findNavController(fragment).navigateUp()
             2 -> NavHostFragment.findNavController(fragment).navigate(R.id.loginFragment)
             3 -> viewModel.isDeliveryMode.value = true

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailableTime
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
@@ -31,4 +32,15 @@ class StoreServiceabilityViewModel(savedStateHandle: SavedStateHandle) : BaseVie
         }
     }
 
+    /** The order type and the time the user picked on the time-not-available sheet. */
+    val deliveryType = MutableLiveData<DeliveryType>()
+    val selectedTime = MutableLiveData<StoreAvailableTime>()
+
+    fun onDeliveryTypeChanged(type: DeliveryType) {
+        deliveryType.value = type
+    }
+
+    fun onSelectTimeNotAvailableFromList(item: StoreAvailableTime) {
+        selectedTime.value = item
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * The error handler of a cart action launched from a Java handler: the failure goes, as an error
- * state, on the action's event (kind 0 adding an item, 4/7 removing/applying a voucher, 8 the payment method update, 9 the delivery time update).
+ * state, on the action's event (kind 0 adding an item, 4/7 removing/applying a voucher, 5 removing the senior/PWD discount, 8 the payment method update, 9 the delivery time update).
  */
 class ViewModelCallback(private val viewModel: CartViewModel, private val kind: Int) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
@@ -16,6 +16,7 @@ class ViewModelCallback(private val viewModel: CartViewModel, private val kind: 
         val event: MutableLiveData<Event<Any>> = when (kind) {
             0 -> viewModel.createCartItemEvent
             4, 7 -> viewModel.voucherEvent
+            5 -> viewModel.removeDiscountEvent
             8 -> viewModel.paymentMethodEvent
             else -> viewModel.deliveryTimeEvent
         }

@@ -1,49 +1,25 @@
 package ph.ixrabex.shakeysapp.run
 
-import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.data.repository.CartRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
-import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.DiscountFragment
 import unnamed.CartApi
 import unnamed.ProductMapper
 
-/** The cart's discount row: a senior citizen card's holder and number, entered on the discount screen, are saved on the cart. */
+/** The cart's discount row: a senior citizen card's holder and number, entered on the discount screen, are saved on the cart; its remove button clears them. */
 @RunWith(RobolectricTestRunner::class)
 class CartDiscountTest {
-    private val backend = BackendStandIn()
-    private var controller: ActivityController<MainActivity>? = null
-
-    @Before
-    fun setUp() {
-        backend.start(0)
-        System.setProperty("backend.url", backend.url())
-        InMemoryKeyStore.install()
-        AppSession.installProviders()
-    }
-
-    @After
-    fun tearDown() {
-        try {
-            controller?.pause()?.stop()?.destroy()
-        } finally {
-            backend.stop()
-        }
-    }
+    @get:Rule val app = StandInRule()
 
     @Test
     fun seniorCardIsSavedOnTheCart() {
@@ -53,9 +29,9 @@ class CartDiscountTest {
             val cart = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true))
             carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 1, "Cheese Pizza"))
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val activity = app.openMain()
         settle(2000)
-        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        val host = activity.host
         host.navController.navigate(R.id.action_main_graph_checkout)
         val cart = waitFor(host) { it is CartFragment } as CartFragment
         settle(4000)
@@ -73,5 +49,10 @@ class CartDiscountTest {
         settle(3000)
         assertEquals("senior_citizen_card", cart.getCart()?.selectedDiscount)
         assertEquals("SC-12345", cart.getCart()?.seniorCardNumber)
+
+        // The cart's remove button takes the card off again.
+        cart.binding.discount.checkIcon.performClick()
+        settle(3000)
+        assertEquals(null, cart.getCart()?.selectedDiscount)
     }
 }

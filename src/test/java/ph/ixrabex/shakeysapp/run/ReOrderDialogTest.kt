@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.myorders.ReOrderDialogFragment
 import unnamed.CartApi
 import unnamed.ProductMapper
 
-/** The re-order prompt lists a past order's items; tapping one adds it to the signed-in user's cart again. */
+/** The re-order prompt greets the user and lists a past order's items; tapping one adds it to the cart again. */
 @RunWith(RobolectricTestRunner::class)
 class ReOrderDialogTest {
     @get:Rule val app = StandInRule()
@@ -42,6 +42,7 @@ class ReOrderDialogTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Missed these, Sam!", dialog.binding.textView.text.toString())
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle(3000)

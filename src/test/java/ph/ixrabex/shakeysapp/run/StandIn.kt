@@ -13,7 +13,7 @@ import ph.ixrabex.shakeysapp.presentation.MainActivity
  * app-wide observers take one live screen at a time, also after a failure) and the stand-in stops.
  */
 class StandInRule : ExternalResource() {
-    private val backend = BackendStandIn()
+    val backend = BackendStandIn()
     var opened: ActivityController<MainActivity>? = null
 
     override fun before() {

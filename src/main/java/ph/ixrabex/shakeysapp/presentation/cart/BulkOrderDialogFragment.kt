@@ -9,7 +9,7 @@ import ph.ixrabex.shakeysapp.R
 import unnamed.EmptyViewModel
 import androidx.navigation.fragment.findNavController
 import unnamed.ErrorDialogBinding
-import unnamed.BaseDialogFragment
+import unnamed.HiltBulkOrderDialogFragment as BaseDialogFragment
 
 class BulkOrderDialogFragment : BaseDialogFragment<EmptyViewModel>() {
 

@@ -34,6 +34,7 @@ import unnamed.LinkCardAdapter
 import unnamed.OptionsAdapter
 import unnamed.PaymentDetailsVoucherAdapter
 import unnamed.SuccessState
+import unnamed.LoadingState
 import unnamed.CartSwipeHelper as SwipeHelper
 
 /**
@@ -113,6 +114,8 @@ class CartFragment : BaseFragment<CartViewModel>() {
         binding.discount.container.setOnClickListener { getCart()?.let { CartEventHandler(this, 23).invoke(it) } }
         // A send-to-others cart's header opens the recipients summary (its edit, note and remove).
         binding.deliveryTitle.setOnClickListener(CartClickListener(this, 10))
+        // The discount's remove button takes the senior/PWD card off the cart.
+        binding.discount.checkIcon.setOnClickListener(SeniorPwdDiscountClickListener(this))
     }
 
     override fun observeViewModel(view: View) {
@@ -138,6 +141,8 @@ class CartFragment : BaseFragment<CartViewModel>() {
         FragmentNavUtils.getNavigationResult<Cart>(this, "success_update_cart")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 0).invoke(it) })
         // A screen that changed the cart on the backend (discount, send a note) has it loaded again.
         FragmentNavUtils.getNavigationResult<Boolean>(this, "refresh_cart")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 2).invoke(it) })
+        // Removing the discount: the screen waits while it runs; the cart then shows without it.
+        cartViewModel.removeDiscountEvent.observe(viewLifecycleOwner, EventObserver<Any> { if (it == LoadingState) loadingDialog.show() else loadingDialog.dismiss() })
         // A recipient removed on the recipients summary: its items leave the cart.
         FragmentNavUtils.getNavigationResult<SendRecipient>(this, "remove_recipient")?.observe(viewLifecycleOwner, Observer { recipient ->
             recipient ?: return@Observer

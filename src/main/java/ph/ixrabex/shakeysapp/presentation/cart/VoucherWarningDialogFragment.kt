@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
 import unnamed.ErrorDialogBinding
-import unnamed.BaseDialogFragment
+import unnamed.HiltBaseDialogFragment as BaseDialogFragment
 import unnamed.EmptyViewModel
 import unnamed.FragmentNavUtils
 import androidx.navigation.fragment.findNavController

@@ -10,9 +10,9 @@ suspend fun saveMobileNumber(inputNumber: String, viewModel: OtpConfirmViewModel
     // are sent.
     val number = inputNumber.removePrefix(code)
 
-    viewModel.navigator.repository.updateMobileNumber(
-        viewModel.screenTracker.value.orEmpty(),
-        number
+    viewModel.navigator.repository.verifyUpdateMobile(
+        number,
+        viewModel.screenTracker.value.orEmpty()
     )
 
     // Set only after updateMobileNumber returns, from whether the phone changed.

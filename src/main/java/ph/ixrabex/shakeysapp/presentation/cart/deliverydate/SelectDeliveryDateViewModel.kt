@@ -266,7 +266,7 @@ class SelectDeliveryDateViewModel(
             // and sent their own event.
             val requestWithFields = setAdditionalFields(guestRequest) ?: return@launch
             guestRequest = checkProductAvailability(requestWithFields) ?: return@launch
-            cartUseCase.createCart(guestRequest, arrayListOf())
+            cartUseCase.createCart(guestRequest, getSelectedItems())
             // The cart exists: the screen hides its loader and hands the result back.
             messageEvents.value = EventWrapper(unnamed.CloseEvent)
         }

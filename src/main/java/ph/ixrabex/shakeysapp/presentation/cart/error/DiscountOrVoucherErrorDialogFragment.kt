@@ -12,7 +12,7 @@ import unnamed.CheckoutRedirectViewModel
 import unnamed.DiscountErrorCallback
 import unnamed.ErrorDialogBinding
 import unnamed.EventObserver
-import unnamed.BaseDialogFragment
+import unnamed.HiltVoucherErrorDialogBase as BaseDialogFragment
 
 class DiscountOrVoucherErrorDialogFragment : BaseDialogFragment<CheckoutRedirectViewModel>() {
     lateinit var binding: ErrorDialogBinding

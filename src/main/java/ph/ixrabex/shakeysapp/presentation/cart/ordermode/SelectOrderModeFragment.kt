@@ -22,6 +22,7 @@ import unnamed.AppUtils
 import unnamed.HiltSelectOrderModeFragment
 import unnamed.FragmentSelectOrderModeBinding
 import unnamed.OrderModeAdapter
+import unnamed.SelectOrderModeBackClick
 import unnamed.SelectOrderModeHandler as SelectOrderModeObserver
 import unnamed.SelectOrderModeItemClick
 import unnamed.ToolbarAccountBinding
@@ -144,6 +145,7 @@ class SelectOrderModeFragment :
 
     override fun setupListeners(view: View) {
         toolbarAccountBinding.backButton.setOnClickListener {
+            SelectOrderModeBackClick(this).onClick(it)
         }
         orderModeAdapter.onItemClickListener = { mode, position -> SelectOrderModeItemClick(this).invoke(mode, position)
         }

@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.DiscountExclusion
 import unnamed.DiscountFragmentBinding
 import unnamed.DiscountToggleBinding
 import unnamed.EventObserver
-import unnamed.BaseFragment
+import unnamed.HiltBaseFragment3 as BaseFragment
 import unnamed.ToolbarCartBinding
 import unnamed.applyAppBarInsets
 import unnamed.applyMarginInsets

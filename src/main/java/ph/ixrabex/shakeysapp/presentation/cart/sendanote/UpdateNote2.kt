@@ -1,6 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.cart.sendanote
 
-import unnamed.PaymentStateUserUnlinked
+import unnamed.SuccessState
 import unnamed.RecipientViewModel as SendANoteViewModel
 
 /**
@@ -26,6 +26,6 @@ internal suspend fun updateNote(viewModel: SendANoteViewModel, note: String) {
     )
 
     // Set only after the update call has returned.
-    viewModel.mutableState.value = PaymentStateUserUnlinked(Unit)
+    viewModel.mutableState.value = SuccessState(Unit)
     return
 }

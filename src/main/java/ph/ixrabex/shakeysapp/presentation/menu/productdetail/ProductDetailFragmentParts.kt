@@ -27,18 +27,8 @@ class ProductDetailActionListener(private val fragment: ProductDetailFragment, v
     override fun onClick(view: View) = Unit
 }
 
-/**
- * The clickable icon after the product name. Its real body is FavoriteClickableSpan (the
- * favourite toggle), which moves next; until then it only keeps the link colour without an underline.
- */
-class ProductNameIconSpan(private val fragment: ProductDetailFragment) : android.text.style.ClickableSpan() {
-    override fun onClick(widget: View) = Unit
-
-    override fun updateDrawState(ds: android.text.TextPaint) {
-        super.updateDrawState(ds)
-        ds.isUnderlineText = false
-    }
-}
+/** The clickable icon after the product name toggles the favourite (FavoriteClickableSpan). */
+typealias ProductNameIconSpan = FavoriteClickableSpan
 
 // The shared view model's members under the names the screen reads.
 /** The guest's cart; no cart yet (a success without data) counts as idle. */

@@ -25,6 +25,8 @@ internal suspend fun ProductsViewModel.loadProducts(
         // A null category or a null code falls through to the remote-mediated pager below.
         category?.id?.let { superCardUser ->
             logEventUseCase.repository.getCacheUserProfile().collect {
+                // Turns the super card exclusive mode on or off for this user (the unlock dialog).
+                shouldShowSuperCardExclusive(category, it)
                 val products = productRepository.getProductsBySubcategory(
                     superCardUser,
                     true,

@@ -94,6 +94,7 @@ internal class NewsTabFragment :
 		// A fresh adapter on each call, so items from an earlier view are not kept.
 		newsAdapter = FreebieAdapter( 1 )
 		binding.recyclerView.adapter = newsAdapter
+		viewModel.loadNews( )
 	}
 	
 	/**

@@ -51,6 +51,12 @@ class NewsTabViewModel(
         }
     }
 
+    /** Loads the news (newest list from the promo service) into newsList, the news tab's list. */
+    fun loadNews() {
+        viewModelScope.launch(BeamsAuthExceptionHandler(CoroutineExceptionHandler, 2)) {
+            promoUseCase.promoRepository.getNews().collect { mutableNewsList.value = it }
+        }
+    }
 }
 
 /**

@@ -10,7 +10,7 @@ import unnamed.CloseState
 import unnamed.EmptyState3 as DismissState
 import unnamed.EmptyError as Error
 import unnamed.EmptyError as ErrorEvent
-import unnamed.GuestSuccess
+import unnamed.PaymentStateUserUnlinked as GuestSuccess
 import unnamed.Resource
 import unnamed.SuccessState
 import unnamed.emitUx
@@ -29,7 +29,7 @@ class CartResultCollector(
     override suspend fun emit(value: Resource<*>) {
         when (value) {
             is SuccessState<*> -> {
-                val cart = value.data as Cart
+                val cart = value.data as? Cart ?: return emit(DismissState)
                 
                 // In "send_shakeys" mode nothing is added. The request is handed to the view and
                 // handling stops.

@@ -10,7 +10,21 @@ import unnamed.EventWrapper
  */
 class SuccessRegisteredSceViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
-    val successState = MutableLiveData<EventWrapper<Any?>>()
+    val successState = ScreenEvent<Any?>()
 
-    val errorState = MutableLiveData<EventWrapper<Throwable>>()
+    val errorState = ScreenEvent<Any?>()
+
+    /** Whether the card was registered (the registration screen opens this one only on success). */
+    @JvmField val isRegistered = savedStateHandle.getLiveData("is_registered", true)
+
+    /** The button's events, under the names its click handler sends them by. */
+    @JvmField val successEvent = successState
+    @JvmField val failureEvent = errorState
+}
+
+/** A one-time event the success screen's button sends ([emit]); the screen observes it. */
+class ScreenEvent<T> : MutableLiveData<EventWrapper<T>>() {
+    fun emit(value: T) {
+        this.value = EventWrapper(value)
+    }
 }

@@ -241,8 +241,8 @@ class SavedLocationDeliveryFragment : BaseFragment<SavedLocationDeliveryViewMode
         // LiveData replays a value that is already set when observed, so addresses also load once
         // on every view creation.
         viewModel.loadSavedAddresses()
-        activityViewModel.user.observe(viewLifecycleOwner) {
-            viewModel.user = it as? User
+        activityViewModel.userState.observe(viewLifecycleOwner) {
+            viewModel.user = (it as? SuccessState<*>)?.data as? User
         }
         viewModel.selectedAddress.observe(viewLifecycleOwner) {
             // The adapter highlights the selected row.

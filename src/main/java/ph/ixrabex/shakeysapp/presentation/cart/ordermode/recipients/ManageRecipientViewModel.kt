@@ -180,9 +180,9 @@ class ManageRecipientViewModel(
     // Failures are swallowed. _cartLive then stays unset, so proceedWithCart returns at once.
     viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
       _cartLive.value = cartItemUseCase.getCart() as Cart?
-      // The cart's own items carry their recipients; without a cart the items handed to the screen are shown.
+      // The cart's own items carry their recipients; without a cart the items handed to the screen (or the one item) are shown.
       val cart = _cartLive.value
-      val items = if (cart != null) cartItemRepository.getCartItemsFromNetWork(cart.id) else selectedRecipients
+      val items = if (cart != null) cartItemRepository.getCartItemsFromNetWork(cart.id) else selectedRecipients ?: _selectedCartItem?.let { listOf(it) }
       items?.let { _cartBroadcast.value = it; _selectedItem.value = it.firstOrNull() }
       setEvent(CloseEvent, _cartUpdateState)
     }

@@ -59,7 +59,7 @@ class SavedRecipientsDeliveryFragment :
     lateinit var binding: FragmentSavedRecipientsDeliveryBinding
     private lateinit var toolbarAccountBinding: ToolbarSavedRecipientsBinding
 
-    private lateinit var recipientLocationAdapter: RecipientAdapter
+    lateinit var recipientLocationAdapter: RecipientAdapter
 
     override fun setupViews(view: View) {
         // The adapter always receives the inverse of isSingleSas, and a null value counts as
@@ -145,6 +145,9 @@ class SavedRecipientsDeliveryFragment :
         viewModel.isSingleSas.observe(viewLifecycleOwner) {
             recipientLocationAdapter.updateIsSingleSas(it.not())
         }
+
+        // The signed-in user is the contact of the orders sent to the recipients.
+        activityViewModel.userState.observe(viewLifecycleOwner) { viewModel.user = (it as? SuccessState)?.data ?: viewModel.user }
 
         viewModel.isFromMyAccount.observe(viewLifecycleOwner) {
             recipientLocationAdapter.isFromMyAccount = it
@@ -321,11 +324,8 @@ class SavedRecipientsDeliveryFragment :
     private fun SavedRecipientsDeliveryViewModel.onEditRecipientClick(position: Int) =
         onEditRecipientDetailsClick(recipientLocationAdapter.data[position], position)
 
-    private fun SavedRecipientsDeliveryViewModel.onRemoveRecipientClick(position: Int) {
-        val recipient = recipientLocationAdapter.data[position]
-        removeGuestRecipient(recipient)
-        removedGuestRecipient(recipient)
-    }
+    private fun SavedRecipientsDeliveryViewModel.onRemoveRecipientClick(position: Int) =
+        GuestRecipientRemovedListener(this@SavedRecipientsDeliveryFragment).onRemove(position)
 
     private fun SavedRecipientsDeliveryViewModel.onBackClick() = navigateBack()
 

@@ -64,16 +64,16 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                 FragmentUpdateMobileNumberBinding mobileBinding = (FragmentUpdateMobileNumberBinding) binding;
                 OtpConfirmViewModel mobileViewModel = updateMobileNumberFragment.getViewModel();
                 String inputNumber = StringsKt.trim(((ShakeysMobileNumber) mobileBinding.number).getText()).toString();
-                io.michaelrocks.libphonenumber.android.a phoneNumberUtil = updateMobileNumberFragment.getPhoneNumberUtil();
+                io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneNumberUtil = updateMobileNumberFragment.phoneNumberUtil;
                 // A null input number throws here, before the country code is read.
                 inputNumber.getClass();
                 // With no country code selected, null is passed to validation instead of a default
                 // code.
-                CountryCode code = mobileViewModel.countryCodeState.getValue();
-                if (mobileViewModel.validateMobileNumber(phoneNumberUtil, code != null ? code.getCode() : null, inputNumber)) {
+                CountryCode code = mobileViewModel.getCountryCodeState().getValue();
+                if (mobileViewModel.validateMobile(phoneNumberUtil, code != null ? code.getCode() : null, inputNumber)) {
                     // The empty-state event and the save run only when validation passes. Note
                     // that save takes the number before the view model, unlike the name save.
-                    mobileViewModel.errorMessage.setValue(new EventWrapper(EmptyState3.INSTANCE));
+                    mobileViewModel.getErrorMessage().setValue(new EventWrapper(EmptyState3.INSTANCE));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(mobileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SaveMobileNumberKt.saveMobileNumber(inputNumber, mobileViewModel, c));
                     return;
                 }

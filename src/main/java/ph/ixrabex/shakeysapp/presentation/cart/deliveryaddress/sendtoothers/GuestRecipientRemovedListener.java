@@ -4,12 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient;
 
-import unnamed.ContextExceptionHandler;
-import unnamed.CoroutineBuilders;
-import unnamed.ExceptionHandlerKey;
-import unnamed.LaunchScope;
+import unnamed.RecipientAdapter;
 import unnamed.OptionListener;
-import unnamed.RecipientLocationAdapter;
 
 /**
  * Handles removal of the recipient at a list position.
@@ -23,25 +19,23 @@ public final class GuestRecipientRemovedListener implements OptionListener {
     }
 
     @Override
-    public final void onItemRemoved(int i) {
+    public final void onRemove(int i) {
         SavedRecipientsDeliveryFragment savedRecipientsDeliveryFragment = this.fragment;
         SavedRecipientsDeliveryViewModel viewModel = savedRecipientsDeliveryFragment.getViewModel();
-        RecipientLocationAdapter adapter = savedRecipientsDeliveryFragment.recipientLocationAdapter;
+        RecipientAdapter adapter = savedRecipientsDeliveryFragment.recipientLocationAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recipientLocationAdapter");
             throw null;
         }
         // The item leaves the adapter list first, then the view model's list, and only then is the
         // removal coroutine launched.
-        GuestRecipient guestRecipient = (GuestRecipient) adapter.getItem(i);
-        adapter.items.remove(guestRecipient);
+        GuestRecipient guestRecipient = adapter.getData().get(i);
+        adapter.getData().remove(guestRecipient);
         // A null item throws here, after it has already been taken off the adapter list.
         guestRecipient.getClass();
         viewModel.removeGuestRecipient(guestRecipient);
-        LaunchScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-        ExceptionHandlerKey key = ExceptionHandlerKey.KEY;
         // Failures go to a context exception handler, not to the view model error handlers used by
         // the other actions.
-        kotlinx.coroutines.BuildersKt.launch(scope, new ContextExceptionHandler(key, 28), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> viewModel.removedGuestRecipient(guestRecipient, cont$));
+        viewModel.removedGuestRecipient(guestRecipient);
     }
 }

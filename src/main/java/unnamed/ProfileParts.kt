@@ -88,7 +88,7 @@ class NavigationAction : NavDirections {
 
 class ActionEditProfileToUpdateMobile(val confirmCode: String) : NavDirections {
     override val actionId: Int get() = R.id.updateMobileNumberFragment
-    override val arguments: Bundle get() = bundleOf("confirm_code" to confirmCode)
+    override val arguments: Bundle get() = bundleOf("otp_confirm" to confirmCode)
 }
 
 /** A message in the error dialog with one action. */

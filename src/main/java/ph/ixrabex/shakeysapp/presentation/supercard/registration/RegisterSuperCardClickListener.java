@@ -10,7 +10,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.DateFormatter;
 import unnamed.EmptyState3;
-import unnamed.EqualityUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import unnamed.EventWrapper;
@@ -70,7 +69,7 @@ public final class RegisterSuperCardClickListener implements View.OnClickListene
         EmptyState3 loading = EmptyState3.INSTANCE;
         // On the add-to-cart return path, loading goes out on navigationEvent instead of
         // dialogEvent, then the birthdate is updated.
-        if (EqualityUtils.areEqual(vm.getBackToPreviousScreen().getValue(), "add_to_cart_screen")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(vm.getBackToPreviousScreen().getValue(), "add_to_cart_screen")) {
             MutableLiveData navigationEvent = vm.getNavigationEvent();
             navigationEvent.setValue(loading);
             String str = vm.getSuperCardNumber().getValue();

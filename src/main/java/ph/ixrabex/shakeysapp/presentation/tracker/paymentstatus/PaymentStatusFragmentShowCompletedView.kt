@@ -12,7 +12,7 @@ internal suspend fun PaymentStatusFragment.showCompletedView() {
 
         binding.loadingSection.apply {
             loadingContent.visibility = View.GONE
-            loadingAnimation.a()
+            loadingAnimation.cancelAnimation()
         }
 
         // Shows the pending view while the action section stays hidden.

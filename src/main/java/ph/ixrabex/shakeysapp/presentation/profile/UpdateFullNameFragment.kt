@@ -16,18 +16,20 @@ import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
-import unnamed.AppBarConfig
-import unnamed.AppBarKey
+import unnamed.ToolbarConfiguration as AppBarConfig
+import unnamed.NavigateUpFallback as AppBarKey
 import unnamed.AppUtils
 import unnamed.BaseHiltFragment2
-import unnamed.DestinationUtils
+import unnamed.NavGraphUtils as DestinationUtils
 import unnamed.FragmentUpdateFullNameBinding
 import unnamed.FragmentNavUtils
 import unnamed.FullNameFragmentObserver
 import unnamed.FullNameTextWatcher
 import unnamed.ToolbarAccountBinding
-import unnamed.UiSetupUtils
+import androidx.navigation.ui.NavigationUI as UiSetupUtils
 import unnamed.UpdateFullNameViewModel
+import unnamed.UpdateFullNameRequest
+import ph.ixrabex.shakeysapp.NavGraphDirections
 import unnamed.EventObserver
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
@@ -40,6 +42,9 @@ class UpdateFullNameFragment :
     private val viewModel: UpdateFullNameViewModel by viewModels()
 
     override fun getViewModel() = viewModel
+    /** After saving, the new name is confirmed with an emailed code. */
+    fun onSubmit(fragment: UpdateFullNameFragment, request: UpdateFullNameRequest) =
+        navigate(NavGraphDirections.openOtpFragment("verify_full_name_update_purpose", request.userId))
     private val sharedViewModel: MainViewModel by activityViewModels()
 
     lateinit var binding: FragmentUpdateFullNameBinding
@@ -113,18 +118,19 @@ class UpdateFullNameFragment :
      * The safe call skips observing when no saved result is available; observers end with the view
      * lifecycle.
      */
-    override fun observeSaveResults(view: View) {
-        FragmentNavUtils.getSavedResult(this, "success_verifying_otp")?.observe(viewLifecycleOwner,
+    fun observeSaveResults(view: View) {
+        FragmentNavUtils.getSavedResult<Any?>(this, "success_verifying_otp")?.observe(viewLifecycleOwner,
             Observer<Any?> { FullNameFragmentObserver(this, 4).invoke(it) })
 
-        FragmentNavUtils.getSavedResult(this, "success_update_profile")?.observe(viewLifecycleOwner,
+        FragmentNavUtils.getSavedResult<Any?>(this, "success_update_profile")?.observe(viewLifecycleOwner,
             Observer<Any?> { FullNameFragmentObserver(this, 5).invoke(it) })
     }
 
     /**
      * Observers are tied to viewLifecycleOwner so a recreated view does not register them twice.
      */
-    override fun observeState(view: View) {
+    override fun observeViewModel(view: View) {
+        observeSaveResults(view)
         viewModel.firstNameState.observe(viewLifecycleOwner,
             Observer<Any?> { FullNameFragmentObserver(this, 0).invoke(it) })
         viewModel.lastNameState.observe(viewLifecycleOwner,
@@ -137,12 +143,12 @@ class UpdateFullNameFragment :
     override fun setupViews(view: View) {
         // Setup toolbar
         val navController = FragmentNavUtils.findNavController(this)
-        val graph = navController.impl.getGraph()
+        val graph = navController.graph
 
         // Only the graph's start destination is top level, so this screen is shown with a
         // navigation icon.
         val myTopLevelDestinations = java.util.HashSet<Int>()
-        myTopLevelDestinations.add(DestinationUtils.findStartDestination(graph).impl.id)
+        myTopLevelDestinations.add(DestinationUtils.findStartDestination(graph).info.id)
 
         val appBarConfig = AppBarConfig(11, myTopLevelDestinations, AppBarKey(17), false)
         // The navigation icon set below comes after this call, so it is the one left in place.

@@ -1,14 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation.profile
 
-import ph.ixrabex.shakeysapp.presentation.MainViewModel
-
 // The profile screen's names for shared things.
 
 /** The profile's row actions (change password, change mobile, the terms link). */
 typealias EditProfileActionListener = ProfileActionClickListener
-
-/** The signed-in user as the profile shows it. */
-val MainViewModel.userProfile get() = userState
 
 /** Whether the account's mobile number is in use for sign-in; no store of it is left, so it is kept for the session. */
 object MobileUseState {

@@ -14,9 +14,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.ItemBinding2
 import unnamed.BaseFragment
 import androidx.lifecycle.Observer
-import unnamed.SuccessRegisteredSceCallbacks
-import unnamed.SuccessRegisteredSceViewModel
-import unnamed.ViewClickDispatcher
+import unnamed.SuccessRegisteredClick as ViewClickDispatcher
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
@@ -62,7 +60,7 @@ class SuccessRegisteredSceFragment : BaseFragment<SuccessRegisteredSceViewModel>
     override fun setupViews(view: View) {
         // The activity-scoped model is shared with other fragments of the same activity. tryEmit
         // does not suspend, so this can run from a plain callback.
-        sharedViewModel.refreshEvents.tryEmit(Unit)
+        sharedViewModel.triggerRefresh(true, true)
     }
 
     override fun setupListeners(view: View) {

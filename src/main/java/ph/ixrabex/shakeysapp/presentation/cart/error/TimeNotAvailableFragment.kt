@@ -9,18 +9,19 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
-import unnamed.BaseBottomSheetFragment
+import unnamed.InjectableFragment as BaseBottomSheetFragment
 import unnamed.Constants
 import unnamed.DeliveryType
 import unnamed.FragmentTimeNotAvailableBinding
-import unnamed.LayoutHeaderBinding
+import unnamed.FragmentNavUtils
+import unnamed.DialogHeaderPizzaBinding as LayoutHeaderBinding
 import unnamed.StoreServiceabilityViewModel
 import unnamed.TimeNotAvailableAdapter
 
 class TimeNotAvailableFragment :
     BaseBottomSheetFragment<StoreServiceabilityViewModel>() {
 
-    private val viewModel: StoreServiceabilityViewModel by viewModels()
+    @get:JvmName("viewModelByDelegate") private val viewModel: StoreServiceabilityViewModel by viewModels()
 
     override fun getViewModel(): StoreServiceabilityViewModel = viewModel
 
@@ -52,6 +53,8 @@ class TimeNotAvailableFragment :
         }
 
         binding.btnUpdateStorePickupTime.setOnClickListener {
+            // The screen that opened the sheet (select delivery date) takes the picked time as its nav result.
+            timeNotAvailableAdapter.getSelectedItem()?.let { FragmentNavUtils.setNavigationResult(this, "change_delivery_time", it) }
             parentFragmentManager.setFragmentResult(
                 Constants.BUNDLE_KEY_STORE_SERVICEABLE,
                 timeNotAvailableAdapter.getSelectedItem()?.let {
@@ -76,12 +79,12 @@ class TimeNotAvailableFragment :
         }
 
         viewModel.earlierTimeAvailable.observe(viewLifecycleOwner) { data ->
-            timeNotAvailableAdapter.submitList(data)
+            timeNotAvailableAdapter.submitList(viewModel.serviceable.value)
             binding.btnUpdateStorePickupTime.isVisible = true
         }
 
         viewModel.bothTimesAvailable.observe(viewLifecycleOwner) { data ->
-            timeNotAvailableAdapter.submitList(data)
+            timeNotAvailableAdapter.submitList(viewModel.serviceable.value)
             binding.btnUpdateStorePickupTime.isVisible = false
         }
     }

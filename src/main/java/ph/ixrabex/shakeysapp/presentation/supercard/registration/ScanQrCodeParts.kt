@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -26,7 +26,10 @@ class LocationResult(private val fragment: Fragment, private val rationale: Bool
 /** The scanner screen: once shown, it builds the QR analyzer and hands it to [onAnalyzerReady]. */
 @Composable
 fun QrScannerContent(fragment: ScanQrCodeScActivationFragment, onAnalyzerReady: (QrAnalyzer) -> Any?) {
-    LaunchedEffect(Unit) { onAnalyzerReady(QrAnalyzer(ScanQrCodeCallback(fragment, 0))) }
+    DisposableEffect(Unit) {
+        onAnalyzerReady(QrAnalyzer(ScanQrCodeCallback(fragment, 0)))
+        onDispose { }
+    }
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         BasicText(stringResource(R.string.scan_qr_toast))
     }

@@ -27,15 +27,15 @@ import unnamed.DateConverter
 import unnamed.DateLists
 import unnamed.ErrorHelper
 import androidx.lifecycle.Observer
-import unnamed.SuperCardClickListener
+import unnamed.RegisterSuperCardClicks as SuperCardClickListener
 import unnamed.SuperCardStateHandler
 import unnamed.TermsLinkSpan
 import unnamed.ToolbarAccountBinding
 
 class RegisterSuperCardFragment : BaseFragment<RegisterSuperCardViewModel>() {
-    private val viewModel: RegisterSuperCardViewModel by viewModels()
+    @get:JvmName("registerViewModel") private val viewModel: RegisterSuperCardViewModel by viewModels()
     private val sharedViewModel: MainViewModel by activityViewModels()
-    private var binding: CartBinding? = null
+    @JvmField var binding: CartBinding? = null
     private lateinit var toolbarAccountBinding: ToolbarAccountBinding
 
     /**

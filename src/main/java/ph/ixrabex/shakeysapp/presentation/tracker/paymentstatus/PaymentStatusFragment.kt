@@ -16,15 +16,16 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.BackPressCallback
 import unnamed.BaseFragment
-import unnamed.ContentBinding
-import unnamed.CountdownTimer
-import unnamed.FragmentClickListener
+import ph.ixrabex.shakeysapp.presentation.tracker.paymentstatus.PaymentStatusBinding as ContentBinding
+import ph.ixrabex.shakeysapp.presentation.tracker.paymentstatus.PaymentStatusCountDown as CountdownTimer
+import ph.ixrabex.shakeysapp.presentation.tracker.paymentstatus.PaymentStatusBackClick as FragmentClickListener
 import unnamed.PaymentStatusCallback
 import unnamed.OnlineTransactionViewModel as PaymentStatusViewModel
 import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
 import unnamed.observeAction
 import unnamed.setClickableText
 import unnamed.setupAppBar
+import ph.ixrabex.shakeysapp.presentation.tracker.paymentstatus.PaymentStatusObserver as StatusObserver
 
 class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel>() {
     val viewModel: PaymentStatusViewModel by viewModels()
@@ -42,7 +43,7 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel>() {
      * Built with the fragment itself, before any view exists; it is only posted to the handler
      * once setupViews runs.
      */
-    val completionTask = DiscountViewModel(this)
+    val completionTask = PaymentStatusCompletionTask(this)
     val countdownTimer = CountdownTimer(this, 5)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -119,7 +120,7 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel>() {
     fun showLoading() {
         binding.loadingSection.apply {
             loadingContent.visibility = View.VISIBLE
-            loadingAnimation.f()
+            loadingAnimation.playAnimation()
         }
 
         // While loading, only the loading section stays visible.

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBindings
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.parameter.CountryCode
@@ -26,8 +27,8 @@ import unnamed.ErrorObserver
 import unnamed.FragmentUpdateMobileNumberBinding
 import unnamed.MobileNumberUpdateObserver
 import unnamed.ToolbarAccountBinding
-import unnamed.SwitchingTextWatcher
-import unnamed.TextHelper
+import unnamed.MobileNumberTextWatcher as SwitchingTextWatcher
+import unnamed.UpdateMobileText as TextHelper
 import unnamed.OtpConfirmViewModel
 import unnamed.clearLightStatusBar
 import unnamed.getLiveData
@@ -95,12 +96,12 @@ class UpdateMobileNumberFragment : BaseFragment<OtpConfirmViewModel>() {
 
     override fun onViewCreated(view: View) {
         val number = binding.number
-        number.editText.addTextChangedListener(SwitchingTextWatcher(this, 10))
-        number.setOnCountryCodeClickListener(MobileNumberUpdateObserver(this, 0))
+        number.getEditText().addTextChangedListener(SwitchingTextWatcher(this, 10))
+        number.setOnCountryCodeClickListener { MobileNumberUpdateObserver(this, 0).invoke(number.getPrefixText()) }
         binding.button.setOnClickListener(UpdateProfileClickListener(1, this, binding))
     }
 
-    override fun observeFragmentResults(view: View) {
+    fun observeFragmentResults(view: View) {
         // Each key must match the key used by the screen that posts the result. If getLiveData
         // returns null, nothing is observed for that key.
         getLiveData<CountryCode>("selected_country_code_result")?.observe(
@@ -120,7 +121,8 @@ class UpdateMobileNumberFragment : BaseFragment<OtpConfirmViewModel>() {
     }
 
     override fun observeViewModel(view: View) {
-        sharedViewModel.cartState.observe(
+        observeFragmentResults(view)
+        sharedViewModel.userState.observe(
             viewLifecycleOwner,
             Observer<Any?> { MobileNumberUpdateObserver(this, 4).invoke(it) }
         )
@@ -145,6 +147,8 @@ class UpdateMobileNumberFragment : BaseFragment<OtpConfirmViewModel>() {
     }
 
     override fun setupViews(view: View) {
+        // No Hilt base fills it here, so the number checks get the library's own instance.
+        phoneNumberUtil = phoneNumberUtil ?: PhoneNumberUtil.createInstance(requireContext())
         val navController = findNavController()
         val appBarConfiguration = AppBarConfiguration(navController.graph)
 
@@ -178,11 +182,10 @@ class UpdateMobileNumberFragment : BaseFragment<OtpConfirmViewModel>() {
             // stored in the profile.
             if (getLiveData<CountryCode>("selected_country_code_result")?.value == null) {
                 viewModel.countryCode.value = CountryCode(
-                    mobileCountryCode = user.mobileCountryCode,
-                    formattedPrefixMobileCountryCode = user.formattedPrefixMobileCountryCode.orEmpty(),
-                    countryCode = user.countryCode(),
-                    countryCodeIso2 = "",
-                    isSelected = true
+                    null, code = user.mobileCountryCode.orEmpty(),
+                    formattedCode = user.getFormattedPrefixMobileCountryCode().orEmpty(),
+                    countryId = null, countryCode = user.countryCode(),
+                    countryName = "", isEnabled = true, createdAt = null, updatedAt = null
                 )
             }
         }

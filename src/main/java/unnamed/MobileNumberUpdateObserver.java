@@ -6,6 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Button;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
@@ -20,7 +23,7 @@ import ph.ixrabex.shakeysapp.presentation.profile.UpdateMobileNumberFragment;
  * One callback class is shared by several observers of the fragment. The kind value picks the
  * branch and fixes what type obj must have. Every branch returns the unit value.
  */
-public final class MobileNumberUpdateObserver implements Callback {
+public final class MobileNumberUpdateObserver implements FragmentAction {
     public final int kind;
     public final UpdateMobileNumberFragment fragment;
 
@@ -32,18 +35,18 @@ public final class MobileNumberUpdateObserver implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UpdateMobileNumberFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 ((String) obj).getClass();
-                fragment.navigateTo(fragment, new ActionOnlyDirections(2131427757));
+                fragment.navigateTo(fragment, new ActionOnlyNavDirections(2131427757));
                 return unit;
             case 1:
                 CountryCode countryCode = (CountryCode) obj;
                 // A null country code is ignored rather than posted.
                 if (countryCode != null) {
-                    fragment.getViewModel().countryCode.postValue(countryCode);
+                    fragment.getViewModel().getCountryCode().postValue(countryCode);
                 }
                 return unit;
             case 2:
@@ -63,11 +66,11 @@ public final class MobileNumberUpdateObserver implements Callback {
                 // The result is set before the pop, while this fragment is still on the back
                 // stack.
                 FragmentNavUtils.setResult(fragment, noteKey, null);
-                BaseNavController baseController = FragmentNavUtils.findNavController(fragment);
+                NavController baseController = FragmentNavUtils.findNavController(fragment);
                 // An AppNavController is popped through the instrumented call, any other
                 // controller directly. Both leave this screen.
-                if (baseController instanceof AppNavController) {
-                    AppNavController navController = (AppNavController) baseController;
+                if (baseController instanceof NavHostController) {
+                    NavHostController navController = (NavHostController) baseController;
                     NavigationController.popBackStack(navController);
                     return unit;
                 }
@@ -88,7 +91,7 @@ public final class MobileNumberUpdateObserver implements Callback {
                         if (mobile == null) {
                             mobile = "";
                         }
-                        viewModel.sentPhoneNumber.setValue(mobile);
+                        viewModel.getSentPhoneNumber().setValue(mobile);
                         viewModel.updateSubmitEnabled();
                     } else if (resultState instanceof PaymentStateUserUnlinked) {
                         PaymentStateUserUnlinked paymentStateUserUnlinked = (PaymentStateUserUnlinked) resultState;
@@ -99,7 +102,7 @@ public final class MobileNumberUpdateObserver implements Callback {
                         if (mobile2 == null) {
                             mobile2 = "";
                         }
-                        viewModel2.sentPhoneNumber.setValue(mobile2);
+                        viewModel2.getSentPhoneNumber().setValue(mobile2);
                         viewModel2.updateSubmitEnabled();
                     }
                 }
@@ -146,7 +149,7 @@ public final class MobileNumberUpdateObserver implements Callback {
                 } else if (resultState2 instanceof SuccessState) {
                     fragment.getLoadingDialog().dismiss();
                     String string = (String) ((SuccessState) resultState2).data;
-                    String value = (String) fragment.getViewModel().screenTracker.getValue();
+                    String value = (String) fragment.getViewModel().getScreenTracker().getValue();
                     // Takes the last four characters, e.g. "0912345678" gives "5678". A string
                     // shorter than four throws StringIndexOutOfBoundsException.
                     String substring = string.substring(string.length() - 4, string.length());
@@ -154,7 +157,7 @@ public final class MobileNumberUpdateObserver implements Callback {
                 } else if (resultState2 instanceof ErrorState) {
                     fragment.getLoadingDialog().dismiss();
                     Context requireContext = fragment.requireContext();
-                    TextHelper.showErrorToast(((ErrorState) resultState2).message, requireContext, 0);
+                    TextHelper.showErrorToast(((ErrorState) resultState2).error, requireContext, 0);
                 }
                 return unit;
         }

@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.error.TimeNotAvailableFragment;
  * Base for fragments that get a lazily built component manager and a wrapped context. Every
  * override is final, so subclasses cannot skip the wrapping.
  */
-public abstract class InjectableFragment<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment<T extends BaseViewModel> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean contextIsDefault = false;
     public final Object componentManagerLock = new Object();

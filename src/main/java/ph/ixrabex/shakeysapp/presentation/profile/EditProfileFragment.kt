@@ -214,7 +214,7 @@ class EditProfileFragment : BaseFragment<EditProfileViewModel>() {
         observeNavigationResults(view)
         // The profile comes from the activity-scoped model, so changes made by other screens
         // sharing it reach this view as well.
-        sharedViewModel.userProfile.observe(viewLifecycleOwner, Observer<Any?> { EditProfileStateHandler(this, 0).invoke(it) })
+        sharedViewModel.userState.observe(viewLifecycleOwner, Observer<Any?> { EditProfileStateHandler(this, 0).invoke(it) })
         viewModel.refreshSignal.observe(viewLifecycleOwner, EventObserver<Any?> { EditProfileStateHandler(this, 5).invoke(it) })
         viewModel.loading.observe(viewLifecycleOwner, EventObserver<Any?> { EditProfileStateHandler(this, 6).invoke(it) })
         viewModel.error.observe(viewLifecycleOwner, EventObserver<Any?> { EditProfileStateHandler(this, 7).invoke(it) })

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Button;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
@@ -94,7 +96,7 @@ public final class FullNameFragmentObserver implements FragmentAction {
                     } else if (state instanceof ErrorState) {
                         fragment.getLoadingDialog().dismiss();
                         Context context = fragment.requireContext();
-                        TextHelper.showErrorToast(((ErrorState) state).throwable, context, 0);
+                        TextHelper.showErrorToast(((ErrorState) state).error, context, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -111,14 +113,14 @@ public final class FullNameFragmentObserver implements FragmentAction {
                     if (Intrinsics.areEqual((Boolean) value, Boolean.TRUE)) {
                         // The result is set before popping, so it is in place when the previous
                         // destination is shown.
-                        FragmentExtensions.setFragmentResult(fragment, "success_update_profile", null);
-                        BaseNavController navController = FragmentExtensions.findNavController(fragment);
+                        FragmentNavUtils.setFragmentResult(fragment, "success_update_profile", null);
+                        NavController navController = FragmentNavUtils.findNavController(fragment);
                         // HostNavController is popped through NavigationController. Any other
                         // controller pops directly.
-                        if (!(navController instanceof HostNavController)) {
+                        if (!(navController instanceof NavHostController)) {
                             navController.popBackStack();
                         } else {
-                            NavigationController.popBackStack((HostNavController) navController);
+                            NavigationController.popBackStack((NavHostController) navController);
                         }
                     }
                     return Unit.INSTANCE;

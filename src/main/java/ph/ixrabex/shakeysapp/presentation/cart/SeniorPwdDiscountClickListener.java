@@ -4,10 +4,9 @@ import android.view.View;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 
-import unnamed.CoroutineLauncher;
 import unnamed.ViewModelCallback;
 import androidx.lifecycle.ViewModelKt;
-import unnamed.Loading;
+import unnamed.LoadingState;
 import unnamed.BirthDateResult;
 
 /**
@@ -29,7 +28,7 @@ public final class SeniorPwdDiscountClickListener implements View.OnClickListene
             CartViewModel viewModel = cartFragment.getViewModel();
             // Loading is posted before the launch, so the screen shows progress before any result
             // arrives.
-            viewModel.removeDiscountEvent.setValue(new BirthDateResult(Loading.INSTANCE));
+            viewModel.removeDiscountEvent.setValue(new BirthDateResult(LoadingState.INSTANCE));
             kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelCallback(viewModel, 5), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.cart.CartViewModelRemoveSeniorOrPwdDiscountKt.removeSeniorOrPwdDiscount(viewModel, cart, cont$));
         }
     }

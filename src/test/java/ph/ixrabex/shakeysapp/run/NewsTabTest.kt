@@ -1,0 +1,36 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.promos.PromoFragment
+import ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabFragment
+
+/** The Promos tab's News page lists the backend's delivery-tagged news (the dine-in one is left out); a news row opens its details. */
+@RunWith(RobolectricTestRunner::class)
+class NewsTabTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun newsPageListsTheNews() {
+        val activity = app.openMain()
+        settle(2000)
+        activity.findViewById<View>(R.id.promoFragment).performClick()
+        val promos = waitFor(activity.host) { it is PromoFragment } as PromoFragment
+        promos.binding.pager.currentItem = 1
+        settle(3000)
+        val news = activity.supportFragmentManager.fragments.filterIsInstance<NewsTabFragment>().single()
+        assertEquals(listOf("New branch in Hillview"), news.newsAdapter.currentList.map { it.title })
+
+        val list = news.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        settle(1000)
+        assertEquals(R.id.newsDetailsFragment, activity.host.navController.currentDestination?.id)
+    }
+}
