@@ -118,7 +118,7 @@ final class AccountApi {
         b.on("GET", "/guest/api/v1/guests/{guest_id}/legal_terms", r -> {
             Account a = guest(r);
             if (a.legalTerms == null) {
-                throw new Fail(404, "No accepted terms.");
+                throw new Fail(404, "No Records Found");
             }
             return a.legalTerms;
         });
@@ -172,7 +172,7 @@ final class AccountApi {
         Account a = new Account(id, id + 100000, u);
         a.email = email;
         a.password = password;
-        a.legalTerms = legal(a, str(st.seed.getAsJsonObject("legal"), "version"), "android");
+        // No terms are on record yet: the app accepts the current ones once the account is activated.
         a.vouchers.add("WELCOME50");
         st.accounts.add(a);
         return a;
@@ -308,10 +308,13 @@ final class AccountApi {
         return c;
     }
 
-    /** The account of the path's guest_id; it must be the caller's own. */
+    /**
+     * The account of the path's guest_id; it must be the caller's own. The app puts its account id
+     * there too (legal terms, prompts and favourites read the profile's "id"), so either is taken.
+     */
     static Account guest(Req r) {
         Account a = r.user();
-        if (a.guestId != r.pInt("guest_id")) {
+        if (a.guestId != r.pInt("guest_id") && a.id != r.pInt("guest_id")) {
             throw new Fail(403, "You do not have permission to perform this action.");
         }
         return a;

@@ -31,18 +31,6 @@ final class LoyaltyApi {
 
     private LoyaltyApi() {}
 
-    /**
-     * The account whose favourites the path names: the app puts the profile's "id" there, so that is
-     * taken as well as the guest id; it must be the caller's own.
-     */
-    static Account favoritesOwner(Req r) {
-        Account a = r.user();
-        if (a.guestId != r.pInt("guest_id") && a.id != r.pInt("guest_id")) {
-            throw new Fail(403, "You do not have permission to perform this action.");
-        }
-        return a;
-    }
-
     static void register(BackendStandIn b) {
         cardOn(b, "GET", CARDS + "/{card}/inquiry", r -> {
             JsonObject c = card(r, r.p("card"));
@@ -126,9 +114,9 @@ final class LoyaltyApi {
 
         crud(b, "/guest/api/v1/addresses", a -> a.addresses);
         crud(b, "/guest/api/v1/recipients", a -> a.recipients);
-        b.on("GET", GUEST + "/favorites", r -> arr(favoritesOwner(r).favorites));
+        b.on("GET", GUEST + "/favorites", r -> arr(AccountApi.guest(r).favorites));
         b.on("POST", GUEST + "/favorites", r -> {
-            Account a = favoritesOwner(r);
+            Account a = AccountApi.guest(r);
             String code = r.str("item_code");
             if (r.state.productBySku(code) == null) {
                 throw new Fail(400, "Unknown item code.");
@@ -141,7 +129,7 @@ final class LoyaltyApi {
             return f;
         });
         b.on("DELETE", GUEST + "/favorites/{item_code}", r -> {
-            Account a = favoritesOwner(r);
+            Account a = AccountApi.guest(r);
             if (!a.favorites.removeIf(x -> r.p("item_code").equals(str(x, "item_code")))) {
                 throw new Fail(404, "Not found.");
             }
