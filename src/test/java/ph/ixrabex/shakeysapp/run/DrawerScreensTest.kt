@@ -4,10 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,8 +17,6 @@ import ph.ixrabex.shakeysapp.presentation.account.LoginFragment
 import ph.ixrabex.shakeysapp.presentation.account.OtpDialogFragment
 import ph.ixrabex.shakeysapp.presentation.profile.DeleteAccountWarningDialogFragment
 import unnamed.SuccessState
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import ph.ixrabex.shakeysapp.presentation.bookaparty.BookAPartyFragment
 import ph.ixrabex.shakeysapp.presentation.contactus.ContactUsFragment
 import ph.ixrabex.shakeysapp.presentation.profile.EditProfileFragment
@@ -31,18 +27,6 @@ import ph.ixrabex.shakeysapp.presentation.profile.UpdateMobileNumberFragment
 @RunWith(RobolectricTestRunner::class)
 class DrawerScreensTest {
     @get:Rule val app = StandInRule()
-    private val out = ByteArrayOutputStream()
-    private val console = System.out
-
-    @Before
-    fun setUp() {
-        System.setOut(PrintStream(TeeStream(console, out), true))
-    }
-
-    @After
-    fun tearDown() {
-        System.setOut(console)
-    }
 
     @Test
     fun bookAPartySendsTheInquiry() {
@@ -100,10 +84,10 @@ class DrawerScreensTest {
         settle(1000)
         dialog<DeleteAccountWarningDialogFragment>(activity).requireView().findViewById<View>(R.id.btn_primary).performClick()
         settle(3000)
-        val code = Regex("OTP for seed.user@example.com \\(account_deletion\\): (\\d{6})").find(out.toString())!!.groupValues[1]
+        val code = Regex("OTP for seed.user@example.com \\(account_deletion\\): (\\d{6})").find(app.console.toString())!!.groupValues[1]
         dialog<OtpDialogFragment>(activity).binding.otpView.setText(code)
         settle(4000)
-        assertTrue("the backend deleted the account", Regex("confirm_deletion/? -> 200").containsMatchIn(out.toString()))
+        assertTrue("the backend deleted the account", Regex("confirm_deletion/? -> 200").containsMatchIn(app.console.toString()))
         assertFalse("the app signed out", activity.viewModel.userState.value is SuccessState<*>)
     }
 
@@ -121,7 +105,7 @@ class DrawerScreensTest {
         screen.binding.lastNameInput.setText("Seed")
         screen.binding.saveButton.performClick()
         settle(3000)
-        assertTrue("the backend took the name", Regex("PATCH /gateway-one.example/auth/api/v1/accounts/me/? -> 200").containsMatchIn(out.toString()))
+        assertTrue("the backend took the name", Regex("PATCH /gateway-one.example/auth/api/v1/accounts/me/? -> 200").containsMatchIn(app.console.toString()))
         assertEquals("verify_full_name_update_purpose", dialog<OtpDialogFragment>(activity).getViewModel().otpPurpose.value)
     }
 
@@ -146,7 +130,7 @@ class DrawerScreensTest {
     }
 
     /** The last code the backend sent (it prints each one). */
-    private fun lastCode() = Regex("OTP for seed.user@example.com \\([a-z_]+\\): (\\d{6})").findAll(out.toString()).last().groupValues[1]
+    private fun lastCode() = Regex("OTP for seed.user@example.com \\([a-z_]+\\): (\\d{6})").findAll(app.console.toString()).last().groupValues[1]
 
     @Test
     fun logOutLeavesTheGuestMenu() {
@@ -161,15 +145,8 @@ class DrawerScreensTest {
     }
 
     /** Signs the seeded account in through the drawer's login screen, as a user does. */
-    private fun logIn(activity: MainActivity) {
-        val login = openFromDrawer(activity, "Login or Sign up") { it is LoginFragment } as LoginFragment
-        login.binding.emailInput.editText!!.setText("seed.user@example.com")
-        login.binding.primaryButton.performClick()
-        settle(3000)
-        login.binding.passwordInput.editText!!.setText("Seed-pass-1")
-        login.binding.primaryButton.performClick()
-        settle(4000)
-    }
+    private fun logIn(activity: MainActivity) =
+        logIn(openFromDrawer(activity, "Login or Sign up") { it is LoginFragment } as LoginFragment)
 
     /** The home tab opens the drawer; the row with [title] opens its screen. */
     private fun openFromDrawer(activity: MainActivity, title: String, test: (Any?) -> Boolean): Any? {

@@ -1,11 +1,7 @@
 package ph.ixrabex.shakeysapp.run
 
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,18 +14,6 @@ import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountFrag
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     @get:Rule val app = StandInRule()
-    private val out = ByteArrayOutputStream()
-    private val console = System.out
-
-    @Before
-    fun setUp() {
-        System.setOut(PrintStream(TeeStream(console, out), true))
-    }
-
-    @After
-    fun tearDown() {
-        System.setOut(console)
-    }
 
     @Test
     fun signUpSendsACodeAndTheCodeActivatesTheAccount() {
@@ -51,7 +35,7 @@ class RegisterTest {
         settle(3000)
         val dialog = host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().firstOrNull()
         assertNotNull("the code dialog opens", dialog)
-        val code = Regex("OTP for ana.cruz@example.com \\(registration\\): (\\d{6})").find(out.toString())!!.groupValues[1]
+        val code = Regex("OTP for ana.cruz@example.com \\(registration\\): (\\d{6})").find(app.console.toString())!!.groupValues[1]
         // The sixth digit completes the code, which submits it.
         dialog!!.binding.otpView.setText(code)
         settle(3000)

@@ -1,10 +1,6 @@
 package ph.ixrabex.shakeysapp.run
 
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,18 +13,6 @@ import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordFr
 @RunWith(RobolectricTestRunner::class)
 class ResetTest {
     @get:Rule val app = StandInRule()
-    private val out = ByteArrayOutputStream()
-    private val console = System.out
-
-    @Before
-    fun setUp() {
-        System.setOut(PrintStream(TeeStream(console, out), true))
-    }
-
-    @After
-    fun tearDown() {
-        System.setOut(console)
-    }
 
     @Test
     fun forgotPasswordCodeLeadsToANewPassword() {
@@ -41,7 +25,7 @@ class ResetTest {
         val dialog = host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().first()
         dialog.binding.resendOtpButton.performClick()
         settle(2000)
-        val code = Regex("OTP for seed.user@example.com \\(\\w+\\): (\\d{6})").findAll(out.toString()).last().groupValues[1]
+        val code = Regex("OTP for seed.user@example.com \\(\\w+\\): (\\d{6})").findAll(app.console.toString()).last().groupValues[1]
         dialog.binding.otpView.setText(code)
         settle(3000)
         assertEquals(R.id.resetPasswordFragment, host.navController.currentDestination?.id)

@@ -2,6 +2,8 @@ package ph.ixrabex.shakeysapp.run
 
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -9,14 +11,17 @@ import ph.ixrabex.shakeysapp.presentation.MainActivity
 
 /**
  * A screen test's surroundings: the backend stand-in on a free port with the app pointed at it, the
- * test key store and providers. After the test, the main screen it opened is destroyed (MainActivity's
+ * test key store and providers; what the stand-in prints (the codes it sends, each request) is also kept in [console]. After the test, the main screen it opened is destroyed (MainActivity's
  * app-wide observers take one live screen at a time, also after a failure) and the stand-in stops.
  */
 class StandInRule : ExternalResource() {
     val backend = BackendStandIn()
     var opened: ActivityController<MainActivity>? = null
+    val console = ByteArrayOutputStream()
+    private val out = System.out
 
     override fun before() {
+        System.setOut(PrintStream(TeeStream(out, console), true))
         backend.start(0)
         System.setProperty("backend.url", backend.url())
         InMemoryKeyStore.install()
@@ -26,6 +31,7 @@ class StandInRule : ExternalResource() {
     override fun after() {
         opened?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         backend.stop()
+        System.setOut(out)
     }
 
     /** Opens the main screen as the launcher does; it is destroyed after the test. */
