@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardProductFragment;
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardProductViewModel;
 
-/** SuperCardClickListener's clicks of SuperCardProductFragment (copied from it): info, banner, helper card, quantity. */
+/** SuperCardClickListener's clicks of SuperCardProductFragment (moved out of it): info, banner, helper card, quantity. */
 public final class SuperCardProductClickListener implements View.OnClickListener {
     public final int clickType;
     public final SuperCardProductFragment fragment;
