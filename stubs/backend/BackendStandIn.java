@@ -69,6 +69,12 @@ public final class BackendStandIn {
         }
     }
 
+    /** Sets the stores' opening hours (HH:mm, closing excluded); only tests call it, to order "now" at any hour. */
+    public void storeHours(String opens, String closes) {
+        state.opens = java.time.LocalTime.parse(opens);
+        state.closes = java.time.LocalTime.parse(closes);
+    }
+
     /** Marks an order's payment as made (by transaction number or order id); only tests call it. */
     public void markPaid(String orderId) {
         state.paid.add(orderId);

@@ -231,7 +231,7 @@ final class CatalogApi {
         if (hits.isEmpty()) {
             data = obj("serviceable", "no", "stores", new JsonArray(), "message", "Address is out of delivery area.",
                     "earlier_time", new JsonArray(), "later_time", new JsonArray());
-        } else if (!open(str(r.obj(), "Time"))) {
+        } else if (!open(r.state, str(r.obj(), "Time"))) {
             data = obj("serviceable", "yes", "stores", arr(hits), "message", "Time not available.",
                     "earlier_time", arr(List.of(json("NA"))), "later_time", arr(List.of(json("10:00"))));
         } else {
@@ -247,8 +247,8 @@ final class CatalogApi {
         return Http.json(s);
     }
 
-    /** Stores open 10:00 to 22:00; a time the stand-in can't read counts as open. */
-    private static boolean open(String time) {
+    /** Stores open in the state's hours (10:00 to 22:00 unless a test sets others); a time the stand-in can't read counts as open. */
+    private static boolean open(State state, String time) {
         if (time == null) {
             return true;
         }
@@ -262,7 +262,7 @@ final class CatalogApi {
         }
         String[] hm = last.split(":");
         LocalTime t = LocalTime.of(Integer.parseInt(hm[0]) % 24, Integer.parseInt(hm[1]));
-        return !t.isBefore(LocalTime.of(10, 0)) && t.isBefore(LocalTime.of(22, 0));
+        return !t.isBefore(state.opens) && t.isBefore(state.closes);
     }
 
     /** Ray casting over [lat, lng] corners. */

@@ -54,6 +54,8 @@ final class State {
     final Map<Integer, JsonObject> carts = new LinkedHashMap<>();
     final List<JsonObject> orders = new ArrayList<>();
     final Set<String> paid = ConcurrentHashMap.newKeySet();
+    /** The stores' opening hours. */
+    volatile java.time.LocalTime opens = java.time.LocalTime.of(10, 0), closes = java.time.LocalTime.of(22, 0);
     /** Loyalty cards: number to card (CardNumber, SecurityCode, Status, ... and owner mobile). */
     final Map<String, JsonObject> cards = new LinkedHashMap<>();
     final List<JsonObject> partyRequests = new ArrayList<>(), contactMessages = new ArrayList<>();

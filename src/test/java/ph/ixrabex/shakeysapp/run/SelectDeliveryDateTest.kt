@@ -26,6 +26,7 @@ class SelectDeliveryDateTest {
 
     @Test
     fun deliveryNowCreatesTheCart() {
+        app.backend.storeHours("00:00", "23:59:59.999999999")
         val retrofit = signInSeedUser()
         runBlocking {
             // The signed-in user's profile in the app's cache, as the login screen leaves it.
