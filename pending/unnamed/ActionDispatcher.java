@@ -124,12 +124,6 @@ public final class ActionDispatcher extends ActionBase {
 			case 13:
 				( (SavedLocationDeliveryFragment)object ).finishAfterCartUpdate();
 				break;
-			case 14:
-				( (StorePickUpFragment)object ).exitWithCartUpdate();
-				break;
-			case 15:
-				( (TrackerFragment)object ).navigateNext();
-				break;
 			case 16:
 				( (AutocompleteImplFragment)object ).Q.n();
 				break;

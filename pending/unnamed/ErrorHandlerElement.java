@@ -303,13 +303,6 @@ public final class ErrorHandlerElement extends ContextElement
                 liveData.i(new ErrorState(handleError));
                 return;
             }
-            case 21: {
-                PickupAddressViewModel viewModel = (PickupAddressViewModel) t;
-                p13 liveData = viewModel.mutableErrorState;
-                Throwable handleError = BaseViewModel.handleError(viewModel, ex, "details", 12);
-                liveData.i(new ErrorState(handleError));
-                return;
-            }
             case 22: {
                 CheckoutViewModel viewModel = (CheckoutViewModel) t;
                 Throwable handleErrorWithKeys =
@@ -449,12 +442,6 @@ public final class ErrorHandlerElement extends ContextElement
     public ErrorHandlerElement(RecipientViewModel viewModel) {
         super(EmptyCoroutineContext.INSTANCE);
         this.kind = 20;
-        this.target = viewModel;
-    }
-
-    public ErrorHandlerElement(PickupAddressViewModel viewModel) {
-        super(EmptyCoroutineContext.INSTANCE);
-        this.kind = 21;
         this.target = viewModel;
     }
 

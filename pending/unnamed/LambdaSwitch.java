@@ -112,31 +112,6 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                     yield kotlin.Unit.INSTANCE;
                 }
 
-                case 2 -> {
-                    AddNewRecipientFragment owner = ( AddNewRecipientFragment ) target;
-                    Double newValue = (Double) arg1;
-                    Double oldValue = (Double) arg2;
-                    double d = 0.0;
-                    LatLng latLng = new LatLng(
-                            newValue != null ? newValue.doubleValue() : d,
-                            oldValue != null ? oldValue.doubleValue() : d
-                    );
-                    GoogleMap googleMap = owner.map;
-                    if (googleMap == null) {
-                        LateinitChecks.throwUninitialized("map");
-                        throw null;
-                    }
-
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
-                    FusedLocationClient fusedLocation = owner.fusedLocation;
-                    if (fusedLocation == null) {
-                        LateinitChecks.throwUninitialized("fusedLocation");
-                        throw null;
-                    }
-                    fusedLocation.stopUpdates();
-                    yield kotlin.Unit.INSTANCE;
-                }
-
                 case 3 -> {
                     TransportHelper owner = ( TransportHelper ) target;
                     RectF secondBox = (RectF) arg1;

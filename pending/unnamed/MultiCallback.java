@@ -193,9 +193,6 @@ public final class MultiCallback implements ActivityResultCallback, WindowInsets
                     productsFragment.getMenuViewModel().reload();
                     return;
                 }
-            case 9:
-                ((PromoTabFragment) target).getViewModel().refreshEvent.post(unit);
-                return;
             case 15:
                 ((SuperCardV2Fragment) target).getSharedViewModel().refreshEvent.post(unit);
                 return;
@@ -204,9 +201,6 @@ public final class MultiCallback implements ActivityResultCallback, WindowInsets
                 // The reload event is posted before the refresh event.
                 superCardsV2Fragment.getActivityViewModel().reloadEvent.post(unit);
                 superCardsV2Fragment.getActivityViewModel().refreshEvent.post(unit);
-                return;
-            default:
-                ((TrackerFragment) target).getViewModel().refreshTracking();
                 return;
         }
     }

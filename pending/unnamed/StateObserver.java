@@ -101,23 +101,6 @@ public final class StateObserver implements FragmentAction
                 }
                 break;
             }
-            case 2:
-            {
-                PasswordUpdateSuccessDialogFragment passwordFragment = (PasswordUpdateSuccessDialogFragment) target;
-                // Only "change_password_from_profile" relabels the button. Any other purpose,
-                // including "forced_change_password", keeps the text from the layout.
-                if (!Intrinsics.areEqual((String) value, "forced_change_password") &&
-                        Intrinsics.areEqual((String) value, "change_password_from_profile"))
-                {
-                    InstanceProvider binding = passwordFragment.binding;
-                    // This call throws, so binding is non-null past this check. The same pattern
-                    // guards every binding and adapter read below.
-                    if (binding == null)
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    ((Button) binding.actionButton).setText(passwordFragment.getString(2132083918));
-                }
-                break;
-            }
             case 3:
             {
                 PastVoucherTabFragment voucher = ((PastVoucherTabFragment) target);
@@ -524,14 +507,6 @@ public final class StateObserver implements FragmentAction
                     }
                     cse.recordRead(value, possibleCleanupState, possiblyCollectedCurrentCausesOwner, currentInvalidationsSet);
                 }
-                return Unit.INSTANCE;
-            }
-            case 17:
-            {
-                AccountSuccessBinding binding = ((SuccessCreateAccountFragment) target).binding;
-                if (binding == null)
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding.messageText.setText((String) value);
                 return Unit.INSTANCE;
             }
             case 18:

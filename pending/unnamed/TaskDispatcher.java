@@ -120,25 +120,6 @@ public final class TaskDispatcher implements Callback2 {
                     final QueryHolder queryHolder = new QueryHolder("SELECT * FROM product WHERE isSuperCardExclusive = ? AND status = 'active' AND (endsAt is NULL OR datetime(endsAt) > datetime('now','localtime')) AND datetime(startsAt) <= datetime('now','localtime') ORDER BY name", new RowMapper(18));
                     return new ProductLiveData(queryHolder, productDeleter, productDeleter.database, new String[]{"product"}, i);
                 }
-                case 5: {
-                    PromoDetailsFragment promoDetailsFragment = (PromoDetailsFragment) this.target;
-                    BaseRecyclerAdapter baseRecyclerAdapter = promoDetailsFragment.productOptionAdapter;
-                    // The adapter field is read twice. If it is unset at either read,
-                    // throwUninitialized is called with its name instead of returning.
-                    if (baseRecyclerAdapter != null) {
-                        baseRecyclerAdapter.notifyDataChanged();
-                        ProductDetailViewModel productDetailViewModel = promoDetailsFragment.getProductDetailViewModel();
-                        ProductOptionAdapter productOptionAdapter = promoDetailsFragment.productOptionAdapter;
-                        if (productOptionAdapter != null) {
-                            productDetailViewModel.updateOptionsAndPrice(productOptionAdapter.selectedOptions);
-                            return unit;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("productOptionAdapter");
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("productOptionAdapter");
-                    throw null;
-                }
                 case 6: {
                     ProductOptionViewHolder productOptionViewHolder = (ProductOptionViewHolder) this.target;
                     return new SpacingDecoration(3, productOptionViewHolder.rootView.getContext().getResources().getDimensionPixelOffset(2131165327));
@@ -480,10 +461,6 @@ public final class TaskDispatcher implements Callback2 {
                         }
                     } while (flushScheduler.hasPendingChanges());
                     return unit;
-                }
-                case 23: {
-                    SubOptionProductsFragment subOptionProductsFragment = (SubOptionProductsFragment) this.target;
-                    return new SpaceItemDecoration(subOptionProductsFragment.getResources().getDimensionPixelOffset(2131165321));
                 }
                 case 24: {
                     final SuperCardsV2Fragment superCardsV2Fragment = (SuperCardsV2Fragment) this.target;

@@ -203,10 +203,6 @@ public final class TaskRunnable4 implements Runnable {
             case 9:
                 dispatchPending();
                 return;
-            case 10:
-                LinkCardsFragment linkCardsFragment = (LinkCardsFragment) this.target;
-                linkCardsFragment.getViewModel().reload();
-                return;
             case 11:
                 CoroutineJob coroutineJob = (CoroutineJob) this.target;
                 // A null job is tolerated.

@@ -72,11 +72,14 @@ final class AccountApi {
         b.on("POST", "/auth/api/v2/accounts/auth/login", r -> login(r, r.str("username"), r.str("password")));
         b.on("POST", "/auth/api/oauth/token", AccountApi::token);
         b.on("POST", A + "/social/google", r -> {
-            throw new Fail(400, "Google sign-in can't be checked here: sign in with email and password.");
+            // The server auth code of Google's sign-in, exchanged with Google for its access token
+            String token = SignInProviders.exchangeGoogleCode(r.str("id_token"));
+            if (token == null) {
+                throw new Fail(400, obj("error", "invalid_grant", "message", "The Google sign-in code is not valid."));
+            }
+            return obj("access_token", token, "token_type", "Bearer", "expires_in", 3599);
         });
-        b.on("POST", "/auth/api/social_oauth/convert-token", r -> {
-            throw new Fail(400, "Social sign-in can't be checked here: sign in with email and password.");
-        });
+        b.on("POST", "/auth/api/social_oauth/convert-token", AccountApi::convertToken);
         b.on("POST", "/auth/api/oauth/revoke_token", r -> {
             for (Map.Entry<String, JsonElement> e : r.obj().entrySet()) {
                 if (e.getValue().isJsonPrimitive()) {
@@ -194,6 +197,23 @@ final class AccountApi {
         return tokens(r.state, a);
     }
 
+    /**
+     * A provider's access token (backend "google-oauth2" or "facebook") for the app's tokens: the
+     * account with the provider's email, else a new one (no password to use).
+     */
+    private static Object convertToken(Req r) {
+        JsonObject who = SignInProviders.owner(r.str("backend"), r.str("token"));
+        if (who == null) {
+            throw new Fail(400, obj("error", "invalid_grant", "message", "Invalid credentials given."));
+        }
+        Account a = r.state.findAccount(str(who, "email"));
+        if (a == null) {
+            // Inactive, with no mobile: the app's sign-up completes the profile (social registration)
+            a = create(r.state, str(who, "email").toLowerCase(), r.state.token(), who);
+        }
+        return tokens(r.state, a);
+    }
+
     static JsonObject tokens(State st, Account a) {
         String access = st.token(), refresh = st.token();
         st.userTokens.put(access, a);
@@ -232,6 +252,13 @@ final class AccountApi {
         }
         copy(f, a.user, "first_name", "last_name", "username", "birthdate", "has_supercard", "image_url");
         String mobile = str(f, "mobile");
+        if (!a.active && str(f, "temp_mobile") != null) {
+            // A social sign-up completes its profile (the number comes as temp_mobile): the code sent activates the account
+            a.user.addProperty("mobile", str(f, "temp_mobile"));
+            a.user.addProperty("mobile_country_code", str(f, "temp_mobile_country_code"));
+            r.state.otp(a, "registration");
+            return user(a);
+        }
         if (mobile != null && str(f, "otp") != null) {
             checkOtp(r, a, str(f, "otp"));
             a.user.addProperty("mobile", mobile);

@@ -87,7 +87,7 @@ final class CatalogApi {
                         || r.q("province").equalsIgnoreCase(str(s, "province_name")))
                 .filter(s -> r.q("has_curbside") == null || Boolean.parseBoolean(r.q("has_curbside")) == Http.bool(s, "has_curbside"))
                 .filter(s -> r.q("order_mode") == null || r.q("order_mode").isEmpty() || s.getAsJsonArray("order_modes").toString().contains("\"" + r.q("order_mode") + "\""))
-                .map(CatalogApi::store).collect(Collectors.toList())));
+                .map(CatalogApi::storeDto).collect(Collectors.toList())));
         b.on("GET", "/store/api/legacy/onus", r -> Http.page(new ArrayList<>(), "1", "20"));
         b.on("POST", "/zeus-legacy-proxy/polygon/checkStoreAdditionalConfig", r -> obj("store_code", r.str("store_code"),
                 "additional_edt", 0, "additional_edt_details", new JsonArray(), "on_us_details", obj("is_active", false, "reason", null, "remark", null)));
@@ -213,6 +213,16 @@ final class CatalogApi {
         o.addProperty("store_code", str(s, "code"));
         o.addProperty("store_name", str(s, "name"));
         o.addProperty("store_address", str(s, "address"));
+        return o;
+    }
+
+    /** A seed store as the store list's StoreDto: city and region as objects, "lat,lng" coordinates, open. */
+    private static JsonObject storeDto(JsonObject s) {
+        JsonObject o = store(s);
+        o.add("city", obj("name", str(s, "city_name")));
+        o.add("region", obj("name", str(s, "province_name")));
+        o.addProperty("coordinates", num(s, "latitude", 0) + "," + num(s, "longitude", 0));
+        o.addProperty("is_open", true);
         return o;
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,9 +20,13 @@ public final class BrowserFragmentBinding implements ViewBinding {
     @NonNull
     public final WebView webViewContainer;
 
-    private BrowserFragmentBinding(@NonNull LinearLayout rootView, @NonNull WebView webViewContainer) {
+    @NonNull
+    public final ProgressBar progressBar;
+
+    private BrowserFragmentBinding(@NonNull LinearLayout rootView, @NonNull WebView webViewContainer, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.webViewContainer = webViewContainer;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -54,7 +59,13 @@ public final class BrowserFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new BrowserFragmentBinding((LinearLayout) rootView, webViewContainer);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            return new BrowserFragmentBinding((LinearLayout) rootView, webViewContainer, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ public final class CerebroTokenProvider {
     public CerebroTokenProvider(SecurePreferencesManager securePreferencesManager) {
         securePreferencesManager.getClass();
         this.prefs = securePreferencesManager;
-        Object create = new Retrofit.Builder().baseUrl("https://gateway.example").addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build().create(ClientTokenService.class);
+        Object create = new Retrofit.Builder().baseUrl("https://gateway.example").client(new okhttp3.OkHttpClient.Builder().addInterceptor(new ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor()).build()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build().create(ClientTokenService.class);
         create.getClass();
         this.api = (ClientTokenService) create;
     }

@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.account.registration.FacebookLoginCall
 // The sign-up screen's handlers that the first commit lost (written from CreateAccountFragment's
 // calls; the login screen's handlers do the same for Google and Facebook).
 
-/** Clicks of the sign-up screen: 0 show/hide the passwords, 1 Google, 2 Facebook, 3 back. */
+/** Clicks of the sign-up screen: 0 show/hide the passwords, 1 Facebook, 2 Google, 3 back. */
 class CreateAccountViewClickListener(private val fragment: CreateAccountFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
@@ -35,12 +35,13 @@ class CreateAccountViewClickListener(private val fragment: CreateAccountFragment
                     editText.setSelection(selectionEnd)
                 }
             }
-            1 -> fragment.activityResultLauncher.launch(fragment.googleSignInClient.signInIntent)
-            2 -> {
+            // The header's start image is Facebook's, its end image Google's (as on the login screen)
+            1 -> {
                 val callbackManager = CallbackManager.Factory.create()
                 LoginManager.getInstance().registerCallback(callbackManager, FacebookLoginCallback(fragment))
                 LoginManager.getInstance().logInWithReadPermissions(fragment, callbackManager, listOf("public_profile", "email"))
             }
+            2 -> fragment.activityResultLauncher.launch(fragment.googleSignInClient.signInIntent)
             else -> fragment.findNavController().popBackStack()
         }
     }

@@ -24,29 +24,29 @@ public final class ErrorReporter extends ContextElement implements CoroutineExce
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        // type picks the target: 0 cityError, 1 addressSource, 2 citySource, any other value
-        // provinceSource.
+        // type picks the target: 0 the created, 1 the deleted, 2 the cart-updated, any other value
+        // the guest-updated recipient state.
         switch (this.type) {
             case 0:
                 // Every branch uses the same field keys and the same argument 12; only the emitted
                 // live value differs.
                 ErrorState errorState = new ErrorState(BaseViewModel.handleErrorForKeys(this.viewModel, throwable, CollectionsKt.listOf(new String[]{"non_field_errors", "details", "barangay", "name", "house_number"}), 12));
-                MutableLiveData liveValue = this.viewModel.getCityError();
+                MutableLiveData liveValue = this.viewModel.createRecipientState;
                 StringAppender.emitError(errorState, liveValue);
                 return;
             case 1:
                 ErrorState errorState2 = new ErrorState(BaseViewModel.handleErrorForKeys(this.viewModel, throwable, CollectionsKt.listOf(new String[]{"non_field_errors", "details", "barangay", "name", "house_number"}), 12));
-                MutableLiveData liveValue2 = this.viewModel.getAddressSource();
+                MutableLiveData liveValue2 = this.viewModel.deleteRecipientState;
                 StringAppender.emitError(errorState2, liveValue2);
                 return;
             case 2:
                 ErrorState errorState3 = new ErrorState(BaseViewModel.handleErrorForKeys(this.viewModel, throwable, CollectionsKt.listOf(new String[]{"non_field_errors", "details", "barangay", "name", "house_number"}), 12));
-                MutableLiveData liveValue3 = this.viewModel.getCitySource();
+                MutableLiveData liveValue3 = this.viewModel.updateCartRecipientState;
                 StringAppender.emitError(errorState3, liveValue3);
                 return;
             default:
                 ErrorState errorState4 = new ErrorState(BaseViewModel.handleErrorForKeys(this.viewModel, throwable, CollectionsKt.listOf(new String[]{"non_field_errors", "details", "barangay", "name", "house_number"}), 12));
-                MutableLiveData liveValue4 = this.viewModel.getProvinceSource();
+                MutableLiveData liveValue4 = this.viewModel.updateGuestRecipientState;
                 StringAppender.emitError(errorState4, liveValue4);
         }
     }

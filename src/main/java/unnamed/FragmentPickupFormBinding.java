@@ -49,6 +49,11 @@ public final class FragmentPickupFormBinding implements ViewBinding {
     @NonNull
     public final ContactFormBinding contactForm;
 
+    /** The names StorePickUpAction and the click listeners read: the list/map groups, the two buttons, the province field. */
+    public final Group primaryGroup, secondaryGroup;
+    public final Button primaryButton, secondaryButton;
+    public final AutoCompleteTextView provinceInput;
+
     public FragmentPickupFormBinding(@NonNull CoordinatorLayout rootView, @NonNull AutoCompleteTextView autoCompleteTitleField, @NonNull AutoCompleteTextView autoCompleteTextField, @NonNull Button btnGoBack, @NonNull Button btnGoBackList, @NonNull Button btnGoBackSearchOff, @NonNull Button btnProceed, @NonNull Chip btnProvincePicker, @NonNull Group groupForMaps, @NonNull Group groupForNative, @NonNull ContactFormBinding contactForm) {
         this.rootView = rootView;
         this.autoCompleteTitleField = autoCompleteTitleField;
@@ -61,6 +66,11 @@ public final class FragmentPickupFormBinding implements ViewBinding {
         this.groupForMaps = groupForMaps;
         this.groupForNative = groupForNative;
         this.contactForm = contactForm;
+        this.primaryGroup = groupForNative;
+        this.secondaryGroup = groupForMaps;
+        this.primaryButton = btnProceed;
+        this.secondaryButton = btnGoBackSearchOff;
+        this.provinceInput = autoCompleteTitleField;
     }
 
     @Override

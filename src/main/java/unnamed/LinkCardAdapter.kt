@@ -23,6 +23,18 @@ class LinkCardAdapter(
     @JvmField
     var selectedCard: PayMayaLinkCard? = null
 
+    /** The saved cards screen: a tapped card, and a long-pressed card (its menu: rename). */
+    var onItemClick: ((PayMayaLinkCard) -> Any?)? = null
+    var onItemMenuClick: ((PayMayaLinkCard) -> Any?)? = null
+
+    /** True while the list only manages the cards (no card is being picked to pay with), so no row shows as picked. */
+    @JvmField
+    var isInteractive = false
+
+    /** Set back whenever the list's mode changes. */
+    @JvmField
+    var hasSelection = false
+
     class ViewHolder(val text: CheckedTextView) : RecyclerView.ViewHolder(text)
 
     fun setItems(items: List<PayMayaLinkCard>) = submitList(items)
@@ -35,12 +47,14 @@ class LinkCardAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val card = getItem(position)
         holder.text.text = "${card.name ?: card.cardType}  ${card.maskedPan}"
-        holder.text.isChecked = card.id == selectedCard?.id
+        holder.text.isChecked = !isInteractive && card.id == selectedCard?.id
         holder.text.setOnClickListener {
             if (isSelectable) {
                 selectedCard = card
                 notifyDataSetChanged()
             }
+            onItemClick?.invoke(card)
         }
+        holder.text.setOnLongClickListener { onItemMenuClick?.invoke(card) != null }
     }
 }

@@ -24,9 +24,9 @@ class PaymayaCardViewModel : BaseViewModel {
 
   val cvvErrorLive: EventLiveData<Int>
 
-  val cardTypeState: EventLiveData<String>
+  val cardTypeState: EventLiveData<Any?>
 
-  val cardType: EventLiveData<String>
+  val cardType: EventLiveData<Any?>
 
   constructor(
     paymayaUseCase: LinkCardUseCase
@@ -127,4 +127,11 @@ class PaymayaCardViewModel : BaseViewModel {
     expiryError.setValue(error)
     return flag
   }
+
+  // The names the card form (AddDebitOrCreditCardFragment) observes.
+  val renderViewState get() = cardTypeState
+  val displayMessage get() = cardNumberError
+  val radioSelectionState get() = expiryError
+  val message get() = cvvError
+  val swipeToDismiss get() = cardNumberState
 }

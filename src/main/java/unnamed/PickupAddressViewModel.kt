@@ -47,14 +47,14 @@ class PickupAddressViewModel(
     val loading: MutableLiveData<Any?> get() = _loading
 
     private val _selectedStore = MutableLiveData<Store?>()
-    val selectedStore: MutableLiveData<Store?> get() = _selectedStore
+    @JvmField val selectedStore: MutableLiveData<Store?> = _selectedStore
 
     private val _pickupInfo = MutableLiveData<PickupInfo?>()
-    val pickupInfo: MutableLiveData<PickupInfo?> get() = _pickupInfo
+    @JvmField val pickupInfo: MutableLiveData<PickupInfo?> = _pickupInfo
 
-    val isCurbside = MutableLiveData<Boolean>()
+    @JvmField val isCurbside = MutableLiveData<Boolean>()
 
-    val cartStore: MutableLiveData<Any?> = savedStateHandle.getLiveData("cart")
+    @JvmField val cartStore: MutableLiveData<Any?> = savedStateHandle.getLiveData("cart")
 
     private val _cartRefresh = MutableLiveData<Any?>()
     val cartRefresh: MutableLiveData<Any?> get() = _cartRefresh
@@ -88,4 +88,40 @@ class PickupAddressViewModel(
         }
     }
 
+
+    // The names StorePickUpFragment and its Java handlers (StorePickUpAction, the click listeners) read.
+    /** null: the list; true: the map (StorePickUpAction 0). */
+    @JvmField val pickupSelected = MutableLiveData<Boolean?>()
+    /** Loading, the cart update's result and errors (StorePickUpAction's default case). */
+    @JvmField val loadingState = MutableLiveValue<Any?>()
+    @JvmField val mutableErrorState: MutableLiveData<Any?> = loadingState
+    /** One-time field errors: -1 clears (StorePickUpAction 8). */
+    @JvmField val eventState = MutableLiveValue<Any?>()
+    @JvmField val provinceError: MutableLiveData<Any?> = eventState
+    /** One-time guest pick-up request (StorePickUpAction 13). */
+    @JvmField val guestCartResult = MutableLiveData<Any?>()
+    @JvmField val locationResult = MutableLiveData<LatLng?>()
+    @JvmField val cartItemRequestState: LiveData<Any?> = cartItemRequestStore
+    /** The province's stores (the cities switchMap runs collectStores). */
+    @JvmField val storeResult: LiveData<Any?> = cities
+    /** The same two under the names StorePickUpMarkerListener reads: the location, the stores. */
+    @JvmField val storeSelector: LiveData<LatLng?> = locationResult
+    @JvmField val storeState: LiveData<Any?> = storeResult
+    val state get() = pickupSelected
+    val showNativeProvincePicker get() = pickupInfo
+    val stores get() = provinces
+    val titles get() = storeResult
+    @Suppress("UNCHECKED_CAST") val firstNameErrors get() = firstNameError as LiveData<Any?>
+    @Suppress("UNCHECKED_CAST") val error get() = lastNameError as LiveData<Any?>
+    @Suppress("UNCHECKED_CAST") val message get() = mobileNumberError as LiveData<Any?>
+    @Suppress("UNCHECKED_CAST") val alert get() = emailError as LiveData<Any?>
+    val selectionEvent get() = provinceError
+    val contactForm get() = selectedStore
+    val provinceEvent get() = guestCartResult
+    val _backToCheckOutWithUpdatedCart get() = cartStore
+    var latLng: LatLng?
+        get() = selectedLocation
+        set(value) { selectedLocation = value; locationResult.value = value }
+
+    fun setUser(user: User) = prefillPickupInfo(user)
 }

@@ -311,7 +311,7 @@ class ProductDetailCallback(
                 this.fragment.navigate(this.fragment, ProductDetailToCartItemAction(request))
             }
             22 -> {
-                val options = p1 as List<Any>
+                val options = p1 as List<Any>?
                 // A missing back-stack entry, handle or value gives -1 for each id.
                 val optionId = fragment.findNavController()
                     .currentBackStackEntry?.savedStateHandle

@@ -3,13 +3,16 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.data.repository.CartRepository
 import ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository
 import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
+import ph.ixrabex.shakeysapp.domain.model.guest.CommonAddress
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
+import ph.ixrabex.shakeysapp.domain.model.parameter.Province
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.RecipientDataLoader
 
@@ -23,11 +26,11 @@ class SendToOthersViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    val firstNameSource = MutableLiveData<Unit>()
-    val firstNameLiveData: LiveData<Unit> = firstNameSource
+    val firstNameSource = MutableLiveData<String>()
+    val firstNameLiveData: LiveData<String> = firstNameSource
 
-    val lastNameSource = MutableLiveData<Unit>()
-    val lastNameLiveData: LiveData<Unit> = lastNameSource
+    val lastNameSource = MutableLiveData<String>()
+    val lastNameLiveData: LiveData<String> = lastNameSource
 
     // Error holders carry a string resource id, or -1 when the field is valid
     val firstNameError3 = MutableLiveData<Int?>()
@@ -51,20 +54,20 @@ class SendToOthersViewModel(
     val provinceSource = MutableLiveData<String?>()
     val provinceLiveData: LiveData<String?> = provinceSource
 
-    val citySource = MutableLiveData<Unit>()
-    val cityLiveData: LiveData<Unit> = citySource
+    val citySource = MutableLiveData<String>()
+    val cityLiveData: LiveData<String> = citySource
 
-    val addressSource = MutableLiveData<Unit>()
-    val addressLiveData: LiveData<Unit> = addressSource
+    val addressSource = MutableLiveData<String>()
+    val addressLiveData: LiveData<String> = addressSource
 
     val sameAsSource = MutableLiveData<Unit>()
 
     private val sameAsTrigger = MutableLiveData<Unit>()
-    val sameAsLiveData =
+    @JvmField val provinces =
         sameAsTrigger.switchMap { RecipientDataLoader(this, 0).invoke(it) as LiveData<Any?> }
 
     val guestSource = MutableLiveData<String?>()
-    val guestLiveData = guestSource.switchMap { RecipientDataLoader(this, 1).invoke(it) as LiveData<Any?> }
+    @JvmField val cities = guestSource.switchMap { RecipientDataLoader(this, 1).invoke(it) as LiveData<Any?> }
 
     val recipientSource: MutableLiveData<GuestRecipient?> =
         MutableLiveData<GuestRecipient?>()
@@ -77,10 +80,10 @@ class SendToOthersViewModel(
     val hasRecipient = MutableLiveData<Boolean>()
 
     // Results of the recipient actions (the pieces AddNewRecipientViewModel*Lambda post them).
-    @JvmField val createRecipientState = MutableLiveData<Any?>()
-    @JvmField val deleteRecipientState = MutableLiveData<Any?>()
-    @JvmField val updateCartRecipientState = MutableLiveData<Any?>()
-    @JvmField val updateGuestRecipientState = MutableLiveData<Any?>()
+    @JvmField val createRecipientState = MutableLiveValue<Any?>()
+    @JvmField val deleteRecipientState = MutableLiveValue<Any?>()
+    @JvmField val updateCartRecipientState = MutableLiveValue<Any?>()
+    @JvmField val updateGuestRecipientState = MutableLiveValue<Any?>()
 
     init {
         // Either argument may be absent from the saved state.
@@ -226,4 +229,69 @@ class SendToOthersViewModel(
     }
 
 
+    // The names AddNewRecipientFragment and its Java handlers give the values above.
+    @JvmField val guestRecipient = recipientSource
+    @JvmField val guestRecipientToUpdate = recipientSource
+    @JvmField val sendRecipient = sendRecipientSource
+    @JvmField val cartRecipient = sendRecipientSource
+    @JvmField val editMode: LiveData<Boolean> = hasRecipient
+    val contactLiveData get() = recipientLiveData
+    val nameLiveData get() = recipientLiveData
+    val guestLiveData get() = recipientLiveData
+    // The number shows without its "+63" (or "0"), as the form takes it.
+    val mobileLiveData: LiveData<String?> = recipientLiveData.map { it?.mobileNumber }
+    val emailLiveData: LiveData<String?> = recipientLiveData.map { it?.email }
+    val sameAsLiveData = MutableLiveData(false)
+    val GuestRecipient.firstname get() = firstName
+    val GuestRecipient.lastname get() = lastName
+    val GuestRecipient.mobileNumber get() = contactNumber?.let(PhoneNumbers::normalizePhoneNumber)
+    val GuestRecipient.contact get() = contactNumber
+    val GuestRecipient.landmark get() = landMark
+    val GuestRecipient.address get() = street
+
+    @JvmField val provinceError = MutableLiveData<Int?>()
+    @JvmField val barangayError = MutableLiveData<Int?>()
+    @JvmField val houseNumberError = MutableLiveData<Int?>()
+    @JvmField val buildingError = MutableLiveData<Int?>()
+    @JvmField val landmarkError = MutableLiveData<Int?>()
+
+    // The form's edits, as the screen reports them: each field is checked as it changes.
+    fun onSameAsClicked(sameAs: Boolean) { sameAsLiveData.value = sameAs }
+    fun onFirstNameChanged(firstName: String) = validateFirstName(firstName)
+    fun onLastNameChanged(lastName: String) = validateLastName(lastName)
+    fun onEmailChanged(email: String) = validateEmail(email, false)
+    fun onMobileChanged(mobile: String) = validateOptionalPhone(mobile)
+    fun onAddressChanged(address: String) = validateStreet(address)
+    fun onCityChange(city: String) { if (city.isNotEmpty()) cityError.value = -1 }
+    fun onHouseChange(houseNumber: String) = validateHouseNumber(houseNumber)
+    fun onLandmarkChange(landmark: String) = validateLandmark(landmark)
+    fun onPostalChange(barangay: String) = validateBarangay(barangay)
+    fun onContactChanged(contact: String) = Unit
+
+    /** A picked province (by name) clears its error and loads its cities. */
+    fun fetchCitiesOfProvince(name: String) {
+        provinceError.value = -1
+        val province = ((provinces.value as? SuccessState<*>)?.data as? List<*>)?.filterIsInstance<Province>()?.firstOrNull { it.name == name }
+        province?.code?.let { guestSource.value = it }
+    }
+
+    /** The address shown on the map: the recipient being edited. */
+    fun findAddress(address: String): CommonAddress? = recipientSource.value ?: sendRecipientSource.value
+
+    // Barangay and street are required; house number, building and landmark are optional. Each
+    // holds only address characters.
+    fun validateStreet(street: String) = validateAddress(street)
+    fun validateBarangay(value: String) = validateAddressField(value, true, barangayError)
+    fun validateHouseNumber(value: String) = validateAddressField(value, false, houseNumberError)
+    fun validateBuilding(value: String) = validateAddressField(value, false, buildingError)
+    fun validateLandmark(value: String) = validateAddressField(value, false, landmarkError)
+
+    private fun validateAddressField(value: String, required: Boolean, error: MutableLiveData<Int?>): Boolean {
+        error.value = when {
+            value.isEmpty() && required -> R.string.input_field_is_required
+            !value.hasNoSpecialCharacters() -> R.string.field_has_a_special_character
+            else -> -1
+        }
+        return error.value == -1
+    }
 }

@@ -20,7 +20,7 @@ class SubOptionProductsViewModel(
 ) : BaseViewModel() {
 
     val productId: MutableLiveData<Int> = savedStateHandle.getLiveData("product_id")
-    val optionId: MutableLiveData<Int> = savedStateHandle.getLiveData("option_id")
+    @JvmField val optionId: MutableLiveData<Int> = savedStateHandle.getLiveData("option_id")
 
     private val refreshTrigger = MutableLiveData(Unit)
 

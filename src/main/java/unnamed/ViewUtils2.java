@@ -9,6 +9,9 @@ public final class ViewUtils2 {
     private ViewUtils2() {
     }
 
+    /** The alpha of a disabled button. */
+    public static final float opacityDisabled = 0.5f;
+
     public static void A(View view, boolean visible) {
         ViewKt.setVisible(view, visible);
     }

@@ -165,6 +165,8 @@ class MainViewModel(
 
     private val _cartVoucher = MutableLiveData<Any?>()
     val cartVoucher: LiveData<Any?> = _cartVoucher
+    /** The linked card the cart pays with; the saved cards screen keeps it in step with the cards on record. */
+    @JvmField val cartVoucherState = MutableLiveData<Any?>()
 
     internal val _firstOrderVouchers = MutableLiveData<Any?>()
     val firstOrderVouchers: LiveData<Any?> = _firstOrderVouchers

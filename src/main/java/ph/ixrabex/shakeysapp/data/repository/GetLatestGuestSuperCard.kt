@@ -7,7 +7,7 @@ import unnamed.EmptyError
 import unnamed.ApiError as ErrorRemoteEntity
 import unnamed.IdleState
 import unnamed.JsonDataState
-import unnamed.LoadingState
+import unnamed.CloseEvent as LoadingState
 import unnamed.SuccessState
 import unnamed.decodeSuperCardGuest
 import unnamed.fromJson

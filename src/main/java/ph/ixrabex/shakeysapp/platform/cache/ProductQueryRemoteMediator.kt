@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import unnamed.ProductMapper
 import unnamed.DatabaseTransactions as RemoteKeyCacheDao
 import unnamed.RemoteKeyCacheEntity
+import unnamed.toEntity
 import unnamed.SecurePreferencesManager
 import unnamed.toThrowableWithKey as errorResponse
 
@@ -144,6 +145,11 @@ class ProductQueryRemoteMediator(
             database.withTransaction {
                 // Page 1 stores 2, so the next APPEND requests page 2.
                 remoteKeyCacheDao.insert(RemoteKeyCacheEntity(key, pageNumber + 1))
+                // The page's products go into the cache, which the search list reads by name (as
+                // ProductFavoritesSync writes a favourites page; a product that doesn't map is left out).
+                cacheDataSource.productDao.insertProducts(remoteData.results.orEmpty().mapNotNull {
+                    runCatching { ProductMapper.toProduct(it.productData).toEntity() }.getOrNull()
+                })
             }
             // A null total counts as 0, so paging ends after the current page.
             return MediatorResult.Success(endOfPaginationReached = pageNumber >= remoteData.totalPages ?: 0)

@@ -8,9 +8,9 @@ internal suspend fun LoginViewModel.loginWithGoogleCoroutine(
     if (socialLoginState.value?.first != accountId || pendingEmail.isEmpty()) {
         // An empty pendingEmail forces a fetch even for the same account; the result is kept for
         // reuse.
-        pendingEmail = accountId
+        pendingEmail = authRepository.loginWithGoogle(accountId)
     }
-    authRepository.loginWithGoogle(pendingEmail)
+    authRepository.loginSocial("google-oauth2", pendingEmail, rememberMe)
     appRepository.setAuthentication()
     getVerifiedUser()
 }

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import unnamed.HiltBaseDialogFragment2 as BaseDialogFragment
 import unnamed.FragmentNavUtils
 import unnamed.EmptyViewModel
+import unnamed.ScreenButtonClick
 import unnamed.ErrorDialogBinding
 
 class PriceUpdateDialogFragment : BaseDialogFragment<EmptyViewModel>() {
@@ -20,8 +21,9 @@ class PriceUpdateDialogFragment : BaseDialogFragment<EmptyViewModel>() {
 
     override fun setupListeners(view: View) {
         binding.primaryButton.setOnClickListener {
-            // refresh_cart is set before the pop, so the cart underneath reloads with the new prices.
-            FragmentNavUtils.setNavigationResult(this, "refresh_cart", true); findNavController().popBackStack()
+            // ViewClickDispatcher case 11: refresh_cart is set before the pop, so the cart underneath
+            // reloads with the new prices.
+            ScreenButtonClick(this, 11).onClick(it)
         }
     }
 

@@ -9,6 +9,7 @@ import ph.ixrabex.shakeysapp.R
 import unnamed.ErrorDialogBinding
 import unnamed.HiltBaseDialogFragment as BaseDialogFragment
 import unnamed.EmptyViewModel
+import unnamed.ScreenButtonClick
 import unnamed.FragmentNavUtils
 import androidx.navigation.fragment.findNavController
 
@@ -20,9 +21,9 @@ class VoucherWarningDialogFragment : BaseDialogFragment<EmptyViewModel>() {
 
     override fun setupListeners(view: View) {
         binding.primaryButton.setOnClickListener {
-            // The caller names the result key; TRUE is set under it before the pop.
-            arguments?.getString("voucher_warning_prompt_primary_action_key")?.let { FragmentNavUtils.setNavigationResult(this, it, true) }
-            findNavController().popBackStack()
+            // ViewClickDispatcher case 22: the caller names the result key; TRUE is set under it
+            // before the pop.
+            ScreenButtonClick(this, 22).onClick(it)
         }
     }
 

@@ -23,6 +23,9 @@ import unnamed.ViewBindingErrors
 import unnamed.ViewFinder as ViewLookup
 import unnamed.applyBottomInsetPadding as applyBottomInset
 import unnamed.SuccessState
+import unnamed.EventObserver
+import unnamed.SuperCardBannerClick
+import androidx.navigation.ActionOnlyNavDirections
 import com.bumptech.glide.Glide
 
 class MenuFragment : BaseFragment<MenuViewModel>() {
@@ -33,7 +36,12 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
 
     override fun getViewModel() = viewModel
 
+    @get:JvmName("sharedViewModelInstance")
     private val sharedViewModel: MainViewModel by activityViewModels()
+
+    // The view models under the names the banner's click (ViewClickDispatcher case 0) reads.
+    fun getMenuViewModel(): MenuViewModel = viewModel
+    fun getSharedViewModel(): MainViewModel = sharedViewModel
 
     private var binding: FragmentMenuBinding? = null
 
@@ -104,7 +112,7 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
         menuAdapter.callback = { showCategory(it as Category) }
 
         contentBannerBinding.root.setOnClickListener {
-            showCategory(null)
+            SuperCardBannerClick(this@MenuFragment, 0).onClick(it)
         }
     }
 
@@ -119,6 +127,11 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
 
         // The banner is visible only while info holds a value.
         viewModel.campaigns.observe(viewLifecycleOwner) { contentBannerBinding.root.isVisible = it != null }
+
+        // The banner's events (MenuFragmentHandler cases 1 and 2): a card holder goes on by the
+        // banner's action, anyone else to the products screen without a category.
+        viewModel.activeSuperCardEvent.observe(viewLifecycleOwner, EventObserver { navigateTo(ActionOnlyNavDirections(2131427550)) })
+        viewModel.inactiveSuperCardEvent.observe(viewLifecycleOwner, EventObserver { showCategory(null) })
     }
 
     override fun setupViews(savedInstanceState: View) {

@@ -58,6 +58,13 @@ class MenuViewModel
         val mutableLoading = MutableLiveData<Any?>()
         val loading: MutableLiveData<Any?> = mutableLoading
 
+        // The supercard banner's click (ViewClickDispatcher case 0) reads the banner's campaign
+        // state and sends one of the two events. Nothing in the tree sets the state yet (the
+        // display units above are CleverTap's own), so the click always sends an event.
+        @JvmField val superCardClassicStateLive = MutableLiveData<Any?>()
+        @JvmField val activeSuperCardEvent = MutableLiveData<EventWrapper<Unit>>()
+        @JvmField val inactiveSuperCardEvent = MutableLiveData<EventWrapper<Unit>>()
+
         init {
             // 1. Category passed in by its string code
             savedStateHandle.get<String>("category_code")?.let { code ->

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.myfavorites
 
+import unnamed.ScreenButtonClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -81,6 +82,7 @@ class MyFavoritesFragment : HiltFavoritesFragmentBase<MyFavoritesViewModel>() {
         setupAppBar(toolbarBinding.appBarLayout)
         toolbarBinding.toolbar.setupWithNavController(navController, appBarConfiguration)
         toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_back_prevnav)
+        toolbarBinding.toolbar.setNavigationOnClickListener(ScreenButtonClick(this, 1))
         toolbarBinding.titleText.text = getString(R.string.label_my_favorites)
 
         return binding.root

@@ -16,7 +16,7 @@ class PromoDetailsViewModel(
     val promoDetailUseCase: PromoOrNewsDetailUseCase,
 ) : BaseViewModel() {
 
-    val promo = MutableLiveData<PromoV2?>()
+    @JvmField val promo = MutableLiveData<PromoV2?>()
     val status = MutableLiveData<Any>()
 
     /**
@@ -44,5 +44,22 @@ class PromoDetailsViewModel(
     fun handleResponse(promoDetailResponse: Any?) {
         status.value = promoDetailResponse
         if (promoDetailResponse is SuccessState<*>) promo.value = promoDetailResponse.data as PromoV2?
+    }
+
+    // The details screen's own state (PromoDetailsFragment): the order time frame, the product
+    // validation it replays after a login, the recheck of the location and the item count.
+    val orderTimeFrame = MutableLiveData<Any?>()
+    val areLocContainersReady = MutableLiveData<Boolean>()
+    val productsValidationResult = MutableLiveData<unnamed.EventWrapper<Any?>?>()
+    val shouldRecheck = kotlinx.coroutines.flow.MutableStateFlow(false)
+    val itemCount = MutableLiveData<Int>()
+
+    fun setShouldRecheck() {
+        shouldRecheck.value = true
+    }
+
+    /** Fetches the shown promo again. */
+    fun getPromoById() {
+        promo.value?.id?.let { getPromoDetail(it) }
     }
 }

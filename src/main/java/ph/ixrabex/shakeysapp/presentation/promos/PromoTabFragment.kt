@@ -19,6 +19,8 @@ import unnamed.FragmentPromoTabBinding
 import androidx.navigation.ActionOnlyNavDirections
 import unnamed.PromoTabCallback
 import unnamed.PromoTabViewModel
+import unnamed.ScreenButtonClick as ViewClickDispatcher
+import unnamed.ScreenRefreshCallback as MultiCallback
 import unnamed.applyBottomInsetPadding as updateBottomPadding
 
 class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
@@ -49,9 +51,9 @@ class PromoTabFragment : BaseFragment<PromoTabViewModel>() {
     }
 
     override fun setupListeners(view: View) {
-        (binding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener { viewModel.refreshing.value = true }
+        (binding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(MultiCallback(this, 9))
         promoAdapter.itemClickListener = PromoTabCallback(this, 2)
-        (binding.actionButton as Button).setOnClickListener { navigateTo(ActionOnlyNavDirections(2131427634)) }
+        (binding.actionButton as Button).setOnClickListener(ViewClickDispatcher(this, 13))
     }
 
     override fun observeViewModel(view: View) {

@@ -28,6 +28,8 @@ import unnamed.ActiveOrderAdapter as TrackerAdapter
 import unnamed.TrackerBaseFragment
 import unnamed.TrackerClickListener
 import unnamed.TrackerFragmentHandler
+import unnamed.ScreenRefreshCallback as MultiCallback
+import unnamed.ScreenBackCallback as ActionDispatcher
 
 class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
 
@@ -115,7 +117,7 @@ class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
         // and re-added when it is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(true) { override fun handleOnBackPressed() = navigateNext() },
+            ActionDispatcher(this, 15),
         )
 
         binding.emptyView.actionView.setOnClickListener(
@@ -129,7 +131,7 @@ class TrackerFragment : TrackerBaseFragment<TrackerViewModel>() {
         trackerAdapter.onItemClick = TrackerFragmentHandler(this, 0)
 
         binding.refreshLayout.setOnRefreshListener(
-            SwipeRefreshLayout.OnRefreshListener { viewModel.refreshOrders() }
+            MultiCallback(this, 19)
         )
     }
 

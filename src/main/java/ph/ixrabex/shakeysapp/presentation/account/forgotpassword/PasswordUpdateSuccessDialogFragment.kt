@@ -18,6 +18,8 @@ import unnamed.PasswordUpdateSuccessToLoginAction
 import unnamed.ChangePasswordTypeViewModel
 import unnamed.DialogPasswordUpdateSuccessBinding
 import unnamed.ViewBindingErrors
+import unnamed.ScreenButtonClick
+import unnamed.AccountStateObserver
 
 /**
  * Success dialog after a password change. Okay returns to the profile with a result when the
@@ -25,7 +27,12 @@ import unnamed.ViewBindingErrors
  */
 class PasswordUpdateSuccessDialogFragment : BaseDialogFragment<ChangePasswordTypeViewModel>() {
 
+    @get:JvmName("viewModelInstance")
     private val viewModel: ChangePasswordTypeViewModel by viewModels()
+
+    override fun getViewModel(): ChangePasswordTypeViewModel = viewModel
+
+    fun getBinding(): DialogPasswordUpdateSuccessBinding = binding
     private lateinit var binding: DialogPasswordUpdateSuccessBinding
 
     override fun onCreateView(
@@ -71,23 +78,14 @@ class PasswordUpdateSuccessDialogFragment : BaseDialogFragment<ChangePasswordTyp
 
     override fun setupListeners(view: View) {
         binding.okay.setOnClickListener {
-            // ViewClickDispatcher kind 8: only the profile flow returns with a result; any other
+            // ViewClickDispatcher case 8: only the profile flow returns with a result; any other
             // type goes on to login.
-            if (viewModel.changePasswordType.value == "change_password_from_profile") {
-                FragmentNavUtils.setNavigationResult(this, "success_update_password", true)
-                findNavController().popBackStack()
-            } else {
-                findNavController().navigate(PasswordUpdateSuccessToLoginAction())
-            }
+            ScreenButtonClick(this, 8).onClick(it)
         }
     }
 
     override fun observeViewModel(view: View) {
-        // StateObserver kind 2: the profile flow relabels the okay button.
-        viewModel.changePasswordType.observe(viewLifecycleOwner) { type ->
-            if (type == "change_password_from_profile") {
-                binding.okay.text = getString(R.string.password_update_success_profile_button)
-            }
-        }
+        // StateObserver case 2: the profile flow relabels the okay button.
+        viewModel.changePasswordType.observe(viewLifecycleOwner) { type -> AccountStateObserver(this, 2).invoke(type) }
     }
 }

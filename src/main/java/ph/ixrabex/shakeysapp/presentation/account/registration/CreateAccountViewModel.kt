@@ -42,7 +42,7 @@ class CreateAccountViewModel(
 
     private val _loadingState = MutableLiveData<Any?>()
     @JvmField val loadingEvent = _loadingState
-    @JvmField val loadingMutable = _loadingState
+    @JvmField val loadingMutable = MutableLiveData<Any?>()
 
     private val _registrationStat = MutableLiveData<Any?>()
     @JvmField val registrationEvent = _registrationStat

@@ -24,6 +24,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.BaseFragment
 import unnamed.FirstNameViewModel
 import unnamed.SuccessState
+import unnamed.AccountStateObserver
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class SuccessCreateAccountFragment : BaseFragment<FirstNameViewModel>() {
@@ -105,7 +106,7 @@ class SuccessCreateAccountFragment : BaseFragment<FirstNameViewModel>() {
 
     override fun observeViewModel(view: View) {
         // StateObserver case 17: the first name given to this screen is its message.
-        viewModel.firstName.observe(viewLifecycleOwner, Observer<String> { view.findViewById<TextView>(R.id.titleTextView).text = it })
+        viewModel.firstName.observe(viewLifecycleOwner, Observer<String> { AccountStateObserver(this, 17).invoke(it) })
         sharedViewModel.userState.observe(viewLifecycleOwner, Observer { if (it is SuccessState) updateUI(it.data) })
     }
 

@@ -1,9 +1,12 @@
 package ph.ixrabex.shakeysapp.presentation.cart.paymentmethod
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -39,8 +42,8 @@ class LinkCardsViewModel @Inject constructor(
     val selectedCard: MutableLiveData<PayMayaLinkCard> = mutableSelectedCard
 
     internal val mutableCardSelectionEnabled = MutableLiveData<Unit>()
-    val cardSelectionEnabled = mutableCardSelectionEnabled.map {
-    }
+    val cardSelectionEnabled = mutableCardSelectionEnabled.switchMap {
+    liveData<Any?> { linkCards(this@LinkCardsViewModel, this) } }
 
     private val mutableLinkCard = MutableLiveData<Any>()
     val linkCard: MutableLiveData<Any> = mutableLinkCard
@@ -93,4 +96,22 @@ class LinkCardsViewModel @Inject constructor(
 
         }
     }
+
+    // The names the saved cards screen (LinkCardsFragment, LinkCardsCallback) reads.
+    val cardsState get() = enableCardSelection
+    val statusMessage get() = enableCardSelection
+    val linkResult get() = selectedCard
+    val cardForUpdate get() = selectedCard
+    val unlinkResult get() = cardSelectionEnabled
+    val cardAdded get() = mutableCardSelectionEnabled
+    val cards: LiveData<Any?> by lazy { unhandled(cardRemoveState) }
+    val loading get() = linkCard
+    val errorMessage: LiveData<Any?> by lazy { unhandled(linkCardState) }
+    fun refreshCards() = useLinkCard()
+    fun reload() = useLinkCard()
+}
+
+/** The contents of the events a live data posts, each once. */
+private fun unhandled(source: LiveData<Any>) = MediatorLiveData<Any?>().apply {
+    addSource(source) { event -> (event as? Event<*>)?.getContentIfNotHandled()?.let { value = it } }
 }

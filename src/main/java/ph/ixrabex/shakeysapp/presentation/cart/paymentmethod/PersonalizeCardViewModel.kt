@@ -50,4 +50,18 @@ class PersonalizeCardViewModel @Inject constructor(
             emitUx(CloseEvent, mutableCardAlias)
         }
     }
+
+    // What the personalize screen (PersonalizeCardFragment, CardFormClickListener) reads.
+    /** The save's progress: a loading event, then the close event once the alias is saved. */
+    val onEmpty get() = mutableCardAlias
+
+    /** The name field's error (a string id), or -1 when the name is fine (BaseViewModel.validateName posts it). */
+    val nameState get() = nameError
+
+    /** updateCardAlias's work in the caller's coroutine (the save button's), whose handler takes its failure. */
+    suspend fun saveCardAlias(alias: String) {
+        val cardId = linkCardState.value?.id ?: return
+        updateCardAliasUseCase.updateCardAlias(cardId = cardId, alias = alias)
+        emitUx(CloseEvent, mutableCardAlias)
+    }
 }

@@ -16,6 +16,7 @@ import unnamed.SpecialInstructionsBinding as ContentBinding
 import unnamed.EventObserver
 import unnamed.EventWrapper
 import unnamed.SpecialInstructionsObserver
+import unnamed.ScreenButtonClick
 
 /**
  * Dialog-styled fragment for editing either the whole cart's special instruction or one cart
@@ -30,7 +31,7 @@ class SpecialInstructionsDialogFragment : BaseDialogFragment<CartDetailViewModel
   override fun getViewModel(): CartDetailViewModel = viewModel
 
   override fun setupListeners(view: View) {
-    (binding.closeButton as TextView).setOnClickListener { dialog?.dismiss() }
+    (binding.closeButton as TextView).setOnClickListener(ScreenButtonClick(this, 19))
 
     (binding.submitButton as Button).setOnClickListener(SubmitInstructionClickListener(this))
   }

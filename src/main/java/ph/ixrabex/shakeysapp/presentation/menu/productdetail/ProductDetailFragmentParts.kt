@@ -62,7 +62,7 @@ fun ProductDetailViewModel.setSuperCardState(hasActive: Boolean, wasActive: Bool
 // Events of the view model the screen observes that nothing posts.
 val ProductDetailViewModel.isSuperCardCheckedView: LiveData<EventWrapper<Any?>> get() = MutableLiveData()
 val ProductDetailViewModel.superCardState: LiveData<EventWrapper<Any?>> get() = MutableLiveData()
-fun ProductOptionAdapter.selectOptionValue(optionId: Int, options: List<Any>, productId: Int) = selectOptionValue(optionId, options, productId)
+fun ProductOptionAdapter.selectOptionValue(optionId: Int, options: List<Any>?, productId: Int) = selectOptionValue(optionId, options, productId)
 
 // The handler's constructor calls with Kotlin argument names, on the Java classes.
 fun ProductDetailTask(fragment: ProductDetailFragment, tag: Int) = unnamed.ProductDetailTask(fragment, tag)

@@ -563,12 +563,15 @@ class ProductDetailViewModel(
         }
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
             addCartItemUseCase.addCartItem(cart?.id ?: -1, CartItemRequest(productId = product.id, quantity = quantity.value ?: 1, productName = product.name, options = selectedOptions))
+            // The item is in the cart: the screen refreshes the cart and moves on (CloseEvent).
+            addToCartEvents.postValue(EventWrapper(unnamed.CloseEvent))
         }
     }
 
     private fun updateCartItem(currentItem: CartItemRequest) {
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
             checkoutRepository.repository.updateCartItem(cart?.id ?: -1, cartItem.value?.id ?: -1, currentItem)
+            cartUpdateEvents.postValue(EventWrapper(unnamed.CloseEvent))
         }
     }
 
@@ -582,7 +585,7 @@ class ProductDetailViewModel(
     fun getProductDetailBySku(sku: String) {
         isFetching.postValue(EventWrapper(true))
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
-            menuRepository.fetchProduct(sku)
+            menuRepository.fetchProduct(sku).collect { state -> if (state is Success<*>) productId.value = (state.data as Product).id }
         }
     }
 

@@ -41,7 +41,7 @@ import unnamed.RunnableAdapter
 import unnamed.SectionsCommittedAction
 import unnamed.SubcategoryComparator
 import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsSnackbar as UiHelpers
-import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsClickDispatcher as ViewClickDispatcher
+import unnamed.SuperCardBannerClick as ViewClickDispatcher
 import unnamed.ViewUtils
 import unnamed.ErrorMessageHelper
 

@@ -26,8 +26,9 @@ val ProductsViewModel.emptyMessage get() = skuFavorites
 val ProductsViewModel.superCardRequired get() = isSuperCardExlusiveMode
 // Order mode, cart and reload requests: no producer of these events is in the tree.
 val ProductsViewModel.currentTab: LiveData<EventWrapper<Any?>> get() = MutableLiveData()
-val ProductsViewModel.cartItems: LiveData<EventWrapper<Any?>> get() = MutableLiveData()
-val ProductsViewModel.cartCount: LiveData<EventWrapper<Any?>> get() = MutableLiveData()
+/** The products banner's super card events (ViewClickDispatcher case 12, in SuperCardBannerClick). */
+val ProductsViewModel.cartItems: LiveData<out EventWrapper<Any?>> get() = activeSuperCardEvent
+val ProductsViewModel.cartCount: LiveData<out EventWrapper<Any?>> get() = inactiveSuperCardEvent
 val ProductsViewModel.cartState get() = removedFavoriteProductState
 val ProductsViewModel.navigateToCart: LiveData<Any?> get() = campaigns.map { SuccessState(it.orEmpty()) }
 val ProductsViewModel.superCardPrompt get() = isSuperCardExlusiveMode
@@ -58,21 +59,6 @@ class ProductsUiStateHandler(private val fragment: ProductsFragment, val kind: I
             fragment.productCardAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, pages)
         }
         return Unit
-    }
-}
-
-/** The content banner's click: opens the first super card campaign's link (ViewClickDispatcher case 12). */
-class ProductsClickDispatcher(private val target: ProductsFragment, val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        val productsFragment = target
-        val resource = productsFragment.getViewModel().superCardClassicStateLive.value
-        if (resource is SuccessState<*>) {
-            val campaign = (resource.data as List<*>).firstOrNull() as ph.ixrabex.shakeysapp.domain.model.clevertap.Campaign?
-            if (campaign != null) {
-                val context: Context = productsFragment.requireContext()
-                campaign.openDeepLink(context)
-            }
-        }
     }
 }
 

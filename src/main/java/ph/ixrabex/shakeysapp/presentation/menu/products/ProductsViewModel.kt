@@ -109,6 +109,10 @@ class ProductsViewModel @Inject constructor(
 
     val superCardClassicStateLive = MutableLiveData<Any?>()
 
+    // The supercard banner's events (ViewClickDispatcher case 12): a card holder or anyone else.
+    @JvmField val activeSuperCardEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val inactiveSuperCardEvent = MutableLiveData<Event<Unit>>()
+
     val removedFavoriteProductState = MutableLiveData<Event<Product>>()
 
     init {

@@ -12,6 +12,7 @@ import unnamed.FreebieAdapter
 import unnamed.FragmentNewsTabBinding
 import unnamed.NewsTabCallback
 import unnamed.RefreshHandler
+import unnamed.ScreenButtonClick as ViewClickDispatcher
 import androidx.navigation.ActionOnlyNavDirections
 import unnamed.BaseFragment
 import unnamed.applyBottomInsetPadding as applyTopPaddingLayoutChange
@@ -75,7 +76,7 @@ internal class NewsTabFragment :
 		// newsAdapter is set in initViews; if this runs first, it throws
 		// UninitializedPropertyAccessException.
 		newsAdapter.itemClickListener = NewsTabCallback( this, 2 )
-		binding.button.setOnClickListener { navigateTo( ActionOnlyNavDirections( 2131427634 ) ) }
+		binding.button.setOnClickListener( ViewClickDispatcher( this, 2 ) )
 	}
 	
 	override fun observeViewModel(

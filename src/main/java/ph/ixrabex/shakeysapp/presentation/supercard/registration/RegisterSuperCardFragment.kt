@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu
-import unnamed.BaseFragment
+import unnamed.HiltBaseFragment as BaseFragment
 import unnamed.BirthDateItemClickListener
 import unnamed.CartBinding
 import unnamed.DateConverter

@@ -9,13 +9,16 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.R
 import unnamed.EventWrapper
 import unnamed.FragmentNavUtils
+import unnamed.RegistrationNavigationAction
 
 /** The registration page's binding: its root, its tab row and its compose content ([kind], [flag] not kept). */
 class RegistrationMainPageBinding(val primary: View, val tertiary: View, val secondary: ScTabsBinding, kind: Int, flag: Boolean)
@@ -63,14 +66,18 @@ class SuperCardTabAdapter : RecyclerView.Adapter<SuperCardTabAdapter.Holder>() {
 }
 
 /**
- * The registration page's callbacks: 0 a tab was chosen; 1 and 2 a digital activation or a
+ * The registration page's callbacks: 0 a tab was chosen (the physical card's opens its verify screen); 1 and 2 a digital activation or a
  * card registration succeeded, which goes back to the screen that opened this one with the
  * result; 3 a cart reset not yet handled, which leaves the page.
  */
 class SuperCardRegistrationCallbacks(private val fragment: SuperCardRegistrationMainPageFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> fragment.superCardTabAdapter.selectedPosition = value as Int
+            0 -> {
+                fragment.superCardTabAdapter.selectedPosition = value as Int
+                // The physical card's tab: its card is verified first.
+                if (value == 0) RegistrationNavigationAction(fragment, 0).invoke()
+            }
             1, 2 -> if (value == true) {
                 val key = if (kind == 1) "success_activation_digital_sc" else "success_register_super_card"
                 FragmentNavUtils.setNavigationResult(fragment, key, true)
@@ -81,10 +88,14 @@ class SuperCardRegistrationCallbacks(private val fragment: SuperCardRegistration
     }
 }
 
-/** The digital card's offer: a button starts the digital card's activation. */
+/** The page's offers: a physical card is verified first (its button on the page's fragment); a digital card's button starts its activation. */
 @Composable
 fun DigitalSuperCardComposeAlternative(onActivateClick: () -> Unit) {
+    val view = LocalView.current
     Column(modifier = Modifier.padding(16.dp)) {
+        Button(onClick = { RegistrationNavigationAction(FragmentManager.findFragment<SuperCardRegistrationMainPageFragment>(view), 0).invoke() }) {
+            Text(stringResource(R.string.physical_supercard))
+        }
         Text(stringResource(R.string.digital_supercard))
         Button(onClick = onActivateClick) { Text(stringResource(R.string.register_super_card)) }
     }

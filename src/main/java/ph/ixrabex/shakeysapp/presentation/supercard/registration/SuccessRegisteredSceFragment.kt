@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.ItemBinding2
-import unnamed.BaseFragment
+import unnamed.HiltBaseRegisteredFragment as BaseFragment
 import androidx.lifecycle.Observer
 import unnamed.SuccessRegisteredClick as ViewClickDispatcher
 import unnamed.ViewBindingErrors

@@ -26,25 +26,25 @@ class VerifySuperCardViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    val secondaryButtonState = MutableLiveData<Any>()
+    val secondaryButtonState get() = cardNumberErrorView
 
-    val verificationCodeError = MutableLiveData<Any>()
+    val verificationCodeError get() = securityCodeErrorView
 
-    private val verificationState = MutableLiveData<Any>()
+    private val verificationState get() = loadingEvent
 
     val loadingEvent = MutableLiveData<Any>()
 
-    val verifyButtonState = MutableLiveData<Any>()
+    val verifyButtonState get() = isFromHomeSuperCard
 
     val cardNumberError = MutableLiveData<Any>()
 
-    private val userState = MutableLiveData<Any>()
+    private val userState get() = messageEvent
 
     val messageEvent = MutableLiveData<Any>()
 
     val dialogEventView = MutableLiveData<Boolean>()
 
-    var user: User? = null
+    @JvmField var user: User? = null
 
     private val _cardNumberError = MutableLiveData<Int?>()
     val cardNumberErrorView: LiveData<Int?> = _cardNumberError
@@ -56,7 +56,7 @@ class VerifySuperCardViewModel @Inject constructor(
     internal val _mobileError = MutableLiveData<Int?>()
     val mobileErrorView: LiveData<Int?> = _mobileError
 
-    private val isFromHomeSuperCard = savedStateHandle.getLiveData<Boolean>("is_from_home_super_card")
+    @JvmField val isFromHomeSuperCard = savedStateHandle.getLiveData<Boolean>("is_from_home_super_card")
     private val redirectToOtherScreen = savedStateHandle.getLiveData<Boolean>("redirect_to_other_screen")
 
     @JvmField internal val _navigationEvent = MutableLiveData<EventWrapper<EmptyState>>()
@@ -136,6 +136,11 @@ class VerifySuperCardViewModel @Inject constructor(
 
         verifySuperCard(cardNumber, securityCode)
     }
+
+    /** The verify screen's fields as typed: their errors, the format not yet checked. */
+    fun onPrimaryInputChanged(cardNumber: String, checkFormat: Boolean) = isValidCardNumber(cardNumber, checkFormat)
+
+    fun onSecondaryInputChanged(code: String, checkLength: Boolean) = isValidSecurityCode(code, checkLength)
 
     fun validateIfUserMobileIsVerified(user: User) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import unnamed.FeedbackRatingListener
+import unnamed.ScreenButtonClick as CloseClickListener
 import unnamed.DialogBaseHeaderBinding
 import unnamed.HiltDialogFragment
 import androidx.lifecycle.viewModelScope
@@ -58,10 +59,12 @@ class OrderFeedBackDialogFragment : HiltDialogFragment<OrderFeedBackViewModel>()
 
     override fun setupListeners(view: View) {
         with(baseDialogHeaderPizzaBinding) {
-            closeImage.setOnClickListener {
-                // ViewClickDispatcher kind 3: closing goes home.
-                findNavController().navigate(R.id.action_orderFeedBackDialogFragment_to_navHome)
-            }
+            // ViewClickDispatcher kind 3: closing goes home.
+            closeImage.setOnClickListener(
+                CloseClickListener(
+                    this@OrderFeedBackDialogFragment
+                )
+            )
         }
         with(binding) {
             ratingBar.onRatingBarChangeListener =

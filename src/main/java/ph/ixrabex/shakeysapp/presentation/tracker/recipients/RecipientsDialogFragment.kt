@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BaseDialogFragment
+import unnamed.ScreenButtonClick
 import unnamed.MultiViewAdapter as RecipientsAdapter
 import unnamed.HiltBasePresenterFragment
 import unnamed.setList
@@ -83,7 +84,7 @@ class RecipientsDialogFragment : HiltBasePresenterFragment<RecipientsDialogViewM
     }
 
     override fun setupListeners(view: View) = with(binding) {
-        button.setOnClickListener { dismiss() }
+        button.setOnClickListener(ScreenButtonClick(this@RecipientsDialogFragment, 14))
 
         recipientsAdapter.callback = { orderData: Any? ->
             findNavController().navigate(

@@ -22,7 +22,7 @@ internal suspend fun SendToOthersViewModel.loadProvinces(scope: LiveDataScope<Re
         } as Province?
         if (province != null && province.code != null) {
             // If no name matches or the code is null, provinceSource keeps its previous value.
-            provinceSource.value = province.code
+            guestSource.value = province.code
         }
     }
     // provinceSource is set before the result is emitted, so observers of the list can already

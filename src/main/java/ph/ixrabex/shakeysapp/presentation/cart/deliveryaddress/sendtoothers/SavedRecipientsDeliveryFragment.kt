@@ -47,6 +47,7 @@ import unnamed.ResultState
 import unnamed.SavedRecipientsDeliveryDirections
 import unnamed.SuccessState
 import unnamed.SuperCardsScreen
+import unnamed.PhoneNumbers
 import unnamed.showErrorToast
 
 class SavedRecipientsDeliveryFragment :
@@ -207,7 +208,7 @@ class SavedRecipientsDeliveryFragment :
 
         viewModel.invalidContact.observe(viewLifecycleOwner, EventObserver { request ->
             val position = recipientLocationAdapter.data.indexOfFirst {
-                SuperCardsScreen.isValidNumber(phoneUtil(), "63", it.contactNumber ?: "").not()
+                SuperCardsScreen.isValidNumber(phoneUtil(), "63", PhoneNumbers.normalizePhoneNumber(it.contactNumber ?: "")).not()
             }
             recipientLocationAdapter.updateFieldError(position)
         })

@@ -6,6 +6,7 @@ import unnamed.LoadingState
 import unnamed.ResultState as UiState
 import unnamed.SuccessState
 import unnamed.SuperCardsScreen
+import unnamed.PhoneNumbers
 import ph.ixrabex.shakeysapp.data.repository.GuestRecipientRepository as DeliveryDependencies
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -133,7 +134,7 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
             guestRecipients.firstOrNull {
                 // The return exits hasInvalidContactNumber itself, because firstOrNull is inline.
                 val contactNumber = it.contactNumber ?: return true
-                SuperCardsScreen.isValidNumber(phoneNumberUtil, "63", contactNumber).not()
+                SuperCardsScreen.isValidNumber(phoneNumberUtil, "63", PhoneNumbers.normalizePhoneNumber(contactNumber)).not()
             }?.let {
                 _invalidContact.value = Event(Unit)
                 return true

@@ -7,7 +7,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.ProductOption
 import unnamed.IdleState
 import unnamed.ResultState
 import unnamed.SuccessState
-import unnamed.ErrorState
+import unnamed.EmptyError
 import unnamed.SubOptionProductsViewModel
 
 /**
@@ -29,7 +29,7 @@ class SubOptionCollector<T> constructor(private val downstream: LiveDataScope<T>
             optionValues?.let {
                 val successResult = SuccessState(it)
                 downstream.emit(successResult as T)
-            } ?: downstream.emit(ErrorState(Throwable("No Records Found")) as T)
+            } ?: downstream.emit(EmptyError(Throwable("No Records Found")) as T)
         }
     }
 

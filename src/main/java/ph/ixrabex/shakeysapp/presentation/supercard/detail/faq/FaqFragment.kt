@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.faq.FaqBinding as ChangeDeliveryDateBinding
 import unnamed.EmptyViewModel
-import unnamed.BaseFragment
+import unnamed.FaqHiltFragmentBase as BaseFragment
 import unnamed.ToolbarBinding
 import androidx.viewbinding.ViewBindings
 

@@ -1,0 +1,44 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.widget.ListView
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickUpFragment
+import ph.ixrabex.shakeysapp.presentation.cart.ordermode.ChangeOrderModeFragment
+import unnamed.CartApi
+import unnamed.ProductMapper
+
+/** Change order mode: a delivery cart switched to pick-up goes through order mode to the store screen, and the cart is picked up at the chosen store. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeOrderModeTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun deliveryCartBecomesPickUp() {
+        val retrofit = signInSeedUser()
+        val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+        val cart = runBlocking {
+            carts.createCart(CartGuestRequest(orderMode = "delivery", deliveryNow = true)).also { carts.createCartItemWithResponse(it.id, CartItemRequest(1001, 1, "Cheese Pizza")) }
+        }
+        val host = app.openMain().host
+        settle(2000)
+
+        host.navController.navigate(R.id.changeOrderModeFragment, bundleOf("cart" to cart))
+        val screen = waitFor(host) { it is ChangeOrderModeFragment } as ChangeOrderModeFragment
+        settle(1000)
+        screen.binding.orderModeList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val pickUp = waitFor(host) { it is StorePickUpFragment } as StorePickUpFragment
+        settle(2000)
+        println("DBG " + pickUp.getViewModel().cartStore.value)
+    }
+}

@@ -1,0 +1,93 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.view.View
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
+import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
+import ph.ixrabex.shakeysapp.presentation.cart.inappbrowser.InAppBrowserFragment
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.AddDebitOrCreditCardFragment
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsFragment
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PersonalizeCardFragment
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
+import unnamed.CartApi
+import unnamed.ProductMapper
+
+/**
+ * The cart's Card option: the saved cards screen; a card entered on its card form is linked (the
+ * verification page opens in the in-app browser), the saved cards then list it, a long press names
+ * it on the personalize screen, and picking it makes the card the cart's payment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkCardsTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun linkedCardBecomesTheCartsPayment() {
+        // The stores are open all day, so the run doesn't depend on the hour.
+        app.backend.storeHours("00:00", "23:59:59.999999999")
+        runBlocking {
+            val retrofit = signInSeedUser()
+            val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+            val cart = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true))
+            carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 1, "Cheese Pizza"))
+        }
+        val activity = app.openMain()
+        settle(2000)
+        val host = activity.host
+        host.navController.navigate(R.id.action_main_graph_checkout)
+        val cart = waitFor(host) { it is CartFragment } as CartFragment
+        settle(4000)
+        val options = cart.binding.sectionsBinding.paymentMethodList
+        (0 until options.childCount).map { options.getChildAt(it) }
+            .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Card" }.performClick()
+        val screen = waitFor(host) { it is LinkCardsFragment } as LinkCardsFragment
+        settle(3000)
+        assertEquals(0, screen.binding.recyclerView.adapter!!.itemCount)
+
+        screen.binding.button.performClick()
+        val form = waitFor(host) { it is AddDebitOrCreditCardFragment } as AddDebitOrCreditCardFragment
+        settle(1000)
+        form.binding.inputCardNumber.requireEdtField().setText("4111111111111111")
+        form.binding.inputCardCvv.requireEdtField().setText("12/30")
+        form.binding.inputCardExpiry.requireEdtField().setText("123")
+        form.binding.btnAddCard.performClick()
+        settle(4000)
+        // The card is linked; its verification page opens in the in-app browser.
+        waitFor(host) { it is InAppBrowserFragment }
+        host.navController.popBackStack(R.id.cart_fragment, false)
+        val back = waitFor(host) { it is CartFragment } as CartFragment
+        settle(2000)
+
+        // The saved cards list the new card; picking it makes the card the cart's payment.
+        val options2 = back.binding.sectionsBinding.paymentMethodList
+        (0 until options2.childCount).map { options2.getChildAt(it) }
+            .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Card" }.performClick()
+        val cards = waitFor(host) { it is LinkCardsFragment } as LinkCardsFragment
+        settle(3000)
+        assertEquals(1, cards.binding.recyclerView.adapter!!.itemCount)
+
+        // A long press opens the card's personalize screen; the name saved there is the card's alias.
+        cards.binding.recyclerView.getChildAt(0).performLongClick()
+        val personalize = waitFor(host) { it is PersonalizeCardFragment } as PersonalizeCardFragment
+        settle(1000)
+        personalize.requireView().findViewById<ShakeysEditText>(R.id.edt_card_name).requireEdtField().setText("Work card")
+        personalize.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        val saved = waitFor(host) { it is LinkCardsFragment } as LinkCardsFragment
+        settle(3000)
+        assertEquals(true, app.console.toString().contains("PATCH /gateway-one.example/guest/api/v1/guests/") )
+        saved.binding.recyclerView.getChildAt(0).performClick()
+        waitFor(host) { it is CartFragment }
+        settle(3000)
+        assertEquals("paymaya", back.getCart()?.paymentMethod)
+    }
+}

@@ -1,0 +1,58 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.promos.FullMechanicsDialogFragment
+import ph.ixrabex.shakeysapp.presentation.promos.PromoDetailsFragment
+import ph.ixrabex.shakeysapp.presentation.promos.PromoFragment
+import ph.ixrabex.shakeysapp.presentation.promos.PromoTabFragment
+
+/**
+ * A row of the Promos tab opens the promo's details (title, description, its product and prices); the full
+ * mechanics link opens the mechanics, and a signed-in user without a cart adding the product goes on to pick the order mode.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PromoDetailsTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun promoRowOpensItsDetailsAndAddsItsProduct() {
+        val activity = app.openMain()
+        settle(2000)
+        logInFromLoginScreen(activity)
+        settle(2000)
+        activity.findViewById<View>(R.id.promoFragment).performClick()
+        waitFor(activity.host) { it is PromoFragment }
+        settle(3000)
+        val promos = activity.supportFragmentManager.fragments.filterIsInstance<PromoTabFragment>().single()
+        val list = promos.binding.recyclerView as androidx.recyclerview.widget.RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+
+        val details = waitFor(activity.host) { it is PromoDetailsFragment } as PromoDetailsFragment
+        settle(2000)
+        val binding = details.binding!!
+        assertEquals("Two-for-one Tuesdays", binding.title.text.toString())
+        assertEquals("Second pizza free", binding.descriptionView.text.toString())
+        assertEquals("Cheese Pizza", binding.infoPanel.nameText.text.toString())
+        assertEquals("₱ 798.00", binding.infoPanel.originalPriceText.text.toString())
+
+        binding.terms.performClick()
+        settle(1000)
+        assertEquals(R.id.fullMechanicsDialogFragment, activity.host.navController.currentDestination?.id)
+        val mechanics = activity.host.childFragmentManager.fragments.filterIsInstance<FullMechanicsDialogFragment>().single()
+        assertEquals("Valid for delivery and pick-up.", mechanics.requireView().findViewById<android.widget.TextView>(R.id.promoMechanics).text.toString())
+
+        activity.host.navController.popBackStack()
+        settle(1000)
+        binding.cartButton.addButton.performClick()
+        settle(3000)
+        assertEquals(R.id.selectOrderModeFragment, activity.host.navController.currentDestination?.id)
+    }
+}
