@@ -69,20 +69,6 @@ public final class CountdownTimer extends CountDownTimer {
             case 1:
                 ((LinkCardStatusFragment) this.target).finishWithResult();
                 return;
-            case 2:
-                OngoingOrderFragment ongoingOrderFragment = (OngoingOrderFragment) this.target;
-                ShapeAppearance shapeAppearance = ongoingOrderFragment.binding;
-                // A tick or finish after the binding is cleared throws. Cancel the timer when the
-                // view goes away.
-                if (shapeAppearance != null) {
-                    ((TextView) ((ControlHolder) shapeAppearance.topRightCorner).timerView).setText("00:00");
-                    return;
-                } else {
-                    // throwUninitialized always throws, so the throw null that follows is never
-                    // reached.
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
             case 4:
                 OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment) this.target;
                 FragmentBenefitsBinding fragmentBenefitsBinding = otpEmailVerificationFragment.binding;
@@ -106,18 +92,6 @@ public final class CountdownTimer extends CountDownTimer {
                 return;
             case 1:
                 return;
-            case 2:
-                // The last tick may come before zero, so onFinish sets "00:00" itself.
-                String format = DateFormatter.format(millisUntilFinished);
-                OngoingOrderFragment ongoingOrderFragment = (OngoingOrderFragment) this.target;
-                ShapeAppearance shapeAppearance = ongoingOrderFragment.binding;
-                if (shapeAppearance != null) {
-                    ((TextView) ((ControlHolder) shapeAppearance.topRightCorner).timerView).setText(format);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
             case 4:
                 OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment) this.target;
                 FragmentBenefitsBinding fragmentBenefitsBinding = otpEmailVerificationFragment.binding;

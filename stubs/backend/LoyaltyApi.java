@@ -59,9 +59,14 @@ final class LoyaltyApi {
             String why = c == null ? "Card not found." : !"Inactive".equals(str(c, "Status")) ? "Card is already registered."
                     : ci(r.obj(), "SecurityCode") != null && !ci(r.obj(), "SecurityCode").equals(str(c, "SecurityCode")) ? "Security code does not match."
                     : null;
-            return obj("CardNumber", ci(r.obj(), "CardNumber"), "Status", c == null ? null : c.get("Status"), "IsValid", why == null,
+            JsonObject out = obj("CardNumber", ci(r.obj(), "CardNumber"), "Status", c == null ? null : c.get("Status"), "IsValid", why == null,
                     "Message", why == null ? "Card can be registered." : why, "Details", why, "ErrorCode", why == null ? null : "CARD_INVALID",
                     "IsOwnedByMobileNumber", c != null && digits(ci(r.obj(), "MobileNumber")).equals(digits(str(c, "_mobile"))));
+            // A card that can't be registered is refused with the same body, as the app reads its error.
+            if (why != null) {
+                throw new Fail(400, out);
+            }
+            return out;
         });
         cardOn(b, "POST", CARDS + "/activation/activate", r -> {
             JsonObject f = r.obj();
@@ -175,7 +180,7 @@ final class LoyaltyApi {
         });
         b.on("DELETE", GUEST + "/paymaya_card", r -> {
             Account a = AccountApi.guest(r);
-            String id = ci(r.obj(), "card_id") != null ? ci(r.obj(), "card_id") : ci(r.obj(), "id");
+            String id = ci(r.obj(), "card_token") != null ? ci(r.obj(), "card_token") : ci(r.obj(), "card_id") != null ? ci(r.obj(), "card_id") : ci(r.obj(), "id");
             if (!a.payCards.removeIf(c -> str(c, "id").equals(id) || str(c, "token").equals(id))) {
                 throw new Fail(404, "Card not found.");
             }

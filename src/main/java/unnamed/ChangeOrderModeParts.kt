@@ -83,8 +83,12 @@ class CartStore(val name: String, val isOpen: Boolean) {
 }
 
 /** A saved-state result on this screen's back-stack entry (a date-and-time pair, or a cart that only signals). */
-fun Fragment.findSavedStateLiveData(key: String): MutableLiveData<Pair<String, String>>? =
+fun Fragment.findSavedStateLiveData(key: String): MutableLiveData<Any>? =
     findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData(key)
+
+/** The date and the time of a date-and-time result. */
+val Any.first: String get() = (this as Pair<*, *>).first as String
+val Any.second: String get() = (this as Pair<*, *>).second as String
 
 fun ChangeOrderModeFragment.messageName(throwable: Throwable): String = throwable.message ?: getString(ph.ixrabex.shakeysapp.R.string.snack_bar_error)
 

@@ -12,4 +12,9 @@ class CheckoutRecipientViewModel(
      */
     val isFromCart = savedState.getLiveData<Boolean>("is_from_cart")
     val recipient = savedState.getLiveData<SendRecipient>("recipient")
+
+    // The names the screen's listener (LocationNotAvailableClickListener) reads: the recipient
+    // whose address isn't served, and whether the order is for delivery (else pick-up).
+    @JvmField val recipientAddress = recipient
+    @JvmField val isDelivery = savedState.getLiveData<Boolean>("is_delivery")
 }

@@ -111,7 +111,7 @@ public final class CreateAccountObserver implements FragmentAction {
                     CreateAccountBinding baseSelectDeliveryDateBinding3 = createAccountFragment2.binding;
                     baseSelectDeliveryDateBinding3.getClass();
                     String firstNameText = StringAppender.textOf((ShakeysEditText) baseSelectDeliveryDateBinding3.firstNameInput);
-                    String str2 = createAccountFragment2.getViewModel().loginProvider;
+                    String str2 = createAccountFragment2.getViewModel().pendingEmail;
                     // This route carries no password and no last-four digits, but it does carry
                     // the login provider.
                     createAccountFragment2.navigate(createAccountFragment2, new CreateAccountToVerificationAction("email_verification", trimPrefix, emailText, null, firstNameText, null, str2));
@@ -138,7 +138,7 @@ public final class CreateAccountObserver implements FragmentAction {
                 MainViewModel mainViewModel = (MainViewModel) createAccountFragment3.activityViewModel.getValue();
                 // Provider mapping: "facebook" stays "facebook", "google-oauth2" becomes "gmail",
                 // and anything else, including null, becomes "traditional".
-                String loginProvider = createAccountFragment3.getViewModel().loginProvider;
+                String loginProvider = createAccountFragment3.getViewModel().pendingEmail;
                 // Sign-up method reported to analytics
                 mainViewModel.logFacebookCompleteRegistration(!Intrinsics.areEqual(loginProvider, "facebook") ? Intrinsics.areEqual(loginProvider, "google-oauth2") ? "gmail" : "traditional" : "facebook", "login");
                 createAccountFragment3.navigate(createAccountFragment3, new ActionCreateAccountToLogin());

@@ -286,6 +286,8 @@ public final class SelectOrderModeHandler implements FragmentAction {
                 Cart cart = (Cart) o;
                 // A null cart does nothing.
                 if (cart != null) {
+                    // The redirect runs once: coming back from the address or store screen shows this screen's view again.
+                    fragment.getViewModel().getCartState().setValue(null);
                     String tempNewOrderMode = cart.getTempNewOrderMode();
                     // tempNewOrderMode decides the next screen. Null or any other value shows a
                     // short toast (0 is LENGTH_SHORT) and goes back.
@@ -383,17 +385,17 @@ public final class SelectOrderModeHandler implements FragmentAction {
             default: {
                 Cart cart = (Cart) o;
                 if (cart != null) {
-                    // The result is cleared on the previous entry and stored with the cart on the
-                    // current entry before going back. Order matters, because both entries use the
+                    // The result is cleared on this screen's entry and stored with the cart on the
+                    // previous entry (the screen going back to) before going back. Order matters, because both entries use the
                     // same "success_update_cart" key.
-                    androidx.navigation.NavBackStackEntry previousEntry = FragmentNavUtils.getNavController(fragment).getPreviousBackStackEntry();
+                    androidx.navigation.NavBackStackEntry previousEntry = FragmentNavUtils.getNavController(fragment).getCurrentBackStackEntry();
                     if (previousEntry != null) {
                         androidx.lifecycle.SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                         if (savedStateHandle != null) {
                             savedStateHandle.set("success_update_cart", null);
                         }
                     }
-                    androidx.navigation.NavBackStackEntry currentEntry = FragmentNavUtils.getNavController(fragment).getCurrentBackStackEntry();
+                    androidx.navigation.NavBackStackEntry currentEntry = FragmentNavUtils.getNavController(fragment).getPreviousBackStackEntry();
                     if (currentEntry != null) {
                         androidx.lifecycle.SavedStateHandle savedStateHandle = currentEntry.getSavedStateHandle();
                         if (savedStateHandle != null) {

@@ -404,9 +404,9 @@ public final class StorePickUpAction implements FragmentAction {
           this.fragment.getLoadingDialog().show();
         } else if (resultState5 instanceof SuccessState) {
           this.fragment.getLoadingDialog().dismiss();
-          NavBackStackEntry currentBackStackEntry = FragmentNavUtils.findNavController(this.fragment).getCurrentBackStackEntry();
-          // The result is stored on the entry that is current before popping. Popping first would
-          // make another entry current and change where the result lands.
+          NavBackStackEntry currentBackStackEntry = FragmentNavUtils.findNavController(this.fragment).getPreviousBackStackEntry();
+          // The result is stored on the previous entry (the screen that opened this one, which
+          // observes "success_update_cart" on its own entry), before popping.
           if (currentBackStackEntry != null) {
             SavedStateHandle resultStore = currentBackStackEntry.getSavedStateHandle();
             SuccessState paymentStateUserUnlinked = (SuccessState) resultState5;

@@ -15,10 +15,11 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickUpFragment
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.ChangeOrderModeFragment
+import ph.ixrabex.shakeysapp.presentation.home.HomeFragment
 import unnamed.CartApi
 import unnamed.ProductMapper
 
-/** Change order mode: a delivery cart switched to pick-up goes through order mode to the store screen, and the cart is picked up at the chosen store. */
+/** Change order mode: a delivery cart switched to pick-up goes through order mode to the store screen; the cart becomes a pick-up at the chosen store and the app goes back. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeOrderModeTest {
     @get:Rule val app = StandInRule()
@@ -39,6 +40,21 @@ class ChangeOrderModeTest {
         screen.binding.orderModeList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val pickUp = waitFor(host) { it is StorePickUpFragment } as StorePickUpFragment
         settle(2000)
-        println("DBG " + pickUp.getViewModel().cartStore.value)
+        // The map as the Maps SDK hands it over: it draws nothing (see StorePickUpTest).
+        StorePickUpTest.inertMap(pickUp)
+        val provinces = pickUp.binding.autoCompleteTitleField
+        provinces.setText(provinces.adapter.getItem(0).toString(), false)
+        provinces.onItemClickListener.onItemClick(ListView(pickUp.requireContext()).apply { adapter = provinces.adapter }, null, 0, 0)
+        settle(2000)
+        val stores = pickUp.binding.autoCompleteTextField
+        stores.setText(stores.adapter.getItem(0).toString(), false)
+        stores.onItemClickListener.onItemClick(ListView(pickUp.requireContext()).apply { adapter = stores.adapter }, null, 0, 0)
+        settle(500)
+        pickUp.binding.btnProceed.performClick()
+        // Back past order mode and change order mode, to the screen that opened it.
+        waitFor(host) { it is HomeFragment }
+
+        val saved = runBlocking { retrofit.create(SelectDeliveryDateTest.CartsProbe::class.java).carts() }
+        assertEquals(listOf("pickup"), saved.results.map { it.order_mode })
     }
 }

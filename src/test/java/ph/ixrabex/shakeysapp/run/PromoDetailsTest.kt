@@ -49,8 +49,9 @@ class PromoDetailsTest {
         val mechanics = activity.host.childFragmentManager.fragments.filterIsInstance<FullMechanicsDialogFragment>().single()
         assertEquals("Valid for delivery and pick-up.", mechanics.requireView().findViewById<android.widget.TextView>(R.id.promoMechanics).text.toString())
 
-        activity.host.navController.popBackStack()
+        mechanics.requireView().findViewById<android.view.View>(R.id.closeIcon).performClick()
         settle(1000)
+        assertEquals(R.id.promoDetailsFragment, activity.host.navController.currentDestination?.id)
         binding.cartButton.addButton.performClick()
         settle(3000)
         assertEquals(R.id.selectOrderModeFragment, activity.host.navController.currentDestination?.id)

@@ -38,10 +38,7 @@ class StorePickUpTest {
         host.navController.navigate(R.id.storePickUpFragment, bundleOf("cart_item_request" to item))
         val screen = waitFor(host) { it is StorePickUpFragment } as StorePickUpFragment
         settle(2000)
-        // The map as the Maps SDK hands it over (Robolectric can't load Play services' map module): it draws nothing.
-        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate::class.java))
-        BitmapDescriptorFactory.zza(inert(com.google.android.gms.internal.maps.zzi::class.java))
-        screen.map = GoogleMap(inert(IGoogleMapDelegate::class.java))
+        inertMap(screen)
         val provinces = screen.binding.autoCompleteTitleField
         provinces.setText(provinces.adapter.getItem(0).toString(), false)
         provinces.onItemClickListener.onItemClick(ListView(screen.requireContext()).apply { adapter = provinces.adapter }, null, 0, 0)
@@ -70,15 +67,24 @@ class StorePickUpTest {
         assertEquals(listOf("pickup"), carts.results.map { it.order_mode })
     }
 
-    /** A Play services interface whose calls do nothing: interfaces come back as more of the same, other values empty. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> inert(type: Class<T>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-        when {
-            method.returnType.isInterface -> inert(method.returnType)
-            method.returnType == java.lang.Boolean.TYPE -> false
-            method.returnType == Integer.TYPE -> 0
-            method.returnType == java.lang.Float.TYPE -> 0f
-            else -> null
+    companion object {
+        /** The map as the Maps SDK hands it over (Robolectric can't load Play services' map module): it draws nothing. */
+        fun inertMap(screen: StorePickUpFragment) {
+            CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate::class.java))
+            BitmapDescriptorFactory.zza(inert(com.google.android.gms.internal.maps.zzi::class.java))
+            screen.map = GoogleMap(inert(IGoogleMapDelegate::class.java))
         }
-    } as T
+
+        /** A Play services interface whose calls do nothing: interfaces come back as more of the same, other values empty. */
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> inert(type: Class<T>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            when {
+                method.returnType.isInterface -> inert(method.returnType)
+                method.returnType == java.lang.Boolean.TYPE -> false
+                method.returnType == Integer.TYPE -> 0
+                method.returnType == java.lang.Float.TYPE -> 0f
+                else -> null
+            }
+        } as T
+    }
 }

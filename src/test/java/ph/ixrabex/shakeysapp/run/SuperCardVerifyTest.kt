@@ -30,6 +30,7 @@ class SuperCardVerifyTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         val form = waitFor(host) { it is VerifySuperCardFragment } as VerifySuperCardFragment
         settle(500)
+        assertEquals(form.getString(R.string.sc_verify_label_4), form.binding.footerText.text.toString())
         form.binding.cardNumberInput.setText("7000-0000-0000-0004")
         form.binding.verificationCodeInput.setText("A1b")
         form.binding.verifyButton.performClick()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import unnamed.BackNavigationClickListener
 import unnamed.BaseDialogFragment
 import unnamed.FullMechanicsDialogBinding
 import unnamed.PromoDetailViewModel
@@ -36,8 +37,8 @@ class FullMechanicsDialogFragment : BaseDialogFragment<PromoDetailViewModel>() {
     override fun setupListeners(view: View) {
         binding.apply {
             // Both controls only dismiss the dialog by popping this destination.
-            actionButton.setOnClickListener { findNavController().navigateUp() }
-            closeIcon.setOnClickListener { findNavController().navigateUp() }
+            actionButton.setOnClickListener(BackNavigationClickListener(this@FullMechanicsDialogFragment, 0))
+            closeIcon.setOnClickListener(BackNavigationClickListener(this@FullMechanicsDialogFragment, 1))
         }
     }
 

@@ -38,7 +38,6 @@ class CreateAccountViewModel(
     private val _socialLogin = MutableLiveData<Boolean>()
     @JvmField val socialLoginFlag = _socialLogin
     @JvmField val isSocialLogin = _socialLogin
-    @JvmField var loginProvider: String? = null
 
     private val _loadingState = MutableLiveData<Any?>()
     @JvmField val loadingEvent = _loadingState

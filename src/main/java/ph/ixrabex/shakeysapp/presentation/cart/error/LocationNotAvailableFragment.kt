@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import ph.ixrabex.shakeysapp.R
+import unnamed.LocationNotAvailableClickListener
 import unnamed.BaseFragment
 import unnamed.CheckoutRecipientViewModel
 import android.content.Intent
@@ -22,7 +23,9 @@ class LocationNotAvailableFragment : BaseFragment<CheckoutRecipientViewModel>() 
 
     private lateinit var binding: LocationNotAvailableBinding
 
-    private val viewModel: CheckoutRecipientViewModel by viewModels()
+    @get:JvmName("viewModelByDelegate") private val viewModel: CheckoutRecipientViewModel by viewModels()
+
+    override fun getViewModel(): CheckoutRecipientViewModel = viewModel
 
     /**
      * Returns the same fragment-scoped instance as viewModel, so the base class and this fragment
@@ -94,9 +97,7 @@ class LocationNotAvailableFragment : BaseFragment<CheckoutRecipientViewModel>() 
             startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
         }
 
-        binding.thirdButton.setOnClickListener {
-            findNavController().popBackStack(R.id.location_option, false)
-        }
+        binding.thirdButton.setOnClickListener(LocationNotAvailableClickListener(this, 2))
     }
 
     override fun observeViewModel(view: View) {

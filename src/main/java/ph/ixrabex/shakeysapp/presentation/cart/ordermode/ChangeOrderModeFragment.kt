@@ -36,6 +36,8 @@ import unnamed.SnackBarUtils
 import unnamed.messageName
 import unnamed.onRetryAction
 import unnamed.CartOrderModeNavAction
+import unnamed.first
+import unnamed.second
 import unnamed.findSavedStateLiveData
 
 @AndroidEntryPoint

@@ -174,7 +174,7 @@ class SelectOrderModeFragment :
         }
         // With no current back stack entry, the "success_update_cart" result is never observed.
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Boolean>("success_update_cart")
+            ?.getLiveData<Cart?>("success_update_cart")
             ?.observe(viewLifecycleOwner) {
                 SelectOrderModeObserver(this, 7).invoke(it)
             }

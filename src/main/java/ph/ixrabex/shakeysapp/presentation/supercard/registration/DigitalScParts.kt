@@ -7,6 +7,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.FragmentManager
+import unnamed.LegalLinkAction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -71,5 +75,9 @@ fun DigitalCardBirthdateContent(
             state == ButtonState.SUCCESS -> Text(stringResource(R.string.supercard_activated))
             else -> Button(onClick = { onActivateButton(birthdate) { state = it } }) { Text(stringResource(R.string.supercard_activate)) }
         }
+        // The card's terms (0) and privacy policy (1), through the screen's fragment.
+        val view = LocalView.current
+        TextButton(onClick = { LegalLinkAction(FragmentManager.findFragment(view), 0).invoke() }) { Text(stringResource(R.string.sc_terms_and_conditions)) }
+        TextButton(onClick = { LegalLinkAction(FragmentManager.findFragment(view), 1).invoke() }) { Text(stringResource(R.string.sc_privacy_policy)) }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import ph.ixrabex.shakeysapp.presentation.MainViewModel as SharedViewModel
 import unnamed.EventVoucherCardBinding as CardFormBinding
 import unnamed.EventVoucherViewModel
-import unnamed.BaseDialogFragment
+import unnamed.HiltInjectedDialogFragment as BaseDialogFragment
 
 /**
  * Dialog showing an event voucher's title and description, with the voucher card animated into

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import ph.ixrabex.shakeysapp.presentation.promos.FullMechanicsDialogFragment;
@@ -23,11 +26,11 @@ public final class BackNavigationClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
       default:
-         FragmentHost host = ViewModelFactories.findNavController(this.fragment);
+         NavController host = FragmentNavUtils.findNavController(this.fragment);
          // NavDestinationFragment hosts pop through the NavigationController static call. Other
          // hosts pop directly.
-         if(host instanceof NavDestinationFragment) {
-            NavigationController.popBackStack((NavDestinationFragment)host);
+         if(host instanceof NavHostController) {
+            NavigationController.popBackStack((NavHostController)host);
          } else {
             host.popBackStack();
          }

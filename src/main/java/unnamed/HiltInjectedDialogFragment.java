@@ -19,7 +19,7 @@ import ph.ixrabex.shakeysapp.presentation.voucher.eventvoucher.EventVoucherDialo
  * Attach casts this to EventVoucherDialogFragment, so any other subclass fails with
  * ClassCastException on its first attach.
  */
-public abstract class HiltInjectedDialogFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltInjectedDialogFragment<T extends ph.ixrabex.shakeysapp.presentation.base.BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean isContextInjected, isInjected;

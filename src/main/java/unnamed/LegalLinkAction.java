@@ -18,7 +18,7 @@ public final class LegalLinkAction implements Callback2 {
     @Override // unnamed.Callback2
     public final Object invoke() {
         int i = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DigitalScBirthdateFragment digitalScBirthdateFragment = this.fragment;
         switch (i) {
             case 0:
