@@ -2,22 +2,15 @@ package ph.ixrabex.shakeysapp.run
 
 import android.view.View
 import android.widget.TextView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.data.repository.CartRepository
-import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
-import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
-import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.CashOnDeliveryFragment
 import ph.ixrabex.shakeysapp.presentation.cart.specialinstructions.SpecialInstructionsDialogFragment
-import unnamed.CartApi
-import unnamed.ProductMapper
 
 /**
  * The cart: signed in with a cart holding two cheese pizzas, the cart screen lists the item with its
@@ -31,14 +24,9 @@ class CartScreenTest {
 
     @Test
     fun cartListsItsItemAndTotal() {
-        signInWithCart()
-        val activity = app.openMain()
-        settle(2000)
-        val host = activity.host
-
-        host.navController.navigate(R.id.action_main_graph_checkout)
-        val screen = waitFor(host) { it is CartFragment } as CartFragment
-        settle(4000)
+        signInWithCart(2)
+        val screen = app.openCart()
+        val host = app.host
         val list = screen.binding.contentBinding.recyclerView
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.getChildAt(0)
@@ -60,13 +48,9 @@ class CartScreenTest {
 
     @Test
     fun cashOnDeliveryAmountBecomesTheCartsPayment() {
-        signInWithCart()
-        val activity = app.openMain()
-        settle(2000)
-        val host = activity.host
-        host.navController.navigate(R.id.action_main_graph_checkout)
-        val cart = waitFor(host) { it is CartFragment } as CartFragment
-        settle(4000)
+        signInWithCart(2)
+        val cart = app.openCart()
+        val host = app.host
         val options = cart.binding.sectionsBinding.paymentMethodList
         (0 until options.childCount).map { options.getChildAt(it) }
             .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Cash on delivery" }.performClick()
@@ -83,13 +67,9 @@ class CartScreenTest {
 
     @Test
     fun specialInstructionIsSavedOnTheCart() {
-        signInWithCart()
-        val activity = app.openMain()
-        settle(2000)
-        val host = activity.host
-        host.navController.navigate(R.id.action_main_graph_checkout)
-        val cart = waitFor(host) { it is CartFragment } as CartFragment
-        settle(4000)
+        signInWithCart(2)
+        val cart = app.openCart()
+        val host = app.host
         cart.binding.specialInstruction.performClick()
         settle(1000)
         val dialog = host.childFragmentManager.fragments.first { it is SpecialInstructionsDialogFragment } as SpecialInstructionsDialogFragment
@@ -98,13 +78,5 @@ class CartScreenTest {
         settle(3000)
         assertEquals(false, host.childFragmentManager.fragments.any { it is SpecialInstructionsDialogFragment })
         assertEquals("No onions, please", cart.binding.specialInstruction.text.toString())
-    }
-
-    /** Signs the seeded account in as the login screen does and gives it a cart with two cheese pizzas. */
-    private fun signInWithCart() = runBlocking {
-        val retrofit = signInSeedUser()
-        val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
-        val cart = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true))
-        carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 2, "Cheese Pizza"))
     }
 }

@@ -2,25 +2,18 @@ package ph.ixrabex.shakeysapp.run
 
 import android.view.View
 import android.widget.TextView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.data.repository.CartRepository
-import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
-import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
-import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.inappbrowser.InAppBrowserFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.AddDebitOrCreditCardFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PersonalizeCardFragment
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
-import unnamed.CartApi
-import unnamed.ProductMapper
 
 /**
  * The cart's Card option: the saved cards screen; a card entered on its card form is linked (the
@@ -35,18 +28,9 @@ class LinkCardsTest {
     fun linkedCardBecomesTheCartsPayment() {
         // The stores are open all day, so the run doesn't depend on the hour.
         app.backend.storeHours("00:00", "23:59:59.999999999")
-        runBlocking {
-            val retrofit = signInSeedUser()
-            val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
-            val cart = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true))
-            carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 1, "Cheese Pizza"))
-        }
-        val activity = app.openMain()
-        settle(2000)
-        val host = activity.host
-        host.navController.navigate(R.id.action_main_graph_checkout)
-        val cart = waitFor(host) { it is CartFragment } as CartFragment
-        settle(4000)
+        signInWithCart(1)
+        val cart = app.openCart()
+        val host = app.host
         val options = cart.binding.sectionsBinding.paymentMethodList
         (0 until options.childCount).map { options.getChildAt(it) }
             .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Card" }.performClick()

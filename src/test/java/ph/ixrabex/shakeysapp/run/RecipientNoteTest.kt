@@ -13,7 +13,6 @@ import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
-import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.recipientssummary.RecipientsSummaryDialogFragment
 import ph.ixrabex.shakeysapp.presentation.cart.sendanote.SendANoteDialogFragment
 import unnamed.CartApi
@@ -35,12 +34,8 @@ class RecipientNoteTest {
             carts.addRecipientsToCart(cart.id, listOf(recipient))
             carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 1, "Cheese Pizza", sendRecipients = listOf(recipient)))
         }
-        val activity = app.openMain()
-        settle(2000)
-        val host = activity.host
-        host.navController.navigate(R.id.action_main_graph_checkout)
-        val cart = waitFor(host) { it is CartFragment } as CartFragment
-        settle(4000)
+        val cart = app.openCart()
+        val host = app.host
 
         cart.binding.deliveryTitle.performClick()
         settle(1000)

@@ -5,13 +5,18 @@ import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.AppRepositoryImpl
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.data.repository.OAuthRepository
 import ph.ixrabex.shakeysapp.platform.cache.AppCacheDataStore
 import ph.ixrabex.shakeysapp.platform.remote.BackendUrlInterceptor
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.platform.remote.account.AccountRemoteDataSourceImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.AuthApi
+import unnamed.CartApi
 import unnamed.OAuthInterceptor
 import unnamed.ProductMapper
 import unnamed.SecretConfigCache
@@ -30,4 +35,10 @@ internal fun signInSeedUser(): Retrofit = runBlocking {
     AccountRepositoryImpl(AccountRemoteDataSourceImpl(retrofit.create(AuthApi::class.java)), AppRepositoryImpl(prefs, AppCacheDataStore(context)), ProductMapper(18), SecretConfigCache(prefs))
         .login("seed.user@example.com", "Seed-pass-1", null)
     retrofit
+}
+
+/** Signs the seeded account in and gives it a pick-up cart with [pizzas] cheese pizzas. */
+internal fun signInWithCart(pizzas: Int) = runBlocking {
+    val carts = CartRepository(CartRemoteDataSourceImpl(signInSeedUser().create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+    carts.createCartItemWithResponse(carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).id, CartItemRequest(1001, pizzas, "Cheese Pizza"))
 }

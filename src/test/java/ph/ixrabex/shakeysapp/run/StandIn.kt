@@ -7,7 +7,9 @@ import java.io.PrintStream
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainActivity
+import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 
 /**
  * A screen test's surroundings: the backend stand-in on a free port with the app pointed at it, the
@@ -36,6 +38,17 @@ class StandInRule : ExternalResource() {
 
     /** Opens the main screen as the launcher does; it is destroyed after the test. */
     fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened = it }.get()
+
+    /** The opened main screen's navigation host. */
+    val host: NavHostFragment get() = opened!!.get().host
+
+    /** Opens the main screen, then the cart as the checkout link does; returns it once it has loaded. */
+    fun openCart(): CartFragment {
+        openMain()
+        settle(2000)
+        host.navController.navigate(R.id.action_main_graph_checkout)
+        return (waitFor(host) { it is CartFragment } as CartFragment).also { settle(4000) }
+    }
 }
 
 /** The main screen's navigation host. */
