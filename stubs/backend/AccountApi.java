@@ -50,7 +50,14 @@ final class AccountApi {
         b.on("POST", A + "/email/verify", r -> obj("success", r.state.findAccount(r.str("email")) != null));
         b.on("POST", A + "/password/request_otp", AccountApi::emailOtp);
         b.on("POST", A + "/password/resend_otp", AccountApi::emailOtp);
-        b.on("POST", A + "/password/verify_otp", r -> obj("confirm_otp", confirm(r, checkOtp(r, r.str("email"), r.str("otp")))));
+        b.on("POST", A + "/password/verify_otp", r -> {
+            Account a = account(r, r.str("email"));
+            if (a.otp == null || !a.otp.equals(r.str("otp"))) {
+                // The password routes' errors carry "details", which the app reads for them.
+                throw new Fail(400, obj("details", "The code is not valid."));
+            }
+            return obj("confirm_otp", confirm(r, checkOtp(r, a, r.str("otp"))));
+        });
         b.on("POST", A + "/reset_password", r -> {
             Account a = account(r, r.str("email"));
             String c = r.str("otp_confirm");
@@ -181,7 +188,7 @@ final class AccountApi {
         return a;
     }
 
-    private static JsonObject legal(Account a, String version, String platform) {
+    static JsonObject legal(Account a, String version, String platform) {
         return obj("id", a.guestId, "guest", a.guestId, "brand", "acme", "version", version, "platform", platform,
                 "accepted_at", Http.now(), "accepted_at_tz", "+08:00", "created_at", Http.now(), "updated_at", Http.now());
     }
@@ -189,10 +196,12 @@ final class AccountApi {
     private static Object login(Req r, String username, String password) {
         Account a = r.state.findAccount(username);
         if (a == null || !a.password.equals(password)) {
-            throw new Fail(400, obj("error", "invalid_grant", "message", "Invalid email or password."));
+            // The app's login reads "code" and "details" (BaseViewModel.parseError).
+            throw new Fail(400, obj("error", "invalid_grant", "message", "Invalid email or password.", "details", "Invalid email or password."));
         }
         if (!a.active) {
-            throw new Fail(400, obj("error", "ACCOUNT_INACTIVE", "message", "ACCOUNT_INACTIVE: activate the account with the code sent."));
+            throw new Fail(400, obj("error", "ACCOUNT_INACTIVE", "message", "ACCOUNT_INACTIVE: activate the account with the code sent.",
+                    "code", "ACCOUNT_INACTIVE", "details", "Activate the account with the code sent."));
         }
         return tokens(r.state, a);
     }
@@ -284,6 +293,9 @@ final class AccountApi {
         JsonObject u = a.user.deepCopy();
         u.remove("_confirm");
         u.remove("temp_mobile");
+        // The mobile number as the app's UserRemoteEntity.mobileInfo reads it.
+        String code = str(a.user, "mobile_country_code");
+        u.add("mobile_info", obj("is_verified", Http.bool(a.user, "is_verified_mobile_v2"), "country_code", code == null ? null : "+" + code, "number", str(a.user, "mobile")));
         return u;
     }
 

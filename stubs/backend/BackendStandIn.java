@@ -75,6 +75,11 @@ public final class BackendStandIn {
         state.closes = java.time.LocalTime.parse(closes);
     }
 
+    /** Publishes a new version of the legal terms (users who accepted an older one are asked again); only tests call it. */
+    public void publishTerms(String version) {
+        state.seed.getAsJsonObject("legal").addProperty("version", version);
+    }
+
     /** Marks an order's payment as made (by transaction number or order id); only tests call it. */
     public void markPaid(String orderId) {
         state.paid.add(orderId);
@@ -84,6 +89,14 @@ public final class BackendStandIn {
                     state.paid.add(Http.str(o, "transaction_number"));
                 }
             }
+        }
+    }
+
+    /** Moves an order (by transaction number) to a tracking step and keeps it there, as the store's and rider's systems do; only tests call it. */
+    public void trackOrder(String tx, String step) {
+        synchronized (state) {
+            CartOrderApi.byTx(state, tx).addProperty("tracking_status", step);
+            CartOrderApi.byTx(state, tx).addProperty("_held", true);
         }
     }
 

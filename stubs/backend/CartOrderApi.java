@@ -109,7 +109,7 @@ final class CartOrderApi {
                 JsonObject p = r.state.product((int) num(i, "product_id", -1));
                 pizzas += p != null && num(p, "category", 0) == 10 ? (int) num(i, "quantity", 1) : 0;
             }
-            return obj("pizza_count", pizzas, "additional_time", Math.max(0, pizzas - 4) * 5);
+            return obj("pizza_count", pizzas, "is_available", pizzas > 4, "additional_time", Math.max(0, pizzas - 4) * 5);
         });
         b.on("POST", C + "/{cart_id}/recipient", r -> {
             JsonObject cart = cart(r);
@@ -177,7 +177,7 @@ final class CartOrderApi {
         b.on("POST", O + "/{tx}/tracking_status", r -> {
             JsonObject o = order(r);
             String s = r.str("tracking_status");
-            if (!STEPS.contains(s) && !"completed".equals(s)) {
+            if (!STEPS.contains(s) && !"completed".equals(s) && !"cancelled".equals(s)) {
                 throw new Fail(400, "Unknown tracking status " + s + ".");
             }
             o.addProperty("tracking_status", s);
@@ -185,7 +185,8 @@ final class CartOrderApi {
         });
         b.on("POST", O + "/{tx}/cancellation", r -> {
             JsonObject o = order(r);
-            if (!"processing".equals(str(o, "status")) || !"order_processing".equals(str(o, "tracking_status"))) {
+            // The app marks the tracking status "cancelled" first (a cancel pushed by the store), then cancels.
+            if (!"processing".equals(str(o, "status")) || !List.of("order_processing", "cancelled").contains(str(o, "tracking_status"))) {
                 throw new Fail(400, "This order can no longer be cancelled.");
             }
             finish(o, "cancelled");
@@ -213,7 +214,7 @@ final class CartOrderApi {
             JsonObject o = byTx(r.state, r.str("order_number"));
             JsonObject store = o == null ? null : r.state.store(str(o, "store_code"));
             return obj("results", o == null ? new JsonArray() : arr(List.of(obj("store_code", o.get("store_code"),
-                    "store_name", store == null ? null : store.get("name"), "status", o.get("tracking_status"), "edt", o.get("edt")))));
+                    "store_name", store == null ? null : store.get("name"), "status", sdsStatus(str(o, "tracking_status")), "edt", o.get("edt")))));
         });
         b.on("POST", "/zeus-legacy-proxy/sds-order/guest-arrived", r -> {
             JsonObject o = byTx(r.state, r.str("order_number"));
@@ -433,6 +434,12 @@ final class CartOrderApi {
     static JsonObject view(JsonObject c) {
         JsonObject v = c.deepCopy();
         v.remove("_owner");
+        v.remove("_held");
+        // A placed cart lists its orders (one per recipient); the app reads the number, status and date from the first.
+        if (v.has("transaction_number") && !v.has("orders")) {
+            v.add("orders", arr(List.of(obj("id", v.get("id"), "transaction_number", v.get("transaction_number"), "status", v.get("status"),
+                    "tracking_status", v.get("tracking_status"), "order_mode", v.get("order_mode"), "created_at", v.get("created_at")))));
+        }
         return v;
     }
 
@@ -499,9 +506,14 @@ final class CartOrderApi {
         return tx == null ? null : Http.find(st.orders, o -> tx.equals(str(o, "transaction_number")));
     }
 
-    /** An active order moves one tracking step each time it is read, up to "arrived". */
+    /** The store system's word for an order's final steps ("Completed", "Cancelled", as the app's StatusSet reads them); other steps as they are. */
+    private static String sdsStatus(String step) {
+        return "completed".equals(step) || "cancelled".equals(step) ? Character.toUpperCase(step.charAt(0)) + step.substring(1) : step;
+    }
+
+    /** An active order moves one tracking step each time it is read, up to "arrived" (unless a test holds it at a step). */
     private static JsonObject advance(JsonObject o) {
-        if ("processing".equals(str(o, "status"))) {
+        if ("processing".equals(str(o, "status")) && !o.has("_held")) {
             int i = STEPS.indexOf(str(o, "tracking_status"));
             if (i >= 0 && i < STEPS.size() - 1) {
                 o.addProperty("tracking_status", STEPS.get(i + 1));
@@ -527,6 +539,8 @@ final class CartOrderApi {
             a.user.addProperty("is_verified_mobile", true);
             a.user.addProperty("is_verified_mobile_v2", true);
             a.vouchers.add("FREEDRINK");
+            // The seed's users have accepted the legal terms in force.
+            a.legalTerms = AccountApi.legal(a, str(st.seed.getAsJsonObject("legal"), "version"), "android");
             for (JsonObject c : st.cards.values()) {
                 if ("Active".equals(str(c, "Status")) && str(s, "mobile").equals(str(c, "_mobile"))) {
                     a.user.addProperty("has_supercard", true);

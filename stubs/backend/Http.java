@@ -62,8 +62,10 @@ final class Http {
             this.path = path;
             this.query = parseQuery(rawQuery);
             JsonElement b;
+            List<String> type = headers == null ? null : headers.get("Content-Type");
             try {
-                b = rawBody == null || rawBody.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(rawBody);
+                b = rawBody == null || rawBody.isBlank() ? JsonNull.INSTANCE
+                        : type != null && type.toString().contains("form-urlencoded") ? formBody(rawBody) : JsonParser.parseString(rawBody);
             } catch (RuntimeException e) {
                 b = JsonNull.INSTANCE;
             }
@@ -118,6 +120,13 @@ final class Http {
                 throw new Fail(401, "Authentication credentials were not provided.");
             }
         }
+    }
+
+    /** A form-encoded body (Retrofit's @FormUrlEncoded fields) as an object of its fields. */
+    static JsonObject formBody(String raw) {
+        JsonObject o = new JsonObject();
+        parseQuery(raw).forEach(o::addProperty);
+        return o;
     }
 
     static Map<String, String> parseQuery(String raw) {

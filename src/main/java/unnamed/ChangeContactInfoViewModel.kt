@@ -20,7 +20,8 @@ class ChangeContactInfoViewModel(
 ) : BaseViewModel() {
 
     val cartResult = MutableLiveData<EventWrapper<Cart>>()
-    @JvmField val countryCode = MutableLiveData<CountryCode?>()
+    // Until another country is picked, the number is read as Philippine (+63), as the sign-up form starts.
+    @JvmField val countryCode = MutableLiveData<CountryCode?>(CountryCode(null, "63", "+63", null, "PH", "Philippines", true, null, null))
     val selectedCountryCode: LiveData<CountryCode?> = countryCode
     @JvmField val updateState = MutableLiveData<Any>()
     val cartState = MutableLiveData<Any>()

@@ -53,7 +53,8 @@ class CreateAccountLinkSpan(private val fragment: CreateAccountFragment, private
         if (kind == 0) {
             fragment.findNavController().navigate(ActionCreateAccountToLogin())
         } else {
-            fragment.findNavController().navigate(R.id.agreementFragment)
+            // The agreement screen shows the one kind it is given, as the agreement updates' links name them.
+            fragment.findNavController().navigate(R.id.agreementFragment, androidx.core.os.bundleOf("agreement_type" to if (kind == 1) "privacy_policy" else "terms_and_conditions"))
         }
     }
 

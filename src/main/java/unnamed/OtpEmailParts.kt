@@ -17,12 +17,12 @@ import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationFragme
 // case 4, ViewClickDispatcher case 5, CompositeCallback's default case, SwitchingTextWatcher case
 // 5) and the editor action the first commit lost.
 
-/** The resend countdown (CountdownTimer case 4): 60 s, the countdown text shown until it ends. */
+/** The resend countdown (CountdownTimer case 4): 60 s, the countdown text shown instead of the resend link until it ends. */
 class OtpEmailResendTimer(private val fragment: OtpEmailVerificationFragment, private val kind: Int) : CountDownTimer(60000L, 1000L) {
     override fun onTick(millisUntilFinished: Long) {
         val binding = fragment.binding!!
         binding.resendLabelText.visibility = View.GONE
-        binding.resendButton.visibility = View.GONE
+        binding.editEmailText.visibility = View.GONE
         binding.resendTimerText.visibility = View.VISIBLE
         // Same truncation: 1,999 ms shows 1.
         binding.resendTimerText.text = String.format(fragment.getString(R.string.resend_text), millisUntilFinished / 1000)
@@ -31,7 +31,7 @@ class OtpEmailResendTimer(private val fragment: OtpEmailVerificationFragment, pr
     override fun onFinish() {
         val binding = fragment.binding!!
         binding.resendLabelText.visibility = View.VISIBLE
-        binding.resendButton.visibility = View.VISIBLE
+        binding.editEmailText.visibility = View.VISIBLE
         binding.resendTimerText.visibility = View.GONE
     }
 }

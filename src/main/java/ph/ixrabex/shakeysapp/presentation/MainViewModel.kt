@@ -546,7 +546,7 @@ class MainViewModel(
                 // attempt can be retried. A job that completed normally is neither null nor
                 // cancelled, so later calls launch nothing.
                 promptJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> promptJob = null }) {
-                    displayCampaignUseCase.checkIfHasNewLegalTermsVersion { show, notice -> if (show) _pendingPrompt.value = notice }
+                    displayCampaignUseCase.checkIfHasNewLegalTermsVersion { show, notice -> if (show) homeShared.sharedCartData.value = notice }
                 }
                 // The re-order prompt: Home opens the re-order dialog with the user's last items.
                 viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {

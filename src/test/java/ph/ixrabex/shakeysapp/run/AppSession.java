@@ -85,6 +85,8 @@ public class AppSession {
 
     /** Creates the manifest's content providers (the Facebook SDK's and androidx.startup's), as a device does when the app's process starts; Robolectric doesn't. */
     static void installProviders() throws Exception {
+        // The host has no Play Store: binding its integrity service fails, as on such a device.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.play.core.expressintegrityservice.BIND_EXPRESS_INTEGRITY_SERVICE");
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) return;

@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.account
 
 import unnamed.CloseEvent
+import unnamed.EmptyState3
 import unnamed.SuccessState
 import unnamed.ErrorState
 import unnamed.LoadingState
@@ -23,7 +24,7 @@ internal suspend fun OtpViewModel.handleTermsAcceptance(resourceState: ResultSta
                 // non-loading state activates.
                 termsAcceptance.acceptLegalComplianceTerms(version).collect { state ->
                     when (state) {
-                        LoadingState -> Unit
+                        EmptyState3 -> Unit
                         is ErrorState -> updateFormState { copy(showSignUpTermsDialog = true) }
                         else -> _activateAccountState.value = CloseEvent
                     }

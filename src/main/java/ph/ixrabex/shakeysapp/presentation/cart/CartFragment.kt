@@ -139,6 +139,7 @@ class CartFragment : BaseFragment<CartViewModel>() {
         cartViewModel.cartErrorLiveData.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 19)))
         // A cart that another screen saved (special instructions, cash on delivery) is shown again.
         FragmentNavUtils.getNavigationResult<Cart>(this, "success_update_cart")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 0).invoke(it) })
+        FragmentNavUtils.getNavigationResult<Cart>(this, "success_update_delivery_date")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 22).invoke(it) })
         // A screen that changed the cart on the backend (discount, send a note) has it loaded again.
         FragmentNavUtils.getNavigationResult<Boolean>(this, "refresh_cart")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 2).invoke(it) })
         // Removing the discount: the screen waits while it runs; the cart then shows without it.

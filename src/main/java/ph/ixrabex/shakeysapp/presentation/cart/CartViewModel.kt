@@ -807,9 +807,7 @@ class CartViewModel @JvmOverloads constructor(
     }
 
     private fun createOrder(cart: Cart) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-            _checkoutState.postValue(Event(UiError(handleCartError(throwable, cart))))
-        }) {
+        viewModelScope.launch(unnamed.CheckoutErrorHandler(this@CartViewModel, cart, 0)) {
             createOrderCoroutine(cart)
         }
     }

@@ -10,7 +10,7 @@ import unnamed.EventWrapper
  * The activity-wide state HomeFragment reads from the shared view model but MainViewModel does not
  * hold: the pending reorder and its items, the request to open the orders, the agreement, voucher
  * and favourites prompts. One holder per MainViewModel, so every screen of the activity sees the
- * same values. No screen posts into the prompt sources yet.
+ * same values.
  */
 class HomeSharedState {
     val mutableReorderPending = MutableLiveData<Boolean>()
@@ -24,7 +24,8 @@ class HomeSharedState {
     val tempAccessState = MutableLiveData<Any?>()
     val pendingPromptState = MutableLiveData<Any?>()
     val ratingsCheckState = MutableLiveData<Any?>()
-    val termsAcceptedEvent = MutableLiveData<Any?>()
+    /** The new-terms state: Home opens the agreement updates for a version and resets it once they are accepted. */
+    val termsAcceptedEvent get() = sharedCartData
 }
 
 private val sharedStates = WeakHashMap<MainViewModel, HomeSharedState>()

@@ -16,6 +16,7 @@ import unnamed.BaseFragment
 import unnamed.FragmentLegalTermsBinding
 import unnamed.FragmentNavUtils
 import unnamed.LegalTermsItemAdapter
+import unnamed.LegalTermsObserver
 import unnamed.LegalTermsViewModel
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import unnamed.ToolbarLayoutBinding
@@ -100,6 +101,7 @@ class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
 
     override fun setupListeners(view: View) {
         adapter.callback = {
+            LegalTermsObserver(this, 0).invoke(it)
         }
         binding.backButton.setOnClickListener {
             // Routing through the dispatcher lets registered back callbacks run before the default
@@ -110,9 +112,9 @@ class LegalTermsFragment : BaseFragment<LegalTermsViewModel>() {
 
     override fun observeViewModel(view: View) {
         // Tied to the view lifecycle because the observer touches binding views; the emitted value
-        // itself is ignored.
+        // (loading, the terms, or an error) is rendered by LegalTermsObserver.
         viewModel.legalComplianceTerms.observe(viewLifecycleOwner) {
-            showContent()
+            LegalTermsObserver(this, 1).invoke(it)
         }
     }
     override fun setupViews(view: View) {

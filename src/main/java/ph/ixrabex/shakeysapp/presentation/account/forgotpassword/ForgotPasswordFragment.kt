@@ -121,7 +121,7 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
                 "success_primary_action_title" to getString(R.string.ok), "success_primary_action_key" to "forgotpass"))
         }
         getNavigationResult<Boolean>("forgotpass")?.observe(viewLifecycleOwner) {
-                findNavController().navigate(NavGraphDirections.openOtpFragment("reset_password", binding.secondary.editText!!.text.toString()))
+                view.post { findNavController().navigate(NavGraphDirections.openOtpFragment("reset_password", binding.secondary.editText!!.text.toString())) }
         }
     }
 }

@@ -1,11 +1,4 @@
 package ph.ixrabex.shakeysapp.presentation.account.otp
 
-import android.view.View
-import androidx.navigation.fragment.findNavController
-
-/** "Edit email" goes back to the screen that gave the email (lost in the first commit). */
-class EditEmailClickListener(private val fragment: OtpEmailVerificationFragment) : View.OnClickListener {
-    override fun onClick(view: View?) {
-        fragment.findNavController().popBackStack()
-    }
-}
+/** The resend link (tv_edit_email; the first commit names its listener EditEmailClickListener): OtpResendClickListener, which nothing else builds. */
+typealias EditEmailClickListener = OtpResendClickListener

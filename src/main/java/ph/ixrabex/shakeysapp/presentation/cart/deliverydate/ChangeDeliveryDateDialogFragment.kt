@@ -140,7 +140,7 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
         viewModel.storeClosed.observe(viewLifecycleOwner) { resetConfirmButton() }
         // A loading event closes the dialog; it carries the updated cart once the new date is
         // saved.
-        viewModel.loading.observe(viewLifecycleOwner) { dismiss() }
+        viewModel.loading.observe(viewLifecycleOwner) { (it.peekContent() as? unnamed.SuccessState<*>)?.let { done -> androidx.navigation.fragment.NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set("success_update_delivery_date", done.data); dismiss() } }
 
         // A time picked on another screen comes back under this key; with no result source,
         // nothing is observed.

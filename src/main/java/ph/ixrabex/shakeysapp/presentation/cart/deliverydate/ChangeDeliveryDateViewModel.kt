@@ -167,8 +167,7 @@ class ChangeDeliveryDateViewModel @Inject constructor(
             // Opening hours are checked before the address. If the store is closed, storeClosed is
             // posted and the serviceability call is skipped.
             if (!checkStoreOperation(updateCartDeliveryDate)) return@launch
-            val address = mutableCartState.value?.content?.deliveryAddress ?: return@launch
-            checkDeliveryAddress(updateCartDeliveryDate, address)
+            applyDeliveryDate(updateCartDeliveryDate)
         }
     }
 

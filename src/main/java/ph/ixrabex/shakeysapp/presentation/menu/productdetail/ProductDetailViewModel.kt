@@ -556,13 +556,16 @@ class ProductDetailViewModel(
     private fun createCartItemsIfNeeded(product: Product, selectedOptions: ArrayList<ProductOption>) {
         // Without a cart the item goes with the guest to order mode selection, where the cart is
         // created with it (CreateCartUseCase); the screen navigates on discountState.
+        val request = product.toCartItemRequest(quantity.value ?: 1, selectedOptions)
         if (cart == null) {
             addToCartEvents.postValue(EventWrapper(Done))
-            discountState.postValue(EventWrapper(CartItemRequest(productId = product.id, quantity = quantity.value ?: 1, productName = product.name, options = selectedOptions)))
+            discountState.postValue(EventWrapper(request))
             return
         }
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
-            addCartItemUseCase.addCartItem(cart?.id ?: -1, CartItemRequest(productId = product.id, quantity = quantity.value ?: 1, productName = product.name, options = selectedOptions))
+            // An item the cart's store excludes stops here and the screen lists it (ProductDetailCartEmitter's check).
+            if (!checkProductAvailability(cart!!, request)) return@launch
+            addCartItemUseCase.addCartItem(cart?.id ?: -1, request)
             // The item is in the cart: the screen refreshes the cart and moves on (CloseEvent).
             addToCartEvents.postValue(EventWrapper(unnamed.CloseEvent))
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -19,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.legalterms.LegalTermsFragment;
  * Kind 0 handles a terms item click by navigating to its detail. Other kinds render ResourceState
  * updates.
  */
-public final class LegalTermsObserver implements Callback {
+public final class LegalTermsObserver implements Function1 {
    public final LegalTermsFragment fragment;
    public final int kind;
 
@@ -34,8 +35,8 @@ public final class LegalTermsObserver implements Callback {
       Unit unit = Unit.INSTANCE;
       LegalTermsFragment fragment = this.fragment;
       if(kind != 0) {
-         ResourceState state = (ResourceState)value;
-         if(state instanceof Loading) {
+         ResultState state = (ResultState)value;
+         if(state instanceof LoadingState) {
             // The binding is reread before each use. Null means the view is not set up and throws
             // the uninitialized-property exception.
             FragmentLegalTermsBinding binding = fragment.binding;
@@ -63,15 +64,15 @@ public final class LegalTermsObserver implements Callback {
             ((RecyclerView)binding.recyclerView).setVisibility(4);
          } else if(state instanceof SuccessState) {
             fragment.showContent();
-            ((LegalTermsAdapter)fragment.termsAdapter.getValue())
-                  .setItems(((LegalComplianceTermsList)((SuccessState)state).data).getLegalComplianceTerms());
+            ((LegalTermsItemAdapter)fragment.binding.recyclerView.getAdapter())
+                  .submitList((java.util.List)((LegalComplianceTermsList)((SuccessState)state).data).getLegalComplianceTerms());
          } else {
             // Any state other than loading or success restores the content, but only ErrorState
             // shows a toast.
             fragment.showContent();
-            if(state instanceof ErrorState) {
+            if(state instanceof EmptyError) {
                Context context = fragment.requireContext();
-               String message = ((ErrorState)state).throwable.getMessage();
+               String message = ((EmptyError)state).throwable.getMessage();
                // A null message shows an empty toast. 0 is Toast.LENGTH_SHORT.
                Toast.makeText(context, message == null ? "" : message, 0).show();
             }
@@ -83,7 +84,7 @@ public final class LegalTermsObserver implements Callback {
          terms.getClass();
          String type = terms.getType();
          type.getClass();
-         fragment.navigate(fragment, new LegalTermsDetailAction(type));
+         fragment.navigate(fragment, new AgreementUpdatesNavAction(type));
       }
 
       return unit;

@@ -1,0 +1,47 @@
+package ph.ixrabex.shakeysapp.run
+
+import androidx.fragment.app.Fragment
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment
+import ph.ixrabex.shakeysapp.presentation.voucher.AddVoucherDialogFragment
+
+/** The vouchers tab's add button: a code typed in the dialog is added to the account; an unknown code shows an error and the dialog stays. */
+@RunWith(RobolectricTestRunner::class)
+class AddVoucherTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun typedCodeIsAddedToTheAccount() {
+        val api = signInSeedUser().callFactory()
+        val activity = app.openMain()
+        settle(2000)
+        app.host.navController.navigate(R.id.voucherNavigation)
+        settle(3000)
+        val tab = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is ActiveVoucherTabFragment } as ActiveVoucherTabFragment
+        tab.requireView().findViewById<android.view.View>(R.id.btn_add_voucher).performClick()
+        settle(1000)
+        val dialog = app.host.childFragmentManager.fragments.first { it is AddVoucherDialogFragment } as AddVoucherDialogFragment
+
+        dialog.binding.editText.setText("NOPE1")
+        dialog.binding.button.performClick()
+        settle(2000)
+        assertEquals(android.view.View.VISIBLE, dialog.binding.textRequired.visibility)
+        assertTrue(dialog.isAdded)
+
+        dialog.binding.editText.setText("SAVE20")
+        dialog.binding.button.performClick()
+        settle(2000)
+        val body = api.newCall(Request.Builder().url("https://gateway.example/legacy-promotion/api/v1/rewards?email=seed.user@example.com").build()).execute().body!!.string()
+        assertTrue(body, body.contains("SAVE20"))
+        assertEquals(R.id.successDialogFragment, app.host.navController.currentDestination?.id)
+    }
+
+    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+}

@@ -1,0 +1,143 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
+import androidx.core.os.bundleOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.ContactInfo
+import ph.ixrabex.shakeysapp.domain.model.cart.DeliveryAddress
+import ph.ixrabex.shakeysapp.domain.model.cart.PaymentInfo
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
+import ph.ixrabex.shakeysapp.presentation.base.ErrorDialogFragment
+import ph.ixrabex.shakeysapp.presentation.cart.AddTimeDialogFragment
+import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.ChangeContactInfoDialogFragment
+import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateDialogFragment
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.CashOnDeliveryFragment
+import unnamed.CartApi
+import unnamed.ProductMapper
+
+/**
+ * A cart with two items lists both with their total; plastic-free is kept on the cart and shown when
+ * the cart opens again; a cash order is refused by the backend's integrity verdict, which the cart
+ * shows in its blocking dialog. A pick-up time changed on the cart is saved and shown;
+ * the contact saved from the cart's contact form is kept on the cart. A delivery of six pizzas first asks to accept the added time.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartOrderTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun twoItemsPlasticFreeAndTheIntegrityVerdict() {
+        app.backend.storeHours("00:00", "23:59:59.999999999")
+        runBlocking {
+            val carts = CartRepository(CartRemoteDataSourceImpl(signInSeedUser().create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+            val id = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).id
+            carts.createCartItemWithResponse(id, CartItemRequest(1001, 1, "Cheese Pizza"))
+            carts.createCartItemWithResponse(id, CartItemRequest(1004, 2, "Lemon Iced Tea"))
+        }
+        val first = app.openCart()
+        val host = app.host
+        assertEquals(2, first.binding.contentBinding.recyclerView.adapter!!.itemCount)
+        assertEquals("₱ 557.00", first.binding.cardForm.totalPrice.text.toString())
+        first.binding.plasticFreeSwitch.performClick()
+        settle(2000)
+
+        host.navController.popBackStack()
+        settle(1000)
+        host.navController.navigate(R.id.action_main_graph_checkout)
+        val cart = waitFor(host) { it is CartFragment && it !== first } as CartFragment
+        settle(4000)
+        assertEquals(true, cart.binding.plasticFreeSwitch.isChecked)
+
+        val options = cart.binding.sectionsBinding.paymentMethodList
+        (0 until options.childCount).map { options.getChildAt(it) }
+            .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Cash on delivery" }.performClick()
+        val cod = waitFor(host) { it is CashOnDeliveryFragment } as CashOnDeliveryFragment
+        settle(1000)
+        cod.binding.secondaryView.requireEdtField().setText("1000")
+        cod.binding.primaryView.performClick()
+        waitFor(host) { it is CartFragment }
+        settle(3000)
+        cart.binding.cardForm.placeOrderButton.performClick()
+        settle(5000)
+        val dialog = host.childFragmentManager.fragments.last { it is ErrorDialogFragment }
+        assertEquals(cart.getString(R.string.integrity_error_device), dialog.requireView().findViewById<TextView>(R.id.tv_description).text.toString())
+    }
+
+    @Test
+    fun pickUpTimeChangedOnTheCartIsSavedAndShown() {
+        app.backend.storeHours("00:00", "23:59:59.999999999")
+        signInWithCart(1)
+        val cart = app.openCart()
+        val host = app.host
+        cart.binding.deliveryDateTitle.performClick()
+        settle(1000)
+        val dialog = host.childFragmentManager.fragments.last { it is ChangeDeliveryDateDialogFragment } as ChangeDeliveryDateDialogFragment
+        dialog.baseSelectDeliveryDateBinding.laterOption.performClick()
+        val tomorrow = Date(System.currentTimeMillis() + 24 * 3600 * 1000L)
+        dialog.baseSelectDeliveryDateBinding.dateDropdown.autoComplete.setText(SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.getDefault()).format(tomorrow))
+        dialog.baseSelectDeliveryDateBinding.timeDropdown.autoComplete.setText("12:00 PM")
+        dialog.baseSelectDeliveryDateBinding.confirmButton.performClick()
+        settle(4000)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(tomorrow)
+        assertEquals(false to "${day}T12:00:00", cart.getCart()?.let { it.deliveryNow to it.deliveryDate })
+        assertEquals(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(tomorrow) + " | 12:00 PM", cart.binding.deliveryDetails.valueText.text.toString())
+    }
+
+    @Test
+    fun contactSavedFromTheCartIsKeptOnIt() {
+        signInWithCart(1)
+        val cart = app.openCart()
+        val host = app.host
+        host.navController.navigate(R.id.changeContactInfoDialogFragment, bundleOf("cart" to cart.getCart()))
+        settle(1000)
+        val dialog = host.childFragmentManager.fragments.last { it is ChangeContactInfoDialogFragment } as ChangeContactInfoDialogFragment
+        with(dialog.binding.contactForm) {
+            firstName.setText("Ana")
+            lastName.setText("Cruz")
+            email.setText("ana@example.com")
+            mobileNumber.setText("9171234567")
+        }
+        dialog.binding.submit.performClick()
+        settle(3000)
+        assertEquals(false, host.childFragmentManager.fragments.any { it is ChangeContactInfoDialogFragment })
+        assertEquals(listOf("Ana", "Cruz", "ana@example.com"), cart.getCart()?.pickupInfo?.let { listOf(it.firstName, it.lastName, it.email) })
+    }
+
+    @Test
+    fun sixPizzasForDeliveryAskForTheAddedTimeThenOrder() {
+        app.backend.storeHours("00:00", "23:59:59.999999999")
+        runBlocking {
+            val carts = CartRepository(CartRemoteDataSourceImpl(signInSeedUser().create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+            val address = DeliveryAddress("Home", "North Province", "Northtown", "Main Road", null, null, "1", "Centro", "10.0", "120.0", null)
+            val id = carts.createCart(CartGuestRequest(orderMode = "delivery", deliveryNow = true, deliveryAddress = address,
+                contactInfo = ContactInfo("Seed", "Sam", "+639170000001", "sam@example.com"), paymentMethod = "cod", paymentInfo = PaymentInfo(10000.0))).id
+            carts.createCartItemWithResponse(id, CartItemRequest(1001, 6, "Cheese Pizza"))
+        }
+        val cart = app.openCart()
+        val host = app.host
+        cart.binding.cardForm.placeOrderButton.performClick()
+        settle(4000)
+        // Six pizzas take (6 - 4) x 5 minutes more, which the stand-in reports: the cart asks first.
+        val ask = host.childFragmentManager.fragments.last { it is AddTimeDialogFragment } as AddTimeDialogFragment
+        assertEquals(cart.getString(R.string.cancel_order_reason, "10"), ask.binding.message.text.toString())
+        ask.binding.button.performClick()
+        settle(1000)
+        cart.binding.cardForm.placeOrderButton.performClick()
+        // The token request fails (with its retries) before the order goes out.
+        for (i in 0 until 300) if (host.childFragmentManager.fragments.none { it is ErrorDialogFragment }) settle(50)
+        assertEquals(true, host.childFragmentManager.fragments.any { it is ErrorDialogFragment })
+    }
+}

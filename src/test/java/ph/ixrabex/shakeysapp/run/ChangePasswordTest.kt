@@ -1,0 +1,36 @@
+package ph.ixrabex.shakeysapp.run
+
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.account.OtpDialogFragment
+import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordFragment
+import ph.ixrabex.shakeysapp.presentation.profile.EditProfileFragment
+
+/** Change password from My Account: the emailed code opens the new-password screen, whose password the backend takes. */
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun emailedCodeLetsTheUserSetANewPassword() {
+        val activity = app.openMain()
+        settle(2000)
+        logInFromLoginScreen(activity)
+        activity.host.navController.navigate(R.id.editProfileFragment)
+        (waitFor(activity.host) { it is EditProfileFragment } as EditProfileFragment).also { settle(2000) }.binding.headerText.performClick()
+        settle(3000)
+        val code = Regex("OTP for seed.user@example.com \\([a-z_]+\\): (\\d{6})").findAll(app.console.toString()).last().groupValues[1]
+        activity.host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().single().binding.otpView.setText(code)
+        val reset = waitFor(activity.host) { it is ResetPasswordFragment } as ResetPasswordFragment
+        settle(1000)
+        reset.binding.newPasswordInputView.editText!!.setText("New-pass-44")
+        reset.binding.reEnterPasswordInputView.editText!!.setText("New-pass-44")
+        reset.binding.resetPasswordButton.performClick()
+        settle(3000)
+        assertEquals(R.id.passwordUpdateSuccessDialogFragment, activity.host.navController.currentDestination?.id)
+    }
+}

@@ -1,0 +1,100 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ph.ixrabex.shakeysapp.MainApplication
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersTabFragment
+import ph.ixrabex.shakeysapp.presentation.services.ShakeysMessagingService
+import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment
+import ph.ixrabex.shakeysapp.presentation.tracker.map.TrackerLocationFragment
+import unnamed.RepositoryFactory
+
+/** An active order from My orders' active tab: its status follows the store's and rider's steps; the rider map opens from it; a store's cancel (on the screen or pushed) cancels it. */
+@RunWith(RobolectricTestRunner::class)
+class OrderTrackingTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun onTheWayThenArrivedWithTheRiderMap() {
+        val screen = openActiveOrder("ongoing")
+        // On the way: the rider is known, so the rider's map can be opened.
+        assertEquals(View.VISIBLE, screen.binding.deliveryStatus.chatButton.visibility)
+        screen.binding.deliveryStatus.chatButton.performClick()
+        waitFor(app.host) { it is TrackerLocationFragment }
+        settle(2000)
+
+        app.backend.trackOrder(tx, "arrived")
+        app.opened!!.get().onBackPressedDispatcher.onBackPressed()
+        val back = waitFor(app.host) { it is OngoingOrderFragment } as OngoingOrderFragment
+        settle(3000)
+        assertEquals("Arrived", back.binding.deliveryStatus.etaText.text.toString())
+    }
+
+    @Test
+    fun completedStepCompletesTheOrder() {
+        openActiveOrder("arrived")
+        app.backend.trackOrder(tx, "completed")
+        // The user comes back to the screen: it reads the status again.
+        app.opened!!.pause().resume()
+        settle(3000)
+        assertTrue(tx in orders("completed"))
+    }
+
+    @Test
+    fun storeCancelCancelsTheOrder() {
+        openActiveOrder("order_processing")
+        app.backend.trackOrder(tx, "cancelled")
+        app.opened!!.pause().resume()
+        settle(3000)
+        assertTrue(tx in orders("cancelled"))
+    }
+
+    @Test
+    fun cancelledPushCancelsTheOrder() {
+        tx = orders("processing").first()
+        val service = Robolectric.buildService(ShakeysMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@push").setData(mapOf("action" to "order-status", "title" to "Order update", "body" to "Cancelled",
+            "orders" to """{"order_id":"$tx","status":"Cancelled","order_type":"delivery","action":"order-status"}""")).build())
+        for (i in 0 until 40) { settle(100); if (tx in orders("cancelled")) break }
+        assertTrue(tx in orders("cancelled"))
+    }
+
+    private lateinit var tx: String
+
+    private fun orders(status: String) = com.google.gson.JsonParser.parseString(api.newCall(Request.Builder()
+        .url("https://gateway-one.example/zeus-order-v2/api/v1/public/orders?status=$status").build()).execute().body!!.string())
+        .asJsonObject.getAsJsonArray("results").map { it.asJsonObject["transaction_number"].asString }
+
+    private val api by lazy { signInSeedUser().callFactory() }
+
+    /** Signs in (the profile cached as the login screen leaves it), holds the active order at [step], opens it from the active tab. */
+    private fun openActiveOrder(step: String): OngoingOrderFragment {
+        tx = orders("processing").first()
+        app.backend.trackOrder(tx, step)
+        runBlocking { ((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as RepositoryFactory).createUserRepository().getUserFromNetwork() }
+        val activity = app.openMain()
+        settle(2000)
+        app.host.navController.navigate(R.id.myOrdersFragment)
+        settle(2000)
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+        settle(3000)
+        val list = (activity.supportFragmentManager.fragments.first { it is ActiveOrdersTabFragment } as ActiveOrdersTabFragment).binding.recyclerView as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return (waitFor(app.host) { it is OngoingOrderFragment } as OngoingOrderFragment).also { settle(4000) }
+    }
+}

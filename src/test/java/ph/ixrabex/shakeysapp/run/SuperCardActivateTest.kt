@@ -1,0 +1,66 @@
+package ph.ixrabex.shakeysapp.run
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu
+import ph.ixrabex.shakeysapp.presentation.supercard.registration.RegisterSuperCardFragment
+import ph.ixrabex.shakeysapp.presentation.supercard.registration.SuccessRegisteredSceFragment
+import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardFragment
+
+/** A physical card validated on the verify form, then registered with the birth date: the backend activates it and the app shows the success screen; an already active card gets its dialog. */
+@RunWith(RobolectricTestRunner::class)
+class SuperCardActivateTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun validatedCardIsActivated() {
+        val verify = openVerifyForm()
+        verify.binding.cardNumberInput.setText("7000-0000-0000-0004")
+        verify.binding.verificationCodeInput.setText("A1b")
+        verify.binding.verifyButton.performClick()
+        val form = waitFor(app.host) { it is RegisterSuperCardFragment } as RegisterSuperCardFragment
+        settle(1000)
+        (form.binding!!.monthDropDown as ShakeysDropDownMenu).autoComplete.setText("May", false)
+        (form.binding!!.dayDropDown as ShakeysDropDownMenu).autoComplete.setText("01", false)
+        (form.binding!!.yearDropDown as ShakeysDropDownMenu).autoComplete.setText("1990", false)
+        form.requireView().findViewById<View>(R.id.register_button).performClick()
+        settle(4000)
+        assertTrue(app.console.toString().contains("activation/activate -> 200"))
+        assertTrue(current(app.host).toString(), current(app.host) is SuccessRegisteredSceFragment)
+    }
+
+    @Test
+    fun activeCardIsRefusedWithItsDialog() {
+        val verify = openVerifyForm()
+        verify.binding.cardNumberInput.setText("7000-0000-0000-0003")
+        verify.binding.verificationCodeInput.setText("246")
+        verify.binding.verifyButton.performClick()
+        settle(3000)
+        assertEquals(R.id.errorDialogFragment, app.host.navController.currentDestination?.id)
+    }
+
+    /** Signs in on the login screen, then the registration page's physical card button opens the verify form. */
+    private fun openVerifyForm(): VerifySuperCardFragment {
+        val activity = app.openMain()
+        settle(2000)
+        logInFromLoginScreen(activity)
+        app.host.navController.navigate(R.id.superCardRegistrationMainPageFragment)
+        settle(1000)
+        semanticsNodes(current(app.host)!!.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null && composeText(it) == "Physical supercard" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        return (waitFor(app.host) { it is VerifySuperCardFragment } as VerifySuperCardFragment).also { settle(500) }
+    }
+
+    private fun composeText(node: SemanticsNode): String = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } +
+        node.children.joinToString { composeText(it) }
+}
