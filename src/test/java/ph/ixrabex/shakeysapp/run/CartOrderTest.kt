@@ -32,7 +32,8 @@ import unnamed.ProductMapper
  * A cart with two items lists both with their total; plastic-free is kept on the cart and shown when
  * the cart opens again; a cash order is refused by the backend's integrity verdict, which the cart
  * shows in its blocking dialog. A pick-up time changed on the cart is saved and shown;
- * the contact saved from the cart's contact form is kept on the cart. A delivery of six pizzas first asks to accept the added time.
+ * the contact saved from the cart's contact form is kept on the cart. A delivery of six pizzas first asks to accept the added time;
+ * a voucher on the cart takes its amount off the total shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartOrderTest {
@@ -139,5 +140,18 @@ class CartOrderTest {
         // The token request fails (with its retries) before the order goes out.
         for (i in 0 until 300) if (host.childFragmentManager.fragments.none { it is ErrorDialogFragment }) settle(50)
         assertEquals(true, host.childFragmentManager.fragments.any { it is ErrorDialogFragment })
+    }
+
+    @Test
+    fun voucherOnTheCartTakesItsAmountOff() {
+        runBlocking {
+            val carts = CartRepository(CartRemoteDataSourceImpl(signInSeedUser().create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+            val id = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).id
+            carts.createCartItemWithResponse(id, CartItemRequest(1001, 1, "Cheese Pizza"))
+            carts.updateCartVoucher(id, listOf("WELCOME50"))
+        }
+        val cart = app.openCart()
+        assertEquals(listOf("WELCOME50"), cart.getCart()?.cartVouchers?.map { it.voucherCode })
+        assertEquals("₱ 349.00", cart.binding.cardForm.totalPrice.text.toString())
     }
 }

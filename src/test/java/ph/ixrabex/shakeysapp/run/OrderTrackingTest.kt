@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.run
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -66,8 +66,10 @@ class OrderTrackingTest {
     fun cancelledPushCancelsTheOrder() {
         tx = orders("processing").first()
         val service = Robolectric.buildService(ShakeysMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("app@push").setData(mapOf("action" to "order-status", "title" to "Order update", "body" to "Cancelled",
-            "orders" to """{"order_id":"$tx","status":"Cancelled","order_type":"delivery","action":"order-status"}""")).build())
+        // Delivered as the host hands a push to the service (its RECEIVE intent, the message data as extras).
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m1").putExtra("from", "app@push")
+            .putExtra("action", "order-status").putExtra("title", "Order update").putExtra("body", "Cancelled")
+            .putExtra("orders", """{"order_id":"$tx","status":"Cancelled","order_type":"delivery","action":"order-status"}"""))
         for (i in 0 until 40) { settle(100); if (tx in orders("cancelled")) break }
         assertTrue(tx in orders("cancelled"))
     }

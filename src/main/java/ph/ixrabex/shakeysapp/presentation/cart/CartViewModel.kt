@@ -849,7 +849,7 @@ class CartViewModel @JvmOverloads constructor(
         val validatedCartItems = ArrayList(cartItems)
         val request = cart.getRewardsRequest(cart.cartVouchers ?: emptyList(), null, null, cartItems.toMutableList(), countryCode)
         rewardUseCase.getRewards(request).collect { result ->
-            _usedVouchers.value = result as UiState
+            (result as? UiState)?.let { _usedVouchers.value = it } // the wallet list getRewards serves is no check result
         }
         return validatedCartItems
     }
