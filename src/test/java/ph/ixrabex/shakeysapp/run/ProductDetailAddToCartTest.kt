@@ -19,17 +19,36 @@ import unnamed.CartApi
 import unnamed.HomeToProductsDirections
 import unnamed.ProductMapper
 
-/** With a cart already open, adding a product from its detail puts it in the cart and goes back to the products. */
+/**
+ * With a cart already open, adding a product from its detail puts it in the cart and goes back to the products;
+ * a product the cart's store excludes is not added: the screen says it isn't available.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailAddToCartTest {
     @get:Rule val app = StandInRule()
 
     @Test
     fun addedProductJoinsTheOpenCart() {
+        val (host, items) = addGardenPizzaToCartAt(null)
+
+        assertEquals(R.id.productsFragment, host.navController.currentDestination?.id)
+        assertEquals(listOf(1001, 1002), items.sorted())
+    }
+
+    @Test
+    fun excludedProductIsNotAdded() {
+        val (host, items) = addGardenPizzaToCartAt("ST003")
+
+        assertEquals(R.id.errorDialogFragment, host.navController.currentDestination?.id)
+        assertEquals(listOf(1001), items)
+    }
+
+    /** Opens a pick-up cart (at [store]) holding Cheese Pizza, adds Garden Pizza from its detail; the cart's products after. */
+    private fun addGardenPizzaToCartAt(store: String?): Pair<androidx.navigation.fragment.NavHostFragment, List<Int>> {
         val (carts, cartId) = runBlocking {
             val carts = CartRepository(CartRemoteDataSourceImpl(signInSeedUser().create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
-            val cart = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true))
-            carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 2, "Cheese Pizza"))
+            val cart = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true, pickupStore = store))
+            carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 1, "Cheese Pizza"))
             carts to cart.id
         }
         val activity = app.openMain()
@@ -44,8 +63,6 @@ class ProductDetailAddToCartTest {
         settle(3000)
         detail.binding!!.bottomBar.actionButton.performClick()
         settle(4000)
-
-        assertEquals(R.id.productsFragment, host.navController.currentDestination?.id)
-        assertEquals(listOf(1001, 1002), runBlocking { carts.getCartItemsFromNetWork(cartId) }.map { it.productId }.sorted())
+        return host to runBlocking { carts.getCartItemsFromNetWork(cartId) }.map { it.productId }
     }
 }
