@@ -67,7 +67,7 @@ public final class LegalTermsObserver implements Function1 {
             ((LegalTermsItemAdapter)fragment.binding.recyclerView.getAdapter())
                   .submitList((java.util.List)((LegalComplianceTermsList)((SuccessState)state).data).getLegalComplianceTerms());
          } else {
-            // Any state other than loading or success restores the content, but only ErrorState
+            // Any state other than loading or success restores the content, but only an error (EmptyError)
             // shows a toast.
             fragment.showContent();
             if(state instanceof EmptyError) {
