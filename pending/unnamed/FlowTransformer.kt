@@ -90,48 +90,6 @@ class FlowTransformer : ValueTransformer {
                 downstream.transform(newState)
             }
 
-            4 -> {
-                @Suppress("UNCHECKED_CAST")
-                val campaigns = value as List<CleverTapDisplayUnit>
-                LogInstrumentation.d("checkRecommendations", "observeCampaigns: $campaigns")
-                val myCampaign = campaigns.mapNotNull out@{ campaign ->
-                    val id = campaign.S
-                    val customData = campaign.O
-                    val variables = campaign.N
-                    // A display unit with no content entries is dropped from the list.
-                    val content = variables.firstOrNull() ?: return@out null
-                    // A missing "screen_name" gives ["default"]. A value of "home, menu" gives
-                    // ["home", "menu"].
-                    val screens = (customData?.get("screen_name") ?: "default")
-                        .split(",").map { it.trim() }
-                    // Variants exist only when there are at least two entries. Every entry,
-                    // including the first, becomes a variant.
-                    val variants = if (variables.size < 2) emptyList()
-                                   else variables.map { content2 ->
-                                       Campaign(
-                                           campaignId = id,
-                                           title = content2.U ?: "",
-                                           description = content2.R ?: "",
-                                           callToAction = content2.Q,
-                                           metadata = content2.M,
-                                           screen = screens,
-                                           customData = customData?.toMap() ?: emptyMap()
-                                       )
-                                   }
-                    Campaign(
-                        campaignId = id,
-                        title = content.U ?: "",
-                        description = content.R ?: "",
-                        callToAction = content.Q,
-                        metadata = content.M,
-                        screen = screens,
-                        customData = customData?.toMap() ?: emptyMap(),
-                        variants = variants
-                    )
-                }
-                downstream.transform(myCampaign)
-            }
-
             5 -> {
                 value as Pair<*, *>
                 // A pair whose second element is null emits nothing.

@@ -61,20 +61,6 @@ class MultiFlowCollector(val kind: Int, val primary: Any?, val secondary: Any?) 
                 } else result
                 (primary as FlowCollector<Any?>).emit(mapped)
             }
-            2 -> {
-                val collector = primary as FlowCollector<Any?>
-                val campaigns = ArrayList<Any?>()
-                for (item in value as List<*>) {
-                    val campaign = item as Campaign
-                    // Campaigns with no screen names never match.
-                    val screenNames = campaign.screenNames ?: emptyList()
-                    if (screenNames.contains((secondary as ScreenType).screenName)) {
-                        campaigns.add(campaign)
-                    }
-                }
-
-                collector.emit(campaigns)
-            }
             3 -> {
                 val interaction = value as Interaction
                 val tracker = secondary as InteractionTracker

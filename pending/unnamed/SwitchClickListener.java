@@ -135,16 +135,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                     itemCallback.invoke(termsItem);
                 }
                 return;
-            case 11:
-
-                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) targetCopy;
-                Category chosenCategory = (Category) argumentCopy;
-
-                Callback callback2 = multiTypeAdapter.callback;
-                if (callback2 != null) {
-                    callback2.invoke(chosenCategory);
-                }
-                return;
             case 12:
 
                 CategoryAdapter selectionAdapter = (CategoryAdapter) targetCopy;
@@ -187,18 +177,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Callback voucherCallback = callbackAdapter.callback;
                 if (voucherCallback != null) {
                     voucherCallback.invoke(cartVoucher);
-                }
-                return;
-            case 18:
-
-                PaymentOption paymentOption = (PaymentOption) targetCopy;
-                MultiTypeAdapter selectedAdapter = (MultiTypeAdapter) argumentCopy;
-
-                if (paymentOption.isActive()) {
-                    Callback optionSelected = selectedAdapter.callback;
-                    if (optionSelected != null) {
-                        optionSelected.invoke(paymentOption);
-                    }
                 }
                 return;
             case 19:

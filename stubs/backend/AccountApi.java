@@ -47,7 +47,8 @@ final class AccountApi {
             }
             return obj("success", true, "message", "Verified.", "confirm_otp", confirm(r, a));
         });
-        b.on("POST", A + "/email/verify", r -> obj("success", r.state.findAccount(r.str("email")) != null));
+        // An account made by a social sign-in has no password of its own: the app then sends it a reset code.
+        b.on("POST", A + "/email/verify", r -> obj("success", r.state.findAccount(r.str("email")) != null && !r.state.findAccount(r.str("email")).user.has("_no_password")));
         b.on("POST", A + "/password/request_otp", AccountApi::emailOtp);
         b.on("POST", A + "/password/resend_otp", AccountApi::emailOtp);
         b.on("POST", A + "/password/verify_otp", r -> {
@@ -56,6 +57,7 @@ final class AccountApi {
                 // The password routes' errors carry "details", which the app reads for them.
                 throw new Fail(400, obj("details", "The code is not valid."));
             }
+            a.user.addProperty("is_verified_email", true);
             return obj("confirm_otp", confirm(r, checkOtp(r, a, r.str("otp"))));
         });
         b.on("POST", A + "/reset_password", r -> {
@@ -66,6 +68,7 @@ final class AccountApi {
             }
             a.user.remove("_confirm");
             a.password = password(r.str("password"));
+            a.user.remove("_no_password");
             return null;
         });
         b.on("POST", A + "/password/update_password", r -> {
@@ -219,6 +222,7 @@ final class AccountApi {
         if (a == null) {
             // Inactive, with no mobile: the app's sign-up completes the profile (social registration)
             a = create(r.state, str(who, "email").toLowerCase(), r.state.token(), who);
+            a.user.addProperty("_no_password", true);
         }
         return tokens(r.state, a);
     }
@@ -258,6 +262,7 @@ final class AccountApi {
             }
             a.email = email.toLowerCase();
             a.user.addProperty("email", a.email);
+            a.user.addProperty("is_verified_email", false);
         }
         copy(f, a.user, "first_name", "last_name", "username", "birthdate", "has_supercard", "image_url");
         String mobile = str(f, "mobile");
@@ -293,6 +298,7 @@ final class AccountApi {
         JsonObject u = a.user.deepCopy();
         u.remove("_confirm");
         u.remove("temp_mobile");
+        u.remove("_no_password");
         // The mobile number as the app's UserRemoteEntity.mobileInfo reads it.
         String code = str(a.user, "mobile_country_code");
         u.add("mobile_info", obj("is_verified", Http.bool(a.user, "is_verified_mobile_v2"), "country_code", code == null ? null : "+" + code, "number", str(a.user, "mobile")));

@@ -100,6 +100,28 @@ public final class BackendStandIn {
         }
     }
 
+    /** Marks a voucher of the account (by email) used, as another order that took it does (a cart may still hold it); only tests call it. */
+    public void useVoucher(String email, String code) {
+        synchronized (state) {
+            state.findAccount(email).usedVouchers.add(code);
+        }
+    }
+
+    /** Gives an order (by transaction number) another mode (pickup: at its store; send_shakeys), for now or for two hours from now, as such an order is placed; only tests call it. */
+    public void orderMode(String tx, String mode, boolean now) {
+        synchronized (state) {
+            var o = CartOrderApi.byTx(state, tx);
+            o.addProperty("order_mode", mode);
+            o.addProperty("delivery_now", now);
+            if (!now) {
+                o.addProperty("delivery_date", java.time.LocalDateTime.now().plusHours(2).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            }
+            if ("pickup".equals(mode)) {
+                o.add("pickup_store", o.get("store_code"));
+            }
+        }
+    }
+
     /** Adds a route; {name} in the path matches one segment. A trailing slash is optional. */
     void on(String method, String path, Http.Handler handler) {
         List<String> names = new ArrayList<>();

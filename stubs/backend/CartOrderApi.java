@@ -416,7 +416,7 @@ final class CartOrderApi {
             JsonObject v = st.voucher(code.getAsString());
             if (v != null) {
                 off += num(v, "amount", 0);
-                vouchers.add(obj("id", vouchers.size() + 1, "cart", cart.get("id"), "voucher_code", v.get("code"), "voucher_id", v.get("code"),
+                vouchers.add(obj("id", vouchers.size() + 1, "cart", cart.get("id"), "voucher_code", v.get("code"), "voucher_id", String.valueOf(list(st.seed, "vouchers").indexOf(v) + 1),
                         "voucher_name", v.get("name"), "voucher_amount", v.get("amount"), "voucher_type", v.get("type"),
                         "voucher_status", "applied", "is_main", vouchers.isEmpty(), "voucher_details", new JsonArray()));
             }
@@ -506,8 +506,11 @@ final class CartOrderApi {
         return tx == null ? null : Http.find(st.orders, o -> tx.equals(str(o, "transaction_number")));
     }
 
-    /** The store system's word for an order's final steps ("Completed", "Cancelled", as the app's StatusSet reads them); other steps as they are. */
+    /** The store system's word for an order's cooking and final steps ("Product In-Process", "Completed", "Cancelled", as the app's StatusSet reads them); other steps as they are. */
     private static String sdsStatus(String step) {
+        if ("order_cooking".equals(step)) {
+            return "Product In-Process";
+        }
         return "completed".equals(step) || "cancelled".equals(step) ? Character.toUpperCase(step.charAt(0)) + step.substring(1) : step;
     }
 

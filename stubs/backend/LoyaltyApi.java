@@ -104,6 +104,19 @@ final class LoyaltyApi {
             return obj("is_valid", !a.vouchers.contains(str(v, "code")), "message",
                     a.vouchers.contains(str(v, "code")) ? "This voucher is already in your account." : "Voucher can be added.");
         });
+        // An order's vouchers checked against its request (the cart's Promos): a voucher the account has used gets an error message.
+        b.on("POST", REWARDS + "/order", r -> {
+            Account a = byEmail(r, r.q("email"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : list(r.obj(), "Promos")) {
+                String code = ci(p, "PromoCode");
+                boolean used = a.usedVouchers.contains(code);
+                out.add(obj("isRedeemable", !used, "code", code, "title", code, "details", arr(List.of(used
+                        ? obj("itemCode", code, "header", "Voucher already used", "errorMessage", "This voucher has already been used.")
+                        : obj("itemCode", code)))));
+            }
+            return arr(out);
+        });
         b.on("GET", "/legacy-promotion/api/v1/promo_codes/{code}/validate", r -> voucher(validVoucher(r, r.p("code")), "active"));
         b.on("POST", REWARDS, r -> {
             Account a = byEmail(r, r.str("email"));

@@ -18,9 +18,9 @@ data class CheckoutAction(val cart: Cart, val user: User?) : NavDirections {
     override val arguments: Bundle get() = bundleOf("cart" to cart, "user" to user)
 }
 
-/** The cart's details: its special instructions. */
+/** The cart's details: its contact (special instructions have their own action, case 11). */
 data class CartDetailsAction(val cart: Cart) : NavDirections {
-    override val actionId: Int get() = R.id.action_cartFragment_to_specialInstructionsDialogFragment
+    override val actionId: Int get() = R.id.action_cartFragment_to_changeContactInfoDialogFragment
     override val arguments: Bundle get() = bundleOf("cart" to cart)
 }
 

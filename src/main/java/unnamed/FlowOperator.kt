@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.retryWhen
 import ph.ixrabex.shakeysapp.utils.ScreenType
+import unnamed.CampaignCollector as ForwardingCollector // kind 2: the campaigns of one screen
 
 /**
  * Flow over [source] whose collection is picked by [kind]: 0 catches upstream errors,
@@ -77,9 +78,8 @@ class FlowOperator(
 
             // Kinds 5 and else both use ForwardingCollector, with 2 and 7 as its first argument
             // and different argument types.
-            // ForwardingCollector exists nowhere: the values go to the downstream collector as they are.
             5 -> (source as Flow<Any?>)
-                .collect(collector)
+                .collect(ForwardingCollector(2, collector, argument as ScreenType))
 
             6 -> (source as Flow<Any?>)
                 .collect(collector) // was HomeFeaturedCollector(argument as HomeViewModel, collector): no caller builds kind 6, and home takes this class (a cycle)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -16,6 +17,10 @@ interface RewardsApi {
 
     @GET("/legacy-promotion/api/v1/rewards")
     suspend fun getRewards(@Query("email") email: String, @Query("is_all") isAll: Boolean): List<VoucherRemoteEntity>
+
+    /** An order's vouchers checked against its request: a reward's detail carries an error message when it can't be used. */
+    @POST("/legacy-promotion/api/v1/rewards/order")
+    suspend fun getRewards(@Query("email") email: String, @Body request: RewardRemoteRequest): List<RewardDto>
 
     @GET("/legacy-promotion/api/v1/rewards/first_login")
     suspend fun firstLoginVouchers(@Query("email") email: String): List<VoucherRemoteEntity>

@@ -13,14 +13,14 @@ public final class ScreenFlowProvider {
 
     /**
      * Wraps CleverTap's display-unit flow for the given screen. The repository's delegate must be
-     * a CleverTapRemoteSource, or the cast throws.
+     * the CleverTapAPI (RepositoryFactory.analyticsPreferencesRepository), or the cast throws.
      */
     public FlowOperator observeScreen(final ScreenType screenType) {
-        final kotlinx.coroutines.flow.Flow flow = ((CleverTapRemoteSource) repository.getDelegate()).observeDisplayUnits();
+        final kotlinx.coroutines.flow.Flow flow = new CleverTapRemoteSource((com.clevertap.android.sdk.CleverTapAPI) repository.getDelegate(), null).observeDisplayUnits();
 
         return new FlowOperator(
             5,
-            flow, // was new CollectorFlow(flow, 1): its kind 1 only forwards the values
+            (kotlinx.coroutines.flow.Flow) (collector, c) -> flow.collect(new CampaignCollector(4, collector, null), c), // was new CollectorFlow(flow, 1): its kind 1 maps through ForwardingCollector(collector, 4)
             screenType
         );
     }

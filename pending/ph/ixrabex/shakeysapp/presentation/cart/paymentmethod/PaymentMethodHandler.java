@@ -95,37 +95,6 @@ public final class PaymentMethodHandler implements FragmentAction {
                 // This branch returns withContext's result directly, while the other branches
                 // return Unit.
                 return Preconditions2.withContext(EmptyCoroutineContext.M, linkCardsViewModel$linkCards$1$1);
-            default:
-                SelectPaymentMethodFragment selectPaymentMethodFragment = (SelectPaymentMethodFragment) obj2;
-                PaymentOption paymentOption = (PaymentOption) obj;
-                // Without a cart there is no navigation and no update, only a short toast.
-                if (selectPaymentMethodFragment.getViewModel().cartState.getValue() == null) {
-                    Toast.makeText(selectPaymentMethodFragment.requireContext(), selectPaymentMethodFragment.getString(2132083657), 0).show();
-                } else {
-                    String code = paymentOption.getCode();
-                    // "cod" and "paymaya" navigate to their own screens. Every other code is sent
-                    // to updatePaymentMethod, with loading shown first.
-                    if (Intrinsics.areEqual(code, "cod")) {
-                        Cart cart = (Cart) selectPaymentMethodFragment.getViewModel().cartState.getValue();
-                        // The cart is read again after the null check above, so this throws only
-                        // if cartState changed in between.
-                        Objects.requireNonNull(cart);
-                        selectPaymentMethodFragment.navigate(selectPaymentMethodFragment, new CashOnDeliveryAction(cart));
-                    } else if (Intrinsics.areEqual(code, "paymaya")) {
-                        Cart cart2 = (Cart) selectPaymentMethodFragment.getViewModel().cartState.getValue();
-                        Objects.requireNonNull(cart2);
-                        // The linked card state may be null and is passed on as it is.
-                        selectPaymentMethodFragment.navigate(selectPaymentMethodFragment, new PaymayaCheckoutAction(cart2, (PayMayaLinkCard) selectPaymentMethodFragment.getViewModel().paymayaLinkCardState.getValue()));
-                    } else {
-                        Cart cart3 = (Cart) selectPaymentMethodFragment.getViewModel().cartState.getValue();
-                        Objects.requireNonNull(cart3);
-                        SelectPaymentMethodViewModel viewModel = selectPaymentMethodFragment.getViewModel();
-                        Cart cart4 = cart3;
-                        viewModel.mutablePaymentMethods.setValue(new BirthDateResult(Loading.INSTANCE));
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelExceptionHandler2(viewModel, 1), null, new SelectPaymentMethodViewModel$updatePaymentMethod$2(viewModel, cart4, paymentOption, null), 2);
-                    }
-                }
-                return unit;
         }
     }
 }

@@ -12,21 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.data.repository.CartRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.ContactInfo
 import ph.ixrabex.shakeysapp.domain.model.cart.DeliveryAddress
 import ph.ixrabex.shakeysapp.domain.model.cart.PaymentInfo
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
-import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.presentation.base.ErrorDialogFragment
 import ph.ixrabex.shakeysapp.presentation.cart.AddTimeDialogFragment
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.ChangeContactInfoDialogFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateDialogFragment
-import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.CashOnDeliveryFragment
-import unnamed.CartApi
-import unnamed.ProductMapper
 
 /**
  * A cart with two items lists both with their total; plastic-free is kept on the cart and shown when
@@ -42,12 +37,8 @@ class CartOrderTest {
     @Test
     fun twoItemsPlasticFreeAndTheIntegrityVerdict() {
         app.backend.storeHours("00:00", "23:59:59.999999999")
-        runBlocking {
-            val carts = CartRepository(CartRemoteDataSourceImpl(signInSeedUser().create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
-            val id = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).id
-            carts.createCartItemWithResponse(id, CartItemRequest(1001, 1, "Cheese Pizza"))
-            carts.createCartItemWithResponse(id, CartItemRequest(1004, 2, "Lemon Iced Tea"))
-        }
+        val (carts, id) = pickUpCartWithCheesePizza()
+        runBlocking { carts.createCartItemWithResponse(id, CartItemRequest(1004, 2, "Lemon Iced Tea")) }
         val first = app.openCart()
         val host = app.host
         assertEquals(2, first.binding.contentBinding.recyclerView.adapter!!.itemCount)
@@ -62,15 +53,7 @@ class CartOrderTest {
         settle(4000)
         assertEquals(true, cart.binding.plasticFreeSwitch.isChecked)
 
-        val options = cart.binding.sectionsBinding.paymentMethodList
-        (0 until options.childCount).map { options.getChildAt(it) }
-            .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Cash on delivery" }.performClick()
-        val cod = waitFor(host) { it is CashOnDeliveryFragment } as CashOnDeliveryFragment
-        settle(1000)
-        cod.binding.secondaryView.requireEdtField().setText("1000")
-        cod.binding.primaryView.performClick()
-        waitFor(host) { it is CartFragment }
-        settle(3000)
+        app.payCashOnDelivery(cart)
         cart.binding.cardForm.placeOrderButton.performClick()
         settle(5000)
         val dialog = host.childFragmentManager.fragments.last { it is ErrorDialogFragment }
@@ -104,15 +87,7 @@ class CartOrderTest {
         val host = app.host
         host.navController.navigate(R.id.changeContactInfoDialogFragment, bundleOf("cart" to cart.getCart()))
         settle(1000)
-        val dialog = host.childFragmentManager.fragments.last { it is ChangeContactInfoDialogFragment } as ChangeContactInfoDialogFragment
-        with(dialog.binding.contactForm) {
-            firstName.setText("Ana")
-            lastName.setText("Cruz")
-            email.setText("ana@example.com")
-            mobileNumber.setText("9171234567")
-        }
-        dialog.binding.submit.performClick()
-        settle(3000)
+        app.saveContactForm()
         assertEquals(false, host.childFragmentManager.fragments.any { it is ChangeContactInfoDialogFragment })
         assertEquals(listOf("Ana", "Cruz", "ana@example.com"), cart.getCart()?.pickupInfo?.let { listOf(it.firstName, it.lastName, it.email) })
     }
@@ -121,7 +96,7 @@ class CartOrderTest {
     fun sixPizzasForDeliveryAskForTheAddedTimeThenOrder() {
         app.backend.storeHours("00:00", "23:59:59.999999999")
         runBlocking {
-            val carts = CartRepository(CartRemoteDataSourceImpl(signInSeedUser().create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+            val carts = seedUserCarts()
             val address = DeliveryAddress("Home", "North Province", "Northtown", "Main Road", null, null, "1", "Centro", "10.0", "120.0", null)
             val id = carts.createCart(CartGuestRequest(orderMode = "delivery", deliveryNow = true, deliveryAddress = address,
                 contactInfo = ContactInfo("Seed", "Sam", "+639170000001", "sam@example.com"), paymentMethod = "cod", paymentInfo = PaymentInfo(10000.0))).id
@@ -144,12 +119,8 @@ class CartOrderTest {
 
     @Test
     fun voucherOnTheCartTakesItsAmountOff() {
-        runBlocking {
-            val carts = CartRepository(CartRemoteDataSourceImpl(signInSeedUser().create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
-            val id = carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).id
-            carts.createCartItemWithResponse(id, CartItemRequest(1001, 1, "Cheese Pizza"))
-            carts.updateCartVoucher(id, listOf("WELCOME50"))
-        }
+        val (carts, id) = pickUpCartWithCheesePizza()
+        runBlocking { carts.updateCartVoucher(id, listOf("WELCOME50")) }
         val cart = app.openCart()
         assertEquals(listOf("WELCOME50"), cart.getCart()?.cartVouchers?.map { it.voucherCode })
         assertEquals("₱ 349.00", cart.binding.cardForm.totalPrice.text.toString())

@@ -8,8 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
-import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.CashOnDeliveryFragment
 import ph.ixrabex.shakeysapp.presentation.cart.specialinstructions.SpecialInstructionsDialogFragment
 
 /**
@@ -50,16 +48,7 @@ class CartScreenTest {
     fun cashOnDeliveryAmountBecomesTheCartsPayment() {
         signInWithCart(2)
         val cart = app.openCart()
-        val host = app.host
-        val options = cart.binding.sectionsBinding.paymentMethodList
-        (0 until options.childCount).map { options.getChildAt(it) }
-            .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Cash on delivery" }.performClick()
-        val cod = waitFor(host) { it is CashOnDeliveryFragment } as CashOnDeliveryFragment
-        settle(1000)
-        cod.binding.secondaryView.requireEdtField().setText("1000")
-        cod.binding.primaryView.performClick()
-        waitFor(host) { it is CartFragment }
-        settle(3000)
+        app.payCashOnDelivery(cart)
         // A pickup cart paid in cash reads "Pay in store".
         assertEquals("cod", cart.getCart()?.paymentMethod)
         assertEquals("Pay in store", cart.binding.summary.paymentMethodText.text.toString())

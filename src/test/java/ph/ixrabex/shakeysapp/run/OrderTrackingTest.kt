@@ -2,6 +2,7 @@ package ph.ixrabex.shakeysapp.run
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -14,12 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import ph.ixrabex.shakeysapp.MainApplication
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.myorders.activeorderstab.ActiveOrdersTabFragment
 import ph.ixrabex.shakeysapp.presentation.services.ShakeysMessagingService
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment
 import ph.ixrabex.shakeysapp.presentation.tracker.map.TrackerLocationFragment
+import ph.ixrabex.shakeysapp.presentation.tracker.recipients.RecipientsDialogFragment
 import unnamed.RepositoryFactory
 
 /** An active order from My orders' active tab: its status follows the store's and rider's steps; the rider map opens from it; a store's cancel (on the screen or pushed) cancels it. */
@@ -74,18 +77,45 @@ class OrderTrackingTest {
         assertTrue(tx in orders("cancelled"))
     }
 
+    @Test
+    fun guestArrivedReachesTheStore() {
+        // A scheduled pick-up being cooked (the store system's "Product In-Process") shows the guest's arrived button.
+        val screen = openActiveOrder("order_cooking", "pickup", now = false)
+        val arrived = screen.binding.pickUpStatus.pickUpButton
+        assertEquals(View.VISIBLE, arrived.visibility)
+        arrived.performClick()
+        settle(3000)
+        assertEquals("Success", ShadowToast.getTextOfLatestToast())
+        assertTrue(views("processing").first { it["transaction_number"].asString == tx }["guest_arrived"].asBoolean)
+    }
+
+    @Test
+    fun sendToOthersOrderListsItsRecipients() {
+        val screen = openActiveOrder("order_processing", "send_shakeys")
+        val recipients = screen.binding.actionLabel as TextView
+        assertEquals(View.VISIBLE, recipients.visibility)
+        recipients.performClick()
+        settle(2000)
+        val dialog = app.host.childFragmentManager.fragments.filterIsInstance<RecipientsDialogFragment>().single()
+        // The cart's orders, one per recipient: here the one order.
+        assertEquals(1, dialog.recipientsAdapter.itemCount)
+    }
+
     private lateinit var tx: String
 
-    private fun orders(status: String) = com.google.gson.JsonParser.parseString(api.newCall(Request.Builder()
+    private fun orders(status: String) = views(status).map { it["transaction_number"].asString }
+
+    private fun views(status: String) = com.google.gson.JsonParser.parseString(api.newCall(Request.Builder()
         .url("https://gateway-one.example/zeus-order-v2/api/v1/public/orders?status=$status").build()).execute().body!!.string())
-        .asJsonObject.getAsJsonArray("results").map { it.asJsonObject["transaction_number"].asString }
+        .asJsonObject.getAsJsonArray("results").map { it.asJsonObject }
 
     private val api by lazy { signInSeedUser().callFactory() }
 
-    /** Signs in (the profile cached as the login screen leaves it), holds the active order at [step], opens it from the active tab. */
-    private fun openActiveOrder(step: String): OngoingOrderFragment {
+    /** Signs in (the profile cached as the login screen leaves it), holds the active order at [step] in [mode] (for later unless [now]), opens it from the active tab. */
+    private fun openActiveOrder(step: String, mode: String = "delivery", now: Boolean = true): OngoingOrderFragment {
         tx = orders("processing").first()
         app.backend.trackOrder(tx, step)
+        app.backend.orderMode(tx, mode, now)
         runBlocking { ((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as RepositoryFactory).createUserRepository().getUserFromNetwork() }
         val activity = app.openMain()
         settle(2000)

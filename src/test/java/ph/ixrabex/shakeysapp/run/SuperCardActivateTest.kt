@@ -4,6 +4,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +19,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.RegisterSuperCa
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.SuccessRegisteredSceFragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardFragment
 
-/** A physical card validated on the verify form, then registered with the birth date: the backend activates it and the app shows the success screen; an already active card gets its dialog. */
+/** A physical card validated on the verify form, then registered with the birth date: the backend activates it and the app shows the success screen; an already active card gets its dialog; the hint's link shows where the security code is. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardActivateTest {
     @get:Rule val app = StandInRule()
@@ -47,6 +49,15 @@ class SuperCardActivateTest {
         verify.binding.verifyButton.performClick()
         settle(3000)
         assertEquals(R.id.errorDialogFragment, app.host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun hintLinkShowsWhereTheSecurityCodeIs() {
+        val verify = openVerifyForm()
+        val link = verify.binding.linkText
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        settle(1000)
+        assertEquals(R.id.securityCodeDialogFragment, app.host.navController.currentDestination?.id)
     }
 
     /** Signs in on the login screen, then the registration page's physical card button opens the verify form. */

@@ -11,7 +11,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2Fragment
 import ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardsV2Fragment
 
-/** The card tab: a guest sees the card offer with its register action, and the card icon opens the user's card list. */
+/** The card tab: a guest sees the card offer with its register action, and the card icon opens the user's card list; a signed-in user without a card is asked to verify the mobile (UpdateSCMobileDialogFragment). */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardHomeTest {
     @get:Rule val app = StandInRule()
@@ -28,5 +28,17 @@ class SuperCardHomeTest {
 
         home.requireView().findViewById<View>(R.id.iv_info).performClick()
         assertTrue(waitFor(host) { it is SuperCardsV2Fragment } is SuperCardsV2Fragment)
+    }
+
+    @Test
+    fun userWithoutACardIsAskedToVerifyTheMobile() {
+        val activity = app.openMain()
+        settle(2000)
+        logInFromLoginScreen(activity)
+        activity.findViewById<View>(R.id.superCardV2Fragment).performClick()
+        val home = waitFor(activity.host) { it is SuperCardV2Fragment }!!.also { settle(1000) }
+        home.requireView().findViewById<View>(R.id.btn_sc_action).performClick()
+        settle(3000)
+        assertEquals(R.id.updateSCMobileDialogFragment, activity.host.navController.currentDestination?.id)
     }
 }

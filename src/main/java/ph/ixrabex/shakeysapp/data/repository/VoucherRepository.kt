@@ -11,6 +11,8 @@ import unnamed.ResultState
  */
 interface VoucherRepository {
     fun getRewards(rewardsRequest: GetRewardsRequest): Flow<Any>
+    /** The rewards check of an order's request: its rewards, each detail with its error message if any. */
+    fun checkRewards(rewardsRequest: GetRewardsRequest): Flow<Any>
     suspend fun deleteAllVouchers()
     fun checkOrderCashbackVouchers(email: String, orderNumber: String, refundAmount: Double): Flow<Boolean>
     fun checkReward(email: String, promoCode: String): Flow<Any>

@@ -15,6 +15,7 @@ import unnamed.EqualityPolicy
 import unnamed.ErrorState
 import unnamed.LoadingState
 import unnamed.ResultState
+import unnamed.RewardDto
 import unnamed.RewardsRemoteDataSource
 import unnamed.SuccessState
 import unnamed.VoucherRemoteEntity
@@ -91,6 +92,15 @@ class VoucherRepositoryImpl(
             onError = { code, errorBody -> ErrorState(Exception(errorBody ?: "HTTP $code")) },
             onFail = { throwable -> ErrorState(throwable) }
         ) as ResultState<List<VoucherDetails>>)
+    }.flowOn(Dispatchers.IO)
+
+    override fun checkRewards(rewardsRequest: GetRewardsRequest): Flow<Any> = flow {
+        converterUtils.callApi<List<RewardDto>>(
+            apiCall = { rewardsService.getRewards(rewardsRequest.userID.orEmpty(), ConverterUtils.toRewardsDto(rewardsRequest)) },
+            onSuccess = { response -> emit(SuccessState(response.map { AppSupport.parseReward(it) })) },
+            onError = { code, errorBody -> emit(responseMapper.messageApiError(code, errorBody)) },
+            onFail = { throwable -> emit(responseMapper.messageApiFail(throwable)) }
+        )
     }.flowOn(Dispatchers.IO)
 
     override suspend fun deleteAllVouchers() {

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
+import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
 import ph.ixrabex.shakeysapp.domain.model.User
+import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.CartListAdapter as BenefitsAdapter
 import unnamed.CartClickListener
@@ -109,13 +111,17 @@ class CartFragment : BaseFragment<CartViewModel>() {
         binding.deliveryDetails.actionText.setOnClickListener(CartClickListener(this, 4))
         binding.summary.voucherList.setOnClickListener(CartClickListener(this, 8))
         binding.plasticFreeSwitch.setOnCheckedChangeListener(PlasticFreeCheckListener(this))
-        binding.emptyView.actionView.setOnClickListener { cartViewModel.getCart() }
+        // "Try again" (CartFragmentCallback 1 names it when the cart failed to load): case 5 loads the cart again, as none is loaded.
+        binding.emptyView.actionView.setOnClickListener(CartClickListener(this, 5))
         // The discount row opens the senior/PWD discount screen with the items' exclusions.
         binding.discount.container.setOnClickListener { getCart()?.let { CartEventHandler(this, 23).invoke(it) } }
         // A send-to-others cart's header opens the recipients summary (its edit, note and remove).
         binding.deliveryTitle.setOnClickListener(CartClickListener(this, 10))
         // The discount's remove button takes the senior/PWD card off the cart.
         binding.discount.checkIcon.setOnClickListener(SeniorPwdDiscountClickListener(this))
+        // The contact row opens the contact form (the listener's default case); the payment row the payment methods (case 0).
+        binding.root.findViewById<View>(R.id.tv_cart_contact_details).setOnClickListener(CartClickListener(this, 13))
+        binding.root.findViewById<View>(R.id.tv_cart_select_payment_method).setOnClickListener(CartClickListener(this, 0))
     }
 
     override fun observeViewModel(view: View) {
@@ -139,6 +145,8 @@ class CartFragment : BaseFragment<CartViewModel>() {
         cartViewModel.cartErrorLiveData.observe(viewLifecycleOwner, EventObserver(CartFragmentActionHandler(this, 19)))
         // A cart that another screen saved (special instructions, cash on delivery) is shown again.
         FragmentNavUtils.getNavigationResult<Cart>(this, "success_update_cart")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 0).invoke(it) })
+        // A card picked on the saved cards (or handed on by the payment methods) becomes the card the cart pays with.
+        FragmentNavUtils.getNavigationResult<PayMayaLinkCard>(this, "paymaya_link_card")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 5).invoke(it) })
         FragmentNavUtils.getNavigationResult<Cart>(this, "success_update_delivery_date")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 22).invoke(it) })
         // A screen that changed the cart on the backend (discount, send a note) has it loaded again.
         FragmentNavUtils.getNavigationResult<Boolean>(this, "refresh_cart")?.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 2).invoke(it) })

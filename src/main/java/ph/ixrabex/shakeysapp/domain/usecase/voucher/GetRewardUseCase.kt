@@ -42,6 +42,6 @@ class GetRewardUseCaseImpl(
                 sessionDate = date
                 sessionDateTime = date
             }
-            voucherRepository.getRewards(request)
+            voucherRepository.checkRewards(request)
         }
 }

@@ -7,9 +7,13 @@ import kotlinx.coroutines.flow.callbackFlow
 import unnamed.DisplayUnitFlowListener
 
 class CleverTapRemoteDataSourceImpl(val clevertapInstance: CleverTapAPI) {
+    // The SDK holds the listener weakly: it is kept here (the flow's close handler holds this data
+    // source) while the flow is collected.
+    private var listener: DisplayUnitFlowListener? = null
+
     fun observeDisplayUnits() = callbackFlow {
         LogInstrumentation.d("show_recommendations", "observeDisplayUnits: ")
-        val ii = DisplayUnitFlowListener(this)
+        val ii = DisplayUnitFlowListener(this).also { listener = it }
         // Only a weak reference is stored, so this listener stays reachable only while something
         // else holds it.
         clevertapInstance.setDisplayUnitListener(ii)

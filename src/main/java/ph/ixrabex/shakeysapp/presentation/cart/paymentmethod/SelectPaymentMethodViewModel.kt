@@ -37,6 +37,8 @@ class SelectPaymentMethodViewModel(
     val paymentMethods: LiveData<Any?> = mutablePaymentMethods
     internal val mutableSelectedOption: MutableLiveData<Any> = MutableLiveData()
     val selectedOption: LiveData<Any> = mutableSelectedOption
+    /** The state of saving a picked option as the cart's payment method (the screen's update result). */
+    @JvmField val cardSelectionScope: MutableLiveData<EventWrapper<Any?>> = MutableLiveData()
 
     init {
         // The cart comes from saved state under "cart". When it is absent, no payment methods are

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,7 @@ import java.util.List;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodBinding;
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodFragment;
 
 /**
@@ -40,7 +44,7 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
             case 0:
                 // EmptyState and EmptyState3 both show the shimmer and hide the list. Any other
                 // state hides the shimmer first.
-                if (!Intrinsics.areEqual((ResultState) holder, EmptyState.INSTANCE)
+                if (!Intrinsics.areEqual((ResultState) holder, LoadingState.INSTANCE)
                         && !Intrinsics.areEqual((ResultState) holder, state)) {
                     if (holder instanceof PaymentStateUserUnlinked) {
                         fragment.hideShimmer();
@@ -67,19 +71,19 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
                         TextHelper.showErrorToast(((EmptyError) holder).throwable, fragment.requireContext(), 1);
                     }
                 } else {
-                    CacheAndJobHelper binding = fragment.binding;
+                    SelectPaymentMethodBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ShimmerFrameLayout) binding.tertiary).b();
-                    CacheAndJobHelper shimmerBinding = fragment.binding;
+                    ((ShimmerFrameLayout) binding.tertiary).startShimmer();
+                    SelectPaymentMethodBinding shimmerBinding = fragment.binding;
                     if (shimmerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ShimmerFrameLayout) shimmerBinding.tertiary).setVisibility(0);
-                    CacheAndJobHelper listBinding = fragment.binding;
+                    SelectPaymentMethodBinding listBinding = fragment.binding;
                     if (listBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -100,11 +104,11 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
                     // before the back-stack pop, so it is there on return.
                     FragmentNavUtils.putResult(fragment, "success_update_cart",
                             ((PaymentStateUserUnlinked) result).data);
-                    AppNavController navController = FragmentNavUtils.navController(fragment);
+                    NavController navController = FragmentNavUtils.navController(fragment);
                     // A NavHostController pops through New Relic's NavigationController. Any other
                     // controller pops directly.
                     if (!(navController instanceof NavHostController)) {
-                        navController.popBack();
+                        navController.popBackStack();
                     } else {
                         NavigationController.popBackStack((NavHostController) navController);
                     }
@@ -122,35 +126,35 @@ public final class SelectPaymentMethodObserver implements FragmentAction {
                     // The card is read from the current entry's saved state. If the entry, state
                     // or key is absent, null is passed on and replaces any card already stored on
                     // the previous entry.
-                    BackStackEntry currentEntry = FragmentNavUtils.navController(fragment).backStack.peekLast();
+                    NavBackStackEntry currentEntry = FragmentNavUtils.navController(fragment).getCurrentBackStackEntry();
                     if (currentEntry != null) {
-                        SavedStateStore currentState = currentEntry.savedStateHandle();
+                        SavedStateHandle currentState = currentEntry.getSavedStateHandle();
                         if (currentState != null) {
                             card = (PayMayaLinkCard) currentState.get("paymaya_link_card");
                         }
                     }
 
-                    BackStackEntry backStackEntry = FragmentNavUtils.navController(fragment).previousEntry();
+                    NavBackStackEntry backStackEntry = FragmentNavUtils.navController(fragment).getPreviousBackStackEntry();
                     if (backStackEntry != null) {
-                        SavedStateStore cardState = backStackEntry.savedStateHandle();
+                        SavedStateHandle cardState = backStackEntry.getSavedStateHandle();
                         if (cardState != null) {
-                            cardState.put(card, "paymaya_link_card");
+                            cardState.set("paymaya_link_card", card);
                         }
                     }
 
-                    BackStackEntry previousEntry = FragmentNavUtils.navController(fragment).previousEntry();
+                    NavBackStackEntry previousEntry = FragmentNavUtils.navController(fragment).getPreviousBackStackEntry();
                     if (previousEntry != null) {
-                        SavedStateStore cartState = previousEntry.savedStateHandle();
+                        SavedStateHandle cartState = previousEntry.getSavedStateHandle();
                         if (cartState != null) {
                             // Both the card and the cart are written before popping, so the
                             // previous destination reads them when it resumes.
-                            cartState.put(cart, "success_update_cart");
+                            cartState.set("success_update_cart", cart);
                         }
                     }
 
-                    AppNavController navController = FragmentNavUtils.navController(fragment);
+                    NavController navController = FragmentNavUtils.navController(fragment);
                     if (!(navController instanceof NavHostController)) {
-                        navController.popBack();
+                        navController.popBackStack();
                     } else {
                         NavigationController.popBackStack((NavHostController) navController);
                     }

@@ -15,25 +15,26 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
-import unnamed.ChangeContactInfoBinding
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodBinding as ChangeContactInfoBinding
 import unnamed.BaseFragment
 import unnamed.MultiTypeAdapter
+import unnamed.SelectPaymentMethodObserver
 import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
-import unnamed.ToolbarUtils
+import unnamed.AppBarUtils as ToolbarUtils
 import androidx.viewbinding.ViewBindings
 import unnamed.getNavigationResult
 
 @AndroidEntryPoint
 class SelectPaymentMethodFragment : BaseFragment<SelectPaymentMethodViewModel>() {
 
-    private val viewModel: SelectPaymentMethodViewModel by viewModels()
+    @get:JvmName("getPaymentViewModel") private val viewModel: SelectPaymentMethodViewModel by viewModels()
 
     override fun getViewModel(): SelectPaymentMethodViewModel = viewModel
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var binding: ChangeContactInfoBinding
+    lateinit var binding: ChangeContactInfoBinding
     private lateinit var toolbarCenterBinding: ToolbarCenterBinding
-    private lateinit var paymentMethodAdapter: MultiTypeAdapter
+    lateinit var paymentMethodAdapter: MultiTypeAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,7 +77,7 @@ class SelectPaymentMethodFragment : BaseFragment<SelectPaymentMethodViewModel>()
         // paymentMethodAdapter is assigned in setupViews, so this must run after it or the
         // lateinit access throws.
         paymentMethodAdapter.onItemClick = {
-
+            PaymentOptionPickHandler(this).invoke(it)
         }
     }
 
@@ -90,16 +91,16 @@ class SelectPaymentMethodFragment : BaseFragment<SelectPaymentMethodViewModel>()
         }
 
         viewModel.cardSelectionScope.observe(viewLifecycleOwner) {
-
+            it.getContentIfNotHandled()?.let { state -> SelectPaymentMethodObserver(this, 1).invoke(state) }
         }
 
         viewModel.paymentMethods.observe(viewLifecycleOwner) {
-
+            SelectPaymentMethodObserver(this, 0).invoke(it)
         }
 
         // A null result means there is nothing to observe, and the observer is skipped.
-        getNavigationResult("success_update_cart")?.observe(viewLifecycleOwner) {
-
+        getNavigationResult<Any?>("success_update_cart")?.observe(viewLifecycleOwner) {
+            SelectPaymentMethodObserver(this, 2).invoke(it)
         }
     }
 

@@ -9,6 +9,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import ph.ixrabex.shakeysapp.domain.model.Category;
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.ProductDetails;
@@ -18,19 +23,21 @@ import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption;
  * One adapter for three row kinds chosen by viewType: 0 cart items, 1 categories, any other value
  * payment options.
  */
-public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
+public final class MultiTypeAdapter extends ListAdapterBase {
 
     public final int viewType;
-    public final OptionCallbacks glideRequests;
+    public final RequestManager glideRequests;
+    /** The click of a row, set by the screen (the rows' listener calls it). */
+    public kotlin.jvm.functions.Function1<Object, kotlin.Unit> onItemClick;
 
     public final int layoutRes;
 
-    public MultiTypeAdapter(OptionCallbacks glideRequests, int viewType) {
+    public MultiTypeAdapter(RequestManager glideRequests, int viewType) {
         // Both specs passed up and the layout below are picked by the same viewType, so a new type
         // needs all three.
         super(
-                viewType == 1 ? new ItemSpec((byte) 0, 26) : viewType == 2 ? new DiffCallbackSpec(14) : new ViewConfig(25),
-                viewType == 1 ? new ItemSpec((byte) 0, 27) : viewType == 2 ? new DiffCallbackSpec(15) : new ViewConfig(26));
+                viewType == 1 ? new DiffCallbackSpec(26) : viewType == 2 ? new DiffCallbackSpec(14) : new DiffCallbackSpec(25),
+                viewType == 1 ? new DiffCallbackSpec(27) : viewType == 2 ? new DiffCallbackSpec(15) : new DiffCallbackSpec(26));
         this.viewType = viewType;
         this.glideRequests = glideRequests;
         // Each listed viewType gets its own layout. 0 and any unlisted value share the last one.
@@ -38,8 +45,8 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
     }
 
     @Override
-    public final void bindViewHolder(ItemHolderRef holder, int position) {
-        OptionCallbacks optionCallbacks = this.glideRequests;
+    public final void onBindViewHolder(ItemHolderRef holder, int position) {
+        RequestManager optionCallbacks = this.glideRequests;
         switch (this.viewType) {
             case 0:
                 View view = holder.itemView;
@@ -53,13 +60,13 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
                     ImageButton imageButton = (ImageButton) binding.actionButton;
                     View view2 = binding.clickOverlay;
                     ProductDetails checkedDetails = cartItem.getProductDetails();
-                    CoreHelpers.areEqual(checkedDetails != null ? checkedDetails.getSku() : null, "BTL");
+                    Intrinsics.areEqual(checkedDetails != null ? checkedDetails.getSku() : null, "BTL");
                     // The overlay is hidden on every bind but still gets a click listener below.
                     androidx.core.view.ViewKt.setVisible(view2, false);
                     ProductDetails productDetails = cartItem.getProductDetails();
                     // Items whose SKU is "BTL" get a disabled action button. Null details or SKU
                     // count as not "BTL", so the button stays enabled.
-                    imageButton.setEnabled(!CoreHelpers.areEqual(productDetails != null ? productDetails.getSku() : null, "BTL"));
+                    imageButton.setEnabled(!Intrinsics.areEqual(productDetails != null ? productDetails.getSku() : null, "BTL"));
                     ((Group) binding.controlsGroup).setVisibility(8);
                     androidx.core.view.ViewKt.setVisible(textView3, true);
                     String productInstruction = cartItem.getProductInstruction();
@@ -81,9 +88,9 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
                     String imageUrl = productDetails2 != null ? productDetails2.getImageUrl() : null;
                     // The error image shows when the load fails. The same fallback is used for
                     // payment images below.
-                    ImageOptions imageOptions = new ImageRequestOptions(0).withErrorImage(2131231285);
+                    RequestOptions imageOptions = new RequestOptions().error(2131231285);
                     imageOptions.getClass();
-                    KeyFactory.loadImage(imageView, optionCallbacks, imageUrl, (ImageRequestOptions) imageOptions);
+                    ImageLoader.load(imageView, optionCallbacks, imageUrl, imageOptions);
                     ImageView imageView2 = (ImageView) binding.superCardImageView;
                     ProductDetails productDetails3 = cartItem.getProductDetails();
                     // The super-card badge shows only when details say so. Null details hide it.
@@ -104,11 +111,11 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
                     // The quantity is passed as a string into the formatted resource, e.g. 3
                     // becomes "3".
                     textView3.setText(view.getResources().getString(2132084303, String.valueOf(cartItem.getQuantity())));
-                    ((ImageButton) binding.optionButton).setOnClickListener(new CartItemClickListener(this, cartItem));
+                    ((ImageButton) binding.optionButton).setOnClickListener(new MultiTypeClickListener(0, this, cartItem));
                     // The option button, action button and overlay each get their own listener for
                     // the same item.
-                    imageButton.setOnClickListener(new CartItemClickListener(this, cartItem));
-                    view2.setOnClickListener(new CartItemClickListener(this, cartItem));
+                    imageButton.setOnClickListener(new MultiTypeClickListener(0, this, cartItem));
+                    view2.setOnClickListener(new MultiTypeClickListener(0, this, cartItem));
                 }
                 break;
             case 1:
@@ -128,12 +135,12 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
                         String categoryImageUrl = category.getImageUrl();
                         // Categories use a placeholder while loading, unlike cart and payment
                         // rows, which set only an error image.
-                        ImageOptions categoryImageOptions = new ImageRequestOptions(0).withPlaceholderImage(2131231285);
+                        RequestOptions categoryImageOptions = new RequestOptions().placeholder(2131231285);
                         categoryImageOptions.getClass();
-                        KeyFactory.loadCategoryImage(imageView3, optionCallbacks, categoryImageUrl, (ImageRequestOptions) categoryImageOptions);
+                        ImageLoader.load(imageView3, optionCallbacks, categoryImageUrl, categoryImageOptions);
                         textView5.setText(category.getName());
                         // Code 11 selects the listener's behavior for this adapter and category.
-                        view3.setOnClickListener(new SwitchClickListener(11, this, category));
+                        view3.setOnClickListener(new MultiTypeClickListener(11, this, category));
                         break;
                     }
                 }
@@ -156,9 +163,9 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
                                     TextView textView8 = (TextView) ViewFinder.findView(view4, 2131429467);
                                     if (textView8 != null) {
                                         String imageUrl2 = paymentOption.getImageUrl();
-                                        ImageOptions optionImageOptions = new ImageRequestOptions(0).withErrorImage(2131231285);
+                                        RequestOptions optionImageOptions = new RequestOptions().error(2131231285);
                                         optionImageOptions.getClass();
-                                        KeyFactory.loadImage(imageView4, optionCallbacks, imageUrl2, (ImageRequestOptions) optionImageOptions);
+                                        ImageLoader.load(imageView4, optionCallbacks, imageUrl2, optionImageOptions);
                                         textView8.setText(paymentOption.getName());
                                         String supportedCardsImageUrl = paymentOption.getSupportedCardsImageUrl();
                                         // With no supported-cards image, the description text
@@ -171,9 +178,9 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
                                             textView6.setVisibility(8);
                                             imageView5.setVisibility(0);
                                             String supportedCardsImageUrl2 = paymentOption.getSupportedCardsImageUrl();
-                                            ImageOptions cardsImageOptions = new ImageRequestOptions(0).withErrorImage(2131231285);
+                                            RequestOptions cardsImageOptions = new RequestOptions().error(2131231285);
                                             cardsImageOptions.getClass();
-                                            KeyFactory.loadImage(imageView5, optionCallbacks, supportedCardsImageUrl2, (ImageRequestOptions) cardsImageOptions);
+                                            ImageLoader.load(imageView5, optionCallbacks, supportedCardsImageUrl2, cardsImageOptions);
                                         }
                                         // Color and label state are reset on every bind so a
                                         // recycled row does not keep an inactive option's look.
@@ -185,7 +192,7 @@ public final class MultiTypeAdapter extends BaseMultiTypeAdapter {
                                             textView8.setTextColor(view4.getContext().getColor(2131099717));
                                             textView7.setVisibility(0);
                                         }
-                                        view4.setOnClickListener(new SwitchClickListener(18, paymentOption, this));
+                                        view4.setOnClickListener(new MultiTypeClickListener(18, paymentOption, this));
                                         break;
                                     } else {
                                         // Each failed lookup records its ID, so the report names

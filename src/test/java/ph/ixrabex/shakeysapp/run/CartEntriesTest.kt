@@ -1,0 +1,58 @@
+package ph.ixrabex.shakeysapp.run
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.presentation.cart.VoucherWarningDialogFragment
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodFragment
+
+/**
+ * The cart's own entries: its contact row opens the contact form, whose saved contact the cart
+ * keeps; its payment method row opens the payment methods, where cash on delivery becomes the
+ * cart's payment once the cart is back. A voucher the account has already used is caught by the
+ * rewards check: Place order shows the voucher warning instead of ordering.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartEntriesTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun contactRowOpensTheContactForm() {
+        signInWithCart(1)
+        val cart = app.openCart()
+        tapText(cart.binding.root, "Contact details")
+        settle(1000)
+        app.saveContactForm()
+        assertEquals(listOf("Ana", "Cruz"), cart.getCart()?.pickupInfo?.let { listOf(it.firstName, it.lastName) })
+    }
+
+    @Test
+    fun paymentMethodRowLeadsToCashOnDelivery() {
+        signInWithCart(1)
+        val cart = app.openCart()
+        tapText(cart.binding.root, "Select payment method")
+        val methods = waitFor(app.host) { it is SelectPaymentMethodFragment } as SelectPaymentMethodFragment
+        settle(2000)
+        layOut(methods.binding.recyclerView)
+        val back = app.payCashOnDelivery(methods.binding.recyclerView)
+        assertEquals("cod", back.getCart()?.paymentMethod)
+    }
+
+    @Test
+    fun usedVoucherStopsThePlaceOrder() {
+        app.backend.storeHours("00:00", "23:59:59.999999999")
+        val (carts, id) = pickUpCartWithCheesePizza()
+        runBlocking { carts.updateCartVoucher(id, listOf("WELCOME50")) }
+        app.backend.useVoucher("seed.user@example.com", "WELCOME50")
+        val cart = app.openCart()
+        app.payCashOnDelivery(cart)
+        cart.binding.cardForm.placeOrderButton.performClick()
+        settle(2000)
+        val warning = app.host.childFragmentManager.fragments.last { it is VoucherWarningDialogFragment }
+        assertNotNull(findText(warning.requireView(), "This voucher has already been used."))
+    }
+}

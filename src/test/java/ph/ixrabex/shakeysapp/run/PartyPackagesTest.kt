@@ -1,0 +1,28 @@
+package ph.ixrabex.shakeysapp.run
+
+import android.view.View
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.bookaparty.BookAPartyFragment
+import ph.ixrabex.shakeysapp.presentation.bookaparty.PartyPackageFragment
+
+/** Book a Party (from the drawer): its party packages button opens the party packages. */
+@RunWith(RobolectricTestRunner::class)
+class PartyPackagesTest {
+    @get:Rule val app = StandInRule()
+
+    @Test
+    fun packagesButtonOpensThePartyPackages() {
+        val activity = app.openMain()
+        settle(2000)
+        activity.findViewById<View>(R.id.homeFragment).performClick()
+        settle(500)
+        tapText(activity.window.decorView, "Book a Party")
+        val form = waitFor(activity.host) { it is BookAPartyFragment } as BookAPartyFragment
+        form.binding.requestBtn.performClick()
+        waitFor(activity.host) { it is PartyPackageFragment }
+    }
+}
