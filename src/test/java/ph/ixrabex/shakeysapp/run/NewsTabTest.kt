@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.run
 
 import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -10,7 +11,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.promos.PromoFragment
 import ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabFragment
 
-/** The Promos tab's News page lists the backend's delivery-tagged news (the dine-in one is left out); a news row opens its details. */
+/** The Promos tab's News page lists the backend's delivery-tagged news (the dine-in one is left out); a news row opens its details, which show the news title and text. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTabTest {
     @get:Rule val app = StandInRule()
@@ -32,5 +33,8 @@ class NewsTabTest {
         list.getChildAt(0).performClick()
         settle(1000)
         assertEquals(R.id.newsDetailsFragment, activity.host.navController.currentDestination?.id)
+        val card = current(activity.host)!!.requireView().findViewById<View>(R.id.news_card)
+        assertEquals("New branch in Hillview", card.findViewById<TextView>(R.id.tv_text_secondary).text.toString())
+        assertEquals("Our Hillview branch is open.", card.findViewById<TextView>(R.id.tv_text_primary).text.toString().trim())
     }
 }

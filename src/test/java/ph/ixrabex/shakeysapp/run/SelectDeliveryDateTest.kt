@@ -38,7 +38,7 @@ class SelectDeliveryDateTest {
         waitFor(host) { it is HomeFragment }
         val carts = runBlocking { retrofit.create(CartsProbe::class.java).carts() }
         assertEquals(listOf("delivery"), carts.results.map { it.order_mode })
-        assertEquals(listOf(2), carts.results.single().order_item.map { it.quantity })
+        assertEquals(listOf(2), carts.results.single().order_item.map { it.quantity }) // the two Lemon Iced Teas pickOrderMode adds
     }
 
     interface CartsProbe {
