@@ -91,73 +91,8 @@ public final class MenuFragmentHandler implements FragmentAction {
                 menuFragment.showCategory(category);
                 return unit;
             case 4:
-                ResultState resultState2 = (ResultState) obj;
-                if (resultState2 instanceof SuccessState) {
-                    List items2 = (List) ((SuccessState) resultState2).data;
-                    ContentBannerBinding contentBannerBinding = menuFragment.contentBannerBinding;
-                    if (contentBannerBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("contentBannerBinding");
-                        throw null;
-                    }
-                    // The old banner is cleared first, so it does not linger when no campaign
-                    // qualifies.
-                    contentBannerBinding.bannerImage.setImageDrawable(null);
-                    // First campaign that has a non-empty image URL
-                    Iterator iterator = items2.iterator();
-                    while (true) {
-                        if (iterator.hasNext()) {
-                            Object item = iterator.next();
-                            String imageUrl = ((Campaign) item).getImageUrl();
-                            // Null and empty URLs are skipped; the first campaign with a URL wins
-                            // and the rest are ignored.
-                            if (imageUrl != null && imageUrl.length() != 0) {
-                                campaign = item;
-                                break;
-                            }
-                        } else {
-                            break;
-                        }
-                    }
-                    Campaign items3 = (Campaign) campaign;
-                    // With no qualifying campaign the banner stays empty and nothing is reported.
-                    if (items3 == null) {
-                        return unit;
-                    }
-                    ContentBannerBinding contentBannerBinding2 = menuFragment.contentBannerBinding;
-                    if (contentBannerBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("contentBannerBinding");
-                        throw null;
-                    }
-                    ImageBinder.loadInto(contentBannerBinding2.bannerImage, menuFragment.getRequestManager(), items3.getImageUrl());
-                    // The campaign id is reported only after its image load has been requested.
-                    menuFragment.getSharedViewModel().onCampaignShown(items3.getId());
-                } else {
-                    // Any non-success result falls back to a local drawable chosen by the user's
-                    // super card status.
-                    ResultState userState = (ResultState) menuFragment.getSharedViewModel().userState.getValue();
-                    boolean hasActiveSuperCard = false;
-                    if (userState instanceof PaymentStateUserUnlinked) {
-                        // Comparing with Boolean.TRUE treats null as false; an unknown user state
-                        // also counts as false.
-                        hasActiveSuperCard = Intrinsics.areEqual(((User) ((PaymentStateUserUnlinked) userState).data).getHasActiveSuperCard(), Boolean.TRUE);
-                    } else if (userState instanceof SuccessState) {
-                        hasActiveSuperCard = Intrinsics.areEqual(((User) ((SuccessState) userState).data).getHasActiveSuperCard(), Boolean.TRUE);
-                    }
-                    int i = hasActiveSuperCard ? 2131230870 : 2131230868;
-                    ContentBannerBinding contentBannerBinding3 = menuFragment.contentBannerBinding;
-                    if (contentBannerBinding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("contentBannerBinding");
-                        throw null;
-                    }
-                    ImageView imageView = contentBannerBinding3.bannerImage;
-                    OptionCallbacks requestManager = menuFragment.getRequestManager();
-                    RequestOptionsBase transformed = new ImageRequestOptions(0).transform(new ImageTransformation(13), true);
-                    transformed.getClass();
-                    ImageRequestOptions options = (ImageRequestOptions) transformed;
-                    requestManager.load(i).apply(options).into(imageView);
-                    return unit;
-                }
-                return unit;
+                // The banner from the campaign state: MenuCampaignBanner (built).
+                return new MenuCampaignBanner(menuFragment).invoke(obj);
             case 5:
                 Category category2 = (Category) obj;
                 category2.getClass();

@@ -107,6 +107,17 @@ public final class BackendStandIn {
         }
     }
 
+    /** Gives the account (by email) a loyalty card (by number) and the card's points, as the seed does for an owner's mobile; only tests call it. */
+    public void giveCard(String email, String cardNumber) {
+        synchronized (state) {
+            var a = state.findAccount(email).user;
+            var c = state.cards.get(cardNumber);
+            a.addProperty("has_supercard", true);
+            a.add("sc_no", c.get("CardNumber"));
+            a.add("sc_points", c.get("Points"));
+        }
+    }
+
     /** Gives an order (by transaction number) another mode (pickup: at its store; send_shakeys), for now or for two hours from now, as such an order is placed; only tests call it. */
     public void orderMode(String tx, String mode, boolean now) {
         synchronized (state) {

@@ -368,6 +368,11 @@ final class CartOrderApi {
         double points = num(f, "supercard_amount", 0);
         if (points != 0) {
             String no = f.has("supercard_number") ? str(f, "supercard_number") : str(cart, "supercard_number");
+            // The app sends the amount alone: the signed-in account's own card pays it.
+            if (no == null && r.userOrNull() != null && r.userOrNull().user.has("sc_no")) {
+                no = str(r.userOrNull().user, "sc_no");
+                f.addProperty("supercard_number", no);
+            }
             JsonObject card = no == null ? null : st.cards.get(no);
             if (points < 0 || card == null || !"Active".equals(str(card, "Status")) || num(card, "Points", 0) < points) {
                 throw new Fail(400, obj("supercard_amount", new String[] {"Not enough card points."}, "message", "Not enough card points."));

@@ -10,6 +10,6 @@ class BenefitsCompletionHandler(
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        viewModel.claimResult.postValue(ErrorState(exception))
+        viewModel.claimResult.postValue(EventWrapper(ErrorState(exception)))
     }
 }

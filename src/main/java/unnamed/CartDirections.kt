@@ -12,10 +12,16 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
 
 // Navigation actions of the cart screen, with the arguments their destinations read.
 
-/** The cart's delivery details: the saved locations, for this cart and user. */
+/** The cart's card points row: the points screen, whose view model reads this cart and user. */
 data class CheckoutAction(val cart: Cart, val user: User?) : NavDirections {
-    override val actionId: Int get() = R.id.action_cartFragment_to_pinAddressNavigation
+    override val actionId: Int get() = R.id.action_cartFragment_to_superCardPointsFragment
     override val arguments: Bundle get() = bundleOf("cart" to cart, "user" to user)
+}
+
+/** The delivery address's Change: the saved locations, for this cart. */
+data class CartToSavedLocationsAction(val cart: Cart) : NavDirections {
+    override val actionId: Int get() = R.id.action_cartFragment_to_pinAddressNavigation
+    override val arguments: Bundle get() = bundleOf("cart" to cart)
 }
 
 /** The cart's details: its contact (special instructions have their own action, case 11). */

@@ -6,6 +6,6 @@ package unnamed
  */
 suspend fun SuperCardViewModel2.claimFreeBirthDayPizza() {
     cartUseCase.createFreeCartItem().collect { result ->
-        claimResult.postValue(result)
+        claimResult.postValue(EventWrapper(result))
     }
 }

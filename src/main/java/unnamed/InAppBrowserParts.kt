@@ -23,8 +23,8 @@ class ActionGlobalPaymentTracking(private val onlineTxNumber: String) : NavDirec
     override val arguments: Bundle get() = Bundle().apply { putString("online_tx_number", onlineTxNumber) }
 }
 
-/** The gateway's return after a card verification ("success" or "failed"): the saved cards, which report it. */
+/** The gateway's return after a card verification ("success" or "failed"): the card link status screen, in the browser's place. */
 class ActionGlobalPaymayaCard(private val status: String) : NavDirections {
-    override val actionId: Int get() = R.id.linkCardsFragment
+    override val actionId: Int get() = R.id.action_global_paymaya_card
     override val arguments: Bundle get() = Bundle().apply { putString("status", status) }
 }

@@ -11,5 +11,5 @@ class StatusViewModel(
 	/**
 	 * Read from saved state under "status", so the value survives process recreation.
 	 */
-	val status = savedStateHandle.getLiveData<CheckoutStatus>("status")
+	val status = savedStateHandle.getLiveData<String>("status")
 }

@@ -29,8 +29,9 @@ class SuperCardViewModel2(
      */
     val actionsFlow = actionEvents
 
-    // The free birthday pizza claim: its loading dialog and results (ClaimFreeBirthDayPizzaAction).
+    // The free birthday pizza claim: its loading dialog and results (ClaimFreeBirthDayPizzaAction),
+    // each handled once.
     @JvmField val dialogEvent = ObservableHolder<EventWrapper<Any?>>()
-    val claimResult = ObservableHolder<Any?>()
+    val claimResult = ObservableHolder<EventWrapper<Any?>>()
 
 }

@@ -100,42 +100,8 @@ public final class PromosAndDiscountClickListener implements View.OnClickListene
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), new DiscountErrorHandler(viewModel4, 0), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> DiscountViewModelClearDiscountKt.clearDiscount(viewModel4, c$));
                 return;
             default:
-                SuperCardPointsFragment superCardFragment = (SuperCardPointsFragment) baseFragment;
-                User user = (User) superCardFragment.getViewModel().userState.d();
-                Double points;
-                double superCardPoints;
-                // A missing user or missing points count as a balance of 0, so any positive amount
-                // is rejected.
-                if (user != null && (points = user.getSuperCardPoints()) != null) {
-                    superCardPoints = points;
-                } else {
-                    superCardPoints = 0.0d;
-                }
-                ActivityBinding binding = superCardFragment.binding;
-                if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
-                    throw null;
-                }
-                // Empty or non-numeric text makes parseDouble throw NumberFormatException, which
-                // is not caught here.
-                double parseDouble = Double.parseDouble(((ShakeysEditText) binding.firstView).getText());
-                // An amount equal to the balance is allowed; for example, 150.0 against 150.0
-                // points passes.
-                if (parseDouble <= superCardPoints) {
-                    SuperCardViewModel viewModel = superCardFragment.getViewModel();
-                    Cart cart = (Cart) viewModel.cart.d();
-                    // the cart has to be loaded already
-                    cart.getClass();
-                    viewModel.amountState.i(new StateEvent(loading));
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelErrorHandler(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> SuperCardPointsViewModelSaveSuperCardAmountKt.saveSuperCardAmount(viewModel, cart, parseDouble, c$));
-                    return;
-                }
-                ActivityBinding binding2 = superCardFragment.binding;
-                if (binding2 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
-                    throw null;
-                }
-                ((ShakeysEditText) binding2.firstView).setErrorMessage("Invalid amount. Please try another one.");
+                // The card points screen's save: SuperCardPointsSaveListener (built).
+                new SuperCardPointsSaveListener((SuperCardPointsFragment) baseFragment).onClick(view);
                 return;
         }
     }

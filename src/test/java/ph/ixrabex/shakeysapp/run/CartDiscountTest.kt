@@ -19,7 +19,7 @@ class CartDiscountTest {
         val cart = app.openCart()
         val host = app.host
 
-        cart.binding.discount.container.performClick()
+        cart.binding.discount.root.performClick()
         val screen = waitFor(host) { it is DiscountFragment } as DiscountFragment
         settle(1000)
         screen.binding.promoRow.toggleRow.root.performClick()

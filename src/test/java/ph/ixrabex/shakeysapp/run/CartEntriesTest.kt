@@ -37,6 +37,8 @@ class CartEntriesTest {
         tapText(cart.binding.root, "Select payment method")
         val methods = waitFor(app.host) { it is SelectPaymentMethodFragment } as SelectPaymentMethodFragment
         settle(2000)
+        // The methods come from the backend: a busy machine takes longer to list them.
+        for (i in 0 until 200) if ((methods.binding.recyclerView.adapter?.itemCount ?: 0) == 0) settle(50)
         layOut(methods.binding.recyclerView)
         val back = app.payCashOnDelivery(methods.binding.recyclerView)
         assertEquals("cod", back.getCart()?.paymentMethod)

@@ -21,6 +21,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.CartListAdapter as BenefitsAdapter
 import unnamed.CartClickListener
+import unnamed.CartToSavedLocationsAction
 import unnamed.CartQuantityAction
 import unnamed.FragmentAction
 import unnamed.FragmentNavUtils
@@ -108,13 +109,16 @@ class CartFragment : BaseFragment<CartViewModel>() {
         binding.cardForm.placeOrderButton.setOnClickListener(CartClickListener(this, 3))
         binding.specialInstruction.setOnClickListener(CartClickListener(this, 11))
         binding.deliveryDateTitle.setOnClickListener(CartClickListener(this, 12))
-        binding.deliveryDetails.actionText.setOnClickListener(CartClickListener(this, 4))
+        // The delivery address's Change opens the saved locations for this cart.
+        binding.deliveryDetails.actionText.setOnClickListener { getCart()?.let { navigate(CartToSavedLocationsAction(it)) } }
         binding.summary.voucherList.setOnClickListener(CartClickListener(this, 8))
         binding.plasticFreeSwitch.setOnCheckedChangeListener(PlasticFreeCheckListener(this))
         // "Try again" (CartFragmentCallback 1 names it when the cart failed to load): case 5 loads the cart again, as none is loaded.
         binding.emptyView.actionView.setOnClickListener(CartClickListener(this, 5))
-        // The discount row opens the senior/PWD discount screen with the items' exclusions.
-        binding.discount.container.setOnClickListener { getCart()?.let { CartEventHandler(this, 23).invoke(it) } }
+        // The discount row opens the senior/PWD discount screen with the items' exclusions; its card
+        // points row (the container that CartFragmentCallback 1 fills) opens the points screen (case 4).
+        binding.discount.root.setOnClickListener { getCart()?.let { CartEventHandler(this, 23).invoke(it) } }
+        binding.discount.container.setOnClickListener(CartClickListener(this, 4))
         // A send-to-others cart's header opens the recipients summary (its edit, note and remove).
         binding.deliveryTitle.setOnClickListener(CartClickListener(this, 10))
         // The discount's remove button takes the senior/PWD card off the cart.
@@ -161,6 +165,8 @@ class CartFragment : BaseFragment<CartViewModel>() {
         // Place order (CartClickListener 3): the loaded cart is validated and ordered.
         cartViewModel.checkoutEvent.observe(viewLifecycleOwner, EventObserver { cart: Cart -> cartViewModel.validateCheckout(cart, false) })
         cartViewModel.voucherCheckoutEvent.observe(viewLifecycleOwner, EventObserver { cart: Cart -> cartViewModel.validateCheckout(cart, false) })
+        // The signed-in user (CartFragmentActionHandler 26): the points row and the points screen read it.
+        sharedViewModel.userState.observe(viewLifecycleOwner, Observer { CartFragmentActionHandler(this, 26).invoke(it) })
         cartViewModel.getCart()
     }
 

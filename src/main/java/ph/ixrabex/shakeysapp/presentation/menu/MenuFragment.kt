@@ -25,6 +25,7 @@ import unnamed.applyBottomInsetPadding as applyBottomInset
 import unnamed.SuccessState
 import unnamed.EventObserver
 import unnamed.SuperCardBannerClick
+import unnamed.MenuCampaignBanner
 import androidx.navigation.ActionOnlyNavDirections
 import com.bumptech.glide.Glide
 
@@ -127,6 +128,8 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
 
         // The banner is visible only while info holds a value.
         viewModel.campaigns.observe(viewLifecycleOwner) { contentBannerBinding.root.isVisible = it != null }
+        // Its image (MenuFragmentHandler case 4): the first campaign's, else the supercard art.
+        viewModel.campaigns.observe(viewLifecycleOwner) { MenuCampaignBanner(this).invoke(it) }
 
         // The banner's events (MenuFragmentHandler cases 1 and 2): a card holder goes on by the
         // banner's action, anyone else to the products screen without a category.

@@ -15,7 +15,9 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.utils.ScreenType
 import unnamed.ScreenFlowProvider
 import unnamed.CategoryRepositoryHolder
+import unnamed.EmptyState3
 import unnamed.EventWrapper
+import unnamed.SuccessState
 import unnamed.emitError
 
 /**
@@ -59,9 +61,8 @@ class MenuViewModel
         val loading: MutableLiveData<Any?> = mutableLoading
 
         // The supercard banner's click (ViewClickDispatcher case 0) reads the banner's campaign
-        // state and sends one of the two events. Nothing in the tree sets the state yet (the
-        // display units above are CleverTap's own), so the click always sends an event.
-        @JvmField val superCardClassicStateLive = MutableLiveData<Any?>()
+        // state: with campaigns it opens the first, otherwise it sends one of the two events.
+        @JvmField val superCardClassicStateLive = _campaigns
         @JvmField val activeSuperCardEvent = MutableLiveData<EventWrapper<Unit>>()
         @JvmField val inactiveSuperCardEvent = MutableLiveData<EventWrapper<Unit>>()
 
@@ -90,7 +91,8 @@ class MenuViewModel
                 // Collects until viewModelScope is cancelled; each emission overwrites the
                 // previous campaign value.
                 campaignRepository.observeScreen(ScreenType.MENU).collect { campaign ->
-                    _campaigns.value = campaign
+                    // An empty list is EmptyState, never a SuccessState holding an empty list.
+                    _campaigns.value = if ((campaign as List<*>).isEmpty()) EmptyState3 else SuccessState(campaign)
                 }
             }
         }

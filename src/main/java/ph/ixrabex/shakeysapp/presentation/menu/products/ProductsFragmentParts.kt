@@ -30,7 +30,7 @@ val ProductsViewModel.currentTab: LiveData<EventWrapper<Any?>> get() = MutableLi
 val ProductsViewModel.cartItems: LiveData<out EventWrapper<Any?>> get() = activeSuperCardEvent
 val ProductsViewModel.cartCount: LiveData<out EventWrapper<Any?>> get() = inactiveSuperCardEvent
 val ProductsViewModel.cartState get() = removedFavoriteProductState
-val ProductsViewModel.navigateToCart: LiveData<Any?> get() = campaigns.map { SuccessState(it.orEmpty()) }
+val ProductsViewModel.navigateToCart: LiveData<Any?> get() = campaigns
 val ProductsViewModel.superCardPrompt get() = isSuperCardExlusiveMode
 /** Re-reads the screen's category, which reloads its products. */
 fun ProductsViewModel.loadProducts() = getSelectedCategory()

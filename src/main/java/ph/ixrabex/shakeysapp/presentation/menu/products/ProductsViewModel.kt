@@ -32,6 +32,7 @@ import unnamed.RepositoryWrapper2
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase
 import unnamed.ScreenFlowProvider
+import ph.ixrabex.shakeysapp.presentation.menu.products.loadCampaigns as collectCampaigns
 
 @OptIn(ExperimentalPagingApi::class)
 @HiltViewModel
@@ -91,7 +92,7 @@ class ProductsViewModel @Inject constructor(
 
     private val _isMenuTabShown = MutableLiveData<Boolean>()
 
-    private val _campaigns = MutableLiveData<List<Campaign>?>()
+    private val _campaigns = MutableLiveData<Any?>()
     val campaigns = _campaigns
 
     private val _loadingState = MutableLiveData<Boolean>()
@@ -107,7 +108,8 @@ class ProductsViewModel @Inject constructor(
 
     var isFirstTimeCampaignLoad: Boolean = false
 
-    val superCardClassicStateLive = MutableLiveData<Any?>()
+    // The banner's campaign state: its click (ViewClickDispatcher case 12) opens the first campaign.
+    val superCardClassicStateLive = _campaigns
 
     // The supercard banner's events (ViewClickDispatcher case 12): a card holder or anyone else.
     @JvmField val activeSuperCardEvent = MutableLiveData<Event<Unit>>()
@@ -135,7 +137,7 @@ class ProductsViewModel @Inject constructor(
             _campaignStateError.postValue(throwable)
         }
         viewModelScope.launch(exceptionHandler) {
-            campaigns.value = null
+            collectCampaigns()
         }
     }
 

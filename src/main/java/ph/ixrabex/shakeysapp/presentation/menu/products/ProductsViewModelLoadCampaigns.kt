@@ -1,12 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation.menu.products
 
-import ph.ixrabex.shakeysapp.domain.model.clevertap.Campaign
+import unnamed.LoadingState
+import unnamed.SuccessState
 import ph.ixrabex.shakeysapp.utils.ScreenType
 
-@Suppress("UNCHECKED_CAST")
 internal suspend fun ProductsViewModel.loadCampaigns() {
         // Only menu-screen campaigns, and each emission replaces the current campaign value.
         superCardRepository.observeScreen(ScreenType.MENU).collect {
-            campaigns.setValue(it as List<Campaign>?)
+            // An empty list is published as loading (the banner's own art), never as an empty success.
+            campaigns.setValue(if ((it as List<*>).isEmpty()) LoadingState else SuccessState(it))
         }
     }

@@ -19,13 +19,15 @@ import androidx.viewbinding.ViewBindings
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.ErrorUtils
-import unnamed.FragmentBinding
-import unnamed.BaseFragment
+import unnamed.FragmentSuperCardPointsBinding as FragmentBinding
+import unnamed.EventWrapper
+import unnamed.SuperCardPointsCallback
+import unnamed.HiltBaseFragment10
 import unnamed.CheckoutViewModel as SuperCardPointsViewModel
 
-class SuperCardPointsFragment : BaseFragment<SuperCardPointsViewModel>() {
+class SuperCardPointsFragment : HiltBaseFragment10<SuperCardPointsViewModel>() {
 
-    private val viewModel: SuperCardPointsViewModel by viewModels()
+    @get:JvmName("viewModelByDelegate") private val viewModel: SuperCardPointsViewModel by viewModels()
 
     override fun getViewModel(): SuperCardPointsViewModel = viewModel
 
@@ -64,7 +66,7 @@ class SuperCardPointsFragment : BaseFragment<SuperCardPointsViewModel>() {
 
     private lateinit var toolbarCartBinding: FragmentBinding
 
-    private lateinit var binding: FragmentBinding
+    lateinit var binding: FragmentBinding
 
 
     /**
@@ -74,8 +76,9 @@ class SuperCardPointsFragment : BaseFragment<SuperCardPointsViewModel>() {
         with(binding) {
             (first as Button).setOnClickListener {
                 clearFocus()
+                SuperCardPointsSaveListener(this@SuperCardPointsFragment).onClick(it)
             }
-            (second as ShakeysEditText).editText.doAfterTextChanged { text ->
+            (second as ShakeysEditText).editText!!.doAfterTextChanged { text ->
                 text?.let {
                     (first as Button).text = if (it.isNotBlank()) {
                         "Save"
@@ -99,27 +102,30 @@ class SuperCardPointsFragment : BaseFragment<SuperCardPointsViewModel>() {
                     val continueButton = first as Button
                     // The field is editable only when the user has a supercard number. Otherwise
                     // the button offers Skip.
-                    superCardEditText.isEnabled = !user?.supercardNumber.isNullOrBlank()
+                    superCardEditText.isEnabled = !user?.superCardNumber.isNullOrBlank()
                     if (superCardEditText.isEnabled) {
-                        superCardEditText.editText.setText(user?.supercardNumber)
+                        superCardEditText.editText!!.setText(user?.superCardNumber)
                         continueButton.text = "Save"
                     } else {
                         continueButton.text = "Skip"
                     }
                 }
             }
+            // The user's points, in the text above the field.
+            userState.observe(viewLifecycleOwner) { SuperCardPointsCallback(this@SuperCardPointsFragment, 0).invoke(it) }
 
             // Set through post, so it runs after the current message. A null cart or amount
             // empties the field.
             cartState.observe(viewLifecycleOwner) { cart ->
                 (binding.root as CoordinatorLayout).post {
-                    (binding.second as ShakeysEditText).editText.setText(cart?.discountAmount?.toString())
+                    (binding.second as ShakeysEditText).editText!!.setText(cart?.supercardAmount?.toString())
                 }
             }
 
-            // Any pending emission navigates back, whatever its value.
+            // The save's states, each once: loading shows the dialog; its end asks the cart to
+            // reload and closes the screen; an error toasts.
             pending.observe(viewLifecycleOwner) {
-                findNavController().navigateUp()
+                (it as EventWrapper<*>).getContentIfNotHandled()?.let { state -> SuperCardPointsCallback(this@SuperCardPointsFragment, 2).invoke(state) }
             }
         }
     }
@@ -131,7 +137,7 @@ class SuperCardPointsFragment : BaseFragment<SuperCardPointsViewModel>() {
 
     private fun clearFocus() = with(binding) {
         (first as Button).clearFocus()
-        (second as ShakeysEditText).editText.clearFocus()
+        (second as ShakeysEditText).editText!!.clearFocus()
     }
 
     private fun setupToolbar() {

@@ -19,7 +19,9 @@ import java.util.Objects;
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard;
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest;
+import kotlin.Unit;
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits.BenefitsFragment;
+import ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits.FragmentBenefitsBinding;
 
 /**
  * Several observers of BenefitsFragment in one class; `type` picks the case, and each case casts
@@ -77,7 +79,7 @@ public final class BenefitsStateObserver implements FragmentAction {
                     } else if (obj2 instanceof SuccessState) {
                         // The event is posted before the adapter check, so it fires even when that
                         // check then throws.
-                        benefitsFragment.getViewModel().guestLoadedEvent.setValue(unit);
+                        benefitsFragment.getViewModel().getCardEvents().setValue(new EventWrapper(unit));
                         if (benefitsFragment.benefitFreebieV2Adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("benefitFreebieV2Adapter");
                             throw null;
@@ -97,7 +99,7 @@ public final class BenefitsStateObserver implements FragmentAction {
                     // requireNonNull throws if a title or description string is null; the second
                     // item's third value is passed unchecked and may be null.
                     List listOf = kotlin.collections.CollectionsKt.listOf(new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084065)), Objects.requireNonNull(benefitsFragment.getString(2132084064)), null), new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084070)), Objects.requireNonNull(benefitsFragment.getString(2132084068)), benefitsFragment.getString(2132084069)), new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084074)), Objects.requireNonNull(benefitsFragment.getString(2132084073)), null), new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084075)), Objects.requireNonNull(benefitsFragment.getString(2132084050)), null), new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084067)), Objects.requireNonNull(benefitsFragment.getString(2132084066)), null), new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084072)), Objects.requireNonNull(benefitsFragment.getString(2132084071)), null));
-                    BenefitsAdapter benefitsAdapter2 = benefitsFragment.benefitFullYearAdapter;
+                    BenefitsAdapter benefitsAdapter2 = benefitsFragment.benefitAdapter;
                     if (benefitsAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("benefitFullYearAdapter");
                         throw null;
@@ -114,7 +116,7 @@ public final class BenefitsStateObserver implements FragmentAction {
                     textViewPair.primaryView.setText(benefitsFragment.getString(2132084044));
                 } else {
                     List listOf2 = kotlin.collections.CollectionsKt.listOf(new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084065)), Objects.requireNonNull(benefitsFragment.getString(2132084064)), null), new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084070)), Objects.requireNonNull(benefitsFragment.getString(2132084068)), benefitsFragment.getString(2132084069)), new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084074)), Objects.requireNonNull(benefitsFragment.getString(2132084073)), null), new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084075)), Objects.requireNonNull(benefitsFragment.getString(2132084082)), null), new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084067)), Objects.requireNonNull(benefitsFragment.getString(2132084066)), null), new BenefitItem(Objects.requireNonNull(benefitsFragment.getString(2132084072)), Objects.requireNonNull(benefitsFragment.getString(2132084071)), null));
-                    BenefitsAdapter benefitsAdapter3 = benefitsFragment.benefitFullYearAdapter;
+                    BenefitsAdapter benefitsAdapter3 = benefitsFragment.benefitAdapter;
                     if (benefitsAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("benefitFullYearAdapter");
                         throw null;
@@ -156,19 +158,19 @@ public final class BenefitsStateObserver implements FragmentAction {
                             Intrinsics.throwUninitializedPropertyAccessException("benefitFreebieV2Adapter");
                             throw null;
                         }
-                        SuperCard superCard = (SuperCard) benefitsFragment.getViewModel().superCard.getValue();
+                        SuperCard superCard = (SuperCard) benefitsFragment.getViewModel().getSuperCardStore().getValue();
                         // The card's own type wins when present; a null card or null type keeps
                         // "Classic". A card of type "Gold" gives "Gold"; no card gives "Classic".
                         if (superCard != null && (type = superCard.getType()) == null) {
                             type = "Classic";
                         }
                         // The card type is set on the adapter before its items are replaced.
-                        promoAdapter.cardType = type;
-                        BenefitsAdapter benefitsAdapter4 = benefitsFragment.benefitFreebieV2Adapter;
+                        promoAdapter.mode = type;
+                        PromoAdapter benefitsAdapter4 = benefitsFragment.benefitFreebieV2Adapter;
                         if (benefitsAdapter4 != null) {
                             // The success payload must be a Collection; it is copied into a new
                             // mutable list before being handed over.
-                            benefitsAdapter4.setItems(CollectionUtils.toMutableList((Collection) ((SuccessState) obj3).data));
+                            benefitsAdapter4.submitList(kotlin.collections.CollectionsKt.toMutableList((Collection) ((SuccessState) obj3).data));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("benefitFreebieV2Adapter");
                             throw null;
@@ -209,7 +211,7 @@ public final class BenefitsStateObserver implements FragmentAction {
                     benefitsFragment.getLoadingDialog().show();
                 } else if (resultState instanceof SuccessState) {
                     benefitsFragment.getLoadingDialog().dismiss();
-                    benefitsFragment.navigate(benefitsFragment, new ProductDetailAction(((Product) ((SuccessState) resultState).data).getId(), (SuperCard) benefitsFragment.getViewModel().superCard.getValue()));
+                    benefitsFragment.navigate(benefitsFragment, new ProductDetailAction(((Product) ((SuccessState) resultState).data).getId(), (SuperCard) benefitsFragment.getViewModel().getSuperCardStore().getValue()));
                 } else {
                     benefitsFragment.getLoadingDialog().dismiss();
                     if (resultState instanceof EmptyError) {

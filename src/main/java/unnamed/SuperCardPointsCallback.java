@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.TextView;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
@@ -36,7 +39,7 @@ public final class SuperCardPointsCallback implements FragmentAction {
                     // The int cast truncates toward zero, e.g. 12.9 points shows as 12.
                     iDoubleValue = superCardPoints != null ? (int) superCardPoints.doubleValue() : 0;
                 }
-                TextView textView = (TextView) superCardPointsFragment.binding.pointsText;
+                TextView textView = (TextView) superCardPointsFragment.binding.third;
                 String strValueOf = String.valueOf(iDoubleValue);
                 // The points number is colored, inserted into the formatted string resource, then
                 // rendered from HTML.
@@ -47,7 +50,7 @@ public final class SuperCardPointsCallback implements FragmentAction {
                 // The amount is filled only when the cart pays with points; otherwise the field
                 // keeps its text.
                 if (cart.hasPayWithSuperCardPoints()) {
-                    ((ShakeysEditText) superCardPointsFragment.binding.amountInput).getEditText().setText(String.valueOf(cart.getSupercardAmount()));
+                    ((ShakeysEditText) superCardPointsFragment.binding.second).getEditText().setText(String.valueOf(cart.getSupercardAmount()));
                 }
                 return Unit.INSTANCE;
             default:
@@ -60,13 +63,13 @@ public final class SuperCardPointsCallback implements FragmentAction {
                 } else if (resultState.equals(CloseEvent.INSTANCE)) {
                     superCardPointsFragment.getLoadingDialog().dismiss();
                     FragmentNavUtils.setResult(superCardPointsFragment, "refresh_cart", Boolean.TRUE);
-                    NavController2 navController = FragmentNavUtils.findNavController(superCardPointsFragment);
+                    NavController navController = FragmentNavUtils.findNavController(superCardPointsFragment);
                     // NavController instances are popped through the New Relic wrapper; other
                     // controllers pop directly.
-                    if (!(navController instanceof NavController)) {
+                    if (!(navController instanceof NavHostController)) {
                         navController.popBackStack();
                     } else {
-                        NavigationController.popBackStack((NavController) navController);
+                        NavigationController.popBackStack((NavHostController) navController);
                     }
                 } else {
                     superCardPointsFragment.getLoadingDialog().dismiss();

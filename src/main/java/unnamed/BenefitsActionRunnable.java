@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import ph.ixrabex.shakeysapp.presentation.MainViewModel;
@@ -28,23 +30,23 @@ public final class BenefitsActionRunnable implements Runnable {
                 break;
             case 1:
                 FragmentNavUtils.setSavedFlag(fragment, "success_cart_created", Boolean.FALSE);
-                // The cart is refreshed and the ratings trigger fires before the success dialog is
-                // shown.
-                MainViewModel sharedViewModel = (MainViewModel) fragment.sharedViewModel.getValue();
+                // The cart and the user's cards (their freebies) are refreshed before the success
+                // dialog is shown.
+                MainViewModel sharedViewModel = fragment.getSharedViewModel();
                 sharedViewModel.refreshCart(true);
-                ((MainViewModel) fragment.sharedViewModel.getValue()).ratingsTrigger.emit(kotlin.Unit.INSTANCE);
-                fragment.navigateTo(fragment, new SuccessDialogArgs(fragment.getString(2132084176), fragment.getString(2132084178), fragment.getString(2132083917), fragment.getString(2132083369)));
+                BenefitsPartsKt.reloadSuperCards(fragment.getSharedViewModel());
+                fragment.navigateTo(fragment, new PromptDialogArgs(fragment.getString(2132084176), fragment.getString(2132084178), fragment.getString(2132083917), fragment.getString(2132083369)));
                 break;
             // Any kind other than 0 or 1 takes the back-navigation path.
             default:
                 FragmentNavUtils.setSavedFlag(fragment, "success_secondary_action", Boolean.FALSE);
-                NavController2 it = FragmentNavUtils.findNavController(fragment);
+                NavController it = FragmentNavUtils.findNavController(fragment);
                 // Tracked controllers are popped through NavigationController. Others use
                 // navigateUp.
-                if (!(it instanceof TrackedNavController)) {
+                if (!(it instanceof NavHostController)) {
                     it.navigateUp();
                 } else {
-                    NavigationController.popBackStack((TrackedNavController) it);
+                    NavigationController.popBackStack((NavHostController) it);
                 }
                 break;
         }

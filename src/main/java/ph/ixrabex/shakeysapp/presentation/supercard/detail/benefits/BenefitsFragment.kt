@@ -26,39 +26,36 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
-import unnamed.BaseFragment
-import unnamed.BenefitsAdapter
+import unnamed.HiltFragmentBase4
 import unnamed.SuperCardViewModel2 as BenefitsViewModel
 import unnamed.CardHeaderBinding
-import unnamed.ErrorDataClass
-import unnamed.FragmentBenefitsBinding
-import unnamed.ImageViewState
-import unnamed.PromoAdapter2
-import unnamed.PromoDataModel
+import unnamed.BenefitsStateObserver
+import unnamed.EventObserver
+import unnamed.PromoAdapter
+import unnamed.SuccessState
 import unnamed.ToolbarBinding
-import unnamed.UserActionUtility
-import unnamed.ViewState
 import unnamed.adjustBottomPadding
 import unnamed.adjustToolbar
 import unnamed.getNavigationResult
+import unnamed.reloadSuperCards
 import unnamed.reportMissingView
 
 /**
  * Shows the SuperCard benefits screen. The view binding is built by hand in onCreateView, and the
  * observers, listeners and adapters depend on it.
  */
-class BenefitsFragment : BaseFragment<BenefitsViewModel>() {
+class BenefitsFragment : HiltFragmentBase4<BenefitsViewModel>() {
 
     lateinit var binding: FragmentBenefitsBinding
 
     lateinit var toolbarSuperCardBinding: ToolbarBinding
 
-    lateinit var benefitFreebieV2Adapter: PromoAdapter2
+    lateinit var benefitFreebieV2Adapter: PromoAdapter
 
     lateinit var benefitAdapter: BenefitsAdapter
 
     private val benefitsViewModel: BenefitsViewModel by viewModels()
-    private val sharedViewModel: MainViewModel by activityViewModels()
+    val sharedViewModel: MainViewModel by activityViewModels()
 
     override fun getViewModel(): BenefitsViewModel {
         return benefitsViewModel
@@ -182,11 +179,11 @@ class BenefitsFragment : BaseFragment<BenefitsViewModel>() {
 
     override fun observeViewModel(view: View) {
 
-        // Only Changed ends the pull-to-refresh spinner and reveals the content; every other state
-        // starts the shimmer.
+        // Only a loaded user ends the pull-to-refresh spinner and reveals the content; every other
+        // state starts the shimmer.
         sharedViewModel.refreshState.observe(viewLifecycleOwner) { state ->
 
-            if (state is ImageViewState.Changed) {
+            if (state is SuccessState) {
                 with(binding) {
                     swipeRefreshLayout.isRefreshing = false
                     showContent()
@@ -196,110 +193,28 @@ class BenefitsFragment : BaseFragment<BenefitsViewModel>() {
             }
         }
 
-        // Only OnSuccess and OnCustomError are handled; every other freebies state leaves the
-        // screen as it is.
-        getViewModel().freebiesState.observe(viewLifecycleOwner) { state ->
+        // The card's own benefits, the guest's load (which starts the freebies load), the freebies
+        // and the claim of one (its loading dialog, then the product) run through
+        // BenefitsStateObserver, as do the success dialog's answers.
+        getViewModel().superCardStore.observe(viewLifecycleOwner) { BenefitsStateObserver(this, 1).invoke(it) }
+        sharedViewModel.supercardListState.observe(viewLifecycleOwner) { BenefitsStateObserver(this, 0).invoke(it) }
+        getViewModel().cardState.observe(viewLifecycleOwner) { BenefitsStateObserver(this, 2).invoke(it) }
+        getViewModel().dialogEvent.observe(viewLifecycleOwner, EventObserver { BenefitsStateObserver(this, 3).invoke(it) })
+        getViewModel().claimResult.observe(viewLifecycleOwner, EventObserver {
+            BenefitsStateObserver(this, 3).invoke(it)
+        })
 
-            if (state is ViewState.OnSuccess) {
-
-                val context = requireContext()
-                // This observer is tied to viewLifecycleOwner, so it runs only while the view
-                // exists and requireContext does not throw here.
-                benefitFreebieV2Adapter.updateData(context, state.success)
-                with(binding) {
-                    shimmerLayout.visibility = View.GONE
-                    freebieRecyclerView.visibility = View.VISIBLE
-                    contentLayout.visibility = View.VISIBLE
-                }
-
-            } else if ((state is ViewState.OnCustomError)) {
-
-                // Before the dialog opens, the spinner is stopped and both the shimmer and the
-                // content are hidden, so nothing stays animating behind it.
-                with(binding) {
-                    swipeRefreshLayout.isRefreshing = false
-                    shimmerLayout.stopShimmer()
-                    shimmerLayout.visibility = View.GONE
-                    contentLayout.visibility = View.GONE
-                }
-
-                val body = getString(
-                    R.string.title_something_went_wrong
-                )
-                val buttonText = getString(R.string.retry)
-
-                val errorItem =
-                    ErrorDataClass(R.drawable.ic_signin_error_dialog, body, buttonText, null)
-                val bundle = bundleOf(UserActionUtility.KEY_ITEM to errorItem)
-                findNavController().navigate(
-                    R.id.errorDialogFragment,
-                    bundle
-                )
-            }
+        // A navigation result may be null, and then nothing is observed.
+        getNavigationResult<Any?>("success_primary_action")?.observe(viewLifecycleOwner) {
+            BenefitsStateObserver(this, 4).invoke(it)
         }
 
-        getViewModel().getFreeBenefitsStorage.observe(viewLifecycleOwner) { state ->
-            if (state is ViewState.Loading) {
-                with(binding) {
-                    freebieRecyclerView.visibility = View.GONE
-                    shimmerLayout.visibility = View.GONE
-                    shimmerLayout.startShimmer()
-                    contentLayout.visibility = View.VISIBLE
-                }
-            } else if (state is ViewState.OnError) {
-
-                with(binding) {
-                    swipeRefreshLayout.isRefreshing = false
-                    shimmerLayout.stopShimmer()
-                    shimmerLayout.visibility = View.GONE
-                    contentLayout.visibility = View.GONE
-                }
-
-                // NETWORK_ERROR picks the no-connection dialog; every other error status shares
-                // the generic one.
-                val errorItem = if (state.status == ViewState.Status.NETWORK_ERROR) {
-
-                    ErrorDataClass(
-                        R.drawable.ic_no_internet_connection_dialog,
-                        getString(R.string.error_no_internet_title),
-                        getString(R.string.try_again_later_msg),
-                        getString(R.string.error_msg)
-                    )
-                } else {
-                    ErrorDataClass(
-                        R.drawable.ic_signin_error_dialog,
-                        getString(R.string.oops),
-                        getString(R.string.something_went_wrong),
-                        getString(R.string.error_msg)
-                    )
-                }
-
-                val bundle = bundleOf(UserActionUtility.KEY_ITEM to errorItem)
-                findNavController().navigate(
-                    R.id.errorDialogFragment,
-                    bundle
-                )
-            }
+        getNavigationResult<Any?>("success_secondary_action")?.observe(viewLifecycleOwner) {
+            BenefitsStateObserver(this, 5).invoke(it)
         }
 
-        // Any claim result, success or failure, triggers the shared refresh action.
-        getViewModel().claimResult.observe(viewLifecycleOwner) {
-            sharedViewModel.setActionExecute.event(Unit)
-        }
-
-        // A navigation result may be null, and then nothing is observed. Each result below
-        // triggers the same shared action.
-        getNavigationResult<Unit>("success_primary_action")?.observe(viewLifecycleOwner) {
-            sharedViewModel.setActionExecute.event(Unit)
-        }
-
-        getNavigationResult<Unit>("success_secondary_action")?.observe(viewLifecycleOwner) {
-            sharedViewModel.setActionExecute.event(Unit)
-        }
-
-        // The String payload of a created cart is ignored; only its arrival matters.
-        getNavigationResult<String>("success_cart_created")?.observe(viewLifecycleOwner) {
-            sharedViewModel.setActionExecute.event(Unit)
+        getNavigationResult<Any?>("success_cart_created")?.observe(viewLifecycleOwner) {
+            BenefitsStateObserver(this, 6).invoke(it)
         }
     }
 
@@ -318,34 +233,20 @@ class BenefitsFragment : BaseFragment<BenefitsViewModel>() {
         with(binding) {
             swipeRefreshLayout.setOnRefreshListener {
                 // The refresh goes through the shared view model, not this fragment's. The spinner
-                // is cleared only by a Changed refresh state or an error path.
-                sharedViewModel.setActionExecute.event(Unit)
+                // is cleared by a loaded user or a freebies result.
+                sharedViewModel.reloadSuperCards()
             }
             // benefitFreebieV2Adapter is lateinit, so initRecyclerViews must run before this or
             // the access throws.
-            benefitFreebieV2Adapter.onItemClick = object : BenefitsActionHandler<PromoDataModel> {
-                override fun onBenefitsItemClick(i: PromoDataModel) {
-                    val benefitFreebieV2 = i
-                    // The item is converted to a Parcelable so that it can be placed in the
-                    // argument bundle.
-                    val benefitFreebieParcel = benefitFreebieV2.toParcelable()
-                    val bundle = bundleOf(
-                        UserActionUtility.KEY_ITEM to benefitFreebieParcel
-                    )
-
-                    findNavController().navigate(
-                        R.id.benefitDetailFragment,
-                        bundle
-                    )
-                }
-            }
+            // A freebie's button claims it.
+            benefitFreebieV2Adapter.benefitsAction = BenefitsActionHandler(this@BenefitsFragment, 0)
         }
     }
 
     override fun setupViews(view: View) {
         with(binding) {
 
-            benefitFreebieV2Adapter = PromoAdapter2()
+            benefitFreebieV2Adapter = PromoAdapter()
             freebieRecyclerView.adapter = benefitFreebieV2Adapter
 
             benefitAdapter = BenefitsAdapter(0)

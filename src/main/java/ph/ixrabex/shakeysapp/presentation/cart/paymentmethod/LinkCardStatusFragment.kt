@@ -16,11 +16,10 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.databinding.LayoutCardFormStatusBinding
 import ph.ixrabex.shakeysapp.databinding.LayoutToolbarBinding
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.CheckoutStatus
-import unnamed.CountdownTimer
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardStatusCountDown as CountdownTimer
 import unnamed.StatusViewModel
 import unnamed.BaseFragment
-import unnamed.setLinkText
+import unnamed.setClickableText as setLinkText
 import unnamed.setNavigationResult
 import unnamed.showView
 
@@ -28,16 +27,16 @@ class LinkCardStatusFragment : BaseFragment<StatusViewModel>() {
 
     private lateinit var binding: LayoutCardFormStatusBinding
     private lateinit var toolbarCenterBinding: LayoutToolbarBinding
-    private val viewModel: StatusViewModel by viewModels()
+    @get:JvmName("viewModelByDelegate") private val viewModel: StatusViewModel by viewModels()
     override fun getViewModel(): StatusViewModel = viewModel
     /**
      * Created once per fragment instance, so it outlives any single view.
      */
     private val completionTimer = CountdownTimer(this, 1)
     /**
-     * Gives the base class the same instance that observeViewModel uses.
+     * The same instance that observeViewModel uses.
      */
-    override val vm: BaseViewModel
+    val vm: BaseViewModel
         get() = viewModel
 
     override fun observeViewModel(view: View) {
@@ -45,24 +44,20 @@ class LinkCardStatusFragment : BaseFragment<StatusViewModel>() {
     }
 
     /**
-     * Only SUCCESS changes the screen. The other states leave the views as bindViews set them.
+     * The gateway's status: "success" and "failed" change the panels; the content shows for any status.
      */
-    private fun handleStatus(status: CheckoutStatus) {
+    private fun handleStatus(status: String?) {
+        binding.contentContainer.visibility = View.VISIBLE
         when(status) {
-            CheckoutStatus.INITIAL -> {
-
-            }
-
-            CheckoutStatus.SUCCESS -> {
+            "success" -> {
                 showCompletedView()
             }
 
-            CheckoutStatus.ERROR -> {
-
-            }
-
-            CheckoutStatus.LOADING -> {
-
+            "failed" -> {
+                binding.loadingBinding.operationStateContainer.visibility = View.GONE
+                binding.loadingBinding.animation.cancelAnimation()
+                binding.successItem.root.visibility = View.GONE
+                binding.failureItem.root.visibility = View.VISIBLE
             }
         }
     }
@@ -145,7 +140,8 @@ class LinkCardStatusFragment : BaseFragment<StatusViewModel>() {
     }
 
     private fun navigateToPaymentMethod() {
-        navController.navigate(LinkCardStatusFragmentDirections.statusPaymentMethod())
+        completionTimer.cancel()
+        finishWithResult()
     }
 
     private fun showCompletedView() {

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The state of linking a payment card, as LinkCardStatusFragment shows it. */
-enum class CheckoutStatus { INITIAL, LOADING, SUCCESS, ERROR }
