@@ -14,7 +14,6 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.cart.inappbrowser.InAppBrowserFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.AddDebitOrCreditCardFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardStatusFragment
-import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsFragment
 
 /**
  * A card entered on the card form opens its verification page in the in-app browser; the gateway
@@ -29,20 +28,10 @@ class LinkCardStatusTest {
     fun unverifiedCardShowsTheFailureAndTryAgain() {
         app.backend.storeHours("00:00", "23:59:59.999999999")
         signInWithCart(1)
-        val cart = app.openCart()
+        val cards = app.openSavedCards(app.openCart())
         val host = app.host
-        val options = cart.binding.sectionsBinding.paymentMethodList
-        (0 until options.childCount).map { options.getChildAt(it) }
-            .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Card" }.performClick()
-        val cards = waitFor(host) { it is LinkCardsFragment } as LinkCardsFragment
         settle(2000)
-        cards.binding.button.performClick()
-        val form = waitFor(host) { it is AddDebitOrCreditCardFragment } as AddDebitOrCreditCardFragment
-        settle(1000)
-        form.binding.inputCardNumber.requireEdtField().setText("4111111111111111")
-        form.binding.inputCardCvv.requireEdtField().setText("12/30")
-        form.binding.inputCardExpiry.requireEdtField().setText("123")
-        form.binding.btnAddCard.performClick()
+        app.addTestCard(cards)
         val browser = waitFor(host) { it is InAppBrowserFragment } as InAppBrowserFragment
         settle(1000)
 

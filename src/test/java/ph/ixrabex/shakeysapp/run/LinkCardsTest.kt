@@ -1,7 +1,6 @@
 package ph.ixrabex.shakeysapp.run
 
 import android.view.View
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -10,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.inappbrowser.InAppBrowserFragment
-import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.AddDebitOrCreditCardFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PersonalizeCardFragment
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
@@ -29,22 +27,12 @@ class LinkCardsTest {
         // The stores are open all day, so the run doesn't depend on the hour.
         app.backend.storeHours("00:00", "23:59:59.999999999")
         signInWithCart(1)
-        val cart = app.openCart()
+        val screen = app.openSavedCards(app.openCart())
         val host = app.host
-        val options = cart.binding.sectionsBinding.paymentMethodList
-        (0 until options.childCount).map { options.getChildAt(it) }
-            .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Card" }.performClick()
-        val screen = waitFor(host) { it is LinkCardsFragment } as LinkCardsFragment
         settle(3000)
         assertEquals(0, screen.binding.recyclerView.adapter!!.itemCount)
 
-        screen.binding.button.performClick()
-        val form = waitFor(host) { it is AddDebitOrCreditCardFragment } as AddDebitOrCreditCardFragment
-        settle(1000)
-        form.binding.inputCardNumber.requireEdtField().setText("4111111111111111")
-        form.binding.inputCardCvv.requireEdtField().setText("12/30")
-        form.binding.inputCardExpiry.requireEdtField().setText("123")
-        form.binding.btnAddCard.performClick()
+        app.addTestCard(screen)
         settle(4000)
         // The card is linked; its verification page opens in the in-app browser.
         waitFor(host) { it is InAppBrowserFragment }
@@ -53,10 +41,7 @@ class LinkCardsTest {
         settle(2000)
 
         // The saved cards list the new card; picking it makes the card the cart's payment.
-        val options2 = back.binding.sectionsBinding.paymentMethodList
-        (0 until options2.childCount).map { options2.getChildAt(it) }
-            .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Card" }.performClick()
-        val cards = waitFor(host) { it is LinkCardsFragment } as LinkCardsFragment
+        val cards = app.openSavedCards(back)
         settle(3000)
         assertEquals(1, cards.binding.recyclerView.adapter!!.itemCount)
 

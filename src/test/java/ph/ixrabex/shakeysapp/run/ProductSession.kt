@@ -21,7 +21,9 @@ import ph.ixrabex.shakeysapp.presentation.account.LoginFragment
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.ChangeContactInfoDialogFragment
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.SelectOrderModeFragment
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.AddDebitOrCreditCardFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.CashOnDeliveryFragment
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsFragment
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailFragment
 import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsFragment
 import retrofit2.Retrofit
@@ -115,6 +117,25 @@ internal fun StandInRule.payCashOnDelivery(options: RecyclerView): CartFragment 
     cod.binding.secondaryView.requireEdtField().setText("1000")
     cod.binding.primaryView.performClick()
     return (waitFor(host) { it is CartFragment } as CartFragment).also { settle(3000) }
+}
+
+/** Taps the [cart]'s Card payment option; returns the saved cards screen it opens. */
+internal fun StandInRule.openSavedCards(cart: CartFragment): LinkCardsFragment {
+    val options = cart.binding.sectionsBinding.paymentMethodList
+    (0 until options.childCount).map { options.getChildAt(it) }
+        .first { (it.findViewById<TextView>(R.id.option_subtitle)?.text ?: "") == "Card" }.performClick()
+    return waitFor(host) { it is LinkCardsFragment } as LinkCardsFragment
+}
+
+/** From the saved [cards], opens the card form, enters a test card and taps Add card. */
+internal fun StandInRule.addTestCard(cards: LinkCardsFragment) {
+    cards.binding.button.performClick()
+    val form = waitFor(host) { it is AddDebitOrCreditCardFragment } as AddDebitOrCreditCardFragment
+    settle(1000)
+    form.binding.inputCardNumber.requireEdtField().setText("4111111111111111")
+    form.binding.inputCardCvv.requireEdtField().setText("12/30")
+    form.binding.inputCardExpiry.requireEdtField().setText("123")
+    form.binding.btnAddCard.performClick()
 }
 
 /** Types Ana Cruz's contact into the contact form open over the cart and saves it. */
