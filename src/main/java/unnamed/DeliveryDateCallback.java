@@ -215,7 +215,7 @@ public final class DeliveryDateCallback implements FragmentAction {
                 if (cartGuestRequest == null || (orderMode = cartGuestRequest.getOrderMode()) == null) {
                     orderMode = "delivery";
                 }
-                SelectDeliveryDatePartsKt.setDeliveryOptions(selectDeliveryDateFragment.getActivityViewModel(), orderMode, intValue, options);
+                selectDeliveryDateFragment.getActivityViewModel().setDeliveryOptions(orderMode, intValue, options);
                 return unit;
             }
             case 13:

@@ -215,6 +215,7 @@ public final class MainActivityCallback implements Function1{
                 String url = (String) p0;
                 // A null or empty URL does nothing at all, not even the userTrigger reset.
                 if (url != null && url.length() != 0) {
+                    mainActivity.getViewModel().getUserTrigger().setValue(null);
                     // Any exception while opening the tab is swallowed, so the activity keeps
                     // running.
                     try {

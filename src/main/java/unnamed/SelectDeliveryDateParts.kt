@@ -106,9 +106,3 @@ class SelectDeliveryDateClick(private val fragment: SelectDeliveryDateFragment, 
         }
     }
 }
-
-/**
- * The delivery options a store gave for the order mode (DeliveryDateCallback case 12). MainViewModel has no
- * member of that name and nothing in the build sends such options; the call does nothing.
- */
-fun MainViewModel.setDeliveryOptions(orderMode: String, step: Int, options: List<*>?) = Unit

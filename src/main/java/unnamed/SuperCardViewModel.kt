@@ -75,6 +75,11 @@ class SuperCardDetailViewModel(
     @Suppress("UNCHECKED_CAST")
     val superCardState = _superCardState.switchMap(SuperCardBirthdayStateMapper(this) as (SuperCardGuest) -> LiveData<ResultState<*>>)
 
+    // The card's upgrade and save outcomes; the detail screen shows a dialog for each.
+    val upgradeSuccessEvent = MutableLiveData<EventWrapper<Unit>>()
+    val upgradeErrorEvent = MutableLiveData<EventWrapper<String?>>()
+    val cardSavedEvent = MutableLiveData<EventWrapper<Unit>>()
+
     private val _cardsResult = MutableLiveData<EventWrapper<ResultState<*>>>()
     val guestCards = _cardsResult
 

@@ -116,7 +116,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
     @Inject lateinit var deepLinkHandlerFactory: DeepLinkHandler.Factory
     @Inject lateinit var logoutUseCase: LogoutUseCase
-    private var deepLinkHandler: DeepLinkHandler? = null
+    var deepLinkHandler: DeepLinkHandler? = null
 
     /**
      * Destinations in this set are treated as top level by AppBarConfiguration, so they show no Up
@@ -347,6 +347,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
         viewModel.maintenanceEvent.observe(this) { MainActivityCallback(this, 3).invoke(it) }
 
+        viewModel.userProfileState.observe(this) { MainActivityEventHandler(this, 3).invoke(it) }
+
         viewModel.logoutEvent.observe(this) { MainActivityCallback(this, 8).invoke(it) }
     }
 
@@ -379,15 +381,6 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             bundle.putString("event_voucher_title", title)
             bundle.putString("event_voucher_description", description)
             navController.navigate(R.id.action_global_event_voucher_dialog, bundle)
-        }
-    }
-
-    // Opens a link that arrived while the app runs (the view model's userProfileState).
-    fun handleDeepLink(link: String) {
-        lifecycleScope.launch {
-            // Uri.parse does not validate, so a malformed link still goes to the handler.
-            val uri = Uri.parse(link)
-            deepLinkHandler?.handleDeeplink(uri)
         }
     }
 

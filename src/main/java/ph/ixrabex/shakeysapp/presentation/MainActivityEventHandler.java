@@ -1,6 +1,10 @@
 package ph.ixrabex.shakeysapp.presentation;
 
+import android.net.Uri;
+import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import ph.ixrabex.shakeysapp.presentation.base.DeepLinkHandler;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -84,7 +88,12 @@ public final class MainActivityEventHandler implements Function1<Object, Object>
                 // follow-up coroutine is launched.
                 if (str != null && str.length() != 0) {
                     this$04.getViewModel().getUserProfileState().setValue(null);
-                    this$04.handleDeepLink(str);
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this$04.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> {
+                        // Uri.parse does not validate, so a malformed link still goes to the handler.
+                        Uri uri = Uri.parse(str);
+                        DeepLinkHandler handler = this$04.getDeepLinkHandler();
+                        return handler != null ? handler.handleDeeplink(uri, (kotlin.coroutines.Continuation) c) : Unit.INSTANCE;
+                    });
                 }
                 return Unit.INSTANCE;
             }

@@ -148,6 +148,10 @@ class MainViewModel(
     /** The cart items the manage-recipients screen is sending to others, while it is open. */
     var selectedRecipients: List<CartItem>? = null
 
+    // The delivery options the select-delivery-date screen last had for an order mode, with their step.
+    private val _deliveryOptions = MutableLiveData<Triple<String, Int, List<*>?>>()
+    val deliveryOptions: LiveData<Triple<String, Int, List<*>?>> = _deliveryOptions
+
     private val _deliveryDate = MutableLiveData<Any?>()
     val deliveryDate: LiveData<Any?> = _deliveryDate
 
@@ -212,6 +216,9 @@ class MainViewModel(
 
     // A link to open; the screen clears it once handled.
     val userProfileState = MutableLiveData<String?>()
+
+    // A web page to open in a custom tab; the screen clears it once opened.
+    val userTrigger = MutableLiveData<String?>()
 
     private val _userProfile = MutableLiveData<Any?>()
     val userProfile: LiveData<Any?> = _userProfile
@@ -530,6 +537,10 @@ class MainViewModel(
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
             cleverTapUserUseCase.setLocation(latitude, longitude)
         }
+    }
+
+    fun setDeliveryOptions(orderMode: String, step: Int, options: List<*>?) {
+        _deliveryOptions.value = Triple(orderMode, step, options)
     }
 
     fun setSelectedReward(reward: Reward?) {

@@ -71,6 +71,18 @@ class DeepLinkTest {
         assertTrue(texts(current(app.host)!!.requireView()).any { it.endsWith("Gold") })
     }
 
+    @Test
+    fun linkArrivingWhileOpenOpensItsScreen() {
+        val activity = app.openMain()
+        settle(2000)
+        // Nothing in the program hands the view model such a link yet; the test stands in for its source.
+        activity.viewModel.userProfileState.value = "shakeysapp://ixrabex/promo_updates?promo_id=1"
+        settle(1500)
+        assertEquals("PromoDetailsFragment", current(app.host)?.javaClass?.simpleName)
+        // The link is cleared once taken, so it opens once.
+        assertEquals(null, activity.viewModel.userProfileState.value)
+    }
+
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -107,6 +107,8 @@ class DrawerScreensTest {
         settle(3000)
         assertTrue("the backend took the name", Regex("PATCH /gateway-one.example/auth/api/v1/accounts/me/? -> 200").containsMatchIn(app.console.toString()))
         assertEquals("verify_full_name_update_purpose", dialog<OtpDialogFragment>(activity).getViewModel().otpPurpose.value)
+        // The code goes to the signed-in user's email.
+        assertEquals("seed.user@example.com", dialog<OtpDialogFragment>(activity).getViewModel().emailArg.value)
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.ToolbarConfiguration as AppBarConfig
@@ -31,6 +32,7 @@ import unnamed.UpdateFullNameViewModel
 import unnamed.UpdateFullNameRequest
 import ph.ixrabex.shakeysapp.NavGraphDirections
 import unnamed.EventObserver
+import unnamed.SuccessState
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
@@ -42,9 +44,10 @@ class UpdateFullNameFragment :
     private val viewModel: UpdateFullNameViewModel by viewModels()
 
     override fun getViewModel() = viewModel
-    /** After saving, the new name is confirmed with an emailed code. */
+    /** After saving, the new name is confirmed with a code sent to the signed-in user's email. */
     fun onSubmit(fragment: UpdateFullNameFragment, request: UpdateFullNameRequest) =
-        navigate(NavGraphDirections.openOtpFragment("verify_full_name_update_purpose", request.userId))
+        navigate(NavGraphDirections.openOtpFragment("verify_full_name_update_purpose",
+            ((sharedViewModel.userState.value as? SuccessState<*>)?.data as? User)?.email))
     private val sharedViewModel: MainViewModel by activityViewModels()
 
     lateinit var binding: FragmentUpdateFullNameBinding

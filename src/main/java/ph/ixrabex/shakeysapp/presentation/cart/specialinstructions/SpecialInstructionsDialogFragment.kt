@@ -53,7 +53,13 @@ class SpecialInstructionsDialogFragment : BaseDialogFragment<CartDetailViewModel
       }
     }
 
-    viewModel.instructionState.observe(viewLifecycleOwner) { wrapper -> wrapper.useContent { SpecialInstructionsObserver(this, 2).invoke(it) } }
+    viewModel.instructionState.observe(viewLifecycleOwner) { wrapper ->
+      wrapper.useContent {
+        SpecialInstructionsObserver(this, 2).invoke(it)
+        // The state is the instruction itself (never the Disabled state), so it keeps submit usable.
+        enableSubmitButton()
+      }
+    }
     // Update results: loading, the saved cart or item (handed back to the cart), or an error (which comes wrapped).
     viewModel.productInstruction.observe(viewLifecycleOwner) { SpecialInstructionsObserver(this, 3).invoke((it as? EventWrapper<*>)?.content ?: it) }
     viewModel.toast.observe(viewLifecycleOwner) { SpecialInstructionsObserver(this, 4).invoke((it as? EventWrapper<*>)?.content ?: it) }

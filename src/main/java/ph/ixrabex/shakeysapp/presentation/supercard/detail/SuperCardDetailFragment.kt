@@ -147,6 +147,28 @@ class SuperCardDetailFragment : BaseFragment<SuperCardDetailViewModel>() {
             showErrorDialog(message = message)
         })
 
+        viewModel.upgradeSuccessEvent.observe(viewLifecycleOwner, EventObserver {
+            showErrorDialog(
+                title = getString(R.string.congratulations),
+                message = getString(R.string.super_card_upgrade_success_message),
+                positiveText = getString(R.string.ok),
+                onPositiveClickListener = { findNavController().navigateUp() })
+        })
+
+        viewModel.upgradeErrorEvent.observe(viewLifecycleOwner, EventObserver { message ->
+            showErrorDialog(
+                message = message ?: getString(R.string.something_went_wrong)
+            )
+        })
+
+        viewModel.cardSavedEvent.observe(viewLifecycleOwner, EventObserver {
+            showErrorDialog(
+                title = getString(R.string.card_saved),
+                message = getString(R.string.card_saved_success_message),
+                positiveText = getString(R.string.ok)
+            )
+        })
+
         sharedViewModel.supercardListState.observe(viewLifecycleOwner) {
             // Loading and Error leave guestState unchanged, so a failed refresh keeps the last
             // holder name.
