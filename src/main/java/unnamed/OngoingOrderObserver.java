@@ -506,8 +506,11 @@ public final class OngoingOrderObserver implements FragmentAction {
             // Same null check for a Cart payload whose content is otherwise unused.
             case 10:
                 ((Cart) obj).getClass();
-                MutableLiveData mutableLiveData = OngoingOrderSharedState.addressTrigger;
-                EventWrapper eventWrapper = (EventWrapper) mutableLiveData.getValue();
+                // The main view model's rating trigger (the one CheckIfShowRatings posts); its
+                // ratings check may have left a plain value there, which counts as no event.
+                MutableLiveData mutableLiveData = (MutableLiveData) fragment.getActivityViewModel().getRatingsPrompt();
+                Object pending = mutableLiveData.getValue();
+                EventWrapper eventWrapper = pending instanceof EventWrapper ? (EventWrapper) pending : null;
                 // Posts to addressTrigger only when it holds no event, or an event with null
                 // content. An event that still has content is never replaced here.
                 if ((eventWrapper != null ? (Unit) eventWrapper.content : null) == null) {

@@ -144,10 +144,7 @@ class RiderCallAction(private val first: Fragment, private val second: String) :
     }
 }
 
-/** The activity-wide trigger the ongoing-order screen posts when an opened order has no tracking status yet; MainViewModel holds no such member. */
 object OngoingOrderSharedState {
-    @JvmField val addressTrigger = MutableLiveData<EventWrapper<Unit>>()
-
     /** Tracking pushes for the rider map (the map leaves once its order arrives). */
     @JvmField val trackingPush = MutableLiveData<Any?>()
 }

@@ -92,7 +92,13 @@ class SelectDeliveryDateClick(private val fragment: SelectDeliveryDateFragment, 
                 DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
                     calendar.set(year, month, day)
                     DeliveryDateCallback(fragment, 28).invoke(calendar.timeInMillis)
-                }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+                }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply {
+                    // UiHelpers.createDatePicker's range (flag 4, 14 days): from today's midnight
+                    // through midnight 14 days later.
+                    val today = DateFormatter.parse(DateFormatter.format("yyyy-MM-dd", java.util.Date()), "yyyy-MM-dd")!!.time
+                    datePicker.minDate = today
+                    datePicker.maxDate = today + java.util.concurrent.TimeUnit.DAYS.toMillis(14)
+                }.show()
             }
             else -> {
                 val calendar = fragment.timeAdapter.value as Calendar

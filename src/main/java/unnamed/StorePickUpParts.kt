@@ -22,9 +22,54 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickU
 
 // The store pick-up screen's pieces that the first commit names but lost, written from their callers.
 
-/** The store field's suggestions: each store by its name (Store.toString). */
-class StoreSuggestionAdapter(context: Context, stores: List<Store>) :
-    ArrayAdapter<Store>(context, android.R.layout.simple_list_item_1, stores)
+/** The store field's suggestions (StoreSearchAdapter, which exists nowhere, with SuggestionsFilter kind 1): each store by its name. */
+class StoreSuggestionAdapter(context: Context, @JvmField val stores: List<Store>) :
+    ArrayAdapter<Store>(context, android.R.layout.simple_list_item_1, stores) {
+    /** The stores the last search kept; all of them until the first search. */
+    @JvmField var filteredStores: List<Store> = stores
+    @JvmField var query: String? = null
+
+    override fun getCount(): Int = filteredStores.size
+    override fun getItem(position: Int): Store = filteredStores[position]
+
+    /** SuggestionsFilter kind 1 (copied). */
+    override fun getFilter(): android.widget.Filter = object : android.widget.Filter() {
+        // Stores show their name.
+        override fun convertResultToString(resultValue: Any?): CharSequence =
+            (resultValue as? Store)?.name ?: super.convertResultToString(resultValue)
+
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            // A null query is stored as the text "null", as String.valueOf does.
+            query = constraint.toString()
+            val results = FilterResults()
+            // An empty or null query matches no stores, not all of them. A store matches when its
+            // name or its address contains the query, ignoring case.
+            val list = if (constraint.isNullOrEmpty()) emptyList() else stores.filter {
+                it.name.contains(constraint.toString(), true) || it.address.contains(constraint.toString(), true)
+            }
+            // With no matches, values stays null and only count is set.
+            if (list.isEmpty()) {
+                results.count = 0
+            } else {
+                results.values = list
+                results.count = list.size
+            }
+            return results
+        }
+
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            // Without results the adapter is invalidated, and filteredStores keeps its previous
+            // list.
+            if (results == null || results.count <= 0) {
+                notifyDataSetInvalidated()
+                return
+            }
+            @Suppress("UNCHECKED_CAST")
+            filteredStores = results.values as List<Store>
+            notifyDataSetChanged()
+        }
+    }
+}
 
 /** The toolbar's action image: the account. */
 class PickupNavAction : NavDirections {

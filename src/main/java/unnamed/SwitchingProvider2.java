@@ -1747,7 +1747,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           RepositoryHolder6 recentAddressUseCase = (RepositoryHolder6) moduleComponent.itemDelegate191.get();
           RepositoryHolder5 setDeliveryAddressUseCase = (RepositoryHolder5) moduleComponent.itemDelegate192.get();
           return new ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryViewModel(orderRepositoryWrapper,
-              checkDeliveryAddressUseCase, geocodeRepository, rootScope);
+              checkDeliveryAddressUseCase, geocodeRepository, rootScope, setDeliveryAddressUseCase);
         }
         case 191: {
           // Case 190 reads this type through itemDelegate191. Like cases 11 and 12,

@@ -33,6 +33,16 @@ class CartDiscountTest {
         assertEquals("senior_citizen_card", cart.getCart()?.selectedDiscount)
         assertEquals("SC-12345", cart.getCart()?.seniorCardNumber)
 
+        // Opened again, the screen shows the cart's card: chosen, with its holder and number.
+        cart.binding.discount.root.performClick()
+        val again = waitFor(host) { it is DiscountFragment } as DiscountFragment
+        settle(1000)
+        assertEquals(listOf(true, "Juan Cruz", "SC-12345"), listOf(again.binding.promoRow.toggleRow.cbDiscountToggle.isChecked,
+            again.binding.promoRow.editRow.field1.text, again.binding.promoRow.editRow.field2.text))
+        host.navController.popBackStack()
+        waitFor(host) { it is CartFragment }
+        settle(1000)
+
         // The cart's remove button takes the card off again.
         cart.binding.discount.checkIcon.performClick()
         settle(3000)

@@ -11,6 +11,16 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.AddNewLocationFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryFragment
 import unnamed.MultiViewAdapter
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.runBlocking
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
+import unnamed.CartApi
+import unnamed.GuestAddressApi
+import unnamed.GuestAddressRemote
+import unnamed.ProductMapper
 
 /** Delivery addresses: a signed-in user with none adds one (pinned place + form); it is saved and listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,4 +59,37 @@ class SavedLocationDeliveryTest {
         assertEquals(listOf("Home"), adapter.currentList.map { (it as GuestAddress).name })
     }
 
+    /** The cart's "Change": a saved address picked for an open delivery cart updates that cart, and the screen returns. */
+    @Test
+    fun openCartTakesThePickedAddress() {
+        app.backend.storeHours("00:00", "23:59:59.999999999")
+        val retrofit = signInWithProfile()
+        val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+        val cart = runBlocking {
+            retrofit.create(GuestAddressApi::class.java).addAddress(GuestAddressRemote(name = "Office", province = "North Province",
+                city = "Northtown", brgyVillageSubd = "Centro", street = "Main Road", houseNumber = "12", latitude = "10.0", longitude = "120.0"))
+            carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).also { carts.createCartItemWithResponse(it.id, CartItemRequest(1001, 1, "Cheese Pizza")) }
+        }
+        val host = app.openMain().host
+        settle(2000)
+
+        host.navController.navigate(R.id.savedLocationDeliveryFragment, bundleOf("cart" to cart))
+        val saved = waitFor(host) { it is SavedLocationDeliveryFragment } as SavedLocationDeliveryFragment
+        settle(2000)
+        saved.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        saved.binding.continueButton.performClick()
+        waitFor(host) { it !is SavedLocationDeliveryFragment }
+
+        val open = runBlocking { retrofit.create(CartsProbe::class.java).carts() }.results.single()
+        assertEquals(listOf("delivery", "Office"), listOf(open.order_mode, open.delivery_address?.name))
+    }
+
+    interface CartsProbe {
+        class Page(val results: List<Cart>)
+        class Cart(val order_mode: String?, val delivery_address: Address?)
+        class Address(val name: String?)
+
+        @retrofit2.http.GET("/zeus-order-v2/api/v1/public/carts")
+        suspend fun carts(): Page
+    }
 }

@@ -1,10 +1,12 @@
 package ph.ixrabex.shakeysapp.run
 
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.SelectDeliveryDateFragment
 import unnamed.GuestRecipientApi
@@ -29,5 +31,23 @@ class SendToOthersTest {
         settle(3000)
         saved.binding.saveButton.performClick()
         waitFor(host) { it is SelectDeliveryDateFragment }
+    }
+
+    /** Continue checks every recipient's address: one with coordinates off the map opens its error dialog, and the date doesn't come next. */
+    @Test
+    fun recipientWithAnInvalidAddressOpensItsDialog() {
+        app.backend.storeHours("00:00", "23:59:59.999999999")
+        val api = signInWithProfile().create(GuestRecipientApi::class.java)
+        runBlocking {
+            api.createRecipient(GuestRecipientRemoteEntity(firstName = "Ben", lastName = "Reyes", contactNumber = "9171234567",
+                email = "ben@example.com", province = "North Province", city = "Northtown", street = "Main Road", houseNumber = "12",
+                brgyVillageSubd = "Centro", latitude = "95.0", longitude = "120.0"))
+        }
+        val host = app.pickOrderMode(1)
+        val saved = waitFor(host) { it is SavedRecipientsDeliveryFragment } as SavedRecipientsDeliveryFragment
+        settle(3000)
+        saved.binding.saveButton.performClick()
+        settle(1000)
+        assertEquals(R.id.errorDialogFragment, host.navController.currentDestination?.id)
     }
 }

@@ -67,6 +67,26 @@ class StorePickUpTest {
         assertEquals(listOf("pickup"), carts.results.map { it.order_mode })
     }
 
+    /** The store field finds a store by its address as well as its name, ignoring case, and shows its name. */
+    @Test
+    fun storeIsFoundByItsAddress() {
+        signInSeedUser()
+        val host = app.openMain().host
+        settle(2000)
+        host.navController.navigate(R.id.storePickUpFragment, bundleOf("cart_item_request" to CartItemRequest(productId = 1004, quantity = 1, productName = "Lemon Iced Tea")))
+        val screen = waitFor(host) { it is StorePickUpFragment } as StorePickUpFragment
+        settle(2000)
+        inertMap(screen)
+        val provinces = screen.binding.autoCompleteTitleField
+        provinces.setText(provinces.adapter.getItem(0).toString(), false)
+        provinces.onItemClickListener.onItemClick(ListView(screen.requireContext()).apply { adapter = provinces.adapter }, null, 0, 0)
+        settle(2000)
+        val stores = screen.binding.autoCompleteTextField
+        (stores.adapter as android.widget.Filterable).filter.filter("RIDGE")
+        settle(1000)
+        assertEquals(listOf("Hillview Branch"), (0 until stores.adapter.count).map { (stores.adapter as android.widget.Filterable).filter.convertResultToString(stores.adapter.getItem(it)) })
+    }
+
     companion object {
         /** The map as the Maps SDK hands it over (Robolectric can't load Play services' map module): it draws nothing. */
         fun inertMap(screen: StorePickUpFragment) {

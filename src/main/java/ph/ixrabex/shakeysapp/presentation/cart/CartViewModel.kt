@@ -341,6 +341,9 @@ class CartViewModel @JvmOverloads constructor(
 
     private fun clearPaymentOptions() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            // ClearPaymentOptionsSuspendLambda: the payment options' data source (these
+            // preferences) drops its sync stamps, so the options are fetched again.
+            logger.clearPaymentOptionsSync()
         }
     }
 
@@ -846,10 +849,18 @@ class CartViewModel @JvmOverloads constructor(
             _usedVouchers.value = UiIdle
             return cartItems
         }
-        val validatedCartItems = ArrayList(cartItems)
+        var validatedCartItems: List<CartItem> = ArrayList(cartItems)
         val request = cart.getRewardsRequest(cart.cartVouchers ?: emptyList(), null, null, cartItems.toMutableList(), countryCode)
         rewardUseCase.getRewards(request).collect { result ->
-            (result as? UiState)?.let { _usedVouchers.value = it } // the wallet list getRewards serves is no check result
+            // StateCounterHandler mode 0: only success marks the items whose voucher the check
+            // refused; every state is posted.
+            if (result is UiSuccess<*>) {
+                validatedCartItems = cart.checkIfHasCartItemVoucherError(
+                    cartItems.toMutableList(),
+                    (result.data as List<*>).filterIsInstance<Reward>().toMutableList()
+                )
+            }
+            (result as? UiState)?.let { _usedVouchers.value = it }
         }
         return validatedCartItems
     }

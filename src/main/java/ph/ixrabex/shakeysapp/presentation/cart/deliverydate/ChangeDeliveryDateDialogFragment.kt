@@ -20,6 +20,8 @@ import unnamed.BaseDialogFragment
 import androidx.viewbinding.ViewBindings
 import unnamed.getNavigationResultLiveData as getResultLiveData
 import unnamed.DateFormatter
+import unnamed.showErrorToast
+import unnamed.FragmentNavUtils
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailableTime
 
 class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateViewModel>() {
@@ -140,12 +142,28 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
         viewModel.storeClosed.observe(viewLifecycleOwner) { resetConfirmButton() }
         // A loading event closes the dialog; it carries the updated cart once the new date is
         // saved.
-        viewModel.loading.observe(viewLifecycleOwner) { (it.peekContent() as? unnamed.SuccessState<*>)?.let { done -> androidx.navigation.fragment.NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set("success_update_delivery_date", done.data); dismiss() } }
+        // DeliveryDateObserver case 9 (copied): loading relabels and disables Confirm; the saved
+        // cart goes back to the opener; any other state re-enables Confirm, and an error shows
+        // its message.
+        viewModel.loading.observe(viewLifecycleOwner) { event ->
+            when (val state = event.peekContent()) {
+                is unnamed.LoadingState -> baseSelectDeliveryDateBinding.confirmButton.apply { text = getString(2132083437); isEnabled = false }
+                is unnamed.SuccessState<*> -> {
+                    resetConfirmButton()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set("success_update_delivery_date", state.data)
+                    dismiss()
+                }
+                else -> {
+                    resetConfirmButton()
+                    if (state is unnamed.ErrorState) state.error.showErrorToast(requireContext(), 0)
+                }
+            }
+        }
 
         // A time picked on another screen comes back under this key; with no result source,
         // nothing is observed.
         getResultLiveData<StoreAvailableTime>("change_delivery_time")?.observe(viewLifecycleOwner) { selectedTime ->
-            viewModel.setSelectedTime(selectedTime)
+            setSelectedTime(selectedTime)
         }
     }
 
@@ -170,12 +188,19 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
         updateDeliveryDate(dateDropdown.autoComplete.text.toString(), timeDropdown.autoComplete.text.toString())
     }
 
-    /** A time picked on the time screen fills both dropdowns (as SelectDeliveryDateFragment's own result does). */
-    private fun ChangeDeliveryDateViewModel.setSelectedTime(selectedTime: StoreAvailableTime?) {
-        val dateTime = selectedTime?.dateTime ?: return
-        baseSelectDeliveryDateBinding.dateDropdown.autoComplete.setText(DateFormatter.reformat(dateTime, "yyyy-MM-dd hh:mm a", "EEEE, MMMM dd, yyyy"))
-        baseSelectDeliveryDateBinding.timeDropdown.autoComplete.setText(DateFormatter.reformat(dateTime, "yyyy-MM-dd hh:mm a", "hh:mm a"))
-        updateSelection(CartDeliveryDateDialogType.SCHEDULED)
+    /**
+     * A time picked on the time screen (ActionRunnable case 19, copied): the result is cleared so
+     * it is applied once, and both dropdowns show its date and time. A null time does nothing.
+     */
+    private fun setSelectedTime(selectedTime: StoreAvailableTime?) {
+        if (selectedTime == null) return
+        FragmentNavUtils.setCurrentResult(this, "change_delivery_time", null)
+        val dateTime = selectedTime.dateTime
+        // Both strings come from the same dateTime: "2024-03-05 02:30 PM" gives
+        // "Tuesday, March 05, 2024" and "02:30 PM".
+        baseSelectDeliveryDateBinding.dateDropdown.autoComplete.setText(dateTime?.let { DateFormatter.reformat(it, "yyyy-MM-dd hh:mm a", "EEEE, MMMM dd, yyyy") })
+        baseSelectDeliveryDateBinding.timeDropdown.autoComplete.setText(dateTime?.let { DateFormatter.reformat(it, "yyyy-MM-dd hh:mm a", "hh:mm a") })
+        viewModel.updateSelection(CartDeliveryDateDialogType.SCHEDULED)
     }
 
     fun resetConfirmButton() {

@@ -18,6 +18,7 @@ import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
 import ph.ixrabex.shakeysapp.domain.usecase.polygon.CheckDeliveryAddressUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.ErrorState
 import unnamed.DateFormatter
 import unnamed.EventWrapper
 import unnamed.IdleState as HideLoading
@@ -163,7 +164,10 @@ class ChangeDeliveryDateViewModel @Inject constructor(
         } else null
         // A null isDeliveryNow is treated as "now".
         val updateCartDeliveryDate = UpdateCartDeliveryDate(isDeliveryNow.value ?: true, date)
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> emitEvent<ResultState<*>>(HideLoading, mutableLoading) }) {
+        // A failure posts the server's message for the date (ErrorHandlerElement case 6).
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            emitEvent<ResultState<*>>(ErrorState(BaseViewModel.handleErrorForKeys(this, e, listOf("details", "delivery_date"), 12)), mutableLoading)
+        }) {
             // Opening hours are checked before the address. If the store is closed, storeClosed is
             // posted and the serviceability call is skipped.
             if (!checkStoreOperation(updateCartDeliveryDate)) return@launch

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import unnamed.CardPickerState
 import unnamed.FragmentChangeOrderModeBinding
-import unnamed.BaseFragment
+import unnamed.HiltChangeOrderModeFragment
 import unnamed.ToolbarLayoutBinding
 import androidx.viewbinding.ViewBindings
 import unnamed.ChangeOrderModeViews as ViewUtils2
@@ -42,7 +42,7 @@ import unnamed.findSavedStateLiveData
 
 @AndroidEntryPoint
 class ChangeOrderModeFragment
-    : BaseFragment<ChangeOrderModeViewModel>() {
+    : HiltChangeOrderModeFragment<ChangeOrderModeViewModel>() {
     @get:JvmName("changeOrderModeViewModel") private val viewModel: ChangeOrderModeViewModel by viewModels()
     override fun getViewModel(): ChangeOrderModeViewModel = viewModel
 

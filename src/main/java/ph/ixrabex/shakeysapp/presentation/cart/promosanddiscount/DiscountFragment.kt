@@ -20,6 +20,8 @@ import ph.ixrabex.shakeysapp.domain.model.product.DiscountExclusion
 import unnamed.DiscountFragmentBinding
 import unnamed.DiscountToggleBinding
 import unnamed.EventObserver
+import unnamed.EmptyError
+import unnamed.showErrorToast
 import unnamed.HiltBaseFragment3 as BaseFragment
 import unnamed.ToolbarCartBinding
 import unnamed.applyAppBarInsets
@@ -179,12 +181,46 @@ class DiscountFragment :
             processDialog(isShow)
         })
 
-        provideViewModel().promoDisabledMessage.observe(viewLifecycleOwner, Observer { message ->
-            message?.let { disableSection(binding.promoRow.toggleRow, it) }
+        // DiscountViewUpdater case 3 (copied): a section with excluded products is disabled, with
+        // the plural message naming them. A null or empty list changes neither section.
+        provideViewModel().discountExclusions.observe(viewLifecycleOwner, Observer { list ->
+            if (list.isNullOrEmpty()) return@Observer
+            val seniorExclusions = list.filter { it.discountExclusionCode == "8000TA" }
+            val pwdExclusions = list.filter { it.discountExclusionCode == "PWD-CO" }
+            if (seniorExclusions.isNotEmpty()) {
+                disableSection(binding.promoRow.toggleRow, resources.getQuantityString(2131951617, seniorExclusions.size,
+                    seniorExclusions.joinToString { it.productName ?: it.discountExclusion }))
+            }
+            if (pwdExclusions.isNotEmpty()) {
+                disableSection(binding.discountRow.toggleRow, resources.getQuantityString(2131951617, pwdExclusions.size,
+                    pwdExclusions.joinToString { it.productName ?: it.discountExclusion }))
+            }
         })
 
-        provideViewModel().discountDisabledMessage.observe(viewLifecycleOwner, Observer { message ->
-            message?.let { disableSection(binding.discountRow.toggleRow, it) }
+        // DiscountViewUpdater case 2 (copied): the cart's chosen discount is preselected and its
+        // card's holder name and number are filled in. A cart without one changes nothing.
+        provideViewModel().cart.observe(viewLifecycleOwner, Observer { cart ->
+            val selectedDiscount = cart?.selectedDiscount ?: return@Observer
+            when (selectedDiscount) {
+                "senior_citizen_card" -> binding.promoRow.apply {
+                    toggleRow.cbDiscountToggle.isChecked = true
+                    editRow.field1.setText(cart.seniorCardName)
+                    editRow.field2.setText(cart.seniorCardNumber)
+                }
+                "pwd_card" -> binding.discountRow.apply {
+                    toggleRow.cbDiscountToggle.isChecked = true
+                    editRow.field1.setText(cart.pwdCardName)
+                    editRow.field2.setText(cart.pwdCardNumber)
+                }
+            }
+            viewModel.error.value = selectedDiscount
+            updateContinueButton()
+        })
+
+        // DiscountViewUpdater case 0 (copied): a failed save shows its message.
+        provideViewModel().discountError.observe(viewLifecycleOwner, Observer { event ->
+            val state = (event as? unnamed.EventWrapper<*>)?.getContentIfNotHandled()
+            if (state is EmptyError) state.throwable.showErrorToast(requireContext(), 0)
         })
 
         // A change in error can switch which row is validated, so the button state is recomputed.

@@ -36,14 +36,9 @@ class DiscountViewModel(
 
     /** Cart products that exclude a discount; "8000TA" excludes the senior one, "PWD-CO" the PWD one. */
     val discountExclusions = MutableLiveData<List<DiscountExclusion>>()
-    val promoDisabledMessage = discountExclusions.map { excludedProducts(it, "8000TA") }
-    val discountDisabledMessage = discountExclusions.map { excludedProducts(it, "PWD-CO") }
 
     /** True while a save runs. */
     val dialog = MutableLiveData<Boolean>()
-
-    private fun excludedProducts(exclusions: List<DiscountExclusion>, code: String): String? =
-        exclusions.filter { it.discountExclusionCode == code }.takeIf { it.isNotEmpty() }?.joinToString { it.productName ?: it.discountExclusion }
 
     fun isValidName(name: String) = validateName(name, false, true)
 

@@ -34,7 +34,7 @@ import unnamed.LayoutShakeysToolbarBinding
 import unnamed.EventObserver
 import unnamed.FusedLocationClient
 import android.widget.Toast
-import unnamed.BaseFragment
+import unnamed.HiltBaseFragment2
 import unnamed.ErrorState
 import unnamed.GuestAddressDirections
 import unnamed.LoadingState
@@ -51,7 +51,7 @@ import unnamed.hideSoftKeyboard
 import unnamed.setAppBarElevation
 import unnamed.setToolbarPadding
 
-class SavedLocationDeliveryFragment : BaseFragment<SavedLocationDeliveryViewModel>() {
+class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryViewModel>() {
 
     @get:JvmName("getLocationViewModel") private val viewModel: SavedLocationDeliveryViewModel by viewModels()
 
@@ -299,6 +299,20 @@ class SavedLocationDeliveryFragment : BaseFragment<SavedLocationDeliveryViewMode
             viewModel.onEditAddressRequested(viewModel.selectedAddress.value?.id)
         })
 
+        // updateDeliveryAddress(): the check's progress, the updated cart (back to the cart with
+        // it), and a suspended store.
+        viewModel.progress.observe(viewLifecycleOwner) {
+            if (it == LoadingState) loadingDialog.show() else loadingDialog.dismiss()
+        }
+        viewModel.mutableProgress.observe(viewLifecycleOwner, EventObserver {
+            loadingDialog.dismiss()
+            navigateBackWithResult()
+        })
+        viewModel.mutableStoreResult.observe(viewLifecycleOwner, EventObserver { reason ->
+            loadingDialog.dismiss()
+            findNavController().navigate(OnusSuspensionDialogArgs(reason, cartItemRequest(), viewModel.cartItemRequests.value, null, true))
+        })
+
         viewModel.mutableSaveResult.observe(viewLifecycleOwner) {
             if (it is ErrorState) Toast.makeText(requireContext(), R.string.title_delivery_address, Toast.LENGTH_SHORT).show()
         }
@@ -317,8 +331,11 @@ class SavedLocationDeliveryFragment : BaseFragment<SavedLocationDeliveryViewMode
 
     private fun SavedLocationDeliveryViewModel.onUpdateLocationClicked() = loadSavedAddresses()
 
+    // Opened with a cart (the cart's "Change"), the cart's delivery address is changed;
+    // otherwise a new order goes on to its delivery date.
     private fun SavedLocationDeliveryViewModel.onContinueClicked() =
-        SavedLocationContinueListener(this@SavedLocationDeliveryFragment).onClick(binding.continueButton)
+        if (cart.value != null) updateDeliveryAddress(false)
+        else SavedLocationContinueListener(this@SavedLocationDeliveryFragment).onClick(binding.continueButton)
 
     private fun SavedLocationDeliveryViewModel.onSavedAddressItemClicked(item: Any?) {
         mutableSelectedAddress.value = item as GuestAddress?

@@ -25,6 +25,7 @@ import ph.ixrabex.shakeysapp.data.repository.GeocodeRepository
 import unnamed.LoadingState
 import ph.ixrabex.shakeysapp.data.repository.OrderRepository as MessagingRepository
 import unnamed.Resource
+import unnamed.RepositoryHolder5
 
 /**
  * Loads saved addresses, keeps the selected one and checks it against the cart's delivery area.
@@ -33,7 +34,10 @@ class SavedLocationDeliveryViewModel(
     internal val repository: MessagingRepository,
     private val checkPolygonUseCase: CheckDeliveryAddressUseCaseImpl,
     internal val geocoder: GeocodeRepository,
-    savedStateHandle: SavedStateHandle
+    savedStateHandle: SavedStateHandle,
+    // The cart repository through which an open cart's delivery address is changed.
+    internal val sessionRepo: RepositoryHolder5
+
 ) : BaseViewModel() {
 
     /**
@@ -90,6 +94,10 @@ class SavedLocationDeliveryViewModel(
     @JvmField val mutableInvalidAddress = MutableLiveData<Event<Unit>>()
     // Cart items waiting for an order mode (the "cart_item_requests" argument).
     @JvmField val cartItemRequests = MutableLiveData<Array<CartItemRequest>>()
+    // updateDeliveryAddress(cart, ...): the updated cart, and the reason the cart's store is
+    // suspended.
+    @JvmField val mutableProgress = MutableLiveData<Event<Resource<Cart>>>()
+    @JvmField val mutableStoreResult = MutableLiveData<Event<String>>()
 
     init {
         // This starts the first load. The liveData block only runs once guestAddresses has an
@@ -181,6 +189,6 @@ class SavedLocationDeliveryViewModel(
         // If the check throws, the handler closes the progress that was opened above.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             _progress.value = CloseEvent
-        }) { checkDeliveryAddress(cart, deliveryAddress, skipSuspensionCheck) }
+        }) { updateDeliveryAddress(cart, deliveryAddress, skipSuspensionCheck) }
     }
 }

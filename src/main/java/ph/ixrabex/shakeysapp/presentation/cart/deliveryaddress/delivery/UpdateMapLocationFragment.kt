@@ -38,7 +38,10 @@ import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 
-import unnamed.BaseFragment
+import unnamed.BaseHiltFragmentWithContext
+import unnamed.MapLocationInitAction
+import unnamed.MapUtils
+import unnamed.UpdateMapLocationListener
 import unnamed.FragmentUpdateMapLocationBinding
 import unnamed.FusedLocationClient as LambdaHandler
 
@@ -46,7 +49,7 @@ import unnamed.clearLightStatusBar
 import unnamed.setLightStatusBar
 import unnamed.setMargins
 
-class UpdateMapLocationFragment : BaseFragment<UpdateMapLocationViewModel>() {
+class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationViewModel>() {
 
     @get:JvmName("getMapViewModel") private val viewModel: UpdateMapLocationViewModel by viewModels()
 
@@ -84,18 +87,23 @@ class UpdateMapLocationFragment : BaseFragment<UpdateMapLocationViewModel>() {
             }
         }
 
+    // The location settings prompt that the permission request opens when location is off
+    // (UpdateMapLocationListener.onResult: OK prefills and locates, cancel shows a toast).
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
-                getCurrentLocation(animate = true)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), UpdateMapLocationListener(this))
 
+    /**
+     * MapReadyCallback's default case (copied): the map is stored, the location permission is
+     * asked (granted: my-location layer on, its button hidden, the map prefilled; denied: a
+     * toast), and panning the map moves the pin (idle: the camera target is the pin and Save is
+     * enabled; moving: Save is disabled).
+     */
     val mapReadyCallback = OnMapReadyCallback { map ->
         googleMap = map
-        // The map is stored before prefilling because `moveMapToLocation` does nothing to the
-        // camera while `googleMap` is null. The first placement happens without animation.
-        prefillMapFromAddress(animate = false)
+        MapUtils.requestLocationPermission(this, MapLocationInitAction(this, 1), MapLocationInitAction(this, 2), permissionLauncher)
+        // The move and idle listeners are separate instances built over the same fragment.
+        map.setOnCameraMoveListener(UpdateMapLocationListener(this))
+        map.setOnCameraIdleListener(UpdateMapLocationListener(this))
     }
 
     override fun onCreateView(

@@ -40,6 +40,14 @@ import unnamed.hide
 import unnamed.setError
 import unnamed.setHelperVisible
 import unnamed.EventWrapper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.FragmentNavUtils
+import unnamed.SuccessState
+import unnamed.LoadingState
+import unnamed.ErrorState
 import androidx.lifecycle.LiveData
 import unnamed.RecipientFragmentCallback
 import unnamed.RecipientLocationUpdate
@@ -114,6 +122,9 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
         }
         cancelButton.setOnClickListener {
             findNavController().popBackStack()
+        }
+        btnDelete.setOnClickListener {
+            onRemoveRecipientClicked()
         }
         nextButton.setOnClickListener {
             findNavController().popBackStack()
@@ -405,6 +416,29 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
             viewModel.updateGuestRecipientState to 20, viewModel.updateCartRecipientState to 21)
         for ((data, case) in results) data.observe(owner) { event ->
             (event as EventWrapper<*>?)?.getContentIfNotHandled()?.let { RecipientFragmentCallback(this, case).invoke(it) }
+        }
+    }
+
+    /**
+     * "Remove recipient" (RecipientListClickListener variant 0, copied). The result is set before
+     * any deletion starts, so the caller gets the recipient even if the delete later fails.
+     */
+    private fun onRemoveRecipientClicked() {
+        FragmentNavUtils.setNavigationResult(this, "remove_recipient_result", viewModel.cartRecipient.value)
+        // With no recipient loaded, the click only sets the result above.
+        val sendRecipient = viewModel.sendRecipient.value ?: return
+        // The cart id is taken from the first cart item only.
+        val cart = sendRecipient.cartItems?.firstOrNull()?.cart
+        val deleteState = viewModel.deleteRecipientState
+        if (cart == null) {
+            // With no cart there is nothing to delete, so success is posted at once.
+            deleteState.update(EventWrapper(SuccessState(sendRecipient)))
+        } else {
+            // Loading is posted before the coroutine starts.
+            deleteState.update(EventWrapper(LoadingState))
+            viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+                deleteState.update(EventWrapper(ErrorState(BaseViewModel.handleError(viewModel, e, "details", 12))))
+            }) { viewModel.deleteRecipientCartItems(cart, sendRecipient) }
         }
     }
 

@@ -22,6 +22,7 @@ import unnamed.BaseFragment
 import unnamed.FragmentSavedRecipientsDeliveryBinding
 import unnamed.ToolbarSavedRecipientsBinding
 import unnamed.EventObserver
+import unnamed.EventWrapper as Event
 import unnamed.RecipientAdapter
 import unnamed.UnderlaySwipeHelper as SwipeHelper
 import unnamed.navigationResultOf as getNavigationResult
@@ -40,6 +41,7 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 import unnamed.AddRecipientToMapLocationAction
 import unnamed.CartItemResponse
 import unnamed.ErrorState
+import unnamed.EmptyError
 import unnamed.IdleState
 import unnamed.LoadingState
 import unnamed.OnusSuspensionDialogArgs
@@ -226,6 +228,22 @@ class SavedRecipientsDeliveryFragment :
             navigateBack()
         })
 
+        // Continue's address checks (SavedRecipientsDeliveryCallback cases 0, 16 and default,
+        // copied): each opens its error dialog, whose action comes back under
+        // "invalid_recipient_address_key".
+        viewModel.provinceUpdateEvent.observe(viewLifecycleOwner, EventObserver {
+            showAddressError(R.string.recipient_invalid_address_title, R.string.recipient_invalid_address_details, R.string.update_address_button)
+        })
+        viewModel.provinceUpdateForCartEvent.observe(viewLifecycleOwner, EventObserver {
+            showAddressError(R.string.recipient_location_unavailable_title, R.string.recipient_location_unavailable_message, R.string.okay_button)
+        })
+        viewModel.invalidAddressEvent.observe(viewLifecycleOwner, EventObserver {
+            showAddressError(R.string.recipient_invalid_address_title, R.string.recipient_invalid_address_message, R.string.update_address_button)
+        })
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+            (it as? ErrorState)?.error?.showErrorToast(requireContext(), 0)
+        })
+
         // Any value posted under this key triggers the same handling as the back button, and the
         // value itself is ignored.
         getNavigationResult("invalid_recipient_address_key")
@@ -345,23 +363,63 @@ class SavedRecipientsDeliveryFragment :
     private fun SavedRecipientsDeliveryViewModel.onAutocompleteSearchTextChange(query: String, recipient: GuestRecipient, type: Int) = Unit
 
     /**
-     * Continue: back to the manage-recipients screen with the listed recipients, or (without it)
-     * the recipients' stores are looked up before the delivery date. A recipient without a valid
-     * number stops it.
+     * Continue (RecipientListClickListener's default variant, copied): back to the
+     * manage-recipients screen with the listed recipients, or (without it) every recipient's
+     * address is checked, then the recipients' stores are looked up before the delivery date. A
+     * recipient without a valid number stops it.
      */
     private fun SavedRecipientsDeliveryViewModel.onNextRecipientClick() {
         activityViewModel.logSelectedLocations(savedRecipients.value)
-        if (hasInvalidContactNumber(phoneUtil())) return
-        if (arguments?.getString("back_to_previous_screen") == "back_to_manage_recipients") {
-            findNavController().previousBackStackEntry?.savedStateHandle?.set("selected_recipient_result", savedRecipients.value?.toList())
-            navigateBack()
+        if (arguments?.get("back_to_previous_screen") == "back_to_manage_recipients") {
+            // Returns only when no recipient is invalid. Otherwise this click does nothing more.
+            if (!hasInvalidContactNumber(phoneUtil())) {
+                findNavController().previousBackStackEntry?.savedStateHandle?.set("selected_recipient_result", savedRecipients.value?.toList())
+                navigateBack()
+            }
             return
         }
-        val recipients = savedRecipients.value.orEmpty()
-        if (recipients.isEmpty()) return
-        val user = user ?: return
-        val contact = ph.ixrabex.shakeysapp.domain.model.cart.ContactInfo(user.lastName.orEmpty(), user.firstName.orEmpty(), user.mobile.orEmpty(), user.email.orEmpty())
-        proceedToSelectDeliveryDate(CartGuestRequest(orderMode = "send_shakeys", contactInfo = contact, sendRecipients = recipients.map { it.toSendRecipient() }))
+        val isEditing = recipientLocationAdapter.isEditing
+        // The recipient check runs before the address checks. An invalid recipient ends the click
+        // with no event from this method.
+        if (hasInvalidContactNumber(phoneUtil())) return
+        val recipients = savedRecipients.value
+        var hasInvalidAddress = false
+        if (recipients != null) {
+            // Stops at the first recipient whose address fails a check.
+            val invalidRecipient = recipients.firstOrNull {
+                !(it.hasNoSpecialCharacterInAddress() && it.hasValidCoordinates() && it.isProvinceUpdated())
+            }
+            hasInvalidAddress = invalidRecipient != null
+            // A province that was not updated takes precedence over other address problems, so
+            // at most one event is sent per click. The cart-specific event is used only when
+            // hasExistingCart is exactly TRUE.
+            if (invalidRecipient != null && !invalidRecipient.isProvinceUpdated()) {
+                (if (hasExistingCart.value == true) provinceUpdateForCartEvent else provinceUpdateEvent).value = Event(Unit)
+            } else if (hasInvalidAddress) {
+                invalidAddressEvent.value = Event(Unit)
+            }
+        }
+        if (hasInvalidAddress) return
+        // In edit mode the click only ends editing and builds no request.
+        if (isEditing) {
+            setProcessing(false)
+            editDoneEvent.value = Event(Unit)
+            return
+        }
+        if (recipients.isNullOrEmpty()) {
+            // An empty or missing recipient list posts an error instead of a request.
+            errorEvent.value = Event(ErrorState(Throwable("")))
+            return
+        }
+        // A missing user throws before any request is built; a null mobile is sent as "".
+        val user = user!!
+        val contact = ph.ixrabex.shakeysapp.domain.model.cart.ContactInfo(user.lastName, user.firstName, user.mobile ?: "", user.email)
+        // hasExistingCart is passed through as is, including null (the request's last field).
+        val request = CartGuestRequest(orderMode = "send_shakeys", contactInfo = contact,
+            sendRecipients = recipients.map { it.toSendRecipient() }, isSingleSas = hasExistingCart.value)
+        // Processing is set before the launch, so it is on for the whole request.
+        setProcessing(true)
+        proceedToSelectDeliveryDate(request)
     }
 
     private fun loading(state: ResultState<CartGuestRequest>, hideScreen: Boolean) {
@@ -370,6 +428,8 @@ class SavedRecipientsDeliveryFragment :
         when (state) {
             is SuccessState -> navigate(SavedRecipientsDeliveryDirections(viewModel.cartItemRequest.value, state.data, viewModel.cartItemRequests.value))
             is ErrorState -> state.error.showErrorToast(requireContext(), 0)
+            // A failed store lookup: its message, else the fallback text.
+            is EmptyError -> android.widget.Toast.makeText(requireContext(), state.throwable.message ?: getString(2132083361), android.widget.Toast.LENGTH_SHORT).show()
             else -> Unit
         }
     }
@@ -379,6 +439,14 @@ class SavedRecipientsDeliveryFragment :
         val reason = request.sendRecipients?.firstOrNull { it.isOnUsSuspended }?.onUsSuspendedReason.orEmpty()
         navigate(OnusSuspensionDialogArgs(reason, viewModel.cartItemRequest.value, viewModel.cartItemRequests.value, request, false))
     }
+
+    private fun showAddressError(title: Int, description: Int, action: Int) =
+        findNavController().navigate(R.id.errorDialogFragment, Bundle().apply {
+            putString("error_title", getString(title))
+            putString("error_description", getString(description))
+            putString("error_primary_action_title", getString(action))
+            putString("error_primary_action_key", "invalid_recipient_address_key")
+        })
 
     private fun showSnackbar(message: String) = Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
 

@@ -3,6 +3,9 @@ package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers
 import androidx.lifecycle.LiveData
 import unnamed.EventWrapper as Event
 import unnamed.LoadingState
+import unnamed.EmptyError
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel.handleError
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.ResultState as UiState
 import unnamed.SuccessState
 import unnamed.SuperCardsScreen
@@ -56,7 +59,8 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
         liveData {
             dependencies.guestRecipients()
                 .flowOn(Dispatchers.IO)
-                .collect { resource ->
+                .collect { loaded ->
+                    val resource = withoutExcludedRecipients(loaded)
                     if (resource is SuccessState<*>) {
                         // This lambda runs only after construction, so _savedRecipients, which is
                         // declared below, is already initialized here. The liveData block runs on
@@ -69,6 +73,23 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
         }
     }
     
+    /**
+     * MultiFlowCollector kind 12 (copied): recipients already on the item (exclude_recipients)
+     * are dropped from a loaded list. A null or empty exclusion list skips filtering.
+     */
+    private fun withoutExcludedRecipients(result: UiState<*>): UiState<*> {
+        val excludedRecipients = excludeRecipients
+        val data = (result as? SuccessState<*>)?.data ?: return result
+        if (excludedRecipients == null || excludedRecipients.isEmpty()) return SuccessState(data)
+        val filteredList = (data as Iterable<*>).filter { item ->
+            val recipient = item as GuestRecipient
+            excludedRecipients.none { excluded ->
+                excluded.recipientId == recipient.id
+            }
+        }
+        return SuccessState(filteredList)
+    }
+
     private val _savedRecipients = MutableLiveData<MutableList<GuestRecipient>>()
     val savedRecipients: LiveData<MutableList<GuestRecipient>> = _savedRecipients
     
@@ -92,6 +113,21 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
 
     private val _backNavigation = MutableLiveData<Event<Unit>>()
     val backNavigation: LiveData<Event<Unit>> = _backNavigation
+
+    // Continue's checks (RecipientListClickListener): whether a cart is open, the address
+    // events that open their dialogs, the end of editing, the empty-list error and the
+    // processing flag.
+    val hasExistingCart = MutableLiveData<Boolean>()
+    val provinceUpdateEvent = MutableLiveData<Event<Unit>>()
+    val provinceUpdateForCartEvent = MutableLiveData<Event<Unit>>()
+    val invalidAddressEvent = MutableLiveData<Event<Unit>>()
+    val editDoneEvent = MutableLiveData<Event<Unit>>()
+    val errorEvent = MutableLiveData<Event<UiState<Nothing>>>()
+    val isProcessing = MutableLiveData<Boolean>()
+
+    fun setProcessing(processing: Boolean) {
+        isProcessing.value = processing
+    }
 
     init {
         // Fires the switchMap once, which starts loading guest recipients for the first observer.
@@ -206,7 +242,10 @@ class SavedRecipientsDeliveryViewModel @Inject constructor(
     }
     
     fun proceedToSelectDeliveryDate(cartItemRequest: CartGuestRequest) {
-        viewModelScope.launch {
+        // A failed store lookup ends in an EmptyError on loading (ErrorHandlerElement case 17).
+        viewModelScope.launch(CoroutineExceptionHandler { _, ex ->
+            _loading.value = Event(EmptyError(handleError(this, ex, "details", 12)))
+        }) {
             _loading.value = Event(LoadingState)
             val request = getStoreAndProcessingTimePerRecipient(cartItemRequest)
             // If no recipient is suspended, the result is a loading Success. If any recipient is

@@ -28,6 +28,7 @@ import unnamed.ErrorState as Failure
 import unnamed.EventWrapper as Event
 import unnamed.Loading
 import unnamed.CloseEvent
+import unnamed.LoadingState
 import unnamed.ResultState as UiState
 import unnamed.SuccessState
 import unnamed.emitUx as setEvent
@@ -177,8 +178,11 @@ class ManageRecipientViewModel(
   }
 
   internal fun getCart() {
-    // Failures are swallowed. _cartLive then stays unset, so proceedWithCart returns at once.
-    viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+    // CartItemStateHandler: loading, then the cart; a failure is posted as an error (the screen
+    // shows its content again). _cartLive then stays unset, so
+    // proceedWithCart returns at once.
+    setEvent(LoadingState, _cartUpdateState)
+    viewModelScope.launch(CoroutineExceptionHandler { _, e -> setEvent(Failure(e), _cartUpdateState) }) {
       _cartLive.value = cartItemUseCase.getCart() as Cart?
       // The cart's own items carry their recipients; without a cart the items handed to the screen (or the one item) are shown.
       val cart = _cartLive.value

@@ -28,12 +28,12 @@ public final class MapLocationInitAction implements Callback2 {
                 return new FusedLocationClient(fragment);
             case 1:
                 UpdateMapLocationFragment updateMapLocationFragment = fragment;
-                GoogleMap googleMap = updateMapLocationFragment.googleMap;
+                GoogleMap googleMap = updateMapLocationFragment.getGoogleMap();
                 // googleMap must already be set; otherwise getClass() throws. setMyLocationEnabled
                 // also needs location permission already granted, or it throws SecurityException.
                 googleMap.getClass();
                 googleMap.setMyLocationEnabled(true);
-                GoogleMap googleMap2 = updateMapLocationFragment.googleMap;
+                GoogleMap googleMap2 = updateMapLocationFragment.getGoogleMap();
                 googleMap2.getClass();
                 // The location dot stays visible, but the built-in button is hidden.
                 googleMap2.getUiSettings().setMyLocationButtonEnabled(false);

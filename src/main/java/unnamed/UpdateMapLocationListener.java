@@ -16,7 +16,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMa
  * Handles an activity result and the camera events of the fragment's map. The submit button is
  * enabled only while the camera is at rest.
  */
-public final class UpdateMapLocationListener implements ActivityResultListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraIdleListener {
+public final class UpdateMapLocationListener implements androidx.activity.result.ActivityResultCallback<ActivityResult>, GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraIdleListener {
     public final UpdateMapLocationFragment fragment;
 
     public UpdateMapLocationListener(UpdateMapLocationFragment fragment) {
@@ -24,8 +24,7 @@ public final class UpdateMapLocationListener implements ActivityResultListener, 
     }
 
     @Override
-    public final void onResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         activityResult.getClass();
         int resultCode = activityResult.getResultCode();
         UpdateMapLocationFragment updateMapLocationFragment = this.fragment;
@@ -45,13 +44,13 @@ public final class UpdateMapLocationListener implements ActivityResultListener, 
         FragmentUpdateMapLocationBinding contactFormBinding = updateMapLocationFragment.binding;
         if (contactFormBinding != null) {
             ((Button) contactFormBinding.submitButton).setEnabled(true);
-            GoogleMap googleMap = updateMapLocationFragment.googleMap;
+            GoogleMap googleMap = updateMapLocationFragment.getGoogleMap();
             // googleMap must be assigned before camera callbacks arrive; a null map throws.
             googleMap.getClass();
             double latitude = googleMap.getCameraPosition().target.latitude;
-            GoogleMap googleMap2 = updateMapLocationFragment.googleMap;
+            GoogleMap googleMap2 = updateMapLocationFragment.getGoogleMap();
             googleMap2.getClass();
-            updateMapLocationFragment.selectedLatLng = new LatLng(latitude, googleMap2.getCameraPosition().target.longitude);
+            updateMapLocationFragment.setSelectedLatLng(new LatLng(latitude, googleMap2.getCameraPosition().target.longitude));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

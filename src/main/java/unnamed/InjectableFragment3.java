@@ -15,9 +15,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodFragment;
 
-public abstract class InjectableFragment3 extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment3<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableContextFix;
     public volatile FragmentComponentManager componentManager;

@@ -15,9 +15,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickUpFragment;
 
-public abstract class HiltBaseFragment5 extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment5<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean disableContextWrapper = false;
     public final Object componentLock = new Object();
