@@ -176,9 +176,23 @@ public class AppSession {
     private void type(String arg) {
         String[] p = arg.split("\\s+", 2);
         View v = find(p[0], false);
+        // A wrapper with this id (a view holding its field): the field inside it.
+        if (v != null) v = field(v);
         if (!(v instanceof EditText)) throw new AssertionError("no field with id " + p[0]);
         v.requestFocus();
         ((EditText) v).setText(p.length > 1 ? p[1] : "");
+    }
+
+    /** The view itself when it is a field, else the first field inside it. */
+    private static EditText field(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (!(v instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            EditText f = field(g.getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
     }
 
     /** The visible view with this id name, else (if byText) with this text or content description. */

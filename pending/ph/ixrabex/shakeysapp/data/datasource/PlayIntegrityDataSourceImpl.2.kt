@@ -1,0 +1,323 @@
+package ph.ixrabex.shakeysapp.data.datasource
+
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.integrity.StandardIntegrityException
+import com.google.android.play.integrity.internal.aq
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import kotlinx.coroutines.tasks.await
+import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityDialogOutcome
+import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityErrorCode
+import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityResult
+import unnamed.ExpressTokenCallback
+import unnamed.ExpressTokenRequest
+import unnamed.IntegrityDataSource
+import unnamed.IntegrityDialogLauncher
+import unnamed.IntegrityRequest
+import unnamed.IntegrityToken
+import unnamed.IntegrityTokenProvider
+import unnamed.PlayIntegrityReporter
+import unnamed.RetryBackoffs
+import unnamed.ServiceCallRunnable
+import unnamed.StreamHolder
+import unnamed.TaskContinuation
+import unnamed.WarmUpCallback
+import unnamed.WarmUpRequest
+
+class PlayIntegrityDataSourceImpl(
+        private val context: Context
+) : IntegrityDataSource {
+
+    /**
+     * Created on first use, not at construction.
+     */
+    private val integrityManager by lazy {
+        IntegrityDialogLauncher(context)
+    }
+
+    /**
+     * Written from coroutines without a lock; concurrent callers may each prepare a provider, and
+     * the last write wins.
+     */
+    @Volatile private var tokenProvider: IntegrityTokenProvider? = null
+    @Volatile private var remediableError: StandardIntegrityException? = null
+
+    private fun updateRemediableError(result: PlayIntegrityResult) {
+        when (result) {
+            is PlayIntegrityResult.Success -> {
+                // Clear stale remediable error on success
+                remediableError = null
+            }
+            is PlayIntegrityResult.Error -> {
+                val e = result.throwable?.let { findIntegrityException(it) }
+                // isRemediable is only true when an integrity exception was found, so a non-null
+                // value is stored; non-remediable errors leave an earlier remediable error in
+                // place.
+                if (result.isRemediable) {
+                    remediableError = e
+                }
+            }
+        }
+    }
+
+    override suspend fun requestIntegrityToken(requestHash: String): PlayIntegrityResult {
+        // Set from the retry callback, so it stays 0 if that callback never runs.
+        var retries = 0
+        val result =
+                RetryBackoffs.SHORT_BACKOFF.retry({ attempt, error, delayMs ->
+                    retries = attempt
+                    logRetry(error, delayMs)
+                }) {
+                    // Exceptions become Error results here so the backoff sees results rather than
+                    // throws.
+                    try {
+                        val token = requestTokenRecoveringProvider(requestHash)
+                        PlayIntegrityResult.Success(token.token())
+                    } catch (e: Exception) {
+                        buildErrorResult("requesting integrity token", e)
+                    }
+                }
+
+        updateRemediableError(result)
+        reportError(result, "token_request", retries)
+        return result
+    }
+
+    private suspend fun requestTokenRecoveringProvider(requestHash: String): IntegrityToken {
+        return try {
+            val provider = tokenProvider ?: prepareProvider()
+            requestToken(provider, requestHash)
+        } catch (e: Exception) {
+            // Only error -19 triggers recovery; anything else, including failures with no
+            // integrity exception in the first two causes, is rethrown to the retry loop.
+            val exception = findIntegrityException(e)
+
+            // -19: the token provider is no longer valid and has to be prepared again
+            if ((exception?.errorCode ?: Int.MIN_VALUE) != -19) {
+                throw e
+            }
+            LogInstrumentation.d("playintegrity", "token provider expired, re-preparing")
+            // Reported even when the recovery below succeeds, so provider expiry stays visible
+            // while the caller still sees a Success.
+            PlayIntegrityReporter.reportPlayIntegrityError(
+                    result = buildErrorResult("requesting integrity token", e),
+                    operation = "token_request",
+                    errorGroup = "provider_recovery",
+                    clientEvent = "provider_invalid",
+                    hadProvider = true
+            )
+
+            // Drop the expired provider before re-preparing so a failed prepare cannot leave it
+            // cached; a second failure here propagates with no further recovery.
+            tokenProvider = null
+            val provider = tokenProvider ?: prepareProvider()
+            requestToken(provider, requestHash)
+        }
+    }
+
+    override suspend fun prepare(): PlayIntegrityResult {
+        var retries = 0
+        val result =
+                RetryBackoffs.LONG_BACKOFF.retry({ attempt, error, delayMs ->
+                    retries = attempt
+                    logRetry(error, delayMs)
+                }) {
+                    try {
+                        prepareProvider()
+                        PlayIntegrityResult.Success()
+                    } catch (e: Exception) {
+                        buildErrorResult("creating warm-up provider", e)
+                    }
+                }
+
+        updateRemediableError(result)
+        reportError(result, "prepare", retries)
+        return result
+    }
+
+    private suspend fun prepareProvider(): IntegrityTokenProvider {
+        val request = WarmUpRequest(CLOUD_PROJECT_NUMBER)
+        val manager = integrityManager
+        val task: Task<*> =
+                if (!TextUtils.isEmpty(null)) {
+                    try {
+                        val serviceHolder = manager.serviceHolder
+                        val warmUpSessionId = java.lang.Long.parseLong(null)
+                        Tasks.forResult(
+                                IntegrityTokenProvider(serviceHolder, CLOUD_PROJECT_NUMBER, warmUpSessionId)
+                        )
+                    } catch (e: NumberFormatException) {
+                        Tasks.forException<IntegrityTokenProvider>(e)
+                    }
+                } else {
+                    val service = manager.service
+                    service.logger.log("warmUpIntegrityToken(%s)", CLOUD_PROJECT_NUMBER)
+                    val source = TaskCompletionSource<Any>()
+                    val callback = WarmUpCallback(service, source, CLOUD_PROJECT_NUMBER, source)
+                    val connector = service.connector
+                    connector.handler().post(ServiceCallRunnable(connector, source, source, callback))
+                    source.task.onSuccessTask(TaskContinuation(25, manager, request, false))
+                }
+        // Cached only after the task succeeds; a failed warm-up leaves the previous value
+        // untouched.
+        val provider = task.await() as IntegrityTokenProvider
+        tokenProvider = provider
+        return provider
+    }
+
+    private suspend fun requestToken(provider: IntegrityTokenProvider, requestHash: String): IntegrityToken {
+        // A null here becomes a NullPointerException, which the callers turn into an error result
+        // with code Int.MIN_VALUE.
+        val verdictOptOut = aq.f() ?: throw NullPointerException("Null verdictOptOut")
+        val request = ExpressTokenRequest(requestHash, verdictOptOut)
+        val cloudProjectNumber = provider.cloudProjectNumber
+        val warmUpSessionId = provider.warmUpSessionId
+        val service = provider.serviceHolder.service
+        service.logger.log("requestExpressIntegrityToken(%s)", warmUpSessionId)
+        val source = TaskCompletionSource<Any>()
+        val callback = ExpressTokenCallback(service, source, request, cloudProjectNumber, warmUpSessionId, source)
+        val connector = service.connector
+        connector.handler().post(ServiceCallRunnable(connector, source, source, callback))
+        return source.task.await() as IntegrityToken
+    }
+
+    override suspend fun showRemediationDialog(activity: Activity?): PlayIntegrityDialogOutcome {
+        // Without a stored remediable error there is nothing to show.
+        val error =
+                remediableError
+                        ?: return PlayIntegrityDialogOutcome.NOT_APPLICABLE
+
+        val request = IntegrityRequest(
+                activity ?: throw NullPointerException("Null activity"),
+                StreamHolder(error)
+        )
+
+        val outcome =
+                runCatching {
+                    // Any failure, including a result that is not an Int, maps to FAILED.
+                    integrityManager.showIntegrityDialog(request).await() as Int
+                }.fold(
+                        onSuccess = { responseCode ->
+                            // Dialog response codes: 0 unavailable, 2 cancelled, 3 successful
+                            when (responseCode) {
+                                0 -> PlayIntegrityDialogOutcome.UNAVAILABLE
+                                2 -> PlayIntegrityDialogOutcome.CANCELLED
+                                3 -> PlayIntegrityDialogOutcome.SUCCESSFUL
+                                else -> PlayIntegrityDialogOutcome.FAILED
+                            }
+                        },
+                        onFailure = { e ->
+                            LogInstrumentation.d("playintegrity", "remediation dialog failed: ${e.message}")
+                            PlayIntegrityDialogOutcome.FAILED
+                        }
+                )
+
+        // Only success clears the error; after CANCELLED or FAILED the same dialog can be
+        // requested again.
+        if (outcome == PlayIntegrityDialogOutcome.SUCCESSFUL) {
+            remediableError = null
+        }
+
+        LogInstrumentation.d("playintegrity", "remediation dialog outcome: $outcome")
+
+        // CANCELLED and SUCCESSFUL are not reported; error is the local copy, so its code survives
+        // the field being cleared.
+        if ((outcome == PlayIntegrityDialogOutcome.FAILED) ||
+                (outcome == PlayIntegrityDialogOutcome.UNAVAILABLE)
+        ) {
+            PlayIntegrityReporter.sendErrorWithDefaults(
+                    operation = "prepare",
+                    errorGroup = "remediation",
+                    clientEvent = "remediation_failed",
+                    errorMessage =
+                            "Play Integrity remediation dialog outcome: $outcome",
+                    errorCode = PlayIntegrityErrorCode.shortName(error.errorCode)
+            )
+        }
+
+        return outcome
+    }
+
+    private fun findIntegrityException(e: Throwable): StandardIntegrityException? {
+        // Unwraps one level only; an integrity exception nested deeper is not found.
+        if (e is StandardIntegrityException) return e
+        val cause = e.cause
+        return if (cause is StandardIntegrityException) cause else null
+    }
+
+    private fun logRetry(ourError: PlayIntegrityResult.Error, delayMs: Long) {
+        LogInstrumentation.d(
+                "playintegrity",
+                "retrying ${PlayIntegrityErrorCode.name(ourError.errorCode)} in ${delayMs}ms"
+        )
+    }
+
+    private fun buildErrorResult(
+            context: String,
+            throwable: Throwable
+    ): PlayIntegrityResult.Error {
+        val e = findIntegrityException(throwable)
+        // Int.MIN_VALUE marks a failure that carried no integrity exception.
+        val errorCode = e?.errorCode ?: Int.MIN_VALUE
+        val errorCodeName = PlayIntegrityErrorCode.name(errorCode)
+
+        LogInstrumentation.d("playintegrity", "error $context: $errorCodeName - ${throwable.message}")
+
+        // A null message gives, e.g., "Unknown error occurred while creating warm-up provider".
+        val errorMessage = throwable.message ?: "Unknown error occurred while $context"
+        return PlayIntegrityResult.Error(
+                errorMessage = errorMessage,
+                errorCode = errorCode,
+                isRemediable = e?.isRemediable == true,
+                throwable = throwable
+        )
+    }
+
+    private fun reportError(result: PlayIntegrityResult, operation: String, retries: Int) {
+        LogInstrumentation.d("playintegrity", "alsoReport: $result : ${result is PlayIntegrityResult.Error}")
+        if (result is PlayIntegrityResult.Error) {
+            // -17: request hash too long, -19: token provider invalid
+            PlayIntegrityReporter.reportPlayIntegrityError(
+                    result = result,
+                    operation = operation,
+                    errorGroup =
+                            when {
+                                // First match wins, so an unsupported code is grouped as
+                                // device_support before any specific code is checked; -19 during
+                                // prepare falls through to token_provider_prepare.
+                                !PlayIntegrityErrorCode.isSupported(result.errorCode) ->
+                                        "device_support"
+                                result.errorCode == -17 ->
+                                        "request_hash"
+                                result.errorCode == -19 &&
+                                        operation == "token_request" ->
+                                        "provider_recovery"
+                                operation == "prepare" -> "token_provider_prepare"
+                                else -> "token_request"
+                            },
+                    clientEvent =
+                            when {
+                                !PlayIntegrityErrorCode.isSupported(result.errorCode) ->
+                                        "integrity_unavailable"
+                                result.errorCode == -17 ->
+                                        "request_hash_failed"
+                                result.errorCode == -19 &&
+                                        operation == "token_request" ->
+                                        "provider_recovery_failed"
+                                operation == "prepare" -> "prepare_failed"
+                                else -> "token_request_failed"
+                            },
+                    hadProvider = tokenProvider != null,
+                    attemptCount = retries
+            )
+        }
+    }
+
+    private companion object {
+        const val CLOUD_PROJECT_NUMBER = 956834637257L
+    }
+}

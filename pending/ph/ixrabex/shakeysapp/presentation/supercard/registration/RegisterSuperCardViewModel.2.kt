@@ -1,0 +1,101 @@
+package ph.ixrabex.shakeysapp.presentation.supercard.registration
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Request
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.RegisterSuperCardV2UseCase
+import ph.ixrabex.shakeysapp.domain.usecase.user.UpdateBirthDateUseCaseImpl
+import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.EventWrapper
+import unnamed.UserRepository
+
+@HiltViewModel
+class RegisterSuperCardViewModel @Inject constructor(
+    private val userRepository: UserRepository,
+    private val getUserUseCase: UpdateBirthDateUseCaseImpl,
+    private val registerSuperCardUseCase: RegisterSuperCardV2UseCase,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    private val _birthdateError = MutableLiveData<Int?>()
+    val birthdateErrorView: LiveData<Int?> = _birthdateError
+
+    private val _lastNameError = MutableLiveData<Int?>()
+    val lastNameErrorView: LiveData<Int?> = _lastNameError
+
+    private val _firstNameError = MutableLiveData<Int?>()
+    val firstNameErrorView: LiveData<Int?> = _firstNameError
+
+    private val _dialogEvent = MutableLiveData<EventWrapper<Unit>>()
+    val dialogEventView: LiveData<EventWrapper<Unit>> = _dialogEvent
+
+    var superCardNumber: String? = null
+
+    private val registerRequest = RegisterSuperCardV2Request()
+
+    private val isFromHomeSuperCard = savedStateHandle.getLiveData<Boolean>("is_from_home_super_card")
+
+    private val backToPreviousScreen = savedStateHandle.getLiveData<Boolean>("back_to_previous_screen")
+
+    private val _navigationEvent = MutableLiveData<EventWrapper<Unit>>()
+    val navigationEventView: LiveData<EventWrapper<Unit>> = _navigationEvent
+
+    init {
+        // Missing navigation arguments default to empty strings rather than null.
+        registerRequest.superCardNumber = savedStateHandle["super_card_number"] ?: ""
+        registerRequest.securityCode = savedStateHandle["super_card_security_code"] ?: ""
+        getUser()
+    }
+
+    private fun getUser() {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        }
+    }
+
+    /**
+     * Only an empty day is reported as required. The full date is parsed only when all three parts
+     * are present, so an empty month or year with a day still returns true.
+     */
+    fun isValidBirthdate(month: String, day: String, year: String): Boolean {
+        // -1 means the input is valid
+        var error = -1
+
+        run {
+            if (day.isEmpty()) {
+                error = R.string.v2_invalid_birth_date_required
+                return@run
+            }
+
+            if (month.isNotEmpty() && day.isNotEmpty() && year.isNotEmpty()) {
+                // Builds a string such as "March 07, 1990" to match the pattern below.
+                val birthdateInput = "$month $day, $year"
+                try {
+                    // Month names are parsed in the device locale, so the month text must be in
+                    // that language.
+                    val sdf = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
+                    // Non-lenient parsing makes "February 30, 2020" throw instead of rolling over
+                    // to March 1.
+                    sdf.isLenient = false
+                    sdf.parse(birthdateInput)
+                } catch (e: ParseException) {
+                    error = R.string.v2_invalid_birth_date
+                    return@run
+                }
+            }
+        }
+
+        _lastNameError.value = error
+        return error == -1
+    }
+
+}
