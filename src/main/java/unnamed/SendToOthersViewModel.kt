@@ -260,7 +260,6 @@ class SendToOthersViewModel(
     fun onFirstNameChanged(firstName: String) = validateFirstName(firstName)
     fun onLastNameChanged(lastName: String) = validateLastName(lastName)
     fun onEmailChanged(email: String) = validateEmail(email, false)
-    fun onMobileChanged(mobile: String) = validateOptionalPhone(mobile)
     fun onAddressChanged(address: String) = validateStreet(address)
     fun onCityChange(city: String) { if (city.isNotEmpty()) cityError.value = -1 }
     fun onHouseChange(houseNumber: String) = validateHouseNumber(houseNumber)

@@ -67,6 +67,20 @@ class AddRecipientTest {
         assertEquals(listOf("Ridge Street"), runBlocking { api.getRecipients("shakeys") }.map { it.street })
     }
 
+    @Test
+    fun mobileNumberIsCheckedAsItIsTyped() {
+        signInSeedUser()
+        val host = app.openMain().host
+        settle(2000)
+        host.navController.navigate(R.id.addNewRecipientFragment)
+        val form = waitFor(host) { it is AddNewRecipientFragment } as AddNewRecipientFragment
+        settle(2000)
+        form.binding.etContactNumber.setText("09171234567")
+        assertEquals("Please enter a valid mobile number", form.binding.etContactNumber.error?.toString())
+        form.binding.etContactNumber.setText("9171234567")
+        assertEquals(null, form.binding.etContactNumber.error)
+    }
+
     /** A pick from the drop-down list, as its popup makes it: the item's text, then the list's item click. */
     private fun ShakeysDropDownMenu.pick(position: Int) = autoComplete.run {
         setText(adapter.getItem(position).toString(), false)

@@ -48,4 +48,19 @@ class CartDiscountTest {
         settle(3000)
         assertEquals(null, cart.getCart()?.selectedDiscount)
     }
+
+    @Test
+    fun holderNameWithDigitsShowsItsError() {
+        signInWithCart(1)
+        val cart = app.openCart()
+        cart.binding.discount.root.performClick()
+        val screen = waitFor(app.host) { it is DiscountFragment } as DiscountFragment
+        settle(1000)
+        screen.binding.promoRow.toggleRow.root.performClick()
+        val name = screen.binding.promoRow.editRow.field1
+        name.editText!!.setText("Juan 2")
+        assertEquals("Please enter a valid name", name.error?.toString())
+        name.editText!!.setText("Juan Cruz")
+        assertEquals(null, name.error)
+    }
 }

@@ -190,17 +190,18 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
 
     /**
      * A time picked on the time screen (ActionRunnable case 19, copied): the result is cleared so
-     * it is applied once, and both dropdowns show its date and time. A null time does nothing.
+     * it is applied once, the scheduled option is selected, and both dropdowns show its date and
+     * time. A null time does nothing.
      */
     private fun setSelectedTime(selectedTime: StoreAvailableTime?) {
         if (selectedTime == null) return
         FragmentNavUtils.setCurrentResult(this, "change_delivery_time", null)
+        viewModel.loadingState.value = false
         val dateTime = selectedTime.dateTime
         // Both strings come from the same dateTime: "2024-03-05 02:30 PM" gives
         // "Tuesday, March 05, 2024" and "02:30 PM".
         baseSelectDeliveryDateBinding.dateDropdown.autoComplete.setText(dateTime?.let { DateFormatter.reformat(it, "yyyy-MM-dd hh:mm a", "EEEE, MMMM dd, yyyy") })
         baseSelectDeliveryDateBinding.timeDropdown.autoComplete.setText(dateTime?.let { DateFormatter.reformat(it, "yyyy-MM-dd hh:mm a", "hh:mm a") })
-        viewModel.updateSelection(CartDeliveryDateDialogType.SCHEDULED)
     }
 
     fun resetConfirmButton() {

@@ -42,6 +42,8 @@ class ChangeDeliveryDateViewModel @Inject constructor(
 
     @JvmField val mutableIsDeliveryNow = MutableLiveData(true)
     val isDeliveryNow: LiveData<Boolean> = mutableIsDeliveryNow
+    // The name the time result (ActionRunnable case 19) sets: false selects the scheduled option.
+    @JvmField val loadingState = mutableIsDeliveryNow
 
     @JvmField val mutableDateError =  MutableLiveData<Int>()
     val dateError : LiveData<Int> = mutableDateError

@@ -18,6 +18,8 @@ import androidx.navigation.ui.setupWithNavController
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.product.DiscountExclusion
 import unnamed.DiscountFragmentBinding
+import unnamed.DiscountTextWatcher
+import unnamed.setErrorResource
 import unnamed.DiscountToggleBinding
 import unnamed.EventObserver
 import unnamed.EmptyError
@@ -95,9 +97,9 @@ class DiscountFragment :
             toggleRow.root.setOnClickListener { toggleRow.cbDiscountToggle.performClick() }
 
             editRow.apply {
-                field1.editText!!.doAfterTextChanged {
-                    updateContinueButton()
-                }
+                // DiscountTextWatcher kind 0: the holder name is checked (its error shown) as it
+                // is typed.
+                field1.editText!!.addTextChangedListener(DiscountTextWatcher(this@DiscountFragment, 0))
 
                 field2.editText!!.doAfterTextChanged {
                     updateContinueButton()
@@ -112,9 +114,9 @@ class DiscountFragment :
             toggleRow.root.setOnClickListener { toggleRow.cbDiscountToggle.performClick() }
 
             editRow.apply {
-                field1.editText!!.doAfterTextChanged {
-                    updateContinueButton()
-                }
+                // DiscountTextWatcher kind 2: the holder name is checked (its error shown) as it
+                // is typed.
+                field1.editText!!.addTextChangedListener(DiscountTextWatcher(this@DiscountFragment, 2))
 
                 field2.editText!!.doAfterTextChanged {
                     updateContinueButton()
@@ -223,6 +225,16 @@ class DiscountFragment :
             if (state is EmptyError) state.throwable.showErrorToast(requireContext(), 0)
         })
 
+        // DiscountViewUpdater case 1 (copied): the holder name's error goes on the chosen card's
+        // name field (the senior one, else the PWD one).
+        provideViewModel().nameErrorState.observe(viewLifecycleOwner, Observer<Any?> { res ->
+            val editRow = when (viewModel.error.value) {
+                "senior_citizen_card" -> binding.promoRow.editRow
+                else -> binding.discountRow.editRow
+            }
+            (res as Int).setErrorResource(editRow.field1)
+        })
+
         // A change in error can switch which row is validated, so the button state is recomputed.
         provideViewModel().error.observe(viewLifecycleOwner, Observer {
             updateContinueButton()
@@ -265,7 +277,7 @@ class DiscountFragment :
 
     // Enabled once a valid holder name and a card number are entered,
     // or when no discount type is selected.
-    private fun updateContinueButton() {
+    fun updateContinueButton() {
 
         val discountRow = when (viewModel.error.value) {
             "senior_citizen_card" -> binding.promoRow

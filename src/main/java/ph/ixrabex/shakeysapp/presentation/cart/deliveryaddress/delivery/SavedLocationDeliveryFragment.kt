@@ -316,6 +316,20 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
         viewModel.mutableSaveResult.observe(viewLifecycleOwner) {
             if (it is ErrorState) Toast.makeText(requireContext(), R.string.title_delivery_address, Toast.LENGTH_SHORT).show()
         }
+
+        viewModel.closeApp.observe(viewLifecycleOwner, EventObserver {
+            // Finishes this activity and those below it in the same task.
+            requireActivity().finishAffinity()
+        })
+
+        viewModel.requestLocation.observe(viewLifecycleOwner, EventObserver {
+            locationHelper.getLocation()
+        })
+
+        viewModel.refreshAddresses.observe(viewLifecycleOwner, EventObserver {
+            // Redraws every row without replacing the adapter's items.
+            savedLocationAdapter.notifyDataSetChanged()
+        })
     }
 
     fun cartItemRequest(): CartItemRequest? = arguments?.getParcelable("cart_item_request")

@@ -98,6 +98,11 @@ class SavedLocationDeliveryViewModel(
     // suspended.
     @JvmField val mutableProgress = MutableLiveData<Event<Resource<Cart>>>()
     @JvmField val mutableStoreResult = MutableLiveData<Event<String>>()
+    // The screen's one-time requests, as the first commit's fragment observes them: close the app,
+    // fetch the device location, redraw the address rows.
+    val closeApp = MutableLiveData<Event<Unit>>()
+    val requestLocation = MutableLiveData<Event<Unit>>()
+    val refreshAddresses = MutableLiveData<Event<Unit>>()
 
     init {
         // This starts the first load. The liveData block only runs once guestAddresses has an

@@ -138,8 +138,10 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
         emailField.editText.doAfterTextChanged {
             viewModel.onEmailChanged(it.toString().trim())
         }
+        // RecipientTextWatcher field 3 (copied): the mobile number is checked for the "63" region
+        // as it is typed (validatePhoneWithRegion, the base view model's validateMobile).
         mobileField.editText.doAfterTextChanged {
-            viewModel.onMobileChanged(it.toString().trim())
+            viewModel.validateMobile(getPhoneNumberUtil(), "63", it.toString().trim())
         }
         addressField.editText.doAfterTextChanged {
             viewModel.onAddressChanged(it.toString().trim())
