@@ -113,34 +113,8 @@ class ActionHandler(
             }
             return Unit
         }
-        if (kind == 8) {
-            @Suppress("UNCHECKED_CAST")
-            val state = value as ResultState<User>
-            val user = receiver as DigitalScBirthdateViewModel
-            val activationRequest = user.activationRequest
-            // Guest and regular success fill the activation request the same way, using the mobile
-            // number without its code. Other states leave it unchanged.
-            when (state) {
-                is GuestSuccess -> {
-                    val account = state.data
-                    activationRequest.setFirstName(account.getFirstName())
-                    activationRequest.setLastName(account.getLastName())
-                    activationRequest.setMobileNumber(account.getMobileNumberWithoutCode())
-                    activationRequest.setEmail(account.getEmail())
-                    user.updateBirthdate(account.getBirthDate())
-                }
-                is SuccessState -> {
-                    val account = state.data
-                    activationRequest.setFirstName(account.getFirstName())
-                    activationRequest.setLastName(account.getLastName())
-                    activationRequest.setMobileNumber(account.getMobileNumberWithoutCode())
-                    activationRequest.setEmail(account.getEmail())
-                    user.updateBirthdate(account.getBirthDate())
-                }
-                else -> Unit
-            }
-            return Unit
-        }
+        // Kind 8 (the user's name, mobile, email and birthdate on the digital card's activation
+        // request) is built, in DigitalScBirthdateViewModel.getUser().
         if (kind == 9) {
             @Suppress("UNCHECKED_CAST")
             val result = value as ResultState<MutableList<SendRecipient>>

@@ -148,19 +148,7 @@ public final class ForwardingCallback implements nm5, j4, ft3, mm5, r30,
         switch (k) {
             // Both result codes -1 and 0 continue to MainActivity; any other code leaves the
             // launcher where it is.
-            case 18: {
-                LauncherActivity activity = (LauncherActivity) lambda;
-                ActivityResult activityResult = (ActivityResult) result;
-                int flag = LauncherActivity.DEFAULT_FLAG;
-                activityResult.getClass();
-                int resultCode = activityResult.getResultCode();
-                if (resultCode == -1) {
-                    Navigator.startActivity(activity, MainActivity.class);
-                } else if (resultCode == 0) {
-                    Navigator.startActivity(activity, MainActivity.class);
-                }
-                return;
-            }
+            // Case 18 (LauncherActivity's update result) is built, in LauncherActivity's constructor.
             // Handles the Google Sign-In result. An account with no server auth code is treated as
             // a failed sign-in.
             default: {

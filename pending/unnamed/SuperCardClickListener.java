@@ -46,21 +46,10 @@ public final class SuperCardClickListener implements View.OnClickListener {
             case 5:
                 fragment.navigate(fragment, new ActionDirection(2131427727));
                 return;
-            default: {
-                // Acts only on a loaded campaign list. An empty list or any other state does
-                // nothing. The first campaign is opened, then its id is reported to the shared
-                // view model.
-                ResultState state = (ResultState) fragment.getCampaignViewModel().campaigns.getValue();
-                if (state instanceof SuccessState) {
-                    Campaign campaign = (Campaign) CollectionUtils.firstOrNull((List) ((SuccessState) state).data);
-                    if (campaign != null) {
-                        Context context = fragment.requireContext();
-                        campaign.openDeepLink(context);
-                        fragment.getSharedViewModel().onCampaignOpened(campaign.getId());
-                    }
-                }
+            // The default case (the banner: the first campaign's link) is built, in
+            // SuperCardV2Fragment.setupListeners.
+            default:
                 return;
-            }
         }
     }
 }

@@ -71,30 +71,9 @@ class SuspendActionHandler(
         }
         return Unit
       }
-      else -> {
-        val state: State = value as State
-        receiver as VoucherDetailsViewModel
-        val liveData = receiver.errorMutable
-        val voucherDetails: VoucherDetails = firstArg as VoucherDetails
-        if (state is SuccessState<*>) {
-          val reward: Reward = state.data as Reward
-          // Types 1 and 2, and type 3 with a non-empty item code, go into the cart. Other rewards
-          // are posted as success with promo id and code filled in.
-          if (reward.promoTypeId != 1 && reward.promoTypeId != 2) {
-            val itemCode: String? = reward.rewardDetail()?.itemCode
-            if (reward.promoTypeId != 3 || itemCode == null || itemCode.isEmpty()) {
-              reward.promoId = secondArg as String
-              reward.promoCode = voucherDetails.couponCode
-              EventUtils.postSuccess(SuccessState(reward), liveData)
-              return Unit
-            }
-          }
-          receiver.addProductVoucherToCart(null, reward, voucherDetails.couponCode, secondArg as String)
-        } else {
-          liveData.update(EventWrapper(state))
-        }
-        return Unit
-      }
+      // Kind 3 (the empty-cart coupon validation result of VoucherDetailsViewModel) is built, in
+      // ValidateVoucherForEmptyCartLambda.kt.
+      else -> return Unit
     }
   }
 }

@@ -117,7 +117,12 @@ final class LoyaltyApi {
             }
             return arr(out);
         });
-        b.on("GET", "/legacy-promotion/api/v1/promo_codes/{code}/validate", r -> voucher(validVoucher(r, r.p("code")), "active"));
+        // A valid code answers with its voucher and the promo id a cart gives it (its place in the seed).
+        b.on("GET", "/legacy-promotion/api/v1/promo_codes/{code}/validate", r -> {
+            JsonObject v = validVoucher(r, r.p("code")), out = voucher(v, "active");
+            out.addProperty("id", list(r.state.seed, "vouchers").indexOf(v) + 1);
+            return out;
+        });
         b.on("POST", REWARDS, r -> {
             Account a = byEmail(r, r.str("email"));
             JsonObject v = validVoucher(r, r.str("promo_code"));

@@ -62,6 +62,8 @@ object DateFormatter {
     }
 
     @JvmStatic fun parseDate(value: String, pattern: String) = parse(value, pattern)
+    /** [date] at the start of its day. */
+    @JvmStatic fun normalizeDate(date: Date): Date = parse(format("yyyy-MM-dd", date), "yyyy-MM-dd") ?: date
     @JvmStatic fun formatDate(pattern: String, date: Date) = format(pattern, date)
     @JvmStatic fun toDateString(date: Date) = format(date)
     @JvmStatic fun formatDate(value: String, fromPattern: String, toPattern: String) = reformat(value, fromPattern, toPattern)

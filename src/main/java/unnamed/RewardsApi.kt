@@ -43,6 +43,7 @@ interface RewardsApi {
 /** One voucher as the rewards service sends it; status is "active" or "used". */
 data class VoucherRemoteEntity(
     @SerializedName("code") val code: String? = null,
+    @SerializedName("id") val id: Long? = null,
     @SerializedName("promo_code") val promoCode: String? = null,
     @SerializedName("name") val name: String? = null,
     @SerializedName("description") val description: String? = null,

@@ -10,6 +10,11 @@ typealias CloseState = CloseEvent
 
 /** An error reply that still carries the backend's body, e.g. a reward whose details say why it failed. */
 data class ApiErrorState<out T>(@JvmField val data: T) : ResultState<T>()
+
+/** A voucher refused because the cart carries a senior citizen or PWD discount. */
+object DiscountConflictState : ResultState<Nothing>() {
+    override fun toString() = "DiscountConflictState"
+}
 typealias UiState = ResultState<*>
 
 /** Posts [state] to [holder] as a one-time event. */

@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation
 
+import ph.ixrabex.shakeysapp.presentation.checkIfShowRatings as checkIfShowRatingsTask
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -258,7 +259,7 @@ class MainViewModel(
         // Errors are only printed. _ratingsPrompt keeps its previous value when the check throws.
         // The other launches with this handler follow the same pattern.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            _ratingsPrompt.value = locationRepository.repository.showRatings()
+            checkIfShowRatingsTask()
         }
     }
 

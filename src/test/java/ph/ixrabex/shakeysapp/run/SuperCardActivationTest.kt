@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.PreActivationCodeInputFragment
 
-/** Getting a digital card: the registration page's digital card button opens the activation-code form; an empty code is refused. */
+/** Getting a digital card: the registration page's digital card button opens the activation-code form; an empty code, and a code under eight characters, are refused. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardActivationTest {
     @get:Rule val app = StandInRule()
@@ -48,6 +48,30 @@ class SuperCardActivationTest {
         assertEquals(1, state.codes.size)
         assertTrue(state.codeErrors.single() != null && !state.isLoading)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is PreActivationCodeInputFragment)
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    @Test
+    fun aCodeUnderEightCharactersIsRefusedBeforeTheBackend() {
+        val activity = app.openMain()
+        settle(1000)
+        val host = activity.host
+        host.navController.navigate(R.id.superCardRegistrationMainPageFragment)
+        settle(1000)
+        semanticsNodes(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it).contains("Register super card") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1000)
+        val form = host.childFragmentManager.primaryNavigationFragment as PreActivationCodeInputFragment
+        semanticsNodes(form.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("ABC12"))
+        settle(500)
+        semanticsNodes(form.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == "Next" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1000)
+
+        assertEquals(listOf(form.getString(R.string.registration_code_too_short)), form.viewModel.uiModel.value!!.codeErrors)
+        assertTrue(!app.console.toString().contains("preactivation"))
     }
 
     private fun text(node: SemanticsNode): String = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } +

@@ -32,7 +32,7 @@ class SuperCardDigitalActivateTest {
         settle(1000)
         tap(current(app.host)!!.requireView(), "Register super card")
         val form = waitFor(app.host) { it is PreActivationCodeInputFragment }!!.also { settle(500) }
-        type(form.requireView(), "PRE-0001")
+        type(form.requireView(), "PRE00001")
         tap(form.requireView(), "Next")
         val birthdate = waitFor(app.host) { it is DigitalScBirthdateFragment }!!.also { settle(1000) }
         type(birthdate.requireView(), "1990-05-01")

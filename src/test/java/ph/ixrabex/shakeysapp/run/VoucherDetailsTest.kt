@@ -4,8 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,9 +23,10 @@ import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment
 import ph.ixrabex.shakeysapp.presentation.voucher.VoucherDetailsFragment
 import retrofit2.Retrofit
 import unnamed.CartApi
+import unnamed.DiscountConflictState
 import unnamed.ProductMapper
 
-/** A voucher tapped in the vouchers tab opens its details; "Use voucher" puts its code on the signed-in user's cart. */
+/** A voucher tapped in the vouchers tab opens its details; "Use voucher" puts its code on the signed-in user's cart, unless the cart carries a senior citizen discount. */
 @RunWith(RobolectricTestRunner::class)
 class VoucherDetailsTest {
     @get:Rule val app = StandInRule()
@@ -30,12 +34,41 @@ class VoucherDetailsTest {
     @Test
     fun usingAVoucherPutsItOnTheCart() {
         val retrofit = signInSeedUser()
-        runBlocking {
-            val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
-            carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).id.let {
-                carts.createCartItemWithResponse(it, CartItemRequest(1001, 1, "Cheese Pizza"))
-            }
+        cartWithPizza(retrofit)
+        val screen = openFirstVoucher()
+        val root = screen.requireView()
+        assertEquals("Welcome 50 off", root.findViewById<android.widget.TextView>(R.id.tv_voucher_title).text.toString())
+
+        root.findViewById<View>(R.id.button).performClick()
+        settle(3000)
+        assertTrue(cartsJson(retrofit).contains("WELCOME50"))
+    }
+
+    @Test
+    fun aVoucherIsRefusedOnACartWithASeniorDiscount() {
+        val retrofit = signInSeedUser()
+        val cartId = cartWithPizza(retrofit)
+        val senior = """{"senior_discount_amount": 20.0, "senior_card_name": "Juan Cruz", "senior_card_number": "SC-12345"}"""
+        retrofit.callFactory().newCall(Request.Builder().url("https://gateway-one.example/zeus-order-v2/api/v1/public/carts/$cartId")
+            .patch(senior.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val screen = openFirstVoucher()
+
+        screen.requireView().findViewById<View>(R.id.button).performClick()
+        settle(3000)
+        assertEquals(DiscountConflictState, screen.viewModel.voucherResult.value?.peekContent())
+        assertFalse(cartsJson(retrofit).contains("WELCOME50"))
+    }
+
+    /** A pickup cart holding one Cheese Pizza, as the backend keeps it; its id. */
+    private fun cartWithPizza(retrofit: Retrofit): Int = runBlocking {
+        val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+        carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).id.also {
+            carts.createCartItemWithResponse(it, CartItemRequest(1001, 1, "Cheese Pizza"))
         }
+    }
+
+    /** Opens the vouchers tab and taps its first voucher; the details screen it opens. */
+    private fun openFirstVoucher(): VoucherDetailsFragment {
         val activity = app.openMain()
         settle(2000)
         val host = activity.host
@@ -49,12 +82,7 @@ class VoucherDetailsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val screen = waitFor(host) { it is VoucherDetailsFragment } as VoucherDetailsFragment
         settle(1000)
-        val root = screen.requireView()
-        assertEquals("Welcome 50 off", root.findViewById<android.widget.TextView>(R.id.tv_voucher_title).text.toString())
-
-        root.findViewById<View>(R.id.button).performClick()
-        settle(3000)
-        assertTrue(cartsJson(retrofit).contains("WELCOME50"))
+        return screen
     }
 
     private fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =

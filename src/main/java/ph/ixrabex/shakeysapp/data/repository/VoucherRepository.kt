@@ -17,6 +17,8 @@ interface VoucherRepository {
     fun checkOrderCashbackVouchers(email: String, orderNumber: String, refundAmount: Double): Flow<Boolean>
     fun checkReward(email: String, promoCode: String): Flow<Any>
     suspend fun validatePromoCode(promoCode: String): Any
+    /** The promo id that [promoCode] stands for, or "0" when the service knows no such code. */
+    suspend fun getCouponCode(promoCode: String): String
     fun firstLoginVouchers(email: String): Flow<Any>
     fun addVoucher(email: String, promoCode: String): Flow<Any>
     fun getReward(rewardsRequest: GetRewardsRequest): Flow<Any>

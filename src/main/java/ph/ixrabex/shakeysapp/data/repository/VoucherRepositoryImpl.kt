@@ -151,6 +151,15 @@ class VoucherRepositoryImpl(
         )
     }
 
+    override suspend fun getCouponCode(promoCode: String): String = withContext(Dispatchers.IO) {
+        converterUtils.callApi<VoucherRemoteEntity>(
+            apiCall = { rewardsService.validatePromoCode(promoCode) },
+            onSuccess = { response -> response.id?.toString() ?: "0" },
+            onError = { _, _ -> "0" },
+            onFail = { "0" }
+        ) as String
+    }
+
     /**
      * Every first-login voucher is forced to non-elite and status 1, so the status check alone
      * never marks it expired. partnerPromoCode mirrors promoCode. Non-production builds swap in a

@@ -457,8 +457,14 @@ class CartViewModel @JvmOverloads constructor(
         val rewardDetails = reward.rewardDetails ?: return
         val rewardDetail = rewardDetails.firstOrNull() ?: return
         val itemCode = rewardDetail.itemCode ?: return
-        productVoucherUseCase.fetchProduct(itemCode).collect { }
+        productVoucherUseCase.fetchProduct(itemCode).collect(unnamed.VoucherRedeemHandler(rewardDetail, voucherCode, voucherType, reward, this))
     }
+
+    /** A product voucher's item, as its cart request with the reward, for the screen to add. */
+    @JvmField val addRewardItemEvent = MutableLiveData<Event<Pair<ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest, Reward>>>()
+
+    /** The reward product's load: closed once its item event is out, or the load's error. */
+    @JvmField val rewardProductState = MutableLiveData<Event<Any>>()
 
     suspend fun applyOrderIntegrity(cart: Cart) {
         hasIntegrityTokenError = false

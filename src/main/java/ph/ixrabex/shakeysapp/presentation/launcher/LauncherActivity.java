@@ -71,7 +71,15 @@ public final class LauncherActivity extends BaseActivity implements GeneratedCom
                 this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         // Must stay in the constructor, because activity result launchers have to be registered
         // before the activity is started. The update flow's result needs no handling here.
-        this.updateResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        // The update screen's result (ForwardingCallback case 18): done or cancelled, the app goes on to MainActivity.
+        this.updateResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), activityResult -> {
+                int resultCode = activityResult.getResultCode();
+                if (resultCode == -1) {
+                    startActivity(new Intent(this, MainActivity.class));
+                } else if (resultCode == 0) {
+                    startActivity(new Intent(this, MainActivity.class));
+                }
+        });
     }
 
     @Override

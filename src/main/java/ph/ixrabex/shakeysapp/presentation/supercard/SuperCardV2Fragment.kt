@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.supercard
 
+import unnamed.SuccessState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -234,17 +235,18 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
         }
 
         contentBannerBinding.root.setOnClickListener {
-            // Navigates only when the title text is non-null; empty text still navigates.
-            contentBannerBinding.title.text?.toString()?.let {
-                navigate(
-                    MainNavGraphDirections.actionGlobalNewsDetailsFragment(
-                        "Hi",
-                        "Hello",
-                        "HEllo",
-                        "hello"
-                    )
-                )
-            }
+                // Acts only on a loaded campaign list (SuperCardClickListener's default case). An
+                // empty list or any other state does nothing. The first campaign is opened, then
+                // its id is reported to the shared view model.
+                val state = viewModel.campaigns.value
+                if (state is SuccessState) {
+                    val campaign = state.data.firstOrNull()
+                    if (campaign != null) {
+                        val context = requireContext()
+                        campaign.openDeepLink(context)
+                        sharedViewModel.onDisplayCampaignClicked(campaign.id)
+                    }
+                }
         }
     }
 

@@ -28,6 +28,7 @@ import unnamed.ErrorState
 import unnamed.SuccessState
 import unnamed.EventWrapper
 import unnamed.ResultState
+import unnamed.VoucherErrorHandler
 
 /**
  * Shows one voucher, either handed in through saved state or looked up by code against the current
@@ -35,14 +36,14 @@ import unnamed.ResultState
  */
 @HiltViewModel
 class VoucherDetailsViewModel @Inject constructor(
-    private val cartUseCase: GetCartUseCase,
+    internal val cartUseCase: GetCartUseCase,
     private val cartRepository: CartItemSource,
     private val sendRecipientRepository: LimitPolicyProvider,
-    private val voucherRepository: VoucherRepository,
-    private val getVoucherDetailsUseCase: GetRewardUseCaseImpl,
+    internal val voucherRepository: VoucherRepository,
+    internal val getVoucherDetailsUseCase: GetRewardUseCaseImpl,
     internal val voucherMapper: RepositoryHolder5,
     private val productRepository: ProductLookupUseCase,
-    private val resourceProvider: CartVoucherFilter,
+    internal val resourceProvider: CartVoucherFilter,
     savedStateHandle: SavedStateHandle,
     private val getVoucherCodeUseCase: GetVoucherListUseCaseImpl,
 ) : BaseViewModel() {
@@ -67,7 +68,7 @@ class VoucherDetailsViewModel @Inject constructor(
 
     private val _isMessage = MutableLiveData<String?>()
     val message: LiveData<String?> = _isMessage
-    private var countryCode = "ph"
+    internal var countryCode = "ph"
 
     private val _cartItems = MutableLiveData<List<CartItem>>()
     val cartItems: LiveData<List<CartItem>> = _cartItems
@@ -112,7 +113,7 @@ class VoucherDetailsViewModel @Inject constructor(
     }
 
     fun getVoucherDetails(code: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(VoucherErrorHandler(this, 0)) {
             _isLoading.postValue(true)
             // Only the first cart emission is read. A null cart yields no items and ends in the
             // cart-required error.
@@ -184,35 +185,47 @@ class VoucherDetailsViewModel @Inject constructor(
 
     // The details screen's state: the use-voucher result (SuccessState or ErrorState), and whether
     // the cart changed (the previous screen then refreshes it).
-    private val _voucherDetailsMutable = MutableLiveData<EventWrapper<ResultState<*>>>()
+    @JvmField internal val _voucherDetailsMutable = MutableLiveData<EventWrapper<ResultState<*>>>()
     val voucherResult: LiveData<EventWrapper<ResultState<*>>> = _voucherDetailsMutable
     val cartRefreshed = MutableLiveData<Boolean>()
     val voucherRemoved = MutableLiveData<Boolean>()
     val cartMutable: LiveData<Cart?> = _cart
 
+    /** A cart with a senior citizen or PWD discount refused the voucher. */
+    @JvmField internal val _discountConflict = MutableLiveData<EventWrapper<Unit>>()
+
+    /** Removing a voucher already on the cart. */
+    @JvmField internal val _removeVoucherState = MutableLiveData<EventWrapper<ResultState<*>>>()
+
+    /** The use-voucher chain's loading state (closed once a removal ends, or its error). */
+    @JvmField internal val loadingMutable = MutableLiveData<EventWrapper<ResultState<*>>>()
+
+    /** The empty-cart path's result and errors; the screen reads them with the other results. */
+    val errorMutable: MutableLiveData<EventWrapper<ResultState<*>>> get() = _voucherDetailsMutable
+
     fun clearCartRefreshed() {
         cartRefreshed.value = false
     }
 
-    /** Adds the shown voucher's code to the cart's codes; the backend checks it. The cart must hold items. */
+    /** Checks the shown voucher against the current cart and applies it, or removes it when it is on the cart already. */
     fun useVoucher() {
-        val details = voucherDetailsEvent.value ?: return
-        viewModelScope.launch {
-            _isLoading.value = true
-            val result = runCatching {
-                val cart = resourceProvider.repository.getCartFromNetwork()
-                if (cart == null || getAllCartItems(cart, 0).isEmpty()) throw Throwable("Cart is empty")
-                _cart.value = cart
-                val codes = cart.cartVouchers.orEmpty().mapNotNull { it.voucherCode }
-                resourceProvider.repository.updateCartVoucher(cart.id, (codes + details.couponCode).distinct())
-            }
-            _isLoading.value = false
-            result.onSuccess {
-                cartRefreshed.value = true
-                _isMessage.value = "Voucher has been applied to the cart!"
-            }.onFailure { _voucherDetailsMutable.value = EventWrapper(ErrorState(it)) }
-        }
+        viewModelScope.launch(VoucherErrorHandler(this, 1)) { useVoucherBody() }
     }
+
+    internal fun removeCartVoucher(cart: Cart) {
+        viewModelScope.launch(VoucherErrorHandler(this, 0)) { removeCartVoucherBody(cart) }
+    }
+
+    internal fun validatePromoAndGetRewards(promoCode: String, cart: Cart, items: List<*>, promoTypeId: Int) {
+        viewModelScope.launch(VoucherErrorHandler(this, 1)) { validatePromoAndGetRewardsBody(promoCode, cart, items, promoTypeId) }
+    }
+
+    internal fun validateVoucherForEmptyCart(details: VoucherDetails) {
+        viewModelScope.launch(VoucherErrorHandler(this, 2)) { validateVoucherForEmptyCartBody(details) }
+    }
+
+    /** The cart's items that a voucher of [promoTypeId] applies to; the type stands as the cart tab. */
+    internal suspend fun getCartItems(cart: Cart, promoTypeId: Int): List<CartItem> = getAllCartItems(cart, promoTypeId)
 
     /** Drops the cart this screen read, so the next use reads it afresh. */
     fun deleteCartAndClearVoucher() {
@@ -279,3 +292,10 @@ private fun Reward.toVoucherDetails(code: String, title: String? = null, text: S
     tags = tags.orEmpty(),
     promoTypeId = promoTypeId,
 )
+
+/** Puts [code] on the cart [cartId] beside the codes it already holds; the backend checks it. */
+internal suspend fun RepositoryHolder5.mapVoucher(cartId: Int, code: String) {
+    val codes = repository.getCartFromNetwork()?.cartVouchers.orEmpty().mapNotNull { it.voucherCode }
+    repository.updateCartVoucher(cartId, (codes + code).distinct())
+}
+

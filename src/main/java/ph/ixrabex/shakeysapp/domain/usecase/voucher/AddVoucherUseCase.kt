@@ -16,4 +16,13 @@ class AddVoucherUseCaseImpl(
         .firstOrNull() ?: userRepository.getUserFromNetwork()).let {
         voucherRepository.addVoucher(it.email, voucherCode)
     }
+
+    /** The tagged-voucher store that VoucherActionCollector mode 0 refreshes: this use case. */
+    val repository get() = this
+
+    /** Reads the account's active (tagged) vouchers anew; the repository recaches them. */
+    suspend fun refresh() = (userRepository.getCacheUserProfile()
+        .firstOrNull() ?: userRepository.getUserFromNetwork()).let {
+        voucherRepository.getVoucherList(it.email).collect { }
+    }
 }

@@ -44,4 +44,14 @@ class GetRewardUseCaseImpl(
             }
             voucherRepository.checkRewards(request)
         }
+
+    /**
+     * Checks [code] for the account when there is no cart to price it against: the service's
+     * answer as a reward. [coupon] is the voucher the code was looked up as.
+     */
+    suspend fun validateCouponCode(code: String, coupon: String?) =
+        (userRepository.getCacheUserProfile()
+            .firstOrNull() ?: userRepository.getUserFromNetwork()).let {
+            voucherRepository.checkReward(it.email, code)
+        }
 }

@@ -1,5 +1,8 @@
 package ph.ixrabex.shakeysapp.presentation.supercard.registration
 
+import ph.ixrabex.shakeysapp.domain.model.User
+import unnamed.ResultState
+import unnamed.SuccessState
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +35,7 @@ class DigitalScBirthdateViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    private val _birthdateState = MutableLiveData(ButtonState())
+    @JvmField internal val _birthdateState = MutableLiveData(ButtonState())
     val birthdateStateView: LiveData<ButtonState> = _birthdateState
 
     private val _dialogEvent = MutableLiveData<EventWrapper<Unit>>()
@@ -64,6 +67,25 @@ class DigitalScBirthdateViewModel @Inject constructor(
 
     private fun getUser() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            // The cached user as a state, collected as ActionHandler kind 8 did.
+            sessionStore.getCacheUserProfile().collect { cached ->
+            val state: ResultState<User> = cached?.let { SuccessState(it) } ?: return@collect
+            val user = this@DigitalScBirthdateViewModel
+            val activationRequest = user.activationRequest
+            // Guest and regular success fill the activation request the same way, using the mobile
+            // number without its code. Other states leave it unchanged.
+            when (state) {
+                is SuccessState -> {
+                    val account = state.data
+                    activationRequest.firstName = account.firstName
+                    activationRequest.lastName = account.lastName
+                    activationRequest.mobileNumber = account.mobileNumberWithoutCode
+                    activationRequest.email = account.email
+                    user.updateBirthdate(account.birthDate)
+                }
+                else -> Unit
+            }
+            }
         }
     }
 

@@ -74,7 +74,7 @@ class PreActivationCodeInputFragment : HiltBaseFragment7<PreActivationCodeInputV
                         onScanClicked = { findNavController().navigate(R.id.scanQrCodeScActivationFragment) },
                         onDeleteCodeClicked = { viewModel.onDeleteCodeClicked(it) },
                         onAddAnotherCodeClicked = { viewModel.onAddAnotherCodeClicked() },
-                        onProceedClicked = { viewModel.onProceedClicked() },
+                        onProceedClicked = { RegistrationValidator(this@PreActivationCodeInputFragment, 1).invoke() },
                     )
                 }
             }

@@ -118,16 +118,6 @@ fun CodeEntryViewModel.onCodeDecoded(code: String?) {
     }
 }
 
-/** Validates the codes with the backend; when all are valid the screen goes on. */
-@Suppress("UNCHECKED_CAST")
-fun CodeEntryViewModel.onProceedClicked() {
-    val state = state()
-    mutableCode.value = state.copy(isLoading = true)
-    viewModelScope.launch {
-        validateAndProceed4(state.codes as List<String>, ArrayList(state.codeErrors as List<String?>), state)
-    }
-}
-
 /** The code rows: each with its error, scan and delete; add another row; proceed. */
 @Composable
 fun PreActivationCodeInputScreen(

@@ -15,17 +15,12 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.text.Regex;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ButtonState;
-import unnamed.Callback2;
 import unnamed.CodeEntryViewModel;
-import unnamed.CollectionSizing;
-import unnamed.CoroutineBuilders;
 import unnamed.DateFormatter;
-import unnamed.LiveValue;
 import unnamed.PreActivationCodeUiState;
-import unnamed.SharedUtils;
-import unnamed.TaskRunner;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -33,25 +28,25 @@ import androidx.lifecycle.ViewModelKt;
  * Any other value checks the pre-activation codes and proceeds only when every code passes. A null
  * state leaves everything unchanged.
  */
-public final class RegistrationValidator implements Callback2 {
+public final class RegistrationValidator implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int which;
-    public final BaseFragment2 this$0;
+    public final Fragment this$0;
 
-    public RegistrationValidator(BaseFragment2 baseFragment2, int i) {
+    public RegistrationValidator(Fragment baseFragment2, int i) {
         this.which = i;
         this.this$0 = baseFragment2;
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int i = this.which;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        BaseFragment2 fragment = this.this$0;
+        Fragment fragment = this.this$0;
         switch (i) {
             case 0:
                 {
                     DigitalScBirthdateViewModel vm = ((DigitalScBirthdateFragment) fragment).getViewModel();
-                    LiveValue liveData = vm.birthdateState;
+                    MutableLiveData<ButtonState> liveData = vm._birthdateState;
                     ButtonState state = (ButtonState) liveData.getValue();
                     if (state != null) {
                         String month = state.month;
@@ -85,13 +80,14 @@ public final class RegistrationValidator implements Callback2 {
                             if (newValue != null) {
                                 // The state is updated before the launch, while the task runner
                                 // gets the value read before that update.
-                                liveData.update(ButtonState.copy$default(newValue, null, null, null, null, null, null, true, 127));
-                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), new TaskRunner(vm, newValue), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateViewModelActivationKt.activateSuperCards(vm, birthDate, newValue, cont$));
+                                liveData.setValue(new ButtonState(newValue.month, newValue.day, newValue.year, newValue.monthError, newValue.dayError, newValue.yearError, true));
+                                // activateSuperCards launches with the screen's network error handler.
+                                DigitalScBirthdateViewModelActivationKt.activateSuperCards(vm, birthDate, buttonState -> kotlin.Unit.INSTANCE);
                             }
                         } else {
                             // Writes all three error fields, with null clearing one, and false in
                             // the last field.
-                            liveData.update(ButtonState.copy$default(state, null, null, null, m, d, y, false, 143));
+                            liveData.setValue(new ButtonState(state.month, state.day, state.year, m, d, y, false));
                         }
                     }
                     return unit;
@@ -99,8 +95,8 @@ public final class RegistrationValidator implements Callback2 {
             default:
                 {
                     CodeEntryViewModel vm2 = ((PreActivationCodeInputFragment) fragment).getViewModel();
-                    Context context = vm2.context;
-                    LiveValue mutableCode = vm2.mutableCode;
+                    Context context = vm2.getContext();
+                    MutableLiveData<PreActivationCodeUiState> mutableCode = vm2.mutableCode;
                     PreActivationCodeUiState state2 = (PreActivationCodeUiState) mutableCode.getValue();
                     if (state2 != null) {
                         List codes = state2.codes;
@@ -108,17 +104,17 @@ public final class RegistrationValidator implements Callback2 {
                         // characters, then ASCII letters and digits only, and the first failure
                         // wins. Null means the code passed. "abc" fails on length, and "abcd-123"
                         // on characters.
-                        ArrayList validation = new ArrayList<>(SharedUtils.collectionSizeOrDefault(codes, 10));
+                        ArrayList validation = new ArrayList<>(codes.size());
                         for (String code : (List<String>) codes) {
                             validation.add(kotlin.text.StringsKt.isBlank((CharSequence) code) ? context.getString(2132083905)
                                     : code.length() < 8 ? context.getString(2132083910)
-                                    : !new Regex("^[a-zA-Z0-9]+$").e(code) ? context.getString(2132083908) : null);
+                                    : !new Regex("^[a-zA-Z0-9]+$").matches(code) ? context.getString(2132083908) : null);
                         }
                         // A separate copy, so duplicate messages can overwrite entries by index.
                         ArrayList errors = new ArrayList<>(validation);
                         // Pairs each code with its position, so results can be written back to the
                         // right entry.
-                        ArrayList indexedCodes = new ArrayList<>(SharedUtils.collectionSizeOrDefault(codes, 10));
+                        ArrayList indexedCodes = new ArrayList<>(codes.size());
                         Iterator iterator = codes.iterator();
                         int i2 = 0;
                         while (iterator.hasNext()) {
@@ -126,7 +122,7 @@ public final class RegistrationValidator implements Callback2 {
                             int nextIndex = i2 + 1;
                             // Stops if the index wraps negative past Integer.MAX_VALUE.
                             if (i2 < 0) {
-                                CollectionSizing.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String code2 = (String) next;
@@ -163,10 +159,10 @@ public final class RegistrationValidator implements Callback2 {
                                 duplicateGroups.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        ArrayList list = SharedUtils.flatten((Iterable) duplicateGroups.values());
+                        List list = kotlin.collections.CollectionsKt.flatten((Iterable) duplicateGroups.values());
                         if (!list.isEmpty()) {
                             String duplicateMessage = context.getString(2132083904);
-                            for (Pair pair : (ArrayList<Pair>) list) {
+                            for (Pair pair : (List<Pair>) list) {
                                 // Only codes whose entry was null were grouped, so this replaces
                                 // null entries only.
                                 errors.set(((Number) pair.getFirst()).intValue(), duplicateMessage);
@@ -191,13 +187,13 @@ public final class RegistrationValidator implements Callback2 {
                         }
                         if (!allValid) {
                             // Errors are stored, with false in the flag.
-                            mutableCode.update(PreActivationCodeUiState.copy(state2, null, errors, false, 5));
+                            mutableCode.setValue(PreActivationCodeUiState.copy(state2, null, errors, false, 5));
                         } else {
                             // Errors are stored with true before the launch, and the task runner
                             // gets the state read before this update.
-                            mutableCode.update(PreActivationCodeUiState.copy(state2, null, errors, true, 1));
-                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm2), new TaskRunner(vm2, state2), null,
-                                    new PreActivationCodeInputViewModel$validateAndProceed$4(vm2, codes, errors, state2, null), 2);
+                            mutableCode.setValue(PreActivationCodeUiState.copy(state2, null, errors, true, 1));
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    (scope$, cont$) -> PreActivationCodeInputViewModelValidateAndProceed4Kt.validateAndProceed4(vm2, codes, errors, state2, cont$));
                         }
                     }
                     return unit;

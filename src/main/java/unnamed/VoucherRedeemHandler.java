@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
@@ -31,28 +34,28 @@ public final class VoucherRedeemHandler implements kotlinx.coroutines.flow.FlowC
     }
 
     @Override
-    public final Object transform(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ResultState resultState = (ResultState) obj;
-        ii3 rewardProductState = this.cartViewModel.rewardProductState;
+        MutableLiveData rewardProductState = this.cartViewModel.rewardProductState;
         if (resultState instanceof SuccessState) {
-            Product product = (Product) ((SuccessState) resultState).value;
+            Product product = (Product) ((SuccessState) resultState).data;
             Integer quantity = this.rewardDetail.getQuantity();
             // A null quantity on the reward detail means 1.
             int quantityValue = quantity != null ? quantity.intValue() : 1;
             List<ProductOption> productOptions = product.getProductOptions();
             Reward reward = this.reward;
             // The promo type id is boxed because the request takes an Integer.
-            CartItemRequest cartItemRequest = product.toCartItemRequest(quantityValue, productOptions, this.cartInstructions, this.productInstructions, new Integer(reward.getPromoTypeId()));
-            p13 addRewardItemEvent = this.cartViewModel.addRewardItemEvent;
+            CartItemRequest cartItemRequest = product.toCartItemRequest(quantityValue, productOptions, this.cartInstructions, this.productInstructions, Integer.valueOf(reward.getPromoTypeId()));
+            MutableLiveData addRewardItemEvent = this.cartViewModel.addRewardItemEvent;
             Pair pair = new Pair(cartItemRequest, reward);
             // The request and the reward travel together as one pair. The add event goes out
             // before the close event.
-            addRewardItemEvent.i(new EventWrapper(pair));
-            TextHelper.emitUx(CloseEvent.INSTANCE, rewardProductState);
+            addRewardItemEvent.setValue(new EventWrapper(pair));
+            StateNamesKt.emitUx(CloseEvent.INSTANCE, rewardProductState);
         } else if (resultState instanceof EmptyError) {
             // Re-emits only the error, wrapped in a new EmptyError.
-            StringAppender.emitEmptyError(new EmptyError(((EmptyError) resultState).error), rewardProductState);
+            StringAppender.emitEmptyError(new EmptyError(((EmptyError) resultState).throwable), rewardProductState);
         }
-        return bz5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.voucher.AddVoucherResult
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.DiscountConflictState
 import unnamed.EventWrapper
 import unnamed.Resource
 import unnamed.EmptyState3
@@ -41,7 +42,7 @@ class VoucherActionCollector(
                 }
                 if (value == EmptyState3) {
                     // An empty cart requires voucherDetails to be set already, or !! throws.
-                    val details = voucherDetails.value!!
+                    val details = voucherDetailsEvent.value!!
                     validateVoucherForEmptyCart(details)
                     return
                 }
@@ -57,12 +58,12 @@ class VoucherActionCollector(
                 val cart = value.data as Cart
                 // Vouchers cannot be combined with senior citizen or PWD discounts
                 if (cart.hasSeniorCitizenDiscount() || cart.hasPwdDiscount()) {
-                    _voucherDetailsMutable.value = EventWrapper(Resource.DiscountConflictState)
+                    _voucherDetailsMutable.value = EventWrapper(DiscountConflictState)
                     _discountConflict.value = EventWrapper(Unit)
                     return
                 }
 
-                val details = voucherDetails.value
+                val details = voucherDetailsEvent.value
                 // An already selected voucher is removed from the cart instead of being applied
                 // again.
                 if (details != null && details.isSelectedVoucher) {
@@ -72,12 +73,12 @@ class VoucherActionCollector(
                 }
 
                 // When there are no voucher details, -1 is passed as the promo type.
-                val cartItems = getCartItems(cart, voucherDetails.value?.promoTypeId ?: -1)
+                val cartItems = getCartItems(cart, voucherDetailsEvent.value?.promoTypeId ?: -1)
                 if (cartItems.isEmpty()) {
                     _voucherDetailsMutable.value = EventWrapper(ErrorState(Throwable("Cart is empty")))
                 } else {
-                    val couponCode = voucherDetails.value?.couponCode ?: ""
-                    val promoTypeId = voucherDetails.value?.promoTypeId ?: -1
+                    val couponCode = voucherDetailsEvent.value?.couponCode ?: ""
+                    val promoTypeId = voucherDetailsEvent.value?.promoTypeId ?: -1
                     validatePromoAndGetRewards(couponCode, cart, cartItems, promoTypeId)
                 }
             }

@@ -3,6 +3,7 @@ package ph.ixrabex.shakeysapp.presentation.voucher
 import kotlinx.coroutines.flow.FlowCollector
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
+import unnamed.ApiErrorState
 import unnamed.EventWrapper
 import unnamed.Resource
 import unnamed.SuccessState
@@ -37,9 +38,9 @@ class RewardValidationCollector(
             }
 
             val errorMessage = error?.errorMessage
-            if (!reward.isValid() || !errorMessage.isNullOrEmpty()) {
+            if (!reward.isValid || !errorMessage.isNullOrEmpty()) {
                 // The whole reward is passed along, so its details stay available to the observer.
-                _voucherDetailsMutable.value = EventWrapper(Resource.ApiErrorState(reward))
+                _voucherDetailsMutable.value = EventWrapper(ApiErrorState(reward))
                 return
             }
 
