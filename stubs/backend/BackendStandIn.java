@@ -107,6 +107,26 @@ public final class BackendStandIn {
         }
     }
 
+    /** Excludes a product (by SKU) from a discount (by its code, e.g. the senior citizen one), as the catalogue lists it; only tests call it. */
+    public void excludeFromDiscount(String sku, String code) {
+        synchronized (state) {
+            var p = state.productBySku(sku);
+            var exclusions = p.has("discount_exclusions") ? p.getAsJsonArray("discount_exclusions") : new com.google.gson.JsonArray();
+            exclusions.add(Http.obj("discount_exclusion", code, "discount_exclusion_code", code));
+            p.add("discount_exclusions", exclusions);
+        }
+    }
+
+    /** Gives a cart (by id) a senior citizen discount of the amount on the named card, as the backend grants it; only tests call it. */
+    public void seniorDiscount(int cartId, double amount, String cardName, String cardNumber) {
+        synchronized (state) {
+            var c = state.carts.get(cartId);
+            c.addProperty("senior_discount_amount", amount);
+            c.addProperty("senior_card_name", cardName);
+            c.addProperty("senior_card_number", cardNumber);
+        }
+    }
+
     /** Gives the account (by email) a loyalty card (by number) and the card's points, as the seed does for an owner's mobile; only tests call it. */
     public void giveCard(String email, String cardNumber) {
         synchronized (state) {

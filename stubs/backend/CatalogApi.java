@@ -199,7 +199,7 @@ final class CatalogApi {
         d.add("categories_details", cat == null ? new JsonArray() : arr(List.of(category(cat))));
         d.add("category_sort_order", arr(List.of(obj("category", p.get("category"), "sort_order", 1))));
         d.add("service_channels", arr(List.of(obj("service_channel", "Mobile"), obj("service_channel", "Android app"))));
-        d.add("discount_exclusions", new JsonArray());
+        d.add("discount_exclusions", p.has("discount_exclusions") ? p.get("discount_exclusions") : new JsonArray());
         d.remove("category");
         d.remove("subcategory");
         return obj("id", id, "product", id, "product_data", d, "is_edited", false, "brand", "acme", "version", 1, "sort_order", id);

@@ -197,6 +197,12 @@ public final class SecurePreferencesManager {
         return true;
     }
 
+    /** The device's last location ("lat,lng"), as ParameterRepositoryImpl.setCurrentLocation stores it. */
+    @Nullable
+    public final String getCurrentLocation() {
+        return encryptedPrefs.getString("current_coordinates_key", null);
+    }
+
     /** Token related APIs */
     @Nullable
     public final String getAccessToken() {

@@ -7,10 +7,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
+import unnamed.ProductDetailNavAction2
 
 /**
  * With a cart already open, adding a product from its detail puts it in the cart and goes back to the products;
- * a product the cart's store excludes is not added: the screen says it isn't available.
+ * a product the cart's store excludes is not added: the screen says it isn't available; a product opened for
+ * its product voucher brings the voucher into the cart with it; a product excluded from the cart's senior
+ * citizen discount takes that discount off the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailAddToCartTest {
@@ -30,6 +34,37 @@ class ProductDetailAddToCartTest {
 
         assertEquals(R.id.errorDialogFragment, host.navController.currentDestination?.id)
         assertEquals(listOf(1001), items)
+    }
+
+    @Test
+    fun productVoucherIsAppliedWithTheItem() {
+        val (carts, cartId) = pickUpCartWithCheesePizza()
+        val host = app.openMain().host
+        settle(3000)
+        openPizzaProducts(host)
+        val voucher = Reward(isValid = true, promoTypeId = 2, promoName = "Free drink", promoCode = "FREEDRINK", promoId = "2")
+        host.navController.navigate(R.id.productDetailFragment, ProductDetailNavAction2(1002, voucher, null).arguments)
+        productDetail(host).binding!!.bottomBar.actionButton.performClick()
+        settle(4000)
+
+        assertEquals(listOf(1001, 1002), runBlocking { carts.getCartItemsFromNetWork(cartId) }.map { it.productId }.sorted())
+        assertEquals(listOf("FREEDRINK"), runBlocking { carts.getCartFromNetwork() }?.cartVouchers?.map { it.voucherCode })
+    }
+
+    @Test
+    fun productExcludedFromTheSeniorDiscountClearsIt() {
+        val (carts, cartId) = pickUpCartWithCheesePizza()
+        app.backend.seniorDiscount(cartId, 80.0, "Ana Cruz", "SC-0001")
+        app.backend.excludeFromDiscount("PZ-VEG", "8000TA")
+        assertEquals(true, runBlocking { carts.getCartFromNetwork() }!!.hasSeniorCitizenDiscount())
+        val host = app.openMain().host
+        settle(3000)
+        openProductDetail(host, "Garden Pizza").binding!!.bottomBar.actionButton.performClick()
+        settle(4000)
+
+        val cart = runBlocking { carts.getCartFromNetwork() }!!
+        assertEquals(listOf(1001, 1002), runBlocking { carts.getCartItemsFromNetWork(cartId) }.map { it.productId }.sorted())
+        assertEquals(false, cart.hasSeniorCitizenDiscount())
     }
 
     /** Opens a pick-up cart (at [store]) holding Cheese Pizza, adds Garden Pizza from its detail; the cart's products after. */

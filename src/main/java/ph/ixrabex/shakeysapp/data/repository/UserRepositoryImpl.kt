@@ -128,7 +128,7 @@ class UserRepositoryImpl(
     }
 
     override fun getLocation(): Flow<String?> = flow {
-        val location = remoteUserSource.api.getLocation().countryCode
+        val location = session.currentLocation
         emit(location)
     }.flowOn(Dispatchers.IO)
 

@@ -53,7 +53,7 @@ class VoucherRepositoryImpl(
                 val activeVouchers = filterActiveVouchers(
                     voucherDao.mapVoucherDtoListToEntityList(
                         response))
-                voucherCache.deleteAndInsert(ArrayList(activeVouchers.map { EqualityPolicy.toVoucherEntity(it, rewardsRequest.userID.orEmpty()) }), rewardsRequest.userID.orEmpty())
+                voucherCache.addVoucherList(activeVouchers, rewardsRequest.userID.orEmpty())
 
 
 
@@ -169,7 +169,7 @@ class VoucherRepositoryImpl(
                     firstLoginVouchers[index] = voucherEntity.copy(status = 1, couponCode = encode)
                 }
 
-                voucherCache.deleteAndInsert(ArrayList(firstLoginVouchers.map { EqualityPolicy.toVoucherEntity(it, email) }), email)
+                voucherCache.addVoucherList(firstLoginVouchers, email)
 
                 emit(firstLoginVouchers)
             },

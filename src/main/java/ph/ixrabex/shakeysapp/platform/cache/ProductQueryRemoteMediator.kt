@@ -25,12 +25,12 @@ import unnamed.toThrowableWithKey as errorResponse
 @ExperimentalPagingApi
 class ProductQueryRemoteMediator(
     private val remoteDataSource: ProductRemoteDataSourceImpl,
-    private val cacheDataSource: ProductCacheDataSourceImpl,
+    internal val cacheDataSource: ProductCacheDataSourceImpl,
     productMapper: ProductMapper,
     dispatcher: Dispatcher,
-    private val remoteKeyCacheDao: RemoteKeyCacheDao,
+    internal val remoteKeyCacheDao: RemoteKeyCacheDao,
     private val database: ShakeysRoomDataBase,
-    private val securePreferences: SecurePreferencesManager,
+    internal val securePreferences: SecurePreferencesManager,
     private val queryType: Int,
 ) : RemoteMediator<Int, ProductCacheEntity>() {
 
@@ -143,10 +143,13 @@ class ProductQueryRemoteMediator(
             }
 
             database.withTransaction {
+                // A favourites page: ProductFavoritesSync resets on REFRESH, stores the next page
+                // (none after the last), writes the products and marks the refresh throttle.
+                if (queryType == IS_FAVORITES) return@withTransaction ProductFavoritesSync(this@ProductQueryRemoteMediator, loadType, pageNumber, remoteData)()
                 // Page 1 stores 2, so the next APPEND requests page 2.
                 remoteKeyCacheDao.insert(RemoteKeyCacheEntity(key, pageNumber + 1))
-                // The page's products go into the cache, which the search list reads by name (as
-                // ProductFavoritesSync writes a favourites page; a product that doesn't map is left out).
+                // The page's products go into the cache, which the search list reads by name (a
+                // product that doesn't map is left out).
                 cacheDataSource.productDao.insertProducts(remoteData.results.orEmpty().mapNotNull {
                     runCatching { ProductMapper.toProduct(it.productData).toEntity() }.getOrNull()
                 })

@@ -26,12 +26,12 @@ import unnamed.toThrowableWithKey as errorResponse
 @ExperimentalPagingApi
 class ProductSyncRemoteMediator(
     private val remoteDataSource: ProductRemoteDataSourceImpl,
-    private val cacheDataSource: ProductCacheDataSourceImpl,
+    internal val cacheDataSource: ProductCacheDataSourceImpl,
     productMapper: ProductMapper,
     dispatcher: Dispatcher,
-    private val remoteKeyCacheDao: RemoteKeyCacheDao,
+    internal val remoteKeyCacheDao: RemoteKeyCacheDao,
     private val database: ShakeysRoomDataBase,
-    private val securePreferences: SecurePreferencesManager,
+    internal val securePreferences: SecurePreferencesManager,
     private val syncType: Int,
 ) : RemoteMediator<Int, ProductCacheEntity>() {
 
@@ -120,6 +120,9 @@ class ProductSyncRemoteMediator(
             }
 
             database.withTransaction {
+                // A featured page: FeaturedProductsSync resets on REFRESH, stores the next page
+                // (none after the last), writes the products and marks the refresh throttle.
+                if (syncType == IS_FEATURED) return@withTransaction FeaturedProductsSync(this@ProductSyncRemoteMediator, loadType, pageNumber, remoteData)()
                 // Records the page to append next. Loading page 3 stores 4. REFRESH overwrites
                 // this with 2.
                 remoteKeyCacheDao.insert(RemoteKeyCacheEntity(key, pageNumber + 1))

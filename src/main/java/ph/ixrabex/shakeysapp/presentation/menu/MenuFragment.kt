@@ -26,6 +26,7 @@ import unnamed.SuccessState
 import unnamed.EventObserver
 import unnamed.SuperCardBannerClick
 import unnamed.MenuCampaignBanner
+import unnamed.showErrorToast
 import androidx.navigation.ActionOnlyNavDirections
 import com.bumptech.glide.Glide
 
@@ -118,7 +119,23 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
     }
 
     override fun observeViewModel(savedInstanceState: View) {
-        viewModel.categories.observe(viewLifecycleOwner) { (it as? SuccessState<*>)?.let { s -> menuTabAdapter.submitList(s.data as List<Any>); menuAdapter.submitList(s.data as List<Any>) } }
+        // MenuFragmentHandler case 0: PaymentStateUserUnlinked and SuccessState are handled the same
+        // way. The tab strip gets the categories plus one trailing category with id -1 and the
+        // extra category's title; the menu list gets the categories alone. Only EmptyError shows a
+        // toast; idle and other states change nothing.
+        viewModel.categories.observe(viewLifecycleOwner) { state ->
+            val categories = when (state) {
+                is unnamed.PaymentStateUserUnlinked<*> -> state.data as List<Any>
+                is SuccessState<*> -> state.data as List<Any>
+                else -> null
+            }
+            if (categories != null) {
+                menuTabAdapter.submitList(categories + Category(-1, name = getString(R.string.menu_category_extra), isSuperCardExclusive = false))
+                menuAdapter.submitList(categories)
+            } else if (state is unnamed.EmptyError) {
+                state.throwable.showErrorToast(requireContext(), 1)
+            }
+        }
 
         viewModel.categoryResult.observe(viewLifecycleOwner) { menuAdapter.submitList(it as List<Any>?) }
 

@@ -285,7 +285,7 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
         )
         viewModel.specialInstructionsView.observe(
             viewLifecycleOwner,
-            Observer<Any?> { ProductDetailObserver(this, 21).invoke(it) }
+            EventObserver<Any?> { ProductDetailObserver(this, 21).invoke(it) }
         )
         viewModel.totalPriceState.observe(
             viewLifecycleOwner,
@@ -319,9 +319,11 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
             viewLifecycleOwner,
             EventObserver<Any?> { ProductDetailObserver(this, 1).invoke(it) }
         )
+        // The add's Unit (temporary super card access set) shows the info dialog (case 3); the
+        // view model's loading, done and error states on this event go to the states' handler.
         viewModel.addToCartEventsView.observe(
             viewLifecycleOwner,
-            EventObserver<Any?> { ProductDetailHandler(this, 16).invoke(it) }
+            EventObserver<Any?> { if (it is Unit) ProductDetailObserver(this, 3).invoke(it) else ProductDetailHandler(this, 16).invoke(it) }
         )
         viewModel.errorMessageView.observe(
             viewLifecycleOwner,
@@ -347,6 +349,14 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
         viewModel.superCardPromptEventsView.observe(
             viewLifecycleOwner,
             EventObserver<Any?> { ProductDetailObserver(this, 9).invoke(it) }
+        )
+
+        // The buy-one-take-one limit is passed: the limit dialog with the cart's limit texts.
+        viewModel.b1t1LimitReached.observe(
+            viewLifecycleOwner,
+            EventObserver<Any?> {
+                navigate(this, unnamed.ErrorDialogArgs3(getString(2132083218), getString(2132083217), getString(2132083185), null))
+            }
         )
 
         viewModel.productDetailEventsView.observe(

@@ -7,6 +7,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.product.productavailability.ProductExclusion
 import unnamed.EventWrapper
@@ -19,12 +21,20 @@ import unnamed.ProductOptionAdapter
 typealias ProductDetailEventHandler = ProductDetailStateHandler
 
 /**
- * The action view's and the cart icon's listener. Its real body is ProductDetailClickListener in
- * this package (favourite toggle, pizzanatic category), which waits in pending/ on the view
- * model's favourite members; until it compiles a click does nothing.
+ * The action view's (kind 0) and the cart icon's listener: ProductDetailClickListener.java in this
+ * package. Its other kinds toggle the favourite as FavoriteClickableSpan does (handler variant 12).
+ * Its kind 0 (to the cart, or the pizzanatic category) waits in pending/ on members that exist
+ * nowhere (MainViewModel's validationState and discountState, ProductErrorHandler,
+ * PromoRepository.getCategory), so the action view does nothing yet.
  */
 class ProductDetailActionListener(private val fragment: ProductDetailFragment, val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) = Unit
+    override fun onClick(view: View) {
+        if (kind == 0) return
+        val viewModel = fragment.getViewModel()
+        viewModel.viewModelScope.launch(unnamed.BeamsAuthExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key, 12)) {
+            viewModel.updateFavoriteProductBlock()
+        }
+    }
 }
 
 /** The clickable icon after the product name toggles the favourite (FavoriteClickableSpan). */
@@ -59,8 +69,9 @@ fun MainViewModel.setCartItemUpdated(updated: Boolean) = refreshCart(updated)
 /** Option selections from other screens: nothing in the tree posts them. */
 fun MainViewModel.selectOption(name: String, id: Int, values: List<*>) = Unit
 fun ProductDetailViewModel.setSuperCardState(hasActive: Boolean, wasActive: Boolean) = setSuperCardState(available = hasActive, prompted = wasActive)
-// Events of the view model the screen observes that nothing posts.
-val ProductDetailViewModel.isSuperCardCheckedView: LiveData<EventWrapper<Any?>> get() = MutableLiveData()
+/** The add to cart's ask for a birthdate (ProductDetailCartEmitter posts it). */
+val ProductDetailViewModel.isSuperCardCheckedView: LiveData<EventWrapper<Unit>> get() = isSuperCardChecked
+// An event of the view model the screen observes that nothing posts.
 val ProductDetailViewModel.superCardState: LiveData<EventWrapper<Any?>> get() = MutableLiveData()
 fun ProductOptionAdapter.selectOptionValue(optionId: Int, options: List<Any>?, productId: Int) = selectOptionValue(optionId, options, productId)
 

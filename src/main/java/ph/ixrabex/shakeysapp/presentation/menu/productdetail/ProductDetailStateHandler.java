@@ -14,7 +14,6 @@ import ph.ixrabex.shakeysapp.domain.model.product.Product;
 
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BeamsAuthExceptionHandler;
-import android.widget.Toast;
 import unnamed.ErrorState;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.FragmentAction;
@@ -75,7 +74,7 @@ public final class ProductDetailStateHandler implements FragmentAction {
                             BuildersKt.launch(scope, new BeamsAuthExceptionHandler(key, 9), CoroutineStart.DEFAULT,
                                     (s, c) -> CheckIfFavoriteBlockKt.checkIfFavoriteBlock(favoriteViewModel, product, c));
                             String name = product.getName();
-                            Boolean hasOptionErrors = (Boolean) fragment.getViewModel().getHasSuperCardView().getValue();
+                            Boolean hasOptionErrors = (Boolean) (Object) fragment.getViewModel().getOptionErrorsView().getValue();
                             // A null option-errors value counts as false.
                             fragment.setTextWithIcon(name, hasOptionErrors != null ? hasOptionErrors.booleanValue() : false);
                             // The description is parsed as HTML and then trimmed before display.
@@ -92,7 +91,7 @@ public final class ProductDetailStateHandler implements FragmentAction {
                         } else if (state instanceof ErrorState) {
                             fragment.getLoadingDialog().dismiss();
                             Context context = fragment.requireContext();
-                            Toast.makeText(context, fragment.getErrorMessage(((ErrorState) state).error), 1).show();
+                            TextHelper.showErrorToast(((ErrorState) state).error, context, 1);
                         }
                     }
                     return Unit.INSTANCE;

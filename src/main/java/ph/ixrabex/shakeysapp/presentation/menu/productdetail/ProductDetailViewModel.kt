@@ -47,10 +47,10 @@ import androidx.lifecycle.MutableLiveData
 class ProductDetailViewModel(
     private val productRepository: ProductRepository,
     private val menuRepository: ProductLookupUseCase,
-    private val cartItemUseCase: GetCartUseCase,
-    private val addCartItemUseCase: CartItemSubmitter,
+    internal val cartItemUseCase: GetCartUseCase,
+    internal val addCartItemUseCase: CartItemSubmitter,
     private val voucherRepository: VoucherRepository,
-    private val cartUseCase: B1t1LimitChecker,
+    internal val cartUseCase: B1t1LimitChecker,
     private val promoRepository: PromoRepository,
     val discountUseCase: RepositoryHolder5,
     private val productAvailabilityUseCase: CheckProductsAvailabilityUseCaseImpl,
@@ -58,7 +58,7 @@ class ProductDetailViewModel(
     internal val removeFavoriteUseCase: UpdateFavoriteProductUseCaseImpl,
     private val userRepository: UserRepository,
     val locationUseCase: AppRepositoryHolder,
-    private val checkoutRepository: LimitPolicyProvider,
+    internal val checkoutRepository: LimitPolicyProvider,
     private val sessionRepository: RepositoryHolder5,
     private val voucherUseCase: RepositoryHolder5,
     private val savedStateHandle: SavedStateHandle,
@@ -68,10 +68,10 @@ class ProductDetailViewModel(
     private var isOptionPriced: Boolean = false
     @JvmField var isNavigating = false
     var user: User? = null
-    private var optionPricings: List<OptionValuePricing> = emptyList()
-    private var basePrice: Double = 0.0
-    private var unitPrice: Double = 0.0
-    private val quantity = MutableLiveData<Int>()
+    @JvmField var optionPricings: List<OptionValuePricing> = emptyList()
+    internal var basePrice: Double = 0.0
+    internal var unitPrice: Double = 0.0
+    internal val quantity = MutableLiveData<Int>()
     val quantityState = quantity
     private val totalPrice = MutableLiveData<Double>()
     val totalPriceState = totalPrice
@@ -82,7 +82,7 @@ class ProductDetailViewModel(
     private val productState = MutableLiveData<EventWrapper<Product>>()
     val productStateView = productState
 
-    private val specialInstructions = MutableLiveData<String>()
+    private val specialInstructions = MutableLiveData<EventWrapper<Any>>()
     val specialInstructionsView = specialInstructions
 
     @JvmField val isSuperCardVoucher = savedStateHandle.getLiveData<Boolean>("is_super_card_voucher")
@@ -157,7 +157,7 @@ class ProductDetailViewModel(
     var isInitialized: Boolean = true
 
     // Keeps the options that have a selection, dropping freebies whose linked values don't match the selected ones.
-    private fun filterSelectedOptions(options: List<ProductOption>): ArrayList<ProductOption> {
+    internal fun filterSelectedOptions(options: List<ProductOption>): ArrayList<ProductOption> {
         val selected = options.filter { !(it.selectedValue == null && it.selectedValues.isEmpty()) }
         val inFreebieIds = selected
             .filter { it.isFreeBee == false && it.inFreeBies == true }
@@ -218,7 +218,7 @@ class ProductDetailViewModel(
     private val cartUpdateEvents = MutableLiveData<EventWrapper<Any>>()
     val cartUpdateEventsView = cartUpdateEvents
 
-    private val productDetailEvents = MutableLiveData<EventWrapper<Any>>()
+    internal val productDetailEvents = MutableLiveData<EventWrapper<Any>>()
     val productDetailEventsView = productDetailEvents
 
     private val optionsValid = MutableLiveData<Boolean>()
@@ -232,6 +232,12 @@ class ProductDetailViewModel(
 
     private val superCardPromptEvents = MutableLiveData<EventWrapper<Unit>>()
     val superCardPromptEventsView = superCardPromptEvents
+
+    /** A super card product or meal deal for a user with no birthdate: the screen asks for one. */
+    internal val isSuperCardChecked = MutableLiveData<EventWrapper<Unit>>()
+
+    /** The buy-one-take-one limit is passed: the screen tells the user. */
+    internal val b1t1LimitReached = MutableLiveData<EventWrapper<Any>>()
 
     private val cartItemSaved = MutableLiveData<EventWrapper<CartItem>>()
     val cartItemSavedView = cartItemSaved
@@ -496,14 +502,14 @@ class ProductDetailViewModel(
         }
     }
 
-    private suspend fun applyProductVoucher(cart: Cart) {
+    internal suspend fun applyProductVoucher(cart: Cart) {
         val reward = productVoucher.value
         if (reward != null) {
             voucherUseCase.repository.updateCartVoucher(cart.id, listOfNotNull(reward.promoCode))
         }
     }
 
-    private suspend fun updateUserHasSuperCardIfNeeded(
+    internal suspend fun updateUserHasSuperCardIfNeeded(
         userFbid: String,
         superCardProduct: Boolean,
         hasSuperCard: Boolean
@@ -530,7 +536,7 @@ class ProductDetailViewModel(
             val updateResponse = cartItem.value!!
             updateResponse.quantity = quantityState.value ?: 1
             updateResponse.options = updateResponse.toCartItemOptions(selectedOptions)
-            updateResponse.productInstruction = specialInstructionsView.value ?: ""
+            updateResponse.productInstruction = productInstructionStateView.value?.peekContent() as String? ?: ""
             updateResponse.productDetails?.discountExclusions = product.discountExclusions
             cartItemSaved.postValue(EventWrapper(updateResponse))
             return
@@ -547,66 +553,47 @@ class ProductDetailViewModel(
             imageUrl = product.imageUrl,
             isSuperCard = product.isSuperCardExclusive,
             options = selectedOptions,
-            productInstruction = specialInstructionsView.value ?: ""
+            productInstruction = productInstructionStateView.value?.peekContent() as String? ?: ""
         )
 
         updateCartItem(currentItem)
     }
 
     private fun createCartItemsIfNeeded(product: Product, selectedOptions: ArrayList<ProductOption>) {
-        // Without a cart the item goes with the guest to order mode selection, where the cart is
-        // created with it (CreateCartUseCase); the screen navigates on discountState.
-        val request = product.toCartItemRequest(quantity.value ?: 1, selectedOptions)
-        if (cart == null) {
-            addToCartEvents.postValue(EventWrapper(Done))
-            discountState.postValue(EventWrapper(request))
-            return
-        }
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
-            // An item the cart's store excludes stops here and the screen lists it (ProductDetailCartEmitter's check).
-            if (!checkProductAvailability(cart!!, request)) return@launch
-            addCartItemUseCase.addCartItem(cart?.id ?: -1, request)
-            // The item is in the cart: the screen refreshes the cart and moves on (CloseEvent).
-            addToCartEvents.postValue(EventWrapper(unnamed.CloseEvent))
+            createCartItemsBlock(product, selectedOptions)
         }
     }
 
     private fun updateCartItem(currentItem: CartItemRequest) {
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
-            checkoutRepository.repository.updateCartItem(cart?.id ?: -1, cartItem.value?.id ?: -1, currentItem)
-            cartUpdateEvents.postValue(EventWrapper(unnamed.CloseEvent))
+            updateCartItemBlock(currentItem)
         }
     }
 
     fun getFreeWelcomePizza(sku: String) {
         isFetching.postValue(EventWrapper(true))
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
-            menuRepository.fetchProduct(sku)
+            menuRepository.fetchProduct(sku).collect(unnamed.ProductFetchCallback(this@ProductDetailViewModel, 0))
         }
     }
 
     fun getProductDetailBySku(sku: String) {
         isFetching.postValue(EventWrapper(true))
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
-            menuRepository.fetchProduct(sku).collect { state -> if (state is Success<*>) productId.value = (state.data as Product).id }
+            menuRepository.fetchProduct(sku).collect(unnamed.ProductFetchCallback(this@ProductDetailViewModel, 1))
         }
     }
 
     private fun shouldShowBuySuperCardPrompt(product: Product, options: List<ProductOption>, validate: Boolean) {
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
-            if (product.isSuperCardExclusive && hasSuperCard.value == false) {
-                superCardPromptEvents.postValue(EventWrapper(Unit))
-            } else {
-                validateAndAddToCart(options, validate, true)
-            }
+            shouldShowBuySuperCardPromptBlock(product, options, validate)
         }
     }
 
     private fun checkB1t1Limit(selectedOptions: ArrayList<ProductOption>, cartItemId: Int, product: Product) {
         viewModelScope.launch(CoroutineExceptionHandler { _, t -> addToCartEvents.postValue(EventWrapper(Error(t))) }) {
-            if (!cartUseCase.checkB1t1IfExceed(cartItemId, quantity.value ?: 1, 0, cart?.orderMode ?: "delivery").first()) {
-                createOrUpdateCartItem(product, selectedOptions)
-            }
+            checkB1t1LimitBlock(selectedOptions, cartItemId, product)
         }
     }
 

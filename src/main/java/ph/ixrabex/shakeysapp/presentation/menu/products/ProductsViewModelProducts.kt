@@ -25,12 +25,14 @@ internal suspend fun ProductsViewModel.loadProducts(
         // A null category or a null code falls through to the remote-mediated pager below.
         category?.id?.let { superCardUser ->
             logEventUseCase.repository.getCacheUserProfile().collect {
-                // Turns the super card exclusive mode on or off for this user (the unlock dialog).
-                shouldShowSuperCardExclusive(category, it)
+                // Turns the super card exclusive mode on or off for this user (the unlock dialog);
+                // its answer decides whether the category's exclusives are listed
+                // (CategoryProductsCollector).
+                val showSuperCardExclusive = shouldShowSuperCardExclusive(category, it)
                 val products = productRepository.getProductsBySubcategory(
                     superCardUser,
                     true,
-                    it?.hasActiveSuperCard() != true,
+                    !showSuperCardExclusive,
                 ).map { list -> PagingData.from(list) }
                 scope.emitSource(
                     products.cachedIn(viewModelScope)

@@ -4,8 +4,9 @@ import ph.ixrabex.shakeysapp.domain.model.product.Product
 import ph.ixrabex.shakeysapp.domain.model.product.ProductOption
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
-import unnamed.EventWrapper
-import unnamed.GuestSuccess
+import kotlinx.coroutines.flow.map
+import unnamed.LoadingState
+import unnamed.SuccessState
 
 // Builds the cart item request for [product] (and the welcome treat request if needed),
 // then collects the cart to add the item.
@@ -19,7 +20,7 @@ internal suspend fun ProductDetailViewModel.createCartItemsBlock(
     // Super Card products use basePrice and options rebuilt from the product's own option list;
     // all others use unitPrice and the passed options.
     var finalBasePrice = unitPrice
-    val finalOptions = if (product.isSuperCardProduct) {
+    val finalOptions = if (product.isSuperCardProduct()) {
         finalBasePrice = basePrice
         filterSelectedOptions(product.productOptions ?: emptyList())
     } else {
@@ -28,14 +29,14 @@ internal suspend fun ProductDetailViewModel.createCartItemsBlock(
 
     val request = product.toCartItemRequest(
         quantity = productQuantity,
-        options = finalOptions
+        filteredProductOption = finalOptions
     ).apply {
         // These Super Card fields stay null when no card is selected.
         scNo = superCard?.superCardNumber
         scCode = superCard?.securityCode
         scExpiration = superCard?.expirationDate
         basePrice = finalBasePrice
-        productInstruction = productInstructionStateView.value ?: ""
+        productInstruction = productInstructionStateView.value?.peekContent() as String? ?: ""
         discountExclusions = product.discountExclusions
         voucherId = voucher?.promoId
         voucherCode = voucher?.promoCode
@@ -43,11 +44,11 @@ internal suspend fun ProductDetailViewModel.createCartItemsBlock(
         voucherItemCode = voucher?.rewardDetail()?.itemCode
     }
     // The welcome treat request goes into cartItemRequest, separate from the main request.
-    val welcomeTreatMain = productStateView.value?.a as Product?
-    if (welcomeTreatMain?.isScWelcomeTreat == true) {
+    val welcomeTreatMain = productStateView.value?.content as Product?
+    if (welcomeTreatMain?.isScWelcomeTreat() == true) {
         cartItemRequest = welcomeTreatMain.toCartItemRequest(
             quantity = quantity.value ?: 1,
-            options = options
+            filteredProductOption = options
         ).apply {
             // Uses the view model's prices, not the request's basePrice, e.g. unitPrice 500 −
             // basePrice 350 = 150.
@@ -55,23 +56,11 @@ internal suspend fun ProductDetailViewModel.createCartItemsBlock(
         }
     }
 
-    cartItemUseCase.getCartFlow().collect {
-        if (it is GuestSuccess) {
-            // With scuNavFlag set, only navigation fires and none of the add-to-cart events below.
-            if (scuNavFlag) {
-                scuNavEvent.value = EventWrapper(emptyMap())
-            } else {
-                if (product.isProductLoyalty) {
-                    pointsEarnedUserUpdated()
-                    loyaltyProductAdded.value = EventWrapper(Unit)
-                } else {
-                    // successAdd is skipped while bundleProductsProcessed holds a value.
-                    if (bundleProductsProcessed.value == null) successAdd.value = EventWrapper(Unit)
-                    productAddedToCart()
-                    fireBlueShyftAtcEvents(product, RewardEventType.ATC, options, cart?.id)
-                    fireOneTrustAfterSuccessfulAtc(orderMode)
-                }
-            }
-        }
-    }
+    // The built cart flow answers a success without data when there is no cart yet; the
+    // emitter's branch for that is LoadingState (the request goes on to order mode selection).
+    // The first commit's post-add events here (scuNavFlag, loyalty, BlueShyft/OneTrust) exist
+    // nowhere; the emitter posts the add's events.
+    cartItemUseCase.getCartFlow()
+        .map { if (it is SuccessState<*> && it.data == null) LoadingState else it }
+        .collect(ProductDetailCartEmitter(product, this, request))
 }

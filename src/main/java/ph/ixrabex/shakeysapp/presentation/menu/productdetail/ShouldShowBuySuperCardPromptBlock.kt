@@ -27,7 +27,7 @@ internal suspend fun ProductDetailViewModel.shouldShowBuySuperCardPromptBlock(
     val hasNoSuperCard = hasSuperCardView.value == false
 
     val shouldNotShowAgain =
-        userRepository.repository.hasSuperCardLinked()
+        locationUseCase.repository.isHideBuySuperCardPrompt()
     val cartItemExists = cartItem.value != null
 
     val showPrompt = isAlaCarteProduct && hasNoSuperCard && !cartItemExists && !shouldNotShowAgain

@@ -3,23 +3,25 @@ package ph.ixrabex.shakeysapp.platform.cache
 import androidx.paging.LoadType
 import ph.ixrabex.shakeysapp.platform.remote.product.models.LatestProductRemoteEntity
 import unnamed.PaginatedResults
-import unnamed.RemoteKeyEntity
+import unnamed.ProductMapper
+import unnamed.RemoteKeyCacheEntity
 import unnamed.toEntity
-import unnamed.toProduct
 
-private class ProductFavoritesSync(
-  private val mediator: ProductFavoritesRemoteMediator,
+@androidx.paging.ExperimentalPagingApi
+internal class ProductFavoritesSync(
+  private val mediator: ProductQueryRemoteMediator,
   private val loadType: LoadType,
   private val pageIndex: Int,
   private val pagingState: PaginatedResults<LatestProductRemoteEntity>,
 ) {
   public suspend operator fun invoke(): List<Any>? {
-    val productDao = mediator.cacheProducts.productDao
-    val remoteKeyDao = mediator.remoteKeys
-    // A refresh clears the stored key and only the products matched by mediator.query.
+    val productDao = mediator.cacheDataSource.productDao
+    val remoteKeyDao = mediator.remoteKeyCacheDao
+    // A refresh clears the stored key and only the products matched by the mediator's query (the
+    // favourites' SKUs).
     if (loadType == LoadType.REFRESH) {
       remoteKeyDao.deleteByKey("sync_product_favorites_key")
-      productDao.delete(mediator.query)
+      productDao.deleteBySkuSuspend(mediator._favoriteProductIds.map(Int::toString))
     }
 
     // No next key once the last page has been reached.
@@ -33,17 +35,17 @@ private class ProductFavoritesSync(
         }
 
     remoteKeyDao.insert(
-        RemoteKeyEntity(
-            id = "sync_product_favorites_key",
-            nextKey = nextPageIndex,
+        RemoteKeyCacheEntity(
+            "sync_product_favorites_key",
+            nextPageIndex,
         ),
     )
     // Null results skip the insert and the sync mark but keep the key written above.
-    return pagingState.results?.map { productItem -> productItem.productData.toProduct() }?.map {
+    return pagingState.results?.map { productItem -> ProductMapper.toProduct(productItem.productData) }?.map {
       it.toEntity()
     }?.also { products ->
-      productDao.insertAll(products)
-      mediator.preferences.markSynced("sync_product_favorites_key")
+      productDao.insertProducts(products)
+      mediator.securePreferences.saveTimestamp("sync_product_favorites_key")
     }
   }
 }

@@ -3,23 +3,24 @@ package ph.ixrabex.shakeysapp.platform.cache
 import androidx.paging.LoadType
 import ph.ixrabex.shakeysapp.platform.remote.product.models.LatestProductRemoteEntity
 import unnamed.PaginatedResults
-import unnamed.RemoteKeyEntity
+import unnamed.ProductMapper
+import unnamed.RemoteKeyCacheEntity
 import unnamed.toEntity
-import unnamed.toProduct
 
-private class FeaturedProductsSync(
-  private val mediator: FeaturedProductsRemoteMediator,
+@androidx.paging.ExperimentalPagingApi
+internal class FeaturedProductsSync(
+  private val mediator: ProductSyncRemoteMediator,
   private val loadType: LoadType,
   private val pageIndex: Int,
   private val pagingState: PaginatedResults<LatestProductRemoteEntity>,
 ) {
   public suspend operator fun invoke(): List<Any>? {
-    val productDao = mediator.cacheProducts.productDao
-    val remoteKeyDao = mediator.remoteKeys
+    val productDao = mediator.cacheDataSource.productDao
+    val remoteKeyDao = mediator.remoteKeyCacheDao
     // A refresh clears the stored key and every cached product before this page is written.
     if (loadType == LoadType.REFRESH) {
       remoteKeyDao.deleteByKey("sync_featured_products_key")
-      productDao.deleteAll()
+      productDao.deleteProducts()
     }
 
     // No next key once the last page has been reached.
@@ -34,17 +35,17 @@ private class FeaturedProductsSync(
         }
 
     remoteKeyDao.insert(
-        RemoteKeyEntity(
-            id = "sync_featured_products_key",
-            nextKey = nextPageIndex,
+        RemoteKeyCacheEntity(
+            "sync_featured_products_key",
+            nextPageIndex,
         ),
     )
     // Null results skip the insert and the sync mark but keep the key written above.
-    return pagingState.results?.map { productItem -> productItem.productData.toProduct() }?.map {
+    return pagingState.results?.map { productItem -> ProductMapper.toProduct(productItem.productData) }?.map {
       it.toEntity()
     }?.also { products ->
-      productDao.insertAll(products)
-      mediator.preferences.markSynced("sync_featured_products_key")
+      productDao.insertProducts(products)
+      mediator.securePreferences.saveTimestamp("sync_featured_products_key")
     }
   }
 }

@@ -8,8 +8,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.UpdateCartDiscountRequest
 import ph.ixrabex.shakeysapp.domain.model.product.Product
 import unnamed.CloseEvent
 import unnamed.EmptyError
-import unnamed.ErrorPosting
-import unnamed.EventPosting
+import unnamed.emitUx
 import unnamed.EventWrapper
 import unnamed.LoadingState
 import unnamed.ResultState
@@ -49,21 +48,21 @@ class ProductDetailCartEmitter : FlowCollector<ResultState<*>> {
         // null.
         if (cart != null) {
             val cart2 = cart
-            val event = viewModel.errorEvents
+            val event = viewModel.errorEventsView
             if (dVar is SuccessState) {
                 val cartItem = request.toCartItem()
                 // Every recipient gets the item's quantity and is preselected unless the item is a
                 // product voucher. The recipients are changed in place before being copied into
                 // the list.
-                cartItem.sendRecipients = ArrayList((dVar.value as Iterable<SendRecipient>).map { sendRecipient: SendRecipient ->
+                cartItem.sendRecipients = ArrayList((dVar.data as Iterable<SendRecipient>).map { sendRecipient: SendRecipient ->
                     sendRecipient.quantity = cartItem.quantity
-                    sendRecipient.isSelected = !cartItem.isProductVoucher
+                    sendRecipient.isSelected = !cartItem.isProductVoucher()
                     sendRecipient
                 })
-                viewModel.sasCartItemUseCase.cartRepository.addCartItem(cart2.id, cartItem)
+                viewModel.addCartItemUseCase.cartRepository.createRecipientsCartItem(cart2.id, cartItem)
                 // The item is added before the product voucher is applied to the cart.
                 viewModel.applyProductVoucher(cart2)
-                viewModel.selectedOptions.sendEvent(
+                viewModel.selectedOptionsView.setValue(
                     EventWrapper(
                         Triple(
                             cart2.orderMode,
@@ -72,27 +71,27 @@ class ProductDetailCartEmitter : FlowCollector<ResultState<*>> {
                         )
                     )
                 )
-                EventPosting.postClose(CloseEvent, event)
+                emitUx(CloseEvent, event)
             } else if (dVar is LoadingState) {
-                EventPosting.postLoading(LoadingState, event)
+                emitUx(LoadingState, event)
             } else if (dVar is EmptyError) {
-                ErrorPosting.postError(EmptyError(dVar.throwable), event)
+                emitUx(EmptyError(dVar.throwable), event)
             }
         } else if (product != null) {
             val product2 = product!!
             val addCartItemUseCase = viewModel.addCartItemUseCase
             val event2 = viewModel.isSuperCardChecked
-            val event3 = viewModel.errorEvents
+            val event3 = viewModel.errorEventsView
             if (dVar is SuccessState) {
                 // Meal deals are gated on a missing birthdate before the send_shakeys branch.
                 // Plain SuperCard products are gated only after it, so a send_shakeys order skips
                 // that gate for them.
                 if (product2.isSuperCardMealDeal && viewModel.user?.birthDate.isNullOrEmpty() && !viewModel.isNavigating) {
-                    event3.postEvent(EventWrapper<ResultState<Any>>(LoadingState))
-                    event2.postEvent(EventWrapper<Unit>(Unit))
+                    event3.postValue(EventWrapper<ResultState<Any>>(LoadingState))
+                    event2.postValue(EventWrapper<Unit>(Unit))
                     return
                 }
-                val cart3 = dVar.value as Cart
+                val cart3 = dVar.data as Cart
                 // A send_shakeys cart never reaches the add below. A single-SAS cart goes to
                 // addProductToCartSasToOne, and any other hands the request to
                 // specialInstructions.
@@ -103,30 +102,30 @@ class ProductDetailCartEmitter : FlowCollector<ResultState<*>> {
                         )
                         return
                     } else {
-                        EventPosting.postLoading(LoadingState, event3)
-                        viewModel.specialInstructions.sendEvent(EventWrapper<CartItemRequest?>(request))
+                        emitUx(LoadingState, event3)
+                        viewModel.specialInstructionsView.setValue(EventWrapper<Any>(request))
                         return
                     }
                 }
-                if (product2.isSuperCardProduct && viewModel.user?.birthDate.isNullOrEmpty() && !viewModel.isNavigating) {
-                    event3.postEvent(EventWrapper<ResultState<Any>>(LoadingState))
-                    event2.postEvent(EventWrapper<Unit>(Unit))
+                if (product2.isSuperCardProduct() && viewModel.user?.birthDate.isNullOrEmpty() && !viewModel.isNavigating) {
+                    event3.postValue(EventWrapper<ResultState<Any>>(LoadingState))
+                    event2.postValue(EventWrapper<Unit>(Unit))
                     return
                 }
                 // An unavailable product stops here with no event posted from this method.
                 if (!viewModel.checkProductAvailability(cart3, request)) {
                     return
                 }
-                if (viewModel.superCardItemRequest == null || !product2.isSuperCardProduct) {
+                if (viewModel.cartItemRequest == null || !product2.isSuperCardProduct()) {
                     addCartItemUseCase.addCartItem(cart3.id, request)
                 } else {
                     // The SuperCard item must be added first because its result becomes the parent
                     // of the companion request added next.
                     val addSuperCardItem =
-                        addCartItemUseCase.cartRepository.addSuperCardItem(cart3.id, request)
-                    viewModel.superCardItemRequest?.scItemSku = request.sku
-                    viewModel.superCardItemRequest?.parentSuperCardCartItem = addSuperCardItem
-                    addCartItemUseCase.addCartItem(cart3.id, viewModel.superCardItemRequest!!)
+                        addCartItemUseCase.cartRepository.createCartItemWithResponse(cart3.id, request)
+                    viewModel.cartItemRequest?.scItemSku = request.sku
+                    viewModel.cartItemRequest?.parentSuperCardCartItem = addSuperCardItem
+                    addCartItemUseCase.addCartItem(cart3.id, viewModel.cartItemRequest!!)
                 }
                 // The product is excluded from a senior citizen or PWD discount already on the cart
                 if (cart3.hasSeniorCitizenDiscount() && product2.discountExclusions?.firstOrNull {
@@ -138,7 +137,7 @@ class ProductDetailCartEmitter : FlowCollector<ResultState<*>> {
                     viewModel.discountUseCase.repository.updateCartDiscount(cart3.id, UpdateCartDiscountRequest())
                 }
                 viewModel.applyProductVoucher(cart3)
-                viewModel.selectedOptions.sendEvent(
+                viewModel.selectedOptionsView.setValue(
                     EventWrapper(
                         Triple(
                             cart3.orderMode,
@@ -151,36 +150,36 @@ class ProductDetailCartEmitter : FlowCollector<ResultState<*>> {
                 // event.
                 if (viewModel.updateUserHasSuperCardIfNeeded(
                         cart3.orderMode,
-                        product2.isSuperCardProduct,
-                        product2.isScMealDeal
+                        product2.isSuperCardProduct(),
+                        product2.isScMealDeal()
                     )
                 ) {
                     viewModel.setSuperCardState(
                         true,
-                        viewModel.isSuperCardPromptedView.currentValue() == java.lang.Boolean.TRUE
+                        viewModel.isSuperCardPromptedView.value == java.lang.Boolean.TRUE
                     )
                     viewModel.applyCounterpartProduct()
-                    event3.postEvent(EventWrapper(LoadingState))
-                    EventPosting.postUnit(Unit, viewModel.addToCartEvents)
+                    event3.postValue(EventWrapper(LoadingState))
+                    emitUx(Unit, viewModel.addToCartEventsView)
                 } else {
-                    EventPosting.postClose(CloseEvent, event3)
+                    emitUx(CloseEvent, event3)
                 }
             } else if (dVar is LoadingState) {
                 // Loading is posted first in every case. The branch then either prompts for a
                 // birthdate, sends the request with its SuperCard companion to deliveryOptions, or
                 // sends the request alone to discountState.
-                event3.postEvent(EventWrapper<ResultState<Any>>(LoadingState))
-                if (product2.isSuperCardProduct || product2.isSuperCardMealDeal) {
+                event3.postValue(EventWrapper<ResultState<Any>>(LoadingState))
+                if (product2.isSuperCardProduct() || product2.isSuperCardMealDeal) {
                     if (viewModel.user?.birthDate.isNullOrEmpty() && !viewModel.isNavigating) {
-                        EventPosting.postUnit(Unit, event2)
+                        emitUx(Unit, event2)
                         return
                     }
                 }
-                val cartItemRequest2 = viewModel.superCardItemRequest
-                if (cartItemRequest2 != null && product2.isSuperCardProduct) {
+                val cartItemRequest2 = viewModel.cartItemRequest
+                if (cartItemRequest2 != null && product2.isSuperCardProduct()) {
                     // The companion is linked to this request's SKU before both are sent together.
                     cartItemRequest2.scItemSku = request.sku
-                    viewModel.deliveryOptions.sendEvent(
+                    viewModel.deliveryOptionsView.setValue(
                         EventWrapper(
                             mutableListOf(
                                 request,
@@ -190,10 +189,10 @@ class ProductDetailCartEmitter : FlowCollector<ResultState<*>> {
                     )
                     return
                 }
-                viewModel.discountState.sendEvent(EventWrapper<CartItemRequest>(request))
+                viewModel.discountStateView.setValue(EventWrapper<CartItemRequest>(request))
             } else if (dVar is EmptyError) {
                 // The error is rewrapped with the same throwable.
-                ErrorPosting.postError(EmptyError(dVar.throwable), event3)
+                emitUx(EmptyError(dVar.throwable), event3)
             }
         }
     }

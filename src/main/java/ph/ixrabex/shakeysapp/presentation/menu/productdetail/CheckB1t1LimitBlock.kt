@@ -25,24 +25,21 @@ internal suspend fun ProductDetailViewModel.checkB1t1LimitBlock(
     }
 
     // With no cart, the check runs with cart id -1 and order mode "delivery".
+    // The built check answers only whether the limit is passed (cart id, quantity, the item
+    // left out of the count, order mode), not the items; so the limit event carries no items and
+    // the first commit's popup for items of quantity 1 (showB1t1PopUp) exists nowhere.
     cartUseCase.checkB1t1IfExceed(
-        cartId = cart?.id ?: -1,
-        quantity = qualifyingQuantity,
-        productQuantity = itemQuantity,
-        orderMode = cart?.orderMode ?: "delivery"
-    ).collect { b1t1Products ->
-        if (b1t1Products != null) {
-            // Any returned item above quantity 1 raises the limit event; otherwise the popup is
-            // shown.
-            val hasGreaterQuantity = b1t1Products.items.any { it.quantity > 1 }
-            if (hasGreaterQuantity) {
-                b1t1LimitReached.value = EventWrapper(b1t1Products)
-            } else {
-                showB1t1PopUp(b1t1Products, options, product)
-            }
+        cart?.id ?: -1,
+        qualifyingQuantity,
+        itemQuantity,
+        cart?.orderMode ?: "delivery"
+    ).collect { exceeded ->
+        if (exceeded) {
+            b1t1LimitReached.value = EventWrapper(options)
         } else {
-            // A null result means no B1T1 limit applies, so the add continues.
-            validateAndAddToCart()
+            // No B1T1 limit applies, so the add continues (the built validateAndAddToCart would
+            // reach this check again).
+            createOrUpdateCartItem(product, ArrayList(options))
         }
     }
 }
