@@ -48,7 +48,8 @@ final class AccountApi {
             return obj("success", true, "message", "Verified.", "confirm_otp", confirm(r, a));
         });
         // An account made by a social sign-in has no password of its own: the app then sends it a reset code.
-        b.on("POST", A + "/email/verify", r -> obj("success", r.state.findAccount(r.str("email")) != null && !r.state.findAccount(r.str("email")).user.has("_no_password")));
+        // Any other email goes on to the password step (a new one to its "Create an account").
+        b.on("POST", A + "/email/verify", r -> obj("success", r.state.findAccount(r.str("email")) == null || !r.state.findAccount(r.str("email")).user.has("_no_password")));
         b.on("POST", A + "/password/request_otp", AccountApi::emailOtp);
         b.on("POST", A + "/password/resend_otp", AccountApi::emailOtp);
         b.on("POST", A + "/password/verify_otp", r -> {

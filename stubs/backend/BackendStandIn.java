@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's backend, which can't be had here: the gateways that the code names
  * (gateway-one/two/three/four.example, gateway.example, api-gateway.example, loyalty-gateway.example,
- * push-gateway.example, pg.maya.ph, maps.googleapis.com geocoding). A small HTTP server on this
+ * push-gateway.example, pg.maya.ph, maps.googleapis.com geocoding) and the seed's image host
+ * (cdn.example: plain placeholder images). A small HTTP server on this
  * machine (the JDK's com.sun.net.httpserver and Gson) serves every endpoint of the app's Retrofit
  * interfaces from in-memory state and the seed file /backend/seed.json. The app reaches it through
  * platform/remote/BackendUrlInterceptor: with the system property backend.url set to url(), a call
@@ -39,6 +40,10 @@ public final class BackendStandIn {
         CartOrderApi.register(this);
         LoyaltyApi.register(this);
         CartOrderApi.seed(state);
+        // -Dbackend.maintenance=true: the app version answers that maintenance is on.
+        if (Boolean.getBoolean("backend.maintenance")) {
+            state.seed.getAsJsonObject("app_version").addProperty("is_maintenance_enabled", true);
+        }
     }
 
     /** Starts serving on 127.0.0.1:port (0: a free port). */
@@ -148,7 +153,40 @@ public final class BackendStandIn {
         routes.add(new Route(method, Pattern.compile(re + "/?"), names, handler));
     }
 
+    /** The host of the seed's images (products, categories, banners, promos, news, payment options). */
+    private static final String IMAGES = "cdn.example";
+
+    /**
+     * Answers an image address of the seed with a small PNG of one plain colour, drawn here: the
+     * colour follows the image's kind (the file name's leading letters, or "banner"), so that each
+     * kind looks alike.
+     */
+    private static void image(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring(ex.getRequestURI().getPath().lastIndexOf('/') + 1);
+        Matcher m = Pattern.compile("^[a-z]+").matcher(name);
+        String kind = name.contains("banner") ? "banner" : m.find() ? m.group() : name;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (kind.hashCode() & 0xBFBFBF);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        System.out.println("[backend stand-in] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> 200");
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getRawPath().startsWith("/" + IMAGES + "/")) {
+            image(ex);
+            return;
+        }
         int status;
         String body;
         try {
@@ -181,6 +219,10 @@ public final class BackendStandIn {
             body = Http.obj("message", "Server error: " + e).toString();
         }
         System.out.println("[backend stand-in] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+        // The seed's image addresses are served here too (image below).
+        if (body != null) {
+            body = body.replace("https://" + IMAGES + "/", url() + "/" + IMAGES + "/");
+        }
         byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

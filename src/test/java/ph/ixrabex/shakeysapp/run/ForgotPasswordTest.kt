@@ -38,6 +38,19 @@ class ForgotPasswordTest {
         assertTrue(Regex("POST /gateway-one.example/auth/api/v1/accounts/reset_password/? -> 20\\d").containsMatchIn(app.console.toString()))
     }
 
+    @Test
+    fun unknownEmailShowsTheError() {
+        val activity = app.openMain()
+        settle(2000)
+        activity.host.navController.navigate(R.id.loginFragment)
+        (waitFor(activity.host) { it is LoginFragment } as LoginFragment).binding.actionText.performClick()
+        val screen = waitFor(activity.host) { it is ForgotPasswordFragment }!!.requireView()
+        screen.findViewById<ShakeysEditText>(R.id.edt_email_or_mobile).editText!!.setText("nobody@example.com")
+        screen.findViewById<View>(R.id.btn_send_code).performClick()
+        settle(3000)
+        assertEquals("No Records Found", screen.findViewById<ShakeysEditText>(R.id.edt_email_or_mobile).error?.toString())
+    }
+
     /** Login screen, "Forgot password?", [login] typed and sent, the success dialog's OK, then the code the backend sent. */
     private fun requestCodeFor(login: String): MainActivity {
         val activity = app.openMain()

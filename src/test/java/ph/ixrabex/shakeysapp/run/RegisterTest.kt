@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.account.LoginFragment
 import ph.ixrabex.shakeysapp.presentation.account.OtpDialogFragment
 import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountFragment
 
@@ -14,6 +15,20 @@ import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountFrag
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     @get:Rule val app = StandInRule()
+
+    @Test
+    fun newEmailOnLoginReachesTheFormWithTheEmail() {
+        val activity = app.openMain()
+        settle(2000)
+        activity.host.navController.navigate(R.id.loginFragment)
+        val login = waitFor(activity.host) { it is LoginFragment } as LoginFragment
+        login.binding.emailInput.editText!!.setText("new.user@example.com")
+        login.binding.primaryButton.performClick()
+        settle(3000)
+        login.binding.secondaryButton.performClick()
+        val form = waitFor(activity.host) { it is CreateAccountFragment } as CreateAccountFragment
+        assertEquals("new.user@example.com", form.binding!!.emailInput.text)
+    }
 
     @Test
     fun signUpSendsACodeAndTheCodeActivatesTheAccount() {

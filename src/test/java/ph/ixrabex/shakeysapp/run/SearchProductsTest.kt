@@ -1,11 +1,13 @@
 package ph.ixrabex.shakeysapp.run
 
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.menu.MenuFragment
 import ph.ixrabex.shakeysapp.presentation.search.SearchFragment
 import unnamed.ProductItem
 
@@ -13,6 +15,17 @@ import unnamed.ProductItem
 @RunWith(RobolectricTestRunner::class)
 class SearchProductsTest {
     @get:Rule val app = StandInRule()
+
+    @Test
+    fun searchOpensFromTheMenuScreensToolbar() {
+        val activity = app.openMain()
+        settle(2000)
+        activity.findViewById<View>(R.id.nav_menu).performClick()
+        waitFor(activity.host) { it is MenuFragment }
+        settle(1000)
+        activity.findViewById<View>(R.id.searchFragment).performClick()
+        waitFor(activity.host) { it is SearchFragment }
+    }
 
     @Test
     fun searchListsAnUncachedProduct() {

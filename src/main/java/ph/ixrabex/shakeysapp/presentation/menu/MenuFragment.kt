@@ -2,13 +2,20 @@ package ph.ixrabex.shakeysapp.presentation.menu
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.onNavDestinationSelected
 import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.Category
@@ -155,6 +162,13 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
                 adapter = menuAdapter
             }
         }
+        // The search opener in the main toolbar while this screen shows: its item's id is the
+        // search screen's.
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = menuInflater.inflate(R.menu.menu_search, menu)
+
+            override fun onMenuItemSelected(menuItem: MenuItem) = menuItem.onNavDestinationSelected(findNavController())
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     /**

@@ -19,6 +19,7 @@ import ph.ixrabex.shakeysapp.NavGraphDirections
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
+import unnamed.ErrorState
 import unnamed.FragmentForgotPasswordBinding
 import unnamed.HiltFragment2
 import unnamed.getNavigationResult
@@ -108,6 +109,13 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
                 // The button is enabled only while the email is non-empty and no request is
                 // loading.
                 tertiary.isEnabled = state.isEnabled
+            }
+        }
+
+        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
+            // The code request's error (GenericErrorHandler) shows on the email field.
+            if (state is ErrorState && !state.error.message.isNullOrEmpty()) {
+                binding.secondary.setErrorMessage(state.error.message)
             }
         }
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import androidx.navigation.NavDirections
 import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
+import unnamed.GenericErrorHandler
 import unnamed.SuccessState
 
 class ForgotPasswordViewModel(
@@ -29,7 +30,7 @@ class ForgotPasswordViewModel(
         )
     }
 
-    fun requestOtp(email: String) = viewModelScope.launch {
+    fun requestOtp(email: String) = viewModelScope.launch(GenericErrorHandler(this@ForgotPasswordViewModel)) {
         // Purpose "reset_password" matches the argument the fragments pass when opening the OTP
         // screen.
         val message = authRepository.requestOtp(null, email, "reset_password")

@@ -245,6 +245,11 @@ class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
             alreadyHaveAccountText.movementMethod = LinkMovementMethod.getInstance()
             passwordCriteriaAdapter = PasswordCriteriaAdapter(3)
             passwordCriteria.passwordCriteriaList.adapter = passwordCriteriaAdapter
+            // The email typed on Login (InputDirections) starts the form; a field already filled keeps its text.
+            val typedEmail = arguments?.getString("email")
+            if (!typedEmail.isNullOrEmpty() && emailInput.text.isEmpty()) {
+                emailInput.setText(typedEmail)
+            }
         }
     }
 }
