@@ -6,8 +6,9 @@
  * interfaces from in-memory state and the seed file /backend/seed.json. The app reaches it through
  * platform/remote/BackendUrlInterceptor: with the system property backend.url set to url(), a call
  * to https://HOST/path?q goes to url()/HOST/path?q. The host segment is read but not needed: each
- * path names its API. Play Integrity verdicts on orders always refuse; payments stay unpaid unless
- * a test calls markPaid.
+ * path names its API. The seed's images (https://cdn.example/...) are served here too (see Images): their
+ * addresses in the answers point at url()/cdn.example/..., which the app's image loaders fetch directly.
+ * Play Integrity verdicts on orders always refuse; payments stay unpaid unless a test calls markPaid.
  */
 package backend;
 
@@ -162,6 +163,10 @@ public final class BackendStandIn {
                 path = cut < 0 ? "/" : raw.substring(cut);
             }
             path = java.net.URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8);
+            if (host.equals(Images.HOST)) {
+                answerImage(ex, path);
+                return;
+            }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             // "Bearer TOKEN" (any scheme but Basic): the token is the last word
             String[] words = auth == null || auth.regionMatches(true, 0, "Basic ", 0, 6) ? new String[0] : auth.trim().split("\\s+");
@@ -181,11 +186,24 @@ public final class BackendStandIn {
             body = Http.obj("message", "Server error: " + e).toString();
         }
         System.out.println("[backend stand-in] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
-        byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        // the seed's image addresses (https://cdn.example/...) point at this server, which the app's image loaders reach directly
+        byte[] bytes = body == null ? new byte[0] : body.replace("https://" + Images.HOST + "/", url() + "/" + Images.HOST + "/")
+                .getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** Answers an image of the seed (see Images). */
+    private void answerImage(HttpExchange ex, String path) throws IOException {
+        byte[] png = Images.png(path);
+        System.out.println("[backend stand-in] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> 200");
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(png);
         }
     }
 
