@@ -12,6 +12,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,18 +32,7 @@ class StorePickUpTest {
     fun pickedStoreMakesAPickUpCart() {
         app.backend.storeHours("00:00", "23:59:59.999999999")
         val retrofit = signInSeedUser()
-        val host = app.openMain().host
-        settle(2000)
-
-        val item = CartItemRequest(productId = 1004, quantity = 1, productName = "Lemon Iced Tea")
-        host.navController.navigate(R.id.storePickUpFragment, bundleOf("cart_item_request" to item))
-        val screen = waitFor(host) { it is StorePickUpFragment } as StorePickUpFragment
-        settle(2000)
-        inertMap(screen)
-        val provinces = screen.binding.autoCompleteTitleField
-        provinces.setText(provinces.adapter.getItem(0).toString(), false)
-        provinces.onItemClickListener.onItemClick(ListView(screen.requireContext()).apply { adapter = provinces.adapter }, null, 0, 0)
-        settle(2000)
+        val (host, screen) = openStoresOfFirstProvince()
         val stores = screen.binding.autoCompleteTextField
         assertEquals(listOf("Hillview Branch", "Northtown Branch"), (0 until stores.adapter.count).map { stores.adapter.getItem(it).toString() })
         stores.setText(stores.adapter.getItem(1).toString(), false)
@@ -71,9 +61,20 @@ class StorePickUpTest {
     @Test
     fun storeIsFoundByItsAddress() {
         signInSeedUser()
+        val (_, screen) = openStoresOfFirstProvince()
+        val stores = screen.binding.autoCompleteTextField
+        (stores.adapter as android.widget.Filterable).filter.filter("RIDGE")
+        settle(1000)
+        assertEquals(listOf("Hillview Branch"), (0 until stores.adapter.count).map { (stores.adapter as android.widget.Filterable).filter.convertResultToString(stores.adapter.getItem(it)) })
+    }
+
+    /** Opens the pick-up screen for a Lemon Iced Tea and picks the first province; returns the host and the screen. */
+    private fun openStoresOfFirstProvince(): Pair<NavHostFragment, StorePickUpFragment> {
         val host = app.openMain().host
         settle(2000)
-        host.navController.navigate(R.id.storePickUpFragment, bundleOf("cart_item_request" to CartItemRequest(productId = 1004, quantity = 1, productName = "Lemon Iced Tea")))
+
+        val item = CartItemRequest(productId = 1004, quantity = 1, productName = "Lemon Iced Tea")
+        host.navController.navigate(R.id.storePickUpFragment, bundleOf("cart_item_request" to item))
         val screen = waitFor(host) { it is StorePickUpFragment } as StorePickUpFragment
         settle(2000)
         inertMap(screen)
@@ -81,10 +82,7 @@ class StorePickUpTest {
         provinces.setText(provinces.adapter.getItem(0).toString(), false)
         provinces.onItemClickListener.onItemClick(ListView(screen.requireContext()).apply { adapter = provinces.adapter }, null, 0, 0)
         settle(2000)
-        val stores = screen.binding.autoCompleteTextField
-        (stores.adapter as android.widget.Filterable).filter.filter("RIDGE")
-        settle(1000)
-        assertEquals(listOf("Hillview Branch"), (0 until stores.adapter.count).map { (stores.adapter as android.widget.Filterable).filter.convertResultToString(stores.adapter.getItem(it)) })
+        return host to screen
     }
 
     companion object {
