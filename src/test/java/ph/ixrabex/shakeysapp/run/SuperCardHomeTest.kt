@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.run
 
 import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,6 +29,19 @@ class SuperCardHomeTest {
 
         home.requireView().findViewById<View>(R.id.iv_info).performClick()
         assertTrue(waitFor(host) { it is SuperCardsV2Fragment } is SuperCardsV2Fragment)
+    }
+
+    @Test
+    fun guestsRegisterOpensTheLoginAndTheCardTilesHaveText() {
+        val activity = app.openMain()
+        settle(1000)
+        activity.findViewById<View>(R.id.superCardV2Fragment).performClick()
+        val home = waitFor(activity.host) { it is SuperCardV2Fragment }!!.also { settle(1000) }
+        val classic = home.requireView().findViewById<View>(R.id.sc_second_card)
+        assertTrue(classic.findViewById<TextView>(R.id.tv_welcome).text.isNotEmpty())
+        home.requireView().findViewById<View>(R.id.btn_sc_action).performClick()
+        settle(1000)
+        assertEquals(R.id.loginFragment, activity.host.navController.currentDestination?.id)
     }
 
     @Test

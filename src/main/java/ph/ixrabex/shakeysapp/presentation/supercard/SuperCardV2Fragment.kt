@@ -194,7 +194,13 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
             sharedViewModel.triggerRefresh(true, true)
         }
         ((binding!!.second as FragmentBinding).first as ActionViewHolder).button.setOnClickListener {
-            viewModel.requestMobileNumber()
+            // Only an explicit TRUE (a signed-in user) goes on; false or null (a guest) opens the
+            // login (SuperCardClickListener case 0).
+            if (sharedViewModel.menuVisibility.value == true) {
+                viewModel.requestMobileNumber()
+            } else {
+                navigate(ActionDirections(2131427724))
+            }
         }
         val content = binding!!.second as FragmentBinding
         (content.second as ImageView).setOnClickListener {
