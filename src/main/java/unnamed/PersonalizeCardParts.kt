@@ -4,11 +4,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.card.MaterialCardView
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PersonalizeCardFragment
@@ -20,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 class PersonalizeCardBinding(
     @JvmField val root: CoordinatorLayout,
     @JvmField val button: Button,
-    @JvmField val preview: IncludedLayoutBinding,
+    @JvmField val container: CardItemBinding,
     @JvmField val text: ShakeysEditText,
 ) {
     @JvmField val thirdView = text
@@ -46,13 +48,28 @@ class PreviousValue(private val callback: (Any?) -> Any?, val kind: Int) : Obser
     }
 }
 
-/** The card being personalized (22): its number on the preview. */
+/** The card being personalized (BranchingFunction case 22): the card item's preview. */
 class ClickOptionsIntObserver(val kind: Int, private val fragment: PersonalizeCardFragment, private val view: View) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
-        val card = value as? PayMayaLinkCard ?: return Unit
-        view.findViewById<TextView>(R.id.tv_card_preview_number)?.text = "${card.cardType}  ${card.maskedPan}"
+        val cView = view
+        val card = value as PayMayaLinkCard
+        val binding = fragment.binding
+        val container = binding.container
+        (container.ivCard as ImageView).setImageResource(card.getImageRes("regular_icon"))
+        (container.tvCardNotice as TextView).visibility = 8
+        (container.icNotice as ImageView).visibility = 8
+        (container.cvSelectedPaymentBg as MaterialCardView).setStrokeColor(cView.context.getColor(2131099762))
+        // The card number shown is built only from card.last4.
+        val args = arrayOf<Any?>(TextFormats.formatCardNumber(card.last4))
+        (container.tvCardDetails as TextView).text = StringFormatting.toStyledText(fragment.getString(2132082937, *args))
         return Unit
     }
+}
+
+/** The card preview's number (BranchingFunction case 22). */
+object TextFormats {
+    /** The card number as the preview shows it: only its last four digits are known. */
+    fun formatCardNumber(last4: String): String = last4
 }
 
 /**

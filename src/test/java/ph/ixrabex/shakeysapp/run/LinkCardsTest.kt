@@ -2,6 +2,7 @@ package ph.ixrabex.shakeysapp.run
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,12 @@ class LinkCardsTest {
         cards.binding.recyclerView.getChildAt(0).performLongClick()
         val personalize = waitFor(host) { it is PersonalizeCardFragment } as PersonalizeCardFragment
         settle(1000)
+        // The preview shows the card item: the card's image, its details, and no notice.
+        val preview = personalize.binding.container
+        assertNotNull(preview.ivCard.drawable)
+        assertEquals(View.GONE, preview.tvCardNotice.visibility)
+        assertEquals(View.GONE, preview.icNotice.visibility)
+        assertEquals(personalize.getString(R.string.payment_card_details), preview.tvCardDetails.text.toString())
         personalize.requireView().findViewById<ShakeysEditText>(R.id.edt_card_name).requireEdtField().setText("Work card")
         personalize.requireView().findViewById<View>(R.id.btn_submit).performClick()
         val saved = waitFor(host) { it is LinkCardsFragment } as LinkCardsFragment

@@ -60,6 +60,11 @@ class MenuViewModel
         val mutableLoading = MutableLiveData<Any?>()
         val loading: MutableLiveData<Any?> = mutableLoading
 
+        /** Loads the categories again (pull to refresh on the products screen, ScreenRefreshCallback case 7). */
+        fun reload() {
+            _categoriesSource.trigger(Unit)
+        }
+
         // The supercard banner's click (ViewClickDispatcher case 0) reads the banner's campaign
         // state: with campaigns it opens the first, otherwise it sends one of the two events.
         @JvmField val superCardClassicStateLive = _campaigns

@@ -20,7 +20,8 @@ import unnamed.ClickOptionsIntObserver
 import unnamed.ClickOptionsStringObserver
 import unnamed.CurrentValue
 import unnamed.PersonalizeCardBinding as FragmentBinding
-import unnamed.IncludedLayoutBinding
+// The included card preview is the card item (read as CardItemBinding by BranchingFunction case 22).
+import unnamed.CardItemBinding as IncludedLayoutBinding
 import androidx.lifecycle.Observer
 import unnamed.PreviousValue
 import unnamed.ToolbarLayoutBinding
@@ -28,7 +29,7 @@ import unnamed.ToolbarLayoutBinding
 class PersonalizeCardFragment : BaseFragment<PersonalizeCardViewModel>() {
     @get:JvmName("viewModelByDelegate") private val viewModel: PersonalizeCardViewModel by viewModels()
     override fun getViewModel(): PersonalizeCardViewModel = viewModel
-    private lateinit var binding: FragmentBinding
+    lateinit var binding: FragmentBinding
     private lateinit var toolbarCenterBinding: ToolbarLayoutBinding
 
     override fun onCreateView(

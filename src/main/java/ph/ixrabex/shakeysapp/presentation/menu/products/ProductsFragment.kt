@@ -16,6 +16,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.product.Product
 import ph.ixrabex.shakeysapp.domain.model.product.ProductSubcategory
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import ph.ixrabex.shakeysapp.presentation.menu.MenuViewModel
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewModel
 import unnamed.AppBarOffsetListener
 import unnamed.SubcategoryTabAdapter as BenefitsAdapter
@@ -36,7 +37,7 @@ import unnamed.ProductsFragmentProvider
 import unnamed.ProductsToNavMenuAction
 import unnamed.ProductsToProductDetailAction
 import unnamed.RecyclerScrollListener
-import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsRefreshHandler as RefreshHandler
+import unnamed.ScreenRefreshCallback as RefreshHandler
 import unnamed.RunnableAdapter
 import unnamed.SectionsCommittedAction
 import unnamed.SubcategoryComparator
@@ -64,6 +65,9 @@ class ProductsFragment : InjectedFragment<ProductsViewModel>() {
 
     private val viewModel: ProductsViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
+    // The menu's view model pull to refresh reloads (ScreenRefreshCallback case 7); the screen's
+    // own, as its product detail view model is.
+    val menuViewModel: MenuViewModel by viewModels()
     private val productDetailViewModel: ProductDetailViewModel by viewModels()
 
     val productCardAdapter: ProductCardAdapter by lazy { ProductCardAdapter() }

@@ -8,7 +8,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.map
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.Category
 import ph.ixrabex.shakeysapp.domain.model.product.Product
@@ -59,15 +58,6 @@ class ProductsUiStateHandler(private val fragment: ProductsFragment, val kind: I
             fragment.productCardAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, pages)
         }
         return Unit
-    }
-}
-
-/** Pull to refresh reloads the products (MultiCallback case 7). */
-class ProductsRefreshHandler(private val target: ProductsFragment, val kind: Int) : SwipeRefreshLayout.OnRefreshListener {
-    override fun onRefresh() {
-        val productsFragment = target
-        val productsViewModel = productsFragment.getViewModel()
-        productsViewModel.loadProducts()
     }
 }
 

@@ -54,6 +54,11 @@ class ProductsViewModel @Inject constructor(
     val isSuperCardActivatedOnceUseCase: AppPreferencesUseCase,
 ) : BaseViewModel() {
 
+    // Pull to refresh (ScreenRefreshCallback case 7) sets it before loadProducts so that load is
+    // forced; the pager that read it (getProductsPager) exists nowhere, so nothing reads it.
+    @JvmField
+    var forceReload: Boolean = false
+
     private val _isSuperCardExlusiveMode = MutableLiveData<Event<Boolean>>()
     val isSuperCardExlusiveMode = _isSuperCardExlusiveMode
 
