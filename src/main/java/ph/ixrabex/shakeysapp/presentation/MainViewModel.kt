@@ -120,7 +120,7 @@ class MainViewModel(
     var currentPosition = 0
     internal var firstOrderVouchersChecked = false
     private var ratingsShown = false
-    private var promptJob: Job? = null
+    internal var promptJob: Job? = null
 
     internal val _menuVisibility = MutableLiveData<Boolean>()
     val menuVisibility: LiveData<Boolean> = _menuVisibility
@@ -358,8 +358,7 @@ class MainViewModel(
 
     fun logAddToCart(productClicked: String, productId: Int, items: List<CartItem>) {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            val (total, cartItems) = CleverTapEventLogger.summarizeCartItems(items)
-            cartSummaryUseCase.repository.logEvent("Add to Cart", hashMapOf("source" to productClicked, "store_id" to productId, "quantity" to total, "items" to cartItems))
+            LogAddToCartTask(this@MainViewModel, items, productClicked, productId).run()
         }
     }
 
@@ -558,11 +557,7 @@ class MainViewModel(
                 // attempt can be retried. A job that completed normally is neither null nor
                 // cancelled, so later calls launch nothing.
                 promptJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> promptJob = null }) {
-                    displayCampaignUseCase.checkIfHasNewLegalTermsVersion { show, notice -> if (show) homeShared.sharedCartData.value = notice }
-                }
-                // The re-order prompt: Home opens the re-order dialog with the user's last items.
-                viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-                    displayCampaignUseCase.checkIfReorderShouldShow { show, items -> ((items as? SuccessState<*>)?.data as? List<*>)?.takeIf { show }?.let { homeShared.reorderItems.value = EventWrapper(it) } }
+                    showPromptIfNeededCoroutine()
                 }
             }
         }

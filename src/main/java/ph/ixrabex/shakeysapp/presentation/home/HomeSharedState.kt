@@ -36,7 +36,8 @@ val MainViewModel.homeShared: HomeSharedState
 val MainViewModel.mutableReorderPending get() = homeShared.mutableReorderPending
 val MainViewModel.reorderPending: LiveData<Boolean> get() = homeShared.mutableReorderPending
 val MainViewModel.reorderItems: LiveData<EventWrapper<*>> get() = homeShared.reorderItems
-val MainViewModel.imagePreview: LiveData<Any?> get() = homeShared.imagePreview
+/** The first-login voucher prompt (ShowPrompt.kt's REWARD_FIRST_VOUCHER); Home queues it and clears this state. */
+val MainViewModel.imagePreview: LiveData<Any?> get() = homeShared.tempAccessState
 val MainViewModel.sharedCartData: LiveData<Any?> get() = homeShared.sharedCartData
 val MainViewModel.profileSync: LiveData<Any?> get() = homeShared.profileSync
 val MainViewModel.loyaltyPointsEvent: LiveData<EventWrapper<Any?>> get() = homeShared.loyaltyPointsEvent

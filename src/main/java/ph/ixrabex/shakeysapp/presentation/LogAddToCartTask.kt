@@ -2,11 +2,13 @@ package ph.ixrabex.shakeysapp.presentation
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import java.math.BigDecimal
+import java.util.Currency
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.data.repository.EventRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import unnamed.CoroutineErrorHandler
-import unnamed.ExceptionHandlerKey
 import unnamed.ReOrderTriggerAnalytics
 
 class LogAddToCartTask(
@@ -20,9 +22,9 @@ class LogAddToCartTask(
             // Each item's value event runs in its own launched coroutine, so the Add to Cart log
             // below does not wait for it.
             viewModel.viewModelScope.launch(
-                CoroutineErrorHandler(ExceptionHandlerKey.INSTANCE, 28)
+                CoroutineErrorHandler(CoroutineExceptionHandler.Key, 28)
             ) {
-                val repository = viewModel.secretConfigRepository
+                val repository = viewModel.firebaseEventLogger
                 if (sourceName == "send_shakeys") {
                     // Sums the recipients' quantities, counting null as 0, e.g. 2, null and 3 give
                     // 5. Falls back to item.quantity only when there are no recipients; an empty
@@ -40,7 +42,7 @@ class LogAddToCartTask(
                     )
                     // Unit price times the summed quantity, e.g. 250 × 5 = 1250.
                     val value = item.price * totalQuantity
-                    (repository.eventLogger as EventRepository).logValueEvent(value, params)
+                    repository.logValueEvent(value, params)
                 } else {
                     repository.logPurchase(item)
                 }
@@ -50,12 +52,25 @@ class LogAddToCartTask(
                 val totalQuantity = item.sendRecipients?.sumOf { it.quantity ?: 0 } ?: item.quantity
                 // Sets quantity to the recipient total, computed as in the value event.
                 params["quantity"] = totalQuantity
-                viewModel.cartSummaryUseCase.repository.logCustomEvent("Add to Cart", params)
+                viewModel.cartSummaryUseCase.repository.logEvent("Add to Cart", params)
                 return
             } else {
                 val params = ReOrderTriggerAnalytics.buildAddToCartParams(storeIdArg, item)
-                viewModel.cartSummaryUseCase.repository.logCustomEvent("Add to Cart", params)
+                viewModel.cartSummaryUseCase.repository.logEvent("Add to Cart", params)
             }
         }
     }
+}
+
+/**
+ * The Facebook purchase for an item added outside send_shakeys: the item's sku, type and quantity,
+ * valued at price times quantity in PHP (the value event's fields above).
+ */
+suspend fun EventRepository.logPurchase(item: CartItem) {
+    val params = bundleOf(
+        "fb_content_id" to (item.productDetails?.sku ?: ""),
+        "fb_content_type" to "product",
+        "fb_num_items" to item.quantity,
+    )
+    logPurchase(BigDecimal.valueOf(item.price * item.quantity), Currency.getInstance("PHP"), params)
 }

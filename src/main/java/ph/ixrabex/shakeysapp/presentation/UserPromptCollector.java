@@ -8,15 +8,16 @@ import ph.ixrabex.shakeysapp.domain.model.User;
 import kotlin.coroutines.Continuation;
 import unnamed.PromptData;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.ValueTransformer;
 
 public final class UserPromptCollector implements ValueTransformer {
 
     public final PromptData promptHolder;
-    public final ValueTransformer collector;
+    public final FlowCollector collector;
     public final PromptUseCaseImpl useCase;
 
-    public UserPromptCollector(PromptData promptData, ValueTransformer flowCollector, PromptUseCaseImpl useCaseImpl) {
+    public UserPromptCollector(PromptData promptData, FlowCollector flowCollector, PromptUseCaseImpl useCaseImpl) {
         super();
         this.promptHolder = promptData;
         this.collector = flowCollector;
@@ -34,16 +35,16 @@ public final class UserPromptCollector implements ValueTransformer {
         // notification prompt.
         if (it == null) {
             this.promptHolder.promptType = PromptType.CLEVERTAP_IN_APP_NOTIFICATIONS;
-            Object transform = this.collector.transform(this.promptHolder, continuation);
+            Object transform = this.collector.emit(this.promptHolder, continuation);
             // COROUTINE_SUSPENDED is passed back untouched; a finished emit becomes Unit.
             return transform == CoroutineSingletons.COROUTINE_SUSPENDED ? transform : Unit.INSTANCE;
         }
-        ValueTransformer flowCollector = this.collector;
+        FlowCollector flowCollector = this.collector;
         PromptData promptData = this.promptHolder;
         PromptUseCaseImpl useCaseImpl = this.useCase;
         // A signed-in user goes through checkNewLegalTermsVersion first. The callback gets the
         // same holder and collector, so it decides what is emitted.
-        Object transform = PromptUseCaseImpl.checkNewLegalTermsVersion(useCaseImpl, new PromptUseCaseImpl$getPrompt$2$1$1(promptData, flowCollector, useCaseImpl, it, null), continuation);
+        Object transform = useCaseImpl.checkIfHasNewLegalTermsVersion(useCaseImpl.promptAfterLegalTerms(promptData, flowCollector, it), continuation);
         return transform == CoroutineSingletons.COROUTINE_SUSPENDED ? transform : Unit.INSTANCE;
     }
 }

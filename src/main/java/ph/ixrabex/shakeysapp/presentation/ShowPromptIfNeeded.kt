@@ -9,3 +9,13 @@ suspend fun MainViewModel.showPromptIfNeededCoroutine() {
     // collectLatest cancels handling of a prompt once a newer one arrives.
     displayCampaignUseCase.getPrompt().collectLatest(showPromptCollector(this))
 }
+
+/**
+ * The gate before any main-screen prompt. Only its name and call are in the first commit; no
+ * caller tells its rule, so it lets every prompt through.
+ */
+internal object SuperCardStatusUseCase {
+    fun shouldShowPrompt(): Boolean = true
+}
+
+internal val MainViewModel.superCardStatusUseCase: SuperCardStatusUseCase get() = SuperCardStatusUseCase
