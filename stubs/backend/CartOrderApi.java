@@ -538,7 +538,7 @@ final class CartOrderApi {
         o.addProperty("updated_at", Http.now());
     }
 
-    /** The seed's accounts, active, with their orders (built through the cart rules). */
+    /** The seed's accounts, active, with their saved addresses and orders (built through the cart rules). */
     static void seed(State st) {
         for (JsonObject s : list(st.seed, "accounts")) {
             Account a = AccountApi.create(st, str(s, "email"), str(s, "password"), s);
@@ -558,6 +558,15 @@ final class CartOrderApi {
                     a.user.add("sc_points", c.get("Points"));
                     a.user.add("sc_format", c.get("SupercardFormat"));
                 }
+            }
+            for (JsonObject sa : list(s, "addresses")) {
+                // A saved delivery address, as the guest's address list stores a new one.
+                JsonObject ad = sa.deepCopy();
+                ad.addProperty("id", st.nextId());
+                ad.addProperty("guest", a.guestId);
+                ad.addProperty("created_at", Http.now());
+                ad.addProperty("updated_at", Http.now());
+                a.addresses.add(ad);
             }
             for (JsonObject so : list(s, "orders")) {
                 int id = st.nextId();

@@ -29,7 +29,9 @@ class SavedLocationDeliveryTest {
 
     @Test
     fun addedAddressIsListed() {
-        signInSeedUser()
+        // The seeded account's saved address is removed first, so the user has none.
+        val addresses = signInSeedUser().create(GuestAddressApi::class.java)
+        runBlocking { addresses.getAddresses().forEach { addresses.deleteAddress(it.id!!) } }
         val activity = app.openMain()
         settle(2000)
         val host = activity.host
@@ -76,7 +78,8 @@ class SavedLocationDeliveryTest {
         host.navController.navigate(R.id.savedLocationDeliveryFragment, bundleOf("cart" to cart))
         val saved = waitFor(host) { it is SavedLocationDeliveryFragment } as SavedLocationDeliveryFragment
         settle(2000)
-        saved.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // Office is listed after the seeded account's own address.
+        saved.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         saved.binding.continueButton.performClick()
         waitFor(host) { it !is SavedLocationDeliveryFragment }
 
