@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.run
 
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,35 +20,31 @@ class SendToOthersTest {
 
     @Test
     fun continueLeadsToTheDeliveryDate() {
-        app.backend.storeHours("00:00", "23:59:59.999999999")
-        val api = signInWithProfile().create(GuestRecipientApi::class.java)
-        runBlocking {
-            api.createRecipient(GuestRecipientRemoteEntity(firstName = "Ben", lastName = "Reyes", contactNumber = "9171234567",
-                email = "ben@example.com", province = "North Province", city = "Northtown", street = "Main Road", houseNumber = "12",
-                brgyVillageSubd = "Centro", latitude = "10.0", longitude = "120.0"))
-        }
-        val host = app.pickOrderMode(1)
-        val saved = waitFor(host) { it is SavedRecipientsDeliveryFragment } as SavedRecipientsDeliveryFragment
-        settle(3000)
-        saved.binding.saveButton.performClick()
+        val host = continueWithRecipientAt(latitude = "10.0")
         waitFor(host) { it is SelectDeliveryDateFragment }
     }
 
     /** Continue checks every recipient's address: one with coordinates off the map opens its error dialog, and the date doesn't come next. */
     @Test
     fun recipientWithAnInvalidAddressOpensItsDialog() {
+        val host = continueWithRecipientAt(latitude = "95.0")
+        settle(1000)
+        assertEquals(R.id.errorDialogFragment, host.navController.currentDestination?.id)
+    }
+
+    /** Saves a recipient at [latitude] for the signed-in user, picks Send to others and taps Continue on the saved recipients; returns the host. */
+    private fun continueWithRecipientAt(latitude: String): NavHostFragment {
         app.backend.storeHours("00:00", "23:59:59.999999999")
         val api = signInWithProfile().create(GuestRecipientApi::class.java)
         runBlocking {
             api.createRecipient(GuestRecipientRemoteEntity(firstName = "Ben", lastName = "Reyes", contactNumber = "9171234567",
                 email = "ben@example.com", province = "North Province", city = "Northtown", street = "Main Road", houseNumber = "12",
-                brgyVillageSubd = "Centro", latitude = "95.0", longitude = "120.0"))
+                brgyVillageSubd = "Centro", latitude = latitude, longitude = "120.0"))
         }
         val host = app.pickOrderMode(1)
         val saved = waitFor(host) { it is SavedRecipientsDeliveryFragment } as SavedRecipientsDeliveryFragment
         settle(3000)
         saved.binding.saveButton.performClick()
-        settle(1000)
-        assertEquals(R.id.errorDialogFragment, host.navController.currentDestination?.id)
+        return host
     }
 }
