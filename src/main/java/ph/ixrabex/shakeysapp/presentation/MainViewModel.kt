@@ -488,11 +488,7 @@ class MainViewModel(
     fun refreshCart(forceRun: Boolean) {
         if (forceRun) {
             viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-                // Suspends until the cart flow completes; the badge counts the cart's items.
-                cartUseCase.getCartFlow().collect { state ->
-                    _cartState.value = state
-                    if (state is SuccessState) _cartSummary.value = state.data?.orderItem?.sumOf { it.quantity } ?: 0
-                }
+                refreshCart()
             }
         }
     }

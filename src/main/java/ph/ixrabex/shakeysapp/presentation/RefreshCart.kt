@@ -1,7 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation
 
+import unnamed.SuccessState
+
 suspend fun MainViewModel.refreshCart() {
-    // Suspends until the cart flow completes; each emission goes to the collector.
+    // Suspends until the cart flow completes. The first commit's collector for it exists nowhere:
+    // each emission goes to the cart state, and a loaded cart's item quantities to the badge.
     cartUseCase.getCartFlow()
-        .collect { _cartState.value = it }
+        .collect { state ->
+            _cartState.value = state
+            if (state is SuccessState) cartCount.value = state.data?.orderItem?.sumOf { it.quantity } ?: 0
+        }
 }

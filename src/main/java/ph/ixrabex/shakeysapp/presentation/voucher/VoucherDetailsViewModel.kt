@@ -101,8 +101,8 @@ class VoucherDetailsViewModel @Inject constructor(
             val singleMode = cart.sendRecipients?.size ?: 0 > 1 && isViewAllMode
 
             if (singleMode) {
-                // true sorts above false, so a sender's items win. With no sender, the first
-                // recipient's items are used, and with no recipients the list is empty.
+                // The first recipient's items are used (the recipients carry no sender mark to
+                // sort by), and with no recipients the list is empty.
                 allSendRecipient.firstOrNull()?.cartItems.orEmpty()
             } else {
                 allSendRecipient.flatMap { it.cartItems.orEmpty() }
