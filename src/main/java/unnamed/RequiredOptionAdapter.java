@@ -47,15 +47,36 @@ public final class RequiredOptionAdapter extends BaseRecyclerAdapter<ItemHolderR
         OptionValue option = (OptionValue) items.get(position);
         TextView name = ViewFinder.findChildViewById(view, R.id.name);
         name.setText(option.getName());
-        boolean selected = selectedOption != null && Intrinsics.areEqual(selectedOption.getName(), option.getName());
+        boolean selected = selectedOption != null && Intrinsics.areEqual(selectedOption.getId(), option.getId());
         view.setBackgroundResource(selected ? 2131231521 : 2131231522);
         name.setTextColor(view.getContext().getColor(selected ? 2131101355 : 2131099760));
+        // SwitchClickListener case 23.
         view.setOnClickListener(clicked -> {
-            OptionValue picked = selected && !isRequired ? null : option;
-            if (selectionListener != null) {
-                selectionListener.invoke(picked);
+            OptionValue optionValue = null;
+            OptionValue unsetValue;
+            // When the option is not required, tapping the current selection again clears it.
+            // onSelect then receives null and selectedValue becomes null. A required option
+            // always selects the tapped value.
+            if (!isRequired) {
+                OptionValue existingSelection = selectedOption;
+                Integer selectionId = (existingSelection != null) ? existingSelection.getId() : null;
+                if (Intrinsics.areEqual(selectionId, option.getId())) {
+                    unsetValue = null;
+                } else {
+                    optionValue = option;
+                    unsetValue = optionValue;
+                }
+            } else {
+                optionValue = option;
+                unsetValue = optionValue;
             }
-            selectedOption = picked;
+            Function1 onSelectStrategy = selectionListener;
+            // onSelect runs before selectedValue is updated, so it can still read the old
+            // selection.
+            if (onSelectStrategy != null) {
+                onSelectStrategy.invoke(unsetValue);
+            }
+            selectedOption = optionValue;
             refresh();
         });
     }

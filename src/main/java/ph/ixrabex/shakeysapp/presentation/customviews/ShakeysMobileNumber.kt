@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import unnamed.Callback
+import unnamed.FragmentAction
 import unnamed.LayoutMobileNumberFieldBinding
 import unnamed.StyleableAttributes
 import unnamed.ViewBindingErrors
@@ -41,7 +41,7 @@ class ShakeysMobileNumber : ConstraintLayout {
         initViews(attrs, defStyle)
     }
 
-    private var countryCodeListener: Callback? = null
+    private var countryCodeListener: FragmentAction? = null
 
     /**
      * Assigned only after all six children are found. Otherwise initViews throws, so a partly
@@ -130,8 +130,10 @@ class ShakeysMobileNumber : ConstraintLayout {
                                             binding.prefix.setOnClickListener {
                                                 // The listener is read at click time, so it can be
                                                 // set after construction. While it is null, clicks
-                                                // do nothing.
-                                                countryCodeListener?.invoke()
+                                                // do nothing. The listener gets the field's
+                                                // current text as a plain string
+                                                // (ViewClickDispatcher case 18).
+                                                countryCodeListener?.invoke(binding.editText.text.toString())
                                             }
 
                                         } finally {
@@ -212,7 +214,7 @@ class ShakeysMobileNumber : ConstraintLayout {
         footer.layoutParams = params
     }
 
-    fun setOnCountryCodeClickListener(callback: Callback) {
+    fun setOnCountryCodeClickListener(callback: FragmentAction) {
         countryCodeListener = callback
     }
 

@@ -97,7 +97,7 @@ class UpdateMobileNumberFragment : BaseFragment<OtpConfirmViewModel>() {
     override fun onViewCreated(view: View) {
         val number = binding.number
         number.getEditText().addTextChangedListener(SwitchingTextWatcher(this, 10))
-        number.setOnCountryCodeClickListener { MobileNumberUpdateObserver(this, 0).invoke(number.getPrefixText()) }
+        number.setOnCountryCodeClickListener(MobileNumberUpdateObserver(this, 0))
         binding.button.setOnClickListener(UpdateProfileClickListener(1, this, binding))
     }
 

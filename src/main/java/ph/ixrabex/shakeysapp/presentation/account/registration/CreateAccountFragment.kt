@@ -154,7 +154,7 @@ class CreateAccountFragment: InjectableFragment<CreateAccountViewModel>() {
         // code comes back through selected_country_code_result.
         val mobileNumber = mobileNumberInput
         mobileNumber.getEditText().addTextChangedListener(AccountFieldTextWatcher(this@CreateAccountFragment, 3))
-        mobileNumber.setOnCountryCodeClickListener { CreateAccountAction(this@CreateAccountFragment, 15).invoke(mobileNumber.getPrefixText()) }
+        mobileNumber.setOnCountryCodeClickListener(CreateAccountAction(this@CreateAccountFragment, 15))
         passwordInput.editText!!.addTextChangedListener(PasswordFieldTextWatcher(this@CreateAccountFragment, this, 0))
         confirmPasswordInput.editText!!.addTextChangedListener(PasswordFieldTextWatcher(this@CreateAccountFragment, this, 1))
         showPasswordText.setOnClickListener(CreateAccountViewClickListener(this@CreateAccountFragment, 0))

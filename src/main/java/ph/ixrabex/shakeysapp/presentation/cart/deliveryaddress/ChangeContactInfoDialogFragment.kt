@@ -102,7 +102,7 @@ class ChangeContactInfoDialogFragment :
         mobileNumber.getEditText().addTextChangedListener(ContactInfoTextWatcher(this, 3))
         (contactForm.email as ShakeysEditText).editText!!.addTextChangedListener(ContactInfoTextWatcher(this, 1))
 
-        mobileNumber.setOnCountryCodeClickListener { ContactInfoDialogHandler(this, 1).invoke("") }
+        mobileNumber.setOnCountryCodeClickListener(ContactInfoDialogHandler(this, 1))
     }
 
     override fun observeViewModel(view: View) {

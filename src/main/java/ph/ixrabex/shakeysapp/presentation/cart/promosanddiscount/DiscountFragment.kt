@@ -191,11 +191,11 @@ class DiscountFragment :
             val pwdExclusions = list.filter { it.discountExclusionCode == "PWD-CO" }
             if (seniorExclusions.isNotEmpty()) {
                 disableSection(binding.promoRow.toggleRow, resources.getQuantityString(2131951617, seniorExclusions.size,
-                    seniorExclusions.joinToString { it.productName ?: it.discountExclusion }))
+                    seniorExclusions.joinToString { it.productName ?: "" }))
             }
             if (pwdExclusions.isNotEmpty()) {
                 disableSection(binding.discountRow.toggleRow, resources.getQuantityString(2131951617, pwdExclusions.size,
-                    pwdExclusions.joinToString { it.productName ?: it.discountExclusion }))
+                    pwdExclusions.joinToString { it.productName ?: "" }))
             }
         })
 
