@@ -19,7 +19,8 @@ import ph.ixrabex.shakeysapp.presentation.account.OtpViewModel;
 /**
  * The OTP dialog's listeners, copied from the merged dispatchers: kind 4 is ViewClickDispatcher
  * case 4 (close), 16 is SwitchClickListener case 16 (submit), 17 is CompositeCallback case 17
- * (code completed) and the watcher is SwitchingTextWatcher case 4 (code typed).
+ * (code completed) and the watcher is SwitchingTextWatcher case 4 (code typed). Submit and code
+ * completed first run the offline check, as the dialog's first-commit Kotlin copy does.
  */
 public final class OtpDialogListener implements View.OnClickListener, OnOtpCompletionListener, TextWatcher {
     public final int kind;
@@ -46,6 +47,10 @@ public final class OtpDialogListener implements View.OnClickListener, OnOtpCompl
             }
             default: {
                 OtpDialogFragment fragment = (OtpDialogFragment) this.target;
+                // Nothing is sent when the offline check reports true.
+                if (fragment.isOfflineErrorContext(true)) {
+                    return;
+                }
                 DialogOtpBinding binding = this.binding;
 
                 // String.valueOf turns a null text into the string "null".
@@ -60,6 +65,9 @@ public final class OtpDialogListener implements View.OnClickListener, OnOtpCompl
     public final void onOtpCompleted(String str) {
         DialogOtpBinding voucherTicketLayoutBinding = this.binding;
         OtpDialogFragment otpDialogFragment = this.target;
+        if (otpDialogFragment.isOfflineErrorContext(true)) {
+            return;
+        }
         OtpView otpView = (OtpView) voucherTicketLayoutBinding.otpView;
         FragmentActivity requireActivity = otpDialogFragment.requireActivity();
         // requireActivity throws if the fragment is not attached, so nothing is submitted

@@ -1,10 +1,17 @@
 package ph.ixrabex.shakeysapp.run
 
+import android.content.Context
+import android.net.ConnectivityManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.account.OtpDialogFragment
 import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordFragment
@@ -36,5 +43,27 @@ class ResetTest {
         reset.binding.resetPasswordButton.performClick()
         settle(3000)
         assertEquals(R.id.passwordUpdateSuccessDialogFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun offlineTheCodeDialogSendsNothing() {
+        val main = startToMain().also { app.opened = it }
+        settle(1000)
+        val host = main.get().host
+        host.navController.navigate(R.id.otpDialogFragment, androidx.core.os.bundleOf("otp_purpose" to "reset_password", "email" to "seed.user@example.com"))
+        settle(1000)
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().first()
+        // The network drops: its capabilities lose every transport.
+        val connectivity = main.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val before = app.console.size()
+        dialog.binding.resendOtpButton.performClick()
+        dialog.binding.otpView.setText("123456")
+        dialog.binding.submitButton.performClick()
+        settle(2000)
+        assertTrue(ShadowToast.showedToast("No Internet Connection"))
+        // Neither a new code nor the typed one reaches the backend.
+        assertFalse(Regex("POST \\S*otp").containsMatchIn(app.console.toString().substring(before)))
+        assertEquals(R.id.otpDialogFragment, host.navController.currentDestination?.id)
     }
 }

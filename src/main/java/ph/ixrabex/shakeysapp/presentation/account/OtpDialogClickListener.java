@@ -23,6 +23,10 @@ public final class OtpDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // Nothing is sent when the offline check reports true.
+        if (this.fragment.isOfflineErrorContext(true)) {
+            return;
+        }
         OtpViewModel viewModel = this.fragment.getViewModel();
         MutableLiveData liveData = viewModel.getRequestOtpState();
         // A null purpose, or one not listed below, falls through to requestEmailOtp at the end.

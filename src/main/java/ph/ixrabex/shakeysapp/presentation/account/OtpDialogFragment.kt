@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.cardview.widget.CardView
 import androidx.core.widget.addTextChangedListener
@@ -29,6 +30,7 @@ import unnamed.DialogOtpBinding
 import unnamed.EventObserver
 import unnamed.ViewBindingErrors
 import unnamed.registerReceiverCompat
+import unnamed.AppUtils.isNetworkAvailable
 import androidx.viewbinding.ViewBindings
 
 class OtpDialogFragment : HiltOtpDialogBase<OtpViewModel>() {
@@ -191,6 +193,19 @@ class OtpDialogFragment : HiltOtpDialogBase<OtpViewModel>() {
                 R.string.otp_button_text
             )
         }
+    }
+
+    /**
+     * The offline check the code's submit, completion and resend run first (written from those
+     * callers; it exists nowhere else): true when no network is up, and then, with [showError],
+     * the "No Internet Connection" toast the app's other offline taps show. Nothing is sent then.
+     */
+    fun isOfflineErrorContext(showError: Boolean): Boolean {
+        if (requireContext().isNetworkAvailable()) return false
+        if (showError) {
+            Toast.makeText(requireContext(), "No Internet Connection", Toast.LENGTH_SHORT).show()
+        }
+        return true
     }
 
     fun showError(error: String) {
