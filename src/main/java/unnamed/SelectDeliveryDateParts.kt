@@ -102,12 +102,9 @@ class SelectDeliveryDateClick(private val fragment: SelectDeliveryDateFragment, 
             }
             else -> {
                 val calendar = fragment.timeAdapter.value as Calendar
-                TimePickerDialog(fragment.requireContext(), { _, hour, minute ->
-                    calendar.set(Calendar.HOUR_OF_DAY, hour)
-                    calendar.set(Calendar.MINUTE, minute)
-                    dates.timeDropDown.autoComplete.setText(DateFormatter.format("hh:mm a", calendar.time))
-                    viewModel.validateDateTime(dates.timeDropDown.autoComplete.text.toString(), dates.dateDropDown.autoComplete.text.toString())
-                }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show()
+                // The picked time: DeliveryTimeSetListener's default case.
+                TimePickerDialog(fragment.requireContext(), DeliveryTimeSetListener(fragment, 1),
+                    calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show()
             }
         }
     }

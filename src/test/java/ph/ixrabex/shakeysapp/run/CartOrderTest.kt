@@ -1,6 +1,11 @@
 package ph.ixrabex.shakeysapp.run
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.widget.TextView
+import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import androidx.core.os.bundleOf
 import java.text.SimpleDateFormat
@@ -26,7 +31,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateDi
 /**
  * A cart with two items lists both with their total; plastic-free is kept on the cart and shown when
  * the cart opens again; a cash order is refused by the backend's integrity verdict, which the cart
- * shows in its blocking dialog. A pick-up time changed on the cart is saved and shown;
+ * shows in its blocking dialog. A pick-up date and time picked in the cart's date dialog are saved and shown;
  * the contact saved from the cart's contact form is kept on the cart. A delivery of six pizzas first asks to accept the added time;
  * a voucher on the cart takes its amount off the total shown.
  */
@@ -69,15 +74,36 @@ class CartOrderTest {
         cart.binding.deliveryDateTitle.performClick()
         settle(1000)
         val dialog = host.childFragmentManager.fragments.last { it is ChangeDeliveryDateDialogFragment } as ChangeDeliveryDateDialogFragment
+        // A pick-up cart's dialog takes the pick-up labels.
+        assertEquals(cart.getString(R.string.pick_up_time_label), dialog.baseSelectDeliveryDateBinding.timeLabelText.text.toString())
         dialog.baseSelectDeliveryDateBinding.laterOption.performClick()
         val tomorrow = Date(System.currentTimeMillis() + 24 * 3600 * 1000L)
-        dialog.baseSelectDeliveryDateBinding.dateDropdown.autoComplete.setText(SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.getDefault()).format(tomorrow))
-        dialog.baseSelectDeliveryDateBinding.timeDropdown.autoComplete.setText("12:00 PM")
+        // The date and the time are picked in the dialog's pickers.
+        dialog.baseSelectDeliveryDateBinding.dateDropdown.autoComplete.performClick()
+        val day = Calendar.getInstance().apply { time = tomorrow }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        settle(300)
+        dialog.baseSelectDeliveryDateBinding.timeDropdown.autoComplete.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(12, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        settle(300)
+        assertEquals(SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.getDefault()).format(tomorrow), dialog.baseSelectDeliveryDateBinding.dateDropdown.autoComplete.text.toString())
+        assertEquals("12:00 PM", dialog.baseSelectDeliveryDateBinding.timeDropdown.autoComplete.text.toString())
         dialog.baseSelectDeliveryDateBinding.confirmButton.performClick()
         settle(4000)
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(tomorrow)
-        assertEquals(false to "${day}T12:00:00", cart.getCart()?.let { it.deliveryNow to it.deliveryDate })
+        val saved = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(tomorrow)
+        assertEquals(false to "${saved}T12:00:00", cart.getCart()?.let { it.deliveryNow to it.deliveryDate })
         assertEquals(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(tomorrow) + " | 12:00 PM", cart.binding.deliveryDetails.valueText.text.toString())
+        // Opened again, the dialog shows the cart's scheduled time.
+        cart.binding.deliveryDateTitle.performClick()
+        settle(1000)
+        val again = host.childFragmentManager.fragments.last { it is ChangeDeliveryDateDialogFragment } as ChangeDeliveryDateDialogFragment
+        assertEquals("12:00 PM", again.baseSelectDeliveryDateBinding.timeDropdown.autoComplete.text.toString())
     }
 
     @Test

@@ -447,9 +447,9 @@ class CartViewModel @JvmOverloads constructor(
     }
 
     private fun checkB1t1Limit(cartId: String, cartItem: CartItem, quantity: Int, cartItemCount: Int) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-            _updateCartItemQuantityResult.postValue(Event(UiError(throwable)))
-        }) {
+        // A failed check does not block the update: it is run again with the check skipped
+        // (CartItemExceptionHandler).
+        viewModelScope.launch(unnamed.CartItemExceptionHandler(quantity, cartItemCount, cartId, cartItem, this@CartViewModel)) {
             // cartId carries the order channel here (CheckB1t1LimitSuspendLambda); the limit scales with quantity.
             cartItemUseCase.checkB1t1IfExceed(cartItem.hasSuperCardExclusiveOptions() * quantity, cartId, cartItem.cart ?: -1, cartItem.id)
                 .collect(CartItemQuantityUpdate(quantity, cartItemCount, cartId, cartItem, this@CartViewModel))

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import ph.ixrabex.shakeysapp.R
 import unnamed.BaseSelectDeliveryDateBinding
@@ -22,6 +24,10 @@ import unnamed.getNavigationResultLiveData as getResultLiveData
 import unnamed.DateFormatter
 import unnamed.showErrorToast
 import unnamed.FragmentNavUtils
+import unnamed.DeliveryDateClickListener
+import unnamed.ActionChangeDeliveryDateToTimeNotAvailable
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailableTime
 
 class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateViewModel>() {
@@ -47,6 +53,10 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
     val timeFormat by lazy {
         SimpleDateFormat("hh:mm a", Locale.getDefault())
     }
+
+    /** The day and the time the pickers open on and keep (the Java handlers read them as Calendars). */
+    @JvmField val dateCalendar = lazy { Calendar.getInstance() }
+    @JvmField val timeCalendar = lazy { Calendar.getInstance() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,25 +107,49 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
         baseSelectDeliveryDateBinding.apply {
             deliveryNowOption.setOnClickListener { viewModel.updateSelection(CartDeliveryDateDialogType.DELIVERY_NOW) }
             laterOption.setOnClickListener { viewModel.updateSelection(CartDeliveryDateDialogType.SCHEDULED) }
-            // Touching any date or time control also selects the scheduled option.
-            dateDropdown.setEndIconOnClickListener { viewModel.updateSelection(CartDeliveryDateDialogType.SCHEDULED) }
-            timeDropdown.setEndIconOnClickListener { viewModel.updateSelection(CartDeliveryDateDialogType.SCHEDULED) }
-            dateDropdown.autoComplete.setOnClickListener { viewModel.updateSelection(CartDeliveryDateDialogType.SCHEDULED) }
-            timeDropdown.autoComplete.setOnClickListener { viewModel.updateSelection(CartDeliveryDateDialogType.SCHEDULED) }
-            confirmButton.setOnClickListener { viewModel.updateDeliveryDate() }
+            // Touching any date or time control also selects the scheduled option. The end icons
+            // tap their fields, and the fields open the date and time pickers
+            // (DeliveryDateClickListener cases 3 to 6).
+            dateDropdown.setEndIconOnClickListener(DeliveryDateClickListener(this@ChangeDeliveryDateDialogFragment, 3))
+            timeDropdown.setEndIconOnClickListener(DeliveryDateClickListener(this@ChangeDeliveryDateDialogFragment, 4))
+            dateDropdown.autoComplete.setOnClickListener {
+                viewModel.updateSelection(CartDeliveryDateDialogType.SCHEDULED)
+                DeliveryDateClickListener(this@ChangeDeliveryDateDialogFragment, 5).onClick(it)
+            }
+            timeDropdown.autoComplete.setOnClickListener {
+                viewModel.updateSelection(CartDeliveryDateDialogType.SCHEDULED)
+                DeliveryDateClickListener(this@ChangeDeliveryDateDialogFragment, 6).onClick(it)
+            }
+            confirmButton.setOnClickListener(DeliveryDateClickListener(this@ChangeDeliveryDateDialogFragment, 7))
         }
     }
 
     /* Listens to viewModel result data change */
     override fun observeViewModel(view: View) {
-        // Runs on every cart emission and resets the selection from the cart, so a null or false
-        // deliveryNow selects the scheduled option.
+        // The cart (DeliveryDateObserver case 0, copied); the selection is the view model's own
+        // (a pick-up cart is always scheduled). Only a scheduled cart that already has a date
+        // fills both fields. A pick-up cart hides the now and later options and takes the
+        // pick-up title and labels; any other mode the delivery ones.
         viewModel.mutableCartState.observe(viewLifecycleOwner) { state ->
             val cart = state?.peekContent() ?: return@observe
-            viewModel.updateSelection(
-                if (cart.deliveryNow == true) CartDeliveryDateDialogType.DELIVERY_NOW
-                else CartDeliveryDateDialogType.SCHEDULED
-            )
+            val deliveryDate = cart.deliveryDate
+            if (!cart.deliveryNow && deliveryDate != null) {
+                baseSelectDeliveryDateBinding.dateDropdown.autoComplete.setText(DateFormatter.reformat(deliveryDate, "yyyy-MM-dd'T'HH:mm:ss", "EEEE, MMMM dd, yyyy"))
+                baseSelectDeliveryDateBinding.timeDropdown.autoComplete.setText(DateFormatter.reformat(deliveryDate, "yyyy-MM-dd'T'HH:mm:ss", "hh:mm a") ?: "")
+            }
+            baseSelectDeliveryDateBinding.apply {
+                if (cart.orderMode == "pickup") {
+                    titleText.text = getString(2132083749)
+                    scheduleContainer.visibility = View.GONE
+                    dateContainer.visibility = View.GONE
+                    setDateLabels(getString(2132083186), getString(2132083750), getString(2132083748))
+                } else {
+                    titleText.text = getString(2132083157)
+                    scheduleContainer.visibility = View.VISIBLE
+                    dateContainer.visibility = View.VISIBLE
+                    setDateLabels(getString(2132083182), getString(2132083147), getString(2132083146))
+                }
+            }
         }
 
         viewModel.dateError.observe(viewLifecycleOwner) { error ->
@@ -125,21 +159,47 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
             baseSelectDeliveryDateBinding.timeDropdown.setErrorRes(error)
         }
         // A null value is styled the same as false, highlighting the later option.
+        // DeliveryDateObserver case 4 (copied): the other option takes the plain background with
+        // white text and icon, and the date and time fields are shown only for a later time
+        // (INVISIBLE keeps their space, so the dialog does not change size).
         viewModel.isDeliveryNow.observe(viewLifecycleOwner) { isDeliveryNow ->
             baseSelectDeliveryDateBinding.apply {
+                val white = requireContext().getColor(android.R.color.white)
                 if (isDeliveryNow == true) {
+                    laterOption.setBackgroundResource(2131231520)
+                    laterTitle.setTextColor(white)
+                    laterSubtitle.setTextColor(white)
+                    laterArrowIcon.setColorFilter(white, PorterDuff.Mode.SRC_IN)
                     styleSelectedItem(deliveryNowOption, deliveryNowTitle, deliveryNowSubtitle, deliveryNowArrowIcon)
+                    deliveryGroup.visibility = View.INVISIBLE
                 } else {
+                    deliveryNowOption.setBackgroundResource(2131231520)
+                    deliveryNowTitle.setTextColor(white)
+                    deliveryNowSubtitle.setTextColor(white)
+                    deliveryNowArrowIcon.setColorFilter(white, PorterDuff.Mode.SRC_IN)
                     styleSelectedItem(laterOption, laterTitle, laterSubtitle, laterArrowIcon)
+                    deliveryGroup.visibility = View.VISIBLE
                 }
             }
         }
 
         // Error outcomes re-enable the confirm button with its normal label so the user can retry.
-        viewModel.errorMessage.observe(viewLifecycleOwner) { resetConfirmButton() }
+        // DeliveryDateObserver cases 5, 7 and 8 (copied): the lookup's message is shown, a store
+        // that suggests other times opens the time-not-available screen with its answer, and a
+        // closed store shows the update-failed message.
+        viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
+            resetConfirmButton()
+            event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
+        }
         viewModel.navigation.observe(viewLifecycleOwner) { dismiss() }
-        viewModel.unavailable.observe(viewLifecycleOwner) { resetConfirmButton() }
-        viewModel.storeClosed.observe(viewLifecycleOwner) { resetConfirmButton() }
+        viewModel.unavailable.observe(viewLifecycleOwner) { event ->
+            resetConfirmButton()
+            event.getContentIfNotHandled()?.let { findNavController().navigate(ActionChangeDeliveryDateToTimeNotAvailable(it)) }
+        }
+        viewModel.storeClosed.observe(viewLifecycleOwner) { event ->
+            resetConfirmButton()
+            event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), getString(2132083220), Toast.LENGTH_LONG).show() }
+        }
         // A loading event closes the dialog; it carries the updated cart once the new date is
         // saved.
         // DeliveryDateObserver case 9 (copied): loading relabels and disables Confirm; the saved
@@ -183,9 +243,18 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
         icon.setColorFilter(highlightPrimary, PorterDuff.Mode.SRC_IN)
     }
 
-    /** Confirms the date and time shown in the two dropdowns. */
-    private fun ChangeDeliveryDateViewModel.updateDeliveryDate() = baseSelectDeliveryDateBinding.run {
-        updateDeliveryDate(dateDropdown.autoComplete.text.toString(), timeDropdown.autoComplete.text.toString())
+    /**
+     * A day picked in the date picker (DeliveryDateObserver case 2, copied): the date field shows
+     * it, an empty date shows the required error and any other clears it, and a time already
+     * picked is checked again against the new date.
+     */
+    fun onDatePicked(millis: Long) {
+        (dateCalendar.value as Calendar).time = Date(millis)
+        baseSelectDeliveryDateBinding.dateDropdown.autoComplete.setText(DateFormatter.format("EEEE, MMMM dd, yyyy", (dateCalendar.value as Calendar).time))
+        val date = baseSelectDeliveryDateBinding.dateDropdown.autoComplete.text.toString()
+        viewModel.mutableDateError.value = if (date.isEmpty()) 2132083226 else -1
+        val time = baseSelectDeliveryDateBinding.timeDropdown.autoComplete.text.toString()
+        if (time.isNotEmpty()) viewModel.validateDeliveryTime(time, baseSelectDeliveryDateBinding.dateDropdown.autoComplete.text.toString())
     }
 
     /**

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 import ph.ixrabex.shakeysapp.presentation.cart.CartViewModel;
 
-public final class CartItemExceptionHandler extends p0 implements ys0 {
+public final class CartItemExceptionHandler extends ContextElement implements CoroutineExceptionHandler {
 
     public final CartViewModel presenter;
     public final String source;
@@ -12,7 +14,7 @@ public final class CartItemExceptionHandler extends p0 implements ys0 {
     public final int position;
 
     public CartItemExceptionHandler(int quantity, int position, String source, CartItem cartItem, CartViewModel presenter) {
-        super(ti0.N);
+        super(CoroutineExceptionHandler.Key);
         this.presenter = presenter;
         this.source = source;
         this.cartItem = cartItem;
@@ -21,7 +23,7 @@ public final class CartItemExceptionHandler extends p0 implements ys0 {
     }
 
     @Override
-    public final void t(vs0 context, Throwable exception) {
-        CartViewModel.updateCartItemQuantity(presenter, source, cartItem, quantity, position, null, 32);
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        presenter.updateCartItemQuantity(source, cartItem, quantity, position, true, null);
     }
 }

@@ -5,9 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateDialogFragment;
 import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel;
@@ -32,13 +37,13 @@ public final class DeliveryDateClickListener implements View.OnClickListener {
         final ChangeDeliveryDateDialogFragment fragment = this.fragment;
         switch (i) {
             case 0: {
-                AppNavController navController = FragmentNavUtils.findNavController(fragment);
+                NavController navController = FragmentNavUtils.findNavController(fragment);
                 // Host controllers go through NavigationController.popBackStack; every other
                 // controller pops its own back stack.
-                if (!(navController instanceof AppNavHostController)) {
+                if (!(navController instanceof NavHostController)) {
                     navController.popBackStack();
                 } else {
-                    NavigationController.popBackStack((AppNavHostController) navController);
+                    NavigationController.popBackStack((NavHostController) navController);
                 }
                 return;
             }
@@ -70,13 +75,21 @@ public final class DeliveryDateClickListener implements View.OnClickListener {
                 Context context = fragment.getContext();
                 // getContext is null when the fragment is detached, so no picker is shown.
                 if (context != null) {
-                    DeliveryDateObserver listener = new DeliveryDateObserver(fragment, 2);
-                    // The picker opens on the Calendar that dateFormat currently holds.
-                    Calendar calendar = (Calendar) fragment.dateFormat.getValue();
-                    // The cast requires the context to be a HiltContextWrapper. Any other context
-                    // throws ClassCastException.
-                    UiHelpers.createDatePicker((HiltContextWrapper) context, listener, true, calendar, 4)
-                            .show(fragment.getChildFragmentManager(), fragment.toString());
+                    // The picker opens on the Calendar the dialog keeps for the date; the picked
+                    // day goes to DeliveryDateObserver case 2 (the dialog's onDatePicked).
+                    Calendar calendar = (Calendar) fragment.dateCalendar.getValue();
+                    DatePickerDialog picker = new DatePickerDialog(context, (view, year, month, day) -> {
+                        Calendar picked = Calendar.getInstance();
+                        picked.clear();
+                        picked.set(year, month, day);
+                        fragment.onDatePicked(picked.getTimeInMillis());
+                    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                    // UiHelpers.createDatePicker's range (flag 4, 14 days): from today's midnight
+                    // through midnight 14 days later.
+                    long today = DateFormatter.parse(DateFormatter.format("yyyy-MM-dd", new java.util.Date()), "yyyy-MM-dd").getTime();
+                    picker.getDatePicker().setMinDate(today);
+                    picker.getDatePicker().setMaxDate(today + TimeUnit.DAYS.toMillis(14));
+                    picker.show();
                 }
                 return;
             }
@@ -84,8 +97,9 @@ public final class DeliveryDateClickListener implements View.OnClickListener {
                 Context context2 = fragment.getContext();
                 if (context2 != null) {
                     DeliveryTimeSetListener listener2 = new DeliveryTimeSetListener(fragment, 0);
-                    Calendar calendar = (Calendar) fragment.timeFormat.getValue();
-                    UiHelpers.createTimePicker((HiltContextWrapper) context2, listener2, calendar).show();
+                    Calendar calendar = (Calendar) fragment.timeCalendar.getValue();
+                    // UiHelpers.createTimePicker: opens on the kept time, 12-hour clock.
+                    new TimePickerDialog(context2, listener2, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
                 }
                 return;
             }

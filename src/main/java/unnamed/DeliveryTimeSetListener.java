@@ -20,9 +20,9 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu;
  */
 public final class DeliveryTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final int kind;
-    public final androidx.fragment.app.l fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public DeliveryTimeSetListener(androidx.fragment.app.l fragment, int kind) {
+    public DeliveryTimeSetListener(androidx.fragment.app.Fragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -30,14 +30,14 @@ public final class DeliveryTimeSetListener implements TimePickerDialog.OnTimeSet
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         int kind = this.kind;
-        androidx.fragment.app.l target = this.fragment;
+        androidx.fragment.app.Fragment target = this.fragment;
         switch (kind) {
             // kind 0 means ChangeDeliveryDateDialogFragment, and any other value means
             // SelectDeliveryDateFragment. A fragment of the wrong type fails at the cast.
             case 0: {
                 ChangeDeliveryDateDialogFragment dialogFragment = (ChangeDeliveryDateDialogFragment) target;
                 // Only hour and minute are set; the calendar's date fields are left as they were.
-                LazyValue calendar = dialogFragment.calendar;
+                kotlin.Lazy calendar = dialogFragment.timeCalendar;
                 ((Calendar) calendar.getValue()).set(Calendar.HOUR_OF_DAY, hourOfDay);
                 ((Calendar) calendar.getValue()).set(Calendar.MINUTE, minute);
                 BaseSelectDeliveryDateBinding binding = dialogFragment.baseSelectDeliveryDateBinding;
@@ -47,7 +47,7 @@ public final class DeliveryTimeSetListener implements TimePickerDialog.OnTimeSet
                     Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
-                TextView timeView = ((ShakeysDropDownMenu) binding.timeDropDown).getTextView();
+                TextView timeView = ((ShakeysDropDownMenu) binding.timeDropDown).getAutoComplete();
                 Date time = ((Calendar) calendar.getValue()).getTime();
                 // hh:mm a gives 12-hour time with a marker, e.g. 14:05 is shown as 02:05 PM.
                 timeView.setText(DateFormatter.format("hh:mm a", time));
@@ -59,20 +59,20 @@ public final class DeliveryTimeSetListener implements TimePickerDialog.OnTimeSet
                 }
                 // The view model gets the texts shown in the two drop-downs, not the Calendar. The
                 // time text must therefore be set above before this read.
-                String timeText = ((ShakeysDropDownMenu) timeBinding.timeDropDown).getTextView().getText().toString();
+                String timeText = ((ShakeysDropDownMenu) timeBinding.timeDropDown).getAutoComplete().getText().toString();
                 BaseSelectDeliveryDateBinding dateBinding = dialogFragment.baseSelectDeliveryDateBinding;
                 if (dateBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
-                viewModel.updateDeliverySchedule(timeText, ((ShakeysDropDownMenu) dateBinding.dateDropDown).getTextView().getText().toString());
+                viewModel.validateDeliveryTime(timeText, ((ShakeysDropDownMenu) dateBinding.dateDropDown).getAutoComplete().getText().toString());
                 return;
             }
             default: {
                 // Same steps as case 0, but for SelectDeliveryDateFragment and its view model.
                 // Keep the two branches in step when changing either.
                 SelectDeliveryDateFragment selectFragment = (SelectDeliveryDateFragment) target;
-                LazyValue calendar = selectFragment.calendar;
+                kotlin.Lazy calendar = selectFragment.timeAdapter;
                 ((Calendar) calendar.getValue()).set(Calendar.HOUR_OF_DAY, hourOfDay);
                 ((Calendar) calendar.getValue()).set(Calendar.MINUTE, minute);
                 BaseSelectDeliveryDateBinding binding = selectFragment.baseSelectDeliveryDateBinding;
@@ -80,7 +80,7 @@ public final class DeliveryTimeSetListener implements TimePickerDialog.OnTimeSet
                     Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
-                TextView timeView = ((ShakeysDropDownMenu) binding.timeDropDown).getTextView();
+                TextView timeView = ((ShakeysDropDownMenu) binding.timeDropDown).getAutoComplete();
                 Date time = ((Calendar) calendar.getValue()).getTime();
                 timeView.setText(DateFormatter.format("hh:mm a", time));
                 SelectDeliveryDateViewModel viewModel = selectFragment.getViewModel();
@@ -89,13 +89,13 @@ public final class DeliveryTimeSetListener implements TimePickerDialog.OnTimeSet
                     Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
-                String timeText = ((ShakeysDropDownMenu) timeBinding.timeDropDown).getTextView().getText().toString();
+                String timeText = ((ShakeysDropDownMenu) timeBinding.timeDropDown).getAutoComplete().getText().toString();
                 BaseSelectDeliveryDateBinding dateBinding = selectFragment.baseSelectDeliveryDateBinding;
                 if (dateBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("baseSelectDeliveryDateBinding");
                     throw null;
                 }
-                viewModel.updateDeliverySchedule(timeText, ((ShakeysDropDownMenu) dateBinding.dateDropDown).getTextView().getText().toString());
+                viewModel.validateDateTime(timeText, ((ShakeysDropDownMenu) dateBinding.dateDropDown).getAutoComplete().getText().toString());
                 return;
             }
         }
