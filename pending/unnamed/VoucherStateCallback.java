@@ -19,7 +19,7 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails;
 import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
 
 /**
- * index picks the handler: 0 for voucher list state, 1 and 3 for delayed fragment tasks, 2 for
+ * index picks the handler: 0 for voucher list state (built), 1 and 3 for delayed fragment tasks, 2 for
  * refresh, and anything else opens voucher details. Every branch returns the unit value.
  */
 public final class VoucherStateCallback implements FragmentAction {
@@ -37,111 +37,7 @@ public final class VoucherStateCallback implements FragmentAction {
       bz5 unit = bz5.a;
       ActiveVoucherTabFragment fragment = this.fragment;
       switch(index) {
-         case 0:
-            Resource state = (Resource)event;
-            ContentBinding binding;
-            // Loading matches neither this branch nor the empty branch below, so it changes
-            // nothing.
-            if (!Intrinsics.areEqual(state, EmptyState.INSTANCE) && !Intrinsics.areEqual(state, Loading.INSTANCE)) {
-               if (Intrinsics.areEqual(state, DismissState.INSTANCE)) {
-                  fragment.hideShimmer();
-                  binding = fragment.binding;
-                  // A null binding never gets past this check. The same holds for every binding
-                  // and adapter check below.
-                  if (binding == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                     throw null;
-                  }
-
-                  ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(false);
-               } else if (state instanceof SuccessState) {
-                  fragment.showContent();
-                  binding = fragment.binding;
-                  if (binding == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                     throw null;
-                  }
-
-                  ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(false);
-                  List vouchers = (List)((SuccessState)state).data;
-                  CartItemsAdapter adapter = fragment.voucherAdapter;
-                  if (adapter == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("voucherAdapter");
-                     throw null;
-                  }
-
-                  ActionRunnable onCommitted = new ActionRunnable(0, vouchers, fragment);
-                  adapter.differ.submitList(vouchers, (Runnable)onCommitted);
-               } else if (state instanceof SuccessState) {
-                  fragment.showContent();
-                  binding = fragment.binding;
-                  if (binding == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                     throw null;
-                  }
-
-                  ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(false);
-                  List vouchers = (List)((SuccessState)state).data;
-                  CartItemsAdapter adapter = fragment.voucherAdapter;
-                  if (adapter == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("voucherAdapter");
-                     throw null;
-                  }
-
-                  ActionRunnable onCommitted = new ActionRunnable(0, vouchers, fragment);
-                  adapter.differ.submitList(vouchers, (Runnable)onCommitted);
-               } else {
-                  fragment.showContent();
-                  binding = fragment.binding;
-                  if (binding == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                     throw null;
-                  }
-
-                  ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(false);
-                  // Errors also hide the shimmer after content is shown. Other states only show
-                  // content and stop refreshing.
-                  if (state instanceof ErrorState) {
-                     fragment.hideShimmer();
-                     Throwable err = ((ErrorState)state).throwable;
-                     String msg = err.getMessage();
-                     // A null message counts as empty for the filter below.
-                     if (msg == null) {
-                        msg = "";
-                     }
-
-                     // An empty voucher list is not reported to the user
-                     if (!StringSearch.containsIgnoreCase("No Records Found", msg, true)) {
-                        Context context = fragment.requireContext();
-                        String toastMessage = err.getMessage();
-                        // With no exception message, a string resource is shown instead. Duration
-                        // 0 is Toast.LENGTH_SHORT.
-                        if (toastMessage == null) {
-                           toastMessage = fragment.getString(2132083361);
-                           toastMessage.getClass();
-                        }
-
-                        Toast.makeText(context, (CharSequence)toastMessage, 0).show();
-                     }
-                  }
-               }
-            } else if (Intrinsics.areEqual(state, EmptyState.INSTANCE)) {
-               binding = fragment.binding;
-               if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
-                  throw null;
-               }
-
-               ((ShimmerFrameLayout)binding.shimmerLayout).setVisibility(0);
-               binding = fragment.binding;
-               if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
-                  throw null;
-               }
-
-               ((RecyclerView)binding.voucherList).setVisibility(8);
-            }
-            break;
+         // Case 0 (the voucher list state) is built, in ActiveVoucherTabFragment.observeViewModel.
          case 1:
             // A null event fails on unboxing. The task runs 200 ms later on this thread's looper,
             // which must exist or requireNonNull throws.

@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.data.repository.CartRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
@@ -26,7 +27,7 @@ import unnamed.CartApi
 import unnamed.DiscountConflictState
 import unnamed.ProductMapper
 
-/** A voucher tapped in the vouchers tab opens its details; "Use voucher" puts its code on the signed-in user's cart, unless the cart carries a senior citizen discount. */
+/** The vouchers tab says why its list failed to load; a voucher tapped there opens its details; "Use voucher" puts its code on the signed-in user's cart, unless the cart carries a senior citizen discount. */
 @RunWith(RobolectricTestRunner::class)
 class VoucherDetailsTest {
     @get:Rule val app = StandInRule()
@@ -57,6 +58,21 @@ class VoucherDetailsTest {
         settle(3000)
         assertEquals(DiscountConflictState, screen.viewModel.voucherResult.value?.peekContent())
         assertFalse(cartsJson(retrofit).contains("WELCOME50"))
+    }
+
+    @Test
+    fun aVoucherListThatFailsToLoadSaysWhy() {
+        signInSeedUser()
+        val activity = app.openMain()
+        settle(2000)
+        activity.host.navController.navigate(R.id.voucherNavigation)
+        settle(4000)
+        val tab = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is ActiveVoucherTabFragment } as ActiveVoucherTabFragment
+        app.backend.stop()
+        tab.viewModel.fetchVouchers(true)
+        settle(3000)
+        val toast = ShadowToast.getTextOfLatestToast()
+        assertTrue("toast: $toast", toast?.contains("Failed to connect") == true)
     }
 
     /** A pickup cart holding one Cheese Pizza, as the backend keeps it; its id. */

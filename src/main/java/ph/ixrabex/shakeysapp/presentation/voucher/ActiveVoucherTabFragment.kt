@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -27,6 +28,11 @@ import unnamed.VoucherAdapter
 import unnamed.ViewBindingErrors
 import unnamed.applyBottomInsetPadding
 import androidx.viewbinding.ViewBindings
+import unnamed.CloseEvent as DismissState
+import unnamed.EmptyState3 as EmptyState
+import unnamed.ErrorState
+import unnamed.LoadingState
+import unnamed.SuccessState
 
 /**
  * Active-vouchers tab. Pull to refresh reloads the list, the button opens the add-voucher screen,
@@ -137,18 +143,45 @@ class ActiveVoucherTabFragment :
     }
 
     override fun observeViewModel(view: View) {
-        viewModel.vouchers.observe(
-            viewLifecycleOwner
-        ) { vouchers ->
-            binding.swipeRefresh.isRefreshing = false
-
-            // An empty list only stops the spinner. The shimmer and list keep whatever visibility
-            // they had.
-            if (vouchers.isNotEmpty()) {
-                showContent()
-
-                voucherAdapter.submitList(vouchers)
-
+        // The voucher list's state (the first commit's VoucherStateCallback case 0).
+        viewModel.voucher.observe(viewLifecycleOwner) { state ->
+            // Loading matches neither this branch nor the empty branch below, so it changes
+            // nothing.
+            if (state != EmptyState && state != LoadingState) {
+                if (state == DismissState) {
+                    hideShimmer()
+                    binding.swipeRefresh.isRefreshing = false
+                } else if (state is SuccessState) {
+                    showContent()
+                    binding.swipeRefresh.isRefreshing = false
+                    val vouchers = state.data
+                    voucherAdapter.submitList(vouchers) {
+                        // Scrolls the voucher list back to position 0 only when the first voucher
+                        // is non-null and marked selected; any other list does nothing.
+                        if (vouchers.firstOrNull()?.isSelectedVoucher == true) {
+                            binding.recyclerView.scrollToPosition(0)
+                        }
+                    }
+                } else {
+                    showContent()
+                    binding.swipeRefresh.isRefreshing = false
+                    // Errors also hide the shimmer after content is shown. Other states only show
+                    // content and stop refreshing.
+                    if (state is ErrorState) {
+                        hideShimmer()
+                        // A null message counts as empty for the filter below.
+                        val msg = state.error.message ?: ""
+                        // An empty voucher list is not reported to the user
+                        if (!msg.contains("No Records Found", ignoreCase = true)) {
+                            // With no exception message, a string resource is shown instead.
+                            val toastMessage = state.error.message ?: getString(2132083361)
+                            Toast.makeText(requireContext(), toastMessage, Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+            } else if (state == EmptyState) {
+                binding.shimmer.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
             }
         }
 

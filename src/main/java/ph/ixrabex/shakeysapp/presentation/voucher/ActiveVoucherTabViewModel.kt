@@ -1,7 +1,6 @@
 package ph.ixrabex.shakeysapp.presentation.voucher
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
@@ -38,9 +37,4 @@ class ActiveVoucherTabViewModel(
             } catch (e: Throwable) {
             }
         } }
-
-    /** The loaded list as the tab shows it; a failed load gives an empty list, loading gives nothing. */
-    val vouchers: LiveData<List<VoucherDetails>> = MediatorLiveData<List<VoucherDetails>>().apply {
-        addSource(voucher) { if (it !is unnamed.LoadingState) value = (it as? unnamed.SuccessState)?.data.orEmpty() }
-    }
 }
