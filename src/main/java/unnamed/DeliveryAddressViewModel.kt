@@ -3,15 +3,13 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import ph.ixrabex.shakeysapp.data.repository.ParameterRepositoryImpl
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.loadCities
-import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.syncProvince
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.ProvinceCityLoader
 
 /**
  * The add/edit delivery location form (AddNewLocationFragment), written from its callers: the
@@ -38,8 +36,10 @@ class DeliveryAddressViewModel(
     @JvmField val mutableSuggestionQuery = MutableLiveData<String>()
     @JvmField val provinceCode = mutableSuggestionQuery
 
-    @JvmField val provinces: LiveData<Any?> = liveData { syncProvince(this@DeliveryAddressViewModel) }
-    @JvmField val suggestionQuery: LiveData<Any?> = provinceCode.switchMap { code -> liveData { loadCities(this@DeliveryAddressViewModel, code) } }
+    // ProvinceCityLoader: mode 0 loads the provinces (once: nothing posts again), mode 1 the cities
+    // of each province code picked.
+    @JvmField val provinces: LiveData<Any?> = ProvinceCityLoader(this, 0).invoke(null)
+    @JvmField val suggestionQuery: LiveData<Any?> = provinceCode.switchMap(ProvinceCityLoader(this, 1))
 
     // String resource of each field's error, -1 for none.
     @JvmField val mutableFullName = MutableLiveData<Int>()

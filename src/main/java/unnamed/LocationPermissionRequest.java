@@ -52,10 +52,12 @@ public final class LocationPermissionRequest {
     }
 
     void deliver(boolean granted) {
+        // The callbacks get the permission's state, as the first commit's map callbacks read it.
+        LocationResult result = new LocationResult(granted, false, () -> { });
         if (granted) {
-            onGranted.invoke(null);
+            onGranted.invoke(result);
         } else {
-            for (Function1 callback : onDenied) callback.invoke(null);
+            for (Function1 callback : onDenied) callback.invoke(result);
         }
     }
 

@@ -7,8 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.OnMapReadyCallback
 import ph.ixrabex.shakeysapp.presentation.tracker.map.TrackerLocationFragment
 
 // The rider map's pieces that the first commit names but lost, written from their callers.
@@ -55,14 +53,6 @@ class LocationPermissions private constructor() {
             }
             return request
         }
-    }
-}
-
-/** The map is ready: kept on the screen, then set up (TrackerMapObserver case 5). */
-class MapReadyCallback(private val fragment: TrackerLocationFragment, private val kind: Int) : OnMapReadyCallback {
-    override fun onMapReady(map: GoogleMap) {
-        fragment.map = map
-        TrackerMapObserver(fragment, 5).invoke(LocationResult(true, false) {})
     }
 }
 

@@ -1,7 +1,15 @@
 package ph.ixrabex.shakeysapp.run
 
+import android.content.pm.PackageManager
 import android.view.View
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.MapReadyCallback
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +67,30 @@ class SavedLocationDeliveryTest {
         settle(3000)
         val adapter = back.binding.recyclerView.adapter as MultiViewAdapter
         assertEquals(listOf("Home"), adapter.currentList.map { (it as GuestAddress).name })
+    }
+
+    /** The add-address map is set up only with the location permission; refused, the screen says so and leaves the map as it is. */
+    @Test
+    fun refusedLocationLeavesTheMapAlone() {
+        signInSeedUser()
+        val activity = app.openMain()
+        settle(2000)
+        activity.host.navController.navigate(R.id.addNewLocationFragment)
+        val form = waitFor(activity.host) { it is AddNewLocationFragment } as AddNewLocationFragment
+        settle(1000)
+        // The map as the Maps SDK hands it over (Robolectric can't load its module); each call is noted.
+        val calls = ArrayList<String>()
+        val delegate = Proxy.newProxyInstance(IGoogleMapDelegate::class.java.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, _ ->
+            calls += method.name
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as IGoogleMapDelegate
+        MapReadyCallback(form, 0).onMapReady(GoogleMap(delegate))
+        settle(500)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        settle(500)
+        assertEquals(form.getString(2132083738), ShadowToast.getTextOfLatestToast())
+        assertFalse(calls.contains("setMyLocationEnabled"))
     }
 
     /** The cart's "Change": a saved address picked for an open delivery cart updates that cart, and the screen returns. */

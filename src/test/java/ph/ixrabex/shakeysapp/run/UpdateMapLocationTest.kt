@@ -13,6 +13,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.google.android.libraries.places.widget.PlaceAutocompleteActivity
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMapLocationFragment
 
@@ -50,5 +53,20 @@ class UpdateMapLocationTest {
         (listeners["setOnCameraIdleListener"] as com.google.android.gms.maps.internal.zzp).zzb()
         assertTrue(screen.binding.submitButton.isEnabled)
         assertEquals(LatLng(10.2, 120.2), screen.selectedLatLng)
+    }
+
+    @Test
+    fun failedSearchShowsItsToast() {
+        signInSeedUser()
+        val activity = app.openMain()
+        settle(2000)
+        activity.host.navController.navigate(R.id.updateMapLocationFragment, bundleOf("redirect_to_other_screen" to "to_add_new_location"))
+        val screen = waitFor(activity.host) { it is UpdateMapLocationFragment } as UpdateMapLocationFragment
+        settle(1000)
+        screen.binding.searchEditText.performClick()
+        val search = nextStarted(activity)
+        shadowOf(activity).receiveResult(search, PlaceAutocompleteActivity.RESULT_ERROR, null)
+        settle(200)
+        assertEquals("Unable to load results. Please check your API key and billing.", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.MarkerOptions
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.domain.model.parameter.City
-import ph.ixrabex.shakeysapp.domain.model.parameter.Province
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import unnamed.AddNewLocationBinding
 import unnamed.AddNewLocationObserver
@@ -30,6 +29,8 @@ import unnamed.DeliveryAddressViewModel
 import unnamed.EventObserver
 import unnamed.FusedLocationClient
 import unnamed.LocationPermissionTask
+import unnamed.MapReadyCallback
+import unnamed.ProvinceItemClickListener
 import unnamed.ToolbarLayoutBinding
 
 /**
@@ -77,17 +78,12 @@ class AddNewLocationFragment : BaseFragment<DeliveryAddressViewModel>() {
     override fun setupViews(view: View) {
         fusedLocation = FusedLocationClient(this)
         (childFragmentManager.findFragmentById(R.id.add_location_map) as SupportMapFragment?)
-            ?.getMapAsync { map = it; AddNewLocationObserver(this, 16).invoke(it) }
+            ?.getMapAsync(MapReadyCallback(this, 0))
     }
 
     override fun setupListeners(view: View): Unit = binding.run {
         actionButton.setOnClickListener(SaveAddressClickListener(this, this@AddNewLocationFragment))
-        // ProvinceItemClickListener's case 0 (the class waits for AddNewRecipientFragment, its other case).
-        provinceDropDown.autoComplete.setOnItemClickListener { parent, _, position, _ ->
-            val province = parent.getItemAtPosition(position) as? Province ?: return@setOnItemClickListener
-            provinceDropDown.setError(null)
-            if (province.code != null) locationViewModel.provinceCode.value = province.code
-        }
+        provinceDropDown.autoComplete.setOnItemClickListener(ProvinceItemClickListener(0, this@AddNewLocationFragment, this))
         brgyVillageSubdInput.editText?.addTextChangedListener(AddNewLocationTextWatcher(this@AddNewLocationFragment, 0))
         cityDropDown.autoComplete.addTextChangedListener(AddNewLocationTextWatcher(this@AddNewLocationFragment, 1))
         houseNumberInput.editText?.addTextChangedListener(AddNewLocationTextWatcher(this@AddNewLocationFragment, 2))

@@ -1,6 +1,5 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +19,6 @@ import androidx.navigation.ui.setupWithNavController
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -39,8 +37,7 @@ import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 
 import unnamed.BaseHiltFragmentWithContext
-import unnamed.MapLocationInitAction
-import unnamed.MapUtils
+import unnamed.MapReadyCallback
 import unnamed.UpdateMapLocationListener
 import unnamed.FragmentUpdateMapLocationBinding
 import unnamed.FusedLocationClient as LambdaHandler
@@ -73,19 +70,10 @@ class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationV
      */
     val sessionToken: AutocompleteSessionToken = AutocompleteSessionToken.newInstance()
 
+    // The picked place is resolved with the prediction and session token the result carries; an
+    // autocomplete error shows a toast, a cancel is only logged (PlaceAutocompleteResultCallback).
     val placeAutocompleteActivityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val data = result.data
-            // A cancelled search or a result with no data is ignored, and the map stays where it
-            // was.
-            if (result.resultCode == Activity.RESULT_OK && data != null) {
-                PlaceAutocomplete.getPredictionFromIntent(data)?.let { prediction ->
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        loadPlaceDetails(prediction, sessionToken)
-                    }
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlaceAutocompleteResultCallback(this))
 
     // The location settings prompt that the permission request opens when location is off
     // (UpdateMapLocationListener.onResult: OK prefills and locates, cancel shows a toast).
@@ -93,18 +81,12 @@ class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationV
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), UpdateMapLocationListener(this))
 
     /**
-     * MapReadyCallback's default case (copied): the map is stored, the location permission is
-     * asked (granted: my-location layer on, its button hidden, the map prefilled; denied: a
-     * toast), and panning the map moves the pin (idle: the camera target is the pin and Save is
-     * enabled; moving: Save is disabled).
+     * MapReadyCallback's default case: the map is stored, the location permission is asked
+     * (granted: my-location layer on, its button hidden, the map prefilled; denied: a toast), and
+     * panning the map moves the pin (idle: the camera target is the pin and Save is enabled;
+     * moving: Save is disabled).
      */
-    val mapReadyCallback = OnMapReadyCallback { map ->
-        googleMap = map
-        MapUtils.requestLocationPermission(this, MapLocationInitAction(this, 1), MapLocationInitAction(this, 2), permissionLauncher)
-        // The move and idle listeners are separate instances built over the same fragment.
-        map.setOnCameraMoveListener(UpdateMapLocationListener(this))
-        map.setOnCameraIdleListener(UpdateMapLocationListener(this))
-    }
+    val mapReadyCallback = MapReadyCallback(this, 4)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -222,7 +204,7 @@ class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationV
         }
     }
 
-    private suspend fun loadPlaceDetails(
+    suspend fun loadPlaceDetails(
         prediction: AutocompletePrediction,
         sessionToken: AutocompleteSessionToken
     ) {

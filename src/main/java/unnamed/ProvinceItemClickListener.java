@@ -55,15 +55,15 @@ public final class ProvinceItemClickListener implements AdapterView.OnItemClickL
                 {
                     // Same steps as the location branch, applied to the recipient form's binding
                     // and view model.
-                    RecipientFormBinding recipientBinding = (RecipientFormBinding) binding;
+                    ControlHolder recipientBinding = (ControlHolder) binding;
                     AddNewRecipientFragment fragment = (AddNewRecipientFragment) fragmentRef;
                     Object itemAtPosition = parent.getItemAtPosition(position);
                     if (itemAtPosition instanceof Province) {
-                        ((ShakeysDropDownMenu) recipientBinding.provinceDropDown).setError(null);
-                        AddNewRecipientViewModel viewModel = fragment.getViewModel();
+                        ((ShakeysDropDownMenu) recipientBinding.etProvince).setError(null);
+                        SendToOthersViewModel viewModel = fragment.getViewModel();
                         Province province = (Province) itemAtPosition;
-                        if (!EqualityUtils.areEqual(province.getCode(), null)) {
-                            viewModel.provinceCode.update(province.getCode());
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(province.getCode(), null)) {
+                            viewModel.getGuestSource().setValue(province.getCode());
                         }
                     }
                     return;

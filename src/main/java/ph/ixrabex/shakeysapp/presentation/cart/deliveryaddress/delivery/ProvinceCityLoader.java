@@ -1,17 +1,19 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataScope;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import unnamed.CoroutineLiveDataKt;
 import unnamed.DeliveryAddressViewModel;
-import unnamed.Function1;
 
 /**
  * Builds a LiveData from a coroutine block. Mode 0 loads provinces and ignores the argument. Any
  * other mode loads cities for the argument, which must be a String. Each call creates a new
  * LiveData.
  */
-public final class ProvinceCityLoader implements Function1 {
+public final class ProvinceCityLoader implements Function1<Object, LiveData<Object>> {
     public final int mode;
     public final DeliveryAddressViewModel viewModel;
 
@@ -21,16 +23,16 @@ public final class ProvinceCityLoader implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final LiveData<Object> invoke(Object obj) {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         switch (this.mode) {
             case 0:
-                AddNewLocationViewModel$provinces$1$1 block = new AddNewLocationViewModel$provinces$1$1(this.viewModel, null);
-                return CoroutineLiveDataKt.liveData(context, block);
+                DeliveryAddressViewModel provincesViewModel = this.viewModel;
+                return CoroutineLiveDataKt.liveData(context, (scope, cont) -> SyncProvinceKt.syncProvince((LiveDataScope) scope, provincesViewModel, cont));
             default:
                 String it = (String) obj;
-                AddNewLocationViewModel$cities$1$1 block2 = new AddNewLocationViewModel$cities$1$1(this.viewModel, it, null);
-                return CoroutineLiveDataKt.liveData(context, block2);
+                DeliveryAddressViewModel citiesViewModel = this.viewModel;
+                return CoroutineLiveDataKt.liveData(context, (scope, cont) -> LoadCitiesKt.loadCities((LiveDataScope) scope, citiesViewModel, it, cont));
         }
     }
 }

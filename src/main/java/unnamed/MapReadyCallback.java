@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.AddNewLocationFragment;
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMapLocationFragment;
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickUpFragment;
@@ -15,9 +18,9 @@ import ph.ixrabex.shakeysapp.presentation.tracker.map.TrackerLocationFragment;
  */
 public final class MapReadyCallback implements OnMapReadyCallback {
     public final int type;
-    public final BaseFragment2 fragment;
+    public final Fragment fragment;
 
-    public MapReadyCallback(BaseFragment2 baseFragment, int i) {
+    public MapReadyCallback(Fragment baseFragment, int i) {
         this.type = i;
         this.fragment = baseFragment;
     }
@@ -27,7 +30,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         // Types 0 to 3 map to fixed fragment classes and any other value falls to the default
         // branch, so a wrong pairing fails with ClassCastException here.
         int i = this.type;
-        BaseFragment2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         switch (i) {
             case 0:
                 AddNewLocationFragment addNewLocationFragment = (AddNewLocationFragment) baseFragment;
@@ -36,20 +39,20 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 addNewLocationFragment.map = googleMap;
                 // One observer goes into the request and a second is added to the returned result;
                 // their int arguments select separate behaviours.
-                LogUtil.requestPermissions(addNewLocationFragment, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new AddNewLocationObserver(addNewLocationFragment, 16))
-                        .addListener(new AddNewLocationObserver(addNewLocationFragment, 0));
+                LocationPermissionRequest.request(addNewLocationFragment, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new AddNewLocationObserver(addNewLocationFragment, 16))
+                        .addCallback(new AddNewLocationObserver(addNewLocationFragment, 0));
                 return;
             case 1:
                 AddNewRecipientFragment addNewRecipientFragment = (AddNewRecipientFragment) baseFragment;
                 addNewRecipientFragment.map = googleMap;
-                LogUtil.requestPermissions(addNewRecipientFragment, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new RecipientFragmentCallback(addNewRecipientFragment, 10))
-                        .addListener(new RecipientFragmentCallback(addNewRecipientFragment, 11));
+                LocationPermissionRequest.request(addNewRecipientFragment, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new RecipientFragmentCallback(addNewRecipientFragment, 10))
+                        .addCallback(new RecipientFragmentCallback(addNewRecipientFragment, 11));
                 return;
             case 2:
                 StorePickUpFragment storePickUpFragment = (StorePickUpFragment) baseFragment;
                 storePickUpFragment.map = googleMap;
-                LogUtil.requestPermissions(storePickUpFragment, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new StorePickUpAction(storePickUpFragment, 9))
-                        .addListener(new StorePickUpAction(storePickUpFragment, 10));
+                LocationPermissionRequest.request(storePickUpFragment, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new StorePickUpAction(storePickUpFragment, 9))
+                        .addCallback(new StorePickUpAction(storePickUpFragment, 10));
                 // The map is read back from the field rather than the parameter, so the null check
                 // guards the stored value.
                 GoogleMap googleMap2 = storePickUpFragment.map;
@@ -57,29 +60,29 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                     googleMap2.setOnMarkerClickListener(new StorePickUpMarkerListener(storePickUpFragment));
                     return;
                 } else {
-                    NullChecks.throwUninitialized("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     // The throw ends the branch even if the call above returns.
                     throw null;
                 }
             case 3:
                 TrackerLocationFragment trackerLocationFragment = (TrackerLocationFragment) baseFragment;
                 trackerLocationFragment.map = googleMap;
-                LogUtil.requestPermissions(trackerLocationFragment, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new TrackerMapObserver(trackerLocationFragment, 5))
-                        .addListener(new TrackerMapObserver(trackerLocationFragment, 6));
+                LocationPermissionRequest.request(trackerLocationFragment, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new TrackerMapObserver(trackerLocationFragment, 5))
+                        .addCallback(new TrackerMapObserver(trackerLocationFragment, 6));
                 return;
             default:
                 UpdateMapLocationFragment updateMapLocationFragment = (UpdateMapLocationFragment) baseFragment;
-                updateMapLocationFragment.googleMap = googleMap;
+                updateMapLocationFragment.setGoogleMap(googleMap);
                 // Both init actions and the fragment's launcher go to the shared helper instead of
                 // the request-and-listener pattern used above.
-                MapUtils.requestLocationPermission(updateMapLocationFragment, new MapLocationInitAction(updateMapLocationFragment, 1), new MapLocationInitAction(updateMapLocationFragment, 2), updateMapLocationFragment.permissionLauncher);
-                GoogleMap googleMap3 = updateMapLocationFragment.googleMap;
+                MapUtils.requestLocationPermission(updateMapLocationFragment, new MapLocationInitAction(updateMapLocationFragment, 1), new MapLocationInitAction(updateMapLocationFragment, 2), updateMapLocationFragment.getPermissionLauncher());
+                GoogleMap googleMap3 = updateMapLocationFragment.getGoogleMap();
                 // Calling getClass() on a null map throws NullPointerException, so this acts as a
                 // null check before the listener is set.
                 googleMap3.getClass();
                 // The move and idle listeners are separate instances built over the same fragment.
                 googleMap3.setOnCameraMoveListener(new UpdateMapLocationListener(updateMapLocationFragment));
-                GoogleMap googleMap4 = updateMapLocationFragment.googleMap;
+                GoogleMap googleMap4 = updateMapLocationFragment.getGoogleMap();
                 googleMap4.getClass();
                 googleMap4.setOnCameraIdleListener(new UpdateMapLocationListener(updateMapLocationFragment));
                 return;

@@ -11,12 +11,15 @@ import com.google.android.libraries.places.widget.PlaceAutocompleteActivity;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import androidx.activity.result.ActivityResultCallback;
-import unnamed.BuildersKt;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the result of the Places autocomplete activity opened from UpdateMapLocationFragment.
  */
-public final class PlaceAutocompleteResultCallback implements ActivityResultCallback {
+public final class PlaceAutocompleteResultCallback implements ActivityResultCallback<ActivityResult> {
     public final UpdateMapLocationFragment fragment;
 
     public PlaceAutocompleteResultCallback(UpdateMapLocationFragment updateMapLocationFragment) {
@@ -24,8 +27,8 @@ public final class PlaceAutocompleteResultCallback implements ActivityResultCall
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult result = obj;
         int resultCode = result.getResultCode();
         int i = PlaceAutocompleteActivity.RESULT_ERROR;
         UpdateMapLocationFragment updateMapLocationFragment = this.fragment;
@@ -39,9 +42,9 @@ public final class PlaceAutocompleteResultCallback implements ActivityResultCall
                 AutocompleteSessionToken autocompleteSessionToken = (AutocompleteSessionToken) data.getParcelableExtra("places/session_token");
                 // Runs in a scope tied to the fragment's lifecycle. This resolves the chosen
                 // prediction with its session token.
-                BuildersKt.launch$default(androidx.lifecycle.c.c(updateMapLocationFragment.getLifecycle()), null, null,
-                        new UpdateMapLocationFragment$placeAutocompleteActivityResultLauncher$1$1$1(updateMapLocationFragment,
-                        autocompletePrediction, autocompleteSessionToken, null), 3);
+                BuildersKt.launch(LifecycleKt.getCoroutineScope(updateMapLocationFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> updateMapLocationFragment.loadPlaceDetails(
+                        autocompletePrediction, autocompleteSessionToken, continuation));
                 return;
             }
             return;
