@@ -21,15 +21,19 @@ import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordFr
 class ResetTest {
     @get:Rule val app = StandInRule()
 
+    /** As the forgot-password screen opens it: the code dialog for the account's email. */
+    private fun openCodeDialog() = startToMain().also { app.opened = it }.let { main ->
+        settle(1000)
+        main.get().host.navController.navigate(R.id.otpDialogFragment, androidx.core.os.bundleOf("otp_purpose" to "reset_password", "email" to "seed.user@example.com"))
+        settle(1000)
+        main to main.get().host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().first()
+    }
+
     @Test
     fun forgotPasswordCodeLeadsToANewPassword() {
-        val main = startToMain().also { app.opened = it }
-        settle(1000)
+        val (main, dialog) = openCodeDialog()
         val host = main.get().host
-        // As the forgot-password screen opens it: the code dialog for the account's email; resend sends a code.
-        host.navController.navigate(R.id.otpDialogFragment, androidx.core.os.bundleOf("otp_purpose" to "reset_password", "email" to "seed.user@example.com"))
-        settle(1000)
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().first()
+        // Resend sends a code.
         dialog.binding.resendOtpButton.performClick()
         settle(2000)
         val code = Regex("OTP for seed.user@example.com \\(\\w+\\): (\\d{6})").findAll(app.console.toString()).last().groupValues[1]
@@ -47,12 +51,8 @@ class ResetTest {
 
     @Test
     fun offlineTheCodeDialogSendsNothing() {
-        val main = startToMain().also { app.opened = it }
-        settle(1000)
+        val (main, dialog) = openCodeDialog()
         val host = main.get().host
-        host.navController.navigate(R.id.otpDialogFragment, androidx.core.os.bundleOf("otp_purpose" to "reset_password", "email" to "seed.user@example.com"))
-        settle(1000)
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().first()
         // The network drops: its capabilities lose every transport.
         val connectivity = main.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
