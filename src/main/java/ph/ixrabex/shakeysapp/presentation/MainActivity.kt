@@ -337,6 +337,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
         viewModel.cartCount.observe(this) { MainActivityCallback(this, 10).invoke(it) }
 
+        viewModel.eventVoucher.observe(this) { MainActivityEventHandler(this, 1).invoke(it) }
+
         viewModel.playIntegrityEvent.observe(this) { onPlayIntegrityEvent() }
 
         viewModel.secretConfigEvent.observe(this) {

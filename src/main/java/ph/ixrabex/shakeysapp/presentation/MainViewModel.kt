@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import java.util.Date
@@ -35,6 +36,7 @@ import ph.ixrabex.shakeysapp.domain.model.supercardV2.ActivateDigitalSuperCardRe
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.ActivateDigitalSuperCardResult
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Request
 import ph.ixrabex.shakeysapp.domain.model.supercardV2.RegisterSuperCardV2Result
+import ph.ixrabex.shakeysapp.domain.model.voucher.EventVoucher
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
 import ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase
@@ -162,8 +164,15 @@ class MainViewModel(
     private val _address = MutableLiveData<Any?>()
     val address: LiveData<Any?> = _address
 
-    private val _pendingPrompt = MutableLiveData<Any?>()
-    val pendingPrompt: LiveData<Any?> = _pendingPrompt
+    /** The queued prompt, which Home writes as `homeShared.pendingPromptState` (one value under two names). */
+    val pendingPrompt: LiveData<Any?> get() = homeShared.pendingPromptState
+
+    /**
+     * The first-login voucher that Home queued in [pendingPrompt], for MainActivity to show. Each read
+     * maps the queue afresh and takes the voucher once, so a voucher already shown comes again as null.
+     */
+    val eventVoucher: LiveData<EventVoucher?>
+        get() = pendingPrompt.map { (it as? EventWrapper<*>)?.getContentIfNotHandled() as EventVoucher? }
 
     internal val _ratingsPrompt = MutableLiveData<Any?>()
     val ratingsPrompt: LiveData<Any?> = _ratingsPrompt
