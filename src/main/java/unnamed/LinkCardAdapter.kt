@@ -10,7 +10,7 @@ import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
 
 /**
  * The linked payment cards: one row per card (its name or type, and its masked number), the
- * selected card checked. With isSelectable a tap selects the tapped card.
+ * selected card checked. A tap selects the tapped card (CardClickListener).
  */
 class LinkCardAdapter(
     private val isSelectable: Boolean,
@@ -35,6 +35,10 @@ class LinkCardAdapter(
     @JvmField
     var hasSelection = false
 
+    /** While true, a tap on a row changes nothing (CardClickListener's default case reads it). */
+    @JvmField
+    var isProcessing = false
+
     class ViewHolder(val text: CheckedTextView) : RecyclerView.ViewHolder(text)
 
     fun setItems(items: List<PayMayaLinkCard>) = submitList(items)
@@ -48,13 +52,8 @@ class LinkCardAdapter(
         val card = getItem(position)
         holder.text.text = "${card.name ?: card.cardType}  ${card.maskedPan}"
         holder.text.isChecked = !isInteractive && card.id == selectedCard?.id
-        holder.text.setOnClickListener {
-            if (isSelectable) {
-                selectedCard = card
-                notifyDataSetChanged()
-            }
-            onItemClick?.invoke(card)
-        }
-        holder.text.setOnLongClickListener { onItemMenuClick?.invoke(card) != null }
+        holder.text.setOnClickListener(CardClickListener(this, card, 1))
+        // The row has no menu view of its own; a long press runs the menu view's click.
+        holder.text.setOnLongClickListener { CardClickListener(this, card, 0).onClick(it); onItemMenuClick != null }
     }
 }

@@ -2,19 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard;
 
 /**
- * Serves two roles chosen by mode. Mode 0 hands the card to the link-cards callback. Any other
- * value selects the card and notifies onCardSelected.
+ * Serves two roles chosen by mode. Mode 0 hands the card to the adapter's menu callback. Any other
+ * value selects the card and notifies onItemClick.
  */
 public final class CardClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final CardPickerState owner;
+    public final LinkCardAdapter owner;
     public final PayMayaLinkCard card;
 
-    public CardClickListener(CardPickerState owner, PayMayaLinkCard payMayaLinkCard, int mode) {
+    public CardClickListener(LinkCardAdapter owner, PayMayaLinkCard payMayaLinkCard, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.card = payMayaLinkCard;
@@ -23,11 +25,11 @@ public final class CardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PayMayaLinkCard payMayaLinkCard = this.card;
-        CardPickerState state = this.owner;
+        LinkCardAdapter state = this.owner;
         switch (this.mode) {
             case 0:
                 // A null callback makes the click do nothing.
-                LinkCardsCallback linkCardsCallback = (LinkCardsCallback) state.linkCardsCallback;
+                Function1 linkCardsCallback = state.getOnItemMenuClick();
                 if (linkCardsCallback != null) {
                     linkCardsCallback.invoke(payMayaLinkCard);
                 }
@@ -37,7 +39,7 @@ public final class CardClickListener implements View.OnClickListener {
                 // during that time.
                 if (!state.isProcessing) {
                     state.selectedCard = payMayaLinkCard;
-                    FragmentAction fragmentAction = state.onCardSelected;
+                    Function1 fragmentAction = state.getOnItemClick();
                     if (fragmentAction != null) {
                         fragmentAction.invoke(payMayaLinkCard);
                     }
