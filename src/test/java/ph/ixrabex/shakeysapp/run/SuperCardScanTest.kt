@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.PreActivationCodeInputFragment
 
-/** Scanning a card's QR code from the activation-code form: the card link's code comes back into the form. */
+/** Scanning a card's QR code from the activation-code form: the card link's code comes back into the form as a new row, and the result is consumed. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardScanTest {
     @get:Rule val app = StandInRule()
@@ -43,9 +43,10 @@ class SuperCardScanTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
         for (i in 0 until 40) {
             settle(250)
-            if (form.viewModel.uiModel.value?.codes == listOf("QR12345")) break
+            if (form.viewModel.uiModel.value?.codes == listOf("", "QR12345")) break
         }
-        assertEquals(listOf("QR12345"), form.viewModel.uiModel.value!!.codes)
+        assertEquals(listOf("", "QR12345"), form.viewModel.uiModel.value!!.codes)
         assertTrue(current(activity.host) is PreActivationCodeInputFragment)
+        assertTrue(!activity.host.navController.currentBackStackEntry!!.savedStateHandle.contains("scanned_code"))
     }
 }

@@ -72,7 +72,7 @@ class PreActivationCodeInputFragment : HiltBaseFragment7<PreActivationCodeInputV
                         modifier = Modifier.padding(horizontal = 16.dp),
                         onCodeUpdated = { viewModel.updateCode(it) },
                         onScanClicked = { findNavController().navigate(R.id.scanQrCodeScActivationFragment) },
-                        onDeleteCodeClicked = { viewModel.onDeleteCodeClicked(it) },
+                        onDeleteCodeClicked = { onDeleteCodeClicked(it) },
                         onAddAnotherCodeClicked = { viewModel.onAddAnotherCodeClicked() },
                         onProceedClicked = { RegistrationValidator(this@PreActivationCodeInputFragment, 1).invoke() },
                     )
@@ -97,12 +97,80 @@ class PreActivationCodeInputFragment : HiltBaseFragment7<PreActivationCodeInputV
         // A destination returning here sets "scanned_code" on this entry's SavedStateHandle.
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("scanned_code")?.observe(viewLifecycleOwner) { code ->
-            viewModel.onCodeDecoded(code)
+            onCodeDecoded(code)
         }
 
-        // Only the arrival of "add_empty_code" matters; its value is ignored.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("add_empty_code")?.observe(viewLifecycleOwner) { _ ->
-            viewModel.addEmptyCode()
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("add_empty_code")?.observe(viewLifecycleOwner) { flag ->
+            addEmptyCode(flag)
+        }
+    }
+
+    // The three bodies below are cases 1, 2 and the default of the first commit's
+    // PreActivationCodeInputHandler (its case 0, opening the scanner, stays in pending/).
+
+    /** Adds a scanned code as a new row. */
+    @Suppress("UNCHECKED_CAST")
+    private fun onCodeDecoded(code: String?) {
+        // A null or blank result skips both the add and the clearing of the saved result
+        // below.
+        if (code != null && !code.isBlank()) {
+            val codesState = viewModel.mutableCode
+            val uiState = codesState.value
+            if (uiState != null) {
+                val codes = uiState.codes as List<String?>
+                // At most 5 codes are kept; a sixth scan is dropped but still cleared.
+                if (codes.size < 5) {
+                    // A code that equals an existing one, ignoring case, is not added again.
+                    val alreadyAdded = codes.any { it.equals(code, ignoreCase = true) }
+                    if (!alreadyAdded) {
+                        // A null error is added with each code so the codes and codeErrors
+                        // lists stay the same length.
+                        codesState.value = uiState.copy(codes + code, (uiState.codeErrors as List<String?>) + null)
+                    }
+                }
+            }
+            // Consume the scanner result so it is not handled twice.
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("scanned_code")
+        }
+    }
+
+    /** Adds an empty row when a returning destination asks for one. */
+    @Suppress("UNCHECKED_CAST")
+    private fun addEmptyCode(addEmptyCode: Boolean?) {
+        // Null or false does nothing, and then the flag is also left in saved state.
+        if (addEmptyCode == true) {
+            val codesState = viewModel.mutableCode
+            val uiState = codesState.value
+            if (uiState != null) {
+                val codes = uiState.codes as List<String?>
+                if (codes.size < 5) {
+                    // Adds an empty row with no error, limited to 5 rows like scanned
+                    // codes.
+                    codesState.value = uiState.copy(codes + "", (uiState.codeErrors as List<String?>) + null)
+                }
+            }
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("add_empty_code")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun onDeleteCodeClicked(index: Int) {
+        // Remove the code at the given position, keeping at least one entry.
+        val codesState = viewModel.mutableCode
+        val uiState = codesState.value
+        if (uiState != null) {
+            val currentCodes = uiState.codes as List<String?>
+            // An index out of range, or a list with a single row, leaves the state
+            // unchanged without an exception.
+            if (index >= 0 && index < currentCodes.size && currentCodes.size > 1) {
+                val codes = ArrayList(currentCodes)
+                codes.removeAt(index)
+                val codeErrors = ArrayList(uiState.codeErrors as List<String?>)
+                // Removing the same index from the errors keeps each error paired with its
+                // code.
+                codeErrors.removeAt(index)
+                codesState.value = uiState.copy(codes, codeErrors)
+            }
         }
     }
 }

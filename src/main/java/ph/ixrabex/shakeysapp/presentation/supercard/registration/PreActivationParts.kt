@@ -99,24 +99,8 @@ private fun CodeEntryViewModel.edit(block: (MutableList<String>, MutableList<Str
 /** A typed code replaces the row's code and clears its error. */
 fun CodeEntryViewModel.updateCode(row: Pair<Int, String>) = edit { codes, errors -> codes[row.first] = row.second; errors[row.first] = null }
 
-fun CodeEntryViewModel.onDeleteCodeClicked(index: Int) = edit { codes, errors -> codes.removeAt(index); errors.removeAt(index) }
-
-fun CodeEntryViewModel.onAddAnotherCodeClicked() = addEmptyCode()
-
 /** Adds an empty row; at most 5 codes. */
-fun CodeEntryViewModel.addEmptyCode() = edit { codes, errors -> if (codes.size < 5) { codes.add(""); errors.add(null) } }
-
-/** A scanned code is added unless it is blank, already listed (ignoring case) or a sixth. */
-fun CodeEntryViewModel.onCodeDecoded(code: String?) {
-    if (code.isNullOrBlank()) return
-    edit { codes, errors ->
-        if (codes.size < 5 && codes.none { it.equals(code, ignoreCase = true) }) {
-            // A blank row takes the scanned code; else it goes in a new row.
-            val blank = codes.indexOfFirst { it.isBlank() }
-            if (blank >= 0) codes[blank] = code else { codes.add(code); errors.add(null) }
-        }
-    }
-}
+fun CodeEntryViewModel.onAddAnotherCodeClicked() = edit { codes, errors -> if (codes.size < 5) { codes.add(""); errors.add(null) } }
 
 /** The code rows: each with its error, scan and delete; add another row; proceed. */
 @Composable
