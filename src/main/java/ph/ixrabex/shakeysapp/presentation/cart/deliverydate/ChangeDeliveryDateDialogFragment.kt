@@ -249,12 +249,12 @@ class ChangeDeliveryDateDialogFragment : BaseDialogFragment<ChangeDeliveryDateVi
      * picked is checked again against the new date.
      */
     fun onDatePicked(millis: Long) {
-        (dateCalendar.value as Calendar).time = Date(millis)
-        baseSelectDeliveryDateBinding.dateDropdown.autoComplete.setText(DateFormatter.format("EEEE, MMMM dd, yyyy", (dateCalendar.value as Calendar).time))
+        dateCalendar.value.time = Date(millis)
+        baseSelectDeliveryDateBinding.dateDropdown.autoComplete.setText(DateFormatter.format("EEEE, MMMM dd, yyyy", dateCalendar.value.time))
         val date = baseSelectDeliveryDateBinding.dateDropdown.autoComplete.text.toString()
         viewModel.mutableDateError.value = if (date.isEmpty()) 2132083226 else -1
         val time = baseSelectDeliveryDateBinding.timeDropdown.autoComplete.text.toString()
-        if (time.isNotEmpty()) viewModel.validateDeliveryTime(time, baseSelectDeliveryDateBinding.dateDropdown.autoComplete.text.toString())
+        if (time.isNotEmpty()) viewModel.validateDeliveryTime(time, date)
     }
 
     /**
