@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
 
 /**
  * index picks the handler: 0 for voucher list state (built), 1 and 3 for delayed fragment tasks, 2 for
- * refresh, and anything else opens voucher details. Every branch returns the unit value.
+ * refresh (built), and anything else opens voucher details. Every branch returns the unit value.
  */
 public final class VoucherStateCallback implements FragmentAction {
    public final int index;
@@ -45,15 +45,8 @@ public final class VoucherStateCallback implements FragmentAction {
                (new Handler(Objects.requireNonNull(Looper.myLooper()))).postDelayed((Runnable)(new FragmentTask(fragment, 1)), 200L);
             }
             break;
-         case 2:
-            Boolean refresh = (Boolean)event;
-            // Any non-null value, false included, triggers the refresh.
-            if (refresh != null) {
-               ViewModelFactories.publishResult(fragment, "refresh_vouchers", null);
-               ViewModelFactories.publishFlag(fragment, "refresh_cart", Boolean.TRUE);
-               ((VoucherViewModel)fragment.viewModel$delegate.getValue()).refreshEvent.emit(unit);
-            }
-            break;
+         // Case 2 (the "refresh_vouchers" result: clear it, pass refresh_cart on, reload) is built, in
+         // ActiveVoucherTabFragment.observeViewModel.
          case 3:
             if (Intrinsics.areEqual((Boolean)event, Boolean.TRUE)) {
                (new Handler(Objects.requireNonNull(Looper.myLooper()))).postDelayed((Runnable)(new FragmentTask(fragment, 0)), 200L);

@@ -122,13 +122,13 @@ public final class BackendStandIn {
         }
     }
 
-    /** Gives a cart (by id) a senior citizen discount of the amount on the named card, as the backend grants it; only tests call it. */
-    public void seniorDiscount(int cartId, double amount, String cardName, String cardNumber) {
+    /** Gives a cart (by id) the named senior citizen card, whose discount the backend then works out from the cart; only tests call it. */
+    public void seniorDiscount(int cartId, String cardName, String cardNumber) {
         synchronized (state) {
             var c = state.carts.get(cartId);
-            c.addProperty("senior_discount_amount", amount);
             c.addProperty("senior_card_name", cardName);
             c.addProperty("senior_card_number", cardNumber);
+            CartOrderApi.totals(state, c);
         }
     }
 

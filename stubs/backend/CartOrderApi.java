@@ -288,7 +288,7 @@ final class CartOrderApi {
         return -1;
     }
 
-    /** Builds a cart item from a request: the product from the seed, its price with the options chosen. */
+    /** Builds a cart item from a request: the product from the seed; its price is the unit price with the options chosen (their part also apart, as additional_price). */
     static JsonObject item(State st, JsonObject cart, JsonObject req, JsonObject old) {
         JsonObject p = st.product((int) num(req, "product_id", -1));
         if (p == null) {
@@ -321,7 +321,7 @@ final class CartOrderApi {
                 "sku", p.get("sku"), "is_supercard", Http.bool(p, "is_supercard"), "discount_exclusions", new JsonArray(),
                 "categories", new JsonArray(), "categories_details", new JsonArray());
         JsonObject item = obj("id", old == null ? st.nextId() : old.get("id"), "cart", cart.get("id"), "product_id", p.get("id"),
-                "quantity", qty, "price", num(p, "price", 0), "additional_price", extra, "options", options, "product_details", details,
+                "quantity", qty, "price", num(p, "price", 0) + extra, "additional_price", extra, "options", options, "product_details", details,
                 "version", 1, "created_at", old == null ? Http.now() : old.get("created_at"), "updated_at", Http.now(),
                 "is_digital_supercard", Http.bool(p, "is_supercard"));
         AccountApi.copy(req, item, "product_instruction", "sc_no", "sc_code", "sc_expiration", "voucher_id", "voucher_code",
@@ -402,7 +402,7 @@ final class CartOrderApi {
             if (why != null) {
                 cart.add("voucher_codes", before);
                 totals(st, cart);
-                throw new Fail(400, obj("voucher_code", new String[] {why}, "message", why));
+                throw new Fail(400, obj("voucher_code", new String[] {why}, "message", why, "details", why));
             }
         }
     }
@@ -411,7 +411,7 @@ final class CartOrderApi {
     static void totals(State st, JsonObject cart) {
         double sub = 0;
         for (JsonObject i : list(cart, "order_item")) {
-            sub += (num(i, "price", 0) + num(i, "additional_price", 0)) * num(i, "quantity", 1);
+            sub += num(i, "price", 0) * num(i, "quantity", 1);
         }
         int drops = Math.max(1, cart.has("send_recipients") ? cart.getAsJsonArray("send_recipients").size() : 0);
         double fee = "delivery".equals(str(cart, "order_mode")) ? num(st.seed, "delivery_fee", 0) * drops : 0;
@@ -426,6 +426,8 @@ final class CartOrderApi {
                         "voucher_status", "applied", "is_main", vouchers.isEmpty(), "voucher_details", new JsonArray()));
             }
         }
+        cart.addProperty("senior_discount_amount", cardDiscount(st, cart, "senior", "8000TA"));
+        cart.addProperty("pwd_discount_amount", cart.get("senior_discount_amount").getAsDouble() > 0 ? 0 : cardDiscount(st, cart, "pwd", "PWD-CO"));
         off += num(cart, "senior_discount_amount", 0) + num(cart, "pwd_discount_amount", 0) + num(cart, "supercard_amount", 0);
         double total = Math.max(0, sub + fee + num(cart, "donate_amount", 0) - off);
         cart.add("vouchers", vouchers);
@@ -433,6 +435,25 @@ final class CartOrderApi {
         cart.addProperty("delivery_fee", fee);
         cart.addProperty("total_price", total);
         cart.addProperty("cart_total_price", total);
+    }
+
+    /**
+     * A senior citizen or PWD card's discount ([card] "senior" or "pwd"): a fifth of the items' money, less the products that
+     * the catalogue excludes from that discount (by its [exclusion] code); none while the cart lacks the card's name or number.
+     */
+    private static double cardDiscount(State st, JsonObject cart, String card, String exclusion) {
+        if (str(cart, card + "_card_name") == null || str(cart, card + "_card_name").isEmpty()
+                || str(cart, card + "_card_number") == null || str(cart, card + "_card_number").isEmpty()) {
+            return 0;
+        }
+        double base = 0;
+        for (JsonObject i : list(cart, "order_item")) {
+            if (Http.find(list(st.product((int) num(i, "product_id", -1)), "discount_exclusions"),
+                    x -> exclusion.equals(str(x, "discount_exclusion_code"))) == null) {
+                base += num(i, "price", 0) * num(i, "quantity", 1);
+            }
+        }
+        return Math.round(base * 20) / 100.0;
     }
 
     /** A cart or order as the app reads it (CartRemoteEntity), without the stand-in's own keys. */

@@ -18,7 +18,9 @@ class VoucherResponseMapper {
 
     fun messageApiFail(throwable: Throwable): ResultState<Nothing> = ErrorState(throwable)
 
-    fun mapToErrorStatus(code: Int): ResultState<Nothing> = ErrorState(Exception("HTTP $code"))
+    /** The service's reason (its body's "message") when it gives one, else the status. */
+    fun mapToErrorStatus(code: Int, errorBody: String? = null): ResultState<Nothing> =
+        ErrorState(errorBody?.parseErrorThrowable() ?: Exception("HTTP $code"))
 
     fun mapToFailStatus(): ResultState<Nothing> = ErrorState(Exception("Something Went Wrong. Please try Again."))
 

@@ -11,8 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment
 import ph.ixrabex.shakeysapp.presentation.voucher.AddVoucherDialogFragment
+import unnamed.VoucherAdapter
 
-/** The vouchers tab's add button: a code typed in the dialog is added to the account; an unknown code shows an error and the dialog stays. */
+/** The vouchers tab's add button: a code typed in the dialog is added to the account, the dialog gives way to the success dialog and the tab lists it; an unknown code shows the backend's reason and the dialog stays. */
 @RunWith(RobolectricTestRunner::class)
 class AddVoucherTest {
     @get:Rule val app = StandInRule()
@@ -33,6 +34,7 @@ class AddVoucherTest {
         dialog.binding.button.performClick()
         settle(2000)
         assertEquals(android.view.View.VISIBLE, dialog.binding.textRequired.visibility)
+        assertEquals("Invalid promo code.", dialog.binding.textRequired.text.toString())
         assertTrue(dialog.isAdded)
 
         dialog.binding.editText.setText("SAVE20")
@@ -41,6 +43,10 @@ class AddVoucherTest {
         val body = api.newCall(Request.Builder().url("https://gateway.example/legacy-promotion/api/v1/rewards?email=seed.user@example.com").build()).execute().body!!.string()
         assertTrue(body, body.contains("SAVE20"))
         assertEquals(R.id.successDialogFragment, app.host.navController.currentDestination?.id)
+        // The add dialog has closed, and the tab lists the new voucher.
+        assertEquals(false, app.host.childFragmentManager.fragments.any { it is AddVoucherDialogFragment })
+        val list = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_active_vouchers)
+        assertTrue((list.adapter as VoucherAdapter).currentList.any { it.couponCode == "SAVE20" })
     }
 
     private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
 import ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.DiscountFragment
 
-/** The cart's discount row: a senior citizen card's holder and number, entered on the discount screen, are saved on the cart; its remove button clears them. */
+/** The cart's discount row: a senior citizen card's holder and number, entered on the discount screen, are saved on the cart and its discount comes off the total; its remove button clears them. */
 @RunWith(RobolectricTestRunner::class)
 class CartDiscountTest {
     @get:Rule val app = StandInRule()
@@ -32,6 +32,9 @@ class CartDiscountTest {
         settle(3000)
         assertEquals("senior_citizen_card", cart.getCart()?.selectedDiscount)
         assertEquals("SC-12345", cart.getCart()?.seniorCardNumber)
+        // The backend takes a fifth of the pizza off: the cart shows the discount and the lower total.
+        assertEquals("- ₱ 79.80", cart.binding.summary.seniorDiscountText.text.toString())
+        assertEquals("₱ 319.20", cart.binding.summary.totalText.text.toString())
 
         // Opened again, the screen shows the cart's card: chosen, with its holder and number.
         cart.binding.discount.root.performClick()

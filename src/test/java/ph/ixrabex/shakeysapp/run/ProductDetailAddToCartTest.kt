@@ -54,7 +54,7 @@ class ProductDetailAddToCartTest {
     @Test
     fun productExcludedFromTheSeniorDiscountClearsIt() {
         val (carts, cartId) = pickUpCartWithCheesePizza()
-        app.backend.seniorDiscount(cartId, 80.0, "Ana Cruz", "SC-0001")
+        app.backend.seniorDiscount(cartId, "Ana Cruz", "SC-0001")
         app.backend.excludeFromDiscount("PZ-VEG", "8000TA")
         assertEquals(true, runBlocking { carts.getCartFromNetwork() }!!.hasSeniorCitizenDiscount())
         val host = app.openMain().host

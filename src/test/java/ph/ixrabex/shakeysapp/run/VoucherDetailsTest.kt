@@ -27,7 +27,7 @@ import unnamed.CartApi
 import unnamed.DiscountConflictState
 import unnamed.ProductMapper
 
-/** The vouchers tab says why its list failed to load; a voucher tapped there opens its details; "Use voucher" puts its code on the signed-in user's cart, unless the cart carries a senior citizen discount. */
+/** The vouchers tab says why its list failed to load; a voucher tapped there opens its details; "Use voucher" puts its code on the signed-in user's cart, unless the cart carries a senior citizen discount; a cart under the voucher's minimum spend shows the backend's reason. */
 @RunWith(RobolectricTestRunner::class)
 class VoucherDetailsTest {
     @get:Rule val app = StandInRule()
@@ -43,6 +43,18 @@ class VoucherDetailsTest {
         root.findViewById<View>(R.id.button).performClick()
         settle(3000)
         assertTrue(cartsJson(retrofit).contains("WELCOME50"))
+    }
+
+    @Test
+    fun aVoucherUnderItsMinimumSpendSaysWhy() {
+        val retrofit = signInSeedUser()
+        cartWithPizza(retrofit, CartItemRequest(1004, 1, "Lemon Iced Tea"))
+        val screen = openFirstVoucher()
+
+        screen.requireView().findViewById<View>(R.id.button).performClick()
+        settle(3000)
+        assertEquals("Spend at least 300.0 to use this voucher.", ShadowToast.getTextOfLatestToast())
+        assertFalse(cartsJson(retrofit).contains("WELCOME50"))
     }
 
     @Test
@@ -75,11 +87,11 @@ class VoucherDetailsTest {
         assertTrue("toast: $toast", toast?.contains("Failed to connect") == true)
     }
 
-    /** A pickup cart holding one Cheese Pizza, as the backend keeps it; its id. */
-    private fun cartWithPizza(retrofit: Retrofit): Int = runBlocking {
+    /** A pickup cart holding one Cheese Pizza (or [item]), as the backend keeps it; its id. */
+    private fun cartWithPizza(retrofit: Retrofit, item: CartItemRequest = CartItemRequest(1001, 1, "Cheese Pizza")): Int = runBlocking {
         val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
         carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).id.also {
-            carts.createCartItemWithResponse(it, CartItemRequest(1001, 1, "Cheese Pizza"))
+            carts.createCartItemWithResponse(it, item)
         }
     }
 

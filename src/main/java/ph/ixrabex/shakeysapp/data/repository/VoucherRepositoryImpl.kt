@@ -197,7 +197,7 @@ class VoucherRepositoryImpl(
             apiCall = { rewardsService.addVoucher(email,promoCode) },
             onSuccess = { emit(responseMapper.mapToAddVoucherResponse(it)) },
             onError = { code, errorBody ->
-                emit(responseMapper.mapToErrorStatus(code))
+                emit(responseMapper.mapToErrorStatus(code, errorBody))
             },
             onFail = { responseMapper.mapToFailStatus() }
         )

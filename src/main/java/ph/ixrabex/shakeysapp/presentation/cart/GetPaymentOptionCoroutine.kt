@@ -5,6 +5,8 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption
+import unnamed.CloseEvent
+import unnamed.LoadingState
 import unnamed.SuccessState
 
 internal class GetPaymentOptionCoroutine(
@@ -24,6 +26,8 @@ internal class GetPaymentOptionCoroutine(
          .collect { state ->
             viewModel.paymentMethodsLiveData.value =
                if (state is SuccessState<*>) SuccessState(viewModel.filterPaymentOptions(state.data as List<PaymentOption>, cart)) else state
+            // Each answer of the options but loading ends the loading that CartStateCollector set before this request.
+            if (state != LoadingState) viewModel.loadingLiveData.value = CloseEvent
          }
    }
 }

@@ -199,16 +199,17 @@ class ActiveVoucherTabFragment :
             }
         }
 
-        // Refresh request for the voucher list
-        FragmentNavUtils.getResultLiveData<String?>(
+        // Refresh request for the voucher list (the first commit's VoucherStateCallback case 2)
+        FragmentNavUtils.getResultLiveData<Boolean?>(
             this,
             "refresh_vouchers"
         )?.observe(viewLifecycleOwner) {
-            // Handled the same way as the add-voucher result above.
+            // Any non-null value, false included, triggers the refresh.
             it?.let {
                 binding.swipeRefresh.isRefreshing = true
-                FragmentNavUtils.getResultLiveData<String>(this, "refresh_vouchers")
-                    ?.setValue("")
+                FragmentNavUtils.setCurrentResult(this, "refresh_vouchers", null)
+                FragmentNavUtils.setNavigationResult(this, "refresh_cart", true)
+                viewModel.fetchVouchers(true)
             }
         }
 

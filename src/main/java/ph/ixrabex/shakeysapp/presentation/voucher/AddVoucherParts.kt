@@ -79,7 +79,12 @@ class ActionObserver(private val fragment: AddVoucherDialogFragment, private val
                 LoadingState -> fragment.loadingDialog().show()
                 is SuccessState<*> -> {
                     fragment.loadingDialog().dismiss()
-                    fragment.findNavController().navigate(R.id.successDialogFragment, bundleOf(
+                    // This dialog closes, the vouchers screen under it takes its refresh (VoucherStateCallback
+                    // case 2), and the success dialog opens there.
+                    val navController = fragment.findNavController()
+                    navController.popBackStack()
+                    navController.currentBackStackEntry?.savedStateHandle?.set("refresh_vouchers", true)
+                    navController.navigate(R.id.successDialogFragment, bundleOf(
                         "success_title" to fragment.getString(R.string.voucher_added_title),
                         "success_description" to fragment.getString(R.string.voucher_added_message),
                         "success_primary_action_title" to fragment.getString(R.string.voucher_added_button)))
