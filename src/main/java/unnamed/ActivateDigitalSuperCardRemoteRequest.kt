@@ -20,7 +20,7 @@ data class ActivateDigitalSuperCardRemoteRequest(
     val cards: List<PreActivationCardRequest>? = null
 ) {
     data class PreActivationCardRequest(
-        @SerializedName("Code")
+        @SerializedName("PreactivationCode")
         val code: String? = null
     )
 }

@@ -112,7 +112,7 @@ class BackendJourneyTest {
     @Test
     fun menuListsTheCategoriesAndTheirProducts() = runBlocking {
         val categories = CategoryRemoteDataSourceImpl(retrofit.create(CategoryApi::class.java)).getCategories()
-        assertEquals(listOf("PIZZA", "PASTA", "DRINKS", "CARD"), categories.map { it.code })
+        assertEquals(listOf("PIZZA", "PASTA", "DRINKS", "CARD", "SUPERCARD"), categories.map { it.code })
 
         val pizza = CategoryRemoteDataSourceImpl(retrofit.create(CategoryApi::class.java)).getCategoryByCode("PIZZA")!!
         val sections = retrofit.create(ProductApi::class.java).getCategoryProducts(pizza.id!!, "shakeys", "Android app,Mobile", null)

@@ -25,8 +25,8 @@ class HomeScreenTest {
         assertEquals(listOf("Two-for-one Tuesdays", "New branch in Hillview", "Members eat more"),
             home.homePromoBanner.currentList.map { (it as? PromoBannerModel.PromoV2)?.promoV2?.title ?: (it as PromoBannerModel.NewsV2).newsV2.title })
         val menu = home.binding.homeMenuList
-        assertEquals(listOf("Pizza", "Pasta", "Drinks"), (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() })
-        assertEquals(listOf("Cheese Pizza", "Garden Pizza"), home.featuredProductsAdapter.snapshot().items.map { (it as ProductItem).product?.name })
+        assertEquals(listOf("Pizza", "Pasta", "Drinks", "Supercard"), (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() })
+        assertEquals(listOf("Cheese Pizza", "Garden Pizza", "Classic Loyalty Card", "Gold Loyalty Card"), home.featuredProductsAdapter.snapshot().items.map { (it as ProductItem).product?.name })
 
         tapText(menu, "Pasta")
         val products = waitFor(activity.host) { it is ProductsFragment } as ProductsFragment

@@ -13,13 +13,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import ph.ixrabex.shakeysapp.MainApplication
+import unnamed.RepositoryFactory
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.RegisterSuperCardFragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.SuccessRegisteredSceFragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardFragment
 
-/** A physical card validated on the verify form, then registered with the birth date: the backend activates it and the app shows the success screen; an already active card gets its dialog; the hint's link shows where the security code is. */
+/** A physical card validated on the verify form, then registered with the birth date: the backend activates it for the account and the app shows the success screen; an already active card gets its dialog; the hint's link shows where the security code is. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardActivateTest {
     @get:Rule val app = StandInRule()
@@ -27,8 +31,8 @@ class SuperCardActivateTest {
     @Test
     fun validatedCardIsActivated() {
         val verify = openVerifyForm()
-        verify.binding.cardNumberInput.setText("7000-0000-0000-0004")
-        verify.binding.verificationCodeInput.setText("A1b")
+        verify.binding.cardNumberInput.setText("7000-0000-0000-0001")
+        verify.binding.verificationCodeInput.setText("123")
         verify.binding.verifyButton.performClick()
         val form = waitFor(app.host) { it is RegisterSuperCardFragment } as RegisterSuperCardFragment
         settle(1000)
@@ -39,6 +43,9 @@ class SuperCardActivateTest {
         settle(4000)
         assertTrue(app.console.toString().contains("activation/activate -> 200"))
         assertTrue(current(app.host).toString(), current(app.host) is SuccessRegisteredSceFragment)
+        // The activation named the user, so the card is the account's.
+        val user = runBlocking { ((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as RepositoryFactory).createUserRepository().getUserFromNetwork() }
+        assertEquals("7000000000000001", user.superCardNumber)
     }
 
     @Test

@@ -13,12 +13,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import ph.ixrabex.shakeysapp.MainApplication
+import unnamed.RepositoryFactory
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.home.HomeFragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateFragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.PreActivationCodeInputFragment
 
-/** A digital card from its activation code: the code, then the birth date; the backend activates the card and the registration page hands the success on. */
+/** A digital card from its activation code: the code, then the birth date; the backend activates the card for the account and the registration page hands the success on. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardDigitalActivateTest {
     @get:Rule val app = StandInRule()
@@ -42,6 +46,9 @@ class SuperCardDigitalActivateTest {
         // The birth-date screen and the registration page close; the screen that opened the page gets the success.
         assertTrue(current(app.host).toString(), current(app.host) is HomeFragment)
         assertEquals(true, app.host.navController.currentBackStackEntry!!.savedStateHandle.get<Boolean>("success_activation_digital_sc"))
+        // The code's card is the account's now.
+        val user = runBlocking { ((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as RepositoryFactory).createUserRepository().getUserFromNetwork() }
+        assertEquals("7100000000000001", user.superCardNumber)
     }
 
     private fun tap(view: View, text: String) = semanticsNodes(view)

@@ -11,8 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2Fragment
 import ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardsV2Fragment
+import ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateSCMobileDialogFragment
 
-/** The card tab: a guest sees the card offer with its register action, and the card icon opens the user's card list; a signed-in user without a card is asked to verify the mobile (UpdateSCMobileDialogFragment). */
+/** The card tab: a guest sees the card offer with its register action, and the card icon opens the user's card list; a signed-in user without a card is asked to verify the mobile (UpdateSCMobileDialogFragment), whose request opens the code dialog. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardHomeTest {
     @get:Rule val app = StandInRule()
@@ -45,14 +46,22 @@ class SuperCardHomeTest {
     }
 
     @Test
-    fun userWithoutACardIsAskedToVerifyTheMobile() {
+    fun userWithoutACardIsAskedForACodeSentToTheEmail() {
         val activity = app.openMain()
         settle(2000)
-        logInFromLoginScreen(activity)
+        // The seed's account without a card.
+        logInFromLoginScreen(activity, "nina.reyes@example.com")
         activity.findViewById<View>(R.id.superCardV2Fragment).performClick()
         val home = waitFor(activity.host) { it is SuperCardV2Fragment }!!.also { settle(1000) }
         home.requireView().findViewById<View>(R.id.btn_sc_action).performClick()
         settle(3000)
         assertEquals(R.id.updateSCMobileDialogFragment, activity.host.navController.currentDestination?.id)
+        val dialog = activity.host.childFragmentManager.fragments.filterIsInstance<UpdateSCMobileDialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.btn_request_otp).performClick()
+        settle(3000)
+        // The code dialog takes the request's place, for the code the backend sent to the email.
+        assertTrue(app.console.toString().contains("OTP for nina.reyes@example.com (supercard_verification)"))
+        assertEquals(R.id.otpDialogFragment, activity.host.navController.currentDestination?.id)
+        assertEquals("supercard_verification", activity.host.navController.currentBackStackEntry!!.arguments!!.getString("otp_purpose"))
     }
 }

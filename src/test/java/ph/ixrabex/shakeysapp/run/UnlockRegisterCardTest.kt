@@ -20,7 +20,8 @@ class UnlockRegisterCardTest {
     fun haveACardOpensTheRegistration() {
         val activity = app.openMain()
         settle(2000)
-        logInFromLoginScreen(activity)
+        // The seed's account without a card.
+        logInFromLoginScreen(activity, "nina.reyes@example.com")
         val host = activity.host
         host.navController.navigate(HomeToProductsDirections(Category(id = 10, name = "Pizza", isSuperCardExclusive = true)))
         waitFor(host) { it is ProductsFragment }

@@ -73,8 +73,15 @@ class RegisterSuperCardViewModel @Inject constructor(
 
     private fun getUser() {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            // Keeps the birth date already stored on the cached user, if any.
-            userRepository.getCacheUserProfile().collect { userBirthDate = it?.birthDate }
+            // Keeps the birth date already stored on the cached user, if any, and fills the
+            // request's holder as the digital activation's request is filled (mobile without code).
+            userRepository.getCacheUserProfile().collect {
+                userBirthDate = it?.birthDate
+                registerRequest.firstName = it?.firstName
+                registerRequest.lastName = it?.lastName
+                registerRequest.mobileNumber = it?.mobileNumberWithoutCode
+                registerRequest.email = it?.email
+            }
         }
     }
 

@@ -6,13 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import ph.ixrabex.shakeysapp.NavGraphDirections
+import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
+import ph.ixrabex.shakeysapp.presentation.supercard.showError
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateScMobileViewModel as CartViewModel
 import unnamed.FragmentSuperCardV2RequestOtpBinding
 import unnamed.HeaderSuperCardV2Binding
+import unnamed.ErrorState
 import unnamed.HiltUpdateSCMobileDialogFragment
+import unnamed.OtpRequested
 
 @AndroidEntryPoint
 class UpdateSCMobileDialogFragment : HiltUpdateSCMobileDialogFragment<CartViewModel>() {
@@ -61,7 +68,16 @@ class UpdateSCMobileDialogFragment : HiltUpdateSCMobileDialogFragment<CartViewMo
             cartState.observe(viewLifecycleOwner) { }
         }
         event.observe(viewLifecycleOwner) { }
-        state.observe(viewLifecycleOwner) { }
+        state.observe(viewLifecycleOwner) {
+            // The code was sent to the user's email: the code dialog takes this one's place, so its
+            // result (success_verifying_otp) reaches the card tab.
+            if (it == OtpRequested) {
+                findNavController().navigate(NavGraphDirections.openOtpFragment("supercard_verification", event.value?.email),
+                    NavOptions.Builder().setPopUpTo(R.id.updateSCMobileDialogFragment, true).build())
+            } else if (it is ErrorState) {
+                showError(it.error.message, it.error)
+            }
+        }
     }
 
 }
