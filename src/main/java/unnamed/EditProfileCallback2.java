@@ -40,7 +40,7 @@ public final class EditProfileCallback2 implements Runnable {
                 FragmentNavUtils.setFragmentResult(editProfileFragment, "error_primary_incomplete_guest_info", Boolean.FALSE);
                 return;
             default:
-                FragmentNavUtils.setFragmentResult(editProfileFragment, "success_verifying_otp", null);
+                FragmentNavUtils.setSavedFlag(editProfileFragment, "success_verifying_otp", null);
                 MutableLiveData fragmentResultLiveData = FragmentNavUtils.getFragmentResultLiveData(editProfileFragment, "otp_purpose_key");
                 if (fragmentResultLiveData != null) {
                     String str = (String) fragmentResultLiveData.getValue();
@@ -49,8 +49,8 @@ public final class EditProfileCallback2 implements Runnable {
                         if (fragmentResultLiveData2 != null) {
                             String str2 = (String) fragmentResultLiveData2.getValue();
                             if (str2 != null) {
-                                FragmentNavUtils.setFragmentResult(editProfileFragment, "otp_purpose_key", null);
-                                FragmentNavUtils.setFragmentResult(editProfileFragment, "otp_cofirm_key", null);
+                                FragmentNavUtils.setSavedFlag(editProfileFragment, "otp_purpose_key", null);
+                                FragmentNavUtils.setSavedFlag(editProfileFragment, "otp_cofirm_key", null);
                                 if (str.equals("request_mobile_update_purpose")) {
                                     editProfileFragment.navigate(editProfileFragment, new ActionEditProfileToUpdateMobile(str2));
                                     return;

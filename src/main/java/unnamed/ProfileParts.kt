@@ -108,11 +108,14 @@ class WarningClickListener(private val fragment: ph.ixrabex.shakeysapp.presentat
     override fun onClick(view: View) = fragment.dismiss()
 }
 
-/** 0: the code confirmed the deletion: the session ends; 1: the deletion was requested: the emailed code is asked for. */
+/** 0: the code confirmed the deletion: the session ends and the warning closes; 1: the deletion was requested: the emailed code is asked for. */
 class WarningObserverAction(private val fragment: ph.ixrabex.shakeysapp.presentation.profile.DeleteAccountWarningDialogFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         if (kind == 0) {
-            if (value == true) LogoutHelper.logout(fragment.requireActivity() as ph.ixrabex.shakeysapp.presentation.MainActivity)
+            if (value == true) {
+                LogoutHelper.logout(fragment.requireActivity() as ph.ixrabex.shakeysapp.presentation.MainActivity)
+                fragment.dismiss()
+            }
         } else if (value == CloseEvent) {
             fragment.resetDeleteButton()
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.otpDialogFragment,

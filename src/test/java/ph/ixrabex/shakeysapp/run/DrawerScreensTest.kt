@@ -20,10 +20,11 @@ import unnamed.SuccessState
 import ph.ixrabex.shakeysapp.presentation.bookaparty.BookAPartyFragment
 import ph.ixrabex.shakeysapp.presentation.contactus.ContactUsFragment
 import ph.ixrabex.shakeysapp.presentation.profile.EditProfileFragment
+import ph.ixrabex.shakeysapp.presentation.profile.SuccessUpdateDialogFragment
 import ph.ixrabex.shakeysapp.presentation.profile.UpdateFullNameFragment
 import ph.ixrabex.shakeysapp.presentation.profile.UpdateMobileNumberFragment
 
-/** The drawer opens from the home tab: its screens send their forms to the backend and say so; My Account shows the signed-in user and saves a new name (then asks for a code), sets a new mobile number with two codes and deletes the account with the emailed code; log out leaves the guest menu. */
+/** The drawer opens from the home tab: its screens send their forms to the backend and say so; My Account shows the signed-in user and saves a new name, sets a new mobile number with two codes and deletes the account with the emailed code; log out leaves the guest menu. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerScreensTest {
     @get:Rule val app = StandInRule()
@@ -89,10 +90,11 @@ class DrawerScreensTest {
         settle(4000)
         assertTrue("the backend deleted the account", Regex("confirm_deletion/? -> 200").containsMatchIn(app.console.toString()))
         assertFalse("the app signed out", activity.viewModel.userState.value is SuccessState<*>)
+        assertTrue("the warning closed", activity.host.childFragmentManager.fragments.none { it is DeleteAccountWarningDialogFragment })
     }
 
     @Test
-    fun newNameIsSavedThenConfirmedWithACode() {
+    fun newNameIsSavedAndShownOnMyAccount() {
         val activity = app.openMain()
         settle(2000)
         logIn(activity)
@@ -106,9 +108,12 @@ class DrawerScreensTest {
         screen.binding.saveButton.performClick()
         settle(3000)
         assertTrue("the backend took the name", Regex("PATCH /gateway-one.example/auth/api/v1/accounts/me/? -> 200").containsMatchIn(app.console.toString()))
-        assertEquals("verify_full_name_update_purpose", dialog<OtpDialogFragment>(activity).getViewModel().otpPurpose.value)
-        // The code goes to the signed-in user's email.
-        assertEquals("seed.user@example.com", dialog<OtpDialogFragment>(activity).getViewModel().emailArg.value)
+        // No code is asked for: the name is saved, the success dialog says so, and My Account shows it.
+        assertEquals(R.id.successUpdateDialogFragment, activity.host.navController.currentDestination?.id)
+        dialog<SuccessUpdateDialogFragment>(activity).binding.button.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1000)
+        assertEquals("Samuel Seed", (current(activity.host) as EditProfileFragment).binding.contentInfo.value.text.toString())
     }
 
     @Test
@@ -129,6 +134,12 @@ class DrawerScreensTest {
         dialog<OtpDialogFragment>(activity).binding.otpView.setText(lastCode())
         settle(3000)
         assertEquals(R.id.successUpdateDialogFragment, activity.host.navController.currentDestination?.id)
+        assertEquals("the screen shows the new number", "9171112222", screen.binding.number.getText())
+        // The dialog closes, then Back leaves for My Account, which stays.
+        dialog<SuccessUpdateDialogFragment>(activity).binding.button.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1000)
+        assertTrue("My Account is shown", current(activity.host) is EditProfileFragment)
     }
 
     /** The last code the backend sent (it prints each one). */

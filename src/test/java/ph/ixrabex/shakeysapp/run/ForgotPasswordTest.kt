@@ -12,6 +12,7 @@ import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.account.LoginFragment
 import ph.ixrabex.shakeysapp.presentation.account.OtpDialogFragment
 import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ForgotPasswordFragment
+import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.PasswordUpdateSuccessDialogFragment
 import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordFragment
 import ph.ixrabex.shakeysapp.presentation.base.SuccessDialogFragment
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
@@ -28,7 +29,7 @@ class ForgotPasswordTest {
     }
 
     @Test
-    fun mobileNumberGetsTheCodeAndTheNewPasswordIsTaken() {
+    fun mobileNumberGetsTheCodeAndTheNewPasswordIsTakenThenLoginOpens() {
         val activity = requestCodeFor("9170000001")
         val reset = activity.host.childFragmentManager.primaryNavigationFragment as ResetPasswordFragment
         reset.binding.newPasswordInputView.editText!!.setText("New-pass-33")
@@ -36,6 +37,10 @@ class ForgotPasswordTest {
         reset.binding.resetPasswordButton.performClick()
         settle(3000)
         assertTrue(Regex("POST /gateway-one.example/auth/api/v1/accounts/reset_password/? -> 20\\d").containsMatchIn(app.console.toString()))
+        // The "password updated" dialog's Okay leaves the login screen open, to sign in with the new password.
+        activity.host.childFragmentManager.fragments.filterIsInstance<PasswordUpdateSuccessDialogFragment>().single().getBinding().okay.performClick()
+        settle(2000)
+        assertEquals(R.id.loginFragment, activity.host.navController.currentDestination?.id)
     }
 
     @Test

@@ -102,7 +102,6 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
         loginViewModel.loadingState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 0).invoke(it) })
         loginViewModel.toastState.observe(viewLifecycleOwner, Observer<Any?> { (it as unnamed.EventWrapper<*>).getContentIfNotHandled()?.let { email -> LoginFragmentAction(this, 10).invoke(email) } })
         loginViewModel.loginResultState.observe(viewLifecycleOwner, Observer<Any?> { (it as unnamed.EventWrapper<*>).getContentIfNotHandled()?.let { unit -> LoginFragmentAction(this, 1).invoke(unit) } })
-        loginViewModel.registerSuccessEvent.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 2).invoke(it) })
         loginViewModel.redirectToOtherScreenEvent.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 3).invoke(it) })
         loginViewModel.emailVerificationRequiredState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 8).invoke(it) })
         loginViewModel.navigationState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 9).invoke(it) })

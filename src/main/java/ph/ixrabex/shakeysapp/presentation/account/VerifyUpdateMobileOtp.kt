@@ -14,6 +14,8 @@ suspend fun OtpViewModel.verifyUpdateMobileOtpBody(otp: String) {
 
     run {
         userRepository.updateMobileNumber(otp, mobileNumber)
+        // The account with its new number is read again into the user cache, which the screens show.
+        userRepository.getUserFromNetwork()
 
         _verifyOtpState.value = CloseEvent
 

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.ToolbarConfiguration as AppBarConfig
@@ -30,9 +29,8 @@ import unnamed.ToolbarAccountBinding
 import androidx.navigation.ui.NavigationUI as UiSetupUtils
 import unnamed.UpdateFullNameViewModel
 import unnamed.UpdateFullNameRequest
-import ph.ixrabex.shakeysapp.NavGraphDirections
+import unnamed.UpdateFullNameToSuccessDirections
 import unnamed.EventObserver
-import unnamed.SuccessState
 import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
@@ -44,10 +42,9 @@ class UpdateFullNameFragment :
     private val viewModel: UpdateFullNameViewModel by viewModels()
 
     override fun getViewModel() = viewModel
-    /** After saving, the new name is confirmed with a code sent to the signed-in user's email. */
+    /** The name is saved (no code is sent for it): the success dialog follows, as FragmentRunnable kind 5 opens it. */
     fun onSubmit(fragment: UpdateFullNameFragment, request: UpdateFullNameRequest) =
-        navigate(NavGraphDirections.openOtpFragment("verify_full_name_update_purpose",
-            ((sharedViewModel.userState.value as? SuccessState<*>)?.data as? User)?.email))
+        navigate(UpdateFullNameToSuccessDirections())
     private val sharedViewModel: MainViewModel by activityViewModels()
 
     lateinit var binding: FragmentUpdateFullNameBinding

@@ -11,6 +11,8 @@ import unnamed.UpdateFullNameViewModel
  */
 internal fun UpdateFullNameViewModel.save(firstName: String, lastName: String) = viewModelScope.launch {
     repository.repository.updateFullName(firstName, lastName)
+    // The saved account is read again into the user cache, which My Account and the drawer show.
+    repository.repository.getUserFromNetwork()
     // Posted only after updateName returns; if it throws, no close event is sent.
     emitEvent(CloseEvent, loadingEvent)
 }
