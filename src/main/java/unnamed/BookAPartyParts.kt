@@ -36,9 +36,18 @@ class BookAPartyViewClickListener(private val fragment: BookAPartyFragment, priv
     }
 }
 
-/** Checks its field as the user types: 0 name, 1 contact number, 2 mobile number, 3 email (the checks the request runs). */
+/**
+ * Checks its field as the user types: 0 name, 1 contact number, 2 mobile number, 3 email (the checks the request runs).
+ * As the first commit's form watchers (AccountFieldTextWatcher), only a change of length is checked, so the
+ * restored empty text of a view made again (back from the party packages) raises no error.
+ */
 class BookAPartyTextWatcher(private val fragment: BookAPartyFragment, private val kind: Int) : TextWatcher {
-    override fun afterTextChanged(s: Editable?) {
+    override fun afterTextChanged(s: Editable?) {}
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        if (before == count) return
         val viewModel = fragment.getViewModel()
         val text = s?.toString().orEmpty()
         when (kind) {
@@ -48,10 +57,6 @@ class BookAPartyTextWatcher(private val fragment: BookAPartyFragment, private va
             else -> viewModel.validateEmail(text, true)
         }
     }
-
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 }
 
 /** Kind 6: after the inquiry's success dialog, the form closes. */

@@ -1,7 +1,8 @@
 // Stands in for SlidingRootNav's builder (com.yarolegovich.slidingrootnav.SlidingRootNavBuilder);
 // the library is not served by Maven Central. inject() inflates the menu layout behind the
 // activity's content, and the returned handle shows it (open) or hides it (closed), telling the
-// drag listeners as the real drawer does when a move ends.
+// drag listeners as the real drawer does when a move ends. Open moves the content aside as the
+// library's defaults do (180dp to the right, scaled to 0.65), so the menu shows beside it.
 package com.yarolegovich.slidingrootnav;
 
 import android.app.Activity;
@@ -54,7 +55,10 @@ public class SlidingRootNavBuilder {
                 for (DragStateListener l : dragStateListeners) l.onDragStart();
                 opened = open;
                 menu.setVisibility(open ? View.VISIBLE : View.GONE);
-                menu.bringToFront();
+                float density = activity.getResources().getDisplayMetrics().density;
+                content.setTranslationX(open ? 180 * density : 0);
+                content.setScaleX(open ? 0.65f : 1);
+                content.setScaleY(open ? 0.65f : 1);
                 content.setEnabled(!open || contentClickableWhenMenuOpened);
                 for (DragStateListener l : dragStateListeners) l.onDragEnd(open);
             }

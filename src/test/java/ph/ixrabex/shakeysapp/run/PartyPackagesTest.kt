@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.run
 
 import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,7 +10,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.bookaparty.BookAPartyFragment
 import ph.ixrabex.shakeysapp.presentation.bookaparty.PartyPackageFragment
 
-/** Book a Party (from the drawer): its party packages button opens the party packages. */
+/** Book a Party (from the drawer): its party packages button opens the party packages, and back on the form nothing is marked wrong. */
 @RunWith(RobolectricTestRunner::class)
 class PartyPackagesTest {
     @get:Rule val app = StandInRule()
@@ -24,5 +25,24 @@ class PartyPackagesTest {
         val form = waitFor(activity.host) { it is BookAPartyFragment } as BookAPartyFragment
         form.binding.requestBtn.performClick()
         waitFor(activity.host) { it is PartyPackageFragment }
+    }
+
+    @Test
+    fun untouchedFormBackFromThePackagesShowsNoErrors() {
+        val activity = app.openMain()
+        settle(2000)
+        activity.findViewById<View>(R.id.homeFragment).performClick()
+        settle(500)
+        tapText(activity.window.decorView, "Book a Party")
+        val form = waitFor(activity.host) { it is BookAPartyFragment } as BookAPartyFragment
+        form.binding.requestBtn.performClick()
+        waitFor(activity.host) { it is PartyPackageFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(activity.host) { it is BookAPartyFragment }
+        settle(500)
+        with(form.binding) {
+            assertEquals(listOf("", "", "", "", "", ""), listOf(fullNameTil.error, contactNumberTil.error, numberGuestsTil.error,
+                email.error, addressTextField.error, eventCategory.error))
+        }
     }
 }

@@ -144,6 +144,8 @@ class BookAPartyFragment : BaseFragment<BookAPartyViewModel>() {
         binding.contactNumberTil.edtField.addTextChangedListener(BookAPartyTextWatcher(this, 1))
         binding.numberGuestsTil.edtField.addTextChangedListener(BookAPartyTextWatcher(this, 2))
         binding.email.edtField.addTextChangedListener(BookAPartyTextWatcher(this, 3))
+        // A new spinner view selects its first item once when laid out; the listener skips that one.
+        isInitialized = false
         binding.eventCategory.spinnerView.onItemSelectedListener = BookAPartySpinnerListener(binding, this)
         binding.addressTextField.editTextView.setOnClickListener(BookAPartyViewClickListener(this, 1))
     }
