@@ -18,15 +18,20 @@ import backend.State.Account;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 final class CartOrderApi {
 
     private static final String C = "/zeus-order-v2/api/v1/public/carts", O = "/zeus-order-v2/api/v1/public/orders";
-    /** The tracking steps an active order goes through, one step each time it is read. */
+    /** The tracking steps an active order goes through, at the store's and rider's pace (STEP_MS a step). */
     private static final List<String> STEPS = List.of("order_processing", "order_cooking", "ongoing", "arrived");
+    private static final long STEP_MS = 10_000;
     private static final String[] CART_FIELDS = {"order_mode", "delivery_now", "delivery_date", "delivery_address", "contact_info",
         "guest_details", "pickup_type", "pickup_store", "pickup_delivery_address", "pickup_info", "personal_message", "donate_amount",
         "supercard_number", "supercard_format", "supercard_amount", "senior_discount_amount", "senior_card_name", "senior_card_number",
@@ -440,6 +445,7 @@ final class CartOrderApi {
         JsonObject v = c.deepCopy();
         v.remove("_owner");
         v.remove("_held");
+        v.remove("_step_seen");
         // A placed cart lists its orders (one per recipient); the app reads the number, status and date from the first.
         if (v.has("transaction_number") && !v.has("orders")) {
             v.add("orders", arr(List.of(obj("id", v.get("id"), "transaction_number", v.get("transaction_number"), "status", v.get("status"),
@@ -511,24 +517,37 @@ final class CartOrderApi {
         return tx == null ? null : Http.find(st.orders, o -> tx.equals(str(o, "transaction_number")));
     }
 
-    /** The store system's word for an order's cooking and final steps ("Product In-Process", "Completed", "Cancelled", as the app's StatusSet reads them); other steps as they are. */
+    /** The store system's word for an order's processing, cooking and final steps ("Product In-Process", "Completed", "Cancelled", as the app's StatusSet reads them); other steps as they are. */
     private static String sdsStatus(String step) {
-        if ("order_cooking".equals(step)) {
+        if ("order_processing".equals(step) || "order_cooking".equals(step)) {
             return "Product In-Process";
         }
         return "completed".equals(step) || "cancelled".equals(step) ? Character.toUpperCase(step.charAt(0)) + step.substring(1) : step;
     }
 
-    /** An active order moves one tracking step each time it is read, up to "arrived" (unless a test holds it at a step). */
+    /**
+     * An active order moves one tracking step, up to "arrived", when it is read STEP_MS or more after its step was
+     * first read (unless a test holds it at a step): the reads of one opening or refresh see the same step, and
+     * each refresh after that pace sees the next one.
+     */
     private static JsonObject advance(JsonObject o) {
         if ("processing".equals(str(o, "status")) && !o.has("_held")) {
             int i = STEPS.indexOf(str(o, "tracking_status"));
-            if (i >= 0 && i < STEPS.size() - 1) {
+            long now = System.currentTimeMillis();
+            if (!o.has("_step_seen")) {
+                o.addProperty("_step_seen", now);
+            } else if (i >= 0 && i < STEPS.size() - 1 && now - o.get("_step_seen").getAsLong() >= STEP_MS) {
                 o.addProperty("tracking_status", STEPS.get(i + 1));
                 o.addProperty("updated_at", Http.now());
+                o.addProperty("_step_seen", now);
             }
         }
         return o;
+    }
+
+    /** An order's date as the app's past orders read it: a pick-up's as "MM/dd/yyyy hh:mm:ss a", the others' as "yyyy-MM-dd hh:mm a". */
+    private static String orderDate(String mode) {
+        return OffsetDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("pickup".equals(mode) ? "MM/dd/yyyy hh:mm:ss a" : "yyyy-MM-dd hh:mm a", Locale.US));
     }
 
     private static void finish(JsonObject o, String status) {
@@ -582,7 +601,7 @@ final class CartOrderApi {
                                 "city", store.get("city_name"), "province", store.get("province_name"),
                                 "latitude", str(store, "latitude"), "longitude", str(store, "longitude")) : null,
                         "pickup_store", "pickup".equals(str(so, "order_mode")) ? so.get("store_code") : null,
-                        "edt", "45 mins", "created_at", Http.now(), "updated_at", Http.now(), "order_item", new JsonArray());
+                        "edt", "45 mins", "created_at", orderDate(str(so, "order_mode")), "updated_at", Http.now(), "order_item", new JsonArray());
                 for (JsonObject it : list(so, "items")) {
                     JsonObject req = it.deepCopy();
                     req.add("product_id", st.productBySku(str(it, "sku")).get("id"));

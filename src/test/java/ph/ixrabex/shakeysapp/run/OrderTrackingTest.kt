@@ -47,6 +47,21 @@ class OrderTrackingTest {
     }
 
     @Test
+    fun openingAndRefreshingShowsEachStepInTurn() {
+        val screen = openActiveOrder(null)
+        // The opening's reads all see the order being processed, and so does a quick refresh.
+        assertEquals("order_processing", screen.viewModel.deliveryStatus.value!!.status)
+        app.opened!!.pause().resume()
+        settle(3000)
+        assertEquals("order_processing", screen.viewModel.deliveryStatus.value!!.status)
+        // A refresh after the store's pace sees the next step (cooking, which the app shows as on the way).
+        settle(7000)
+        app.opened!!.pause().resume()
+        settle(3000)
+        assertEquals("ongoing", screen.viewModel.deliveryStatus.value!!.status)
+    }
+
+    @Test
     fun completedStepCompletesTheOrder() {
         openActiveOrder("arrived")
         app.backend.trackOrder(tx, "completed")
@@ -111,17 +126,17 @@ class OrderTrackingTest {
 
     private val api by lazy { signInSeedUser().callFactory() }
 
-    /** Signs in (the profile cached as the login screen leaves it), holds the active order at [step] in [mode] (for later unless [now]), opens it from the active tab. */
-    private fun openActiveOrder(step: String, mode: String = "delivery", now: Boolean = true): OngoingOrderFragment {
+    /** Signs in (the profile cached as the login screen leaves it), holds the active order at [step] (unless null) in [mode] (for later unless [now]), opens it from the active tab. */
+    private fun openActiveOrder(step: String?, mode: String = "delivery", now: Boolean = true): OngoingOrderFragment {
         tx = orders("processing").first()
-        app.backend.trackOrder(tx, step)
+        step?.let { app.backend.trackOrder(tx, it) }
         app.backend.orderMode(tx, mode, now)
         runBlocking { ((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as RepositoryFactory).createUserRepository().getUserFromNetwork() }
         val activity = app.openMain()
         settle(2000)
         app.host.navController.navigate(R.id.myOrdersFragment)
         settle(2000)
-        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+        tapText(activity.findViewById<TabLayout>(R.id.tab_layout), "Active")
         settle(3000)
         val list = (activity.supportFragmentManager.fragments.first { it is ActiveOrdersTabFragment } as ActiveOrdersTabFragment).binding.recyclerView as RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

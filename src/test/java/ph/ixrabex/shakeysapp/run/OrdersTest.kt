@@ -2,6 +2,7 @@ package ph.ixrabex.shakeysapp.run
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.presentation.myorders.PastOrderFragment
@@ -18,7 +19,7 @@ import androidx.core.os.bundleOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment
 
-/** The signed-in user's orders: an active order shows its number and status in the ongoing-order screen; a past order opens its details. */
+/** The signed-in user's orders: an active order shows its number and status in the ongoing-order screen; a past order shows its date and opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     @get:Rule val app = StandInRule()
@@ -35,7 +36,6 @@ class OrdersTest {
         settle(4000)
         val binding = screen.binding
         assertEquals("Transaction #$tx", binding.transactionNumberText.text.toString())
-        // The order moves one tracking step each time it is read, so only that a status is shown is checked.
         assertTrue(binding.deliveryStatus.etaText.text.isNotEmpty())
     }
 
@@ -52,6 +52,9 @@ class OrdersTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertTrue("past orders listed: ${list.adapter?.itemCount}", (list.adapter?.itemCount ?: 0) > 0)
+        // The row shows the order's number and when it was placed.
+        val details = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_past_order_details).text.toString()
+        assertTrue(details, Regex("Order #TX\\d+ \\| \\w{3} \\d{2}, \\d{4} \\| \\d{2}:\\d{2} [AP]M").matches(details))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val screen = waitFor(host) { it is PastOrderFragment } as PastOrderFragment
         settle(3000)

@@ -5,6 +5,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsFragment
 import unnamed.HomeToProductsDirections
 import unnamed.RepositoryFactory
 
-/** My orders' past tab: a past order's details, whose re-order button puts its items in the cart and opens it. */
+/** My orders' past tab: a delivery order's details, whose re-order button puts its items in the cart and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PastOrderReOrderTest {
     @get:Rule val app = StandInRule()
@@ -44,13 +45,15 @@ class PastOrderReOrderTest {
         val list = tab.binding.recycler as RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The completed delivery order (two cheese pizzas), the kind that offers Reorder.
+        tapText(list, "Delivery order")
         val detail = waitFor(app.host) { it is PastOrderFragment } as PastOrderFragment
         settle(3000)
+        assertEquals(View.VISIBLE, (detail.binding.btnReOrder as Button).visibility)
         (detail.binding.btnReOrder as Button).performClick()
         settle(4000)
         assertTrue(current(app.host) is CartFragment)
         val carts = api.newCall(Request.Builder().url("https://gateway-one.example/zeus-order-v2/api/v1/public/carts").build()).execute().body!!.string()
-        assertTrue(carts, carts.contains("PZ-VEG"))
+        assertTrue(carts, carts.contains("\"quantity\":2"))
     }
 }

@@ -97,8 +97,12 @@ class MyOrdersFragment : HiltMyOrdersFragment<PastOrderViewModel>() {
 
         // attach() needs the pager's adapter to be set already, or it throws
         // IllegalStateException, so this must run after the adapter assignment.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, _ ->
-
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            if (position == 0) {
+                tab.text = getString(R.string.action_cancel)
+            } else if (position == 1) {
+                tab.text = getString(R.string.trigger_track_order)
+            }
         }.attach()
 
         return binding.root

@@ -1,8 +1,10 @@
 package ph.ixrabex.shakeysapp.presentation.myorders
 
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrderDetail
+import unnamed.CloseEvent
 import unnamed.EmptyError
 import unnamed.EmptyState3
+import unnamed.ResultState
 import unnamed.SuccessState
 
 internal suspend fun PastOrderViewModel.reOrderDeliveryItems(detail: PastOrderDetail) {
@@ -12,8 +14,8 @@ internal suspend fun PastOrderViewModel.reOrderDeliveryItems(detail: PastOrderDe
   // latest result is kept.
   reOrderUseCase.reOrderDelivery(detail.orderItem).collect {
     when (it) {
-      // The items added to the cart, or EmptyError when none could be added.
-      is SuccessState<*> -> mutableEvents.value = it
+      // The items added to the cart (CloseEvent) or, without a cart, their requests; EmptyError when none could be added.
+      CloseEvent, is SuccessState<*> -> mutableEvents.value = it as ResultState<*>
       is EmptyError -> mutableEvents.value = EmptyError(it.throwable)
     }
   }

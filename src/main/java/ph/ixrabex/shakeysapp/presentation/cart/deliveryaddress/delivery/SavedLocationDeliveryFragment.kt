@@ -334,8 +334,10 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
 
     fun cartItemRequest(): CartItemRequest? = arguments?.getParcelable("cart_item_request")
 
-    fun navigateToDeliveryDate(request: CartGuestRequest) =
-        findNavController().navigate(StorePickUpToSelectDeliveryDateAction(cartItemRequest(), request))
+    // The items the screen was given (a re-order's) go on beside the single item, which the action alone leaves out.
+    fun navigateToDeliveryDate(request: CartGuestRequest) = StorePickUpToSelectDeliveryDateAction(cartItemRequest(), request).let {
+        findNavController().navigate(it.actionId, it.arguments.apply { putParcelableArray("cart_item_requests", viewModel.cartItemRequests.value) })
+    }
 
     // What the screen's controls do, under the names the listeners above call.
     // No express checkout leads to this screen.
