@@ -74,6 +74,11 @@ public final class BackendStandIn {
         }
     }
 
+    /** The last one-time code sent (the one printed last); the start command's {code} types it. */
+    public String lastCode() {
+        return state.lastOtp;
+    }
+
     /** Sets the stores' opening hours (HH:mm, closing excluded); only tests call it, to order "now" at any hour. */
     public void storeHours(String opens, String closes) {
         state.opens = java.time.LocalTime.parse(opens);

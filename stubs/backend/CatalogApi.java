@@ -291,19 +291,24 @@ final class CatalogApi {
         return in;
     }
 
-    /** Forward geocoding against the seed's cities and stores. */
+    /** Geocoding against the seed's cities and stores; "lat,lng" (as the pin map asks) finds the place in the delivery area that holds the point, in the region asked. */
     private static Object geocode(Req r) {
         String address = r.q("address") == null ? "" : r.q("address").toLowerCase();
+        Matcher point = Pattern.compile("\\s*(-?[\\d.]+)\\s*,\\s*(-?[\\d.]+)\\s*").matcher(address);
+        boolean at = point.matches();
         for (JsonObject s : list(r.state.seed, "stores")) {
-            if (address.contains(str(s, "city_name").toLowerCase()) || address.contains(str(s, "name").toLowerCase())) {
-                JsonObject loc = obj("lat", s.get("latitude"), "lng", s.get("longitude"));
+            if (at ? inside(s.getAsJsonArray("polygon"), Double.parseDouble(point.group(1)), Double.parseDouble(point.group(2)))
+                    : address.contains(str(s, "city_name").toLowerCase()) || address.contains(str(s, "name").toLowerCase())) {
+                JsonObject loc = at ? obj("lat", Double.parseDouble(point.group(1)), "lng", Double.parseDouble(point.group(2)))
+                        : obj("lat", s.get("latitude"), "lng", s.get("longitude"));
                 JsonObject result = obj("formatted_address", str(s, "city_name") + ", " + str(s, "province_name"),
                         "place_id", "place-" + str(s, "code"), "types", arr(List.of(json("locality"))),
                         "geometry", obj("location", loc, "location_type", "APPROXIMATE"),
                         "address_components", arr(List.of(
                                 obj("long_name", s.get("city_name"), "short_name", s.get("city_name"), "types", arr(List.of(json("locality")))),
                                 obj("long_name", s.get("province_name"), "short_name", s.get("province"),
-                                        "types", arr(List.of(json("administrative_area_level_1")))))));
+                                        "types", arr(List.of(json("administrative_area_level_1")))),
+                                obj("long_name", r.q("region"), "short_name", r.q("region"), "types", arr(List.of(json("country")))))));
                 return obj("results", arr(List.of(result)), "status", "OK");
             }
         }

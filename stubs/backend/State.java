@@ -54,6 +54,8 @@ final class State {
     final Map<Integer, JsonObject> carts = new LinkedHashMap<>();
     final List<JsonObject> orders = new ArrayList<>();
     final Set<String> paid = ConcurrentHashMap.newKeySet();
+    /** The last one-time code sent. */
+    volatile String lastOtp;
     /** The stores' opening hours. */
     volatile java.time.LocalTime opens = java.time.LocalTime.of(10, 0), closes = java.time.LocalTime.of(22, 0);
     /** Loyalty cards: number to card (CardNumber, SecurityCode, Status, ... and owner mobile). */
@@ -86,7 +88,7 @@ final class State {
 
     /** A six-digit one-time code, written to the console so that a user can type it. */
     String otp(Account a, String purpose) {
-        a.otp = String.format("%06d", random.nextInt(1_000_000));
+        a.otp = lastOtp = String.format("%06d", random.nextInt(1_000_000));
         System.out.println("[backend stand-in] OTP for " + a.email + " (" + purpose + "): " + a.otp);
         return a.otp;
     }

@@ -16,16 +16,60 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+import backend.BackendStandIn;
+import com.facebook.login.FacebookLoginStandIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInStandIn;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.zzan;
+import com.google.android.gms.maps.internal.zzp;
+import com.google.android.gms.maps.internal.zzt;
+import com.google.android.gms.maps.internal.zzv;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +83,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * One run of the program under Robolectric, started by {@link StartApp} (not a test: surefire
- * leaves it out). Launches the activity named by {@code app.activity} (default: the manifest's
- * launcher), follows the activities it starts, runs the steps in {@code app.steps} (separated
- * by ';') and prints the screen and saves a PNG after each.
+ * leaves it out). Starts the backend stand-in, launches the activity named by {@code app.activity}
+ * (default: the manifest's launcher), follows the activities it starts, runs the steps in
+ * {@code app.steps} (separated by ';') and prints the screen and saves a PNG after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,12 +95,24 @@ public class AppSession {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File screens = new File(System.getProperty("app.screens", "target/screens"));
+    private final BackendStandIn backend = new BackendStandIn();
+    private final Map<String, Object> mapListeners = new HashMap<>();
+    private LatLng camera = new LatLng(0, 0);
     private int shot;
     private int toasts;
 
     @Test
     public void run() throws Exception {
         screens.mkdirs();
+        // The backend stand-in (stubs/backend) on a free loopback port, in the app's class loader (the sign-in
+        // stand-ins share its providers); the app's clients reach it through BackendUrlInterceptor, which reads backend.url.
+        backend.start(0);
+        System.setProperty("backend.url", backend.url());
+        System.out.println("backend stand-in: " + backend.url());
+        // The Google account and Facebook user signed in on the device (-Dgoogle.account=EMAIL,GIVEN,FAMILY).
+        String[] g = (System.getProperty("google.account", "") + ",,").split(",", -1), f = (System.getProperty("facebook.account", "") + ",,").split(",", -1);
+        if (!g[0].isEmpty()) GoogleSignInStandIn.deviceAccount(g[0], g[1], g[2]);
+        if (!f[0].isEmpty()) FacebookLoginStandIn.deviceUser(f[0], f[1], f[2]);
         InMemoryKeyStore.install();
         installProviders();
         launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), launcherName()));
@@ -73,6 +129,9 @@ public class AppSession {
             switch (verb) {
                 case "tap": tap(arg); settle(500); break;
                 case "type": type(arg); settle(300); break;
+                case "enter": enter(arg); settle(500); break;
+                case "swipe": swipe(arg); settle(500); break;
+                case "pin": pin(arg); settle(500); break;
                 case "back": back(); settle(500); break;
                 case "wait": settle(arg.isEmpty() ? 3000 : Long.parseLong(arg)); break;
                 case "show": show(step); continue;
@@ -126,7 +185,21 @@ public class AppSession {
             Thread.sleep(50);
             if (stack.isEmpty()) return;
             Intent next = shadowOf(stack.peek().get()).getNextStartedActivity();
-            if (next != null) {
+            String name = next == null || next.getComponent() == null ? "" : next.getComponent().getClassName();
+            if (name.endsWith(".SignInHubActivity") || name.equals("com.facebook.FacebookActivity")) {
+                // The provider's page (Play services' account chooser, Facebook's login) answers for the device's account; none: cancelled.
+                boolean facebook = name.startsWith("com.facebook"), none = System.getProperty(facebook ? "facebook.account" : "google.account", "").isEmpty();
+                System.out.println("=== " + name + (none ? ": no account on the device, cancelled" : ": signed in"));
+                shadowOf(stack.peek().get()).receiveResult(next, none ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                        facebook ? FacebookLoginStandIn.answer(next) : GoogleSignInStandIn.answer(next));
+            } else if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The permission dialog, answered as a user who allows.
+                String[] asked = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println("=== permission asked and allowed: " + String.join(", ", asked));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+                shadowOf(stack.peek().get()).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+            } else if (next != null) {
                 if (next.getComponent() == null || activityClass(next.getComponent().getClassName()) == null) {
                     System.out.println("=== not followed (no such activity here): " + next);
                 } else {
@@ -135,7 +208,59 @@ public class AppSession {
                 }
             }
             dropFinished();
+            if (!stack.isEmpty() && stack.peek().get() instanceof FragmentActivity) readyMaps(((FragmentActivity) stack.peek().get()).getSupportFragmentManager());
         }
+    }
+
+    /** Play services' part of a map, which Robolectric can't load: every map fragment's waiting map-ready callbacks get a map over this stand-in delegate. */
+    private void readyMaps(FragmentManager fm) throws Exception {
+        for (Fragment f : fm.getFragments()) {
+            readyMaps(f.getChildFragmentManager());
+            if (!(f instanceof SupportMapFragment) || f.getView() == null) continue;
+            Field helper = SupportMapFragment.class.getDeclaredField("zza"), waiting = helper.getType().getDeclaredField("zzd");
+            helper.setAccessible(true);
+            waiting.setAccessible(true);
+            List<?> callbacks = (List<?>) waiting.get(helper.get(f));
+            if (callbacks.isEmpty()) continue;
+            CameraUpdateFactory.zza(mapStandIn(ICameraUpdateFactoryDelegate.class));
+            BitmapDescriptorFactory.zza(mapStandIn(com.google.android.gms.internal.maps.zzi.class));
+            mapListeners.clear();
+            for (Object c : new ArrayList<>(callbacks)) ((OnMapReadyCallback) c).onMapReady(new GoogleMap(mapStandIn(IGoogleMapDelegate.class)));
+            callbacks.clear();
+        }
+    }
+
+    private <T> T mapStandIn(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, this::mapCall));
+    }
+
+    /** The map's answer to a call: the camera sits where it was last moved, set listeners are kept, and a camera update is the factory call's arguments. */
+    private Object mapCall(Object proxy, Method m, Object[] args) {
+        String name = m.getName();
+        if (name.equals("getCameraPosition")) return new CameraPosition(camera, 16f, 0f, 0f);
+        if (name.endsWith("Listener")) mapListeners.put(name, args[0]);
+        if (name.endsWith("Camera") || name.startsWith("animateCameraWith")) {
+            for (Object a : (Object[]) ObjectWrapper.unwrap((IObjectWrapper) args[0])) {
+                if (a instanceof LatLng) camera = (LatLng) a;
+                if (a instanceof CameraPosition) camera = ((CameraPosition) a).target;
+            }
+        }
+        Class<?> type = m.getReturnType();
+        if (type == IObjectWrapper.class) return ObjectWrapper.wrap(args == null ? new Object[0] : args);
+        if (type.isInterface()) return mapStandIn(type);
+        return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
+    }
+
+    /** A user's drag of the map to LAT LNG and a tap on it there: the camera moves, the map's camera listeners and click listener run. */
+    private void pin(String arg) throws Exception {
+        String[] p = arg.split("\\s+");
+        if (mapListeners.isEmpty()) throw new AssertionError("no map on the screen");
+        camera = new LatLng(Double.parseDouble(p[0]), Double.parseDouble(p[1]));
+        Object l;
+        if ((l = mapListeners.get("setOnCameraMoveStartedListener")) != null) ((zzv) l).zzb(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE);
+        if ((l = mapListeners.get("setOnCameraMoveListener")) != null) ((zzt) l).zzb();
+        if ((l = mapListeners.get("setOnCameraIdleListener")) != null) ((zzp) l).zzb();
+        if ((l = mapListeners.get("setOnMapClickListener")) != null) ((zzan) l).zzb(camera);
     }
 
     private static Class<? extends Activity> activityClass(String name) {
@@ -168,52 +293,127 @@ public class AppSession {
     }
 
     private void tap(String what) {
-        View v = find(what, true);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        if (v == null || !v.performClick()) throw new AssertionError("nothing to tap: " + what);
+        Object t = find(what, true, SemanticsActions.INSTANCE.getOnClick());
+        if (t instanceof SemanticsNode) {
+            ((SemanticsNode) t).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            return;
+        }
+        View v = (View) t;
+        // A wrapper with this id (such as the app's labelled drop-down): the first clickable view inside it.
+        if (v != null && !v.isClickable() && what.equals(idName(v)) && first(v, View::isClickable) != null) v = first(v, View::isClickable);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AbsListView)) v = (View) v.getParent();
+        // A list's row (a drop-down's too): the list's item click.
+        if (v != null && v.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) v.getParent();
+            int at = list.getPositionForView(v);
+            if (list.performItemClick(v, at, list.getItemIdAtPosition(at))) return;
+        }
+        // A check box toggles without a click listener (its performClick then answers false).
+        boolean checked = v instanceof CompoundButton && ((CompoundButton) v).isChecked();
+        if (v == null || !v.performClick() && !(v instanceof CompoundButton && ((CompoundButton) v).isChecked() != checked)) throw new AssertionError("nothing to tap: " + what);
+        // A drop-down field (Material's opens its list on touch, not on click).
+        if (v instanceof AutoCompleteTextView && ((AutoCompleteTextView) v).getAdapter() != null && !((AutoCompleteTextView) v).isPopupShowing()) ((AutoCompleteTextView) v).showDropDown();
     }
 
     private void type(String arg) {
-        String[] p = arg.split("\\s+", 2);
-        View v = find(p[0], false);
-        // A wrapper with this id (a view holding its field): the field inside it.
-        if (v != null) v = field(v);
-        if (!(v instanceof EditText)) throw new AssertionError("no field with id " + p[0]);
+        String id = arg.split("\\s+", 2)[0], text = arg.substring(id.length()).trim().replace("{code}", String.valueOf(backend.lastCode()));
+        Object t = find(id, false, SemanticsActions.INSTANCE.getSetText());
+        if (t instanceof SemanticsNode) {
+            ((SemanticsNode) t).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+            return;
+        }
+        EditText v = t == null ? null : field((View) t);
+        if (v == null) throw new AssertionError("no field with id " + id);
         v.requestFocus();
-        ((EditText) v).setText(p.length > 1 ? p[1] : "");
+        v.setText(text);
     }
 
-    /** The view itself when it is a field, else the first field inside it. */
+    /** The keyboard's action key (search, done, ...) in the field with id name ID (or the first field inside it). */
+    private void enter(String id) {
+        View t = (View) find(id, false, null);
+        EditText v = t == null ? null : field(t);
+        if (v == null) throw new AssertionError("no field with id " + id);
+        int action = v.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        v.requestFocus();
+        v.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+    }
+
+    /** A finger swipe on the ViewPager2 with id name ID: left shows the next page, right the one before. */
+    private void swipe(String arg) {
+        String[] p = arg.split("\\s+");
+        View v = (View) find(p[0], false, null);
+        if (!(v instanceof ViewPager2) || p.length < 2) throw new AssertionError("no pager with id " + p[0]);
+        ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getCurrentItem() + (p[1].equals("left") ? 1 : -1));
+    }
+
+    /** The field itself when it is one, else the first field inside it. */
     private static EditText field(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (!(v instanceof ViewGroup)) return null;
-        ViewGroup g = (ViewGroup) v;
-        for (int i = 0; i < g.getChildCount(); i++) {
-            EditText f = field(g.getChildAt(i));
+        return (EditText) first(v, f -> f instanceof EditText);
+    }
+
+    /** The view itself when it passes the test, else the first visible one inside it that does. */
+    private static View first(View v, Predicate<View> test) {
+        if (test.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = ((ViewGroup) v).getChildAt(i).getVisibility() == View.VISIBLE ? first(((ViewGroup) v).getChildAt(i), test) : null;
             if (f != null) return f;
         }
         return null;
     }
 
-    /** The visible view with this id name, else (if byText) with this text or content description. */
-    private View find(String what, boolean byText) {
+    /**
+     * The visible view with this id name, else the Compose node that does {@code action} with this
+     * text, or (tap) the view with this text or content description; else one whose text contains
+     * it. "TEXT@N" takes the Nth of those (from 1).
+     */
+    private Object find(String what, boolean views, SemanticsPropertyKey<?> action) {
         List<View> all = new ArrayList<>();
         for (View root : roots()) collect(root, all);
         for (View v : all) if (what.equals(idName(v))) return v;
-        if (byText) {
-            for (View v : all) if (what.equalsIgnoreCase(label(v))) return v;
-            for (View v : all) if (label(v) != null && label(v).toLowerCase().contains(what.toLowerCase())) return v;
+        if (action == null) return null;
+        Matcher at = Pattern.compile("(.*)@(\\d+)").matcher(what);
+        int nth = at.matches() ? Integer.parseInt(at.group(2)) : 1;
+        String name = (at.matches() ? at.group(1) : what).toLowerCase();
+        List<Object> named = new ArrayList<>();
+        for (View v : all) if (views && label(v) != null) named.add(v);
+        for (View v : all) for (SemanticsNode n : nodes(v)) if (n.getConfig().contains(action)) named.add(n);
+        for (boolean exact : new boolean[] {true, false}) {
+            List<Object> hits = new ArrayList<>();
+            for (Object o : named) {
+                String l = (o instanceof View ? label((View) o) : text((SemanticsNode) o)).toLowerCase();
+                if (exact ? l.equals(name) : l.contains(name)) hits.add(o);
+            }
+            if (hits.size() >= nth) return hits.get(nth - 1);
         }
         return null;
     }
 
-    /** The roots of the windows shown, topmost first: dialogs, then the activity. */
+    /** The Compose nodes of a Compose view (merged as a user sees them: a field holds its label), else none. */
+    private static List<SemanticsNode> nodes(View v) {
+        return v instanceof RootForTest ? SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) v).getSemanticsOwner(), true, true) : List.of();
+    }
+
+    /** A Compose node's texts, else its content description. */
+    private static String text(SemanticsNode n) {
+        List<String> texts = new ArrayList<>();
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) for (AnnotatedString t : n.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(t.getText());
+        if (texts.isEmpty() && n.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) texts.addAll(n.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()));
+        return String.join(" ", texts);
+    }
+
+    /** The roots of the windows shown, topmost first: popups (drop-down lists), dialogs, then the activity. */
     private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+        List<View> roots = popups();
         List<Dialog> dialogs = dialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) roots.add(dialogs.get(i).getWindow().getDecorView());
         if (!stack.isEmpty()) roots.add(stack.peek().get().getWindow().getDecorView());
         return roots;
+    }
+
+    private static List<View> popups() {
+        List<View> shown = new ArrayList<>();
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) if (w.getClass().getName().startsWith(PopupWindow.class.getName())) shown.add(0, w);
+        return shown;
     }
 
     private static List<Dialog> dialogs() {
@@ -252,7 +452,7 @@ public class AppSession {
         if (stack.isEmpty()) return;
         System.out.println("--- screen after '" + title + "': " + stack.peek().get().getClass().getSimpleName());
         for (View root : roots()) {
-            System.out.println("  [" + (root == stack.peek().get().getWindow().getDecorView() ? "activity" : "dialog") + "]");
+            System.out.println("  [" + (root == stack.peek().get().getWindow().getDecorView() ? "activity" : popups().contains(root) ? "popup" : "dialog") + "]");
             print(root, 2);
         }
         if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
@@ -277,13 +477,20 @@ public class AppSession {
             if (!v.isEnabled()) s.append(" (disabled)");
             System.out.println(s);
         }
+        for (SemanticsNode n : nodes(v)) {
+            String shown = text(n), value = n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()) ? n.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText() : null;
+            boolean tap = n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()), field = n.getConfig().contains(SemanticsActions.INSTANCE.getSetText());
+            if (shown.isEmpty() && !tap && !field) continue;
+            System.out.println("  ".repeat(depth + 1) + "compose" + (field ? " field" : "") + " \"" + shown.replace("\n", "\\n") + '"' + (value != null ? " = \"" + value + '"' : "")
+                    + (tap ? " (tap)" : "") + (n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) ? " (disabled)" : ""));
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), line ? depth + 1 : depth);
         }
     }
 
-    /** The activity's window with the dialogs drawn centred over it. */
+    /** The activity's window with the dialogs drawn centred over it and the popups where they stand. */
     private Bitmap snapshot() {
         View decor = stack.peek().get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
@@ -295,6 +502,12 @@ public class AppSession {
             canvas.drawColor(0x99000000);
             canvas.save();
             canvas.translate((bitmap.getWidth() - w.getWidth()) / 2f, (bitmap.getHeight() - w.getHeight()) / 2f);
+            w.draw(canvas);
+            canvas.restore();
+        }
+        for (View w : popups()) {
+            canvas.save();
+            canvas.translate(((WindowManager.LayoutParams) w.getLayoutParams()).x, ((WindowManager.LayoutParams) w.getLayoutParams()).y);
             w.draw(canvas);
             canvas.restore();
         }
