@@ -68,7 +68,7 @@ class DeepLinkTest {
         assertTrue(texts(current(app.host)!!.requireView()).contains("Members eat more"))
         controller.newIntent(view("https://app.example/supercard/get-one-now/supercard-gold"))
         settle(1500)
-        assertTrue(texts(current(app.host)!!.requireView()).any { it.endsWith("Gold") })
+        assertTrue(texts(current(app.host)!!.requireView()).contains("Gold card"))
     }
 
     @Test
