@@ -9,7 +9,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.MapClickHandler
 import unnamed.MapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMapLocationFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +70,26 @@ class SavedLocationDeliveryTest {
         settle(3000)
         val adapter = back.binding.recyclerView.adapter as MultiViewAdapter
         assertEquals(listOf("Home"), adapter.currentList.map { (it as GuestAddress).name })
+    }
+
+    /** A new address gets its pin: the form's map tap opens the pin map, whose Save brings the pinned place back to the form. */
+    @Test
+    fun newAddressTakesItsPin() {
+        signInSeedUser()
+        val host = app.openMain().host
+        settle(2000)
+        host.navController.navigate(R.id.addNewLocationFragment)
+        val form = waitFor(host) { it is AddNewLocationFragment } as AddNewLocationFragment
+        settle(1000)
+        MapClickHandler(form).onMapClick(LatLng(10.2, 120.2))
+        val pin = waitFor(host) { it is UpdateMapLocationFragment } as UpdateMapLocationFragment
+        settle(1000)
+        // Where the map was dragged (UpdateMapLocationTest drives the drag itself).
+        pin.selectedLatLng = LatLng(10.2, 120.2)
+        pin.binding.submitButton.performClick()
+        waitFor(host) { it is AddNewLocationFragment }
+        settle(1000)
+        assertEquals(listOf("10.2", "120.2"), form.getViewModel().formAddress.value?.run { listOf(latitude, longitude) })
     }
 
     /** The add-address map is set up only with the location permission; refused, the screen says so and leaves the map as it is. */

@@ -25,6 +25,9 @@ class SearchProductsTest {
         settle(1000)
         activity.findViewById<View>(R.id.searchFragment).performClick()
         waitFor(activity.host) { it is SearchFragment }
+        // Back from search returns to the Menu screen it was opened from.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(activity.host) { it is MenuFragment }
     }
 
     @Test
