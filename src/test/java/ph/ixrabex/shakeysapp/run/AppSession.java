@@ -119,7 +119,11 @@ public class AppSession {
         settle(2000);
         boolean each = !"end".equals(System.getProperty("app.show"));
         if (each) show("start");
-        for (String step : System.getProperty(STEPS, "").split(";")) {
+        // START and LOGIN, as steps of their own, stand for the README's start and the seeded account's sign-in.
+        String steps = System.getProperty(STEPS, "").replaceAll("(^|;)\\s*START\\s*(?=;|$)", "$1wait 3000; tap btn_skip; wait 3000; tap OK")
+                .replaceAll("(^|;)\\s*LOGIN\\s*(?=;|$)", "$1tap homeFragment; tap Login or Sign up; wait 2000; type edt_field seed.user@example.com; "
+                        + "tap btn_login; wait 3000; type edt_password Seed-pass-1; tap btn_login; wait 5000");
+        for (String step : steps.split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
             System.out.println("\n>>> " + step);
