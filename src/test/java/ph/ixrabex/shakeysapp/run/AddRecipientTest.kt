@@ -14,6 +14,9 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.AddNewRecipientFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryFragment
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysDropDownMenu
+import com.google.android.gms.maps.model.LatLng
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMapLocationFragment
+import unnamed.AddNewRecipientCallback
 import unnamed.GuestRecipientApi
 import unnamed.RecipientAdapter
 
@@ -79,6 +82,39 @@ class AddRecipientTest {
         assertEquals("Please enter a valid mobile number", form.binding.etContactNumber.error?.toString())
         form.binding.etContactNumber.setText("9171234567")
         assertEquals(null, form.binding.etContactNumber.error)
+    }
+
+    /** A tap on the form's map opens the pin map; the pinned place comes back to the form, and Save keeps it. */
+    @Test
+    fun newRecipientKeepsItsPinnedPlace() {
+        val api = signInSeedUser().create(GuestRecipientApi::class.java)
+        val host = app.openMain().host
+        settle(2000)
+        host.navController.navigate(R.id.savedRecipientsDeliveryFragment)
+        (waitFor(host) { it is SavedRecipientsDeliveryFragment } as SavedRecipientsDeliveryFragment).binding.addRecipientText.performClick()
+        var form = waitFor(host) { it is AddNewRecipientFragment } as AddNewRecipientFragment
+        settle(2000)
+        AddNewRecipientCallback(form).onMapClick(LatLng(10.2, 120.2))
+        val pin = waitFor(host) { it is UpdateMapLocationFragment } as UpdateMapLocationFragment
+        settle(1000)
+        pin.moveMapToLocation(10.21, 120.21, false)
+        pin.binding.submitButton.performClick()
+        form = waitFor(host) { it is AddNewRecipientFragment } as AddNewRecipientFragment
+        settle(2000)
+        assertEquals("North Province", form.binding.etProvince.autoComplete.text.toString())
+        form.binding.run {
+            etFirstName.setText("Ana")
+            etLastName.setText("Cruz")
+            etContactNumber.setText("9171234567")
+            etEmail.setText("ana@example.com")
+            etBrgyVillage.setText("San Roque")
+            etStreet.setText("Main Road")
+            btnSave.performClick()
+        }
+        waitFor(host) { it is SavedRecipientsDeliveryFragment }
+        settle(3000)
+        assertEquals(listOf(Triple("Hillview", "10.21", "120.21")),
+            runBlocking { api.getRecipients("shakeys") }.map { Triple(it.city, it.latitude, it.longitude) })
     }
 
     /** A pick from the drop-down list, as its popup makes it: the item's text, then the list's item click. */

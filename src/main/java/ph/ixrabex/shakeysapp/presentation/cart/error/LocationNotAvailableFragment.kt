@@ -88,9 +88,9 @@ class LocationNotAvailableFragment : BaseFragment<CheckoutRecipientViewModel>() 
      */
     override fun setupListeners(view: View) {
         binding.firstButton.setOnClickListener {
-            // With inclusive false this pops back to the dashboard and keeps it; if the dashboard
-            // isn't on the back stack, nothing is popped.
-            findNavController().popBackStack(R.id.dashboardFragment, false)
+            // With inclusive false this pops back to Home (the graph's start; no dashboard screen is
+            // in the graph) and keeps it.
+            findNavController().popBackStack(R.id.homeFragment, false)
         }
 
         binding.secondButton.setOnClickListener {

@@ -50,6 +50,7 @@ import unnamed.LoadingState
 import unnamed.ErrorState
 import androidx.lifecycle.LiveData
 import unnamed.RecipientFragmentCallback
+import unnamed.AddRecipientToMapLocationAction
 import unnamed.RecipientLocationUpdate
 import unnamed.LocationPermissionRequest
 import android.Manifest
@@ -125,6 +126,15 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
         }
         btnDelete.setOnClickListener {
             onRemoveRecipientClicked()
+        }
+        // A tap on the map clicks this view (AddNewRecipientCallback): the pin map opens with the form's
+        // recipient, and its Save moves that recipient to the pinned place. A new one is a recipient of
+        // id -1 (the form's "new" title; Save creates it).
+        clickTarget.setOnClickListener {
+            if (viewModel.guestRecipient.value == null && viewModel.sendRecipient.value == null) viewModel.guestRecipient.value =
+                GuestRecipient(-1, province = "", city = "", street = "", subdivision = null, building = null,
+                    houseNumber = null, brgyVillageSubd = null, latitude = null, longitude = null, landMark = null)
+            navigate(AddRecipientToMapLocationAction(viewModel.guestRecipient.value, viewModel.sendRecipient.value))
         }
         nextButton.setOnClickListener {
             findNavController().popBackStack()
