@@ -158,7 +158,7 @@ final class CartOrderApi {
             for (int i = r.state.orders.size() - 1; i >= 0; i--) {
                 JsonObject o = r.state.orders.get(i);
                 if (num(o, "guest_id", -1) == a.guestId && (statuses == null || statuses.contains(str(o, "status")))) {
-                    mine.add(view(o));
+                    mine.add(listed(view(o)));
                 }
             }
             return Http.page(mine, r.q("page"), r.q("per_page"));
@@ -566,9 +566,16 @@ final class CartOrderApi {
         return o;
     }
 
-    /** An order's date as the app's past orders read it: a pick-up's as "MM/dd/yyyy hh:mm:ss a", the others' as "yyyy-MM-dd hh:mm a". */
-    private static String orderDate(String mode) {
-        return OffsetDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("pickup".equals(mode) ? "MM/dd/yyyy hh:mm:ss a" : "yyyy-MM-dd hh:mm a", Locale.US));
+    /**
+     * An order in the orders list, its date written as the app's past orders read it: a pick-up's as "MM/dd/yyyy hh:mm:ss a", the
+     * others' as "yyyy-MM-dd hh:mm a" (UTC+8). An order read alone keeps the backend's date, as the tracking screen reads it.
+     */
+    private static JsonObject listed(JsonObject v) {
+        String date = OffsetDateTime.parse(str(v, "created_at")).atZoneSameInstant(ZoneOffset.ofHours(8))
+                .format(DateTimeFormatter.ofPattern("pickup".equals(str(v, "order_mode")) ? "MM/dd/yyyy hh:mm:ss a" : "yyyy-MM-dd hh:mm a", Locale.US));
+        v.addProperty("created_at", date);
+        list(v, "orders").forEach(x -> x.addProperty("created_at", date));
+        return v;
     }
 
     private static void finish(JsonObject o, String status) {
@@ -618,11 +625,11 @@ final class CartOrderApi {
                         "status_name", str(so, "status").substring(0, 1).toUpperCase() + str(so, "status").substring(1),
                         "contact_info", obj("first_name", s.get("first_name"), "last_name", s.get("last_name"),
                                 "contact_number", s.get("mobile"), "email", s.get("email")),
-                        "delivery_address", "delivery".equals(str(so, "order_mode")) ? obj("name", "Home", "street", "1 Seed Street",
+                        "delivery_address", "delivery".equals(str(so, "order_mode")) ? obj("name", "Home", "house_number", "1", "street", "Seed Street", "brgy_village_subd", "Centro",
                                 "city", store.get("city_name"), "province", store.get("province_name"),
                                 "latitude", str(store, "latitude"), "longitude", str(store, "longitude")) : null,
                         "pickup_store", "pickup".equals(str(so, "order_mode")) ? so.get("store_code") : null,
-                        "edt", "45 mins", "created_at", orderDate(str(so, "order_mode")), "updated_at", Http.now(), "order_item", new JsonArray());
+                        "edt", "45 mins", "created_at", Http.now(), "updated_at", Http.now(), "order_item", new JsonArray());
                 for (JsonObject it : list(so, "items")) {
                     JsonObject req = it.deepCopy();
                     req.add("product_id", st.productBySku(str(it, "sku")).get("id"));

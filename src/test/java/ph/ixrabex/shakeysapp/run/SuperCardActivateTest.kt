@@ -23,7 +23,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.RegisterSuperCa
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.SuccessRegisteredSceFragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardFragment
 
-/** A physical card validated on the verify form, then registered with the birth date: the backend activates it for the account and the app shows the success screen; an already active card gets its dialog; the hint's link shows where the security code is. */
+/** A physical card validated on the verify form, then registered with the account's birth date (shown on the form): the backend activates it for the account and the app shows the success screen; an already active card gets its dialog; the hint's link shows where the security code is. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardActivateTest {
     @get:Rule val app = StandInRule()
@@ -36,9 +36,9 @@ class SuperCardActivateTest {
         verify.binding.verifyButton.performClick()
         val form = waitFor(app.host) { it is RegisterSuperCardFragment } as RegisterSuperCardFragment
         settle(1000)
-        (form.binding!!.monthDropDown as ShakeysDropDownMenu).autoComplete.setText("May", false)
-        (form.binding!!.dayDropDown as ShakeysDropDownMenu).autoComplete.setText("01", false)
-        (form.binding!!.yearDropDown as ShakeysDropDownMenu).autoComplete.setText("1990", false)
+        // The form shows the account's own birth date.
+        assertEquals("May 01 1990", listOf(form.binding!!.monthDropDown, form.binding!!.dayDropDown, form.binding!!.yearDropDown)
+            .joinToString(" ") { (it as ShakeysDropDownMenu).autoComplete.text.toString() })
         form.requireView().findViewById<View>(R.id.register_button).performClick()
         settle(4000)
         assertTrue(app.console.toString().contains("activation/activate -> 200"))

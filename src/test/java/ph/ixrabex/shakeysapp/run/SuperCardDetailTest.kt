@@ -1,6 +1,10 @@
 package ph.ixrabex.shakeysapp.run
 
 import androidx.core.os.bundleOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -9,14 +13,15 @@ import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.SuperCardDetailFragment
+import ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits.BenefitsFragment
 
-/** The card detail: a card opened from the list shows its type, grouped number and points. */
+/** The card detail: a card opened from the list shows its type, grouped number and points, and opens its benefits. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardDetailTest {
     @get:Rule val app = StandInRule()
 
     @Test
-    fun detailShowsTheCardAndItsPoints() {
+    fun detailShowsTheCardAndOpensItsBenefits() {
         val activity = app.openMain()
         settle(1000)
         val host = activity.host
@@ -27,5 +32,10 @@ class SuperCardDetailTest {
         val screen = host.childFragmentManager.primaryNavigationFragment as SuperCardDetailFragment
         val texts = composeTexts(screen.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Gold", "1234 5678 9012 3456", "1,500 points")))
+        // Benefits opens the card's benefits.
+        semanticsNodes(screen.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Benefits" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val benefits = waitFor(host) { it is BenefitsFragment }!!
+        assertEquals(card, benefits.requireArguments().getParcelable<SuperCard>("super_card"))
     }
 }

@@ -9,11 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.MainActivity
+import ph.ixrabex.shakeysapp.presentation.account.OtpDialogFragment
 import ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2Fragment
 import ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardsV2Fragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateSCMobileDialogFragment
 
-/** The card tab: a guest sees the card offer with its register action, and the card icon opens the user's card list; a signed-in user without a card is asked to verify the mobile (UpdateSCMobileDialogFragment), whose request opens the code dialog. */
+/** The card tab: a guest sees the card offer with its register action, and the card icon opens the user's card list; a signed-in user without a card is asked to verify the mobile (UpdateSCMobileDialogFragment), whose request opens the code dialog, and the right code closes it. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardHomeTest {
     @get:Rule val app = StandInRule()
@@ -33,6 +35,27 @@ class SuperCardHomeTest {
     }
 
     @Test
+    fun cardListOpenedAsAGuestLoadsTheCardsAfterSigningIn() {
+        val activity = app.openMain()
+        settle(2000)
+        openCardList(activity)
+        activity.host.navController.popBackStack()
+        logInFromLoginScreen(activity)
+        openCardList(activity)
+        // The signed-in account's cards are read for its mobile.
+        assertTrue(app.console.toString().contains("members/cards?MobileNumber=9170000001 -> 200"))
+    }
+
+    /** Opens the card list from the card tab's icon. The list's Compose view collects the cards; the test host runs Compose's effects only in its first Compose test, so the list is observed here in its place. */
+    private fun openCardList(activity: MainActivity) {
+        activity.findViewById<View>(R.id.superCardV2Fragment).performClick()
+        waitFor(activity.host) { it is SuperCardV2Fragment }!!.also { settle(1000) }.requireView().findViewById<View>(R.id.iv_info).performClick()
+        val list = waitFor(activity.host) { it is SuperCardsV2Fragment } as SuperCardsV2Fragment
+        list.activityViewModel.supercardListState.observe(list.viewLifecycleOwner) { }
+        settle(3000)
+    }
+
+    @Test
     fun guestsRegisterOpensTheLoginAndTheCardTilesHaveText() {
         val activity = app.openMain()
         settle(1000)
@@ -46,7 +69,7 @@ class SuperCardHomeTest {
     }
 
     @Test
-    fun userWithoutACardIsAskedForACodeSentToTheEmail() {
+    fun userWithoutACardVerifiesACodeSentToTheEmail() {
         val activity = app.openMain()
         settle(2000)
         // The seed's account without a card.
@@ -63,5 +86,10 @@ class SuperCardHomeTest {
         assertTrue(app.console.toString().contains("OTP for nina.reyes@example.com (supercard_verification)"))
         assertEquals(R.id.otpDialogFragment, activity.host.navController.currentDestination?.id)
         assertEquals("supercard_verification", activity.host.navController.currentBackStackEntry!!.arguments!!.getString("otp_purpose"))
+        // The right code closes the code dialog, back to the card tab.
+        val code = Regex("OTP for nina.reyes@example.com \\(supercard_verification\\): (\\d{6})").find(app.console.toString())!!.groupValues[1]
+        activity.host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().single().binding.otpView.setText(code)
+        settle(4000)
+        assertEquals(R.id.superCardV2Fragment, activity.host.navController.currentDestination?.id)
     }
 }

@@ -100,7 +100,5 @@ object OrderRepositoryImpl {
 
     private fun nameOf(cart: Cart) = listOfNotNull(cart.contactInfo?.firstName, cart.contactInfo?.lastName).joinToString(" ")
 
-    private fun addressOf(cart: Cart) = cart.deliveryAddress?.let {
-        listOfNotNull(it.street, it.city, it.province).joinToString(", ")
-    } ?: cart.storeName.orEmpty()
+    private fun addressOf(cart: Cart) = cart.deliveryAddress?.completeAddress() ?: cart.storeName.orEmpty()
 }

@@ -19,7 +19,7 @@ suspend fun OtpViewModel.updateSuperCardMobileNumberBody() {
         // Handled per emission; an error shows the super card dialog and leaves the trigger unset.
         superCardRedeemer.updateSuperCardMobileNumber(superCardNumberArg.orEmpty(), superCardSecurityCodeArg.orEmpty()).collect { state ->
             when (state) {
-                is SuccessState<*> -> _superCardVerifyState.value = CloseEvent
+                is SuccessState<*>, CloseEvent -> _superCardVerifyState.value = CloseEvent
                 LoadingState -> Unit
                 is ErrorState -> updateFormState { copy(showSuperCardDialog = true) }
             }

@@ -346,7 +346,7 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
                 sharedViewModel.triggerRefresh(true, true)
             }
         )
-        ViewModelCleaner.find<Unit>(this, "success_verifying_otp")?.observe(
+        ViewModelCleaner.find<Any?>(this, "success_verifying_otp")?.observe(
             viewLifecycleOwner,
             Observer {
                 sharedViewModel.triggerRefresh(true, true)

@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -131,7 +132,8 @@ class SuperCardDetailFragment : BaseFragment<SuperCardDetailViewModel>() {
             SuperCardDetailScreen(
                 uiState = uiState,
                 onNavigationIconClick = { findNavController().navigateUp() },
-                onCopyClick = { label, text -> copyToClipboard(label, text) }
+                onCopyClick = { label, text -> copyToClipboard(label, text) },
+                onBenefitsClick = { findNavController().navigate(R.id.benefitsFragment, bundleOf("super_card" to viewModel.superCardFlow.value)) }
             )
         }
     }

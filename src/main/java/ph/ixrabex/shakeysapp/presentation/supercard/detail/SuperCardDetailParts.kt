@@ -14,12 +14,13 @@ import androidx.fragment.app.Fragment
 import ph.ixrabex.shakeysapp.R
 import unnamed.SuperCardDetailUiState
 
-/** The card's details; a tap on the card number or band code copies it. */
+/** The card's details; a tap on the card number or band code copies it, and Benefits opens the card's benefits. */
 @Composable
 fun SuperCardDetailScreen(
     uiState: SuperCardDetailUiState,
     onNavigationIconClick: () -> Unit,
-    onCopyClick: (String, String) -> Unit
+    onCopyClick: (String, String) -> Unit,
+    onBenefitsClick: () -> Unit = {}
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         BasicText(stringResource(R.string.supercard_back), modifier = Modifier.clickable(onClick = onNavigationIconClick).padding(vertical = 8.dp))
@@ -33,6 +34,7 @@ fun SuperCardDetailScreen(
         BasicText(stringResource(R.string.supercard_list_points, uiState.superpoints))
         BasicText(stringResource(R.string.supercard_detail_birthday, uiState.registeredBirthday.orEmpty()))
         BasicText(uiState.storePurchased)
+        BasicText(stringResource(R.string.benefits), modifier = Modifier.clickable(onClick = onBenefitsClick).padding(vertical = 8.dp))
     }
 }
 

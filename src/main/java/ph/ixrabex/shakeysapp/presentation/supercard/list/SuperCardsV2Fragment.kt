@@ -69,6 +69,8 @@ class SuperCardsV2Fragment : HiltFragmentBase<SuperCardListViewModel>() {
     }
 
     override fun observeViewModel(view: View) {
+        // The list loads the signed-in user's cards each time it opens (a list loaded before signing in is a guest's).
+        reloadCards()
         // Each key is set by the screen that returns here; its handler index is the
         // SuperCardsNavigationTask case.
         val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
@@ -84,7 +86,7 @@ class SuperCardsV2Fragment : HiltFragmentBase<SuperCardListViewModel>() {
         }
     }
 
-    /** A card was registered: the activity's card list loads again. */
+    /** The list opens or a card was registered: the activity's card list loads again. */
     fun reloadCards() {
         activityViewModel.mutableSupercardListTrigger.value = Unit
     }

@@ -110,7 +110,7 @@ class RegisterSuperCardFragment : BaseFragment<RegisterSuperCardViewModel>() {
     override fun observeViewModel(view: View) {
         // Bound to viewLifecycleOwner so these observers go away with the view and do not pile up
         // when the view is recreated.
-        sharedViewModel.userProfileState.observe(
+        viewModel.userBirthDateState.observe(
             viewLifecycleOwner,
             Observer { SuperCardStateHandler(this, 3).invoke(it) },
         )

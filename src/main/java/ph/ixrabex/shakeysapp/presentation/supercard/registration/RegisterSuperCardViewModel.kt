@@ -44,6 +44,9 @@ class RegisterSuperCardViewModel @Inject constructor(
     // Birth date already stored on the user, if any
     var userBirthDate: String? = null
 
+    // The same birth date for the form: shown read-only when known, else the pickers are filled.
+    val userBirthDateState = MutableLiveData<String?>()
+
     val birthDateState = MutableLiveData<SuccessState<String>>()
 
     val navigationEvent = MutableLiveData<ResultState<String>>()
@@ -77,6 +80,7 @@ class RegisterSuperCardViewModel @Inject constructor(
             // request's holder as the digital activation's request is filled (mobile without code).
             userRepository.getCacheUserProfile().collect {
                 userBirthDate = it?.birthDate
+                userBirthDateState.value = it?.birthDate
                 registerRequest.firstName = it?.firstName
                 registerRequest.lastName = it?.lastName
                 registerRequest.mobileNumber = it?.mobileNumberWithoutCode

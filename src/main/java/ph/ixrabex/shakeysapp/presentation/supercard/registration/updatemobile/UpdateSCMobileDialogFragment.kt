@@ -72,7 +72,7 @@ class UpdateSCMobileDialogFragment : HiltUpdateSCMobileDialogFragment<CartViewMo
             // The code was sent to the user's email: the code dialog takes this one's place, so its
             // result (success_verifying_otp) reaches the card tab.
             if (it == OtpRequested) {
-                findNavController().navigate(NavGraphDirections.openOtpFragment("supercard_verification", event.value?.email),
+                findNavController().navigate(NavGraphDirections.openOtpFragment("supercard_verification", event.value?.email, event.value?.mobileNumberWithoutCode),
                     NavOptions.Builder().setPopUpTo(R.id.updateSCMobileDialogFragment, true).build())
             } else if (it is ErrorState) {
                 showError(it.error.message, it.error)
