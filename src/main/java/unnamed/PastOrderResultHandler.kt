@@ -20,7 +20,12 @@ class PastOrderResultHandler(private val fragment: PastOrderFragment, private va
                 fragment.showSnackbar()
             }
             2 -> if (value == true) FragmentNavUtils.setResult(fragment, "success_secondary_action_add_to_cart", false)
-            3, 4 -> (value as? PastOrderDetail)?.let {
+            // A delivery order's rows are those of a send-to-others order with one recipient: its address, items and totals.
+            3 -> (value as? PastOrderDetail)?.let {
+                fragment.bindPastOrderDetail(it)
+                fragment.cartItemAdapter.submitPastOrderSasList(listOf(it))
+            }
+            4 -> (value as? PastOrderDetail)?.let {
                 fragment.bindPastOrderDetail(it)
                 fragment.cartItemAdapter.submitDeliveryList(it.orderItem)
             }

@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment
 
-/** The signed-in user's orders: an active order shows its number and status in the ongoing-order screen; a past order shows its date and opens its details. */
+/** The signed-in user's orders: an active order shows its number and status in the ongoing-order screen; a past order shows its date and opens its details, with a delivery order's address and totals. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     @get:Rule val app = StandInRule()
@@ -60,6 +60,10 @@ class OrdersTest {
         settle(3000)
         assertTrue(screen.cartItemAdapter.itemCount > 0)
         assertEquals(View.VISIBLE, screen.binding.rootContent.visibility)
+        // A delivery order's details show its address and its totals.
+        val rows = allViews(screen.binding.cartRecyclerView as View).filterIsInstance<TextView>()
+        assertTrue(rows.any { it.id == R.id.tv_recipient_address && it.text.contains("Seed Street") })
+        assertTrue(rows.any { it.id == R.id.tv_subtotal && it.text.startsWith("\u20b1") })
     }
 
     private fun allViews(view: View): List<View> =
