@@ -334,11 +334,11 @@ final class LoyaltyApi {
             allValid &= why == null;
             if (why == null && activate) {
                 JsonObject c = obj("CardNumber", number, "SecurityCode", String.format("%04d", r.state.random.nextInt(10000)), "Status", "Inactive",
-                        "Type", "Regular", "SupercardFormat", "Digital", "Brand", "acme", "PurchaseType", "Bulk", "Channel", "App", "IsGift", false);
+                        "Type", "Classic", "SupercardFormat", "Digital", "Brand", "acme", "PurchaseType", "Bulk", "Channel", "App", "IsGift", false);
                 r.state.cards.put(number, c);
                 activate(r.state, c, f);
                 out.add(obj("SupercardNumber", number, "PreactivationCode", code, "ActivationDatetime", c.get("ActivationDate"),
-                        "ExpirationDatetime", c.get("ExpirationDate"), "SupercardFormat", "Digital", "SupercardType", "Regular",
+                        "ExpirationDatetime", c.get("ExpirationDate"), "SupercardFormat", "Digital", "SupercardType", "Classic",
                         "PurchaseType", "Bulk", "Status", "Active", "IsValid", true));
             } else {
                 out.add(obj("PreactivationCode", code, "Status", why == null ? "VALID" : "INVALID", "IsValid", why == null, "Details", why,
