@@ -104,6 +104,8 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         screens.mkdirs();
+        // A run's PNGs only: an earlier, longer run's step-N.png would show another screen
+        for (File old : screens.listFiles((d, n) -> n.matches("step-\\d+\\.png"))) old.delete();
         // The backend stand-in (stubs/backend) on a free loopback port, in the app's class loader (the sign-in
         // stand-ins share its providers); the app's clients reach it through BackendUrlInterceptor, which reads backend.url.
         backend.start(0);
