@@ -110,8 +110,8 @@ class DrawerScreensTest {
         assertTrue("the backend took the name", Regex("PATCH /gateway-one.example/auth/api/v1/accounts/me/? -> 200").containsMatchIn(app.console.toString()))
         // No code is asked for: the name is saved, the success dialog says so, and My Account shows it.
         assertEquals(R.id.successUpdateDialogFragment, activity.host.navController.currentDestination?.id)
+        // Its Okay goes back to My Account, which shows it.
         dialog<SuccessUpdateDialogFragment>(activity).binding.button.performClick()
-        activity.onBackPressedDispatcher.onBackPressed()
         settle(1000)
         assertEquals("Samuel Seed", (current(activity.host) as EditProfileFragment).binding.contentInfo.value.text.toString())
     }
@@ -135,9 +135,8 @@ class DrawerScreensTest {
         settle(3000)
         assertEquals(R.id.successUpdateDialogFragment, activity.host.navController.currentDestination?.id)
         assertEquals("the screen shows the new number", "9171112222", screen.binding.number.getText())
-        // The dialog closes, then Back leaves for My Account, which stays.
+        // Okay goes back to My Account, which stays.
         dialog<SuccessUpdateDialogFragment>(activity).binding.button.performClick()
-        activity.onBackPressedDispatcher.onBackPressed()
         settle(1000)
         assertTrue("My Account is shown", current(activity.host) is EditProfileFragment)
     }

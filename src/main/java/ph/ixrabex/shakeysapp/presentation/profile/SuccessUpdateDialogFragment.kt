@@ -34,7 +34,13 @@ class SuccessUpdateDialogFragment : BaseDialogFragment<TypeArgsViewModel>() {
     override fun setupListeners(view: View) {
         // Indexes 0 and 1 let the shared listener tell the root tap from the button tap.
         binding.closeImage.setOnClickListener { dismiss() }
-        binding.button.setOnClickListener { dismiss() }
+        // Okay closes the dialog and tells the form below that the update is done, so the form
+        // (FullNameFragmentObserver, MobileNumberUpdateObserver) goes back to My Account.
+        binding.button.setOnClickListener {
+            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+            navController.popBackStack()
+            navController.currentBackStackEntry?.savedStateHandle?.set("success_update_profile", true)
+        }
     }
 
     override fun observeViewModel(view: View) {
