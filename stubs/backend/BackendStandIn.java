@@ -44,6 +44,9 @@ public final class BackendStandIn {
         if (Boolean.getBoolean("backend.maintenance")) {
             state.seed.getAsJsonObject("app_version").addProperty("is_maintenance_enabled", true);
         }
+        // -Dbackend.hours=HH:mm-HH:mm: the stores' opening hours (UTC+8), so that a run can order "now" at any hour.
+        String hours = System.getProperty("backend.hours", "");
+        if (hours.contains("-")) storeHours(hours.split("-")[0], hours.split("-")[1]);
     }
 
     /** Starts serving on 127.0.0.1:port (0: a free port). */
