@@ -71,6 +71,8 @@ class RecipientAdapter(private var isSingleSas: Boolean) : RecyclerView.Adapter<
         data.clear()
         data.addAll(list)
         notifyDataSetChanged()
+        // The shown list is the one the order goes to: the item requests take its recipients.
+        onSaveChangesClick?.invoke()
     }
 
     fun replaceItem(recipient: GuestRecipient, pos: Int) {

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliverydate.SelectDeliveryDateFragment
 import unnamed.GuestRecipientApi
@@ -22,6 +23,15 @@ class SendToOthersTest {
     fun continueLeadsToTheDeliveryDate() {
         val host = continueWithRecipientAt(latitude = "10.0")
         waitFor(host) { it is SelectDeliveryDateFragment }
+    }
+
+    /** The item going to the delivery date is sent to the saved recipient, so the cart made there holds the item for them. */
+    @Test
+    fun itemGoesToTheSavedRecipient() {
+        val host = continueWithRecipientAt(latitude = "10.0")
+        waitFor(host) { it is SelectDeliveryDateFragment }
+        val item = host.navController.currentBackStackEntry?.arguments?.get("cart_item_request") as CartItemRequest
+        assertEquals(listOf("Ben"), item.sendRecipients?.map { it.firstName })
     }
 
     /** Continue checks every recipient's address: one with coordinates off the map opens its error dialog, and the date doesn't come next. */
