@@ -185,6 +185,9 @@ final class CartOrderApi {
             if (!STEPS.contains(s) && !"completed".equals(s) && !"cancelled".equals(s)) {
                 throw new Fail(400, "Unknown tracking status " + s + ".");
             }
+            if (!s.equals(str(o, "tracking_status"))) {
+                o.remove("_step_seen"); // a step the app sets is seen from its next read, as the store's steps are
+            }
             o.addProperty("tracking_status", s);
             return null;
         });

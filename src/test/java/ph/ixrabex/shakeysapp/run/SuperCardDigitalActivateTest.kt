@@ -18,11 +18,11 @@ import kotlinx.coroutines.runBlocking
 import ph.ixrabex.shakeysapp.MainApplication
 import unnamed.RepositoryFactory
 import ph.ixrabex.shakeysapp.R
-import ph.ixrabex.shakeysapp.presentation.home.HomeFragment
+import ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2Fragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateFragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.PreActivationCodeInputFragment
 
-/** A digital card from its activation code: the code, then the birth date; the backend activates the card for the account and the registration page hands the success on. */
+/** A digital card from its activation code: the code, then the birth date; the backend activates the card for the account and the registration page hands the success on as a registered card. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardDigitalActivateTest {
     @get:Rule val app = StandInRule()
@@ -32,6 +32,8 @@ class SuperCardDigitalActivateTest {
         val activity = app.openMain()
         settle(2000)
         logInFromLoginScreen(activity)
+        app.host.navController.navigate(R.id.superCardV2Fragment)
+        settle(1000)
         app.host.navController.navigate(R.id.superCardRegistrationMainPageFragment)
         settle(1000)
         tap(current(app.host)!!.requireView(), "Register super card")
@@ -43,9 +45,9 @@ class SuperCardDigitalActivateTest {
         tap(birthdate.requireView(), "Activate")
         settle(4000)
         assertTrue(app.console.toString().contains("activate -> 200"))
-        // The birth-date screen and the registration page close; the screen that opened the page gets the success.
-        assertTrue(current(app.host).toString(), current(app.host) is HomeFragment)
-        assertEquals(true, app.host.navController.currentBackStackEntry!!.savedStateHandle.get<Boolean>("success_activation_digital_sc"))
+        // The birth-date screen and the registration page close; the card tab, which opened the page, gets the success as a registered card.
+        assertTrue(current(app.host).toString(), current(app.host) is SuperCardV2Fragment)
+        assertEquals(true, app.host.navController.currentBackStackEntry!!.savedStateHandle.get<Boolean>("success_register_super_card"))
         // The code's card is the account's now.
         val user = runBlocking { ((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as RepositoryFactory).createUserRepository().getUserFromNetwork() }
         assertEquals("7100000000000001", user.superCardNumber)

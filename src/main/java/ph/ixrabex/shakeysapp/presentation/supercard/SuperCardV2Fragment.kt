@@ -322,7 +322,7 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
 
         // Results posted by other screens under these keys; when find returns null, no observer is
         // added.
-        ViewModelCleaner.find<Unit>(this, "success_register_super_card")?.observe(
+        ViewModelCleaner.find<Any?>(this, "success_register_super_card")?.observe(
             viewLifecycleOwner,
             Observer { (binding!!.fourth as SwipeRefreshLayout).isRefreshing = true })
         viewModel.campaigns.observe(viewLifecycleOwner,

@@ -79,8 +79,8 @@ class SuperCardRegistrationCallbacks(private val fragment: SuperCardRegistration
                 if (value == 0) RegistrationNavigationAction(fragment, 0).invoke()
             }
             1, 2 -> if (value == true) {
-                val key = if (kind == 1) "success_activation_digital_sc" else "success_register_super_card"
-                FragmentNavUtils.setNavigationResult(fragment, key, true)
+                // A digital activation is handed on as a registered card, the key the card tab reads.
+                FragmentNavUtils.setNavigationResult(fragment, "success_register_super_card", true)
                 fragment.findNavController().popBackStack()
             }
             else -> if ((value as? EventWrapper<*>)?.getContentIfNotHandled() != null) fragment.findNavController().popBackStack()
