@@ -91,5 +91,11 @@ class SuperCardHomeTest {
         activity.host.childFragmentManager.fragments.filterIsInstance<OtpDialogFragment>().single().binding.otpView.setText(code)
         settle(4000)
         assertEquals(R.id.superCardV2Fragment, activity.host.navController.currentDestination?.id)
+        // Back on the card tab from another page, the request doesn't open again.
+        activity.host.navController.navigate(R.id.superCardRegistrationMainPageFragment)
+        settle(1000)
+        activity.host.navController.popBackStack()
+        settle(2000)
+        assertEquals(R.id.superCardV2Fragment, activity.host.navController.currentDestination?.id)
     }
 }

@@ -289,8 +289,8 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
         })
 
         viewModel.mobileState.observe(viewLifecycleOwner,
-            AutocompleteResultHandler { resource ->
-                resource.unWrapData {
+            AutocompleteResultHandler { event ->
+                event.getContentIfNotHandled()?.unWrapData {
                     // Only true continues to the verification check; false and null both open
                     // mobile verification.
                     success { data ->

@@ -38,15 +38,15 @@ class SuperCardV2ViewModel(
     private val _errors = MutableLiveData<Event<String?>>()
     val errors: LiveData<Event<String?>> get() = _errors
 
-    /** The user, fetched when the screen's action is tapped, to check whose mobile it is. */
-    private val _mobileState = MutableLiveData<Resource<User>>()
-    val mobileState: LiveData<Resource<User>> get() = _mobileState
+    /** The user, fetched when the screen's action is tapped, to check whose mobile it is; handled once, so a view made again on the way back doesn't act on it again. */
+    private val _mobileState = MutableLiveData<Event<Resource<User>>>()
+    val mobileState: LiveData<Event<Resource<User>>> get() = _mobileState
 
     fun requestMobileNumber() {
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-            _mobileState.postValue(ErrorState(throwable))
+            _mobileState.postValue(Event(ErrorState(throwable)))
         }) {
-            _mobileState.postValue(SuccessState(userRepository.getUserFromNetwork()))
+            _mobileState.postValue(Event(SuccessState(userRepository.getUserFromNetwork())))
         }
     }
 
