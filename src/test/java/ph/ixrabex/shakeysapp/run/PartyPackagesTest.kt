@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.bookaparty.BookAPartyFragment
 import ph.ixrabex.shakeysapp.presentation.bookaparty.PartyPackageFragment
 
@@ -17,25 +18,9 @@ class PartyPackagesTest {
     @get:Rule val app = StandInRule()
 
     @Test
-    fun packagesButtonOpensThePartyPackages() {
-        val activity = app.openMain()
-        settle(2000)
-        activity.findViewById<View>(R.id.homeFragment).performClick()
-        settle(500)
-        tapText(activity.window.decorView, "Book a Party")
-        val form = waitFor(activity.host) { it is BookAPartyFragment } as BookAPartyFragment
-        form.binding.requestBtn.performClick()
-        waitFor(activity.host) { it is PartyPackageFragment }
-    }
-
-    @Test
     fun untouchedFormBackFromThePackagesShowsNoErrors() {
         val activity = app.openMain()
-        settle(2000)
-        activity.findViewById<View>(R.id.homeFragment).performClick()
-        settle(500)
-        tapText(activity.window.decorView, "Book a Party")
-        val form = waitFor(activity.host) { it is BookAPartyFragment } as BookAPartyFragment
+        val form = openBookAParty(activity)
         form.binding.requestBtn.performClick()
         waitFor(activity.host) { it is PartyPackageFragment }
         activity.onBackPressedDispatcher.onBackPressed()
@@ -50,11 +35,7 @@ class PartyPackagesTest {
     @Test
     fun filledFormBackFromThePackagesMixesNoFields() {
         val activity = app.openMain()
-        settle(2000)
-        activity.findViewById<View>(R.id.homeFragment).performClick()
-        settle(500)
-        tapText(activity.window.decorView, "Book a Party")
-        val form = waitFor(activity.host) { it is BookAPartyFragment } as BookAPartyFragment
+        val form = openBookAParty(activity)
         val typed = listOf("Ana Cruz", "9171234567", "9181234567", "ana.cruz@example.com", "Thursday, December 24, 2026")
         with(form.binding) {
             listOf(fullNameTil, contactNumberTil, numberGuestsTil, email, addressTextField).zip(typed).forEach { (field, text) -> field.setText(text) }
@@ -68,5 +49,14 @@ class PartyPackagesTest {
             val shown = listOf(fullNameTil, contactNumberTil, numberGuestsTil, email, addressTextField).map { it.text }
             shown.forEachIndexed { i, text -> assertFalse("field $i shows \"$text\"", text in typed - typed[i]) }
         }
+    }
+
+    /** Opens Book a Party from the drawer, as a user does. */
+    private fun openBookAParty(activity: MainActivity): BookAPartyFragment {
+        settle(2000)
+        activity.findViewById<View>(R.id.homeFragment).performClick()
+        settle(500)
+        tapText(activity.window.decorView, "Book a Party")
+        return waitFor(activity.host) { it is BookAPartyFragment } as BookAPartyFragment
     }
 }
