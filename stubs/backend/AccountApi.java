@@ -34,10 +34,15 @@ final class AccountApi {
         b.on("POST", A + "/request_otp", r -> {
             Account a = caller(r);
             r.state.otp(a, String.valueOf(r.str("purpose")));
+            a.user.addProperty("_otp_purpose", r.str("purpose"));
             return obj("mobile_reference", a.id, "details", "A one-time code was sent.");
         });
         b.on("POST", A + "/verify_otp", r -> {
             Account a = checkOtp(r, caller(r), r.str("otp"));
+            // The card tab's code (supercard_verification) verifies the mobile for a card: mobile_info.is_verified.
+            if ("supercard_verification".equals(str(a.user, "_otp_purpose"))) {
+                a.user.addProperty("_sc_mobile_verified", true);
+            }
             String mobile = r.str("mobile");
             if (mobile != null || a.user.has("temp_mobile")) {
                 a.user.addProperty("mobile", mobile != null ? mobile : str(a.user, "temp_mobile"));
@@ -300,9 +305,13 @@ final class AccountApi {
         u.remove("_confirm");
         u.remove("temp_mobile");
         u.remove("_no_password");
-        // The mobile number as the app's UserRemoteEntity.mobileInfo reads it.
+        u.remove("_otp_purpose");
+        u.remove("_sc_mobile_verified");
+        // The mobile number as the app's UserRemoteEntity.mobileInfo reads it; it is verified for the card (the card tab's
+        // belongToMainCard) when the account holds a card or has verified it with the card tab's code.
         String code = str(a.user, "mobile_country_code");
-        u.add("mobile_info", obj("is_verified", Http.bool(a.user, "is_verified_mobile_v2"), "country_code", code == null ? null : "+" + code, "number", str(a.user, "mobile")));
+        u.add("mobile_info", obj("is_verified", Http.bool(a.user, "has_supercard") || Http.bool(a.user, "_sc_mobile_verified"),
+                "country_code", code == null ? null : "+" + code, "number", str(a.user, "mobile")));
         return u;
     }
 

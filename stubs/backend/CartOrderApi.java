@@ -237,7 +237,9 @@ final class CartOrderApi {
             boolean riding = "ongoing".equals(step) || "arrived".equals(step) || "completed".equals(step);
             return obj("online_tx_no", o.get("transaction_number"), "edt", o.get("edt"),
                     "rider_details", riding ? obj("FullName", "Riley Rider", "Mobile", "09170000099") : null,
-                    "date_accepted", riding ? o.get("created_at") : null, "date_arrived", "arrived".equals(step) ? Http.now() : null,
+                    "date_accepted", riding ? o.get("created_at") : null,
+                    // Arrived now, in the form and zone of the edt it is compared with (late when not before it).
+                    "date_arrived", "arrived".equals(step) ? java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) : null,
                     "date_completed", "completed".equals(step) ? o.get("updated_at") : null);
         });
         b.on("GET", "/location/api/v1/tracking", r -> {
@@ -632,7 +634,11 @@ final class CartOrderApi {
                                 "city", store.get("city_name"), "province", store.get("province_name"),
                                 "latitude", str(store, "latitude"), "longitude", str(store, "longitude")) : null,
                         "pickup_store", "pickup".equals(str(so, "order_mode")) ? so.get("store_code") : null,
-                        "edt", "45 mins", "created_at", Http.now(), "updated_at", Http.now(), "order_item", new JsonArray());
+                        "created_at", Http.now(), "updated_at", Http.now(), "order_item", new JsonArray());
+                // The estimated delivery time: placed plus the store's processing minutes, written as the app reads edt
+                // ("yyyy-MM-dd'T'HH:mm:ss", the device's local time, which it counts down to).
+                o.addProperty("edt", OffsetDateTime.parse(str(o, "created_at")).plusMinutes((long) num(o, "processing_time", 0))
+                        .atZoneSameInstant(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
                 for (JsonObject it : list(so, "items")) {
                     JsonObject req = it.deepCopy();
                     req.add("product_id", st.productBySku(str(it, "sku")).get("id"));

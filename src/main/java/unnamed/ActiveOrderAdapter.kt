@@ -42,9 +42,11 @@ class ActiveOrderAdapter(private val viewType: Int = 0) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val cart = getItem(position)
         holder.mode.text = cart.orderMode
-        holder.details.text = listOfNotNull(cart.onlineTxNo, cart.orderDate).joinToString(" | ")
+        // The list's date as the past orders' rows read and show it (PastOrderAdapter), the total as the cart shows it.
+        val date = cart.orderDate?.let { DateFormatter.reformat(it, if (cart.orderMode == "pickup") "MM/dd/yyyy hh:mm:ss a" else "yyyy-MM-dd hh:mm a", "MMM dd, yyyy | hh:mm a") }
+        holder.details.text = listOfNotNull(cart.onlineTxNo, date).joinToString(" | ")
         holder.status.text = cart.statusName ?: cart.orderStatus
-        holder.total.text = cart.totalPrice?.toPrice()
+        holder.total.text = cart.getTotalPrice()
         holder.itemView.setOnClickListener { listener?.invoke(cart) }
     }
 }

@@ -62,6 +62,14 @@ class OrderTrackingTest {
     }
 
     @Test
+    fun etaCountsDownToTheOrdersEstimate() {
+        val screen = openActiveOrder(null)
+        // The order's edt (placed plus the store's processing minutes) counts down from about half an hour.
+        val eta = screen.binding.deliveryStatus.subtitleText.text.toString()
+        assertTrue(eta, Regex("[12]\\d:\\d{2}").matches(eta))
+    }
+
+    @Test
     fun completedStepCompletesTheOrder() {
         openActiveOrder("arrived")
         app.backend.trackOrder(tx, "completed")

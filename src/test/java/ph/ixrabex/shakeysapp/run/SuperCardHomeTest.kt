@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.SuperCardV2Fragment
 import ph.ixrabex.shakeysapp.presentation.supercard.list.SuperCardsV2Fragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.updatemobile.UpdateSCMobileDialogFragment
 
-/** The card tab: a guest sees the card offer with its register action, and the card icon opens the user's card list; a signed-in user without a card is asked to verify the mobile (UpdateSCMobileDialogFragment), whose request opens the code dialog, and the right code closes it. */
+/** The card tab: a guest sees the card offer with its register action, and the card icon opens the user's card list; a signed-in user without a card is asked to verify the mobile (UpdateSCMobileDialogFragment), whose request opens the code dialog, and the right code closes it; a mobile so verified is not asked again. */
 @RunWith(RobolectricTestRunner::class)
 class SuperCardHomeTest {
     @get:Rule val app = StandInRule()
@@ -96,6 +96,10 @@ class SuperCardHomeTest {
         settle(1000)
         activity.host.navController.popBackStack()
         settle(2000)
+        assertEquals(R.id.superCardV2Fragment, activity.host.navController.currentDestination?.id)
+        // The mobile is verified for a card now: Register doesn't ask for a code again.
+        waitFor(activity.host) { it is SuperCardV2Fragment }!!.requireView().findViewById<View>(R.id.btn_sc_action).performClick()
+        settle(3000)
         assertEquals(R.id.superCardV2Fragment, activity.host.navController.currentDestination?.id)
     }
 }

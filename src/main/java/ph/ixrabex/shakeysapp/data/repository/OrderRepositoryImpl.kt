@@ -49,7 +49,7 @@ object OrderRepositoryImpl {
         pastOrders(repository, page).map { cart ->
             val detail = PastOrderListDetail(addressOf(cart), cart.contactInfo?.contactNumber.orEmpty(), nameOf(cart),
                 cart.transactionNumber.orEmpty(), cart.status.orEmpty())
-            PastOrder(cart.guestId.toString(), (cart.totalPrice ?: 0.0).toString(), listOf(detail),
+            PastOrder(cart.guestId.toString(), cart.getTotalPrice(), listOf(detail),
                 cart.transactionNumber.orEmpty(), cart.orderMode, cart.createdAt.orEmpty())
         }
 

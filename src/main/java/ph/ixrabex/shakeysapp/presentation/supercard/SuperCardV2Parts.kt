@@ -55,8 +55,8 @@ fun Fragment.showError(error: String?, throwable: Throwable?) {
     Toast.makeText(requireContext(), error ?: throwable?.message ?: getString(R.string.error_generic), Toast.LENGTH_SHORT).show()
 }
 
-/** A user's mobile is their main card's when they hold an active card. */
-val User.belongToMainCard: Boolean? get() = hasActiveSuperCard
+/** The user's mobile is verified for a card (the account's mobile_info.is_verified); isVerifiedMobileV2 is the check that follows. */
+val User.belongToMainCard: Boolean? get() = mobileInfo?.isVerified
 
 object SuperCardV2FragmentDirections {
     /** The QR icon: the user's own cards. */
