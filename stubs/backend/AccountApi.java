@@ -74,7 +74,8 @@ final class AccountApi {
         });
         b.on("POST", A + "/password/update_password", r -> {
             Account a = account(r, r.str("email"));
-            if (!a.password.equals(r.str("current_password"))) {
+            // From My Account the app sends the emailed code's confirmation in place of the current password.
+            if (!a.password.equals(r.str("current_password")) && !r.str("current_password").equals(str(a.user, "_confirm"))) {
                 throw new Fail(400, "The current password is not correct.");
             }
             a.password = password(r.str("new_password"));
@@ -114,7 +115,8 @@ final class AccountApi {
         b.on("POST", A + "/confirm_deletion", r -> {
             Account a = r.user();
             if (a.otp == null || !a.otp.equals(r.str("otp"))) {
-                throw new Fail(400, "The code is not valid.");
+                // The app reads a deletion's reason under "error_message" (AccountErrorHandler case 1).
+                throw new Fail(400, obj("error_message", "The code is not valid."));
             }
             r.state.accounts.remove(a);
             r.state.userTokens.values().removeIf(x -> x == a);

@@ -8,7 +8,8 @@ import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountView
  * Coroutine exception handler of the sign-up requests (lost in the first commit; written from its
  * callers in CreateAccountClickListener): the failure is parsed into the form's field errors with
  * the email and number that were sent, and posted as ApiErrorState on the request's state, kind 0
- * registration (loadingMutable), any other kind the social profile completion (registrationEvent).
+ * registration (loadingMutable), any other kind the social profile completion (registrationEvent),
+ * unwrapped, as CreateAccountObserver's cases 12 and 1 read them.
  */
 public final class CreateAccountErrorHandler extends ContextElement implements CoroutineExceptionHandler {
     public final CreateAccountViewModel viewModel;
@@ -27,6 +28,6 @@ public final class CreateAccountErrorHandler extends ContextElement implements C
     @Override
     public final void handleException(CoroutineContext context, Throwable error) {
         ApiErrorState state = new ApiErrorState(viewModel.parseErrorResponse(error, email, phoneNumber));
-        StringAppender.postValue(state, kind == 0 ? viewModel.loadingMutable : viewModel.registrationEvent);
+        (kind == 0 ? viewModel.loadingMutable : viewModel.registrationEvent).postValue(state);
     }
 }

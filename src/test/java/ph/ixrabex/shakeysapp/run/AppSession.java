@@ -314,6 +314,11 @@ public class AppSession {
             int at = list.getPositionForView(v);
             if (list.performItemClick(v, at, list.getItemIdAtPosition(at))) return;
         }
+        // A disabled view takes no tap, as on a device (performClick would still run its listener).
+        if (v != null && !v.isEnabled()) {
+            System.out.println("=== disabled, not tapped: " + what);
+            return;
+        }
         // A check box toggles without a click listener (its performClick then answers false).
         boolean checked = v instanceof CompoundButton && ((CompoundButton) v).isChecked();
         if (v == null || !v.performClick() && !(v instanceof CompoundButton && ((CompoundButton) v).isChecked() != checked)) throw new AssertionError("nothing to tap: " + what);

@@ -1,16 +1,18 @@
 package ph.ixrabex.shakeysapp.run
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.account.OtpDialogFragment
+import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.PasswordUpdateSuccessDialogFragment
 import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordFragment
 import ph.ixrabex.shakeysapp.presentation.profile.EditProfileFragment
 
-/** Change password from My Account: the emailed code opens the new-password screen, whose password the backend takes. */
+/** Change password from My Account: the emailed code opens the new-password screen, whose password the backend takes as an update; Okay goes back to My Account. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     @get:Rule val app = StandInRule()
@@ -32,5 +34,10 @@ class ChangePasswordTest {
         reset.binding.resetPasswordButton.performClick()
         settle(3000)
         assertEquals(R.id.passwordUpdateSuccessDialogFragment, activity.host.navController.currentDestination?.id)
+        assertTrue("the change from My Account sends the update", Regex("update_password/? -> 204").containsMatchIn(app.console.toString()))
+        // Okay goes back to My Account (ScreenButtonClick case 8), the user still signed in.
+        activity.host.childFragmentManager.fragments.filterIsInstance<PasswordUpdateSuccessDialogFragment>().single().requireView().findViewById<android.view.View>(R.id.btn_okay).performClick()
+        settle(2000)
+        assertEquals(R.id.editProfileFragment, activity.host.navController.currentDestination?.id)
     }
 }

@@ -94,6 +94,22 @@ class DrawerScreensTest {
     }
 
     @Test
+    fun deleteAccountWithAWrongCodeShowsTheBackendsReason() {
+        val activity = app.openMain()
+        settle(2000)
+        logIn(activity)
+        val profile = openFromDrawer(activity, "My Account") { it is EditProfileFragment } as EditProfileFragment
+        settle(2000)
+        profile.binding.nameSub.performClick()
+        settle(1000)
+        dialog<DeleteAccountWarningDialogFragment>(activity).requireView().findViewById<View>(R.id.btn_primary).performClick()
+        settle(3000)
+        dialog<OtpDialogFragment>(activity).binding.otpView.setText("000000")
+        settle(3000)
+        assertEquals("The code is not valid.", dialog<OtpDialogFragment>(activity).binding.otpErrorMessage.text.toString())
+    }
+
+    @Test
     fun newNameIsSavedAndShownOnMyAccount() {
         val activity = app.openMain()
         settle(2000)

@@ -80,7 +80,7 @@ class ResetPasswordViewModel(
     fun updatePassword(newPassword: String) =
         viewModelScope.launch(ForgotPasswordErrorHandler(this, 4)) {
             passwordRepository
-                .updatePassword(newPassword, newPassword, otp)
+                .updatePassword(email.orEmpty(), otp, newPassword)
             mutableUpdateSuccess.value = CloseEvent
         }
 

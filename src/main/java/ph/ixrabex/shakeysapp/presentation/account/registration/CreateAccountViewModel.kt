@@ -12,6 +12,7 @@ import ph.ixrabex.shakeysapp.data.repository.AppRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.RegistrationErrorResponse
+import unnamed.resolveErrorMessage
 import unnamed.CloseEvent
 import unnamed.RegistrationErrorHandler
 import unnamed.SuccessState
@@ -98,8 +99,8 @@ class CreateAccountViewModel(
         email: String?,
         mobileNumber: String?
     ): RegistrationErrorResponse {
-        // The backend's error body, or the error's own message when there is none.
-        val msg = e.message ?: "email: $email, mobileNumber: $mobileNumber"
+        // The backend's error body (the first commit's toMessage, ErrorMessageHelper.resolveErrorMessage).
+        val msg = e.resolveErrorMessage(true, "email: $email, mobileNumber: $mobileNumber")
         return RegistrationErrorResponse().apply {
             // Non-JSON text becomes the general message; for JSON, only mobile, email, password
             // and code keys are read and any other key is ignored.
