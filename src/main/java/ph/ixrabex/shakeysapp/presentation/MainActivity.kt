@@ -463,7 +463,11 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
     fun updateCartSummary(currentFragmentId: Int?) {
         val cartResource = viewModel.cartState.value
         // The cart bar is filled only on the cart and credit screens and only once the cart has
-        // loaded. Otherwise this returns without touching any views.
+        // loaded. On any other screen the bottom navigation comes back in the bar's place.
+        if (currentFragmentId != R.id.cart_fragment && currentFragmentId != R.id.creditFragment) {
+            binding.bottomNav.visibility = View.VISIBLE
+            binding.cta.root.visibility = View.GONE
+        }
         if ((currentFragmentId != R.id.cart_fragment && currentFragmentId != R.id.creditFragment) ||
             cartResource !is SuccessState
         ) {

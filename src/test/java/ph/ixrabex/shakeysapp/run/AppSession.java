@@ -379,6 +379,10 @@ public class AppSession {
         if (action == null) return null;
         Matcher at = Pattern.compile("(.*)@(\\d+)").matcher(what);
         int nth = at.matches() ? Integer.parseInt(at.group(2)) : 1;
+        // ID@N: the Nth view with that id name, where several share it (the discount rows' fields).
+        List<View> withId = new ArrayList<>();
+        for (View v : all) if (at.matches() && at.group(1).equals(idName(v))) withId.add(v);
+        if (withId.size() >= nth) return withId.get(nth - 1);
         String name = (at.matches() ? at.group(1) : what).toLowerCase();
         List<Object> named = new ArrayList<>();
         for (View v : all) if (views && label(v) != null) named.add(v);
