@@ -13,7 +13,7 @@ import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment
 import ph.ixrabex.shakeysapp.presentation.voucher.AddVoucherDialogFragment
 import unnamed.VoucherAdapter
 
-/** The vouchers tab's add button: a code typed in the dialog is added to the account, the dialog gives way to the success dialog and the tab lists it; an unknown code shows the backend's reason and the dialog stays. */
+/** The vouchers tab's add button: a code typed in the dialog is added to the account, the dialog gives way to the success dialog and the tab lists it; an unknown code shows the backend's reason and the dialog stays; a guest is told to log in. */
 @RunWith(RobolectricTestRunner::class)
 class AddVoucherTest {
     @get:Rule val app = StandInRule()
@@ -21,14 +21,7 @@ class AddVoucherTest {
     @Test
     fun typedCodeIsAddedToTheAccount() {
         val api = signInSeedUser().callFactory()
-        val activity = app.openMain()
-        settle(2000)
-        app.host.navController.navigate(R.id.voucherNavigation)
-        settle(3000)
-        val tab = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is ActiveVoucherTabFragment } as ActiveVoucherTabFragment
-        tab.requireView().findViewById<android.view.View>(R.id.btn_add_voucher).performClick()
-        settle(1000)
-        val dialog = app.host.childFragmentManager.fragments.first { it is AddVoucherDialogFragment } as AddVoucherDialogFragment
+        val (tab, dialog) = openAddVoucher()
 
         dialog.binding.editText.setText("NOPE1")
         dialog.binding.button.performClick()
@@ -47,6 +40,27 @@ class AddVoucherTest {
         assertEquals(false, app.host.childFragmentManager.fragments.any { it is AddVoucherDialogFragment })
         val list = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_active_vouchers)
         assertTrue((list.adapter as VoucherAdapter).currentList.any { it.couponCode == "SAVE20" })
+    }
+
+    @Test
+    fun guestIsToldWhyNoVoucherIsAdded() {
+        val dialog = openAddVoucher().second
+        dialog.binding.editText.setText("SAVE20")
+        dialog.binding.button.performClick()
+        settle(2000)
+        assertEquals("Please log in to continue.", dialog.binding.textRequired.text.toString())
+    }
+
+    /** Opens the Vouchers tab and taps its Add voucher; the tab and the dialog it opens. */
+    private fun openAddVoucher(): Pair<ActiveVoucherTabFragment, AddVoucherDialogFragment> {
+        val activity = app.openMain()
+        settle(2000)
+        app.host.navController.navigate(R.id.voucherNavigation)
+        settle(3000)
+        val tab = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is ActiveVoucherTabFragment } as ActiveVoucherTabFragment
+        tab.requireView().findViewById<android.view.View>(R.id.btn_add_voucher).performClick()
+        settle(1000)
+        return tab to app.host.childFragmentManager.fragments.first { it is AddVoucherDialogFragment } as AddVoucherDialogFragment
     }
 
     private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }

@@ -8,13 +8,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
+import ph.ixrabex.shakeysapp.domain.model.Category
+import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsFragment
+import unnamed.HomeToProductsDirections
 import unnamed.ProductDetailNavAction2
 
 /**
  * With a cart already open, adding a product from its detail puts it in the cart and goes back to the products;
  * a product the cart's store excludes is not added: the screen says it isn't available; a product opened for
  * its product voucher brings the voucher into the cart with it; a product excluded from the cart's senior
- * citizen discount takes that discount off the cart.
+ * citizen discount takes that discount off the cart; a product's add-ons cost on its page what the cart then charges.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailAddToCartTest {
@@ -65,6 +68,26 @@ class ProductDetailAddToCartTest {
         val cart = runBlocking { carts.getCartFromNetwork() }!!
         assertEquals(listOf(1001, 1002), runBlocking { carts.getCartItemsFromNetWork(cartId) }.map { it.productId }.sorted())
         assertEquals(false, cart.hasSeniorCitizenDiscount())
+    }
+
+    @Test
+    fun addOnsCostOnThePageWhatTheCartCharges() {
+        val (carts, cartId) = pickUpCartWithCheesePizza()
+        val host = app.openMain().host
+        settle(3000)
+        host.navController.navigate(HomeToProductsDirections(Category(id = 20, name = "Pasta", isSuperCardExclusive = false)))
+        settle(4000)
+        productRow(waitFor(host) { it is ProductsFragment } as ProductsFragment, "Red Sauce Pasta").performClick()
+        val binding = productDetail(host).binding!!
+        tapText(binding.optionsList, "Extra cheese")
+        tapText(binding.optionsList, "Garlic bread")
+        settle(1000)
+        val page = binding.bottomBar.actionButton.text.toString()
+        binding.bottomBar.actionButton.performClick()
+        settle(4000)
+
+        val row = runBlocking { carts.getCartItemsFromNetWork(cartId) }.single { it.productId == 1003 }
+        assertEquals(listOf("Add to cart ₱329.00", 329.0), listOf(page, row.price))
     }
 
     /** Opens a pick-up cart (at [store]) holding Cheese Pizza, adds Garden Pizza from its detail; the cart's products after. */

@@ -93,7 +93,8 @@ class ActionObserver(private val fragment: AddVoucherDialogFragment, private val
                     fragment.loadingDialog().dismiss()
                     val error = (state as? ErrorState)?.error ?: (state as EmptyError).throwable
                     binding.textRequired.visibility = View.VISIBLE
-                    binding.textRequired.text = error.message ?: ""
+                    // A guest's 401 comes back with an empty message (BaseViewModel.handleError): the line asks to log in.
+                    binding.textRequired.text = error.message.takeUnless { it.isNullOrEmpty() } ?: fragment.getString(R.string.main_toast_2)
                 }
                 null -> Unit
                 else -> fragment.loadingDialog().dismiss()

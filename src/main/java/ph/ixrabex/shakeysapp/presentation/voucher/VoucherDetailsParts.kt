@@ -37,7 +37,7 @@ class FragmentVoucherDetailsBinding(
     fun show(details: VoucherDetails) {
         title.text = details.title
         description.text = details.description
-        validity.text = details.dateEnd.orEmpty()
+        validity.text = details.expirationDate(validity.context)
         terms.text = details.termsConditions
     }
 
