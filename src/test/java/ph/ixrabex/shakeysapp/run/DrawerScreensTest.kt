@@ -76,15 +76,7 @@ class DrawerScreensTest {
 
     @Test
     fun deleteAccountTakesTheEmailedCodeAndSignsOut() {
-        val activity = app.openMain()
-        settle(2000)
-        logIn(activity)
-        val profile = openFromDrawer(activity, "My Account") { it is EditProfileFragment } as EditProfileFragment
-        settle(2000)
-        profile.binding.nameSub.performClick()
-        settle(1000)
-        dialog<DeleteAccountWarningDialogFragment>(activity).requireView().findViewById<View>(R.id.btn_primary).performClick()
-        settle(3000)
+        val activity = askForTheDeletionCode()
         val code = Regex("OTP for seed.user@example.com \\(account_deletion\\): (\\d{6})").find(app.console.toString())!!.groupValues[1]
         dialog<OtpDialogFragment>(activity).binding.otpView.setText(code)
         settle(4000)
@@ -95,6 +87,14 @@ class DrawerScreensTest {
 
     @Test
     fun deleteAccountWithAWrongCodeShowsTheBackendsReason() {
+        val activity = askForTheDeletionCode()
+        dialog<OtpDialogFragment>(activity).binding.otpView.setText("000000")
+        settle(3000)
+        assertEquals("The code is not valid.", dialog<OtpDialogFragment>(activity).binding.otpErrorMessage.text.toString())
+    }
+
+    /** Signed in, My Account's delete account and the warning's go-ahead: the code dialog is up. */
+    private fun askForTheDeletionCode(): MainActivity {
         val activity = app.openMain()
         settle(2000)
         logIn(activity)
@@ -104,9 +104,7 @@ class DrawerScreensTest {
         settle(1000)
         dialog<DeleteAccountWarningDialogFragment>(activity).requireView().findViewById<View>(R.id.btn_primary).performClick()
         settle(3000)
-        dialog<OtpDialogFragment>(activity).binding.otpView.setText("000000")
-        settle(3000)
-        assertEquals("The code is not valid.", dialog<OtpDialogFragment>(activity).binding.otpErrorMessage.text.toString())
+        return activity
     }
 
     @Test
