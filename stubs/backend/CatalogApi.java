@@ -18,10 +18,14 @@ import backend.Http.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -243,7 +247,7 @@ final class CatalogApi {
                     "earlier_time", new JsonArray(), "later_time", new JsonArray());
         } else if (!open(r.state, str(r.obj(), "Time"))) {
             data = obj("serviceable", "yes", "stores", arr(hits), "message", "Time not available.",
-                    "earlier_time", arr(List.of(json("NA"))), "later_time", arr(List.of(json("10:00"))));
+                    "earlier_time", arr(List.of(json("NA"))), "later_time", arr(List.of(json(nextOpening(r.state, str(r.obj(), "Time"))))));
         } else {
             data = obj("serviceable", "yes", "stores", arr(hits), "message", "Store available.",
                     "earlier_time", new JsonArray(), "later_time", new JsonArray());
@@ -255,6 +259,14 @@ final class CatalogApi {
 
     private static JsonElement json(String s) {
         return Http.json(s);
+    }
+
+    /** The stores' next opening after the asked time ("yyyy-MM-dd HH:mm:ss"), as the app reads a suggested time ("yyyy-MM-dd hh:mm a"). */
+    private static String nextOpening(State state, String time) {
+        Matcher m = Pattern.compile("(\\d{4}-\\d{2}-\\d{2})\\D+(\\d{1,2}):(\\d{2})").matcher(time);
+        LocalDateTime asked = m.find() ? LocalDate.parse(m.group(1)).atTime(Integer.parseInt(m.group(2)) % 24, Integer.parseInt(m.group(3))) : LocalDateTime.now();
+        LocalDateTime opening = asked.toLocalDate().atTime(state.opens);
+        return (asked.isBefore(opening) ? opening : opening.plusDays(1)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd hh:mm a", Locale.US));
     }
 
     /** Stores open in the state's hours (10:00 to 22:00 unless a test sets others); a time the stand-in can't read counts as open. */

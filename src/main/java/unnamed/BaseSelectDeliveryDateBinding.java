@@ -286,7 +286,7 @@ public final class BaseSelectDeliveryDateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_delivery_now_title;
+            id = R.id.tv_date_label;
             TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
             if (dateLabel == null) {
                 break missingId;
