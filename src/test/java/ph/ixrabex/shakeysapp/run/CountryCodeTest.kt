@@ -15,8 +15,8 @@ import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountFrag
 class CountryCodeTest {
     @get:Rule val app = StandInRule()
 
-    @Test
-    fun pickedCountryCodeBecomesTheMobilePrefix() {
+    /** The sign-up form, with its mobile prefix tapped, and the country code list it opens. */
+    private fun openCountryCodes(): Pair<CreateAccountFragment, CountryCodeListDialogFragment> {
         val host = app.openMain().host
         settle(2000)
         host.navController.navigate(R.id.createAccountFragment)
@@ -24,7 +24,12 @@ class CountryCodeTest {
         settle(1000)
         form.binding!!.mobileNumberInput.findViewById<View>(R.id.tv_mobile_prefix).performClick()
         settle(2000)
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<CountryCodeListDialogFragment>().single()
+        return form to host.childFragmentManager.fragments.filterIsInstance<CountryCodeListDialogFragment>().single()
+    }
+
+    @Test
+    fun pickedCountryCodeBecomesTheMobilePrefix() {
+        val (form, dialog) = openCountryCodes()
         dialog.binding.searchInput.setText("Other")
         settle(500)
         val list = dialog.binding.recyclerView
@@ -32,6 +37,17 @@ class CountryCodeTest {
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(1000)
+        assertEquals("+65", form.binding!!.mobileNumberInput.getPrefixText())
+    }
+
+    /** The dialog's own window lays out a row for each country, and the tapped row comes back to the form. */
+    @Test
+    fun listShowsTheCountriesAndATappedRowComesBack() {
+        val (form, dialog) = openCountryCodes()
+        val list = dialog.binding.recyclerView
+        assertEquals(2, list.childCount)
+        list.getChildAt(1).performClick()
         settle(1000)
         assertEquals("+65", form.binding!!.mobileNumberInput.getPrefixText())
     }
