@@ -353,7 +353,7 @@ final class AccountApi {
 
     private static Account checkOtp(Req r, Account a, String otp) {
         if (a.otp == null || !a.otp.equals(otp)) {
-            throw new Fail(400, obj("otp", new String[] {"Invalid code."}, "message", "The code is not valid."));
+            throw new Fail(400, obj("otp", new String[] {"Invalid code."}));
         }
         a.otp = null;
         return a;

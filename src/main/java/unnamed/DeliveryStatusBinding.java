@@ -70,7 +70,7 @@ public final class DeliveryStatusBinding extends OngoingOrderViewControls implem
     public final ConstraintLayout digitalScLayout;
 
     public DeliveryStatusBinding(@NonNull Button callButton, @NonNull Button chatButton, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull ConstraintLayout rootView, @NonNull ImageView etaImage, @NonNull ImageView rightIcon, @NonNull ImageView statusImage, @NonNull ConstraintLayout contentLayout, @NonNull TextView arrivalStatusText, @NonNull TextView bulkOrderText, @NonNull TextView etaText, @NonNull TextView lateText, @NonNull TextView noticeText, @NonNull TextView riderMobileText, @NonNull TextView subtitleText) {
-        super(primaryButton, secondaryButton, chatButton, riderMobileText, noticeText, etaImage, lateText, bulkOrderText, etaText, subtitleText, callButton, statusImage, rightIcon);
+        super(primaryButton, secondaryButton, chatButton, rootView.findViewById(R.id.tv_rider_name), noticeText, etaImage, lateText, bulkOrderText, etaText, subtitleText, callButton, statusImage, rightIcon);
         this.rootView = rootView;
         this.deliveryLayout = rootView;
         this.callButton = callButton;

@@ -47,6 +47,15 @@ class OrderTrackingTest {
     }
 
     @Test
+    fun onTheWayShowsTheRidersNameAndMobile() {
+        val status = openActiveOrder("ongoing").binding.deliveryStatus
+        val name = status.root.findViewById<TextView>(R.id.tv_rider_name)
+        assertEquals(View.VISIBLE, name.visibility)
+        assertEquals("Riley Rider", name.text.toString())
+        assertEquals("09170000099", status.riderMobileText.text.toString())
+    }
+
+    @Test
     fun openingAndRefreshingShowsEachStepInTurn() {
         val screen = openActiveOrder(null)
         // The opening's reads all see the order being processed, and so does a quick refresh.

@@ -563,6 +563,7 @@ class OngoingOrderFragment :
             chatButton.visibility = View.GONE
             val riderMobileNumberForText = trackingStatus.riderMobileNumber
             (riderMobileText as TextView).setVisible(!riderMobileNumberForText.isNullOrEmpty())
+            (riderMobileText as TextView).text = riderMobileNumberForText
             (noticeText as TextView).visibility = View.GONE
             (etaImage as ImageView).visibility = View.GONE
             (lateText as TextView).setVisible(trackingStatus.isLate)

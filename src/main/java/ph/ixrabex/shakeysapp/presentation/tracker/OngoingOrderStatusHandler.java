@@ -96,6 +96,8 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             TextView riderNameText = (TextView) viewControls.riderNameText;
                             String riderFullName2 = trackingStatus.getRiderFullName();
                             ViewControlsExtensionsKt.setVisible(riderNameText, !(riderFullName2 == null || riderFullName2.length() == 0));
+                            riderNameText.setText(riderFullName2);
+                            ongoingOrderFragmentBinding.deliveryStatus.riderMobileText.setText(trackingStatus.getRiderMobileNumber());
                             // The warning needs an unsuspended status and a known order whose bulk
                             // flag is exactly FALSE. Example: not suspended with isBulkOrder FALSE
                             // gives true, but isBulkOrder null or an unknown order gives false.

@@ -124,6 +124,7 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
         }
 
         viewModel.successState.observe(viewLifecycleOwner) {
+            binding.secondary.setErrorMessage(null)
             // The OTP screen is opened from the dialog's callback, not as soon as success arrives.
             findNavController().navigate(R.id.successDialogFragment, bundleOf("success_description" to "Please check your email for the 6-digit code.",
                 "success_primary_action_title" to getString(R.string.ok), "success_primary_action_key" to "forgotpass"))
