@@ -7,14 +7,18 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
+import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
 
 public final class ActionCartToLocationNotAvailable
 implements NavDirections {
     public final SendRecipient recipient;
+    /** The cart, handed on to store pick-up, whose Save updates its pick-up store. */
+    public final Cart cart;
 
-    public ActionCartToLocationNotAvailable(SendRecipient sendRecipient) {
+    public ActionCartToLocationNotAvailable(SendRecipient sendRecipient, Cart cart) {
         this.recipient = sendRecipient;
+        this.cart = cart;
     }
 
     @Override
@@ -40,6 +44,7 @@ implements NavDirections {
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_from_cart", true);
+        bundle.putParcelable("cart", this.cart);
         // The recipient is stored as Parcelable if its type is one, else as Serializable; if
         // neither, only is_from_cart is written.
         if (Parcelable.class.isAssignableFrom(SendRecipient.class)) {

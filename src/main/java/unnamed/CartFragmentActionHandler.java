@@ -299,7 +299,7 @@ public final class CartFragmentActionHandler implements FragmentAction {
             }
             case 20: {
                 SendRecipient sendRecipient = (SendRecipient) t;
-                ActionCartToLocationNotAvailable actionOrFcsToLocationNotAvailableFragment = new ActionCartToLocationNotAvailable(sendRecipient);
+                ActionCartToLocationNotAvailable actionOrFcsToLocationNotAvailableFragment = new ActionCartToLocationNotAvailable(sendRecipient, fragment.getCart());
                 fragment.navigate(fragment, actionOrFcsToLocationNotAvailableFragment);
                 return unit;
             }

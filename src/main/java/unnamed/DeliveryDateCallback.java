@@ -465,11 +465,11 @@ public final class DeliveryDateCallback implements FragmentAction {
                 throw null;
             }
             case 26:
-                selectDeliveryDateFragment.navigate(selectDeliveryDateFragment, new DeliveryDateToLocationNotAvailableAction((SendRecipient) invoke));
+                selectDeliveryDateFragment.navigate(selectDeliveryDateFragment, new DeliveryDateToLocationNotAvailableAction((SendRecipient) invoke, selectDeliveryDateFragment.getViewModel().cartItemRequest.getValue()));
                 return unit;
             case 27:
                 ((Unit) invoke).getClass();
-                selectDeliveryDateFragment.navigate(selectDeliveryDateFragment, new DeliveryDateToLocationNotAvailableAction(null));
+                selectDeliveryDateFragment.navigate(selectDeliveryDateFragment, new DeliveryDateToLocationNotAvailableAction(null, selectDeliveryDateFragment.getViewModel().cartItemRequest.getValue()));
                 return unit;
             // Any mode above 27 lands here, and the argument must be a Long in epoch milliseconds.
             default: {

@@ -8,16 +8,20 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient;
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest;
 
 /**
- * Navigation action that carries only a recipient. The cart flag is always false and the order
+ * Navigation action that carries a recipient and the order's item. The cart flag is always false and the order
  * mode always null, and equals, hashCode and toString treat them as those constants.
  */
 public final class DeliveryDateToLocationNotAvailableAction implements NavDirections {
     public final SendRecipient recipient;
+    /** The order's item, handed on to store pick-up (the delivery date's cart_item_request). */
+    public final CartItemRequest cartItemRequest;
     
-    public DeliveryDateToLocationNotAvailableAction(SendRecipient recipient) {
+    public DeliveryDateToLocationNotAvailableAction(SendRecipient recipient, CartItemRequest cartItemRequest) {
         this.recipient = recipient;
+        this.cartItemRequest = cartItemRequest;
     }
     
     @Override
@@ -25,6 +29,7 @@ public final class DeliveryDateToLocationNotAvailableAction implements NavDirect
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_from_cart", false);
         bundle.putString("order_mode", (String) null);
+        bundle.putParcelable("cart_item_request", this.cartItemRequest);
         Class clazz = SendRecipient.class;
         // Parcelable is checked before Serializable. If SendRecipient is neither, no "recipient"
         // key is written and the receiving screen finds it absent.

@@ -61,7 +61,8 @@ public final class LocationNotAvailableClickListener implements android.view.Vie
                     locationNotAvailableFragment2.navigate(locationNotAvailableFragment2, new ActionOnlyDirections(2131427398));
                 } else {
                     LocationNotAvailableFragment locationNotAvailableFragment3 = this.fragment;
-                    locationNotAvailableFragment3.navigate(locationNotAvailableFragment3, new ActionOnlyDirections(2131427507));
+                    // Store pick-up takes the cart and the order's item as its own arguments.
+                    FragmentNavUtils.findNavController(locationNotAvailableFragment3).navigate(2131427507, new ActionSelectOrderModeToStorePickUp(locationNotAvailableFragment3.getViewModel().cart, locationNotAvailableFragment3.getViewModel().cartItemRequest, null).getArguments());
                 }
                 return;
         }

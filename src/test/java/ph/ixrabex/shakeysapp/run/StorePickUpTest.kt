@@ -46,15 +46,8 @@ class StorePickUpTest {
         val date = waitFor(host) { it is SelectDeliveryDateFragment } as SelectDeliveryDateFragment
         val request = date.getViewModel().cartGuestRequest.value!!
         assertEquals(listOf("pickup", "ST001", "Sam"), listOf(request.orderMode, request.pickupStore, request.pickupInfo?.firstName))
-        settle(1000)
-        // Pick-up is for later: tomorrow at noon. The cart is created for pick-up.
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time
-        date.baseSelectDeliveryDateBinding.dateDropDown.autoComplete.setText(SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.US).format(tomorrow))
-        date.baseSelectDeliveryDateBinding.timeDropDown.autoComplete.setText("12:00 PM")
-        date.binding.btnCheckout.performClick()
-        settle(3000)
-        val carts = runBlocking { retrofit.create(SelectDeliveryDateTest.CartsProbe::class.java).carts() }
-        assertEquals(listOf("pickup"), carts.results.map { it.order_mode })
+        // The cart is created for pick-up.
+        assertEquals(listOf("pickup"), checkOutTomorrowAtNoon(date, retrofit).map { it.order_mode })
     }
 
     /** The store field finds a store by its address as well as its name, ignoring case, and shows its name. */
@@ -86,6 +79,17 @@ class StorePickUpTest {
     }
 
     companion object {
+        /** Pick-up is for later: the date screen's Continue for tomorrow at noon; returns the user's carts then. */
+        fun checkOutTomorrowAtNoon(date: SelectDeliveryDateFragment, retrofit: retrofit2.Retrofit): List<SelectDeliveryDateTest.CartsProbe.Cart> {
+            settle(1000)
+            val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time
+            date.baseSelectDeliveryDateBinding.dateDropDown.autoComplete.setText(SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.US).format(tomorrow))
+            date.baseSelectDeliveryDateBinding.timeDropDown.autoComplete.setText("12:00 PM")
+            date.binding.btnCheckout.performClick()
+            settle(3000)
+            return runBlocking { retrofit.create(SelectDeliveryDateTest.CartsProbe::class.java).carts() }.results
+        }
+
         /** The map as the Maps SDK hands it over (Robolectric can't load Play services' map module): it draws nothing. */
         fun inertMap(screen: StorePickUpFragment) {
             CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate::class.java))
