@@ -535,8 +535,11 @@ private object ErrorToasts {
 private fun DateFormatter.format(dateString: String, inputFormat: String, outputFormat: String): String = reformat(dateString, inputFormat, outputFormat) ?: ""
 private fun MobileVerificationAction(mobile: String?, last4Digits: String?) = VerifyCurrentMobileDirections(mobile, last4Digits)
 private val ph.ixrabex.shakeysapp.presentation.MainViewModel.supercardListTrigger get() = cartCount
-// The graph has no recipient-details action from the cart; the recipient's details open on the pin-address screen.
-private fun CartToRecipientDetailsAction(sendRecipient: SendRecipient) = CartToPinAddressAction(sendRecipient)
+// The recipient's details: the recipient form, which reads the cart's recipient as "recipient" (SendToOthersViewModel).
+private fun CartToRecipientDetailsAction(sendRecipient: SendRecipient) = object : androidx.navigation.NavDirections {
+    override val actionId = ph.ixrabex.shakeysapp.R.id.addNewRecipientFragment
+    override val arguments = androidx.core.os.bundleOf("recipient" to sendRecipient)
+}
 // The cart in the shared cart state is deleted; the flag asks for nothing more.
 private fun ph.ixrabex.shakeysapp.presentation.MainViewModel.clearCart(@Suppress("UNUSED_PARAMETER") showLoading: Boolean) = deleteCartIfNeeded(true)
 // MainViewModel has no checkout of its own: the cart's view model validates the loaded cart and orders it.

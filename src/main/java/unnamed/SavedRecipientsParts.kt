@@ -109,7 +109,10 @@ class RecipientAdapter(private var isSingleSas: Boolean) : RecyclerView.Adapter<
         view.findViewById<TextView>(R.id.tv_recipient_email).text = recipient.email
         view.findViewById<TextView>(R.id.tv_recipient_address).text = recipient.completeAddress()
         view.findViewById<TextView>(R.id.tv_recipient_note).text = deliveryDate
+        // The card is the cart's (item_cart_recipient, whose texts are the cart's buttons): here the action edits, the error is the contact's.
+        view.findViewById<TextView>(R.id.tv_error_message).setText(R.string.validate_mobile_invalid)
         view.findViewById<TextView>(R.id.tv_error_message).visibility = if (position == errorPosition) View.VISIBLE else View.GONE
+        view.findViewById<TextView>(R.id.tv_recipient_action).setText(R.string.text_edit_recipient)
         view.findViewById<TextView>(R.id.tv_recipient_action).setOnClickListener { onEditRecipientDetailsClick?.invoke(recipient, position) }
         view.findViewById<TextView>(R.id.tv_recipient_address).setOnClickListener { onEditDeliveryLocationClick?.invoke(recipient, position) }
     }
