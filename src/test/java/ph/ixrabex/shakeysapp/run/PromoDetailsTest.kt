@@ -20,8 +20,8 @@ import ph.ixrabex.shakeysapp.presentation.promos.PromoTabFragment
 class PromoDetailsTest {
     @get:Rule val app = StandInRule()
 
-    @Test
-    fun promoRowOpensItsDetailsAndAddsItsProduct() {
+    /** Opens the promos tab's row [row] signed in, and returns its details once shown. */
+    private fun openPromo(row: Int): PromoDetailsFragment {
         val activity = app.openMain()
         settle(2000)
         logInFromLoginScreen(activity)
@@ -33,11 +33,14 @@ class PromoDetailsTest {
         val list = promos.binding.recyclerView as androidx.recyclerview.widget.RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
+        list.getChildAt(row).performClick()
+        return (waitFor(activity.host) { it is PromoDetailsFragment } as PromoDetailsFragment).also { settle(2000) }
+    }
 
-        val details = waitFor(activity.host) { it is PromoDetailsFragment } as PromoDetailsFragment
-        settle(2000)
-        val binding = details.binding!!
+    @Test
+    fun promoRowOpensItsDetailsAndAddsItsProduct() {
+        val binding = openPromo(0).binding!!
+        val activity = app.opened!!.get()
         assertEquals("Two-for-one Tuesdays", binding.title.text.toString())
         assertEquals("Second pizza free", binding.descriptionView.text.toString())
         assertEquals("Cheese Pizza", binding.infoPanel.nameText.text.toString())
@@ -55,5 +58,13 @@ class PromoDetailsTest {
         binding.cartButton.addButton.performClick()
         settle(3000)
         assertEquals(R.id.selectOrderModeFragment, activity.host.navController.currentDestination?.id)
+    }
+
+    /** A promo whose product no screen has shown yet (not in the cache) shows that product, fetched by its SKU. */
+    @Test
+    fun promoProductNotYetShownIsFetched() {
+        val binding = openPromo(1).binding!!
+        assertEquals("Lemon Iced Tea", binding.infoPanel.nameText.text.toString())
+        assertEquals("1", binding.cartButton.quantityText.text.toString())
     }
 }

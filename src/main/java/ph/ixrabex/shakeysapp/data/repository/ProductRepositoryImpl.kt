@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.ProductMapper
 import unnamed.SecurePreferencesManager
 import unnamed.SubcategoryCacheMapper
+import unnamed.toEntity
 
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 class ProductRepositoryImpl(
@@ -46,6 +47,8 @@ class ProductRepositoryImpl(
         }.flowOn(Dispatchers.IO)
 
     override fun getProductBySku(sku: String): Flow<Product?> = flow {
+            // A product not cached yet is fetched by its SKU into the cache first, as the other loads keep theirs.
+            if (cacheDataSource.getProductByItemCode(sku) == null) cacheDataSource.productDao.insertProducts(remoteDataSource.getProductBySku(sku).map { ProductMapper.toProduct(it).toEntity() })
             emit(cacheDataSource.getProductByItemCode(sku))
         }
 
