@@ -93,8 +93,20 @@ final class CartOrderApi {
         });
         b.on("POST", C + "/{cart_id}/items", r -> {
             JsonObject cart = cart(r);
-            JsonObject item = item(r.state, cart, r.obj(), null);
-            cart.getAsJsonArray("order_item").add(item);
+            // Each recipient gets a cart item of its own, with the recipient's quantity (the app reads a recipient's item
+            // id and quantity from its own items); an item without recipients is one item.
+            List<JsonObject> reqs = new ArrayList<>();
+            for (JsonObject rec : list(r.obj(), "recipients")) {
+                JsonObject one = r.obj().deepCopy();
+                one.addProperty("quantity", num(rec, "quantity", num(r.obj(), "quantity", 1)));
+                one.add("recipients", arr(List.of(rec)));
+                reqs.add(one);
+            }
+            JsonObject item = null;
+            for (JsonObject one : reqs.isEmpty() ? List.of(r.obj()) : reqs) {
+                item = item(r.state, cart, one, null);
+                cart.getAsJsonArray("order_item").add(item);
+            }
             totals(r.state, cart);
             return item;
         });

@@ -90,6 +90,7 @@ val ManageRecipientViewModel.toggleFavoriteAddress get() = loading
 val ManageRecipientViewModel.onShowApplyOnUs get() = exclusions
 val ManageRecipientViewModel.batchDateSelection get() = errorMessages
 val ManageRecipientViewModel.resetSelectedTime get() = cartLive
+val ManageRecipientViewModel.selectedItems get() = selectedRecipients
 
 /** Posts [state] once to [holder]. */
 fun <T> postEvent(state: T, holder: androidx.lifecycle.MutableLiveData<in EventWrapper<T>>) = emitUx(state, holder)
@@ -100,6 +101,7 @@ val MainViewModel.cartActionState get() = selectedReward
 
 // The screen's Kotlin reads these as properties.
 val CartItem.isProductVoucher get() = isProductVoucher()
+val CartItem.allOptionValues get() = getAllOptionValues()
 val CartItemRequest.isProductVoucher get() = isProductVoucher()
 var SendRecipient.selected
     get() = isSelected

@@ -8,13 +8,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryFragment
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientFragment
+import unnamed.CartApi
 import unnamed.GuestRecipientApi
 import unnamed.GuestRecipientRemoteEntity
+import unnamed.ProductMapper
 import unnamed.RecipientAdapter
 
 /** Send to others: the item to send is listed; recipients picked from the saved ones are added to it, selected. */
@@ -65,5 +70,29 @@ class ManageRecipientTest {
         val back = waitFor(host) { it is ManageRecipientFragment } as ManageRecipientFragment
         settle(1000)
         assertEquals(listOf("Ben"), back.recipientAdapter.currentList.map { (it as SendRecipient).firstName })
+    }
+
+    /** A send-to-others cart: the product being added is listed for the cart's recipient, selected, and proceed adds it for them. */
+    @Test
+    fun proceedAddsTheProductForTheCartsRecipient() {
+        val carts = CartRepository(CartRemoteDataSourceImpl(signInSeedUser().create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+        val cartId = runBlocking {
+            val cart = carts.createCart(CartGuestRequest(orderMode = "send_shakeys", deliveryNow = true))
+            val maria = SendRecipient(71, "+639171112222", "Santos", "Maria", province = "North Province", city = "Hillview", street = "Ridge Street",
+                subdivision = null, building = null, houseNumber = "1", brgyVillageSubd = "Centro", latitude = "10.2", longitude = "120.2", landMark = null)
+            carts.addRecipientsToCart(cart.id, listOf(maria))
+            carts.createCartItemWithResponse(cart.id, CartItemRequest(1001, 1, "Cheese Pizza", sendRecipients = listOf(maria)))
+            cart.id
+        }
+        val host = app.openMain().host
+        settle(2000)
+        host.navController.navigate(R.id.manageRecipientFragment, bundleOf("cart_item_request" to CartItemRequest(1002, 1, "Garden Pizza")))
+        val screen = waitFor(host) { it is ManageRecipientFragment } as ManageRecipientFragment
+        settle(2000)
+        assertEquals(listOf("Maria" to true), screen.recipientAdapter.currentList.map { (it as SendRecipient).firstName to it.isSelected })
+        screen.binding.contentBinding.clickableLayout.performClick()
+        settle(3000)
+        val maria = runBlocking { carts.getRecipientCartItemsFromNetwork(cartId) }.single()
+        assertEquals(listOf(1001, 1002), maria.cartItems?.map { it.productId })
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
@@ -33,6 +34,11 @@ import unnamed.ResultState as UiState
 import unnamed.SuccessState
 import unnamed.emitUx as setEvent
 import unnamed.emitUx as setStateEvent
+import unnamed.EmptyError
+import unnamed.allOptionValues
+import unnamed.isProductVoucher
+import unnamed.selected
+import unnamed.selectedItems
 
 /**
  * Backs the recipient screen for cart items. Each screen result goes out as an Event on its own
@@ -178,17 +184,146 @@ class ManageRecipientViewModel(
   }
 
   internal fun getCart() {
-    // CartItemStateHandler: loading, then the cart; a failure is posted as an error (the screen
-    // shows its content again). _cartLive then stays unset, so
-    // proceedWithCart returns at once.
+    // CartItemStateHandler (first commit): the cart, then its items (getCartItem); a failure is posted as an error (the
+    // screen shows its content again). Without a cart, _cartLive stays null, so proceeding takes the guest route.
     setEvent(LoadingState, _cartUpdateState)
     viewModelScope.launch(CoroutineExceptionHandler { _, e -> setEvent(Failure(e), _cartUpdateState) }) {
-      _cartLive.value = cartItemUseCase.getCart() as Cart?
-      // The cart's own items carry their recipients; without a cart the items handed to the screen (or the one item) are shown.
-      val cart = _cartLive.value
-      val items = if (cart != null) cartItemRepository.getCartItemsFromNetWork(cart.id) else selectedRecipients ?: _selectedCartItem?.let { listOf(it) }
-      items?.let { _cartBroadcast.value = it; _selectedItem.value = it.firstOrNull() }
-      setEvent(CloseEvent, _cartUpdateState)
+      cartItemUseCase.getCartFlow().collect(CartItemStateHandler(this@ManageRecipientViewModel))
+    }
+  }
+
+  /**
+   * Where the first commit's lost `getCartItem$2` stood (as the cart screen's GetCartItemCoroutine): a send-to-others
+   * cart answers its recipients, each with its items; any other cart, or none, answers none (LoadingState). The list is
+   * built by the first commit's ActionHandler kind 9.
+   */
+  fun getCartItem(orderMode: String?, id: Int) {
+    viewModelScope.launch(CoroutineExceptionHandler { _, e -> setEvent(Failure(e), _cartUpdateState) }) {
+      (if (orderMode == "send_shakeys") cartItemRepository.getRecipientsCartItems(id) else flowOf(LoadingState)).collect { value ->
+        @Suppress("UNCHECKED_CAST")
+        val result = value as UiState<MutableList<SendRecipient>>
+        val initialQuantityValue = this@ManageRecipientViewModel
+        val mapViewModel = _selectedItem
+        val arrayList = _cartBroadcast
+        val paymentMethodViewModel = _cartUpdateState
+        val otpViewModel = initialQuantityValue.selectedCartItem
+        when (result) {
+            is SuccessState -> {
+                val ordersViewModel = result.data
+                val cartViewModel = ArrayList<CartItem>()
+                val cartItemsMap = ArrayList<Boolean?>(ordersViewModel.size)
+
+                for (recipient in ordersViewModel) {
+                    val items = recipient.cartItems
+                    cartItemsMap.add(if (items != null) cartViewModel.addAll(items) else null)
+                }
+
+                // Keeps the first item per (productId, allOptionValues) pair, in order. For
+                // example, items (1,"A"), (1,"A"), (1,"B") leave two items.
+                val filtered = HashSet<Pair<Int?, String?>>()
+                val cartItems = ArrayList<CartItem>()
+
+                for (item in cartViewModel) {
+                    if (filtered.add(Pair(item.productId, item.allOptionValues))) {
+                        cartItems.add(item)
+                    }
+                }
+
+                val sendRecipients = ArrayList<CartItem>(cartItems.size)
+
+                for (item in cartItems) {
+                    // Each unique item works on recipient.copy() results rather than on the
+                    // entries of result.data. That way the fields set below are written per
+                    // item.
+                    val recipientsCopy = ArrayList<SendRecipient>(ordersViewModel.size)
+
+                    for (recipient in ordersViewModel) {
+                        recipientsCopy.add(recipient.copy())
+                    }
+
+                    val updated = ArrayList<SendRecipient>(recipientsCopy.size)
+
+                    for (recipient in recipientsCopy) {
+                        // A recipient holding an item with the same productId and option
+                        // values is marked selected and takes that item's id, quantity and
+                        // productId, with its cartItems cleared. Other recipients are kept as
+                        // they are.
+                        val matched = recipient.cartItems?.find {
+                            it.productId == item.productId && item.allOptionValues == it.allOptionValues
+                        }
+                        if (matched != null) {
+                            val sourceItem = recipient.cartItems?.find {
+                                it.productId == item.productId && item.allOptionValues == it.allOptionValues
+                            }
+                            recipient.cartItemId = sourceItem?.id
+                            recipient.quantity = sourceItem?.quantity
+                            recipient.cartItemProductId = sourceItem?.productId
+                            recipient.selected = true
+                            recipient.cartItems = null
+                        }
+                        updated.add(recipient)
+                    }
+
+                    item.sendRecipients = ArrayList(updated)
+                    sendRecipients.add(item)
+                }
+
+                // Items built above come first. selectedCartItem is then inserted at index 0,
+                // and each selectedItems entry after it is also inserted at 0. The last
+                // selectedItems entry therefore ends up first and becomes selectedRecipients.
+                val recipientCartItems = ArrayList<CartItem>(sendRecipients)
+
+                otpViewModel?.let { item ->
+                    val recipients = ArrayList<SendRecipient>(ordersViewModel.size)
+
+                    // These recipients are the entries of result.data. Each gets this item's
+                    // quantity and is selected unless the item is a product voucher.
+                    for (recipient in ordersViewModel) {
+                        recipient.quantity = item.quantity
+                        recipient.selected = item.isProductVoucher.not()
+                        recipients.add(recipient)
+                    }
+
+                    item.sendRecipients = ArrayList(recipients)
+                    recipientCartItems.add(0, item)
+                }
+
+                initialQuantityValue.selectedItems?.forEach { item ->
+                    val recipients = ArrayList<SendRecipient>(ordersViewModel.size)
+
+                    for (recipient in ordersViewModel) {
+                        recipient.quantity = item.quantity
+                        recipient.selected = item.isProductVoucher.not()
+                        recipients.add(recipient)
+                    }
+
+                    item.sendRecipients = ArrayList(recipients)
+                    recipientCartItems.add(0, item)
+                }
+
+                arrayList.value = recipientCartItems
+                // first() throws when result.data yields no item and neither selectedCartItem
+                // nor selectedItems adds one.
+                mapViewModel.value = recipientCartItems.first()
+                paymentMethodViewModel.value = Event(CloseEvent)
+            }
+            is LoadingState -> {
+                // selectedCartItem takes precedence over selectedItems. With neither present,
+                // nothing is posted.
+                if (otpViewModel != null) {
+                    arrayList.value = listOf(otpViewModel)
+                    mapViewModel.value = otpViewModel
+                    paymentMethodViewModel.value = Event(CloseEvent)
+                } else if (initialQuantityValue.selectedItems?.isNotEmpty() == true) {
+                    arrayList.value = initialQuantityValue.selectedItems
+                    mapViewModel.value = initialQuantityValue.selectedItems!!.first()
+                    paymentMethodViewModel.value = Event(CloseEvent)
+                }
+            }
+            is EmptyError -> setEvent(EmptyError(result.throwable), paymentMethodViewModel)
+            else -> Unit
+        }
+      }
     }
   }
 
@@ -399,6 +534,12 @@ class ManageRecipientViewModel(
       // deletion and navigation. Thrown errors reach _loading as a Failure through the handler.
       if (!addNewRecipientToCartIfNeeded(cart, _cartBroadcast.value.orEmpty(), forceAdd)) return@launch
       deleteCartItemOfRecipientsIfNeeded(cart)
+      // The products being added (the request and the requests handed in, as their items) go to the cart, each with
+      // its chosen recipients and their quantities, which ProductMapper writes as the item's recipients.
+      (listOfNotNull(_storeLookup.value) + recipientSelectionState.value.orEmpty()).zip(listOfNotNull(_selectedCartItem) + selectedRecipients.orEmpty()) { request, item ->
+        request.sendRecipients = item.sendRecipients?.filter { it.isSelected }
+        if (!request.sendRecipients.isNullOrEmpty()) cartItemRepository.createCartItem(cart.id, request)
+      }
       _navigation.value = Event(cart)
       // The screen closes its progress and goes back to the refreshed cart.
       setStateEvent(CloseEvent, _loading)

@@ -4,15 +4,11 @@ import kotlin.Unit;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 
-import unnamed.Continuation;
-import unnamed.CoroutineLauncher;
-import unnamed.DispatcherContext;
-import unnamed.Error;
-import unnamed.Loading;
-import unnamed.Resource;
+import unnamed.EmptyError;
+import unnamed.LoadingState;
+import unnamed.ResultState;
 import unnamed.StringAppender;
 import unnamed.SuccessState;
-import unnamed.ViewModelExceptionHandler3;
 import unnamed.TextHelper;
 
 /**
@@ -28,23 +24,24 @@ public final class CartItemStateHandler implements kotlinx.coroutines.flow.FlowC
 
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
-        Resource resource = (Resource) obj;
+        ResultState resource = (ResultState) obj;
         ManageRecipientViewModel viewModel2 = this.viewModel;
-        if (resource instanceof Loading) {
-            TextHelper.emitLoading(Loading.INSTANCE, viewModel2.cartUpdateState);
+        if (resource instanceof LoadingState) {
+            StringAppender.append(LoadingState.INSTANCE, viewModel2.cartUpdateState);
         } else if (resource instanceof SuccessState) {
             Object data = ((SuccessState) resource).data;
             // postValue is delivered later on the main thread, so cartLiveState may not yet hold
             // this cart when getCartItem starts. The id and order mode are therefore passed
             // directly.
-            viewModel2.cartLiveState.postValue(data);
-            // A success carrying no data throws NullPointerException at getId.
+            viewModel2.cartLiveState.postValue((Cart) data);
+            // A user without a cart gets SuccessState(null) (GetCartUseCase): no order mode, so getCartItem lists
+            // only the items handed to the screen.
             Cart cart = (Cart) data;
-            int id = cart.getId();
-            String orderMode = cart.getOrderMode();
-            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), new ViewModelExceptionHandler3(DispatcherContext.INSTANCE, 28), null, new ManageRecipientViewModel$getCartItem$2(orderMode, viewModel2, id, null), 2);
-        } else if (resource instanceof Error) {
-            StringAppender.emitError(new Error(((Error) resource).error), viewModel2.cartUpdateState);
+            int id = cart != null ? cart.getId() : 0;
+            String orderMode = cart != null ? cart.getOrderMode() : null;
+            viewModel2.getCartItem(orderMode, id);
+        } else if (resource instanceof EmptyError) {
+            StringAppender.emitError(new EmptyError(((EmptyError) resource).throwable), viewModel2.cartUpdateState);
         }
         return Unit.INSTANCE;
     }
