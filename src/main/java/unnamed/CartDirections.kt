@@ -20,7 +20,7 @@ data class CheckoutAction(val cart: Cart, val user: User?) : NavDirections {
 
 /** The delivery address's Change: the saved locations, for this cart. */
 data class CartToSavedLocationsAction(val cart: Cart) : NavDirections {
-    override val actionId: Int get() = R.id.action_cartFragment_to_pinAddressNavigation
+    override val actionId: Int get() = R.id.savedLocationDeliveryFragment
     override val arguments: Bundle get() = bundleOf("cart" to cart)
 }
 

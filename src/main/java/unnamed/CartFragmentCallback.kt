@@ -536,7 +536,7 @@ private fun DateFormatter.format(dateString: String, inputFormat: String, output
 private fun MobileVerificationAction(mobile: String?, last4Digits: String?) = VerifyCurrentMobileDirections(mobile, last4Digits)
 private val ph.ixrabex.shakeysapp.presentation.MainViewModel.supercardListTrigger get() = cartCount
 // The recipient's details: the recipient form, which reads the cart's recipient as "recipient" (SendToOthersViewModel).
-private fun CartToRecipientDetailsAction(sendRecipient: SendRecipient) = object : androidx.navigation.NavDirections {
+internal fun CartToRecipientDetailsAction(sendRecipient: SendRecipient) = object : androidx.navigation.NavDirections {
     override val actionId = ph.ixrabex.shakeysapp.R.id.addNewRecipientFragment
     override val arguments = androidx.core.os.bundleOf("recipient" to sendRecipient)
 }

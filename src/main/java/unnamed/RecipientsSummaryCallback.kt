@@ -8,7 +8,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.recipientssummary.RecipientsSumma
 
 /**
  * The recipients summary's callbacks (lost with the first commit; written from the dialog's
- * calls). [kind] 0 lists the recipients; 1 edits a recipient's address, 2 opens send a note,
+ * calls). [kind] 0 lists the recipients; 1 opens the recipient's form, 2 opens send a note,
  * 3 removes the recipient: each closes the summary first, so the cart gets the result.
  */
 class RecipientsSummaryCallback(private val fragment: RecipientsSummaryDialogFragment, private val kind: Int) : FragmentAction {
@@ -18,7 +18,7 @@ class RecipientsSummaryCallback(private val fragment: RecipientsSummaryDialogFra
         val closeSummary = NavOptions.Builder().setPopUpTo(R.id.recipientsSummaryDialogFragment, true).build()
         when (kind) {
             0 -> fragment.recipientsSummaryAdapter.submitList((obj as Array<*>?)?.filterIsInstance<SendRecipient>())
-            1 -> navController.navigate(CartToPinAddressAction(obj as SendRecipient).actionId, CartToPinAddressAction(obj).arguments, closeSummary)
+            1 -> navController.navigate(CartToRecipientDetailsAction(obj as SendRecipient).actionId, CartToRecipientDetailsAction(obj).arguments, closeSummary)
             2 -> navController.navigate(CartToSendNoteDialogAction(obj as SendRecipient).actionId, CartToSendNoteDialogAction(obj).arguments, closeSummary)
             else -> {
                 // The cart removes the recipient's items (CartFragment's "remove_recipient" result).
