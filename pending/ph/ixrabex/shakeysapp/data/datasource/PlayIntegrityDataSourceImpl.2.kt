@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.integrity.StandardIntegrityException
 import com.google.android.play.integrity.internal.aq
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityDialogOutcome
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityErrorCode
@@ -198,7 +199,8 @@ class PlayIntegrityDataSourceImpl(
 
         val outcome =
                 runCatching {
-                    // Any failure, including a result that is not an Int, maps to FAILED.
+                    // Any failure other than cancellation, including a result that is not an Int,
+                    // maps to FAILED.
                     integrityManager.showIntegrityDialog(request).await() as Int
                 }.fold(
                         onSuccess = { responseCode ->
@@ -211,6 +213,7 @@ class PlayIntegrityDataSourceImpl(
                             }
                         },
                         onFailure = { e ->
+                            if (e is CancellationException) throw e
                             LogInstrumentation.d("playintegrity", "remediation dialog failed: ${e.message}")
                             PlayIntegrityDialogOutcome.FAILED
                         }
