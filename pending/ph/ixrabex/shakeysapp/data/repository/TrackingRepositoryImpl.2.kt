@@ -28,7 +28,7 @@ class TrackingRepositoryImpl(
 
         // remote is passed along so that an edt already present in the SDS entity is kept over the
         // RDS one.
-        val mapper = { remote : SdsOrderStatusRemoteEntity ->
+        val mapper: suspend (SdsOrderStatusRemoteEntity) -> TrackingStatus = { remote ->
 
             getRdsOrderStatus(
                 getSdsOrderStatus(
@@ -74,10 +74,7 @@ class TrackingRepositoryImpl(
                         apiError.message = "We cannot locate your order.\nPlease double check your order details on My Orders."
                     }
 
-                    getRdsOrderStatus(
-                        currentTrackingStatus = TrackingStatus(status =  "ongoing"),
-                        token = token,
-                    )
+                    apiError
                 } else {
                     apiError
                 }
