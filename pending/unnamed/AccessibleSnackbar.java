@@ -85,10 +85,10 @@ public final class AccessibleSnackbar extends TransientBar {
             i2 = AccessibilityTimeouts.recommendedTimeout(this.accessibilityManager, i);
         }
         ResultListener listenerFrom = this.callback;
-        // A callback that is neither current nor next becomes the next target, reusing the
+        // A callback that is not current becomes the next target, reusing the
         // existing holder when it already matches.
         synchronized (manager.lock) {
-            if (!manager.isCurrentOrNext(listenerFrom)) {
+            if (manager.currentTarget == null || ((TargetHolder) manager.currentTarget).listenerRef.get() != listenerFrom) {
                 TargetHolder targetHolder = (TargetHolder) manager.nextTarget;
                 boolean z = targetHolder != null && targetHolder.listenerRef.get() == listenerFrom;
                 if (z) {
