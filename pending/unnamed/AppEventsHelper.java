@@ -217,7 +217,7 @@ public final class AppEventsHelper implements ContextKey, DataSource, Formatter,
         // Copies the product id into fb_content_id only when copying isn't skipped, the bundle has
         // no fb_content_id, and the product id is a String. A non-String product id adds nothing.
         if (!skipContentId && (bundle == null || (contentId = bundle.getString("fb_content_id")) == null) && productId != null) {
-            Pair withContentId = ParamHelper.put("fb_content_id", productId, bundle, parameterSet);
+            Pair withContentId = ParamHelper.put("fb_content_id", productId, (Bundle) result.getFirst(), (ParameterSet) result.getSecond());
             result = ParamHelper.put("android_dynamic_ads_content_id", "client_manual", (Bundle) withContentId.getFirst(), (ParameterSet) withContentId.getSecond());
         }
         Bundle updatedBundle = (Bundle) result.getFirst();
