@@ -591,7 +591,7 @@ public class CacheAndJobHelper implements ItemMatcher, ContentInfoSource, Comple
                     String currentKey = keys.next();
                     if (currentKey.toLowerCase().contains(identifierKey.toLowerCase())
                             && guidsCache.getString(currentKey).equals(value)) {
-                        guidsCache.remove(currentKey);
+                        keys.remove();
                         String json = guidsCache.toString();
                         int length = guidsCache.length();
                         this.storeCachedGuids(length, json);
