@@ -42,7 +42,7 @@ public final class CacheQueryFunction implements FragmentAction {
         // Anything thrown by a branch, checked or not, leaves through sneakyThrow unchanged.
         try {
             int i = this.classId;
-            UnitValue unit = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object captured = this.target;
             int arg = this.argument;
             switch (i) {
