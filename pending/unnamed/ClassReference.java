@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function10;
 import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
 import kotlin.jvm.functions.Function13;
 import kotlin.jvm.functions.Function14;
 import kotlin.jvm.functions.Function15;
@@ -45,7 +46,7 @@ public final class ClassReference implements KClass, JClassContainer {
     static {
         // Function interfaces mapped to their position in this list, used as the arity
         Iterable classes = SharedUtils.listOf(new Class[]{Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class,
-                Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function22.class, Function13.class, Function14.class,
+                Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class,
                 Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
         ArrayList pairs = new ArrayList(CollectionSizing.collectionSizeOrDefault(classes, 10));
         int index = 0;
