@@ -170,6 +170,7 @@ public final class ColorStateListCompat implements ColorStateProvider {
             inflateState.defaultColor = new ResolvedColor();
             inflateState.stateSpecs = new int[10][];
             inflateState.colors = new ResolvedColor[10];
+            inflateState.size = 0;
         }
         if (inflateState.size != 0) {
             return new ColorStateListCompat(inflateState);
@@ -209,7 +210,7 @@ public final class ColorStateListCompat implements ColorStateProvider {
             }
         }
 
-        return colors[bestMatchIndex];
+        return bestMatchIndex < 0 ? defaultColor : colors[bestMatchIndex];
     }
 
     @Override
