@@ -81,9 +81,13 @@ object CommonUtils2 {
                 // The current user id is taken as the first int written by
                 // UserHandle.writeToParcel. If that fails, user 0 is used.
                 val handleParcel = Parcel.obtain()
-                android.os.Process.myUserHandle().writeToParcel(handleParcel, 0)
-                handleParcel.setDataPosition(0)
-                handleParcel.readInt()
+                try {
+                    android.os.Process.myUserHandle().writeToParcel(handleParcel, 0)
+                    handleParcel.setDataPosition(0)
+                    handleParcel.readInt()
+                } finally {
+                    handleParcel.recycle()
+                }
             }.getOrElse {
                 Log.d("DirectBootExceptionUtil", "Error when reading current user id. Selected default user id `0`.")
                 0
