@@ -549,7 +549,8 @@ public final class CompositeCallback implements ComponentFactoryCallback, AsyncT
                     return task2;
                 }
                 String str = (String) task.getResult();
-                return ((InstallationsService) ((InstallationsApi) cardFormBinding.installations)).fetchToken().continueWithTask(Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io")), new CompositeCallback(12, cardFormBinding, str)).continueWith(executorService, new MessageReadUpdater(str, 8));
+                ExecutorService networkIo = Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io"));
+                return ((InstallationsService) ((InstallationsApi) cardFormBinding.installations)).fetchToken().continueWithTask(networkIo, new CompositeCallback(12, cardFormBinding, str)).addOnCompleteListener(networkIo, t -> networkIo.shutdown()).continueWith(executorService, new MessageReadUpdater(str, 8));
             case 12:
                 CardFormBinding cardFormBinding2 = (CardFormBinding) this.first;
                 String str2 = (String) this.second;
