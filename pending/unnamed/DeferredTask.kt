@@ -261,7 +261,7 @@ class DeferredTask : Callable<Any?> {
                     // result.data is written back even when the migration did not succeed.
                     val result = migrator.migrate(newEncryptionLevel, cachedGuids)
                     CommonUtils2.putNamespacedStringPref(ctx, tag, "cachedGUIDsKey", result.data)
-                    val cachedGuidsMigrationLog = "Cached GUIDs migrated with success = $result.migrationSuccessful = ${result.data}"
+                    val cachedGuidsMigrationLog = "Cached GUIDs migrated with success = ${result.isMigrated} = ${result.data}"
                     Logger4.verboseLog(tag, cachedGuidsMigrationLog)
                     result.isMigrated
                 }
