@@ -40,7 +40,7 @@ public final class DelegatingLoadBalancer extends InternalChannelKeys {
       // Result3.EMPTY.
       FixedResultPicker picker = new FixedResultPicker(Result3.EMPTY);
       this.helper.updateBalancingState(zzbxv.CONNECTING, picker);
-      this.delegate.requestConnection();
+      this.delegate.shutdown();
       this.currentProvider = provider;
       Object[] names = new Object[2];
       InternalChannelKeys previous = this.delegate;
@@ -79,7 +79,6 @@ public final class DelegatingLoadBalancer extends InternalChannelKeys {
   @Override
   public void requestConnection() {
     this.delegate.requestConnection();
-    this.delegate = null;
   }
 
   @Override
