@@ -9,6 +9,7 @@ import com.facebook.AccessToken;
 
 import java.util.Date;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -65,7 +66,7 @@ public final class DispatchedTask implements Runnable {
                             applicationId = currentAccessToken.U;
                         }
                         // Only refresh when the current token still belongs to the same user.
-                        if (applicationId == accessToken.U) {
+                        if (Objects.equals(applicationId, accessToken.U)) {
                             hasNoAccessToken = false;
                         }
                     }
