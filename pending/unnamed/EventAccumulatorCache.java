@@ -53,6 +53,9 @@ public final class EventAccumulatorCache {
                 ErrorReporter2.handleThrowable(persistedEvents, th);
             }
         }
+        if (setEntrySet == null) {
+            return;
+        }
         for (Map.Entry entry : (Set<Map.Entry>) setEntrySet) {
             AppEventAccumulator orCreateAccumulator = getOrCreateAccumulator((AccessTokenAppIdPair) entry.getKey());
             // Keys for which no accumulator can be made are skipped, and their events are dropped.
