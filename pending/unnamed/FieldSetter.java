@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import java.lang.reflect.Field;
+import java.util.Objects;
 
 public final class FieldSetter extends ReflectiveMethod implements Caller {
     public final Object target;
 
     public FieldSetter(Field field, boolean flag, Object target) {
-        // The dereference throws NullPointerException for a null field.
-        field.getClass();
-        super(field, flag, false);
+        // The requireNonNull call throws NullPointerException for a null field.
+        super(Objects.requireNonNull(field), flag, false);
         this.target = target;
     }
 
