@@ -31,7 +31,7 @@ public final class FlexibleTypeImpl extends FlexibleTypeBase implements CustomTy
 
     @Override
     public final UnwrappedKotlinType replaceAnnotations(TypeAttributes newAnnotations) {
-        return new FlexibleTypeImpl(Objects.requireNonNull(lowerBound), Objects.requireNonNull(upperBound));
+        return new FlexibleTypeImpl((SimpleKotlinType) Objects.requireNonNull(lowerBound).replaceAnnotations(newAnnotations), (SimpleKotlinType) Objects.requireNonNull(upperBound).replaceAnnotations(newAnnotations));
     }
 
     @Override
