@@ -291,7 +291,7 @@ public final class ForwardingCallback implements nm5, j4, ft3, mm5, r30,
             boolean complete = true;
             for (Map.Entry<String, x63> entry : weights.entrySet()) {
                 String key = entry.getKey();
-                if (mapping.containsKey(entry.getKey())) {
+                if (mapping != null && mapping.containsKey(entry.getKey())) {
                     key = (String) mapping.get(entry.getKey());
                     if (key == null) {
                         complete = false;
