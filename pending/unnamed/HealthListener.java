@@ -121,11 +121,12 @@ public final class HealthListener implements SubchannelStateListener {
                     // pass on. Failures of other subchannels only feed the pass-complete check
                     // below.
                     if (index2.isValid() && subchannels.get(index2.getCurrent()) == data2) {
-                        // There are three outcomes here. When isAtEnd() holds, any scheduled
-                        // connection task is cancelled and a connection is requested. When every
+                        // There are three outcomes here. When the index advances to a further
+                        // address, any scheduled connection task is cancelled and a connection
+                        // is requested. When every
                         // address already has a subchannel, backoff starts. Otherwise the index
                         // rewinds to 0 and a connection is requested.
-                        if (index2.isAtEnd()) {
+                        if (++index2.position < ((List) index2.addresses).size()) {
                             ScheduledHandle connectionTask = this.balancer.scheduleConnectionTask;
                             if (connectionTask != null) {
                                 connectionTask.cancel();
