@@ -34,8 +34,8 @@ public abstract class ImageUtils {
 
     public static final String getMimeType(MimeTypeMap mimeTypeMap, String url) {
         if (url == null || StringSearch.isBlank(url)) return null;
-        String afterFirstFragment = StringSearch.substringBeforeLast(url, '#');
-        String firstQueryParameter = StringSearch.substringBeforeLast(afterFirstFragment, '?');
+        String afterFirstFragment = url.split("#", 2)[0];
+        String firstQueryParameter = afterFirstFragment.split("\\?", 2)[0];
         String genericFileName = StringSearch.substringAfterLast(firstQueryParameter, '/', firstQueryParameter);
         String ext = StringSearch.substringAfterLast(genericFileName, '.', "");
         return mimeTypeMap.getMimeTypeFromExtension(ext);
