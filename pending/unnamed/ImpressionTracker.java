@@ -180,6 +180,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnGlobalLayoutL
                     ErrorReporter2.handleThrowable(Lock2.class, th);
                 }
             }
+            if (unobservedProxy == null) return;
             v.setOnClickListener(unobservedProxy);
             // The path is recorded so later layout and scroll passes do not wrap the view again.
             trackedIds.add(path);
@@ -212,6 +213,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnGlobalLayoutL
                     ErrorReporter2.handleThrowable(Lock2.class, th);
                 }
             }
+            if (unobservedProxy == null) return;
             v_.setOnItemClickListener(unobservedProxy);
             trackedIds.add(path);
         }
@@ -238,6 +240,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnGlobalLayoutL
                     ErrorReporter2.handleThrowable(LogUtil.class, th);
                 }
             }
+            if (unobservedProxy == null) return;
             v.setOnTouchListener(unobservedProxy);
             trackedIds.add(path);
         }
