@@ -25,7 +25,7 @@ internal class InAppOverlayFragment : InAppNotificationLayoutHelper() {
       this,
       inAppNotification,
       layoutType,
-      inAppNotification.showCloseBtnAtCorner && isTablet,
+      inAppNotification.showCloseBtnAtCorner && isTablet(),
       uiContext(),
       true,
       if (inAppNotification.mediaList.isNotEmpty()) FragmentCallback(this, 5) else null,
@@ -41,7 +41,7 @@ internal class InAppOverlayFragment : InAppNotificationLayoutHelper() {
 
     // Uses the same condition as createUiConfig, so the inflated layout matches the config's
     // close-button placement.
-    val rootView = if (inAppNotification.showCloseBtnAtCorner && isTablet) {
+    val rootView = if (inAppNotification.showCloseBtnAtCorner && isTablet()) {
       inflater.inflate(R.layout.inapp_overlay_fullscreen_close_corner, container, false)
     } else {
       inflater.inflate(R.layout.inapp_overlay_fullscreen_close_inside, container, false)
