@@ -794,7 +794,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                         } else if (oldValue instanceof Set) {
                             newValue = kotlin.collections.CollectionsKt.listOf(new Set[]{(Set) oldValue, changed});
                         } else if (oldValue instanceof List) {
-                            newValue = CollectionUtils.plus(kotlin.collections.CollectionsKt.listOf(changed), (Collection) oldValue);
+                            newValue = kotlin.collections.CollectionsKt.plus((Collection) oldValue, (Iterable) kotlin.collections.CollectionsKt.listOf(changed));
                         } else {
                             Logger3.error("Unexpected notification");
                             ErrorLogger.fail();
