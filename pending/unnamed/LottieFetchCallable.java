@@ -107,6 +107,11 @@ public final class LottieFetchCallable implements Callable {
                                 try {
                                     cachedResult = LottieCompositionFactory.fromJsonSource(StreamUtils.buffer(new GZIPInputStream(input)), cacheKey);
                                 } catch (IOException e) {
+                                    try {
+                                        input.close();
+                                    } catch (IOException ignored) {
+                                        // the read error is the one reported
+                                    }
                                     cachedResult = new LottieResult(e);
                                 }
                             }
