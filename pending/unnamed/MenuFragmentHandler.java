@@ -16,7 +16,7 @@ import ph.ixrabex.shakeysapp.presentation.menu.MenuFragment;
 
 /**
  * One class serves several fragment callbacks; index chooses the branch and every branch returns
- * UnitValue.
+ * Unit.
  */
 public final class MenuFragmentHandler implements FragmentAction {
 
@@ -31,7 +31,7 @@ public final class MenuFragmentHandler implements FragmentAction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MenuFragment menuFragment = this.fragment;
         Object campaign = null;
         switch (index) {
