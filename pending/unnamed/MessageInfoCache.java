@@ -33,7 +33,7 @@ public final class MessageInfoCache {
                     return null;
                 }
             }
-            RawMessageInfo messageInfoFor = ((MessageInfoFactory) mutationState.value).messageInfoFor(cls);
+            RawMessageInfo messageInfoFor = (RawMessageInfo) ((MessageInfoFactory) mutationState.value).messageInfoFor(cls);
             Schema newSchema;
             // When flag bit 2 is set, an i schema is built from the default instance. Otherwise an
             // h.s schema is built from the whole message info.
