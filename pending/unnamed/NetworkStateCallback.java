@@ -39,7 +39,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public void onAvailable(Network network) {
         // Kinds 0, 2, 4 and 5 are handled here. Kinds 1 and 3 reach default and only call super.
         switch (this.kind) {
-            // Kind 0 (the app's ConnectionLiveData probe) lives in ConnectionLiveData itself.
+            // Kind 0 (the app's ConnectionLiveData probe, kept in ConnectionLiveData) posts as kind 5
+            // does below, as its onLost does.
             case 2: {
                 NetworkMonitor networkMonitor = (NetworkMonitor) this.target;
                 network.getClass();
@@ -50,6 +51,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 NetworkMonitor.setNetworkAvailable((NetworkMonitor) this.target, network, true);
                 return;
             }
+            case 0:
             case 5: {
                 // The result is posted to a handler rather than delivered here; onLost posts the
                 // matching false for this kind.
