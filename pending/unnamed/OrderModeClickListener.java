@@ -51,6 +51,9 @@ public final /* synthetic */ class OrderModeClickListener implements View.OnClic
                 // A click with no order mode selected does nothing.
                 if (orderMode != null) {
                     Cart cart = (Cart) viewModel._cart.d();
+                    if (cart == null) {
+                        return;
+                    }
                     // Picking the mode the cart already has finalizes it. A different mode is
                     // stored as the cart's temporary new mode and reported as a change instead.
                     if (Intrinsics.areEqual(cart.getOrderMode(), orderMode.getCode())) {
