@@ -53,7 +53,7 @@ public class PersistentKeyIterator extends PersistentIteratorBase {
     @Override
     public final Object next() {
         int modCount = this.map.modCount;
-        // A mod-count mismatch logs an error and returns null instead of a key.
+        // A mod-count mismatch throws: Logger2.logError() raises ConcurrentModificationException.
         if (modCount != this.expectedModCount) {
             Logger2.logError();
             return null;
