@@ -21,7 +21,7 @@ public final class PredefinedCharMatcher extends AbstractCharMatcher {
         }
         // getClass() still rejects a null string on this path.
         str.getClass();
-        return 0;
+        return -1;
     }
 
     @Override
