@@ -691,7 +691,7 @@ public final class ProductOptionsParser implements
                                 new StringWrapper(str);
                         StringValueList preferenceStringSet =
                                 preferenceValue.getStringSet().getStrings();
-                        mutablePreferences.put(newStringWrapper, CollectionUtils.toStringList(preferenceStringSet));
+                        mutablePreferences.put(newStringWrapper, CollectionsKt.toSet(preferenceStringSet));
                         break;
                     }
                     case 8: {
@@ -941,11 +941,13 @@ public final class ProductOptionsParser implements
             context = FacebookSdk.getApplicationContext();
         }
 
-        if (loginManager == null) {
-            loginManager = new com.facebook.login.j(context, FacebookSdk.getApplicationId());
-        }
+        synchronized (ProductOptionsParser.class) {
+            if (loginManager == null) {
+                loginManager = new com.facebook.login.j(context, FacebookSdk.getApplicationId());
+            }
 
-        return loginManager;
+            return loginManager;
+        }
     }
 
     // rethrows a checked throwable without declaring it
