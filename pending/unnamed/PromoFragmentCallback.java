@@ -25,7 +25,7 @@ public final class PromoFragmentCallback implements FragmentAction {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PromoFragment fragment = this.fragment;
         switch (kind) {
             case 0:
