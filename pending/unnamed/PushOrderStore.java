@@ -290,9 +290,12 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
             InstallationIdentity identity = (InstallationIdentity) this.secondary;
             identity.ensureInitialized();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", identity.context.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            fileOutputStream.write(JSONObjectInstrumentation.toString(jSONObject).getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
+                fileOutputStream.write(JSONObjectInstrumentation.toString(jSONObject).getBytes("UTF-8"));
+            } catch (IOException e) {
+                tempFile.delete();
+                throw e;
+            }
             if (!tempFile.renameTo(getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
@@ -691,7 +694,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
 
     @Override
     public final void cancel() {
-        if (!((AtomicInteger) this.secondary).compareAndSet(1, 1)) {
+        if (((AtomicInteger) this.secondary).compareAndSet(0, 1)) {
             ((ActionRunner) this.primary).invoke();
         }
     }
