@@ -55,7 +55,7 @@ public final class RandomizingLoadBalancer extends InternalChannelKeys {
             FixedResultPicker picker = new FixedResultPicker(PickResult.EMPTY);
             this.connectivityState = zzbxv.CONNECTING;
             this.helper.updateState(zzbxv.CONNECTING, picker);
-            created.stop();
+            created.start();
         } else {
             current.onItems(list);
         }
@@ -68,7 +68,7 @@ public final class RandomizingLoadBalancer extends InternalChannelKeys {
         // the error under TRANSIENT_FAILURE.
         AbstractListener current = this.delegate;
         if (current != null) {
-            current.start();
+            current.stop();
             this.delegate = null;
         }
         FixedResultPicker picker = new FixedResultPicker(PickResult.withError(error));
