@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class ResultCollector implements ValueTransformer {
             default:
                 List list = (List) object;
                 boolean isEmpty = list.isEmpty();
-                LiveData liveData = cardsViewModel.unusedEvent;
+                MutableLiveData liveData = (MutableLiveData) cardsViewModel.unusedEvent;
                 // An empty list posts LoadingState rather than a SuccessState holding an empty
                 // list.
                 if (isEmpty) {
