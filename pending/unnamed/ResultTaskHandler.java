@@ -968,7 +968,7 @@ public final class ResultTaskHandler implements StreamListener, DataResult, Succ
          result.places = places;
          result.origin = 1;
          result.resultStatus = 1;
-         result.summaries = null;
+         result.summaries = summaries;
          result.nextPageToken = StringChecks.emptyToNull(nextPageToken);
          // The origin from the request replaces the 1 set earlier.
          result.origin = request.origin;
