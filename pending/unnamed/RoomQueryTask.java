@@ -234,11 +234,11 @@ public final class RoomQueryTask implements FragmentAction {
 
                 case 4: {
                     SQLiteConnection conn = (SQLiteConnection) rawConnection;
-                    // Keeps the 10 keywords that sort highest by keyWord text, not by time, and
-                    // deletes the user's other rows. With 12 distinct keywords, the two
-                    // lowest-sorting ones go. Because the test is on keyWord, every row that
+                    // Keeps the keywords of the 10 newest rows by createdAtInMillis and deletes
+                    // the user's other rows. With 12 distinct keywords, the two oldest ones go.
+                    // Because the test is on keyWord, every row that
                     // shares a kept keyword survives, so more than 10 rows can remain.
-                    final String _sql = "DELETE FROM search_history WHERE userId = ? AND keyWord NOT IN (SELECT keyWord from search_history WHERE userId = ? ORDER BY keyWord DESC LIMIT 10)";
+                    final String _sql = "DELETE FROM search_history WHERE userId = ? AND keyWord NOT IN (SELECT keyWord from search_history WHERE userId = ? ORDER BY createdAtInMillis DESC LIMIT 10)";
                     final SQLiteStatement _stmt = conn.prepare(_sql);
                     try {
                         // The same user id fills both placeholders, so the kept set is drawn only
