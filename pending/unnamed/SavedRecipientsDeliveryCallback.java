@@ -142,14 +142,15 @@ public final class SavedRecipientsDeliveryCallback implements px1 {
                 if (Intrinsics.areEqual(resource, IdleState.INSTANCE)) {
                     fragment.hideEmptyView();
                 } else if (resource instanceof EmptyError) {
-                    // An empty result clears the adapter without calling hideEmptyView, unlike
-                    // every other state here.
+                    // An empty-error result clears the adapter and shows its error without
+                    // calling hideEmptyView, unlike every other state here.
                     RecipientAdapter2 adapter = fragment.recipientLocationAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recipientLocationAdapter");
                         throw null;
                     }
                     adapter.x(EmptyList.INSTANCE);
+                    TextHelper.showErrorToast(((EmptyError) resource).throwable, fragment.requireContext(), i5);
                 } else if (resource instanceof SuccessState) {
                     fragment.hideEmptyView();
                     RecipientAdapter2 adapter = fragment.recipientLocationAdapter;
