@@ -97,11 +97,13 @@ public final class ServiceFactory implements Function0 {
                     ClassLoader classLoader = keyStore.getClass().getClassLoader();
                     // If the class loader is null or the resource is missing, there is no readable
                     // stream, and the exception that follows lands in the catch.
-                    Certificate generateCertificate = certificateFactory.generateCertificate(new BufferedInputStream(classLoader != null
+                    try (BufferedInputStream certStream = new BufferedInputStream(classLoader != null
                             ? classLoader.getResourceAsStream("com/clevertap/android/sdk/certificates/AmazonRootCA1.cer")
-                            : null));
-                    generateCertificate.getClass();
-                    keyStore.setCertificateEntry("AmazonRootCA1", (X509Certificate) generateCertificate);
+                            : null)) {
+                        Certificate generateCertificate = certificateFactory.generateCertificate(certStream);
+                        generateCertificate.getClass();
+                        keyStore.setCertificateEntry("AmazonRootCA1", (X509Certificate) generateCertificate);
+                    }
                     trustManagerFactory.init(keyStore);
                     sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
                     Logger.d("SSL Context built");
