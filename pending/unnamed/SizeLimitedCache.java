@@ -130,7 +130,7 @@ public class SizeLimitedCache implements TimedAnimationSpec {
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.backing;
         previous = null;
         SizedEntry newEntry = value == null ? null : new SizedEntry(value, size);
-        previous = (SizedEntry) linkedHashMap.put(key, newEntry);
+        previous = (SizedEntry) (newEntry == null ? linkedHashMap.remove(key) : linkedHashMap.put(key, newEntry));
         // The replaced size is subtracted. entryRemoved fires only when the old value differs from
         // the new one.
         if (previous != null) {
