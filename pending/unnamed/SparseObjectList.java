@@ -19,8 +19,8 @@ public final class SparseObjectList extends SlotList {
     public final void put(int index, SlotValue value) {
         Object[] current = this.items;
         if (current.length <= index) {
-            // Grows by doubling once, so only indexes below twice the old length fit after growth.
-            this.items = Arrays.copyOf(current, current.length * 2);
+            // Grows by doubling, or further when the index lies beyond twice the old length.
+            this.items = Arrays.copyOf(current, Math.max(current.length * 2, index + 1));
         }
         if (this.items[index] == null) {
             // Overwriting an occupied slot leaves count unchanged.
