@@ -516,13 +516,13 @@ public final class TaskRunnable3 implements Runnable {
                     } else {
                         List buttonsBuffer = swipeHelper.buttonsBuffer;
                         buttonsBuffer.clear();
-                        buttonsMap.clear();
-                        buttonsBuffer = swipeHelper.buttonsBuffer;
-                        // The buffer was cleared just above, so this always sets the fraction to
-                        // 0.
-                        swipeHelper.swipeFraction = buttonsBuffer.size() * 0.5f * 200.0f;
-                        swipeHelper.processPendingRemovals();
                     }
+                    buttonsMap.clear();
+                    List buttonsBuffer = swipeHelper.buttonsBuffer;
+                    // When the buffer was cleared just above, this sets the fraction to
+                    // 0.
+                    swipeHelper.swipeFraction = buttonsBuffer.size() * 0.5f * 200.0f;
+                    swipeHelper.processPendingRemovals();
                     return;
                 }
             case 20:
