@@ -27,8 +27,6 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLoc
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsFragment;
 import ph.ixrabex.shakeysapp.presentation.home.HomeFragment;
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.comparev2.SuperCardCompareV2Fragment;
-import androidx.compose.runtime.MutableState;
-import com.google.android.gms.common.api.PendingResult;
 
 /**
  * One Runnable for many deferred jobs. kind picks the job, and target must have the type that job
