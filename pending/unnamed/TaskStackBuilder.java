@@ -93,6 +93,7 @@ public final class TaskStackBuilder implements Iterable {
          // Parents found before the failure stay in the list.
          Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
          ViewBindingErrors.logException(e);
+         throw new IllegalArgumentException(e);
       }
 
    }
