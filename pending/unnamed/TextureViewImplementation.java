@@ -21,7 +21,7 @@ public final class TextureViewImplementation extends PreviewViewImplementation {
     public SurfaceTexture surfaceTexture;
     public SurfaceTexture detachedSurfaceTexture;
     public SurfaceRequest request;
-    public AtomicReference completerRef;
+    public AtomicReference completerRef = new AtomicReference();
     public ResultFuture surfaceFuture;
 
     public TextureViewImplementation(FrameLayout frameLayout, ViewParams viewParams) {
