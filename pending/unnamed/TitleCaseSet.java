@@ -57,6 +57,10 @@ public final class TitleCaseSet {
         return this.titleCaseNames.equals(((TitleCaseSet) obj).titleCaseNames);
     }
 
+    public int hashCode() {
+        return this.titleCaseNames.hashCode();
+    }
+
     public String toString() {
         StringBuilder sb = new StringBuilder();
         Iterator it = this.titleCaseNames.iterator();
@@ -64,8 +68,8 @@ public final class TitleCaseSet {
             String str = (String) it.next();
             // Prints only entries whose stored title-cased form is itself in KnownNames.names.
             if (KnownNames.names.contains(str)) {
+                sb.append(sb.length() > 0 ? "," : "");
                 sb.append(str);
-                sb.append(it.hasNext() ? "," : "");
             }
         }
         return sb.toString();
