@@ -54,7 +54,8 @@ public abstract class UiHelpers {
       long todayPreciseMillis = todayParsedPrecise.getTime();
       long minDateMillis = customMinimumDays != null ? TimeUnit.DAYS.toMillis(customMinimumDays) + todayPreciseMillis : todayPreciseMillis;
       // Each assignment to constraints.e replaces the previous validator, so the last one that
-      // applies wins. Allowing past dates replaces the minimum, and a maximum range replaces both.
+      // applies wins. Allowing past dates replaces the minimum, and a maximum range replaces both
+      // while keeping the minimum unless past dates are allowed.
       constraints.e = new DateValidatorPointForward(minDateMillis);
       if (allowPastDates) {
          Date startOfToday = ProductEvents.startOfDay(new Date());
@@ -66,9 +67,9 @@ public abstract class UiHelpers {
          Date parsedCurrentDate = ProductEvents.parseDate(ProductEvents.formatDate("yyyy-MM-dd", currentDate), "yyyy-MM-dd");
          long startMillis = parsedCurrentDate.getTime();
          long endMillis = TimeUnit.DAYS.toMillis(customMaximumDays) + startMillis;
-         // With the default 14 days, dates from today's midnight through midnight 14 days later
-         // are accepted.
-         List validators = CollectionsHelper.listOf(new CalendarConstraints.DateValidator[]{new DateValidatorPointForward(startMillis), new DateValidatorPointBackward(endMillis)});
+         // With the default 14 days, dates from the minimum day through midnight 14 days after
+         // today are accepted.
+         List validators = CollectionsHelper.listOf(new CalendarConstraints.DateValidator[]{new DateValidatorPointForward(allowPastDates ? startMillis : minDateMillis), new DateValidatorPointBackward(endMillis)});
          constraints.e = new CompositeDateValidator(validators, CompositeDateValidator.P);
       }
 
