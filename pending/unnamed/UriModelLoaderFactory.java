@@ -20,7 +20,7 @@ public final class UriModelLoaderFactory implements Strategy {
     }
 
     @Override
-    public final KeyedHolder buildLoadData(Object obj, int i, int i2, Options options) {
+    public final KeyedHolder buildLoadData(Object obj, int i, int i2, LoadOptions options) {
         Uri uri = (Uri) obj;
         // Load data is keyed by the URI itself. Width, height and options go to the fetcher.
         ObjectKey key = new ObjectKey(uri);
