@@ -182,8 +182,7 @@ public abstract class UtilHelpers {
         // any I/O failure is swallowed.
         if ((instrumentDir != null) && content != null && instrumentFileName != null) {
             File file = new File(instrumentDir, instrumentFileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 byte[] bytes = content.getBytes(CharsetConstants.UTF_8);
                 bytes.getClass();
                 fos.write(bytes);
