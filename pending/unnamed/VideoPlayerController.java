@@ -158,7 +158,7 @@ implements VideoPlayerControls {
         exoPlayer.prepare();
         // 1 is REPEAT_MODE_ONE: the single item loops.
         exoPlayer.setRepeatMode(1);
-        exoPlayer.setVolume(0.0f);
+        exoPlayer.setVolume(this.muted ? 0.0f : 1.0f);
         // 0 on first creation; after release, the position last saved by detachView.
         exoPlayer.seekTo(this.playbackPosition);
         this.player = exoPlayer;
