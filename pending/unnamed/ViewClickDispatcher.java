@@ -70,7 +70,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Shared payload for the event emits below.
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             // The target is a Callback2, and its return value is dropped.
             case 6:
