@@ -26,7 +26,7 @@ public class WindowInsetsStyler extends TransitionAnimator {
         } else {
             compat = new InsetsControllerBase(window, wrapper);
         }
-        compat.setLightNavigationBars(!statusFlag);
-        compat.setLightStatusBars(!navigationFlag);
+        compat.setLightNavigationBars(!navigationFlag);
+        compat.setLightStatusBars(!statusFlag);
     }
 }
