@@ -29,7 +29,7 @@ import unnamed.toActivateDigitalSuperCardResult
 internal fun SuperCardV2Repository.activateBulkPreactivation(
     request: ActivateDigitalSuperCardRequest
 ): Flow<JsonDataState<ActivateDigitalSuperCardResult>> = flow {
-    try {
+    val state: JsonDataState<ActivateDigitalSuperCardResult> = try {
         // The whole call, including building the payload, runs inside retryOnDnsFailure(4,
         // 2_000L). Any exception that escapes it is handled by the catch below.
         val requestEntity = retryOnDnsFailure(4, 2_000L) {
@@ -48,7 +48,7 @@ internal fun SuperCardV2Repository.activateBulkPreactivation(
         }
 
         // This flow emits exactly one state: this success, or one of the two errors below.
-        emit(SuccessState(requestEntity.toActivateDigitalSuperCardResult()))
+        SuccessState(requestEntity.toActivateDigitalSuperCardResult())
 
     } catch (e: Exception) {
         val errorMessage = e.resolveErrorMessage(true, "")
@@ -57,15 +57,14 @@ internal fun SuperCardV2Repository.activateBulkPreactivation(
             // A JSON error body is decoded as the success entity, so ApiErrorState still carries a
             // typed activation result.
             errorMessage.isJson() -> {
-                emit(
-                    ApiErrorState(
-                        data = fromJson(ActivateDigitalSuperCardRemoteEntity::class.java, errorMessage)
-                            .toActivateDigitalSuperCardResult()
-                    )
+                ApiErrorState(
+                    data = fromJson(ActivateDigitalSuperCardRemoteEntity::class.java, errorMessage)
+                        .toActivateDigitalSuperCardResult()
                 )
             }
 
-            else -> emit(EmptyError(errorMessage.parseErrorThrowable()))
+            else -> EmptyError(errorMessage.parseErrorThrowable())
         }
     }
+    emit(state)
 }
