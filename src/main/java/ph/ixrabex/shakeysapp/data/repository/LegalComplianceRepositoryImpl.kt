@@ -19,7 +19,7 @@ class LegalComplianceRepositoryImpl(
      */
     fun getTerms() = flow<Any> {
         emit(LoadingState)
-        try {
+        val result: Any = try {
             val response = legalService.getTerms(
                 "shakeys",
                 "digital",
@@ -29,19 +29,20 @@ class LegalComplianceRepositoryImpl(
 
             val terms = AppSupport.parseLegalComplianceTerms(response)
 
-            emit(SuccessState(terms))
+            SuccessState(terms)
         } catch (throwable: Exception) {
             val error = ErrorMessageHelper.getFilteredError(
                 6,
                 "details",
                 throwable
             )
-            emit(EmptyError(error))
+            EmptyError(error)
         }
+        emit(result)
     }
     fun getTerm(region: String?, type: String) = flow<Any> {
         emit(LoadingState)
-        try {
+        val result: Any = try {
             val response = legalService.getTerms(
                 "shakeys",
                 type,
@@ -53,9 +54,9 @@ class LegalComplianceRepositoryImpl(
             // Only the first parsed term is emitted. An empty list gives EmptyState, not an error,
             // so callers must handle both.
             terms.firstOrNull()?.let { term ->
-                emit(SuccessState(term))
+                SuccessState(term)
             } ?: run {
-                emit(EmptyState)
+                EmptyState
             }
         } catch (throwable: Exception) {
             val error = ErrorMessageHelper.getFilteredError(
@@ -63,8 +64,9 @@ class LegalComplianceRepositoryImpl(
                 "details",
                 throwable
             )
-            emit(EmptyError(error))
+            EmptyError(error)
         }
+        emit(result)
     }
 
     suspend fun getVersion(): LegalComplianceVersion {
