@@ -50,6 +50,7 @@ class OrderModeRepositoryImpl(
                 )
             }))
         } else {
+            var newCache: List<OrderMode>? = null
             try {
                 val apiCache = orderModeService
                     .getOrderTypes(
@@ -64,10 +65,9 @@ class OrderModeRepositoryImpl(
 
                 // Reads back from the cache after replacing it, so the criteria filter applies to
                 // the fresh data instead of the whole API list.
-                val newCache = (orderModeCache.getOrderModes(criteria) as List<OrderModeCacheEntity>)
+                newCache = (orderModeCache.getOrderModes(criteria) as List<OrderModeCacheEntity>)
                     .filter { orderMode -> orderMode.code != "pickup" }
                     .map { entity -> orderModeEntityMapper.toDomain(entity) }
-                emit(SuccessState(newCache))
             } catch (throwable: Throwable) {
                 // With nothing cached, the failure ends the flow as EmptyError. With cached data,
                 // ErrorState is followed by the cached modes again, so collectors end on usable
@@ -89,6 +89,7 @@ class OrderModeRepositoryImpl(
                     emit(IdleState(localCache.map { orderModeEntityMapper.toDomain(it) }))
                 }
             }
+            newCache?.let { emit(SuccessState(it)) }
         }
     }
 
