@@ -95,7 +95,7 @@ object OrderRepositoryImpl {
         repository.remoteSource.api.submitFeedback(orderId, FeedBackRemoteRequest(feedback = feedback, rating = rating))
 
     private suspend fun pastOrders(repository: OrderRepository, page: Int) =
-        repository.remoteSource.api.getOrdersByBrandStatus("shakeys", 20, pastStatuses).results.orEmpty()
+        repository.remoteSource.api.getOrdersByBrandStatus("shakeys", page.coerceAtLeast(1) * 20, pastStatuses).results.orEmpty()
             .drop((page - 1).coerceAtLeast(0) * 20).take(20).map { it.toCart() }
 
     private fun nameOf(cart: Cart) = listOfNotNull(cart.contactInfo?.firstName, cart.contactInfo?.lastName).joinToString(" ")
