@@ -30,7 +30,7 @@ class PayMayaRepositoryImpl(
     fun getLinkCards(id: Int): Flow<Any> {
         return flow {
             emit(Loading)
-            try {
+            val state: Any = try {
                 val payMayaCards = payMayaService.getLinkCards(id)
                 // This is fetched before the null check, so a failing customer-id call also lands
                 // in the catch even when no cards came back.
@@ -41,18 +41,19 @@ class PayMayaRepositoryImpl(
                         it.customerId = customerId
                         it
                     }
-                    emit(SuccessState(paymayaCards))
+                    SuccessState(paymayaCards)
                 } else {
-                    emit(DismissState)
+                    DismissState
                 }
             } catch (e: Throwable) {
                 // A 400 response dismisses instead of reporting an error
                 if (e.message?.contains("HTTP 400") == true) {
-                    emit(DismissState)
+                    DismissState
                 } else {
-                    emit(Error(ErrorMessageHelper.getFilteredError(6, "details", e)))
+                    Error(ErrorMessageHelper.getFilteredError(6, "details", e))
                 }
             }
+            emit(state)
         }
     }
 
@@ -68,6 +69,7 @@ class PayMayaRepositoryImpl(
         customerId: Int
     ): String = withContext(Dispatchers.IO) {
         val payMayaKey = cardCache.getSecretConfig()?.payMayaKey
+            ?: error("PayMaya key is not available in the secret configuration")
         val accessToken = "Basic $payMayaKey"
         val paymentCardRequest = PaymentCardRequest(
             userName,
