@@ -54,4 +54,10 @@ class TrackingStatusRulesTest {
         assertEquals("arrived", delivery(null, rds = RdsOrderStatusRemoteEntity("TX1", rider, "2026-01-01T10:00:00", dateArrived = "2026-01-01T10:30:00")).status)
         assertEquals("completed", delivery(null, rds = RdsOrderStatusRemoteEntity("TX1", rider, "2026-01-01T10:00:00", "2026-01-01T10:30:00", "2026-01-01T10:40:00")).status)
     }
+
+    @Test
+    fun aCompletionDateAloneCompletesADispatchedOrder() {
+        val rds = RdsOrderStatusRemoteEntity("TX1", dateAccepted = "2026-01-01T10:00:00", dateCompleted = "2026-01-01T10:40:00")
+        assertEquals("completed", delivery("Order Dispatched", current = "ongoing", rds = rds).status)
+    }
 }

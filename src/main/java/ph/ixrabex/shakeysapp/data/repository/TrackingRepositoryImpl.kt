@@ -164,10 +164,10 @@ class TrackingRepositoryImpl(
                         "ongoing"
                     else status
 
-                if (!orderStatus.dateCompleted.isNullOrEmpty() || !orderStatus.dateArrived.isNullOrEmpty()) {
+                if (!orderStatus.dateArrived.isNullOrEmpty()) {
 
-                    // If only dateCompleted is set, this throws. The catch then returns the object
-                    // with the fields already assigned above, including "completed".
+                    // Only an arrival date is parsed here; a completion date alone leaves the
+                    // late flag and arrival date as they were.
                     val arrivedDate = orderStatus.dateArrived!!.parse("yyyy-MM-dd'T'HH:mm:ss")
 
                     // Time from the estimated delivery to the arrival; unknown counts as on time
