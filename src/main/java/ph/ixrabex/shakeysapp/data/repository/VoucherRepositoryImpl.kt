@@ -3,6 +3,7 @@ package ph.ixrabex.shakeysapp.data.repository
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
@@ -118,7 +119,7 @@ class VoucherRepositoryImpl(
             apiCall = { rewardsService.checkOrderCashbackVouchers(orderNumber, refundAmount) },
             onSuccess = { response ->
                 if (response.hasCashback) {
-                    getRewards(GetRewardsRequest(userID = email))
+                    getRewards(GetRewardsRequest(userID = email)).collect()
                 }
                 emit(true)
             },
@@ -199,7 +200,7 @@ class VoucherRepositoryImpl(
             onError = { code, errorBody ->
                 emit(responseMapper.mapToErrorStatus(code, errorBody))
             },
-            onFail = { responseMapper.mapToFailStatus() }
+            onFail = { emit(responseMapper.mapToFailStatus()) }
         )
     }
 
