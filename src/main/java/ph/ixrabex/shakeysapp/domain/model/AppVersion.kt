@@ -45,8 +45,8 @@ data class AppVersion(
         val currV = "11.5.0".split(".")
 
         val newMajor = newV[0].toIntOrNull() ?: return false
-        val newMinor = newV[1].toIntOrNull() ?: return false
-        val newPatch = newV[2].toIntOrNull() ?: return false
+        val newMinor = newV.getOrNull(1)?.toIntOrNull() ?: return false
+        val newPatch = newV.getOrNull(2)?.toIntOrNull() ?: return false
 
         val currMajor = currV[0].toIntOrNull() ?: return false
         val currMinor = currV[1].toIntOrNull() ?: return false
