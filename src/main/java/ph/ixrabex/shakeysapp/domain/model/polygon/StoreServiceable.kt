@@ -70,9 +70,9 @@ data class StoreServiceable (
      */
     fun checkStoreAvailability() : StoreAvailability {
         if (serviceable.equals("no", true) && errorMessage?.contains("out of delivery area", true) == true) return StoreAvailability.OUT_OF_DELIVERY_AREA
-        if (serviceable == "yes" && errorMessage?.contains("time not available.", true) == true && (!hasEarlierSuggestedTime() && !hasLaterSuggestedTime())) return StoreAvailability.TIME_NOT_AVAILABLE
+        if (serviceable.equals("yes", true) && errorMessage?.contains("time not available.", true) == true && (!hasEarlierSuggestedTime() && !hasLaterSuggestedTime())) return StoreAvailability.TIME_NOT_AVAILABLE
         if (noStoreAvailableAndHasSuggestedTime()) return StoreAvailability.SUGGESTED_TIME
-        if (serviceable == "yes" && errorMessage?.contains("on hold", true) == true && (!hasEarlierSuggestedTime() && !hasLaterSuggestedTime())) return StoreAvailability.POLYGON_INTERNAL_ERROR
+        if (serviceable.equals("yes", true) && errorMessage?.contains("on hold", true) == true && (!hasEarlierSuggestedTime() && !hasLaterSuggestedTime())) return StoreAvailability.POLYGON_INTERNAL_ERROR
         return StoreAvailability.AVAILABLE
     }
 }
