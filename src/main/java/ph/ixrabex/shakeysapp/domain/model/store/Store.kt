@@ -16,9 +16,9 @@ data class Store(
      */
     var forceSetName: Boolean = false
 
-    // Equality is decided by matching the name of a Province.
+    // Equality is decided by matching the id, name and address of another Store.
     override fun equals(other: Any?): Boolean {
-        return other is Province && other.name == this.name
+        return other is Store && other.id == this.id && other.name == this.name && other.address == this.address
     }
 
     // The id is folded into the hash twice, followed by name and address.
