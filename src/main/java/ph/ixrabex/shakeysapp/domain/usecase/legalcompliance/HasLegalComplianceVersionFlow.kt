@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysapp.domain.usecase.legalcompliance
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.EmptyError
@@ -32,6 +33,7 @@ fun NewLegalComplianceVersionUseCase.hasLegalComplianceVersionFlow(): Flow<Resul
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val throwable = e.toThrowableWithKey("message")
             // This message counts as success, carrying the last fetched version rather than an
             // error.
