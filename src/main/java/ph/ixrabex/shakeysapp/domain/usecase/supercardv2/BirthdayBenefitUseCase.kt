@@ -17,6 +17,7 @@ import unnamed.toThrowableWithKey
 class BirthdayBenefitUseCase(private val superCardRepository: SuperCardV2Repository) {
     fun getBirthdayBenefit(guest: SuperCardGuest): Flow<ResultState<*>> = flow {
         emit(IdleState)
+        var successState: ResultState<*>? = null
         try {
             val lastShown = superCardRepository.voucherStore.securePrefs.encryptedPrefs.getString("birthday_dialog_shown_date", null)
             // Shown already when the stored date falls in the current year and month (Manila time).
@@ -52,10 +53,17 @@ class BirthdayBenefitUseCase(private val superCardRepository: SuperCardV2Reposit
             }
             // The shown date is saved after emit returns. If the collector cancels while handling
             // this value, it is not saved and the dialog can show again.
-            emit(SuccessState(data = birthdayIten))
-            saveBirthdayDialogShownDate()
+            successState = SuccessState(data = birthdayIten)
         } catch (e : Throwable) {
             emit(EmptyError(e.toThrowableWithKey()))
+        }
+        successState?.let {
+            emit(it)
+            try {
+                saveBirthdayDialogShownDate()
+            } catch (e : Throwable) {
+                emit(EmptyError(e.toThrowableWithKey()))
+            }
         }
     }
 
