@@ -75,7 +75,7 @@ class SuperCardFlowCollector private constructor(
     private suspend fun registerSuperCard(result: Resource<RegisterSuperCardV2Result>) {
         // Only a successful registration stores the card on the local user. Every result, failures
         // included, is still forwarded.
-        if (result is SuccessState) {
+        if (result is SuccessState && _userDetails != null) {
             _owner!!.repository.updateUserHasSuperCard(
                 user = _userDetails!!,
                 superCardSecurityCode = _request!!.securityCode,
