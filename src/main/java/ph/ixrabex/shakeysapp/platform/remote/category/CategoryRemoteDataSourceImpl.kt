@@ -13,11 +13,11 @@ class CategoryRemoteDataSourceImpl(
     suspend fun getCategories(): List<CategoryRemoteEntity> =
         api.getCategories("shakeys", "sort_order", "Android app,Mobile", 1000).results.orEmpty()
     /**
-     * Returns null when the response has no results list.
+     * Returns null when the response has no results list or an empty one.
      */
     suspend fun getCategoryByCode(code: String?): CategoryRemoteEntity? =
         api.getCategoryByCode("shakeys", "sort_order", "Android app,Mobile", code, 1000).results?.let {
-            it.first()
+            it.firstOrNull()
         }
 
     /** The category list has no by-id call: the category with [id] from the full list, or null. */
