@@ -53,7 +53,7 @@ class LogAddToCartTask(
                 // Sets quantity to the recipient total, computed as in the value event.
                 params["quantity"] = totalQuantity
                 viewModel.cartSummaryUseCase.repository.logEvent("Add to Cart", params)
-                return
+                continue
             } else {
                 val params = ReOrderTriggerAnalytics.buildAddToCartParams(storeIdArg, item)
                 viewModel.cartSummaryUseCase.repository.logEvent("Add to Cart", params)
