@@ -303,7 +303,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         deepLinkHandler = deepLinkHandlerFactory.create(navController)
         lifecycleScope.launch {
             deepLinkHandler?.let { handler ->
-                val uri = intent.data ?: return@launch
+                val uri = intent.data ?: return@let
                 handler.handleDeeplink(uri)
             }
             deepLinkHandler?.let { handler ->
@@ -390,7 +390,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         super.onNewIntent(intent)
         lifecycleScope.launch {
             deepLinkHandler?.let { handler ->
-                val uri = intent.data ?: return@launch
+                val uri = intent.data ?: return@let
                 handler.handleDeeplink(uri)
             }
             deepLinkHandler?.let { handler ->
@@ -495,7 +495,6 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
                 slidingRootNav.closeMenu()
                 return
             }
-            super.onResume()
             // A loaded user gets the logged-in menu. In the else
             // branch buildGuestMenu only restyles the header; its returned list is not given to
             // the adapter, so the drawer rows stay as they were.
