@@ -7,6 +7,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
  * call throws.
  */
 suspend fun MainViewModel.logPlaceOrder(cart: Cart?) {
-    cleverTapEventLogger.logPlaceOrder(cart!!)
+    if (cart == null) return
+    cleverTapEventLogger.logPlaceOrder(cart)
     pushNotificationSaveUseCase.startAndSavedPushNotification(cart)
 }
