@@ -3,6 +3,8 @@ package ph.ixrabex.shakeysapp.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T> LiveDataScope<T>.superCardsFlow(
     viewModel: MainViewModel
@@ -13,7 +15,10 @@ suspend fun <T> LiveDataScope<T>.superCardsFlow(
         @Suppress("UNCHECKED_CAST")
         viewModel.activateDigitalSuperCardUseCase.getSuperCards().asLiveData()
             .let { emitSource(it as LiveData<T>) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Failures leave the super cards source unset
+        // Failures are logged and leave the super cards source unset
+        Log.e("superCardsFlow", "Failed to load super cards", e)
     }
 }
