@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun LiveDataScope<Any?>.userLocationFlow(
     viewModel: MainViewModel,
@@ -11,6 +12,7 @@ suspend fun LiveDataScope<Any?>.userLocationFlow(
         if (gpsEnabled.not()) return
         viewModel.userLocationUseCase.getUserLocationViaMobile().collect { emit(it) }
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         // Location errors are ignored
     }
 }
