@@ -1,10 +1,12 @@
 package ph.ixrabex.shakeysapp.presentation
 
 import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import ph.ixrabex.shakeysapp.domain.model.User
 import kotlinx.coroutines.flow.map
 import unnamed.EmptyError
+import unnamed.ErrorState
 import unnamed.PaymentStateUserUnlinked
 import unnamed.Resource
 import unnamed.SuccessState
@@ -39,6 +41,8 @@ suspend fun LiveDataScope<Resource<User>>.userProfileFlow(
             viewModel.showPromptIfNeeded(oldMenuVisibility != isActiveAndVerifiedUser)
         }
     } catch (exception: Exception) {
-        // Profile errors are ignored
+        if (exception is CancellationException) throw exception
+        // Profile errors are passed on to observers
+        this.emit(ErrorState(exception))
     }
 }
