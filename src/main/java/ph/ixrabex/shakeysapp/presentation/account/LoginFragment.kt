@@ -97,7 +97,7 @@ class LoginFragment : BaseFragment<LoginViewModel>() {
     }
 
     override fun observeViewModel(view: View) {
-        binding.emailInput.setEndIconDrawable(requireContext().getDrawable(R.drawable.btn_view_password))
+        binding.passwordInput.setEndIconDrawable(requireContext().getDrawable(R.drawable.btn_view_password))
         setupNavigatorCallbacks(view)
         loginViewModel.loadingState.observe(viewLifecycleOwner, Observer<Any?> { LoginFragmentAction(this, 0).invoke(it) })
         loginViewModel.toastState.observe(viewLifecycleOwner, Observer<Any?> { (it as unnamed.EventWrapper<*>).getContentIfNotHandled()?.let { email -> LoginFragmentAction(this, 10).invoke(email) } })
