@@ -9,6 +9,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.account.OtpDialogFragment
 import ph.ixrabex.shakeysapp.presentation.profile.EditProfileFragment
@@ -34,6 +36,8 @@ class SmsCodeTest {
         screen.binding.button.performClick()
         settle(3000)
         // The new number's code comes by SMS: the retriever's broadcast fills the dialog, which submits it.
+        // Play services sends it holding the retriever's send permission, which the receiver asks of its sender.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION)
         activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your OTP Code: ${lastCode()} FA+9qCX9VSu"))
         settle(3000)

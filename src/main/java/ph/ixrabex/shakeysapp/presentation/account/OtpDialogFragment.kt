@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -29,7 +30,6 @@ import unnamed.DialogBaseHeaderBinding
 import unnamed.DialogOtpBinding
 import unnamed.EventObserver
 import unnamed.ViewBindingErrors
-import unnamed.registerReceiverCompat
 import unnamed.AppUtils.isNetworkAvailable
 import androidx.viewbinding.ViewBindings
 
@@ -149,9 +149,13 @@ class OtpDialogFragment : HiltOtpDialogBase<OtpViewModel>() {
             task.addOnFailureListener {
                 // Failed to start retriever
             }
-            requireContext().registerReceiverCompat(
+            ContextCompat.registerReceiver(
+                requireContext(),
                 smsReceiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                ContextCompat.RECEIVER_EXPORTED
             )
 
             // The retrieved code fills the field, which fires the completion listener once all
