@@ -44,6 +44,15 @@ class ForgotPasswordTest {
     }
 
     @Test
+    fun backFromTheNewPasswordScreenAsksNothingAgain() {
+        val activity = requestCodeFor("seed.user@example.com")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(2000)
+        assertEquals(emptyList<SuccessDialogFragment>(), activity.host.childFragmentManager.fragments.filterIsInstance<SuccessDialogFragment>())
+        assertEquals(R.id.forgotPasswordFragment, activity.host.navController.currentDestination?.id)
+    }
+
+    @Test
     fun unknownEmailShowsTheError() {
         val activity = app.openMain()
         settle(2000)

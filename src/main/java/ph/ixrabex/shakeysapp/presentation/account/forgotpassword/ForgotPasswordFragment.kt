@@ -42,6 +42,11 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
     private lateinit var binding: FragmentForgotPasswordBinding
     private lateinit var toolbarAccount: ToolbarAccountBinding
 
+    // Set when the user taps the request button; a success delivered without it is a replay.
+    private var otpRequested = false
+    // Set while the success dialog is showing; a dialog result delivered without it is a replay.
+    private var awaitingSuccessDialog = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -95,6 +100,7 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
         }
         binding.tertiary.setOnClickListener {
             // Sends the field's text as it is at click time, not the copy held in uiState.
+            otpRequested = true
             viewModel.requestOtp(binding.secondary.editText!!.text.toString())
         }
 
@@ -124,12 +130,17 @@ class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
         }
 
         viewModel.successState.observe(viewLifecycleOwner) {
+            if (!otpRequested) return@observe
+            otpRequested = false
+            awaitingSuccessDialog = true
             binding.secondary.setErrorMessage(null)
             // The OTP screen is opened from the dialog's callback, not as soon as success arrives.
             findNavController().navigate(R.id.successDialogFragment, bundleOf("success_description" to "Please check your email for the 6-digit code.",
                 "success_primary_action_title" to getString(R.string.ok), "success_primary_action_key" to "forgotpass"))
         }
         getNavigationResult<Boolean>("forgotpass")?.observe(viewLifecycleOwner) {
+                if (!awaitingSuccessDialog) return@observe
+                awaitingSuccessDialog = false
                 view.post { findNavController().navigate(NavGraphDirections.openOtpFragment("reset_password", binding.secondary.editText!!.text.toString())) }
         }
     }
