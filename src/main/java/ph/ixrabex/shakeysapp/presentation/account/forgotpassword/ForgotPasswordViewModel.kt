@@ -33,8 +33,13 @@ class ForgotPasswordViewModel(
     fun requestOtp(email: String) = viewModelScope.launch(GenericErrorHandler(this@ForgotPasswordViewModel)) {
         // Purpose "reset_password" matches the argument the fragments pass when opening the OTP
         // screen.
-        val message = authRepository.requestOtp(null, email, "reset_password")
-        _successState.value = SuccessState(message)
+        uiState.value = (uiState.value ?: UiState()).copy(isLoading = true)
+        try {
+            val message = authRepository.requestOtp(null, email, "reset_password")
+            _successState.value = SuccessState(message)
+        } finally {
+            uiState.value = (uiState.value ?: UiState()).copy(isLoading = false)
+        }
     }
 
     data class UiState(
