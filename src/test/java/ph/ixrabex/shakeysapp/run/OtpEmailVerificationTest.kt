@@ -2,10 +2,12 @@ package ph.ixrabex.shakeysapp.run
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationFragment
@@ -31,6 +33,20 @@ class OtpEmailVerificationTest {
         assertEquals(R.id.otpEmailVerificationFragment, activity.host.navController.currentDestination?.id)
         assertEquals(View.VISIBLE, screen.binding!!.errorText.visibility)
         assertEquals("The code is not valid.", screen.binding!!.errorText.text.toString())
+    }
+
+    @Test
+    fun refusedResendShowsTheErrorAndKeepsTheScreen() {
+        val activity = app.openMain()
+        settle(2000)
+        activity.host.navController.navigate(R.id.otpEmailVerificationFragment, androidx.core.os.bundleOf("email" to "nobody@example.com"))
+        settle(1000)
+        val screen = activity.host.childFragmentManager.fragments.filterIsInstance<OtpEmailVerificationFragment>().single()
+        screen.binding!!.editEmailText.performClick()
+        settle(2000)
+        assertEquals(R.id.otpEmailVerificationFragment, activity.host.navController.currentDestination?.id)
+        assertEquals("No Records Found", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.binding!!.resendButton.isEnabled)
     }
 
     private fun sentCode() = Regex("OTP for seed.user@example.com \\(password\\): (\\d{6})").find(app.console.toString())!!.groupValues[1]

@@ -72,7 +72,7 @@ class OtpEmailVerificationViewModel(
   }
 
   fun resendEmailOtp() {
-    viewModelScope.launch {
+    viewModelScope.launch(CoroutineExceptionHandler { _, e -> mutableResendState.value = ErrorState(handleError(this, e, "details", 12)) }) {
       val requestBody = EmailOtpRemoteRequest(
         emailState2.value.orEmpty(),
         "acme-android"
