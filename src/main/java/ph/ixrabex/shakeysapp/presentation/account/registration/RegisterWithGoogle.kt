@@ -1,13 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation.account.registration
 
 suspend fun CreateAccountViewModel.registerWithGoogle(idToken: String) {
-    // Fetch a token only when none is stored yet
-    if (mobileNumber.isEmpty()) {
-        // The result stays in mobileNumber, so later calls skip fetchToken and reuse it.
-        mobileNumber = authRepository.loginWithGoogle(idToken)
-    }
+    // Fetch a fresh token for this sign-in
+    run {
+        // The result stays local, so mobileNumber is left untouched.
+        val token = authRepository.loginWithGoogle(idToken)
 
-    authRepository.loginSocial("google-oauth2", mobileNumber, false)
+        authRepository.loginSocial("google-oauth2", token, false)
+    }
     appRepository.setAuthentication()
     getVerifiedUser()
 }
