@@ -166,7 +166,7 @@ public final class CartItemSectionAdapter extends RecipientSectionedListAdapter 
 
         if (isSendShakeysMode) {
             int pad = (int) (cardRoot.getResources().getDisplayMetrics().density * 32.0F);
-            cardRoot.setPadding(pad, cardRoot.getPaddingTop(), pad, cardRoot.getPaddingTop());
+            cardRoot.setPadding(pad, cardRoot.getPaddingTop(), pad, cardRoot.getPaddingBottom());
         } else {
             cardRoot.setPadding(
                     cardRoot.getPaddingLeft(),
