@@ -263,6 +263,7 @@ class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryVie
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<GuestAddress>("pin_location")
             ?.observe(viewLifecycleOwner) {
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<GuestAddress>("pin_location")
                 viewModel.onEditAddressRequested(it.id)
             }
 
