@@ -24,7 +24,7 @@ suspend fun updateLocation(viewModel: DeliveryAddressViewModel, id: Int, body: G
         this.latitude = body.latitude
         this.longitude = body.longitude
         this.landMark = body.landMark
-        this.createdAt = DateFormatter.format("yyyy-MM-dd'T'HH:mm:ss", Date())
+        this.createdAt = this.createdAt ?: DateFormatter.format("yyyy-MM-dd'T'HH:mm:ss", Date())
         this.updatedAt = DateFormatter.format("yyyy-MM-dd'T'HH:mm:ss", Date())
     }
     val mutableLiveData = viewModel.mutableAddressLabel
