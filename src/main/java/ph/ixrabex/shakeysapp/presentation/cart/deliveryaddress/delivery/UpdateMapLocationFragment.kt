@@ -29,6 +29,7 @@ import com.google.android.libraries.places.api.net.kotlin.awaitFetchPlace
 import com.google.android.libraries.places.widget.PlaceAutocomplete
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import ph.ixrabex.shakeysapp.R
@@ -231,6 +232,8 @@ class UpdateMapLocationFragment : BaseHiltFragmentWithContext<UpdateMapLocationV
                 selectedLatLng = location
                 moveMapToLocation(location.latitude, location.longitude, animate = true)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogInstrumentation.e("UpdateMapLocation", "Error fetching place details", e)
             Toast.makeText(requireContext(), "Error loading place: ${e.message}", Toast.LENGTH_SHORT)
