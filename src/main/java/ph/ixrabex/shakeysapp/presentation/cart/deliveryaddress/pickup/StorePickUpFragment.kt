@@ -121,7 +121,7 @@ class StorePickUpFragment : HiltBaseFragment5<PickupAddressViewModel>() {
                     val lng = location?.longitude
                     // Launched in the view lifecycle scope, so the update is dropped if the view
                     // is destroyed before the location arrives.
-                    viewLifecycleOwner.lifecycleScope.launch {
+                    viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                         viewModel.apply {
                             // A missing location is stored as (0.0, 0.0). The camera is still left
                             // alone, because moveCameraTo ignores null coordinates.
