@@ -360,6 +360,8 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
     fun showAddressOnMap(address: CommonAddress) {
         // If either coordinate is null, the method returns without touching the marker or camera.
         if (address.latitude == null || address.longitude == null) return
+        // Before the map is ready, the map-ready callback shows the current address instead.
+        if (!::map.isInitialized) return
 
         val latitude = address.latitude!!.toDouble()
         val longitude = address.longitude!!.toDouble()
@@ -389,6 +391,7 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
      */
     private val mapReadyCallback = OnMapReadyCallback { googleMap ->
         map = googleMap
+        viewModel.addressLiveData.value?.let { viewModel.findAddress(it) }?.let { showAddressOnMap(it) }
         if (mapInitialized.not()) {
             mapHelper.checkPermission(requireActivity(), resultLauncher)
             mapInitialized = true
