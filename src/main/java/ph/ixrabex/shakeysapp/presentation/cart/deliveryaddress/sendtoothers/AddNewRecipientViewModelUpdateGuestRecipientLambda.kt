@@ -32,8 +32,8 @@ internal suspend fun SendToOthersViewModel.updateGuestRecipient(
         recipient.longitude = guestRecipient.longitude
         recipient.latitude = guestRecipient.latitude
         recipient.landMark = guestRecipient.landMark
-        // Both timestamps take the time of this update in the same pattern.
-        recipient.createdAt = DateFormatter.format("yyyy-MM-dd'T'HH:mm:ss", Date())
+        // The creation time is kept; the update time takes the time of this update in the same pattern.
+        recipient.createdAt = recipient.createdAt ?: DateFormatter.format("yyyy-MM-dd'T'HH:mm:ss", Date())
         recipient.updatedAt = DateFormatter.format("yyyy-MM-dd'T'HH:mm:ss", Date())
     }
     updateGuestRecipientState.value = EventWrapper(GuestSuccess(current!!))
