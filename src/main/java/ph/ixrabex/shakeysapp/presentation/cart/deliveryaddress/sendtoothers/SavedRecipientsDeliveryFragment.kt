@@ -162,12 +162,14 @@ class SavedRecipientsDeliveryFragment :
 
         viewModel.savedRecipients.observe(viewLifecycleOwner) { guestRecipients ->
             if (guestRecipients.isNullOrEmpty()) {
-                hideEmptyView()
+                binding.emptyView.visibility = View.VISIBLE
+                recipientLocationAdapter.setData(mutableListOf())
                 binding.apply {
                     saveButton.visibility = View.INVISIBLE
                     continueButton.visibility = View.VISIBLE
                 }
             } else {
+                hideEmptyView()
                 recipientLocationAdapter.setData(guestRecipients.toMutableList())
                 binding.apply {
                     saveButton.visibility = View.VISIBLE
@@ -414,9 +416,9 @@ class SavedRecipientsDeliveryFragment :
         // A missing user throws before any request is built; a null mobile is sent as "".
         val user = user!!
         val contact = ph.ixrabex.shakeysapp.domain.model.cart.ContactInfo(user.lastName, user.firstName, user.mobile ?: "", user.email)
-        // hasExistingCart is passed through as is, including null (the request's last field).
+        // isSingleSas is passed through as is, including null (the request's last field).
         val request = CartGuestRequest(orderMode = "send_shakeys", contactInfo = contact,
-            sendRecipients = recipients.map { it.toSendRecipient() }, isSingleSas = hasExistingCart.value)
+            sendRecipients = recipients.map { it.toSendRecipient() }, isSingleSas = isSingleSas.value)
         // Processing is set before the launch, so it is on for the whole request.
         setProcessing(true)
         proceedToSelectDeliveryDate(request)
