@@ -178,6 +178,8 @@ class SelectDeliveryDateViewModel(
                 // A recipient can still lack a store code if the matched store had none.
                 val hasType0 = guestRequest.sendRecipients?.any { it.storeCode == null }
                 if (hasType0 == true) {
+                    sendEvent(IdleState, messageEvents)
+                    sendUnitEvent(Unit, storeUnavailable)
                     return null
                 }
             }
