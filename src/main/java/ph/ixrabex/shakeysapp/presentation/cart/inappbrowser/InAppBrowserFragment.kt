@@ -114,7 +114,7 @@ class InAppBrowserFragment : BaseFragment<InAppBrowserViewModel>() {
         binding.webViewContainer.webChromeClient = InAppWebChromeClient(this)
 
         val url = viewModel.paymentUrl.value ?: return
-        val loadUrl = if (url.startsWith(httpsPrefix)) url else "$httpsPrefix$url"
+        val loadUrl = if (url.startsWith(httpsPrefix) || url.startsWith("$httpScheme://")) url else "$httpsPrefix$url"
 
         if (!isValidUrl(loadUrl)) {
             showErrorDialog("Untrusted Domain", "This domain is not in the trusted payment providers list.")
