@@ -13,6 +13,7 @@ import ph.ixrabex.shakeysapp.data.repository.CartRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickUpFragment
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.ChangeOrderModeFragment
 import ph.ixrabex.shakeysapp.presentation.home.HomeFragment
@@ -56,5 +57,23 @@ class ChangeOrderModeTest {
 
         val saved = runBlocking { retrofit.create(SelectDeliveryDateTest.CartsProbe::class.java).carts() }
         assertEquals(listOf("pickup"), saved.results.map { it.order_mode })
+    }
+
+    /** Delivery, the list's first mode, picked for a pick-up cart opens the delivery addresses. */
+    @Test
+    fun pickUpCartPicksDelivery() {
+        val retrofit = signInSeedUser()
+        val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+        val cart = runBlocking {
+            carts.createCart(CartGuestRequest(orderMode = "pickup", deliveryNow = true)).also { carts.createCartItemWithResponse(it.id, CartItemRequest(1001, 1, "Cheese Pizza")) }
+        }
+        val host = app.openMain().host
+        settle(2000)
+
+        host.navController.navigate(R.id.changeOrderModeFragment, bundleOf("cart" to cart))
+        val screen = waitFor(host) { it is ChangeOrderModeFragment } as ChangeOrderModeFragment
+        settle(1000)
+        screen.binding.orderModeList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor(host) { it is SavedLocationDeliveryFragment }
     }
 }

@@ -131,7 +131,7 @@ class ChangeOrderModeFragment
         binding.orderModeList.adapter = orderModeAdapter
         // These codes must match the order modes the view model emits, since selection is found by
         // string equality.
-        orderModeAdapter.items = listOf("send_shakeys", "pickup")
+        orderModeAdapter.items = listOf("delivery", "pickup")
     }
 
     override fun setupListeners(view: View) {
@@ -258,12 +258,12 @@ class ChangeOrderModeFragment
         findSavedStateLiveData("success_update_delivery_date")?.observe(viewLifecycleOwner) { result ->
             val cartItemRequest = viewModel.cartItemRequest(
                 viewModel.cart.value,
-                "deliver",
+                "delivery",
                 result.first,
                 result.second
             )
-            // A date result always applies the "deliver" mode, whatever was picked in the list.
-            viewModel.onChangeOrderMode(cartItemRequest, "deliver")
+            // A date result always applies the "delivery" mode, whatever was picked in the list.
+            viewModel.onChangeOrderMode(cartItemRequest, "delivery")
         }
 
         // A cart update finished on a later screen closes this one as well.
