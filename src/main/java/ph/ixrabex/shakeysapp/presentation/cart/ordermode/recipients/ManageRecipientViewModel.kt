@@ -276,9 +276,9 @@ class ManageRecipientViewModel(
                 otpViewModel?.let { item ->
                     val recipients = ArrayList<SendRecipient>(ordersViewModel.size)
 
-                    // These recipients are the entries of result.data. Each gets this item's
+                    // These recipients are copies of the entries of result.data. Each gets this item's
                     // quantity and is selected unless the item is a product voucher.
-                    for (recipient in ordersViewModel) {
+                    for (recipient in ordersViewModel.map { it.copy() }) {
                         recipient.quantity = item.quantity
                         recipient.selected = item.isProductVoucher.not()
                         recipients.add(recipient)
@@ -291,7 +291,7 @@ class ManageRecipientViewModel(
                 initialQuantityValue.selectedItems?.forEach { item ->
                     val recipients = ArrayList<SendRecipient>(ordersViewModel.size)
 
-                    for (recipient in ordersViewModel) {
+                    for (recipient in ordersViewModel.map { it.copy() }) {
                         recipient.quantity = item.quantity
                         recipient.selected = item.isProductVoucher.not()
                         recipients.add(recipient)
