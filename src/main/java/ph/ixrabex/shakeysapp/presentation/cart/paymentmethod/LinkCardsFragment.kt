@@ -136,10 +136,10 @@ class LinkCardsFragment : BaseFragment<LinkCardsViewModel>() {
 
     override fun observeViewModel(view: View) {
         setupResultListeners(view)
-        // Observed with the fragment as owner rather than viewLifecycleOwner, so this observer
-        // stays active while the view is destroyed.
+        // Observed with viewLifecycleOwner, so this observer is removed when the view is
+        // destroyed.
         viewModelInstance().cardsState.observe(
-            this, Observer { LinkCardsCallback(this, 4).invoke(it) }
+            viewLifecycleOwner, Observer { LinkCardsCallback(this, 4).invoke(it) }
         )
         viewModelInstance().statusMessage.observe(
             viewLifecycleOwner, ObserverAdapter(StatelessCallback(12), 24)
