@@ -19,6 +19,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.paymaya.GetLinkCardsUseCaseImpl as G
 import ph.ixrabex.shakeysapp.domain.usecase.paymaya.UnLinkCardUseCaseImpl as UnLinkCardUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.EventWrapper as Event
+import unnamed.ErrorState
 import unnamed.Loading
 import unnamed.SuccessState
 import ph.ixrabex.shakeysapp.data.repository.CartRepository as UpdatePaymentMethodUseCase
@@ -89,9 +90,11 @@ class LinkCardsViewModel @Inject constructor(
         // Loading is emitted before the coroutine starts, so observers show progress at once.
         mutableLinkCardState.value = Event(Loading)
 
-        // The handler absorbs any exception from this coroutine, so a failure does not crash the
-        // app.
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        // The handler posts any exception from this coroutine as the new state, so a failure does
+        // not crash the app.
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+            mutableLinkCardState.postValue(Event(ErrorState(throwable)))
+        }) {
             useLinkCard(this@LinkCardsViewModel)
 
         }

@@ -8,7 +8,7 @@ import unnamed.sendEvent
 suspend fun useLinkCard(viewModel: LinkCardsViewModel) {
     // Falls back to loading the cart when none is held yet; stops if there is still none.
     val cart: Cart = viewModel.cardSelection.value ?: viewModel.cartUseCase.getCart() as Cart? ?: return
-    // Runs first: if the update throws, the local cart keeps its old method and no event goes out.
+    // Runs first: if the update throws, the local cart keeps its old method and the caller posts the error.
     viewModel.paymentUseCase.updatePaymentMethod(cart.id, "paymaya", PaymentInfo())
     cart.paymentMethod = "paymaya"
     viewModel.cardSelection.value = cart
