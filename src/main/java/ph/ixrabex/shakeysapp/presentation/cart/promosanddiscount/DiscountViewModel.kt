@@ -77,9 +77,10 @@ class DiscountViewModel(
     }
 
     private fun getCart() {
-        // The empty exception handler swallows any failure from the use case, so a failed load
-        // leaves cart without a value and observers get no update.
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        // A failed load shows its message, as a failed save does.
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            _discountError.postValue(unnamed.EventWrapper(EmptyError(BaseViewModel.handleError(this, e, "details", 12))))
+        }) {
             cart.value = getCartUseCase.getCart() as Cart?
         }
     }
