@@ -48,4 +48,13 @@ class CartSuperCardPointsTest {
         assertEquals("Invalid amount. Please try another one.", (screen.binding.second as ShakeysEditText).error)
         assertTrue(current(app.host) is SuperCardPointsFragment)
     }
+
+    @Test
+    fun emptyAmountIsRefused() {
+        val (_, screen) = openPoints()
+        screen.binding.first.performClick()
+        settle(1000)
+        assertEquals("Invalid amount. Please try another one.", (screen.binding.second as ShakeysEditText).error)
+        assertTrue(current(app.host) is SuperCardPointsFragment)
+    }
 }

@@ -36,9 +36,14 @@ public final class SuperCardPointsSaveListener implements View.OnClickListener {
         } else {
             superCardPoints = 0.0d;
         }
-        // Empty or non-numeric text makes parseDouble throw NumberFormatException, which
-        // is not caught here.
-        double parseDouble = Double.parseDouble(((ShakeysEditText) superCardFragment.binding.second).getText());
+        // Empty or non-numeric text is refused on the field, like an amount over the balance.
+        double parseDouble;
+        try {
+            parseDouble = Double.parseDouble(((ShakeysEditText) superCardFragment.binding.second).getText());
+        } catch (NumberFormatException e) {
+            ((ShakeysEditText) superCardFragment.binding.second).setErrorMessage("Invalid amount. Please try another one.");
+            return;
+        }
         // An amount equal to the balance is allowed; for example, 150.0 against 150.0
         // points passes.
         if (parseDouble <= superCardPoints) {
