@@ -114,7 +114,7 @@ public final class ShakeysDropDownMenu extends TextInputLayout {
     }
 
     public ShakeysDropDownMenu(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
         applyAttributes(attrs, defStyleAttr);
     }
 }
