@@ -87,9 +87,9 @@ public final class ShakeysEditText extends TextInputLayout {
         if (attrs != null) {
             TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ShakeysEditText, defStyleAttr, 0);
             try {
-                // When attrs is given, index 4 must be set. Otherwise getText returns null and
-                // toString throws.
-                defaultHint = array.getText(R.styleable.ShakeysEditText_android_hint).toString();
+                // When attrs is given but index 4 is not set, the default hint is empty.
+                CharSequence hintText = array.getText(R.styleable.ShakeysEditText_android_hint);
+                defaultHint = hintText == null ? "" : hintText.toString();
                 String string = array.getString(R.styleable.ShakeysEditText_errorHint);
                 CharSequence sequence = "";
                 errorHint = string == null ? "" : string;
