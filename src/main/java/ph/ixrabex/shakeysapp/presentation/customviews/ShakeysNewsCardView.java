@@ -124,12 +124,13 @@ public final class ShakeysNewsCardView extends CardView {
                                 setRadius(getResources().getDimension(R.dimen.radius));
                                 setClickable(true);
 
-                                // Only the presence of singleLine matters here: any value limits
-                                // the subtitle to one line ending in an ellipsis.
+                                // A singleLine value of true limits the subtitle to one line
+                                // ending in an ellipsis; false leaves the layout's settings.
                                 if (a.hasValue(R.styleable.checkAttrs_singleLine)) {
-                                    a.getBoolean(R.styleable.checkAttrs_singleLine, true);
-                                    getBinding().subtitleText.setMaxLines(1);
-                                    getBinding().subtitleText.setEllipsize(TextUtils.TruncateAt.END);
+                                    if (a.getBoolean(R.styleable.checkAttrs_singleLine, true)) {
+                                        getBinding().subtitleText.setMaxLines(1);
+                                        getBinding().subtitleText.setEllipsize(TextUtils.TruncateAt.END);
+                                    }
                                 }
 
                                 // This runs after singleLine, so an explicit maxLines overrides
