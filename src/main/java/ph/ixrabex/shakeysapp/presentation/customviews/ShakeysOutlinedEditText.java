@@ -148,7 +148,7 @@ public final class ShakeysOutlinedEditText extends ConstraintLayout {
 
                                 Drawable iconRight = a.getDrawable(R.styleable.cardAttrs_iconRight);
                                 if (iconRight != null) {
-                                    (getEdtField()).setCompoundDrawablesWithIntrinsicBounds(null, null, iconRight, null);
+                                    (getEdtField()).setCompoundDrawablesWithIntrinsicBounds(iconLeft, null, iconRight, null);
                                     (getEdtField()).setCompoundDrawablePadding((int) getContext().getResources().getDimension(R.dimen.radius));
                                 }
 
