@@ -77,10 +77,9 @@ public final class ShakeysPromoCardView extends CardView {
                                         this.setCardBackgroundColor(this.getContext().getColor(android.R.color.white));
                                         this.setRadius(this.getResources().getDimension(2131165323));
                                         this.setClickable(true);
-                                        // If attribute 2 is present at all, the title is capped to
+                                        // If attribute 2 is present and true, the title is capped to
                                         // one line with an end ellipsis.
-                                        if (typedArray.hasValue(2)) {
-                                            typedArray.getBoolean(2, true);
+                                        if (typedArray.hasValue(2) && typedArray.getBoolean(2, true)) {
                                             PromoCardBinding binding = this.getBinding();
                                             TextView nameTV = binding.title;
                                             nameTV.setMaxLines(1);
