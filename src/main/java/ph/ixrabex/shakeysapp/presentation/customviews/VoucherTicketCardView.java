@@ -142,7 +142,7 @@ public final class VoucherTicketCardView extends ConstraintLayout {
         }
 
         // The two bounds are the positions at which a notch would just touch a corner arc.
-        float notchY = RangesKt.coerceIn(this.layoutTop, left + this.cornerRadius + this.notchRadius, bottom - this.cornerRadius - this.notchRadius);
+        float notchY = RangesKt.coerceIn(this.layoutTop, left + this.cornerRadius + this.notchRadius, Math.max(left + this.cornerRadius + this.notchRadius, bottom - this.cornerRadius - this.notchRadius));
         float diameter = this.cornerRadius * 2f;
         Path path = this.outlinePath;
 
