@@ -120,18 +120,26 @@ public final class LauncherActivity extends BaseActivity implements GeneratedCom
                         dangerousProps.put("ro.debuggable", "1");
                         dangerousProps.put("ro.secure", "0");
                         String[] propLines;
+                        Process propProcess = null;
                         try {
                             // "\\A" reads the whole output as one token. Empty output throws
                             // NoSuchElementException and counts as no lines.
-                            InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                            propProcess = Runtime.getRuntime().exec("getprop");
+                            InputStream inputStream = propProcess.getInputStream();
                             if (inputStream != null) {
-                                propLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                                try (Scanner scanner = new Scanner(inputStream)) {
+                                    propLines = scanner.useDelimiter("\\A").next().split("\n");
+                                }
                             } else {
                                 propLines = null;
                             }
                         } catch (IOException | NoSuchElementException e) {
                             e.printStackTrace();
                             propLines = null;
+                        } finally {
+                            if (propProcess != null) {
+                                propProcess.destroy();
+                            }
                         }
                         int dangerousPropFound;
                         if (propLines == null) {
