@@ -2,6 +2,7 @@ package ph.ixrabex.shakeysapp.run
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,5 +29,18 @@ class MenuCategoriesTest {
         settle(4000)
         val list = products.binding!!.productsRecycler
         assertEquals(listOf("Lemon Iced Tea"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_sc_action_footer).text.toString() })
+    }
+
+    /** The tab strip holds the categories plus the extra tab; the menu list holds the categories alone. */
+    @Test
+    fun tabStripHoldsOneMoreThanTheMenuList() {
+        val activity = app.openMain()
+        settle(1000)
+        activity.findViewById<View>(R.id.nav_menu).performClick()
+        val menu = waitFor(activity.host) { it is MenuFragment } as MenuFragment
+        settle(2000)
+        val view = menu.requireView()
+        val menuCount = view.findViewById<RecyclerView>(R.id.menuList).adapter!!.itemCount
+        assertEquals(menuCount + 1, view.findViewById<RecyclerView>(R.id.tabList).adapter!!.itemCount)
     }
 }

@@ -94,7 +94,7 @@ class MenuFragment : BaseFragment<MenuViewModel>() {
             // The layout root must be the NestedScrollView; it fills both the first and last
             // binding slots.
             val scrollView = root as NestedScrollView
-            binding = FragmentMenuBinding(scrollView, menuList, tabList, scrollView)
+            binding = FragmentMenuBinding(scrollView, tabList, menuList, scrollView)
 
             // Adds the bottom inset to the layout's own padding, once per inflation.
             scrollView.applyBottomInset(scrollView.paddingBottom)
