@@ -167,6 +167,7 @@ class ProductsViewModel @Inject constructor(
             (selectedCategory.code == "pizza_alacarte" && (user != null && user.hasActiveSuperCard() || isSuperCardAlreadyUsed)) -> {
                 if (_isAlaCarteSuperCardMode.value?.content != true) {
                     shouldShowSuperCardHandlingAlaCarte()
+                    _isAlaCarteSuperCardMode.value = Event(true)
                 }
             }
             else -> {
