@@ -31,4 +31,19 @@ class MyFavoritesTest {
         settle(3000)
         assertEquals(View.VISIBLE, favorites.binding.emptyView.visibility)
     }
+
+    /** Pulling the list to refresh stops the spinner once the favorites are loaded again. */
+    @Test
+    fun refreshStopsTheSpinner() {
+        val host = app.openMainSignedIn().host
+        productRow(openPizzaProducts(host), "Cheese Pizza").findViewById<View>(R.id.btn_favorite).performClick()
+        settle(2000)
+        host.navController.navigate(R.id.myFavoritesFragment)
+        val favorites = waitFor(host) { it is MyFavoritesFragment } as MyFavoritesFragment
+        settle(3000)
+        favorites.binding.swipeRefresh.isRefreshing = true
+        favorites.getViewModel().load()
+        settle(3000)
+        assertEquals(false, favorites.binding.swipeRefresh.isRefreshing)
+    }
 }

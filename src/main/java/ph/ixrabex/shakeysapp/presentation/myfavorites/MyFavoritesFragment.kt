@@ -116,12 +116,15 @@ class MyFavoritesFragment : HiltFavoritesFragmentBase<MyFavoritesViewModel>() {
     override fun observeViewModel(view: View) = with(myFavoritesViewModel) {
         favoritesState.observe(viewLifecycleOwner) { (isPlus, allFavorites) ->
             showContent()
+            binding.swipeRefresh.isRefreshing = false
 
-            // Only entries still flagged as favorite are shown. An empty result shows the empty
-            // view and returns before submitData, so the list is not replaced.
+            // Only entries still flagged as favorite are shown. An empty result clears the list,
+            // hides it and shows the empty view.
             val favoritesList = allFavorites.filter { it.isFavorite }
             productsAdapter.setFavoriteVisible(favoritesList.isNotEmpty())
             if (favoritesList.isEmpty()) {
+                productsAdapter.submitData(lifecycle, PagingData.empty())
+                binding.productList.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
                 binding.emptyView.setTitle(getString(R.string.empty_view_title_no_favorites))
                 binding.emptyView.setDescription(getString(R.string.empty_view_sub_title_fave))
