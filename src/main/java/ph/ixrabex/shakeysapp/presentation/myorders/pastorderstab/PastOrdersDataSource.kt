@@ -16,8 +16,8 @@ class PastOrdersDataSource(private val service: OrderRepository) :
             val currentPage = params.key ?: 1
             val response = service.getPastOrdersPagedV2(currentPage)
 
-            // Both keys are null, so Paging asks for no page before or after this one.
-            LoadResult.Page(response, null, null)
+            // No page is asked for before this one; the next page is asked for until one comes back empty.
+            LoadResult.Page(response, null, if (response.isEmpty()) null else currentPage + 1)
         } catch (exception: Throwable) {
             LoadResult.Error(ErrorMessageHelper.getFilteredError(6, "details", exception))
         }
