@@ -50,6 +50,7 @@ class PastOrdersTabFragment :
     override fun getViewModel(): PastOrdersViewModel = ordersViewModel
     private val sharedViewModel: MainViewModel by activityViewModels()
     lateinit var pastOrderPagingAdapter: PastOrderAdapter
+    private var shownRefreshError: Throwable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,13 +103,9 @@ class PastOrdersTabFragment :
                             imageView.setImageResource(R.drawable.illustration_cart)
                         }
                     } else {
-                        // Any other error is only surfaced as text. requireContext throws if the
-                        // fragment is detached when the state arrives.
-                        text(
-                            errorText,
-                            requireContext(),
-                            0
-                        )
+                        // Any other error stops the loading and is surfaced as text once.
+                        // requireContext throws if the fragment is detached when the state arrives.
+                        showRefreshError(errorText)
                     }
                 }
                 is ShimmerShowState -> {
@@ -189,7 +186,7 @@ class PastOrdersTabFragment :
     }
 
     fun observeOutputs(view: View) {
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             // collectLatest is needed because submitData suspends while a generation is active, so
             // a new PagingData cancels the previous submit.
             ordersViewModel.queriedOrders.collectLatest {
@@ -197,7 +194,7 @@ class PastOrdersTabFragment :
             }
         }
 
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             pastOrderPagingAdapter.loadStateFlow.collectLatest {
                 when (it.refresh) {
                     is ShimmerErrorState -> {
@@ -210,11 +207,7 @@ class PastOrdersTabFragment :
                         ) {
                             showEmptyState()
                         } else {
-                            text(
-                                errorText,
-                                this@PastOrdersTabFragment.requireContext(),
-                                0
-                            )
+                            showRefreshError(errorText)
                         }
                     }
                     is ShimmerShowState -> {
@@ -270,6 +263,20 @@ class PastOrdersTabFragment :
         // Navigates to the error layout after the snackbar, so the message shows over the screen
         // that follows.
         displayLayout(NavActionDirections(R.id.error_layout))
+    }
+
+    /**
+     * Stops the loading indicators, reveals the list and shows the error text once per error.
+     */
+    private fun showRefreshError(error: Throwable) {
+        binding.swipeRefresh.isRefreshing = false
+        binding.shimmer.isVisible = false
+        binding.shimmer.stopShimmer()
+        binding.container.isVisible = true
+        if (error !== shownRefreshError) {
+            shownRefreshError = error
+            text(error, requireContext(), 0)
+        }
     }
 
     /**
