@@ -71,11 +71,11 @@ internal suspend fun NewsTabViewModel.getNewsDetail(
 ) {
 	promoUseCase.getPromoOrNewsDetail( newsId )
 		.collect { state ->
-			// Success posts LoadingState to the detail status, and the news itself goes to promoNews.
+			// Success posts the success state to the detail status, and the news itself goes to promoNews.
 			when ( state ) {
 				IdleState -> mutableNewsDetail.value = CloseEvent
 				is SuccessState<*> -> {
-					mutableNewsDetail.value = LoadingState
+					mutableNewsDetail.value = state
 					promoNews.value = state.data as PromoV2
 				}
 				is ErrorState, is EmptyError -> mutableNewsDetail.value = EventWrapper( state )
