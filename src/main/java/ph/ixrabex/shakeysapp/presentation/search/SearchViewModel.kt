@@ -101,7 +101,7 @@ class SearchViewModel(
         refreshTrigger.value = Unit
         // Separate launches with their own handlers: a failure loading recent searches is handled
         // apart from old-history cleanup, and the reverse.
-        viewModelScope.launch(CoroutineExceptionHandler { _, ex -> ex.emitError(mutableSearchQuery) }) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, ex -> ex.emitError(mutableRecentSearches) }) {
             getLatestRecentSearch()
         }
         viewModelScope.launch(ErrorLoggingHandler(CoroutineExceptionHandler, 1)) {
