@@ -39,4 +39,14 @@ class OrderStatusMessageTest {
         for (i in 0 until 40) { settle(100); if (tx in orders("completed")) { completed = true; break } }
         assertEquals("order $tx completed", true, completed)
     }
+
+    /** A status message that names no order still posts its notification. */
+    @Test
+    fun statusWithoutOrderIdNotifies() {
+        val service = Robolectric.buildService(ShakeysMessagingService::class.java).create().get()
+        val payload = """{"status":"Processing","order_type":"delivery","action":"order-status"}"""
+        service.onMessageReceived(RemoteMessage.Builder("app@push").setData(mapOf("action" to "order-status", "orders" to payload, "title" to "Order update", "body" to "Your order is being prepared")).build())
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, notifications.size)
+    }
 }

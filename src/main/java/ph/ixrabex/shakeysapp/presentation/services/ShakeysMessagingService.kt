@@ -221,7 +221,7 @@ class ShakeysMessagingService : MessagingService(), GeneratedComponentManager<An
                 ) {
 
                     val notifBundle = Bundle().apply {
-                        putString("online_tx_number", parsedStatus.orderId!!)
+                        putString("online_tx_number", parsedStatus.orderId)
                     }
                     val pendingIntent: PendingIntent = NavDeepLinkBuilder(this)
                         .setComponentName(MainActivity::class.java)
