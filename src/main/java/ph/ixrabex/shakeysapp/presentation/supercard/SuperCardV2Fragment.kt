@@ -261,6 +261,7 @@ class SuperCardV2Fragment : HiltBaseSuperCardFragment<SuperCardV2ViewModel>() {
         // this block.
         val redirectTo = arguments?.getString("redirect_to_other_screen")
         if (redirectTo != null) {
+            arguments?.remove("redirect_to_other_screen")
             when (redirectTo) {
                 "supercard_detail" -> {
                     // A missing "super_card" argument throws here; the activation flag falls back
