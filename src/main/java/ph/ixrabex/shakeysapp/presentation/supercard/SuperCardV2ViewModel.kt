@@ -69,7 +69,7 @@ class SuperCardV2ViewModel(
             // when no new check starts.
             _mobileVerification.postValue(LoadingState)
             // Only start a new check when none is running
-            if (verificationJob == null || verificationJob!!.isCancelled) {
+            if (verificationJob?.isActive != true) {
                 // A failed check posts only to errors, so mobileVerification keeps its Loading
                 // value.
                 verificationJob = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
