@@ -135,12 +135,12 @@ class FaqFragment : BaseFragment<EmptyViewModel>() {
             FaqItem(getString(R.string.faq_section_6_question_4), getString(R.string.faq_section_6_answer_4))
         )
 
-        // Sections are joined in reverse order, sixth first and first last. The 31 items run from
-        // section 6 question 1 at index 0 to section 1 question 7 at index 30. The nested
+        // Sections are joined in order, first first and sixth last. The 31 items run from
+        // section 1 question 1 at index 0 to section 6 question 4 at index 30. The nested
         // parentheses do not change this order.
         faqAdapter.items = (
-                sixthSection
-                + (fifthSection + (fourthSection + (thirdSection + (secondSection + firstSection))))
+                firstSection
+                + (secondSection + (thirdSection + (fourthSection + (fifthSection + sixthSection))))
                 ).toMutableList()
         faqAdapter.refresh()
     }
