@@ -57,8 +57,12 @@ class SuperCardListViewModel(
             // A first guest, or one with the same mobile phone, counts as unchanged; only a
             // different phone number fires guestChanged.
             val validCurrent = currentGuest == null || guest.mobilePhone == currentGuest?.mobilePhone
+            val firstGuest = currentGuest == null
             // Stored before the check is acted on, so the next call compares against this guest.
             currentGuest = guest
+            if (firstGuest || !validCurrent) {
+                loadCampaigns()
+            }
             if (!validCurrent) {
                 _guestChanged.value = Unit
             }
