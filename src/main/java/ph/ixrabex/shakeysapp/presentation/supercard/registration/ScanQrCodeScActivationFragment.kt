@@ -69,6 +69,8 @@ class ScanQrCodeScActivationFragment : BaseFragment<ScanQrCodeViewModel>() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // The listener runs on the main executor once the provider future completes.
         cameraProviderFuture.addListener({
+            if (!isResumed) return@addListener
+            cameraSession?.close()
             cameraSession = CameraSession(cameraProviderFuture.get(), viewLifecycleOwner, qrAnalyzer)
         }, ContextExecutors.mainExecutor(requireContext()))
     }
