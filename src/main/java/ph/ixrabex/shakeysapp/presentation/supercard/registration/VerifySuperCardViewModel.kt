@@ -14,6 +14,7 @@ import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.EmptyState3 as EmptyState
+import unnamed.ErrorState
 import unnamed.EventWrapper
 import unnamed.LoadingState
 import unnamed.SuccessState
@@ -143,7 +144,7 @@ class VerifySuperCardViewModel @Inject constructor(
     fun onSecondaryInputChanged(code: String, checkLength: Boolean) = isValidSecurityCode(code, checkLength)
 
     fun validateIfUserMobileIsVerified(user: User) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> userState.postValue(ErrorState(e)) }) {
             // The fetch is awaited first, so userState changes only after it completes. The
             // published user is the argument, not the fetched one.
             getUserUseCase.fetchSuspending()
