@@ -365,7 +365,7 @@ class OngoingOrderFragment :
     fun bindDeliveryStatus(cart: Cart?, trackingStatus: TrackingStatus) = bindArrivedStatus(cart, trackingStatus)
 
     fun navigateBack() {
-        FragmentNavUtils.findNavController(this).currentBackStackEntry?.savedStateHandle
+        FragmentNavUtils.findNavController(this).previousBackStackEntry?.savedStateHandle
             ?.set("is_multiple_order", arguments?.getBoolean("is_multiple_order") ?: false)
         val destination = FragmentNavUtils.findNavController(this).currentBackStackEntry?.destination
         val destId = if (destination != null) destination.id else null
