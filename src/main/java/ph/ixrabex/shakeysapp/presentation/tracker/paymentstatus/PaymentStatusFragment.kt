@@ -127,4 +127,11 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel>() {
         binding.pendingView.pendingContent.visibility = View.GONE
         binding.actionSection.actionContent.visibility = View.GONE
     }
+
+    override fun onDestroyView() {
+        if (::paymentStatusHandler.isInitialized) {
+            paymentStatusHandler.removeCallbacks(completionTask)
+        }
+        super.onDestroyView()
+    }
 }
