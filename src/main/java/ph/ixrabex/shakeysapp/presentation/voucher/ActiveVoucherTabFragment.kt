@@ -190,12 +190,12 @@ class ActiveVoucherTabFragment :
             this,
             "success_add_voucher"
         )?.observe(viewLifecycleOwner) {
-            // Any non-null result turns the spinner on, then the stored result is overwritten with
-            // an empty string.
+            // Any non-null result turns the spinner on, then the stored result is cleared and the
+            // list is reloaded.
             it?.let {
                 binding.swipeRefresh.isRefreshing = true
-                FragmentNavUtils.getResultLiveData<String>(this, "success_add_voucher")
-                    ?.setValue("")
+                FragmentNavUtils.setCurrentResult(this, "success_add_voucher", null)
+                viewModel.fetchVouchers(true)
             }
         }
 
@@ -218,9 +218,10 @@ class ActiveVoucherTabFragment :
             this,
             "voucher_already_added"
         )?.observe(viewLifecycleOwner) {
-            // Any non-null value shows the snackbar. Unlike the two results above, this one is not
+            // Any non-null value shows the snackbar. Like the two results above, this one is
             // reset afterwards.
             it?.let {
+                FragmentNavUtils.setCurrentResult(this, "voucher_already_added", null)
                 Snackbar.make(
                     requireView(),
                     "Voucher has been already added",
