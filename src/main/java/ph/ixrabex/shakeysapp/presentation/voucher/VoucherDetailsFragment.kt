@@ -132,8 +132,9 @@ class VoucherDetailsFragment : BaseFragment<VoucherDetailsViewModel>() {
                     val result = viewModel.voucherResult.value?.peekContent()
                     if (result is SuccessState<*> && result.data is Reward) {
                         showRewardSnackbar(result.data as Reward)
+                    } else {
+                        handleBackNavigation()
                     }
-                    handleBackNavigation()
                 }
             }
         }
