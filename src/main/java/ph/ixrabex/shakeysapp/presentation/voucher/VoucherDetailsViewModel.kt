@@ -236,13 +236,14 @@ class VoucherDetailsViewModel @Inject constructor(
     fun deleteCart() {
         viewModelScope.launch {
             runCatching { resourceProvider.repository.getCartFromNetwork()?.let { resourceProvider.repository.deleteCart(it.id) } }
-            _cart.value = null
+                .onSuccess { _cart.value = null }
+                .onFailure { _error.value = "Something Went Wrong. Please try Again." }
         }
     }
 
     /**
      * Builds the voucher shown for a product reward from the fetched product. Without a reward
-     * detail or item code it returns without posting anything.
+     * detail or item code it posts a failed lookup.
      */
     internal suspend fun addProductVoucherToCart(
         cart: Cart?,
@@ -252,8 +253,13 @@ class VoucherDetailsViewModel @Inject constructor(
     ) {
         // Loading events from the product fetch are ignored, because the loading flag was already
         // raised by the caller.
-        val rewardDetail = reward.rewardDetail() ?: return
-        val rewardItemCode = rewardDetail.itemCode ?: return
+        val rewardDetail = reward.rewardDetail()
+        val rewardItemCode = rewardDetail?.itemCode ?: run {
+            _success.postValue(false)
+            _isLoading.postValue(false)
+            _error.postValue("Something Went Wrong. Please try Again.")
+            return
+        }
 
         productRepository.fetchProduct(rewardItemCode).collect { resource ->
             // The lookup gives EmptyError when no product has the reward's item code.
