@@ -7,9 +7,9 @@ class IntLinkedList : LinkedList<Int>() {
         return false
     }
 
-    override fun indexOf(value: Int): Int = value
+    override fun indexOf(value: Int): Int = super.indexOf(value)
 
-    override fun lastIndexOf(value: Int): Int = value
+    override fun lastIndexOf(value: Int): Int = super.lastIndexOf(value)
 
     override fun add(value: Int): Boolean {
         contains(value)
