@@ -31,8 +31,8 @@ implements NavDirections {
             return false;
         }
         ActionCartToLocationNotAvailable other = (ActionCartToLocationNotAvailable)object;
-        // Only the recipient is compared, since isFromCart is always true.
-        return Intrinsics.areEqual(this.recipient, other.recipient);
+        // The recipient and cart are compared, since isFromCart is always true.
+        return Intrinsics.areEqual(this.recipient, other.recipient) && Intrinsics.areEqual(this.cart, other.cart);
     }
 
     @Override
@@ -57,12 +57,11 @@ implements NavDirections {
 
     @Override
     public final int hashCode() {
-        // A null recipient counts as 0: Boolean.hashCode(true) is 1231, so the result is 1231 * 31
-        // = 38161.
+        // A null recipient or cart counts as 0; Boolean.hashCode(true) is 1231.
         int n = Boolean.hashCode(true);
         SendRecipient sendRecipient = this.recipient;
         int n2 = sendRecipient == null ? 0 : sendRecipient.hashCode();
-        return n * 31 + n2;
+        return (n * 31 + n2) * 31 + (this.cart == null ? 0 : this.cart.hashCode());
     }
 
     @Override
