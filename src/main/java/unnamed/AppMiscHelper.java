@@ -527,7 +527,7 @@ public final class AppMiscHelper implements com.bumptech.glide.manager.Lifecycle
             // Person name, postal address and phone inputs
             if (!CrashShieldHandler.isObjectCrashing(miscHelper)) {
                 try {
-                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) {
+                    if ((textView.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) {
                         return true;
                     }
                 } catch (Throwable th) {
@@ -536,7 +536,7 @@ public final class AppMiscHelper implements com.bumptech.glide.manager.Lifecycle
             }
             if (!CrashShieldHandler.isObjectCrashing(miscHelper)) {
                 try {
-                    if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) {
+                    if ((textView.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) {
                         return true;
                     }
                 } catch (Throwable th) {
