@@ -371,8 +371,7 @@ object AppUtils {
             }
             return allDeleted
         }
-        file.delete()
-        return true
+        return file.delete()
     }
 
     /** Reports when enqueuing would exceed the configured limit of workers with content URI triggers. */
@@ -381,12 +380,14 @@ object AppUtils {
         val pending = arrayListOf(continuation)
         var newCount = 0
         while (pending.isNotEmpty()) {
-            val requests = pending.removeLast().work
+            val current = pending.removeLast()
+            val requests = current.work
             newCount += requests.count {
                 (it as QueuedWork).workSpec.constraints.contentUriTriggers.let { triggers ->
                     !(triggers as Collection<*>).isEmpty()
                 }
             }
+            current.parents?.let { pending.addAll(it) }
         }
         // The enqueued count is queried only when the new requests include content-URI triggers.
         if (newCount != 0) {
