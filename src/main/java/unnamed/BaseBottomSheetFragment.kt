@@ -68,5 +68,11 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel> : BottomSheetDialogFr
         setupViews(view)
         setupListeners(view)
         observeViewModel(view)
+        onViewCreated(view)
+    }
+
+    override fun onDestroyView() {
+        view?.let { onViewDestroyed(it) }
+        super.onDestroyView()
     }
 }
