@@ -97,6 +97,8 @@ class CartFragmentCallback(
                             donateText.visibility = View.GONE
                             row.visibility = View.GONE
                             row2.visibility = View.GONE
+                            paymentRowOne.visibility = View.VISIBLE
+                            codChangeText.visibility = View.VISIBLE
                             seniorLabel.visibility(cart.hasSeniorCitizenDiscount())
                             seniorDiscountText.visibility(cart.hasSeniorCitizenDiscount())
                             pwdLabel.visibility(cart.hasPwdDiscount())
@@ -190,8 +192,8 @@ class CartFragmentCallback(
                                     deliveryRow.visibility = View.VISIBLE
                                     deliveryFeeAmountText.visibility = View.VISIBLE
                                     deliveryFeeText.visibility(!cart.hasDeliveryFee())
-                                    // Neither the delivery branch nor the pickup branch sets these
-                                    // two back to VISIBLE.
+                                    // The summary reset above sets these two back to VISIBLE
+                                    // for the other modes.
                                     paymentRowOne.visibility = View.GONE
                                     codChangeText.visibility = View.GONE
                                 }

@@ -1,20 +1,32 @@
 package ph.ixrabex.shakeysapp.run
 
+import android.view.View
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ph.ixrabex.shakeysapp.data.repository.CartRepository
+import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
+import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
+import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.presentation.cart.VoucherWarningDialogFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodFragment
+import unnamed.CartApi
+import unnamed.ProductMapper
 
 /**
  * The cart's own entries: its contact row opens the contact form, whose saved contact the cart
  * keeps; its payment method row opens the payment methods, where cash on delivery becomes the
  * cart's payment once the cart is back. A voucher the account has already used is caught by the
- * rewards check: Place order shows the voucher warning instead of ordering.
+ * rewards check: Place order shows the voucher warning instead of ordering. A cart that leaves
+ * send to others shows its payment row again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartEntriesTest {
@@ -56,5 +68,26 @@ class CartEntriesTest {
         settle(2000)
         val warning = app.host.childFragmentManager.fragments.last { it is VoucherWarningDialogFragment }
         assertNotNull(findText(warning.requireView(), "This voucher has already been used."))
+    }
+
+    @Test
+    fun paymentRowComesBackWhenTheCartLeavesSendToOthers() {
+        val retrofit = signInSeedUser()
+        val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
+        val recipient = SendRecipient(71, "+639170000002", "Reyes", "Ana", province = "Metro Manila", city = "Makati", street = "Ayala Ave",
+            subdivision = null, building = null, houseNumber = "1", brgyVillageSubd = null, latitude = "14.55", longitude = "121.02", landMark = null)
+        val id = runBlocking {
+            carts.createCart(CartGuestRequest(orderMode = "send_shakeys", deliveryNow = true)).id.also {
+                carts.addRecipientsToCart(it, listOf(recipient))
+                carts.createCartItemWithResponse(it, CartItemRequest(1001, 1, "Cheese Pizza", sendRecipients = listOf(recipient)))
+            }
+        }
+        val cart = app.openCart()
+        assertEquals(View.GONE, cart.binding.summary.paymentRowOne.visibility)
+        retrofit.callFactory().newCall(Request.Builder().url("https://gateway-one.example/zeus-order-v2/api/v1/public/carts/$id")
+            .patch("""{"order_mode": "pickup"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        cart.getViewModel().getCart()
+        settle(3000)
+        assertEquals(View.VISIBLE, cart.binding.summary.paymentRowOne.visibility)
     }
 }
