@@ -12,6 +12,7 @@ import com.google.android.play.core.integrity.StandardIntegrityManager.StandardI
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenRequest
 import com.google.android.play.core.integrity.model.IntegrityDialogTypeCode
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityDialogOutcome
 import ph.ixrabex.shakeysapp.domain.model.PlayIntegrityErrorCode
@@ -162,7 +163,8 @@ class PlayIntegrityDataSourceImpl(
 
         val outcome =
                 runCatching {
-                    // Any failure, including a result that is not an Int, maps to FAILED.
+                    // Any failure other than cancellation, including a result that is not an Int,
+                    // maps to FAILED.
                     integrityManager.showDialog(request).await() as Int
                 }.fold(
                         onSuccess = { responseCode ->
@@ -175,6 +177,7 @@ class PlayIntegrityDataSourceImpl(
                             }
                         },
                         onFailure = { e ->
+                            if (e is CancellationException) throw e
                             LogInstrumentation.d("playintegrity", "remediation dialog failed: ${e.message}")
                             PlayIntegrityDialogOutcome.FAILED
                         }
