@@ -10,11 +10,11 @@ public final class DialogRunnable extends ServiceTask {
     public final IntegrityDialogManager manager;
 
     public DialogRunnable(IntegrityDialogManager integrityDialogManager, TaskCompletionSource taskSource, TaskCompletionSource completionSource, ServiceRequest request) {
+        super(taskSource);
         this.completionSource = completionSource;
         this.request = request;
         Objects.requireNonNull(integrityDialogManager);
         this.manager = integrityDialogManager;
-        super(taskSource);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ProductCacheQuery2 implements FragmentAction {
                     DerivedSnapshotState state = (DerivedSnapshotState) source;
                     IntHolder calculationLevel = (IntHolder) scope;
                     ObjectToIntMap dependencies = (ObjectToIntMap) extra;
-                    UnitValue result;
+                    Unit result;
                     // A derived state reading itself goes to Checks.error. Null is returned only
                     // if that call comes back.
                     if (obj != state) {

@@ -66,7 +66,7 @@ public final class TaskDispatcher implements Callback2 {
     public final Object invoke() {
         // Checked exceptions from the tasks are passed on unchanged.
         try {
-            UnitValue unit = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
                     // The component is built once and shared. It is created under the holder's
