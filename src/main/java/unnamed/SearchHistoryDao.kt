@@ -49,9 +49,9 @@ class SearchHistoryDao(@JvmField val roomDatabase: RoomDatabase) {
 
     suspend fun deleteAllByUserId(userId: Int) = execute("DELETE FROM search_history WHERE userId = ?", userId)
 
-    /** Keeps the user's ten entries whose keywords sort last; deletes the rest. */
+    /** Keeps the user's ten newest entries; deletes the rest. */
     suspend fun deleteOlderThanTen(userId: Int) = execute(
-        "DELETE FROM search_history WHERE userId = ? AND keyWord NOT IN (SELECT keyWord from search_history WHERE userId = ? ORDER BY keyWord DESC LIMIT 10)",
+        "DELETE FROM search_history WHERE userId = ? AND keyWord NOT IN (SELECT keyWord from search_history WHERE userId = ? ORDER BY createdAtInMillis DESC LIMIT 10)",
         userId, userId)
 
     private suspend fun execute(sql: String, vararg args: Int) {

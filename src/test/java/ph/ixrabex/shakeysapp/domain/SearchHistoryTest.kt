@@ -49,6 +49,19 @@ class SearchHistoryTest {
     }
 
     @Test
+    fun trimKeepsTheTenNewestSearches() = runBlocking {
+        val users = users(User(7, "Ana", null, "Cruz", email = "ana@example.com"))
+        val save = SearchProductUseCase(database.searchHistoryDao(), users)
+        for (keyWord in listOf("zucchini", "yam", "xigua", "wrap", "veggie", "tuna", "salad", "ribs", "pasta", "onion", "bacon")) {
+            save.addSearchHistory(keyWord)
+            Thread.sleep(2)
+        }
+        RemoveAllSearchHistoriesUseCaseImpl(database.searchHistoryDao(), users).removeOldSearchHistories()
+        val history = GetSearchHistoriesUseCase(database.searchHistoryDao(), users).getRecentSearches().first()
+        assertEquals(listOf("bacon", "onion", "pasta", "ribs", "salad", "tuna", "veggie", "wrap", "xigua", "yam"), history.map { it.keyWord })
+    }
+
+    @Test
     fun guestsKeepNoHistory() = runBlocking {
         val guest = users(null)
         SearchProductUseCase(database.searchHistoryDao(), guest).addSearchHistory("pizza")
