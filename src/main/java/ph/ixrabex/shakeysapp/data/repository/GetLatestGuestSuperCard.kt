@@ -31,7 +31,7 @@ internal fun SuperCardV2Repository.getLatestMemberCards(
     // IdleState goes out before the request, so a collector resets before the single result
     // arrives.
     emit(IdleState)
-    try {
+    val state: JsonDataState<SuperCardGuest?> = try {
         val guest = superCardService
             .getLatestMemberCards(guestId)
             .decodeSuperCardGuest()
@@ -41,23 +41,24 @@ internal fun SuperCardV2Repository.getLatestMemberCards(
                 it.latestSuperCard = it.superCards?.firstOrNull()
             }
 
-        emit(SuccessState(guest))
+        SuccessState(guest)
     } catch (e: Exception) {
 
         val errorMsg = e.resolveErrorMessage(true, "")
 
         // A case-insensitive "No Records Found" becomes LoadingState rather than an error.
         when {
-            ("No Records Found").equals(errorMsg, true) -> emit(LoadingState)
+            ("No Records Found").equals(errorMsg, true) -> LoadingState
 
             errorMsg.isJson() -> {
                 val errorResponse: ErrorRemoteEntity = fromJson(ErrorRemoteEntity::class.java, errorMsg)
                 // The error code is preferred over the message. If both are null, an empty string
                 // is used.
-                emit(EmptyError(Throwable(errorResponse.code ?: errorResponse.message ?: "")))
+                EmptyError(Throwable(errorResponse.code ?: errorResponse.message ?: ""))
             }
 
-            else -> emit(EmptyError(errorMsg.parseErrorThrowable()))
+            else -> EmptyError(errorMsg.parseErrorThrowable())
         }
     }
+    emit(state)
 }

@@ -18,7 +18,7 @@ internal suspend fun CartRepositoryImpl.getRecipientsCartItemsBody(
     // EmptyState goes out before the request, so collectors get a state before the network call
     // finishes.
     collector.emit(EmptyState3)
-    try {
+    val state: Resource<List<SendRecipient>> = try {
         // After filtering, recipients are sorted by key so the list order does not depend on the
         // server.
         val response = remoteSource.api.getCartItemEntities(cartId)
@@ -28,13 +28,14 @@ internal suspend fun CartRepositoryImpl.getRecipientsCartItemsBody(
         }.sortedBy { it.recipientId }.let { CartMappers.toSendRecipients(it) as List<SendRecipient> }
 
         if (data.isNotEmpty()) {
-            collector.emit(SuccessState(data))
+            SuccessState(data)
         } else {
-            collector.emit(LoadingState)
+            LoadingState
         }
 
     } catch (throwable: Throwable) {
         // Every failure becomes an EmptyError emission instead of being thrown.
-        collector.emit(EmptyError(toThrowableWithKey(6, "details", throwable)))
+        EmptyError(toThrowableWithKey(6, "details", throwable))
     }
+    collector.emit(state)
 }

@@ -33,7 +33,7 @@ internal fun SuperCardV2Repository.inquireSuperCard(
     // arrives.
     emit(IdleState)
 
-    try {
+    val state: JsonDataState<SuperCardGuest?> = try {
         // Unlike getLatestGuestSuperCard, this request is retried through retryOnDnsFailure(4,
         // 2_000L).
         val encryptedData = retryOnDnsFailure(4, 2_000L) {
@@ -45,7 +45,7 @@ internal fun SuperCardV2Repository.inquireSuperCard(
                 it.latestSuperCard = it.superCards?.firstOrNull()
             }
 
-        emit(SuccessState(encryptedData))
+        SuccessState(encryptedData)
 
     } catch (e: Exception) {
 
@@ -53,15 +53,16 @@ internal fun SuperCardV2Repository.inquireSuperCard(
 
         // A case-insensitive "No Records Found" maps to LoadingState, not EmptyError.
         when {
-            ("No Records Found").equals(errorMsg, true) -> emit(LoadingState)
+            ("No Records Found").equals(errorMsg, true) -> LoadingState
 
             errorMsg.isJson() -> {
                 val errorResponse: ErrorRemoteEntity = fromJson(ErrorRemoteEntity::class.java, errorMsg)
                 // The error code wins over the message, with an empty string when both are null.
-                emit(EmptyError(Throwable(errorResponse.code ?: errorResponse.message ?: "")))
+                EmptyError(Throwable(errorResponse.code ?: errorResponse.message ?: ""))
             }
 
-            else -> emit(EmptyError(errorMsg.parseErrorThrowable()))
+            else -> EmptyError(errorMsg.parseErrorThrowable())
         }
     }
+    emit(state)
 }

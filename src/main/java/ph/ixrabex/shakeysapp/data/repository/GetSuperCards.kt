@@ -29,7 +29,7 @@ internal fun SuperCardV2Repository.getSuperCards(
 ): Flow<JsonDataState<SuperCardGuest?>> = flow {
 
     emit(IdleState)
-    try {
+    val state: JsonDataState<SuperCardGuest?> = try {
         // Only cards whose status is exactly "Active" (case-sensitive) are kept, sorted ascending
         // by remainingBalance. For example, balances 500, 120 and 300 become 120, 300, 500.
         // sortedBy is stable, so equal balances keep the server order. A null list stays null.
@@ -42,23 +42,24 @@ internal fun SuperCardV2Repository.getSuperCards(
                     ?.sortedBy { it.remainingBalance }
             }
 
-        emit(SuccessState(guest))
+        SuccessState(guest)
     } catch (e: Exception) {
 
         val errorMsg = e.resolveErrorMessage(true, "")
 
         // A case-insensitive "No Records Found" maps to LoadingState, not an error.
         when {
-            ("No Records Found").equals(errorMsg, true) -> emit(LoadingState)
+            ("No Records Found").equals(errorMsg, true) -> LoadingState
 
             errorMsg.isJson() -> {
                 val errorResponse: ErrorRemoteEntity = fromJson(ErrorRemoteEntity::class.java, errorMsg)
                 // The error code is preferred over the message, and an empty string is used if
                 // both are null.
-                emit(EmptyError(Throwable(errorResponse.code ?: errorResponse.message ?: "")))
+                EmptyError(Throwable(errorResponse.code ?: errorResponse.message ?: ""))
             }
 
-            else -> emit(EmptyError(errorMsg.parseErrorThrowable()))
+            else -> EmptyError(errorMsg.parseErrorThrowable())
         }
     }
+    emit(state)
 }

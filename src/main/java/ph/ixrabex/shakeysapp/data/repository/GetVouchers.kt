@@ -26,7 +26,7 @@ internal fun SuperCardV2Repository.getVouchers(
 
     emit(IdleState)
 
-    try {
+    val state: JsonDataState<List<VoucherDetails?>> = try {
         val vouchers = superCardService
             .getSuperCardVouchers(guestId)
             .vouchers
@@ -35,16 +35,17 @@ internal fun SuperCardV2Repository.getVouchers(
         when {
             // A null list and an empty list both become LoadingState, so SuccessState always holds
             // at least one entry.
-            vouchers.isNullOrEmpty() -> emit(LoadingState)
-            else -> emit(SuccessState(vouchers))
+            vouchers.isNullOrEmpty() -> LoadingState
+            else -> SuccessState(vouchers)
         }
     } catch (e: Throwable) {
         // The "message" key is compared case-insensitively. A null message is treated as empty, so
         // it falls through to EmptyError.
         if ("No Records Found".equals(e.toThrowableWithKey("message").message ?: "", true)) {
-            emit(LoadingState)
+            LoadingState
         } else {
-            emit(EmptyError(e.toThrowableWithKey("message")))
+            EmptyError(e.toThrowableWithKey("message"))
         }
     }
+    emit(state)
 }

@@ -14,13 +14,14 @@ import unnamed.toThrowableWithKey
  */
 suspend fun bookAParty(repository: GuestPublicRepository, data: BookAPartyFormRequest, collector: FlowCollector<Any>) {
     collector.emit(LoadingState)
-    try {
+    val state: Any = try {
         repository.guestService.createVirtualPartyRequest(
             BookAPartyFormRemoteRequest(data.eventType, data.eventDate, data.name, data.telephoneNumber, data.mobileNumber,
                 data.brand, data.platform, data.email)
         )
-        collector.emit(CloseEvent)
+        CloseEvent
     } catch (t: Throwable) {
-        collector.emit(EmptyError(t.toThrowableWithKey("details")))
+        EmptyError(t.toThrowableWithKey("details"))
     }
+    collector.emit(state)
 }

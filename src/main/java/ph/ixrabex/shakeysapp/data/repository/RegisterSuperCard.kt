@@ -30,13 +30,11 @@ internal fun SuperCardV2Repository.activateSuperCardV2(
 ): Flow<JsonDataState<RegisterSuperCardV2Result>> = flow {
     // No IdleState is emitted. The flow yields exactly one state: success or one of the errors
     // below.
-    try {
-        emit(
-            SuccessState(
-                data = superCardService.activateSuperCardV2(
-                    request.mapToSuperCardRequest()
-                ).toRegisterSuperCardResult()
-            )
+    val state: JsonDataState<RegisterSuperCardV2Result> = try {
+        SuccessState(
+            data = superCardService.activateSuperCardV2(
+                request.mapToSuperCardRequest()
+            ).toRegisterSuperCardResult()
         )
     } catch (e: Exception) {
         // Extract and parse the error message from API exceptions
@@ -45,15 +43,14 @@ internal fun SuperCardV2Repository.activateSuperCardV2(
         // read registration fields either way. Any other message becomes EmptyError.
         when {
             errorMessage.isJson() -> {
-                emit(
-                    ApiErrorState(
-                        data = fromJson(RegisterSuperCardV2RemoteEntity::class.java, errorMessage)
-                            .toRegisterSuperCardResult()
-                    )
+                ApiErrorState(
+                    data = fromJson(RegisterSuperCardV2RemoteEntity::class.java, errorMessage)
+                        .toRegisterSuperCardResult()
                 )
             }
 
-            else -> emit(EmptyError(errorMessage.parseErrorThrowable()))
+            else -> EmptyError(errorMessage.parseErrorThrowable())
         }
     }
+    emit(state)
 }

@@ -11,11 +11,12 @@ import unnamed.toThrowableWithKey
 
 suspend fun stores(repository: StoreRepository, collector: FlowCollector<ResultState<List<Store>>>, storeFields: String, isOrderReservation: Boolean?) {
     collector.emit(LoadingState)
-    try {
+    val state: ResultState<List<Store>> = try {
         val list = repository.store.stores(storeFields, isOrderReservation, "pickup")
             .map { ConverterUtils.toStore(it) }
-        collector.emit(SuccessState(list))
+        SuccessState(list)
     } catch (t: Throwable) {
-        collector.emit(EmptyError(t.toThrowableWithKey("details")))
+        EmptyError(t.toThrowableWithKey("details"))
     }
+    collector.emit(state)
 }

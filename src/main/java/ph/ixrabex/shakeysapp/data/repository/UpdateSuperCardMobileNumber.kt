@@ -16,11 +16,12 @@ import unnamed.toThrowableWithKey
  */
 internal fun SuperCardV2Repository.updateSuperCardMobileNumber(
 ): Flow<JsonDataState<Unit>> = flow {
-    try {
+    val state: JsonDataState<Unit> = try {
         // No request is made. The only work is a fixed 2_000 ms wait before CloseEvent.
         delay(2_000)
-        emit(CloseEvent)
+        CloseEvent
     } catch (e: Throwable) {
-        emit(EmptyError(e.toThrowableWithKey("message")))
+        EmptyError(e.toThrowableWithKey("message"))
     }
+    emit(state)
 }

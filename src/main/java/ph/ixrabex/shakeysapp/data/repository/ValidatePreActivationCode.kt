@@ -33,7 +33,7 @@ internal fun SuperCardV2Repository.validateBulkPreactivation(
     email: String,
     cards: List<String>
 ): Flow<JsonDataState<ValidatePreActivationCodeResult>> = flow {
-    try {
+    val state: JsonDataState<ValidatePreActivationCodeResult> = try {
         // The request is built inside try, so a failure while mapping lands in the same catch as a
         // network error. Each code becomes one card entry, in order.
         val requestEntity = ValidatePreActivationCodeRemoteRequest(
@@ -50,7 +50,7 @@ internal fun SuperCardV2Repository.validateBulkPreactivation(
         // Unlike activation, this call has no retryOnDnsFailure wrapper.
         val responseEntity = superCardService.validateBulkPreactivation(requestEntity)
 
-        emit(SuccessState(ValidatePreActivationCodeMapper.map(responseEntity)))
+        SuccessState(ValidatePreActivationCodeMapper.map(responseEntity))
     } catch (e: Exception) {
         val errorMessage = e.resolveErrorMessage(true, "")
 
@@ -63,10 +63,11 @@ internal fun SuperCardV2Repository.validateBulkPreactivation(
                     fromJson(ValidatePreActivationCodeRemoteEntity::class.java, errorMessage)
                 val mappedError = ValidatePreActivationCodeMapper.map(apiErrorEntity)
 
-                emit(ApiErrorState(mappedError))
+                ApiErrorState(mappedError)
             }
 
-            else -> emit(EmptyError(errorMessage.parseErrorThrowable()))
+            else -> EmptyError(errorMessage.parseErrorThrowable())
         }
     }
+    emit(state)
 }

@@ -37,7 +37,7 @@ internal fun SuperCardV2Repository.validateSuperCardV2(
     sessionNumber: String?,
     transactionId: String?,
 ): Flow<JsonDataState<VerifySuperCard>> = flow {
-    try {
+    val state: JsonDataState<VerifySuperCard> = try {
         val encryptedData =
             superCardService
                 .validateSuperCardV2(
@@ -52,7 +52,7 @@ internal fun SuperCardV2Repository.validateSuperCardV2(
                     )
                 ).toVerifySuperCard()
         // Exactly one state is emitted: this success, or one of the two errors below.
-        emit(SuccessState(encryptedData))
+        SuccessState(encryptedData)
     } catch (e: Exception) {
         // The other repository calls pass an empty string here. This one passes the card number,
         // security code and mobile number as the second argument.
@@ -66,12 +66,13 @@ internal fun SuperCardV2Repository.validateSuperCardV2(
             errorMessage.isJson() -> {
                 val apiErrorEntity = fromJson(VerifySuperCardV2RemoteEntity::class.java, errorMessage)
                 val encryptedErrorData = apiErrorEntity.toVerifySuperCard()
-                emit(ApiErrorState(encryptedErrorData))
+                ApiErrorState(encryptedErrorData)
             }
 
-            else -> emit(EmptyError(errorMessage.parseErrorThrowable()))
+            else -> EmptyError(errorMessage.parseErrorThrowable())
         }
     }
+    emit(state)
 }
 
 /** The Kotlin-named form the use case calls: card number, security code, mobile, then the optional ids. */

@@ -15,9 +15,8 @@ constructor(
     fun updateTrackingStatus(status: NotifsTrackingStatus): Flow<CloseEvent> = flow {
         try {
             trackingRepository.updateOrderTrackingStatus(status.orderId ?: "", status.formattedStatus() ?: "order_processing")
-            emit(CloseEvent)
         } catch (throwable : Throwable) {
-            emit(CloseEvent)
         }
+        emit(CloseEvent)
     }
 }
