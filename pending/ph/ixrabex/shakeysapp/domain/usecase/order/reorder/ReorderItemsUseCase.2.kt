@@ -20,15 +20,15 @@ class GetReOrderItemsUseCaseImpl(
     private val superCardConfig: IsProductVoucherBoughtUseCase,
 ) {
     /**
-     * Emits false when the cart is missing or empty, nothing passes the checks, or adding returns
+     * Emits false when the cart is missing, nothing passes the checks, or adding returns
      * null.
      */
     fun getReOrderItems(): Flow<Boolean> {
         // All repository calls below run on the IO dispatcher through flowOn.
         return flow {
             val activeItems = getActiveCartItems()
-            // Reorder items are only fetched when the current cart already holds items.
-            val addedItems = if (activeItems.isNullOrEmpty()) null
+            // Reorder items are only fetched when a current cart exists.
+            val addedItems = if (activeItems == null) null
             else {
                 val reOrderItems = orderRepository.getReOrderItems()
                 checkOrderItemValidity(reOrderItems)?.let { validItems ->
