@@ -72,7 +72,7 @@ public final class ShakeysFormattedNumberEditText extends TextInputLayout {
         if (attrs != null) {
             TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ShakeysFormattedNumberEditText, defStyleAttr, 0);
             try {
-                array.getText(R.styleable.ShakeysFormattedNumberEditText_android_hint).toString();
+                array.getText(R.styleable.ShakeysFormattedNumberEditText_android_hint);
                 int inputType = array.getInt(R.styleable.ShakeysFormattedNumberEditText_android_inputType, 1);
                 getEdtField().setInputType(inputType);
                 int maxLength = array.getInt(R.styleable.ShakeysFormattedNumberEditText_android_maxLength, 0);
