@@ -35,7 +35,7 @@ class CartItemAdapter(private val imageLoader: RequestManager, context: Context,
         val view = holder.itemView
         view.findViewById<TextView>(R.id.tv_product_name).text = item.productDetails?.name
         view.findViewById<TextView>(R.id.tv_product_price).text = PriceFormatter.format(item.price)
-        item.productDetails?.imageUrl?.let { imageLoader.load(it).into(view.findViewById<ImageView>(R.id.iv_product_image)) }
+        imageLoader.load(item.productDetails?.imageUrl).into(view.findViewById<ImageView>(R.id.iv_product_image))
         view.setOnClickListener(CartItemClickListener(this, item, 0))
         view.findViewById<ImageView>(R.id.iv_remove).setOnClickListener(CartItemClickListener(this, item, 1))
     }
