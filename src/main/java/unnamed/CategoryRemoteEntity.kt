@@ -68,7 +68,7 @@ class CategoryRemoteEntity {
     }
 
   /**
-   * Equality compares all thirteen fields. hashCode uses the same fields, so a new field must be
+   * Equality compares all fifteen fields. hashCode uses the same fields, so a new field must be
    * added to both.
    */
   override fun equals(other: Any?): Boolean {
@@ -117,6 +117,12 @@ class CategoryRemoteEntity {
     if (serviceChannels != other.serviceChannels) {
       return false
     }
+    if (isActive != other.isActive) {
+      return false
+    }
+    if (isAvailable != other.isAvailable) {
+      return false
+    }
     return true
   }
 
@@ -138,6 +144,8 @@ class CategoryRemoteEntity {
     result = 31 * result + (code?.hashCode() ?: 0)
     result = 31 * result + (isSuperCardExclusive?.hashCode() ?: 0)
     result = 31 * result + (serviceChannels?.hashCode() ?: 0)
+    result = 31 * result + (isActive?.hashCode() ?: 0)
+    result = 31 * result + isAvailable.hashCode()
     return result
   }
 
