@@ -40,14 +40,13 @@ class CityRemoteEntity {
     }
 
     /**
-     * hashCode needs code, name, province and provinceName to be non-null. A null in any of them
-     * throws NullPointerException.
+     * hashCode counts a null in any field as 0.
      */
     override fun hashCode(): Int {
-        var result = code!!.hashCode()
-        result = 31 * result + name!!.hashCode()
-        result = 31 * result + province!!.hashCode()
-        result = 31 * result + provinceName!!.hashCode()
+        var result = code?.hashCode() ?: 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (province?.hashCode() ?: 0)
+        result = 31 * result + (provinceName?.hashCode() ?: 0)
         result = 31 * result + (createdAt?.hashCode() ?: 0)
         result = 31 * result + (updatedAt?.hashCode() ?: 0)
         return result
