@@ -221,7 +221,7 @@ public abstract class CommonUtils {
             AnimationCallbackHelper.fail("Intent must contain AutocompleteOptions bundle.");
             return null;
         }
-        ClassLoader classLoader = Parcelable.class.getClassLoader();
+        ClassLoader classLoader = Places.class.getClassLoader();
         classLoader.getClass();
         bundleExtra.setClassLoader(classLoader);
         Parcelable options = (Parcelable) bundleExtra.getParcelable("places/AutocompleteOptions");
@@ -256,7 +256,7 @@ public abstract class CommonUtils {
             return context.getString(i);
         }
         LocaleListCompat localeList = LocaleListCompat.forLanguageTags(appLocale.toLanguageTag());
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocales((android.os.LocaleList) localeList.unwrap());
         return context.createConfigurationContext(configuration).getString(i);
     }
