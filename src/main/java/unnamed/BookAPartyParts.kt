@@ -38,8 +38,8 @@ class BookAPartyViewClickListener(private val fragment: BookAPartyFragment, priv
 
 /**
  * Checks its field as the user types: 0 name, 1 contact number, 2 mobile number, 3 email (the checks the request runs).
- * As the first commit's form watchers (AccountFieldTextWatcher), only a change of length is checked, so the
- * restored empty text of a view made again (back from the party packages) raises no error.
+ * A change that removes and inserts nothing is not checked, so the restored empty text of a view made again
+ * (back from the party packages) raises no error; one character typed over another is checked.
  */
 class BookAPartyTextWatcher(private val fragment: BookAPartyFragment, private val kind: Int) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {}
@@ -47,7 +47,7 @@ class BookAPartyTextWatcher(private val fragment: BookAPartyFragment, private va
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        if (before == count) return
+        if (before == 0 && count == 0) return
         val viewModel = fragment.getViewModel()
         val text = s?.toString().orEmpty()
         when (kind) {

@@ -55,9 +55,9 @@ public final class ContactInfoTextWatcher implements TextWatcher {
             case 2:
                 break;
             default:
-                // Skips changes that remove as many characters as they insert, such as replacing
-                // one character with one other. Validation runs only when the length changes.
-                if (before != count) {
+                // Validation runs whenever characters are removed or inserted, including when
+                // one character replaces another and the length stays the same.
+                if (before != 0 || count != 0) {
                     ChangeContactInfoDialogFragment changeContactInfoDialogFragment = this.fragment;
                     ChangeContactInfoViewModel viewModel = changeContactInfoDialogFragment.getViewModel();
                     CountryCode countryCode = (CountryCode) changeContactInfoDialogFragment.getViewModel().countryCode.getValue();

@@ -38,6 +38,22 @@ class ChangeContactInfoTest {
         assertEquals(listOf("Sam", "Seed", "sam@example.com"), listOf(form.firstName.text, form.lastName.text, form.email.text))
     }
 
+    /** A digit of the mobile number typed over another is checked again: a leading 0 is marked. */
+    @Test
+    fun digitTypedOverAnotherIsChecked() {
+        val cart = signInWithCart()
+        val host = app.openMain().host
+        settle(2000)
+        host.navController.navigate(R.id.changeContactInfoDialogFragment, bundleOf("cart" to cart))
+        val dialog = waitFor(host) { it is ChangeContactInfoDialogFragment } as ChangeContactInfoDialogFragment
+        settle(1000)
+        val number = dialog.binding.contactForm.mobileNumber.getEditText()
+        number.setText("9170000001")
+        number.text.replace(0, 1, "0")
+        settle(200)
+        assertEquals(R.string.validate_mobile_invalid, dialog.getViewModel().mobileNumberError.value)
+    }
+
     private fun signInWithCart(): Cart = runBlocking {
         val retrofit = signInSeedUser()
         CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)
