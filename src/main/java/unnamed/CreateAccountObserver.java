@@ -177,8 +177,8 @@ public final class CreateAccountObserver implements FragmentAction {
                         // Applies only when isSocialLogin holds Boolean.TRUE. A null or false
                         // value leaves the field editable.
                         if (Intrinsics.areEqual(createAccountFragment5.getViewModel().isSocialLogin.getValue(), Boolean.TRUE)) {
-                            boolean equals = user.getEmail().length() == 0;
-                            String email2 = user.getEmail();
+                            boolean equals = email == null || email.length() == 0;
+                            String email2 = email != null ? email : "";
                             email2.getClass();
                             boolean matches = Patterns.EMAIL_ADDRESS.matcher(email2).matches();
                             android.widget.EditText editText = etEmail.getEditText();
