@@ -51,7 +51,8 @@ public final class DeliveryDateToLocationNotAvailableAction implements NavDirect
         boolean b = true;
         if (this != o) {
             if (o instanceof DeliveryDateToLocationNotAvailableAction) {
-                if (Intrinsics.areEqual((Object)this.recipient, (Object)((DeliveryDateToLocationNotAvailableAction)o).recipient)) {
+                if (Intrinsics.areEqual((Object)this.recipient, (Object)((DeliveryDateToLocationNotAvailableAction)o).recipient)
+                        && Intrinsics.areEqual((Object)this.cartItemRequest, (Object)((DeliveryDateToLocationNotAvailableAction)o).cartItemRequest)) {
                     return b;
                 }
             }
@@ -62,9 +63,10 @@ public final class DeliveryDateToLocationNotAvailableAction implements NavDirect
     
     @Override
     public final int hashCode() {
-        // The constant false flag and the null mode (as 0) are still folded in, while only
-        // recipient varies, matching equals.
-        return (Boolean.hashCode(false) * 31 + 0) * 31 + (this.recipient == null ? 0 : this.recipient.hashCode());
+        // The constant false flag and the null mode (as 0) are still folded in, while
+        // recipient and the cart item request vary, matching equals.
+        return ((Boolean.hashCode(false) * 31 + 0) * 31 + (this.recipient == null ? 0 : this.recipient.hashCode())) * 31
+                + (this.cartItemRequest == null ? 0 : this.cartItemRequest.hashCode());
     }
     
     @Override
