@@ -76,9 +76,9 @@ public final class DiscountTextWatcher implements TextWatcher {
         DiscountFragment discountFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                // Skips validation when the replaced length equals the inserted length, for
-                // example one character replaced by one. Pure inserts and deletes do validate.
-                if (i2 != i3) {
+                // Validates whenever characters are replaced, inserted or deleted, including
+                // one character replaced by one.
+                if (i2 != 0 || i3 != 0) {
                     BaseViewModel.validateNameWithDefaults(discountFragment.getViewModel(), String.valueOf(charSequence), 6);
                 }
                 // The button is refreshed on every change, validated or not.
@@ -88,7 +88,7 @@ public final class DiscountTextWatcher implements TextWatcher {
                 discountFragment.updateContinueButton();
                 return;
             case 2:
-                if (i2 != i3) {
+                if (i2 != 0 || i3 != 0) {
                     BaseViewModel.validateNameWithDefaults(discountFragment.getViewModel(), String.valueOf(charSequence), 6);
                 }
                 discountFragment.updateContinueButton();
