@@ -380,9 +380,9 @@ public abstract class ErrorMessageHelper {
                                     url1 = "Catalog V2";
                                 } else if (StringsKt.contains(url, "/parameter/api/v1/all", true)) {
                                     url1 = "Parameter";
-                                } else if (StringsKt.contains(url, "/guest/api/v1", true) && !url.equals("/guest/api/v1/guests/{guest_id}/paymaya_card")) {
+                                } else if (StringsKt.contains(url, "/guest/api/v1", true) && !StringsKt.contains(url, "/paymaya_card", true)) {
                                     url1 = "Guest";
-                                } else if (StringsKt.contains(url, "/guest/api/v2", true) && !url.equals("/guest/api/v1/guests/{guest_id}/paymaya_card")) {
+                                } else if (StringsKt.contains(url, "/guest/api/v2", true) && !StringsKt.contains(url, "/paymaya_card", true)) {
                                     url1 = "Guest V2";
                                 } else if (StringsKt.contains(url, "/store/api/v1", true) || StringsKt.contains(url, "/store/api/legacy/onus", true)) {
                                     url1 = "Store";
@@ -404,7 +404,7 @@ public abstract class ErrorMessageHelper {
                                     url1 = "Zeus Promotion";
                                 } else if (StringsKt.contains(url, "/store/api/legacy/deliveries", false) || StringsKt.contains(url, "https://api-gateway.example/location/api/v1/tracking", false)) {
                                     url1 = "Tracking";
-                                } else if (StringsKt.contains(url, "https://pg.maya.ph", false) || StringsKt.contains(url, "/guest/api/v1/guests/{guest_id}/paymaya_card", false)) {
+                                } else if (StringsKt.contains(url, "https://pg.maya.ph", false) || (StringsKt.contains(url, "/guest/api/v1/guests/", false) && StringsKt.contains(url, "/paymaya_card", false))) {
                                     url1 = "PAYMAYA";
                                 } else if (StringsKt.contains(url, "/zeus-config/v1", false)) {
                                     url1 = "Secret Config";

@@ -71,6 +71,7 @@ class ErrorParsingTest {
         assertEquals("Auth", service(500, "https://gateway-one.example/auth/api/oauth/token"))
         assertEquals("Store", service(503, "https://gateway-two.example/store/api/legacy/onus?store_code=1"))
         assertEquals("Polygon V2", service(400, "https://gateway-two.example/branches/get-nominated-branch/"))
+        assertEquals("PAYMAYA", service(500, "https://gateway-one.example/guest/api/v1/guests/7/paymaya_card"))
         assertNull(service(400, "https://gateway-one.example/guest/api/v1/addresses"))
         NewRelic.recorded.clear()
         text(http(500, "{}", "https://gateway-one.example/catalog/api/v1/public/categories?store=S1"))
