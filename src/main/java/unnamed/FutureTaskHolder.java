@@ -198,6 +198,7 @@ public final class FutureTaskHolder implements FlexibleTypeDeserializer, ByteArr
             } catch (Throwable e) {
                 try {
                     CrashShieldHandler.handleThrowable(e, this);
+                    return false;
                 } catch (Throwable e2) {
                     CrashShieldHandler.handleThrowable(e2, this);
                     return false;
