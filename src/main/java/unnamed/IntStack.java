@@ -37,7 +37,7 @@ public final class IntStack {
         int[] array = this.data;
         // When full, capacity doubles before the write, e.g. 10 slots become 20.
         if (this.size >= array.length) {
-            array = Arrays.copyOf(array, array.length * 2);
+            array = Arrays.copyOf(array, Math.max(array.length * 2, this.size + 1));
             this.data = array;
         }
         int index = this.size;
@@ -50,7 +50,7 @@ public final class IntStack {
         int[] array = this.data;
         int start = this.size;
         if (start + 3 >= array.length) {
-            array = Arrays.copyOf(array, array.length * 2);
+            array = Arrays.copyOf(array, Math.max(array.length * 2, start + 3));
             this.data = array;
         }
         int second = start + 1;
@@ -66,7 +66,7 @@ public final class IntStack {
         int[] array = this.data;
         int start = this.size;
         if (start + 4 >= array.length) {
-            array = Arrays.copyOf(array, array.length * 2);
+            array = Arrays.copyOf(array, Math.max(array.length * 2, start + 4));
             this.data = array;
         }
         int second = start + 1;
