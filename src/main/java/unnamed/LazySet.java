@@ -16,11 +16,12 @@ public final class LazySet implements javax.inject.Provider {
         if (cached == null) {
             synchronized (this) {
                 if (cached == null) {
-                    cached = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         for (javax.inject.Provider provider : (Set<javax.inject.Provider>) providers) {
-                            cached.add(provider.get());
+                            set.add(provider.get());
                         }
+                        cached = set;
                         providers = null;
                     }
                 }
