@@ -32,7 +32,7 @@ public final class MobileNumberTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Object obj = this.target;
                 UpdateMobileNumberFragment fragment = (UpdateMobileNumberFragment) obj;
-                if (i2 != i3) {
+                if (i2 != 0 || i3 != 0) {
                     BaseViewModel viewModel = fragment.getViewModel();
                     CountryCode countryCode = (CountryCode) fragment.getViewModel().getCountryCodeState().getValue();
                     // With no country selected, validation gets a null code.
@@ -41,8 +41,8 @@ public final class MobileNumberTextWatcher implements TextWatcher {
                     viewModel.validateMobile(fragment.phoneNumberUtil, code, number);
                 }
                 // After validation the input is posted and checked again, under the same
-                // length-change rule.
-                if (i2 != i3) {
+                // change rule.
+                if (i2 != 0 || i3 != 0) {
                     OtpConfirmViewModel mobileViewModel = fragment.getViewModel();
                     String number = String.valueOf(charSequence);
                     mobileViewModel.getPhoneNumber().postValue(number);
