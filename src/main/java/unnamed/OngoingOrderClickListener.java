@@ -105,11 +105,11 @@ public final class OngoingOrderClickListener implements View.OnClickListener {
                     if (deliveryAddress != null) {
                         String address = deliveryAddress.getAddress();
                         if (address != null) {
-                            destination = address;
+                            destination = Uri.encode(address);
                         }
                     }
 
-                    // The address text goes into every URI below without encoding.
+                    // The address text is percent-encoded before it goes into every URI below.
                     String wazeUrl =
                             StringAppender.concat("waze://?ll=", destination, "&navigate=yes");
 
