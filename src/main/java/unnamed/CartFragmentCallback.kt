@@ -112,10 +112,9 @@ class CartFragmentCallback(
                             deliveryFeeText.text = cart.getFormattedDeliveryFeeConfigPaymentValue(
                                 fragment.requireContext()
                             )
-                            // This assignment replaces the view's paint flags instead of adding to
-                            // them. Any other flag on this view is cleared and only strike-through
-                            // remains.
-                            deliveryFeeText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            // This assignment adds strike-through to the view's paint flags and
+                            // keeps every other flag on this view.
+                            deliveryFeeText.paintFlags = deliveryFeeText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                             fragment.paymentDetailsVoucherAdapter.apply {
                                 orderMode = cart.orderMode

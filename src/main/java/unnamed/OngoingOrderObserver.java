@@ -196,8 +196,8 @@ public final class OngoingOrderObserver implements FragmentAction {
                 Context context = fragment.requireContext();
                 deliveryFeeText.setText(cart2.getFormattedDeliveryFeeConfigPaymentValue(context));
                 // Paint flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the configured fee text is
-                // drawn struck through. This call replaces every other paint flag on the view.
-                deliveryFeeText.setPaintFlags(16);
+                // drawn struck through. This call keeps every other paint flag on the view.
+                deliveryFeeText.setPaintFlags(deliveryFeeText.getPaintFlags() | 16);
                 // The struck-through configured fee shows only when hasDeliveryFee() is false.
                 ViewUtils2.A(deliveryFeeText, cart2.hasDeliveryFee() ^ true);
                 PaymentDetailsVoucherAdapter benefitsAdapter2 = fragment.getSecondaryAdapter();
