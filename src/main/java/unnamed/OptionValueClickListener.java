@@ -81,7 +81,7 @@ public final class OptionValueClickListener implements View.OnClickListener {
                     adapter.refresh();
                     return;
                 }
-                adapter.selectedValues.remove(value);
+                adapter.selectedValues.remove(unsetValue);
                 Function1 changedCallback = adapter.secondPricingCallback;
                 if (changedCallback != null) {
                     changedCallback.invoke(value);

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +39,13 @@ class ProductOptionRowsTest {
             R.layout.item_product_option_image, R.layout.item_option_hidden), rows)
         adapter.superCardMode = true
         assertEquals(R.layout.item_product_option_image, adapter.getItemViewType(5))
+    }
+
+    @Test
+    fun tappingASelectedValueRemovesTheStoredEntryOfThatId() {
+        val adapter = OptionValueAdapter(null, 0)
+        adapter.selectedValues.add(OptionValue(id = 5, price = 10.0, name = "Cheese", isDefault = false))
+        OptionValueClickListener(7, adapter, OptionValue(id = 5, price = 12.0, name = "Cheese", isDefault = false)).onClick(null)
+        assertTrue(adapter.selectedValues.isEmpty())
     }
 }
