@@ -158,8 +158,8 @@ public final class PastOrderAdapter extends BasePagingAdapter {
                 }
             }
         } else if (orderType.equals("pickup")) {
-            // Pickup sets only the title and details; amount, address and container visibility
-            // keep their earlier state.
+            // Pickup sets the title, details and amount, and hides the address line and the
+            // sub-order container.
             Context context = view.getContext();
             context.getClass();
             ItemPastOrderBinding viewBinding = this.binding;
@@ -170,6 +170,9 @@ public final class PastOrderAdapter extends BasePagingAdapter {
             Object[] formatArgs = {DateFormatter.reformat(item.getDateCreated(), "MM/dd/yyyy hh:mm:ss a", "MMM dd, yyyy | hh:mm a")};
             ((TextView) viewBinding.titleView).setText(context.getResources().getString(2132083690));
             ((TextView) viewBinding.detailsView).setText(context.getResources().getString(2132083753, formatArgs));
+            ((TextView) viewBinding.amountView).setText(item.getTransactionAmount());
+            ((TextView) viewBinding.addressView).setVisibility(8);
+            ((LinearLayout) viewBinding.orderInfoContainer).setVisibility(8);
         }
         // Reads the order type again, so button visibility does not depend on which branch ran: it
         // shows only for delivery orders whose status is not closed.

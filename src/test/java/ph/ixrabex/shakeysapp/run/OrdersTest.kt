@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ph.ixrabex.shakeysapp.presentation.myorders.PastOrderFragment
 import unnamed.PastOrderAdapter
+import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -64,6 +65,25 @@ class OrdersTest {
         val rows = allViews(screen.binding.cartRecyclerView as View).filterIsInstance<TextView>()
         assertTrue(rows.any { it.id == R.id.tv_recipient_address && it.text.contains("Seed Street") })
         assertTrue(rows.any { it.id == R.id.tv_subtotal && it.text.startsWith("\u20b1") })
+    }
+
+    @Test
+    fun pickupRowBoundAfterADeliveryRowShowsNoAddress() {
+        signInAndFindActiveOrder()
+        val activity = app.openMain()
+        settle(2000)
+        activity.host.navController.navigate(R.id.myOrdersFragment)
+        settle(4000)
+        val list = allViews(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is PastOrderAdapter || (it.adapter as? ConcatAdapter)?.adapters?.any { a -> a is PastOrderAdapter } == true }
+        val adapter = (list.adapter as? PastOrderAdapter) ?: (list.adapter as ConcatAdapter).adapters.first { it is PastOrderAdapter } as PastOrderAdapter
+        val orders = adapter.snapshot().items.map { it as PastOrder }
+        // One row's views, bound to the delivery order and then, as a recycled row is, to the pick-up order.
+        val row = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(row, orders.indexOfFirst { it.orderType == "delivery" })
+        val pickup = orders.indexOfFirst { it.orderType == "pickup" }
+        adapter.onBindViewHolder(row, pickup)
+        assertEquals(View.GONE, row.itemView.findViewById<TextView>(R.id.tv_past_order_address).visibility)
+        assertEquals(orders[pickup].transactionAmount, row.itemView.findViewById<TextView>(R.id.tv_past_order_amount).text.toString())
     }
 
     private fun allViews(view: View): List<View> =
