@@ -53,6 +53,7 @@ class PastOrderResultHandler(private val fragment: PastOrderFragment, private va
                 }
                 is EmptyError -> {
                     fragment.loadingDialog().dismiss()
+                    fragment.getViewModel().mutableEvents.value = null
                     Toast.makeText(fragment.requireContext(), value.throwable.message ?: "", Toast.LENGTH_SHORT).show()
                 }
                 else -> fragment.loadingDialog().dismiss()
