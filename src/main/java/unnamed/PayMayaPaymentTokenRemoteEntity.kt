@@ -41,12 +41,11 @@ class PayMayaPaymentTokenRemoteEntity {
     }
 
     /**
-     * paymentTokenId must be set before hashing. The !! throws NullPointerException on null, while
-     * the other fields hash as 0 when null.
+     * Fields that are null hash as 0.
      */
     override fun hashCode(): Int {
         var result = createdAt?.hashCode() ?: 0
-        result = 31 * result + paymentTokenId!!.hashCode()
+        result = 31 * result + (paymentTokenId?.hashCode() ?: 0)
         result = 31 * result + (state?.hashCode() ?: 0)
         result = 31 * result + (issuer?.hashCode() ?: 0)
         result = 31 * result + (updatedAt?.hashCode() ?: 0)
