@@ -1059,9 +1059,13 @@ public final class ProductMapper implements FileLoader.FileOpener, SnapshotMutat
                             return;
                         }
                     } else {
-                        removeDeletedValue(target, key, oldArray, path, changes);
+                        target.put(key, newArray);
+                        JsonChangeTracker.recordArrayChange(path, oldArray, newArray, changes);
                     }
                 }
+            } else if (!oldValue.equals(newValue)) {
+                target.put(key, newValue);
+                changes.put(path, new ValueChange(JsonValueConverter.unwrap(oldValue), JsonValueConverter.unwrap(newValue)));
             }
         }
     }
