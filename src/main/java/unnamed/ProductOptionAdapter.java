@@ -140,7 +140,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
 
             String optionType = option.getOptionType();
             // Multi-select types go straight to one shared layout. Single-select types fall
-            // through to the display-type checks. Any other type logs and returns 0.
+            // through to the display-type checks. Any other type logs and gets the empty row.
             switch (optionType) {
                 case "single_product":
                     break;
@@ -152,7 +152,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
                     return 2131624352;
                 default:
                     android.util.Log.e("ProductOptionAdapter", "Unsupported Field Type");
-                    return 0;
+                    return 2131624048;
             }
 
             if (Intrinsics.areEqual(option.getOptionDisplayType(), "suboptions")) {

@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.product.OptionValue
@@ -39,6 +40,15 @@ class ProductOptionRowsTest {
             R.layout.item_product_option_image, R.layout.item_option_hidden), rows)
         adapter.superCardMode = true
         assertEquals(R.layout.item_product_option_image, adapter.getItemViewType(5))
+    }
+
+    @Test
+    fun unsupportedTypeGetsTheHiddenRow() {
+        val adapter = ProductOptionAdapter(null)
+        adapter.options = arrayListOf(option(1, "dropdown"))
+        val type = adapter.getItemViewType(0)
+        assertEquals(R.layout.item_option_hidden, type)
+        assertTrue(adapter.onCreateViewHolder(android.widget.FrameLayout(RuntimeEnvironment.getApplication()), type) is HiddenOptionViewHolder)
     }
 
     @Test
