@@ -116,10 +116,10 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
                         fragment.loadingDialog.dismiss()
                         fragment.sharedViewModel.setLoading(true)
 
-                        // The updated cart item is stored on the entry that is current before the
-                        // pop below.
+                        // The updated cart item is stored on the entry that becomes current after
+                        // the pop below.
                         FragmentNavUtils.getNavController(fragment)
-                            .currentBackStackEntry?.savedStateHandle?.set("success_update_cart_item", fragment.productDetailViewModel.cartItem.value)
+                            .previousBackStackEntry?.savedStateHandle?.set("success_update_cart_item", fragment.productDetailViewModel.cartItem.value)
 
                         // Back navigation goes through New Relic when the controller is a NavController
                         val navController = FragmentNavUtils.getNavController(fragment)
@@ -272,11 +272,11 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
             }
             18 -> {
                 when (val state = event as ResultState<*>) {
-                    // The dialog is shown on Idle. Loading and Empty leave it as it is.
-                    LoadingState -> { }
-                    IdleState -> {
+                    // The dialog is shown on Loading. Idle and Empty leave it as it is.
+                    LoadingState -> {
                         fragment.loadingDialog.show()
                     }
+                    IdleState -> { }
                     is PaymentStateUserUnlinked<*> -> {
                         fragment.loadingDialog.dismiss()
 
