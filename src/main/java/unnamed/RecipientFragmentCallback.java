@@ -547,6 +547,12 @@ public final class RecipientFragmentCallback implements FragmentAction {
                     City city6 = AddNewRecipientFragment.findCityByName(city5, cities);
                     fragment.setCityLocked(city6 != null ? city6.getName() : noCityName);
                 } else if (state3 instanceof ErrorState) {
+                    ControlHolder controlHolder23 = fragment.binding;
+                    if (controlHolder23 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((ShakeysDropDownMenu) controlHolder23.etCity).setHint(fragment.getString(2132082968));
                     Context contextRequireContext3 = fragment.requireContext();
                     TextHelper.showErrorToast(((ErrorState) state3).error, contextRequireContext3, 0);
                 }
