@@ -97,6 +97,11 @@ class SuperCardStateHandler(private val fragment: RegisterSuperCardFragment, pri
                     FragmentNavUtils.setNavigationResult(fragment, "success_register_super_card", true)
                     navController.popBackStack()
                 }
+                is EmptyError, is ErrorState -> {
+                    fragment.setLoadingVisible(false)
+                    val error = if (value is EmptyError) value.throwable else (value as ErrorState).error
+                    Toast.makeText(fragment.requireContext(), ErrorMessageHelper.getErrorMessage(error) ?: fragment.getString(R.string.error_generic), Toast.LENGTH_SHORT).show()
+                }
             }
             5 -> when (val state = (value as EventWrapper<*>).getContentIfNotHandled()) {
                 EmptyState3 -> fragment.loadingDialog.show()
