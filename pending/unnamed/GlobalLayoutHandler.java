@@ -95,7 +95,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                             } else {
                                 keyboardHeight = 0;
                             }
-                            int focusedBottom = rect.bottom - scrollY;
+                            int focusedBottom = rect.bottom;
                             ResetPasswordBinding binding4 = fragment.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

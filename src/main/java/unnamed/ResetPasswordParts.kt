@@ -74,7 +74,7 @@ class ResetPasswordLayoutListener(private val fragment: ResetPasswordFragment, p
         val rect = android.graphics.Rect()
         currentFocus.getGlobalVisibleRect(rect)
         val scrollY = binding.scrollView.scrollY
-        val overlap = rect.bottom - scrollY - (binding.scrollView.height - keyboardHeight)
+        val overlap = rect.bottom - (binding.scrollView.height - keyboardHeight)
         if (overlap > 0) {
             binding.scrollView.smoothScrollBy(0 - binding.scrollView.scrollX, scrollY + overlap - binding.scrollView.scrollY)
         }
