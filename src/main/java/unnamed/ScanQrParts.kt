@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Point
 import android.graphics.Rect
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
@@ -81,14 +82,20 @@ class CameraPermission private constructor(
             onGranted(LocationResult(fragment, false) { request() })
             return
         }
-        fragment.requireActivity().activityResultRegistry.register(
+        lateinit var launcher: ActivityResultLauncher<Array<String>>
+        launcher = fragment.requireActivity().activityResultRegistry.register(
             "camera_permission", ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
+            launcher.unregister()
             val granted = result.values.all { it } && result.isNotEmpty()
             val rationale = permissions.any { fragment.shouldShowRequestPermissionRationale(it) }
             val outcome = LocationResult(fragment, rationale) { request() }
             if (granted) onGranted(outcome) else onDenied?.invoke(outcome)
-        }.launch(permissions)
+        }
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) launcher.unregister()
+        })
+        launcher.launch(permissions)
     }
 
     companion object {
