@@ -171,10 +171,10 @@ public final class SecurePreferencesManager {
             }
             switch (timeUnit) {
                 case NANOSECONDS:
-                    expiryTimeInMillis = interval;
+                    expiryTimeInMillis = TimeUnit.NANOSECONDS.toMillis(interval);
                     break;
                 case MICROSECONDS:
-                    expiryTimeInMillis = interval;
+                    expiryTimeInMillis = TimeUnit.MICROSECONDS.toMillis(interval);
                     break;
                 case MILLISECONDS:
                     expiryTimeInMillis = interval;
