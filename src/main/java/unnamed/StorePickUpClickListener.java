@@ -160,9 +160,13 @@ public final class StorePickUpClickListener implements View.OnClickListener {
                                         // Only an isCurbside value of exactly TRUE gives in_curb.
                                         // Null or FALSE gives in_store.
                                         String pickupType = Intrinsics.areEqual(isCurbValue, isCurbValueBool) ? "in_curb" : "in_store";
-                                        // The validation above never checks the store. If none is
-                                        // selected, these getClass calls throw
-                                        // NullPointerException.
+                                        // The validation above never checks the store, so the
+                                        // submit stops here when none is selected, posting the
+                                        // required-field error as the store search's confirm does.
+                                        if (selectedStore6.getValue() == null) {
+                                            viewModel6.provinceError.setValue(new EventWrapper(Integer.valueOf(2132083226)));
+                                            return;
+                                        }
                                         Object value = selectedStore6.getValue();
                                         value.getClass();
                                         String code = ((Store) value).getCode();

@@ -50,6 +50,19 @@ class StorePickUpTest {
         assertEquals(listOf("pickup"), checkOutTomorrowAtNoon(date, retrofit).map { it.order_mode })
     }
 
+    /** Continue with a contact but no store picked stays on the form and says the store is missing, as the store search does. */
+    @Test
+    fun continueWithoutAStoreSaysSo() {
+        signInSeedUser()
+        val (_, screen) = openStoresOfFirstProvince()
+        with(screen.binding.contactForm) {
+            firstName.setText("Sam"); lastName.setText("Seed"); mobileNumber.setText("9170000001"); email.setText("seed.user@example.com")
+        }
+        screen.binding.btnGoBackSearchOff.performClick()
+        settle(500)
+        assertEquals(screen.getString(R.string.store_pick_up_store_unavailable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     /** The store field finds a store by its address as well as its name, ignoring case, and shows its name. */
     @Test
     fun storeIsFoundByItsAddress() {
