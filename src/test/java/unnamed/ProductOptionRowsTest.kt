@@ -1,8 +1,10 @@
 package unnamed
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.product.OptionValue
@@ -38,5 +40,22 @@ class ProductOptionRowsTest {
             R.layout.item_product_option_image, R.layout.item_option_hidden), rows)
         adapter.superCardMode = true
         assertEquals(R.layout.item_product_option_image, adapter.getItemViewType(5))
+    }
+
+    @Test
+    fun unsupportedTypeGetsTheHiddenRow() {
+        val adapter = ProductOptionAdapter(null)
+        adapter.options = arrayListOf(option(1, "dropdown"))
+        val type = adapter.getItemViewType(0)
+        assertEquals(R.layout.item_option_hidden, type)
+        assertTrue(adapter.onCreateViewHolder(android.widget.FrameLayout(RuntimeEnvironment.getApplication()), type) is HiddenOptionViewHolder)
+    }
+
+    @Test
+    fun tappingASelectedValueRemovesTheStoredEntryOfThatId() {
+        val adapter = OptionValueAdapter(null, 0)
+        adapter.selectedValues.add(OptionValue(id = 5, price = 10.0, name = "Cheese", isDefault = false))
+        OptionValueClickListener(7, adapter, OptionValue(id = 5, price = 12.0, name = "Cheese", isDefault = false)).onClick(null)
+        assertTrue(adapter.selectedValues.isEmpty())
     }
 }
