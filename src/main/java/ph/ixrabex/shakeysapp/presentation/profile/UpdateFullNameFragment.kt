@@ -19,7 +19,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.ToolbarConfiguration as AppBarConfig
 import unnamed.NavigateUpFallback as AppBarKey
 import unnamed.AppUtils
-import unnamed.BaseHiltFragment2
+import unnamed.HiltUpdateFullNameFragment
 import unnamed.NavGraphUtils as DestinationUtils
 import unnamed.FragmentUpdateFullNameBinding
 import unnamed.FragmentNavUtils
@@ -35,7 +35,7 @@ import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
 class UpdateFullNameFragment :
-    BaseHiltFragment2<UpdateFullNameViewModel>() {
+    HiltUpdateFullNameFragment<UpdateFullNameViewModel>() {
 
     @get:JvmName("viewModelInstance")
 
