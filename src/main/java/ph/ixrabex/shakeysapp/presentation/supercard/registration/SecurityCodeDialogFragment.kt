@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
-import unnamed.BaseHiltFragment3
+import unnamed.HiltSecurityCodeDialogFragment
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.SecurityCodeBinding as ChangeDeliveryDateBinding
 import unnamed.DialogBaseHeaderBinding as BaseDialogHeaderPizzaBinding
 import unnamed.PopBackStackClickListener
@@ -18,7 +18,7 @@ import unnamed.ViewBindingErrors
 import unnamed.ViewFinder
 
 class SecurityCodeDialogFragment :
-    BaseHiltFragment3() {
+    HiltSecurityCodeDialogFragment() {
     private val viewModel by viewModels<VerifySuperCardViewModel>()
 
     /**

@@ -19,14 +19,14 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.SecurityCodeDia
  * onAttach casts this to SecurityCodeDialogFragment, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class BaseHiltFragment3 extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltSecurityCodeDialogFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentImpl;
     public final Object componentLock;
     public boolean injected;
 
-    public BaseHiltFragment3() {
+    public HiltSecurityCodeDialogFragment() {
         super();
         this.disableGetContext = false;
         this.componentLock = new Object();
