@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
-import unnamed.BaseHiltFragment4 as BaseDialogFragment
+import unnamed.HiltSpecialInstructionsDialogFragment as BaseDialogFragment
 import unnamed.CartDetailViewModel
 import unnamed.SpecialInstructionsBinding as ContentBinding
 import unnamed.EventObserver

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.specialinstructions.SpecialInstructionsDialogFragment;
 
-public abstract class BaseHiltFragment4<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltSpecialInstructionsDialogFragment<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContextWrapper;
     /**
      * volatile lets the double-checked creation in generatedComponent publish a fully built holder
