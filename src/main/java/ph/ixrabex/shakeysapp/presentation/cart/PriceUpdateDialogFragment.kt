@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R
 import androidx.navigation.fragment.findNavController
-import unnamed.HiltBaseDialogFragment2 as BaseDialogFragment
+import unnamed.HiltPriceUpdateDialogFragment as BaseDialogFragment
 import unnamed.FragmentNavUtils
 import unnamed.EmptyViewModel
 import unnamed.ScreenButtonClick

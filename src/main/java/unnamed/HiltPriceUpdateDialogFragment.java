@@ -19,7 +19,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.PriceUpdateDialogFragment;
 /**
  * Only PriceUpdateDialogFragment may extend this class, because injection casts this to it.
  */
-public abstract class HiltBaseDialogFragment2<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltPriceUpdateDialogFragment<T extends BaseViewModel> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper viewComponentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
