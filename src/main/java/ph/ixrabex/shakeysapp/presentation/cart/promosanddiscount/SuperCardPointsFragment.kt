@@ -22,10 +22,10 @@ import unnamed.ErrorUtils
 import unnamed.FragmentSuperCardPointsBinding as FragmentBinding
 import unnamed.EventWrapper
 import unnamed.SuperCardPointsCallback
-import unnamed.HiltBaseFragment10
+import unnamed.HiltSuperCardPointsFragment
 import unnamed.CheckoutViewModel as SuperCardPointsViewModel
 
-class SuperCardPointsFragment : HiltBaseFragment10<SuperCardPointsViewModel>() {
+class SuperCardPointsFragment : HiltSuperCardPointsFragment<SuperCardPointsViewModel>() {
 
     @get:JvmName("viewModelByDelegate") private val viewModel: SuperCardPointsViewModel by viewModels()
 
