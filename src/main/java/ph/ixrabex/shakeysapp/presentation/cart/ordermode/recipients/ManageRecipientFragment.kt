@@ -23,7 +23,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
 import unnamed.BaseFragment
-import unnamed.HiltBaseFragment11
+import unnamed.HiltManageRecipientFragment
 import unnamed.FragmentManageRecipientBinding
 import androidx.lifecycle.Observer
 import unnamed.CartItemAdapter as CartItemsAdapter
@@ -45,7 +45,7 @@ import unnamed.*
 
 /** A [Fragment] subclass to handle the logic for manage recipient module. */
 class ManageRecipientFragment :
-    HiltBaseFragment11<ManageRecipientViewModel>(),
+    HiltManageRecipientFragment<ManageRecipientViewModel>(),
     ManageRecipientHost,
     CompoundButton.OnCheckedChangeListener {
 

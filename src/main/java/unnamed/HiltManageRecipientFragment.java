@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipi
  * The cast in injectOnce means a subclass must be ManageRecipientFragment, or the first attach
  * throws ClassCastException.
  */
-public abstract class HiltBaseFragment11<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltManageRecipientFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean contextWrapperReady = false;
