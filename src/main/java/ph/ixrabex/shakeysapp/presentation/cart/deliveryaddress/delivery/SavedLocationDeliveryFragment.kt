@@ -34,7 +34,7 @@ import unnamed.LayoutShakeysToolbarBinding
 import unnamed.EventObserver
 import unnamed.FusedLocationClient
 import android.widget.Toast
-import unnamed.HiltBaseFragment2
+import unnamed.HiltSavedLocationDeliveryFragment
 import unnamed.ErrorState
 import unnamed.GuestAddressDirections
 import unnamed.LoadingState
@@ -51,7 +51,7 @@ import unnamed.hideSoftKeyboard
 import unnamed.setAppBarElevation
 import unnamed.setToolbarPadding
 
-class SavedLocationDeliveryFragment : HiltBaseFragment2<SavedLocationDeliveryViewModel>() {
+class SavedLocationDeliveryFragment : HiltSavedLocationDeliveryFragment<SavedLocationDeliveryViewModel>() {
 
     @get:JvmName("getLocationViewModel") private val viewModel: SavedLocationDeliveryViewModel by viewModels()
 
