@@ -24,7 +24,7 @@ import unnamed.DiscountToggleBinding
 import unnamed.EventObserver
 import unnamed.EmptyError
 import unnamed.showErrorToast
-import unnamed.HiltBaseFragment3 as BaseFragment
+import unnamed.HiltDiscountFragment as BaseFragment
 import unnamed.ToolbarCartBinding
 import unnamed.applyAppBarInsets
 import unnamed.applyMarginInsets

@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.promosanddiscount.DiscountFragment;
 
-public abstract class HiltBaseFragment3<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltDiscountFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
     public boolean injected = false;
     public ContextWrapper contextWrapper;
