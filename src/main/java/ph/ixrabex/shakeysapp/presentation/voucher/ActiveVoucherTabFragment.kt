@@ -23,7 +23,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabViewModel as ActiveVoucherViewModel
 import unnamed.FragmentActiveVouchersTabBinding as CardFormBinding
 import unnamed.FragmentNavUtils
-import unnamed.HiltBaseFragment4
+import unnamed.HiltActiveVoucherTabFragment
 import unnamed.VoucherAdapter
 import unnamed.ViewBindingErrors
 import unnamed.applyBottomInsetPadding
@@ -40,7 +40,7 @@ import unnamed.SuccessState
  */
 @AndroidEntryPoint
 class ActiveVoucherTabFragment :
-    HiltBaseFragment4<ActiveVoucherViewModel>() {
+    HiltActiveVoucherTabFragment<ActiveVoucherViewModel>() {
 
     val viewModel: ActiveVoucherViewModel by viewModels()
     private val sharedViewModel: MainViewModel by activityViewModels()

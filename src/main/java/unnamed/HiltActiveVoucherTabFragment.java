@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.voucher.ActiveVoucherTabFragment;
  * Wraps the fragment context for Hilt and injects dependencies once, on whichever onAttach runs
  * first.
  */
-public abstract class HiltBaseFragment4<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltActiveVoucherTabFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextInjected = false;
 
