@@ -40,7 +40,7 @@ import unnamed.DropDownFocusListener
 import unnamed.FragmentBackPressedCallback
 import unnamed.FragmentPickupFormBinding
 import androidx.lifecycle.Observer
-import unnamed.HiltBaseFragment5
+import unnamed.HiltStorePickUpFragment
 import unnamed.LayoutShakeysToolbarBinding
 import unnamed.PickupAddressViewModel
 import unnamed.ShowDropDownClickListener
@@ -56,7 +56,7 @@ import unnamed.ViewFinder
 import unnamed.editText
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickUpSearchClickListener as ProceedClickListener
 
-class StorePickUpFragment : HiltBaseFragment5<PickupAddressViewModel>() {
+class StorePickUpFragment : HiltStorePickUpFragment<PickupAddressViewModel>() {
 
     @get:JvmName("pickupViewModel") private val viewModel: PickupAddressViewModel by viewModels()
 
