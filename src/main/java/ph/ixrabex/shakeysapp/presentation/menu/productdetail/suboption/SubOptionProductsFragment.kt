@@ -13,7 +13,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.OptionValue
 import ph.ixrabex.shakeysapp.domain.model.product.ProductOption
 import unnamed.SubProductsAdapter as BenefitsAdapter
 import unnamed.FragmentSubOptionProductsBinding
-import unnamed.HiltBaseFragment6
+import unnamed.HiltSubOptionProductsFragment
 import unnamed.SubOptionProductsCallback
 import unnamed.SubOptionProductsViewModel
 import unnamed.SubOptionSpacing as TaskDispatcher
@@ -24,7 +24,7 @@ import unnamed.SubOptionSpacing as TaskDispatcher
  * SubOptionProductDetailFragment first, whose selection comes back as
  * "selected_product_sub_options".
  */
-class SubOptionProductsFragment : HiltBaseFragment6<SubOptionProductsViewModel>() {
+class SubOptionProductsFragment : HiltSubOptionProductsFragment<SubOptionProductsViewModel>() {
 
     @JvmField
     var binding: FragmentSubOptionProductsBinding? = null
