@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import ph.ixrabex.shakeysapp.R
-import unnamed.HiltBaseFragment7
+import unnamed.HiltPreActivationCodeInputFragment
 import unnamed.PreActivationCodeInputBinding
 import unnamed.CodeEntryViewModel as PreActivationCodeInputViewModel
 import unnamed.ToolbarBinding
@@ -22,7 +22,7 @@ import unnamed.ToolbarBinding
  * Collects one or more pre-activation codes, typed or scanned, and opens registration with them
  * after the view model accepts them.
  */
-class PreActivationCodeInputFragment : HiltBaseFragment7<PreActivationCodeInputViewModel>() {
+class PreActivationCodeInputFragment : HiltPreActivationCodeInputFragment<PreActivationCodeInputViewModel>() {
 
     private lateinit var binding: PreActivationCodeInputBinding
     private lateinit var toolbarSuperCardBinding: ToolbarBinding

@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.PreActivationCo
  * Injects through Hilt on first attach and wraps the context and inflater so the component can be
  * found from them.
  */
-public abstract class HiltBaseFragment7<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltPreActivationCodeInputFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment7<T extends BaseViewModel> extends BaseFra
     public final Object componentLock;
     public boolean injected;
 
-    public HiltBaseFragment7() {
+    public HiltPreActivationCodeInputFragment() {
         this.contextReady = false;
         this.componentLock = new Object();
         this.injected = false;
