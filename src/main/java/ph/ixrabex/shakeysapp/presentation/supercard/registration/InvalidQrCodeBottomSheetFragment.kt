@@ -13,13 +13,13 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import ph.ixrabex.shakeysapp.R
-import unnamed.HiltBaseFragment8
+import unnamed.HiltInvalidQrCodeBottomSheetFragment
 import unnamed.EmptyViewModel
 
 /**
  * Bottom sheet shown after a QR scan is rejected. It keeps no state, so it uses EmptyViewModel.
  */
-class InvalidQrCodeBottomSheetFragment : HiltBaseFragment8<EmptyViewModel>() {
+class InvalidQrCodeBottomSheetFragment : HiltInvalidQrCodeBottomSheetFragment<EmptyViewModel>() {
 
     private val viewModel: EmptyViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.InvalidQrCodeBo
 /**
  * Only InvalidQrCodeBottomSheetFragment may extend this class, because injection casts this to it.
  */
-public abstract class HiltBaseFragment8<T extends BaseViewModel> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltInvalidQrCodeBottomSheetFragment<T extends BaseViewModel> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper viewComponentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
