@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import unnamed.ErrorState
 import unnamed.FragmentForgotPasswordBinding
-import unnamed.HiltFragment2
+import unnamed.HiltForgotPasswordFragment
 import unnamed.getNavigationResult
 import unnamed.ToolbarAccountBinding
 import unnamed.ViewBindingErrors
@@ -30,7 +30,7 @@ import unnamed.ViewBindingErrors
  * Forgot-password screen. The user enters an email and requests a reset OTP. After the success
  * dialog, the OTP screen opens with "reset_password".
  */
-class ForgotPasswordFragment : HiltFragment2<ForgotPasswordViewModel>() {
+class ForgotPasswordFragment : HiltForgotPasswordFragment<ForgotPasswordViewModel>() {
 
     @get:JvmName("viewModelInstance")
 

@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 /**
  * Hilt fragment base that wraps the context and injects fields once, on first attach.
  */
-public abstract class HiltFragment2<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltForgotPasswordFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable = false;
