@@ -29,7 +29,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
 import unnamed.ActionNavHomeToReOrderDialog
-import unnamed.HiltFragment3
+import unnamed.HiltHomeFragment
 import unnamed.FragmentHomeBinding
 import unnamed.EventObserver
 import unnamed.EventWrapper
@@ -60,7 +60,7 @@ import ph.ixrabex.shakeysapp.presentation.home.FavoriteProductAction as HomeActi
  *
  * @see HomeViewModel
  */
-class HomeFragment : HiltFragment3<HomeViewModel>(), OnSnapPositionChangeListener {
+class HomeFragment : HiltHomeFragment<HomeViewModel>(), OnSnapPositionChangeListener {
 
     lateinit var binding: FragmentHomeBinding
     lateinit var homePromoBanner: PromoBannerAdapter

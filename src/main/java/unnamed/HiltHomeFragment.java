@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.home.HomeFragment;
  * Lazily builds its component and injects fields on the first attach. The attached Context is
  * wrapped in a ContextWrapper.
  */
-public abstract class HiltFragment3<T extends BaseViewModel> extends BaseFragment<T>
+public abstract class HiltHomeFragment<T extends BaseViewModel> extends BaseFragment<T>
         implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
