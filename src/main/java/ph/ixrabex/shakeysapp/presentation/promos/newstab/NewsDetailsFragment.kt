@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import ph.ixrabex.shakeysapp.R as LR
 import unnamed.FragmentNewsDetailsBinding
-import unnamed.HiltFragmentBase2
+import unnamed.HiltNewsDetailsFragment
 import unnamed.ObserverCallback
 import unnamed.applyBottomInsetPadding as applyTopPaddingLayoutChange
 
@@ -19,7 +19,7 @@ import unnamed.applyBottomInsetPadding as applyTopPaddingLayoutChange
  *
  */
 internal class NewsDetailsFragment :
-	HiltFragmentBase2() {
+	HiltNewsDetailsFragment() {
 
 	/**
 	 * ## ViewModel

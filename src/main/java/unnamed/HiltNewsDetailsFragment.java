@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsDetailsFragment;
 
-public abstract class HiltFragmentBase2 extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltNewsDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
