@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysFormattedNumberEditText
 import unnamed.FragmentBenefitsBinding
-import unnamed.HiltFragmentBase3 as BaseFragment
+import unnamed.HiltVerifySuperCardFragment as BaseFragment
 import unnamed.LinkClickSpan
 import unnamed.ResultObserver
 import unnamed.SuperCardTextWatcher

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardFragment;
 
-public abstract class HiltFragmentBase3<T extends ph.ixrabex.shakeysapp.presentation.base.BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltVerifySuperCardFragment<T extends ph.ixrabex.shakeysapp.presentation.base.BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContextWrapper;
     public boolean contextInitialized = false;
     public volatile FragmentComponentManager componentManager;
