@@ -26,7 +26,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
-import unnamed.HiltFragmentBase4
+import unnamed.HiltBenefitsFragment
 import unnamed.SuperCardViewModel2 as BenefitsViewModel
 import unnamed.CardHeaderBinding
 import unnamed.BenefitsStateObserver
@@ -44,7 +44,7 @@ import unnamed.reportMissingView
  * Shows the SuperCard benefits screen. The view binding is built by hand in onCreateView, and the
  * observers, listeners and adapters depend on it.
  */
-class BenefitsFragment : HiltFragmentBase4<BenefitsViewModel>() {
+class BenefitsFragment : HiltBenefitsFragment<BenefitsViewModel>() {
 
     lateinit var binding: FragmentBenefitsBinding
 

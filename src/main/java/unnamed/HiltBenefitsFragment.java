@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits.BenefitsFrag
 /**
  * Hilt injection base; the inject step assumes the concrete subclass is BenefitsFragment.
  */
-public abstract class HiltFragmentBase4<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltBenefitsFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean injected = false;
