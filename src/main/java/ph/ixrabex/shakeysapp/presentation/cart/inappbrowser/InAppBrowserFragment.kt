@@ -20,7 +20,7 @@ import androidx.navigation.ui.setupWithNavController
 import java.util.Locale
 
 import ph.ixrabex.shakeysapp.R
-import unnamed.HiltInjectedFragment2 as BaseFragment
+import unnamed.HiltInAppBrowserFragment as BaseFragment
 import unnamed.BrowserFragmentBinding
 import unnamed.InAppBrowserViewModel
 import unnamed.InAppWebChromeClient

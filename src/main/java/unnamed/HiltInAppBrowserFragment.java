@@ -21,7 +21,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.inappbrowser.InAppBrowserFragment
 /**
  * Builds its component lazily and injects its fields once when attached.
  */
-public abstract class HiltInjectedFragment2<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltInAppBrowserFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean componentContextSet = false;
     public final Object componentLock = new Object();
