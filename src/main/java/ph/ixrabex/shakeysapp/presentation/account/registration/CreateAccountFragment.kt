@@ -36,7 +36,7 @@ import unnamed.CreateAccountObserver as CreateAccountAction
 import unnamed.CreateAccountBinding
 import unnamed.CreateAccountLinkSpan
 import unnamed.CreateAccountViewClickListener
-import unnamed.InjectableFragment2 as InjectableFragment
+import unnamed.HiltCreateAccountFragment as InjectableFragment
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import unnamed.LayoutHeaderBinding
 import unnamed.LayoutPasswordCriteriaBinding

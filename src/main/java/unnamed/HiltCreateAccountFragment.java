@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountFragment;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 
-public abstract class InjectableFragment2<T extends BaseViewModel>
+public abstract class HiltCreateAccountFragment<T extends BaseViewModel>
         extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     // Created lazily by generatedComponent().
