@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodBinding as ChangeContactInfoBinding
-import unnamed.InjectableFragment3
+import unnamed.HiltSelectPaymentMethodFragment
 import unnamed.MultiTypeAdapter
 import unnamed.SelectPaymentMethodObserver
 import unnamed.ToolbarLayoutBinding as ToolbarCenterBinding
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings
 import unnamed.getNavigationResult
 
 @AndroidEntryPoint
-class SelectPaymentMethodFragment : InjectableFragment3<SelectPaymentMethodViewModel>() {
+class SelectPaymentMethodFragment : HiltSelectPaymentMethodFragment<SelectPaymentMethodViewModel>() {
 
     @get:JvmName("getPaymentViewModel") private val viewModel: SelectPaymentMethodViewModel by viewModels()
 

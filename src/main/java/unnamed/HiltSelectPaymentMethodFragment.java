@@ -18,14 +18,14 @@ import ph.ixrabex.shakeysapp.domain.usecase.account.LogoutUseCase;
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodFragment;
 
-public abstract class InjectableFragment3<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltSelectPaymentMethodFragment<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
-    public InjectableFragment3() {
+    public HiltSelectPaymentMethodFragment() {
         this.disableContextFix = false;
         this.componentLock = new Object();
         this.injected = false;
