@@ -13,7 +13,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.ProductSubcategory
 import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsFragment
 
 /** The products screen's Hilt base under the name the screen uses. */
-typealias InjectedFragment<T> = InjectedFragment2<T>
+typealias InjectedFragment<T> = HiltProductsFragment<T>
 
 /** Keeps the app bar's offset for the toolbar fade. */
 class AppBarOffsetListener(private val fragment: ProductsFragment) : AppBarLayout.OnOffsetChangedListener {
