@@ -7,7 +7,7 @@ import ph.ixrabex.shakeysapp.domain.model.clevertap.Campaign
 import ph.ixrabex.shakeysapp.utils.ScreenType
 
 /**
- * The campaign steps of the display-unit flow (the first commit's ForwardingCollector): kind 4
+ * The campaign steps of the display-unit flow (as ForwardingCollector): kind 4
  * (FlowTransformer case 4) turns CleverTap display units into campaigns, kind 2
  * (MultiFlowCollector case 2) keeps the campaigns that name the screen [secondary].
  */

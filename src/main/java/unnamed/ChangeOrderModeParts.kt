@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.ChangeOrderModeFragment
 
-// The change-order-mode screen's pieces that the first commit names but lost, written from their callers.
+// The change-order-mode screen's pieces, as their callers use them.
 
 /** A list of choices, one of them selected; a tap selects it and tells [onItemClickListener] (position, item). */
 class CardPickerState<T>(private val context: Context, private val isSelectable: Boolean, private val multiple: Boolean) :

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountViewModel;
 
 /**
- * Coroutine exception handler of the sign-up requests (lost in the first commit; written from its
- * callers in CreateAccountClickListener): the failure is parsed into the form's field errors with
+ * Coroutine exception handler of the sign-up requests (its callers are in
+ * CreateAccountClickListener): the failure is parsed into the form's field errors with
  * the email and number that were sent, and posted as ApiErrorState on the request's state, kind 0
  * registration (loadingMutable), any other kind the social profile completion (registrationEvent),
  * unwrapped, as CreateAccountObserver's cases 12 and 1 read them.

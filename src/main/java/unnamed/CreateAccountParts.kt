@@ -17,8 +17,8 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.account.registration.CreateAccountFragment
 import ph.ixrabex.shakeysapp.presentation.account.registration.FacebookLoginCallback
 
-// The sign-up screen's handlers that the first commit lost (written from CreateAccountFragment's
-// calls; the login screen's handlers do the same for Google and Facebook).
+// The sign-up screen's handlers, as CreateAccountFragment calls them (the login screen's handlers
+// do the same for Google and Facebook).
 
 /** Clicks of the sign-up screen: 0 show/hide the passwords, 1 Facebook, 2 Google, 3 back. */
 class CreateAccountViewClickListener(private val fragment: CreateAccountFragment, private val kind: Int) : View.OnClickListener {

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.core.view.ViewCompat
 
-// Inset helpers the discount screen names (lost with the first commit).
+// Inset helpers the discount screen calls.
 
 /** Keeps the app bar below the status bar. */
 fun applyAppBarInsets(appBar: View) = applyInsets(appBar)

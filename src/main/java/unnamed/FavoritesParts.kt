@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import android.view.View
 
-// The favourites screen's small helpers that the first commit names but lost.
+// Small helpers the favourites screen calls.
 
 /** Keeps the app bar below the status bar (as applyInsets). */
 fun setupAppBar(appBar: View) = applyInsets(appBar)

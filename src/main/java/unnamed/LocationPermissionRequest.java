@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The runtime-permission request the map screens call (LogUtil.request in the first commit; the
+ * The runtime-permission request the map screens call (as LogUtil.request; the
  * permission library itself is not in the tree): asks the host fragment's activity for the
  * permissions, then runs the granted action, or the callbacks added with addCallback when any is
  * refused. Already granted permissions run the granted action at once.
@@ -52,7 +52,7 @@ public final class LocationPermissionRequest {
     }
 
     void deliver(boolean granted) {
-        // The callbacks get the permission's state, as the first commit's map callbacks read it.
+        // The callbacks get the permission's state, as the map callbacks read it.
         LocationResult result = new LocationResult(granted, false, () -> { });
         if (granted) {
             onGranted.invoke(result);

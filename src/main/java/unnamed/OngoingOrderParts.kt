@@ -20,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment
 
-// The ongoing-order screen's small helpers that the first commit names but lost.
+// Small helpers the ongoing-order screen calls.
 
 /** Keeps the app bar below the status bar: its top padding becomes the status bar's inset. */
 fun applyInsets(view: View) {

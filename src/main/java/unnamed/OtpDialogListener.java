@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.presentation.account.OtpViewModel;
  * The OTP dialog's listeners, copied from the merged dispatchers: kind 4 is ViewClickDispatcher
  * case 4 (close), 16 is SwitchClickListener case 16 (submit), 17 is CompositeCallback case 17
  * (code completed) and the watcher is SwitchingTextWatcher case 4 (code typed). Submit and code
- * completed first run the offline check, as the dialog's first-commit Kotlin copy does.
+ * completed first run the offline check.
  */
 public final class OtpDialogListener implements View.OnClickListener, OnOtpCompletionListener, TextWatcher {
     public final int kind;

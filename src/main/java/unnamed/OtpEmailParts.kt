@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationFragme
 
 // The email-code screen's handlers: copies of its cases in the merged dispatchers (CountdownTimer
 // case 4, ViewClickDispatcher case 5, CompositeCallback's default case, SwitchingTextWatcher case
-// 5) and the editor action the first commit lost.
+// 5) and the editor action.
 
 /** The resend countdown (CountdownTimer case 4): 60 s, the countdown text shown instead of the resend link until it ends. */
 class OtpEmailResendTimer(private val fragment: OtpEmailVerificationFragment, private val kind: Int) : CountDownTimer(60000L, 1000L) {
@@ -61,7 +61,7 @@ class OtpEmailTextWatcher(private val fragment: OtpEmailVerificationFragment, pr
     }
 }
 
-/** The keyboard's done key checks the typed code (lost in the first commit; as the button does). */
+/** The keyboard's done key checks the typed code, as the button does. */
 class FragmentEditorActionListener(private val fragment: OtpEmailVerificationFragment, private val kind: Int) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId != EditorInfo.IME_ACTION_DONE) return false

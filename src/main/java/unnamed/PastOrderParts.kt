@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import ph.ixrabex.shakeysapp.domain.model.cart.CartVoucher
 
-// The past-order screen's small pieces that the first commit names but lost.
+// Small pieces the past-order screen calls.
 
 /** The toolbar's subtitle and its container under the names the past-order screen reads. */
 val ToolbarLayoutBinding.tvSubtitle get() = subtitleText

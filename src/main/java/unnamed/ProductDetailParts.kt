@@ -19,8 +19,8 @@ class ProductOptionCallback(private val fragment: ProductDetailFragment, val kin
 }
 
 /**
- * The product detail's navigation events. Nothing in the tree posts them, and the first commit
- * holds no body for this handler, so it takes the event and does nothing.
+ * The product detail's navigation events. Nothing posts them, and this handler takes the event
+ * and does nothing.
  */
 class CommonCallbacks(val kind: Int) : (Any?) -> Any? {
     override fun invoke(event: Any?): Any? = Unit

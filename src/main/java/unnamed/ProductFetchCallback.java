@@ -13,8 +13,7 @@ import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewMo
 
 /**
  * Type 0 publishes the product, its option pricing and the fetching flag. Any other type only
- * records the product id. (The first commit's ProductDetailCallback.java; the name is the
- * product detail screen's callback's.)
+ * records the product id.
  */
 public final class ProductFetchCallback implements ValueTransformer {
 

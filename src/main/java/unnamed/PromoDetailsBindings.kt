@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import ph.ixrabex.shakeysapp.R
 
-// The promo details screen's view bindings (fragment_promo_details.xml), which the first commit
-// builds by hand in PromoDetailsFragment.onCreateView; their generated classes are lost.
+// The promo details screen's view bindings (fragment_promo_details.xml), built by hand in
+// PromoDetailsFragment.onCreateView.
 
 /** The promo details screen's nav controller: the app's controller is the plain NavController. */
 typealias AppNavController = NavController

@@ -8,7 +8,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.presentation.myorders.ReOrderDialogFragment
 
-// The re-order dialog's pieces that the first commit names but lost, written from the dialog's calls.
+// The re-order dialog's pieces, as the dialog calls them.
 
 /** The results the add-to-cart prompt hands back (primary: replace the cart; secondary: keep it). */
 typealias BundleState2 = Boolean
@@ -23,7 +23,7 @@ class ReOrderSuccessAction : NavDirections {
 val ReOrderDialogFragment.glide: RequestManager get() = Glide.with(this)
 
 /**
- * A re-order's result, as the first commit's ReOrderStateObserver case 1 takes it: items added to the open cart
+ * A re-order's result, as ReOrderStateObserver case 1 takes it: items added to the open cart
  * (CloseEvent) are marked and announced; without a cart the items (requests) go on to the order mode, which
  * makes a cart with them; an error's reorder_* key is told in its text (B1T1 in the error dialog). No item left
  * to add (EmptyError) is told in a toast.

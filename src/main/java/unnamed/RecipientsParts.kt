@@ -3,7 +3,7 @@ package unnamed
 import androidx.navigation.NavDirections
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 
-// The recipients dialog's pieces that the first commit names but lost.
+// Pieces the recipients dialog calls.
 
 /** Hands the recipients list the orders it shows: a list as it is, a single order as a one-row list. */
 fun MultiViewAdapter.setList(orders: Any?) = setItems(orders as? List<*> ?: listOfNotNull(orders))

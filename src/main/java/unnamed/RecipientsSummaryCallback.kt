@@ -7,8 +7,8 @@ import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.presentation.cart.recipientssummary.RecipientsSummaryDialogFragment
 
 /**
- * The recipients summary's callbacks (lost with the first commit; written from the dialog's
- * calls). [kind] 0 lists the recipients; 1 opens the recipient's form, 2 opens send a note,
+ * The recipients summary's callbacks, as the dialog calls them.
+ * [kind] 0 lists the recipients; 1 opens the recipient's form, 2 opens send a note,
  * 3 removes the recipient: each closes the summary first, so the cart gets the result.
  */
 class RecipientsSummaryCallback(private val fragment: RecipientsSummaryDialogFragment, private val kind: Int) : FragmentAction {

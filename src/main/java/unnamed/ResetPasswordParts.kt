@@ -82,7 +82,7 @@ class ResetPasswordLayoutListener(private val fragment: ResetPasswordFragment, p
 }
 
 /**
- * The reset-password screen's observer (lost in the first commit): kind picks what a value does.
+ * The reset-password screen's observer: kind picks what a value does.
  * 0 session event, 1 reset result, 2/3/4 answers of the account-merge and error dialogs, 5 password
  * rules, 6 the success dialog's answer, 7 new-password error, 8 confirmation error, 9 forced-change
  * result, 10 result of the change from the profile.

@@ -20,7 +20,7 @@ import ph.ixrabex.shakeysapp.domain.model.parameter.Province
 import ph.ixrabex.shakeysapp.domain.model.store.Store
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickUpFragment
 
-// The store pick-up screen's pieces that the first commit names but lost, written from their callers.
+// The store pick-up screen's pieces, as their callers use them.
 
 /** The store field's suggestions (StoreSearchAdapter, which exists nowhere, with SuggestionsFilter kind 1): each store by its name. */
 class StoreSuggestionAdapter(context: Context, @JvmField val stores: List<Store>) :

@@ -12,7 +12,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.OptionValue
 
 /**
  * The sub-option products list (the values of one option): each row shows the value's name and
- * price, and a tap hands the value to [onSelect]. Its class is lost from the first commit.
+ * price, and a tap hands the value to [onSelect].
  */
 class SubProductsAdapter : ListAdapter<OptionValue, SubProductsAdapter.Holder>(Diff) {
 

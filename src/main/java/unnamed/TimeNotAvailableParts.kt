@@ -12,7 +12,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreAvailableTime
 import ph.ixrabex.shakeysapp.domain.model.polygon.StoreServiceable
 
-// The time-not-available sheet's names that were lost with the first commit, written from its calls.
+// The time-not-available sheet's names, as its calls use them.
 
 /** Keys of the sheet's fragment result: the chosen time travels under [BUNDLE_KEY_DATA]. */
 object Constants {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import ph.ixrabex.shakeysapp.presentation.tracker.map.TrackerLocationFragment
 
-// The rider map's pieces that the first commit names but lost, written from their callers.
+// The rider map's pieces, as their callers use them.
 
 fun View.showView() = setVisible(true)
 

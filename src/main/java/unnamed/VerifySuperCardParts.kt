@@ -17,7 +17,7 @@ import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysFormattedNumberEditText
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCardFragment
 
-// The physical card's verify screen (VerifySuperCardFragment): its binding and the helpers the first commit lost.
+// The physical card's verify screen (VerifySuperCardFragment): its binding and helpers.
 
 /** The verify screen's views (layout/fragment_verify_super_card.xml). */
 class FragmentBenefitsBinding(

@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.presentation
 import unnamed.SuccessState
 
 suspend fun MainViewModel.refreshCart() {
-    // Suspends until the cart flow completes. The first commit's collector for it exists nowhere:
+    // Suspends until the cart flow completes:
     // each emission goes to the cart state, and a loaded cart's item quantities to the badge.
     cartUseCase.getCartFlow()
         .collect { state ->

@@ -11,8 +11,8 @@ suspend fun MainViewModel.showPromptIfNeededCoroutine() {
 }
 
 /**
- * The gate before any main-screen prompt. Only its name and call are in the first commit; no
- * caller tells its rule, so it lets every prompt through.
+ * The gate before any main-screen prompt. No caller tells its rule, so it lets every prompt
+ * through.
  */
 internal object SuperCardStatusUseCase {
     fun shouldShowPrompt(): Boolean = true

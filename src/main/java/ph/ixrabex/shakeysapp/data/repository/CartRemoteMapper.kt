@@ -15,8 +15,8 @@ import unnamed.ContactInfoRemoteEntity
 import unnamed.CartMappers
 
 /**
- * The cart (or order) as the backend sends it, as the domain model. The mapper of the first commit
- * is missing: missing ids become -1, missing names "", missing flags false; lists stay null when absent.
+ * The cart (or order) as the backend sends it, as the domain model:
+ * missing ids become -1, missing names "", missing flags false; lists stay null when absent.
  */
 fun CartRemoteEntity.toCart(): Cart = Cart(
     id = id ?: -1,

@@ -16,7 +16,7 @@ suspend fun OtpViewModel.getVerifiedUserBody() {
         userRepository.refreshVerifiedUserDetails()
 
         superCardPortal.getLatestGuestSuperCard().collect { state ->
-            // The first commit's collector of this flow: isConfirmed, then the silent terms acceptance, which ends activation.
+            // LegalComplianceCollector takes each state: isConfirmed, then the silent terms acceptance, which ends activation.
             LegalComplianceCollector(this@getVerifiedUserBody).emit(state)
             when(state) {
                 is SuccessState<*> -> {

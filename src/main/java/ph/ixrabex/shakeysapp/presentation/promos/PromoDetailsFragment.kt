@@ -711,7 +711,7 @@ class PromoDetailsFragment : BaseFragment<PromoDetailViewModel>() {
         )
     ) = CartPickerDataDialogFragment.newInstance(data).show(childFragmentManager, "picker_data")
 
-    // The first commit's handlers of this screen (PromoDetailsClickListener, PromoDetailsEventHandler,
+    // The handlers of this screen (PromoDetailsClickListener, PromoDetailsEventHandler,
     // ReadMoreSpan), wired once the view exists: the description's read-less and read-more links.
     @JvmField val primaryActionListener = ReadMoreSpan(this, 0)
     @JvmField val secondaryActionListener = ReadMoreSpan(this, 1)

@@ -143,7 +143,7 @@ class ActiveVoucherTabFragment :
     }
 
     override fun observeViewModel(view: View) {
-        // The voucher list's state (the first commit's VoucherStateCallback case 0).
+        // The voucher list's state (as VoucherStateCallback case 0).
         viewModel.voucher.observe(viewLifecycleOwner) { state ->
             // Loading matches neither this branch nor the empty branch below, so it changes
             // nothing.
@@ -199,7 +199,7 @@ class ActiveVoucherTabFragment :
             }
         }
 
-        // Refresh request for the voucher list (the first commit's VoucherStateCallback case 2)
+        // Refresh request for the voucher list (as VoucherStateCallback case 2)
         FragmentNavUtils.getResultLiveData<Boolean?>(
             this,
             "refresh_vouchers"

@@ -19,8 +19,8 @@ import unnamed.EventWrapper
 import unnamed.LoadingState
 import unnamed.SuccessState
 
-// The add-voucher dialog's pieces that the first commit names but lost (its Hilt-less binding,
-// click actions and observers), written from the dialog's calls.
+// The add-voucher dialog's pieces (its Hilt-less binding, click actions and observers), as the
+// dialog calls them.
 
 /** The views of layout/card_form.xml the dialog uses: add, cancel, the code field, close, the error line. */
 class CardFormBinding(

@@ -18,8 +18,8 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
 import unnamed.FragmentNavUtils
 import unnamed.applyBottomInsetPadding
 
-// The voucher details screen's pieces that the first commit names but lost (its binding, the
-// inset and log helpers, the navigation-result calls), written from the fragment's calls.
+// The voucher details screen's pieces (its binding, the inset and log helpers, the
+// navigation-result calls), as the fragment calls them.
 
 /** The views of layout/fragment_voucher_details.xml: the voucher's text, the ticket body and the use button. */
 class FragmentVoucherDetailsBinding(

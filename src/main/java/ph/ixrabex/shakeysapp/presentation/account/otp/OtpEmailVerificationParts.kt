@@ -1,4 +1,4 @@
 package ph.ixrabex.shakeysapp.presentation.account.otp
 
-/** The resend link (tv_edit_email; the first commit names its listener EditEmailClickListener): OtpResendClickListener, which nothing else builds. */
+/** The resend link's (tv_edit_email) listener, under the name the fragment uses: OtpResendClickListener, which nothing else builds. */
 typealias EditEmailClickListener = OtpResendClickListener

@@ -8,7 +8,7 @@ import unnamed.CreateAccountBinding
 
 /**
  * Checks a sign-up field as it is typed (0 first name, 1 last name, 2 email, 3 mobile number), as
- * the forgot-password screen checks its email; the first commit lost this watcher.
+ * the forgot-password screen checks its email.
  */
 class AccountFieldTextWatcher(private val fragment: CreateAccountFragment, private val field: Int) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -99,7 +99,7 @@ class CreateAccountViewModel(
         email: String?,
         mobileNumber: String?
     ): RegistrationErrorResponse {
-        // The backend's error body (the first commit's toMessage, ErrorMessageHelper.resolveErrorMessage).
+        // The backend's error body, as resolveErrorMessage reads it.
         val msg = e.resolveErrorMessage(true, "email: $email, mobileNumber: $mobileNumber")
         return RegistrationErrorResponse().apply {
             // Non-JSON text becomes the general message; for JSON, only mobile, email, password

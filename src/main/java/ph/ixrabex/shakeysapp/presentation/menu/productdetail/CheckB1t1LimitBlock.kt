@@ -25,9 +25,9 @@ internal suspend fun ProductDetailViewModel.checkB1t1LimitBlock(
     }
 
     // With no cart, the check runs with cart id -1 and order mode "delivery".
-    // The built check answers only whether the limit is passed (cart id, quantity, the item
+    // The check answers only whether the limit is passed (cart id, quantity, the item
     // left out of the count, order mode), not the items; so the limit event carries no items and
-    // the first commit's popup for items of quantity 1 (showB1t1PopUp) exists nowhere.
+    // no popup for items of quantity 1 is shown.
     cartUseCase.checkB1t1IfExceed(
         cart?.id ?: -1,
         qualifyingQuantity,

@@ -58,8 +58,8 @@ internal suspend fun ProductDetailViewModel.createCartItemsBlock(
 
     // The built cart flow answers a success without data when there is no cart yet; the
     // emitter's branch for that is LoadingState (the request goes on to order mode selection).
-    // The first commit's post-add events here (scuNavFlag, loyalty, BlueShyft/OneTrust) exist
-    // nowhere; the emitter posts the add's events.
+    // The emitter posts the add's events; no scuNavFlag, loyalty or BlueShyft/OneTrust events
+    // follow here.
     cartItemUseCase.getCartFlow()
         .map { if (it is SuccessState<*> && it.data == null) LoadingState else it }
         .collect(ProductDetailCartEmitter(product, this, request))

@@ -105,7 +105,7 @@ class PreActivationCodeInputFragment : HiltBaseFragment7<PreActivationCodeInputV
         }
     }
 
-    // The three bodies below are cases 1, 2 and the default of the first commit's
+    // The three bodies below are cases 1, 2 and the default of
     // PreActivationCodeInputHandler (its case 0, opening the scanner, stays in pending/).
 
     /** Adds a scanned code as a new row. */

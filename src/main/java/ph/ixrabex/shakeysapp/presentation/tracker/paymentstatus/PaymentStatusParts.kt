@@ -18,9 +18,8 @@ import kotlinx.coroutines.launch
 import ph.ixrabex.shakeysapp.R
 import unnamed.CommonUtils
 
-// The payment status screen's pieces that the first commit names but lost (its binding, the
-// completion task, the status observer, the countdown, the back button), written from the
-// fragment's calls.
+// The payment status screen's pieces (its binding, the completion task, the status observer,
+// the countdown, the back button), as the fragment calls them.
 
 /** The views of layout/fragment_payment_status.xml: the loading, pending and action sections. */
 class PaymentStatusBinding(val root: CoordinatorLayout) {
@@ -30,7 +29,7 @@ class PaymentStatusBinding(val root: CoordinatorLayout) {
 
     val loadingSection = LoadingSection(root.findViewById(R.id.payment_loading_content), root.findViewById(R.id.payment_loading_animation))
     val pendingView = PendingSection(root.findViewById(R.id.payment_pending_content), root.findViewById(R.id.payment_pending_message))
-    /** The countdown's line under the pending message (the first commit's onTick writes another section's message). */
+    /** The countdown's line under the pending message. */
     val countdownText: TextView = root.findViewById(R.id.payment_countdown)
     val actionSection = ActionSection(root.findViewById(R.id.payment_action_content), root.findViewById(R.id.payment_action_message), root.findViewById(R.id.payment_action_button))
 

@@ -98,7 +98,7 @@ class SavedLocationDeliveryViewModel(
     // suspended.
     @JvmField val mutableProgress = MutableLiveData<Event<Resource<Cart>>>()
     @JvmField val mutableStoreResult = MutableLiveData<Event<String>>()
-    // The screen's one-time requests, as the first commit's fragment observes them: close the app,
+    // The screen's one-time requests, as its fragment observes them: close the app,
     // fetch the device location, redraw the address rows.
     val closeApp = MutableLiveData<Event<Unit>>()
     val requestLocation = MutableLiveData<Event<Unit>>()

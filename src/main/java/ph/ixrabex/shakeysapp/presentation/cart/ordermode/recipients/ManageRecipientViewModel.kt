@@ -184,7 +184,7 @@ class ManageRecipientViewModel(
   }
 
   internal fun getCart() {
-    // CartItemStateHandler (first commit): the cart, then its items (getCartItem); a failure is posted as an error (the
+    // As CartItemStateHandler: the cart, then its items (getCartItem); a failure is posted as an error (the
     // screen shows its content again). Without a cart, _cartLive stays null, so proceeding takes the guest route.
     setEvent(LoadingState, _cartUpdateState)
     viewModelScope.launch(CoroutineExceptionHandler { _, e -> setEvent(Failure(e), _cartUpdateState) }) {
@@ -193,9 +193,9 @@ class ManageRecipientViewModel(
   }
 
   /**
-   * Where the first commit's lost `getCartItem$2` stood (as the cart screen's GetCartItemCoroutine): a send-to-others
+   * As the cart screen's GetCartItemCoroutine: a send-to-others
    * cart answers its recipients, each with its items; any other cart, or none, answers none (LoadingState). The list is
-   * built by the first commit's ActionHandler kind 9.
+   * built as ActionHandler kind 9 builds it.
    */
   fun getCartItem(orderMode: String?, id: Int) {
     viewModelScope.launch(CoroutineExceptionHandler { _, e -> setEvent(Failure(e), _cartUpdateState) }) {
