@@ -49,7 +49,7 @@ public final class AddCardFragmentObserver implements FragmentAction {
                 // Switch-map index 1 gives the Maya logo, 2 gives Visa and 3 gives Mastercard.
                 // Anything else gives the no-network icon.
                 int iconRes = i != 1 ? i != 2 ? i != 3 ? R.drawable.ic_no_payment_network : R.drawable.ic_mastercard : R.drawable.ic_visa : R.drawable.ic_maya_colored_logo;
-                // Binding is null when no view exists. In that case kn2.A is called with the field
+                // Binding is null when no view exists. In that case throwUninitializedPropertyAccessException gets the field
                 // name and the method ends by throwing.
                 CardFormBinding cardFormBinding = addDebitOrCreditCardFragment.binding;
                 if (cardFormBinding != null) {

@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment3 extends BaseDialogFragment implements Ge
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
-        // A repeat attach must come with the same activity, or m73.i rejects it.
+        // A repeat attach must come with the same activity, or Preconditions.checkState rejects it.
         boolean sameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
 
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -64,8 +64,8 @@ public final class CreateAccountObserver implements FragmentAction {
                     if (resultState instanceof ErrorState) {
                         Throwable th = ((ErrorState) resultState).error;
                         String message = th.getMessage();
-                        // A null message always takes the toast path. Only a message that we5.c0
-                        // accepts against the ACCOUNT_PERMISSION_REQUIRED marker goes to the
+                        // A null message always takes the toast path. Only a message that contains
+                        // the ACCOUNT_PERMISSION_REQUIRED marker goes to the
                         // permission screen instead.
                         if (message == null || !StringsKt.contains(message, "ACCOUNT_PERMISSION_REQUIRED", false)) {
                             Context requireContext = createAccountFragment.requireContext();
@@ -329,7 +329,7 @@ public final class CreateAccountObserver implements FragmentAction {
                         baseSelectDeliveryDateBinding21.getClass();
                         ((ShakeysEditText) baseSelectDeliveryDateBinding21.emailInput).setErrorMessage(registrationErrorResponse2.emailError);
                         // Server field errors are set first. Duplicate-account wording in the
-                        // e-mail error, as accepted by we5.c0, is then replaced by a fixed string
+                        // e-mail error, as found by StringsKt.contains, is then replaced by a fixed string
                         // resource.
                         String emailError = registrationErrorResponse2.emailError;
                         if (emailError != null && (StringsKt.contains(emailError, "already existing", false) || StringsKt.contains(emailError, "unique", false) || StringsKt.contains(emailError, "registered already", false))) {
@@ -337,7 +337,7 @@ public final class CreateAccountObserver implements FragmentAction {
                             baseSelectDeliveryDateBinding22.getClass();
                             ((ShakeysEditText) baseSelectDeliveryDateBinding22.emailInput).setErrorMessage(createAccountFragment6.getString(2132083221));
                         }
-                        // The mobile error gets the same replacement when we5.c0 accepts any of
+                        // The mobile error gets the same replacement when StringsKt.contains finds any of
                         // the three phrases. Otherwise the server text stays and the case returns
                         // early.
                         String str3 = registrationErrorResponse2.mobileNumberError;

@@ -35,7 +35,7 @@ public final class DiscountErrorCallback implements FragmentAction {
           errorDialogBinding.message.setText(text);
           return unit;
         };
-        // This runs only when binding is null. If kn2.A returns, throw null raises a
+        // This runs only when binding is null. If throwUninitializedPropertyAccessException returns, throw null raises a
         // NullPointerException.
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

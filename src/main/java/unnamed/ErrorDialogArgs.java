@@ -51,7 +51,7 @@ public final class ErrorDialogArgs implements NavDirections {
         }
         ErrorDialogArgs errorDialogArgs = (ErrorDialogArgs) obj;
         // errorTitle and both action keys are dereferenced directly, so they must be non-null or
-        // equals throws. The other three go through kn2.a, which matches hashCode treating them as
+        // equals throws. The other three go through Intrinsics.areEqual, which matches hashCode treating them as
         // nullable.
         return this.errorTitle.equals(errorDialogArgs.errorTitle) && Intrinsics.areEqual(this.errorDescription, errorDialogArgs.errorDescription) && Intrinsics.areEqual(this.errorPrimaryActionTitle, errorDialogArgs.errorPrimaryActionTitle) && Intrinsics.areEqual(this.errorSecondaryActionTitle, errorDialogArgs.errorSecondaryActionTitle) && this.errorPrimaryActionKey.equals(errorDialogArgs.errorPrimaryActionKey) && this.errorSecondaryActionKey.equals(errorDialogArgs.errorSecondaryActionKey);
     }

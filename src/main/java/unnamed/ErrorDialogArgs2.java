@@ -46,7 +46,7 @@ public final class ErrorDialogArgs2 implements NavDirections {
             }
             ErrorDialogArgs2 other = (ErrorDialogArgs2) obj;
             // The title is compared with equals, which throws on a null title. The other two
-            // fields go through kn2.a.
+            // fields go through Intrinsics.areEqual.
             if (!this.title.equals(other.title)
                     || !Intrinsics.areEqual(this.description, other.description)
                     || !Intrinsics.areEqual(this.primaryActionTitle, other.primaryActionTitle)) {

@@ -172,7 +172,7 @@ public final class InboxAdapter extends BaseRecyclerAdapter<ItemHolderRef> {
                 // The loading view is shown only in the show state.
                 holder2.loadingView.setVisibility(stateShimmer instanceof LoadState.Loading ? 0 : 8);
                 // The error view and the message both stay hidden unless this is an error whose
-                // message kn2.a does not match against "No Records Found".
+                // message Intrinsics.areEqual does not match against "No Records Found".
                 holder2.errorView.setVisibility(messageError && !Intrinsics.areEqual(((LoadState.Error) stateShimmer).getError().getMessage(), "No Records Found") ? 0 : 8);
                 textView.setVisibility(messageError && !Intrinsics.areEqual(((LoadState.Error) stateShimmer).getError().getMessage(), "No Records Found") ? 0 : i);
                 return;

@@ -58,7 +58,7 @@ public final class ProductNotAvailableArgs implements NavDirections {
 
         ProductNotAvailableArgs other = (ProductNotAvailableArgs) obj;
 
-        // errorTitle must be non-null, while the other three may be null and go through kn2.a. The
+        // errorTitle must be non-null, while the other three may be null and go through Intrinsics.areEqual. The
         // action keys are left out because every instance has the same ones.
         if (!this.errorTitle.equals(other.errorTitle)) {
             return false;

@@ -45,7 +45,7 @@ public final class OrderModeRepository {
 
     /**
      * Suspending form. The block's own result is never returned, only the suspension marker or
-     * bz5.a.
+     * Unit.INSTANCE.
      */
     public final Object deleteCacheOrderMode(Continuation $completion) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();

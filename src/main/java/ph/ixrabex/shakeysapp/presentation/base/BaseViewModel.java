@@ -86,7 +86,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     // Default-argument form: bit 4 of the mask turns off prependStatusCode.
     public static Throwable handleError(BaseViewModel viewModel, Throwable error, String key, int defaultsMask) {
-        // A message that kn2.a matches against "401" raises the session-invalidated event and
+        // A message that Intrinsics.areEqual matches against "401" raises the session-invalidated event and
         // comes back as an empty-message Throwable, so callers show no error text for it.
         boolean prependStatusCode = (defaultsMask & 4) == 0;
         Throwable message = ErrorMessageHelper.toThrowableByKey(error, key, prependStatusCode, "");
