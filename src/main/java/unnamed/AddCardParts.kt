@@ -15,7 +15,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.AddDebitOrCreditCar
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysFormattedNumberEditText
 
-// The card form's (AddDebitOrCreditCardFragment) lost helpers, written from their calls.
+// Helpers the card form (AddDebitOrCreditCardFragment) calls.
 
 /**
  * The card form's views. The form's handlers read the same views under other names: the card

@@ -14,7 +14,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.bookaparty.BookAPartyFragment
 
-// The book-a-party screen's lost helpers, written from its calls.
+// Helpers the book-a-party screen calls.
 
 /** The event locations the form offers; the empty first entry is "none chosen", which the form refuses. */
 object BookAPartyConstants {

@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.contactus.ContactUsFragment
 
-// The contact-us screen's lost helpers, written from its calls.
+// Helpers the contact-us screen calls.
 
 /** The form's checks as the screen observes them: email, last name, first name; the submit's states come as events. */
 val FormValidationViewModel.messageError: LiveData<*> get() = (this as BaseViewModel).emailError

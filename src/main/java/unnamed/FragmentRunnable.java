@@ -3,8 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 /**
- * A task the account screens post 200 ms after another screen answers them (lost in the first
- * commit; written from its callers). Kind 24, the sign-up screen after an accepted account merge:
+ * A task the account screens post 200 ms after another screen answers them. Kind 24, the sign-up screen after an accepted account merge:
  * the answer is consumed, as the login screen's LoginResultTask does with its own. Kind 5: see run.
  */
 public final class FragmentRunnable implements Runnable {

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.cart.inappbrowser.InAppBrowserFragment
 
-// The in-app payment browser's (InAppBrowserFragment) lost helpers, written from their calls.
+// Helpers the in-app payment browser (InAppBrowserFragment) calls.
 
 /** The page's loading progress on the browser's progress bar. */
 class InAppWebChromeClient(private val fragment: InAppBrowserFragment) : WebChromeClient() {

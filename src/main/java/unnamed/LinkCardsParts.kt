@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardRemoveListe
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsFragment
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.LinkCardsViewModel
 
-// The saved cards screen's (LinkCardsFragment) lost helpers, written from their calls.
+// Helpers the saved cards screen (LinkCardsFragment) calls.
 
 /** The "link a new card" button (0) and the empty list's card (1) open the card form. */
 class LinkCardsClickListener(private val fragment: LinkCardsFragment, val kind: Int) : View.OnClickListener {

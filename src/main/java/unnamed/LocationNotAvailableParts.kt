@@ -6,7 +6,7 @@ import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
 
-// The location-not-available screen's (LocationNotAvailableClickListener) lost helpers, written from their calls.
+// Helpers the location-not-available screen (LocationNotAvailableClickListener) calls.
 
 object ActivityUtils {
     /** The device's location settings. */

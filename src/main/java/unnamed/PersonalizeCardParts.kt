@@ -16,7 +16,7 @@ import ph.ixrabex.shakeysapp.domain.model.paymaya.PayMayaLinkCard
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PersonalizeCardFragment
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEditText
 
-// The personalize card screen's (PersonalizeCardFragment) lost helpers, written from their calls.
+// Helpers the personalize card screen (PersonalizeCardFragment) calls.
 
 /** The personalize screen's views: save button, card preview and the name field (thirdView to CardFormClickListener). */
 class PersonalizeCardBinding(

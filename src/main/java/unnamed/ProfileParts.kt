@@ -18,7 +18,7 @@ import io.getstream.avatarview.AvatarView
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.profile.EditProfileFragment
 
-// The profile screen's lost helpers, written from its calls.
+// Helpers the profile screen calls.
 
 /** The profile screen's window: light status bar, as the account screens set it. */
 object ActivityWindow {

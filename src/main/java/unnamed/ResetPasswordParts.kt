@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.account.forgotpassword.ResetPasswordFragment
 
-// The reset-password screen's lost helpers, written from its calls. The navigation ones are the
+// Helpers the reset-password screen calls. The navigation ones are the
 // invented names of androidx navigation calls (NavigationUI, AppBarConfiguration).
 
 /** Fragment navigation: its controller and the results other screens leave on its back-stack entry. */

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedAddressSwipeListener
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryFragment
 
-// View helpers that SavedLocationDeliveryFragment calls, written from their calls.
+// View helpers that SavedLocationDeliveryFragment calls.
 
 /** Sets the view's margins (pixels). */
 fun View.applyMargins(left: Int, top: Int, right: Int, bottom: Int) {

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import ph.ixrabex.shakeysapp.presentation.profile.UpdateFullNameFragment
 
-// The update-name screen's lost helpers, written from its calls.
+// Helpers the update-name screen calls.
 
 /** The new name the screen saves; [userId] is the account the edit-profile screen opened it for. */
 data class UpdateFullNameRequest(val userId: String, val firstName: String, val lastName: String)
