@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.google.android.material.chip.Chip;
 
@@ -242,7 +243,7 @@ public final class PromoAdapter extends BaseListAdapter {
                                                             // Both views get the same label later, so only this
                                                             // choice decides which one is seen.
                                                             if (!freeBie.getAllCode().contains("WPL") && !classicClc && !percentCode) {
-                                                                new ConstraintConfig();
+                                                                new ConstraintSet();
                                                                 // Width and height are set in both branches because
                                                                 // recycled rows keep the last values.
                                                                 benefitIcon.getLayoutParams().width = iconWidth;
@@ -250,7 +251,7 @@ public final class PromoAdapter extends BaseListAdapter {
                                                                 statusText.setVisibility(8);
                                                                 expiryText.setVisibility(0);
                                                             } else {
-                                                                new ConstraintConfig();
+                                                                new ConstraintSet();
                                                                 benefitIcon.getLayoutParams().width = altIconWidth;
                                                                 benefitIcon.getLayoutParams().height = altIconHeight;
                                                                 statusText.setVisibility(0);

@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.constraintlayout.widget.ConstraintSet;
-
-/** ConstraintLayout's ConstraintSet under the name the freebie rows use. */
-public class ConstraintConfig extends ConstraintSet {
-}
