@@ -18,7 +18,7 @@ import unnamed.FragmentAction;
 import unnamed.FragmentOngoingOrderBinding;
 import unnamed.OngoingOrderHeaderControls;
 import unnamed.OngoingOrderViewControls;
-import unnamed.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewControlsExtensionsKt;
 
 /**
@@ -76,7 +76,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             // A null binding ends the call with an exception instead of touching
                             // any view.
                             if (ongoingOrderFragmentBinding == null) {
-                                ValueChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OngoingOrderViewControls viewControls = (OngoingOrderViewControls) ongoingOrderFragmentBinding.deliveryStatus;
@@ -102,7 +102,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             // flag is exactly FALSE. Example: not suspended with isBulkOrder FALSE
                             // gives true, but isBulkOrder null or an unknown order gives false.
                             boolean showSuspensionWarning = !trackingStatus.isOnUsSuspended()
-                                    && (order != null ? ValueChecks.areEqual(order.isBulkOrder(), Boolean.FALSE) : false);
+                                    && (order != null ? Intrinsics.areEqual(order.isBulkOrder(), Boolean.FALSE) : false);
                             ((TextView) viewControls.suspensionText).setVisibility(0);
                             // The suspension text is always made visible here; only the icon and
                             // the label follow the flag.
@@ -145,7 +145,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             Cart order2 = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
                             FragmentOngoingOrderBinding ongoingOrderFragmentBinding2 = ongoingOrderFragment.binding;
                             if (ongoingOrderFragmentBinding2 == null) {
-                                ValueChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OngoingOrderViewControls viewControls2 = (OngoingOrderViewControls) ongoingOrderFragmentBinding2.deliveryStatus;
@@ -160,7 +160,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             ((TextView) viewControls2.riderNameText).setVisibility(8);
                             // Same warning rule as the ongoing branch.
                             boolean showSuspensionWarning = !trackingStatus.isOnUsSuspended()
-                                    && (order2 != null ? ValueChecks.areEqual(order2.isBulkOrder(), Boolean.FALSE) : false);
+                                    && (order2 != null ? Intrinsics.areEqual(order2.isBulkOrder(), Boolean.FALSE) : false);
                             ((TextView) viewControls2.suspensionText).setVisibility(0);
                             ViewControlsExtensionsKt.setVisible((ImageView) viewControls2.suspensionIcon, showSuspensionWarning);
                             ViewControlsExtensionsKt.setVisible((TextView) viewControls2.suspensionLabel, showSuspensionWarning);
@@ -220,7 +220,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             Cart order3 = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
                             FragmentOngoingOrderBinding ongoingOrderFragmentBinding3 = ongoingOrderFragment.binding;
                             if (ongoingOrderFragmentBinding3 == null) {
-                                ValueChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OngoingOrderHeaderControls headerControls = (OngoingOrderHeaderControls) ongoingOrderFragmentBinding3.pickUpStatus;
@@ -249,7 +249,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             Cart order4 = (Cart) ongoingOrderFragment.getViewModel().order.getValue();
                             FragmentOngoingOrderBinding ongoingOrderFragmentBinding4 = ongoingOrderFragment.binding;
                             if (ongoingOrderFragmentBinding4 == null) {
-                                ValueChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             OngoingOrderHeaderControls headerControls2 = (OngoingOrderHeaderControls) ongoingOrderFragmentBinding4.pickUpStatus;
