@@ -19,7 +19,7 @@ import unnamed.FragmentOngoingOrderBinding;
 import unnamed.OngoingOrderHeaderControls;
 import unnamed.OngoingOrderViewControls;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewControlsExtensionsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Mode 0 updates the top-right corner views and the delivery and tracking bindings. Any other mode
@@ -88,14 +88,14 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             String riderFullName = trackingStatus.getRiderFullName();
                             // The rider button, contact button and rider name share one rule: each
                             // is shown only when the rider name is neither null nor empty.
-                            ViewControlsExtensionsKt.setVisible(riderButton, !(riderFullName == null || riderFullName.length() == 0));
+                            ViewKt.setVisible(riderButton, !(riderFullName == null || riderFullName.length() == 0));
                             viewControls.timerView.setVisibility(8);
                             Button contactButton = viewControls.contactButton;
                             String riderFullName1 = trackingStatus.getRiderFullName();
-                            ViewControlsExtensionsKt.setVisible(contactButton, !(riderFullName1 == null || riderFullName1.length() == 0));
+                            ViewKt.setVisible(contactButton, !(riderFullName1 == null || riderFullName1.length() == 0));
                             TextView riderNameText = (TextView) viewControls.riderNameText;
                             String riderFullName2 = trackingStatus.getRiderFullName();
-                            ViewControlsExtensionsKt.setVisible(riderNameText, !(riderFullName2 == null || riderFullName2.length() == 0));
+                            ViewKt.setVisible(riderNameText, !(riderFullName2 == null || riderFullName2.length() == 0));
                             riderNameText.setText(riderFullName2);
                             ongoingOrderFragmentBinding.deliveryStatus.riderMobileText.setText(trackingStatus.getRiderMobileNumber());
                             // The warning needs an unsuspended status and a known order whose bulk
@@ -106,8 +106,8 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             ((TextView) viewControls.suspensionText).setVisibility(0);
                             // The suspension text is always made visible here; only the icon and
                             // the label follow the flag.
-                            ViewControlsExtensionsKt.setVisible((ImageView) viewControls.suspensionIcon, showSuspensionWarning);
-                            ViewControlsExtensionsKt.setVisible((TextView) viewControls.suspensionLabel, showSuspensionWarning);
+                            ViewKt.setVisible((ImageView) viewControls.suspensionIcon, showSuspensionWarning);
+                            ViewKt.setVisible((TextView) viewControls.suspensionLabel, showSuspensionWarning);
                             ((TextView) viewControls.deliveryLabel).setVisibility(8);
                             // 0 is View.VISIBLE and 8 is View.GONE throughout.
                             statusText.setVisibility(0);
@@ -115,7 +115,7 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             // The timer button needs a null rider name, not an empty one. With a
                             // name of "" and the timer ended, the rider views and the timer button
                             // are all hidden.
-                            ViewControlsExtensionsKt.setVisible((Button) viewControls.timerButton, trackingStatus.getRiderFullName() == null && trackingStatus.isTimerEnd());
+                            ViewKt.setVisible((Button) viewControls.timerButton, trackingStatus.getRiderFullName() == null && trackingStatus.isTimerEnd());
                             ((ImageView) viewControls.statusIcon).setImageResource(2131230999);
                             ((ImageView) viewControls.deliveryIcon).setImageResource(order != null && !order.getDeliveryNow() ? 2131230847 : 2131231000);
                             statusText.setText(ongoingOrderFragment.getString(2132083130));
@@ -162,8 +162,8 @@ public final class OngoingOrderStatusHandler implements FragmentAction {
                             boolean showSuspensionWarning = !trackingStatus.isOnUsSuspended()
                                     && (order2 != null ? Intrinsics.areEqual(order2.isBulkOrder(), Boolean.FALSE) : false);
                             ((TextView) viewControls2.suspensionText).setVisibility(0);
-                            ViewControlsExtensionsKt.setVisible((ImageView) viewControls2.suspensionIcon, showSuspensionWarning);
-                            ViewControlsExtensionsKt.setVisible((TextView) viewControls2.suspensionLabel, showSuspensionWarning);
+                            ViewKt.setVisible((ImageView) viewControls2.suspensionIcon, showSuspensionWarning);
+                            ViewKt.setVisible((TextView) viewControls2.suspensionLabel, showSuspensionWarning);
                             ((ImageView) viewControls2.statusIcon).setImageResource(2131230998);
                             ((ImageView) viewControls2.deliveryIcon).setImageResource(2131230846);
                             ((TextView) viewControls2.statusText).setText(ongoingOrderFragment.getString(2132083131));
