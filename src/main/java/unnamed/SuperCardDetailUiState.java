@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable screen state for one super card; equality and hash cover all ten fields.
  */
@@ -49,16 +51,16 @@ public final class SuperCardDetailUiState {
         if (this == other) return true;
         if (!(other instanceof SuperCardDetailUiState)) return false;
         SuperCardDetailUiState that = (SuperCardDetailUiState) other;
-        return ValueEquality.areEqual(this.type, that.type) &&
-               ValueEquality.areEqual(this.displayName, that.displayName) &&
-               ValueEquality.areEqual(this.displaySuperCardNumber, that.displaySuperCardNumber) &&
-               ValueEquality.areEqual(this.rawSuperCardNumber, that.rawSuperCardNumber) &&
-               ValueEquality.areEqual(this.securityCode, that.securityCode) &&
-               ValueEquality.areEqual(this.status, that.status) &&
-               ValueEquality.areEqual(this.expirationDate, that.expirationDate) &&
-               ValueEquality.areEqual(this.superpoints, that.superpoints) &&
-               ValueEquality.areEqual(this.registeredBirthday, that.registeredBirthday) &&
-               ValueEquality.areEqual(this.storePurchased, that.storePurchased);
+        return Intrinsics.areEqual(this.type, that.type) &&
+               Intrinsics.areEqual(this.displayName, that.displayName) &&
+               Intrinsics.areEqual(this.displaySuperCardNumber, that.displaySuperCardNumber) &&
+               Intrinsics.areEqual(this.rawSuperCardNumber, that.rawSuperCardNumber) &&
+               Intrinsics.areEqual(this.securityCode, that.securityCode) &&
+               Intrinsics.areEqual(this.status, that.status) &&
+               Intrinsics.areEqual(this.expirationDate, that.expirationDate) &&
+               Intrinsics.areEqual(this.superpoints, that.superpoints) &&
+               Intrinsics.areEqual(this.registeredBirthday, that.registeredBirthday) &&
+               Intrinsics.areEqual(this.storePurchased, that.storePurchased);
     }
 
     @Override
