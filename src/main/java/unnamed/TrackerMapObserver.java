@@ -25,6 +25,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.cart.DeliveryAddress;
@@ -74,7 +75,7 @@ public final class TrackerMapObserver implements FragmentAction {
                 // Latitude and longitude must both be present and parse as doubles; otherwise no
                 // marker is placed and the existing one stays.
                 if (deliveryAddress != null && (latitude = deliveryAddress.getLatitude()) != null) {
-                    latitudeValue = DoubleParser.toDoubleOrNull(latitude);
+                    latitudeValue = StringsKt.toDoubleOrNull(latitude);
                 } else {
                     latitudeValue = null;
                 }
@@ -82,7 +83,7 @@ public final class TrackerMapObserver implements FragmentAction {
                 String longitude;
                 Double longitudeValue;
                 if (deliveryAddress2 != null && (longitude = deliveryAddress2.getLongitude()) != null) {
-                    longitudeValue = DoubleParser.toDoubleOrNull(longitude);
+                    longitudeValue = StringsKt.toDoubleOrNull(longitude);
                 } else {
                     longitudeValue = null;
                 }
