@@ -58,10 +58,10 @@ public final class RecipientsCallback implements FragmentAction {
                     NavController navController = FragmentNavUtils.navController(this.fragment);
                     // The app controller is popped through the instrumented helper; others pop
                     // directly.
-                    if (!(navController instanceof AppNavController)) {
+                    if (!(navController instanceof NavController)) {
                         navController.popBackStack();
                     } else {
-                        NavigationController.popBackStack((AppNavController) navController);
+                        NavigationController.popBackStack((NavController) navController);
                     }
                 } else {
                     this.fragment.navigateTo(this.fragment, new TrackOrderDirection(cart));
@@ -75,10 +75,10 @@ public final class RecipientsCallback implements FragmentAction {
                 if (cart4 != null && cart3.getId() == cart4.getId()) {
                     FragmentNavUtils.setResult(this.fragment, "track_order_result", cart3);
                     NavController controller = FragmentNavUtils.navController(this.fragment);
-                    if (!(controller instanceof AppNavController)) {
+                    if (!(controller instanceof NavController)) {
                         controller.popBackStack();
                     } else {
-                        NavigationController.popBackStack((AppNavController) controller);
+                        NavigationController.popBackStack((NavController) controller);
                     }
                 }
                 return unit;

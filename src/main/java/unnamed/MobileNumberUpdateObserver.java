@@ -67,7 +67,7 @@ public final class MobileNumberUpdateObserver implements FragmentAction {
                 // stack.
                 FragmentNavUtils.setResult(fragment, noteKey, null);
                 NavController baseController = FragmentNavUtils.findNavController(fragment);
-                // An AppNavController is popped through the instrumented call, any other
+                // A NavHostController is popped through the instrumented call, any other
                 // controller directly. Both leave this screen.
                 if (baseController instanceof NavHostController) {
                     NavHostController navController = (NavHostController) baseController;

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
-import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -16,9 +15,6 @@ import ph.ixrabex.shakeysapp.R
 
 // The promo details screen's view bindings (fragment_promo_details.xml), which the first commit
 // builds by hand in PromoDetailsFragment.onCreateView; their generated classes are lost.
-
-/** The promo details screen's nav controller: the app's controller is the plain NavController. */
-typealias AppNavController = NavController
 
 /** View binding's "Missing required view" throw. */
 typealias ExceptionUtils = AnimationCallbackHelper

@@ -34,7 +34,7 @@ import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailViewModel
 import unnamed.AnimationCallbackHelper
-import unnamed.AppNavController
+import androidx.navigation.NavController
 import unnamed.BaseFragment
 import unnamed.CartButtonBinding
 import unnamed.ExceptionUtils
@@ -69,9 +69,9 @@ class PromoDetailsFragment : BaseFragment<PromoDetailViewModel>() {
             activity?.findViewById(R.id.bottom_nav_view)
         )
         FragmentNavUtils.getNavController(this).apply {
-            // AppNavController pops through NavigationController; any other controller navigates
+            // NavController pops through NavigationController; any other controller navigates
             // up.
-            if (this is AppNavController) NavigationController.popBackStack(this) else navigateUp()
+            if (this is NavController) NavigationController.popBackStack(this) else navigateUp()
         }
     }
 
