@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
@@ -240,7 +241,7 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
                     titleText.text  = promo.title
                     loadImage(
                         bannerImage, fragment.imageLoader, promo.appBanner,
-                        ImageRequestOptions(0).placeholder(2131231285).transform(RoundedCornersTransform(16), true)
+                        ImageRequestOptions(0).placeholder(2131231285).transform(RoundedCorners(16), true)
                     )
 
                     val productPricing = placesHolder

@@ -12,7 +12,6 @@ import androidx.navigation.NavDirections
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import ph.ixrabex.shakeysapp.R
@@ -64,7 +63,6 @@ fun ImageRequestOptions(flags: Int) = RequestOptions()
 fun RequestOptions.errorPlaceholder(resId: Int): RequestOptions = error(resId)
 @Suppress("UNUSED_PARAMETER")
 fun RequestOptions.transform(transformation: Transformation<Bitmap>, optional: Boolean): RequestOptions = transform(transformation)
-typealias RoundedCornersTransform = RoundedCorners
 
 object StringSearch {
     @JvmStatic fun trim(text: CharSequence) = text.trim()
