@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.bumptech.glide.Glide
@@ -25,9 +24,6 @@ import ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipi
 interface ManageRecipientHost {
     fun cartOnClick(position: Int)
 }
-
-/** The cart items scroll one card at a time. */
-typealias CartSnapHelper = PagerSnapHelper
 
 /** Reports the snapped cart item's position to [host] once a scroll settles on a new one. */
 class SnapPositionScrollListener(private val snapHelper: SnapHelper, private val host: ManageRecipientHost) :

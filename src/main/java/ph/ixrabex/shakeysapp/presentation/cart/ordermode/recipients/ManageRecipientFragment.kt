@@ -27,7 +27,7 @@ import unnamed.HiltBaseFragment11
 import unnamed.FragmentManageRecipientBinding
 import androidx.lifecycle.Observer
 import unnamed.CartItemAdapter as CartItemsAdapter
-import unnamed.CartSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import unnamed.ContentLayoutBinding
 import unnamed.EventObserver
 import unnamed.EventWrapper
@@ -292,7 +292,7 @@ class ManageRecipientFragment :
         // earlier one.
         cartItemsAdapter = CartItemsAdapter(imageLoader, requireContext(), 1)
         recipientAdapter = SendRecipientAdapter(requireContext())
-        val snapHelper = CartSnapHelper()
+        val snapHelper = PagerSnapHelper()
         // The snap helper is attached before the scroll listener that is given it.
         binding.recyclerViewCart.also { recyclerView ->
             snapHelper.attachToRecyclerView(recyclerView)
