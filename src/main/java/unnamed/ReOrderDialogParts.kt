@@ -10,10 +10,6 @@ import ph.ixrabex.shakeysapp.presentation.myorders.ReOrderDialogFragment
 
 // The re-order dialog's pieces that the first commit names but lost, written from the dialog's calls.
 
-/** The results the add-to-cart prompt hands back (primary: replace the cart; secondary: keep it). */
-typealias BundleState2 = Boolean
-typealias SpecialOfferAndRewardsState3 = Boolean
-
 /** After items are re-ordered: to the cart. */
 class ReOrderSuccessAction : NavDirections {
     override val actionId: Int get() = R.id.action_main_graph_checkout

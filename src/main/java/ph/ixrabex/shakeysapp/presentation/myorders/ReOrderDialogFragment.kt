@@ -21,14 +21,12 @@ import unnamed.SuccessState
 import unnamed.glide
 import unnamed.onReOrderResult
 import unnamed.BaseDialogFragment
-import unnamed.BundleState2
 import unnamed.FragmentReOrderBinding
 import unnamed.CommonUtils
 import unnamed.EventObserver
 import unnamed.FragmentNavUtils
 import unnamed.MultiViewAdapter
 import unnamed.ReOrderSuccessAction
-import unnamed.SpecialOfferAndRewardsState3
 import unnamed.AnimationCallbackHelper as UiHelpers
 
 class ReOrderDialogFragment : BaseDialogFragment<ReOrderViewModel>() {
@@ -134,14 +132,14 @@ class ReOrderDialogFragment : BaseDialogFragment<ReOrderViewModel>() {
       ?.observe(viewLifecycleOwner) {
         viewModel.reOrderSelectedItem()
       }
-    FragmentNavUtils.getResultLiveData<BundleState2>(
+    FragmentNavUtils.getResultLiveData<Boolean>(
       this,
       "success_primary_action_add_to_cart"
     )
       ?.observe(viewLifecycleOwner) {
         viewModel.replaceCart()
       }
-    FragmentNavUtils.getResultLiveData<SpecialOfferAndRewardsState3>(
+    FragmentNavUtils.getResultLiveData<Boolean>(
       this,
       "success_secondary_action_add_to_cart"
     )
