@@ -93,10 +93,10 @@ class PickupAddressViewModel(
     /** null: the list; true: the map (StorePickUpAction 0). */
     @JvmField val pickupSelected = MutableLiveData<Boolean?>()
     /** Loading, the cart update's result and errors (StorePickUpAction's default case). */
-    @JvmField val loadingState = MutableLiveValue<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
     @JvmField val mutableErrorState: MutableLiveData<Any?> = loadingState
     /** One-time field errors: -1 clears (StorePickUpAction 8). */
-    @JvmField val eventState = MutableLiveValue<Any?>()
+    @JvmField val eventState = MutableLiveData<Any?>()
     @JvmField val provinceError: MutableLiveData<Any?> = eventState
     /** One-time guest pick-up request (StorePickUpAction 13). */
     @JvmField val guestCartResult = MutableLiveData<Any?>()

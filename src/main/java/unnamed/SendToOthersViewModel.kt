@@ -80,10 +80,10 @@ class SendToOthersViewModel(
     val hasRecipient = MutableLiveData<Boolean>()
 
     // Results of the recipient actions (the pieces AddNewRecipientViewModel*Lambda post them).
-    @JvmField val createRecipientState = MutableLiveValue<Any?>()
-    @JvmField val deleteRecipientState = MutableLiveValue<Any?>()
-    @JvmField val updateCartRecipientState = MutableLiveValue<Any?>()
-    @JvmField val updateGuestRecipientState = MutableLiveValue<Any?>()
+    @JvmField val createRecipientState = MutableLiveData<Any?>()
+    @JvmField val deleteRecipientState = MutableLiveData<Any?>()
+    @JvmField val updateCartRecipientState = MutableLiveData<Any?>()
+    @JvmField val updateGuestRecipientState = MutableLiveData<Any?>()
 
     init {
         // Either argument may be absent from the saved state.

@@ -33,7 +33,7 @@ import unnamed.SuccessState;
 import unnamed.HostNavHandle;
 import unnamed.ListUtils;
 import unnamed.Loading;
-import unnamed.MutableLiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NavHandle;
 import unnamed.NoValue;
 import unnamed.RecipientErrorHandler;
@@ -81,17 +81,17 @@ public final class RecipientListClickListener implements View.OnClickListener {
                         } else {
                             cart = null;
                         }
-                        MutableLiveValue deleteState = viewModel.deleteRecipientState;
+                        MutableLiveData deleteState = viewModel.deleteRecipientState;
                         // With no cart there is nothing to delete, so success is posted at once
                         // with the recipient.
                         if (cart == null) {
                             SuccessState success = new SuccessState(sendRecipient);
-                            deleteState.update(new EventWrapper(success));
+                            deleteState.setValue(new EventWrapper(success));
                         } else {
                             Loading loading = Loading.INSTANCE;
                             // Loading is posted before the coroutine starts, so progress shows
                             // even if the delete returns quickly.
-                            deleteState.update(new EventWrapper(loading));
+                            deleteState.setValue(new EventWrapper(loading));
                             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new RecipientErrorHandler(viewModel, 1), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> AddNewRecipientViewModelDeleteRecipientCartItemsLambdaKt.deleteRecipientCartItems(viewModel, cart, sendRecipient, c$));
                         }
                     }
@@ -133,8 +133,8 @@ public final class RecipientListClickListener implements View.OnClickListener {
                         }
                         boolean isEditing = adapter.isEditing;
                         io.michaelrocks.libphonenumber.android.a phoneNumberUtil = savedRecipientsDeliveryFragment.getPhoneNumberUtil();
-                        MutableLiveValue cartFlag = viewModel.hasExistingCart;
-                        MutableLiveValue guestRecipients = viewModel.guestRecipients;
+                        MutableLiveData cartFlag = viewModel.hasExistingCart;
+                        MutableLiveData guestRecipients = viewModel.guestRecipients;
                         // The recipient check runs before the address checks. An invalid recipient
                         // ends the click with no event from this method.
                         if (!viewModel.hasInvalidRecipient(phoneNumberUtil)) {

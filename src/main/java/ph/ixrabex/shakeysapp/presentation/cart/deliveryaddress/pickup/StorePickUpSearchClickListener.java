@@ -11,7 +11,7 @@ import ph.ixrabex.shakeysapp.domain.model.store.Store;
 import unnamed.EventWrapper;
 import unnamed.SuccessState;
 import unnamed.LoadingState;
-import unnamed.MutableLiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PickupAddressViewModel;
 import unnamed.FragmentPickupFormBinding;
 
@@ -39,7 +39,7 @@ public final class StorePickUpSearchClickListener implements View.OnClickListene
             throw null;
         }
         String storeName = ((AutoCompleteTextView) binding.autoCompleteTextField).getText().toString();
-        MutableLiveValue loadingState = viewModel.loadingState;
+        MutableLiveData loadingState = viewModel.loadingState;
         boolean valid;
         // String resource id of the required-field error; -1 clears the error
         int errorRes;
@@ -50,13 +50,13 @@ public final class StorePickUpSearchClickListener implements View.OnClickListene
             valid = true;
             errorRes = -1;
         }
-        MutableLiveValue eventState = viewModel.eventState;
+        MutableLiveData eventState = viewModel.eventState;
         Integer error = errorRes;
         // The error event is posted on every click, so an earlier error is cleared (-1) once the
         // field is filled.
-        eventState.update(new EventWrapper(error));
+        eventState.setValue(new EventWrapper(error));
         if (valid) {
-            loadingState.update(LoadingState.INSTANCE);
+            loadingState.setValue(LoadingState.INSTANCE);
             Object value = viewModel.cartStore.getValue();
             // Throws NullPointerException if no cart has been loaded.
             value.getClass();
@@ -65,7 +65,7 @@ public final class StorePickUpSearchClickListener implements View.OnClickListene
             // If the selected store's code already equals the cart's pickup store, success is
             // posted at once. The update below is launched either way.
             if (Intrinsics.areEqual(store != null ? store.getCode() : null, cart.getPickupStore())) {
-                loadingState.update(new SuccessState(cart));
+                loadingState.setValue(new SuccessState(cart));
             }
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new StorePickUpErrorHandler(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> UpdatePickUpStoreKt.updatePickUpStore(viewModel, cart, c$));
         }

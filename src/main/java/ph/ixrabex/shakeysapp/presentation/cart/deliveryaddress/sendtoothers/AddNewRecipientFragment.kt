@@ -447,12 +447,12 @@ class AddNewRecipientFragment : BaseFragment<SendToOthersViewModel>() {
         val deleteState = viewModel.deleteRecipientState
         if (cart == null) {
             // With no cart there is nothing to delete, so success is posted at once.
-            deleteState.update(EventWrapper(SuccessState(sendRecipient)))
+            deleteState.value = EventWrapper(SuccessState(sendRecipient))
         } else {
             // Loading is posted before the coroutine starts.
-            deleteState.update(EventWrapper(LoadingState))
+            deleteState.value = EventWrapper(LoadingState)
             viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, e ->
-                deleteState.update(EventWrapper(ErrorState(BaseViewModel.handleError(viewModel, e, "details", 12))))
+                deleteState.value = EventWrapper(ErrorState(BaseViewModel.handleError(viewModel, e, "details", 12)))
             }) { viewModel.deleteRecipientCartItems(cart, sendRecipient) }
         }
     }

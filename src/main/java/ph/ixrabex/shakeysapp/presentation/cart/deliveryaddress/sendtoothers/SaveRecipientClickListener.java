@@ -142,7 +142,7 @@ public final class SaveRecipientClickListener implements View.OnClickListener {
                     } else {
                         recipientId = -1;
                     }
-                    viewModel.updateGuestRecipientState.update(new EventWrapper(loading));
+                    viewModel.updateGuestRecipientState.setValue(new EventWrapper(loading));
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new ErrorReporter(viewModel, 3), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> AddNewRecipientViewModelUpdateGuestRecipientLambdaKt.updateGuestRecipient(viewModel, recipientId, newRecipient, c$));
                     return;
                 }
@@ -152,12 +152,12 @@ public final class SaveRecipientClickListener implements View.OnClickListener {
                 Object value = cartRecipient.getValue();
                 value.getClass();
                 SendRecipient recipientToUpdate = (SendRecipient) value;
-                viewModel.updateCartRecipientState.update(new EventWrapper(loading));
+                viewModel.updateCartRecipientState.setValue(new EventWrapper(loading));
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new ErrorReporter(viewModel, 2), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> AddNewRecipientViewModelUpdateCartRecipientLambdaKt.updateCartRecipient(viewModel, recipientToUpdate, newRecipient, c$));
                 return;
             }
             // When nothing is being edited, a new recipient is created.
-            viewModel.createRecipientState.update(new EventWrapper(loading));
+            viewModel.createRecipientState.setValue(new EventWrapper(loading));
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new ErrorReporter(viewModel, 0), kotlinx.coroutines.CoroutineStart.DEFAULT, (s$, c$) -> AddNewRecipientViewModelCreateRecipientLambdaKt.createRecipient(viewModel, newRecipient, c$));
         }
     }
