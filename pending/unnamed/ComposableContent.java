@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind picks which composable renders label. Kinds 0 and 1 call the text composable directly, and
  * the others delegate to named composables.
  */
-public final class ComposableContent implements BinaryFunction {
+public final class ComposableContent implements Function2 {
    public final int kind;
    public final String label;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -139,7 +141,7 @@ public final class ComposableContent2 implements CatchHandler {
                     }
                     NodeUpdates.apply(composer2, androidx.compose.ui.node.c.e, measurePolicy);
                     NodeUpdates.apply(composer2, androidx.compose.ui.node.c.d, l);
-                    BinaryFunction binaryFunction = androidx.compose.ui.node.c.f;
+                    Function2 binaryFunction = androidx.compose.ui.node.c.f;
                     // The key hash is written only on insert or when the stored value differs,
                     // which avoids needless updates.
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i3))) {

@@ -11,7 +11,7 @@ class ComposeLambda(
     val caseIndex: Int,
     val capturedA: Any?,
     val capturedB: Any?,
-) : BinaryFunction<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     /**
      * p1 is the composer or modifier and p2 the packed change flags; every branch returns Unit.
      */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import ph.ixrabex.shakeysapp.presentation.compose.QrCodeImageKt;
 
-public final class ComposeScreenLambda implements BinaryFunction {
+public final class ComposeScreenLambda implements Function2 {
     public final int $$changed;
     public final String $contentDescription;
     public final ComposableContent3 $modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One link per nested updateData call. The parent points to the enclosing call's scope, forming a
  * chain.
@@ -47,7 +49,7 @@ public final class DataStoreUpdateScope implements ContextElement2 {
     }
 
     @Override
-    public final Object fold(BinaryFunction binaryFunction, Object obj) {
+    public final Object fold(Function2 binaryFunction, Object obj) {
         return binaryFunction.invoke(obj, this);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A Density whose font scale starts at 1.0 and lives in mutable number state, so getFontScale
  * returns the current value.
@@ -22,7 +24,7 @@ public final class DensityState implements Density {
     }
 
     @Override
-    public final Object fold(BinaryFunction operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         // Folding visits only this element and calls the operation once with initial and this.
         return operation.invoke(initial, this);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class FirstFlowCollector(
-    private val predicate: BinaryFunction,
+    private val predicate: Function2<Any?, Any?, Any?>,
     private val result: Ref.ObjectRef<Any?>,
     private val index: Int
 ) : ValueTransformer {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class KeyedOperator implements ContextElement2, ContextKey {
 
     public static final FacadeMappers KEY_A = new FacadeMappers(8);
@@ -48,7 +50,7 @@ public final class KeyedOperator implements ContextElement2, ContextKey {
     }
 
     @Override
-    public final Object accept(BinaryFunction operation, Object initial) {
+    public final Object accept(Function2 operation, Object initial) {
         switch (kind) {
             case 0:
                 return operation.apply(initial, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.RectF;
 import android.widget.Toast;
 
@@ -398,7 +400,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                 }
 
                 case 11 -> {
-                    BinaryFunction saver = ( BinaryFunction ) this.target;
+                    Function2 saver = ( Function2 ) this.target;
 
                     LazyState state = ( LazyState ) arg1;
                     // Every non-null item returned by the saver is checked against the registry.
@@ -549,7 +551,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                     Boolean favorite = (Boolean) arg2;
                     favorite.booleanValue();
                     product.getClass();
-                    BinaryFunction callback = owner.favoriteCallback;
+                    Function2 callback = owner.favoriteCallback;
                     // With no callback attached, the toggle is ignored.
                     if (callback != null) {
                         callback.invoke(product, favorite);

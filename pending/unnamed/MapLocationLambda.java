@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMapLocationFragment;
@@ -8,7 +10,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMa
  * kind selects the behaviour: 0 renders content from a state holder, 1 handles a map location
  * callback.
  */
-public final class MapLocationLambda implements BinaryFunction {
+public final class MapLocationLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final boolean flag;

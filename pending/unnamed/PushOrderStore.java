@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -381,7 +383,7 @@ public final class PushOrderStore implements ResultCallback, RetryHandle, ItemSo
 
     @Override
     public final Object applyTo(FunctionKey key, Object obj) {
-        return ((BinaryFunction) this.primary).apply(key, obj);
+        return ((Function2) this.primary).apply(key, obj);
     }
 
     /**

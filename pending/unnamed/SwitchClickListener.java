@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -280,7 +282,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int iconResRawInitiator = CollectionsKt.contains(listOfFavoriteIds, productKey) ? 2131231146 : 2131231147;
                 favoriteButton.setImageResource(iconResRawInitiator);
 
-                BinaryFunction clickActionListener = productCardView.favoriteClickListener;
+                Function2 clickActionListener = productCardView.favoriteClickListener;
                 if (clickActionListener != null) {
                     Product sourceProduct = productCardView.product;
                     // Throws NullPointerException if there is no product, so the listener only

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class TransformingFlowCollector @JvmOverloads constructor(
     val collector: ValueTransformer,
-    val action: BinaryFunction,
+    val action: Function2<Any?, Any?, Any?>,
     val kind: Int = 0
 ) : ValueTransformer {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart;
 import ph.ixrabex.shakeysapp.domain.model.cart.cartitem.CartItem;
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment;
@@ -9,7 +11,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.CartViewModel;
  * Cart quantity step: type 0 adds one, any other value removes one; nothing happens while the cart
  * is null.
  */
-public final class CartQuantityAction implements BinaryFunction {
+public final class CartQuantityAction implements Function2 {
     public final int type;
     public final CartFragment fragment;
 

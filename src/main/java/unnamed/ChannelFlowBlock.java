@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -14,9 +16,9 @@ import kotlinx.coroutines.flow.internal.ChannelFlow;
  * new context, capacity and overflow policy.
  */
 public class ChannelFlowBlock extends ChannelFlow {
-    public final BinaryFunction block;
+    public final Function2 block;
 
-    public ChannelFlowBlock(BinaryFunction binaryFunction, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public ChannelFlowBlock(Function2 binaryFunction, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         super(coroutineContext, i, bufferOverflow);
         this.block = binaryFunction;
     }

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.BinaryFunction
 import unnamed.CoroutineScopeHolder
 import unnamed.Flow
 import unnamed.FlowTransform
@@ -27,7 +26,7 @@ internal class GetVoucherDetailsLambda(
     val outerViewModel: VoucherDetailsViewModel,
     val voucherCode: String,
     continuation: Continuation<Any?>?
-) : SuspendLambda(2, continuation), BinaryFunction {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 

@@ -6,11 +6,11 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import ph.ixrabex.shakeysapp.domain.model.product.Product;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.ErrorLoggingHandler;
 
-public final class FavoriteProductToggler implements BinaryFunction {
+public final class FavoriteProductToggler implements Function2 {
     // Both variants update the favorite flag the same way
     public final int perform;
     public final SearchFragment fragment;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import unnamed.BeamsAuthExceptionHandler;
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.FusedLocationClient;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelKt;
  * Takes a latitude and longitude and adds them as the current location through the view model. It
  * then asks for a new location fix.
  */
-public final class CurrentLocationCallback implements BinaryFunction {
+public final class CurrentLocationCallback implements Function2 {
     public final SavedLocationDeliveryFragment fragment;
 
     public CurrentLocationCallback(SavedLocationDeliveryFragment savedLocationDeliveryFragment) {

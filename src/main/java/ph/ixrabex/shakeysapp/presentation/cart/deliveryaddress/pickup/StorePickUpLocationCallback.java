@@ -1,13 +1,13 @@
 package ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.FusedLocationClient;
 
 /**
  * Takes one latitude/longitude pair, hands it to the fragment's current-location work, then stops
  * location updates.
  */
-public final class StorePickUpLocationCallback implements BinaryFunction {
+public final class StorePickUpLocationCallback implements Function2 {
 
     public final StorePickUpFragment fragment;
 
