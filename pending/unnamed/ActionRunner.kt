@@ -26,7 +26,7 @@ class ActionRunner(
     val first: Any?,
     val second: Any?,
     val third: Any?
-) : Callback2<Any?> {
+) : Function0<Any?> {
 
     // The composition argument is accepted but not needed by this action.
     constructor(

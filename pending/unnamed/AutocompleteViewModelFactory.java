@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import com.google.android.libraries.places.internal.zzqs;
@@ -13,7 +15,7 @@ import com.google.android.libraries.places.widget.internal.autocomplete.ui.BaseA
  * view model for an autocomplete fragment. The fields are untyped and cast back by kind, so each
  * constructor's assignments must match the casts in invoke.
  */
-public final class AutocompleteViewModelFactory implements Callback2 {
+public final class AutocompleteViewModelFactory implements Function0 {
 
     public final int kind;
     public final Object owner;

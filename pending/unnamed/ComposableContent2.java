@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +103,7 @@ public final class ComposableContent2 implements CatchHandler {
                     }
                     // Since & binds tighter than |, the mask is 6 | ((i2 << 3) & 112), which moves
                     // fVar2's change bits one slot up. For i2 = 4 this gives 6 | 32 = 38.
-                    fVar2.a(expanded, (Callback2) L2, null, null, false, null, ColorValues.fromArgb(4294638588L), 0.0f, SharedHelpers.rememberStatefulWrapper(1561446197, new DropdownContent(0, list, fragmentAction, componentProviderBase), composer2), composer2, 1572912, 6 | (i2 << 3) & 112);
+                    fVar2.a(expanded, (Function0) L2, null, null, false, null, ColorValues.fromArgb(4294638588L), 0.0f, SharedHelpers.rememberStatefulWrapper(1561446197, new DropdownContent(0, list, fragmentAction, componentProviderBase), composer2), composer2, 1572912, 6 | (i2 << 3) & 112);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -109,11 +111,11 @@ public final class ComposableContent2 implements CatchHandler {
             }
             default: {
                 SuperCardDetailUiState superCardDetailUiState = (SuperCardDetailUiState) obj8;
-                Callback2 callback2 = (Callback2) obj7;
-                Callback2 callback22 = (Callback2) obj6;
-                Callback2 callback23 = (Callback2) obj5;
-                Callback2 callback24 = (Callback2) obj4;
-                Callback2 callback25 = (Callback2) functionBase2;
+                Function0 callback2 = (Function0) obj7;
+                Function0 callback22 = (Function0) obj6;
+                Function0 callback23 = (Function0) obj5;
+                Function0 callback24 = (Function0) obj4;
+                Function0 callback25 = (Function0) functionBase2;
                 androidx.compose.foundation.layout.g gVar = (androidx.compose.foundation.layout.g) obj;
                 Composer composer = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -130,7 +132,7 @@ public final class ComposableContent2 implements CatchHandler {
                     LocalValuesMap l = composer2.currentLocals();
                     ComposableContent3 c2 = androidx.compose.ui.b.c(composer2, f3);
                     UiNodeFactory.Companion.getClass();
-                    Callback2 callback26 = androidx.compose.ui.node.c.b;
+                    Function0 callback26 = androidx.compose.ui.node.c.b;
                     // A node is created only while inserting and is reused otherwise. The measure
                     // policy, locals and c2 are then applied to it.
                     composer2.startReusableNode();
@@ -169,7 +171,7 @@ public final class ComposableContent2 implements CatchHandler {
         }
     }
 
-    public ComposableContent2(boolean z, SuperCardDetailUiState superCardDetailUiState, Callback2 callback2, Callback2 callback22, Callback2 callback23, Callback2 callback24, Callback2 callback25) {
+    public ComposableContent2(boolean z, SuperCardDetailUiState superCardDetailUiState, Function0 callback2, Function0 callback22, Function0 callback23, Function0 callback24, Function0 callback25) {
         this.kind = 1;
         this.flag = z;
         this.first = superCardDetailUiState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.g;
 
 public final class ComposeValueHolder extends g {
@@ -9,7 +11,7 @@ public final class ComposeValueHolder extends g {
         return new ValueRecord(this, Value, Value == null, null, false);
     }
 
-    public ComposeValueHolder(Callback2 policy) {
+    public ComposeValueHolder(Function0 policy) {
         super(policy);
     }
 }

@@ -32,7 +32,7 @@ class DispatchTask(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val argument: Any?,
-) : Callback2 {
+) : Function0<Any?> {
 
     // The extra parameters of the secondary constructors are not stored.
     constructor(manager: PipManager, listener: PipActionListener, event: PipView) : this(12, listener, event)
@@ -49,7 +49,7 @@ class DispatchTask(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val composeNode = target as ViewModelHolder
-            val factory = argument as Callback2
+            val factory = argument as Function0<Any?>
             composeNode.callback = factory
             Unit
         }

@@ -43,8 +43,8 @@ class DispatchingLambda(
         when (caseId) {
             0 -> {
                 val mHelper = first as CheckableButtonDescriptionUpdater
-                val mTermsOnClick = second as Callback2
-                val mPrivacyOnClick = third as Callback2
+                val mTermsOnClick = second as Function0<Any?>
+                val mPrivacyOnClick = third as Function0<Any?>
                 val viewId = arg as Int
                 // The same value is passed as both range start and end, so only annotations
                 // covering that single position match.
@@ -204,7 +204,7 @@ class DispatchingLambda(
             }
             6 -> {
                 val activity = first as FragmentActivity
-                val processUpdate = second as Callback2
+                val processUpdate = second as Function0<Any?>
                 val locationServicesLauncher = third as PermissionFallback
                 val lr = LocationRequest.create()
                 // Checks settings against a high-accuracy request, which is stricter than a coarse

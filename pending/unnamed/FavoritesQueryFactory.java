@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 import okhttp3.internal.http2.Http2Connection;
@@ -12,7 +14,7 @@ import ph.ixrabex.shakeysapp.presentation.myfavorites.MyFavoritesViewModel;
  * One callback type with two jobs, chosen by kind. Payload and extra carry that job's arguments
  * and are cast back in invoke, so each constructor must pass the types its branch expects.
  */
-public final class FavoritesQueryFactory implements Callback2 {
+public final class FavoritesQueryFactory implements Function0 {
     // 0: apply HTTP/2 settings, 1: build the favorites product query
     public final int kind;
     public final boolean flag;

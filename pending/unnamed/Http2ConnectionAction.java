@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 import okhttp3.internal.http2.ErrorCode;
@@ -9,7 +11,7 @@ import okhttp3.internal.http2.Http2Connection;
  * Deferred call into Http2Connection. type picks the static method, and data must match that
  * method's cast.
  */
-public final class Http2ConnectionAction implements Callback2 {
+public final class Http2ConnectionAction implements Function0 {
     public final int type;
     public final Http2Connection connection;
     public final int id;

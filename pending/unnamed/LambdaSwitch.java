@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.RectF;
@@ -94,7 +96,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             cached = new ActivationLambda(owner, 0);
                             liveComposer.updateRememberedValue((Object)cached);
                         }
-                        Callback2 onTryAgain = (Callback2) cached;
+                        Function0 onTryAgain = (Function0) cached;
 
                         changedOwner = liveComposer.changedInstance(owner);
                         cached = liveComposer.rememberedValue();
@@ -102,7 +104,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             cached = new ActivationLambda(owner, 1);
                             liveComposer.updateRememberedValue((Object)cached);
                         }
-                        Callback2 onGoToHome = (Callback2) cached;
+                        Function0 onGoToHome = (Function0) cached;
 
                         CoreUtils.ProPromoContent(onTryAgain, onGoToHome, liveComposer, 0);
 
@@ -262,7 +264,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             cached = new RegistrationValidator(owner, 0);
                             liveComposer.updateRememberedValue((Object)cached);
                         }
-                        Callback2 onBirthdateClicked = (Callback2) cached;
+                        Function0 onBirthdateClicked = (Function0) cached;
 
                         changedOwner = liveComposer.changedInstance(owner);
                         cached = liveComposer.rememberedValue();
@@ -270,7 +272,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             cached = new LegalLinkAction(owner, 0);
                             liveComposer.updateRememberedValue((Object)cached);
                         }
-                        Callback2 onPrivacyPolicyClicked = (Callback2) cached;
+                        Function0 onPrivacyPolicyClicked = (Function0) cached;
 
                         changedOwner = liveComposer.changedInstance(owner);
                         cached = liveComposer.rememberedValue();
@@ -278,7 +280,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             cached = new LegalLinkAction(owner, 1);
                             liveComposer.updateRememberedValue((Object)cached);
                         }
-                        Callback2 onTermsConditionsClicked = (Callback2) cached;
+                        Function0 onTermsConditionsClicked = (Function0) cached;
 
                         PriceFormatter.BirthdateContent(value, onGovIdChanged, onFirstNameChanged, onLastNameChanged, onBirthdateClicked, onPrivacyPolicyClicked, onTermsConditionsClicked, liveComposer, 0);
 
@@ -389,7 +391,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             cached = new SwitchFunction0(owner, 19);
                             liveComposer_2.updateRememberedValue((Object)cached);
                         }
-                        Callback2 onClose = (Callback2) cached;
+                        Function0 onClose = (Function0) cached;
 
                         PriceFormatter.InvalidQrCodeContent(onClose, liveComposer_2, 0);
 
@@ -699,7 +701,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             cached = new FragmentLambdaC(owner, 1);
                             liveComposer_3.updateRememberedValue((Object)cached);
                         }
-                        Callback2 onOtpTextChanged = (Callback2) cached;
+                        Function0 onOtpTextChanged = (Function0) cached;
 
                         changedOwner = liveComposer_3.changedInstance(owner);
                         cached = liveComposer_3.rememberedValue();
@@ -707,7 +709,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             cached = new FragmentLambdaC(owner, 0);
                             liveComposer_3.updateRememberedValue((Object)cached);
                         }
-                        Callback2 onRequestOtpSent = (Callback2) cached;
+                        Function0 onRequestOtpSent = (Function0) cached;
 
                         changedOwner = liveComposer_3.changedInstance(owner);
                         cached = liveComposer_3.rememberedValue();
@@ -931,7 +933,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             cached = new RegistrationNavigationAction(owner, 0);
                             liveComposer_4.updateRememberedValue((Object)cached);
                         }
-                        Callback2 onUpgradeToPro = (Callback2) cached;
+                        Function0 onUpgradeToPro = (Function0) cached;
 
                         changedOwner = liveComposer_4.changedInstance(owner);
                         cached = liveComposer_4.rememberedValue();
@@ -939,7 +941,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             cached = new RegistrationNavigationAction(owner, 1);
                             liveComposer_4.updateRememberedValue((Object)cached);
                         }
-                        Callback2 onActivateDigitalSc = (Callback2) cached;
+                        Function0 onActivateDigitalSc = (Function0) cached;
 
                         ErrorMessageHelper.ErrorDialogContent(onUpgradeToPro, onActivateDigitalSc, liveComposer_4, 0);
                     } else {
@@ -980,7 +982,7 @@ public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
                             liveComposer_5.updateRememberedValue((Object)cached);
                         }
 
-                        SuperCardsScreen.SuperCardsContent(cardsState, onCardAction, (Callback2) cached, null, null, liveComposer_5, 0);
+                        SuperCardsScreen.SuperCardsContent(cardsState, onCardAction, (Function0) cached, null, null, liveComposer_5, 0);
                     } else {
                         liveComposer_5.skipToGroupEnd();
                     }

@@ -11,7 +11,7 @@ class LifecycleDisposable : Subscription {
         when (kind) {
             // The callback runs before the observer is removed.
             0 -> {
-                (target as Callback2).invoke()
+                (target as Function0<Any?>).invoke()
                 lifecycleOwner.lifecycle.removeObserver(observer as LifecycleDisposeObserver)
             }
 
@@ -31,7 +31,7 @@ class LifecycleDisposable : Subscription {
     val observer: Any
 
     constructor(
-        destination: Callback2,
+        destination: Function0<Any?>,
         lifecycleOwner: LifecycleHolder,
         disposableHolder: LifecycleDisposeObserver
     ) {

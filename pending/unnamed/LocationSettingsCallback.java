@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.LocationSettingsStates;
 
@@ -10,9 +12,9 @@ import java.util.Map;
  */
 public final class LocationSettingsCallback implements FragmentAction {
     public final int callbackType;
-    public final Callback2 onSatisfied;
+    public final Function0 onSatisfied;
 
-    public LocationSettingsCallback(int i, Callback2 callback2) {
+    public LocationSettingsCallback(int i, Function0 callback2) {
         this.callbackType = i;
         this.onSatisfied = callback2;
     }
@@ -20,7 +22,7 @@ public final class LocationSettingsCallback implements FragmentAction {
     @Override
     public final Object invoke(Object obj) {
         UnitValue unit = UnitValue.INSTANCE;
-        Callback2 callback2 = this.onSatisfied;
+        Function0 callback2 = this.onSatisfied;
         switch (this.callbackType) {
             case 0:
                 ((LocationEvent) obj).getClass();

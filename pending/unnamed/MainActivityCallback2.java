@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Set;
 
 import ph.ixrabex.shakeysapp.presentation.MainActivity;
@@ -7,7 +9,7 @@ import ph.ixrabex.shakeysapp.presentation.MainActivity;
 /**
  * One callback type with three behaviours, selected by kind at construction.
  */
-public final class MainActivityCallback2 implements Callback2 {
+public final class MainActivityCallback2 implements Function0 {
 
     public final int kind;
     public final MainActivity activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 wraps a FragmentAction in a DelegateState. Variant 1 uses structural equality with the
  * given callback.
@@ -38,7 +40,7 @@ public final class ObservableStateHolder extends androidx.compose.runtime.g {
         }
     }
 
-    public ObservableStateHolder(Callback2 callback2) {
+    public ObservableStateHolder(Function0 callback2) {
         super(callback2);
         this.variant = 1;
         this.delegate = EqualityPolicy.STRUCTURAL_EQUALITY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.animation.TimeInterpolator;
 import android.app.Application;
 import android.graphics.PointF;
@@ -141,7 +143,7 @@ public final class OverlayDismisser {
     /**
      * Runs inline when already on the main looper, otherwise posts to the main handler.
      */
-    public final void runOnMainThread(Callback2 callback) {
+    public final void runOnMainThread(Function0 callback) {
         if (kn2.a(Looper.myLooper(), Looper.getMainLooper())) {
             callback.invoke();
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
@@ -38,7 +40,7 @@ public final class PackageScope extends kotlin.reflect.jvm.internal.impl.seriali
             ContainerSource containerSource,
             ComponentsContext components,
             String description,
-            Callback2 classNames) {
+            Function0 classNames) {
         // Each requireNonNull throws NullPointerException for a missing proto field before any
         // scope state is set.
         super(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +55,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.PreActivationCo
  * type that kind casts it to, or invoke fails with ClassCastException. Any kind outside 0 to 27 is
  * treated as a Worker.
  */
-public final class TaskDispatcher implements Callback2 {
+public final class TaskDispatcher implements Function0 {
     public final int kind;
     public final Object target;
 

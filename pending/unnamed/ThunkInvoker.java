@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import okhttp3.Handshake;
 
 /**
  * No-argument function whose behaviour is selected by {@link #caseIndex}.
  */
-public final class ThunkInvoker implements Callback2 {
+public final class ThunkInvoker implements Function0 {
 
     public final int caseIndex;
     /**
      * Wrapped function. Case 0 passes it to Handshake.a; every other case calls it.
      */
-    public final Callback2 function;
+    public final Function0 function;
 
-    public ThunkInvoker(int caseIndex, Callback2 function) {
+    public ThunkInvoker(int caseIndex, Function0 function) {
         this.caseIndex = caseIndex;
         this.function = function;
     }
@@ -26,12 +28,12 @@ public final class ThunkInvoker implements Callback2 {
         // returns something else.
         switch (this.caseIndex) {
             case 0:
-                Callback2 callback2 = this.function;
+                Function0 callback2 = this.function;
 
                 return Handshake.a(callback2);
 
             case 1:
-                Callback2 callback21 = this.function;
+                Function0 callback21 = this.function;
                 // Fails with NullPointerException before invoking if the function is null.
                 callback21.getClass();
                 callback21.invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorBase;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
@@ -13,7 +15,7 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
  * A lazily run factory for values tied to one class descriptor. Kind 0 builds the default type,
  * kind 1 wraps the member scope, and any other kind creates a receiver for the class.
  */
-public final class TypeFactoryThunk implements Callback2 {
+public final class TypeFactoryThunk implements Function0 {
     public final int kind;
     public final ClassDescriptorBase owner;
 
@@ -22,7 +24,7 @@ public final class TypeFactoryThunk implements Callback2 {
         this.owner = classDescriptor;
     }
 
-    @Override // unnamed.Callback2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SimpleKotlinType defaultType;
         int i = this.kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +35,7 @@ public final class UseCaseRunnable implements Runnable {
             case 0:
                 androidx.camera.camera2.internal.Camera2CameraImpl camera = (androidx.camera.camera2.internal.Camera2CameraImpl) this.first;
                 final String str = (String) this.second;
-                final Callback2 callback2 = (Callback2) this.third;
+                final Function0 callback2 = (Function0) this.third;
                 final UseCaseInfo useCaseInfo = (UseCaseInfo) this.fourth;
                 final Scope2 scope2 = (Scope2) this.fifth;
                 final List list = (List) this.sixth;
@@ -45,7 +47,7 @@ public final class UseCaseRunnable implements Runnable {
             case 1:
                 androidx.camera.camera2.internal.Camera2CameraImpl camera2 = (androidx.camera.camera2.internal.Camera2CameraImpl) this.first;
                 final String str2 = (String) this.second;
-                final Callback2 callback22 = (Callback2) this.third;
+                final Function0 callback22 = (Function0) this.third;
                 final UseCaseInfo useCaseInfo2 = (UseCaseInfo) this.fourth;
                 final Scope2 scope22 = (Scope2) this.fifth;
                 final List list2 = (List) this.sixth;

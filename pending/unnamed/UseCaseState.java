@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
@@ -8,12 +10,12 @@ import java.util.List;
 public final class UseCaseState {
     public boolean active = false;
     public boolean attached = false;
-    public final Callback2 sessionConfig;
+    public final Function0 sessionConfig;
     public final List captureTypes;
     public final Scope2 streamSpec;
     public final UseCaseInfo useCaseConfig;
 
-    public UseCaseState(Callback2 sessionConfig, UseCaseInfo useCaseConfig, Scope2 streamSpec, List captureTypes) {
+    public UseCaseState(Function0 sessionConfig, UseCaseInfo useCaseConfig, Scope2 streamSpec, List captureTypes) {
         this.sessionConfig = sessionConfig;
         this.useCaseConfig = useCaseConfig;
         this.streamSpec = streamSpec;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -16,9 +18,9 @@ public final class VideoMediaView extends FrameLayout {
     public boolean loaded;
 
     public FragmentAction onPlayStateChanged;
-    public Callback2 onMediaReady;
-    public Callback2 onAllMediaFailed;
-    public Callback2 onVideoFallback;
+    public Function0 onMediaReady;
+    public Function0 onAllMediaFailed;
+    public Function0 onVideoFallback;
 
     /**
      * Builds the loader for one media type, keyed by enum ordinal: 2 gives a video queue, 1 an
@@ -53,11 +55,11 @@ public final class VideoMediaView extends FrameLayout {
         return mediaFormat;
     }
 
-    public final Callback2 getOnAllMediaFailed() {
+    public final Function0 getOnAllMediaFailed() {
         return onAllMediaFailed;
     }
 
-    public final Callback2 getOnMediaReady() {
+    public final Function0 getOnMediaReady() {
         return onMediaReady;
     }
 
@@ -65,15 +67,15 @@ public final class VideoMediaView extends FrameLayout {
         return onPlayStateChanged;
     }
 
-    public final Callback2 getOnVideoFallback() {
+    public final Function0 getOnVideoFallback() {
         return onVideoFallback;
     }
 
-    public final void setOnAllMediaFailed(Callback2 callback2) {
+    public final void setOnAllMediaFailed(Function0 callback2) {
         onAllMediaFailed = callback2;
     }
 
-    public final void setOnMediaReady(Callback2 callback2) {
+    public final void setOnMediaReady(Function0 callback2) {
         onMediaReady = callback2;
     }
 
@@ -81,7 +83,7 @@ public final class VideoMediaView extends FrameLayout {
         onPlayStateChanged = fragmentAction;
     }
 
-    public final void setOnVideoFallback(Callback2 callback2) {
+    public final void setOnVideoFallback(Function0 callback2) {
         onVideoFallback = callback2;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,9 +74,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // Shared payload for the event emits below.
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
-            // The target is a Callback2, and its return value is dropped.
+            // The target is a Function0, and its return value is dropped.
             case 6:
-                ((Callback2) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             // Toggles the password field between hidden and visible. A null editText makes the
             // click a no-op.

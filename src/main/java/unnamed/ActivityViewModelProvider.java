@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import ph.ixrabex.shakeysapp.presentation.MainActivity;
 
-public final class ActivityViewModelProvider implements Callback2 {
+public final class ActivityViewModelProvider implements Function0 {
 
     public final int caseIndex;
     public final MainActivity activity;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import ph.ixrabex.shakeysapp.presentation.maintenance.MaintenanceActivity;
 
 /**
  * One callback type serves three activity lookups. Variant 0 gives the factory, 1 the store, and
  * any other value the creation extras.
  */
-public final class ActivityViewModelSource implements Callback2 {
+public final class ActivityViewModelSource implements Function0 {
     public final int variant;
     public final MaintenanceActivity activity;
 

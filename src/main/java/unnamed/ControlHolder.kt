@@ -95,7 +95,7 @@ fun hide(view: View) {
 }
 
 /** The location permission's answer on the recipient map: granted (0) fetches the current location; denied does nothing more. */
-class PermissionResultCallback(private val fragment: androidx.fragment.app.Fragment, private val kind: Int) : Callback2 {
+class PermissionResultCallback(private val fragment: androidx.fragment.app.Fragment, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any {
         if (kind == 0) FusedLocationClient(fragment).fetchCurrentLocation()
         return Unit

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.DigitalScBirthdateFragment;
 
 /**
  * With kind 0 this opens the terms and conditions page. Any other kind opens the privacy policy.
  * Both use the supercard context.
  */
-public final class LegalLinkAction implements Callback2 {
+public final class LegalLinkAction implements Function0 {
     public final int kind;
     public final DigitalScBirthdateFragment fragment;
 
@@ -15,7 +17,7 @@ public final class LegalLinkAction implements Callback2 {
         this.fragment = digitalScBirthdateFragment;
     }
 
-    @Override // unnamed.Callback2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.AddNewLo
  * kind 0 is the granted path and requests the current location. Any other value shows a denial
  * toast.
  */
-public final class LocationPermissionTask implements Callback2 {
+public final class LocationPermissionTask implements Function0 {
     public final int kind;
     public final AddNewLocationFragment fragment;
 

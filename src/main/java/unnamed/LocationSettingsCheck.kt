@@ -21,7 +21,7 @@ class LocationSettingsCheck(
 
     override fun invoke(arg: Any?): Any? {
                 val fragment = first as Fragment
-                val processUpdate = second as Callback2
+                val processUpdate = second as Function0<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val locationServicesLauncher = third as ActivityResultLauncher<IntentSenderRequest>?
                 val lr = LocationRequest.create()

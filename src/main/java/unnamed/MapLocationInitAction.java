@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import android.widget.Toast;
@@ -12,7 +14,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.UpdateMa
  * The mode selects the action. 0 builds a FusedLocationClient, 1 turns on the my-location layer
  * and prefills the map, and any other value shows a toast.
  */
-public final class MapLocationInitAction implements Callback2 {
+public final class MapLocationInitAction implements Function0 {
     public final int mode;
     public final UpdateMapLocationFragment fragment;
 
@@ -21,7 +23,7 @@ public final class MapLocationInitAction implements Callback2 {
         fragment = updateMapLocationFragment;
     }
 
-    @Override // unnamed.Callback2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (mode) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,7 +31,7 @@ public abstract class MapUtils {
         return null;
     }
 
-    public static final void requestLocationPermission(androidx.fragment.app.Fragment host, Callback2 grantedAction, Callback2 deniedAction, androidx.activity.result.ActivityResultLauncher resultHandler) {
+    public static final void requestLocationPermission(androidx.fragment.app.Fragment host, Function0 grantedAction, Function0 deniedAction, androidx.activity.result.ActivityResultLauncher resultHandler) {
         LocationPermissionRequest.request(host, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new LocationSettingsCheck(host, grantedAction, resultHandler)).addCallback(event -> { deniedAction.invoke(); return kotlin.Unit.INSTANCE; });
     }
 

@@ -11,7 +11,7 @@ import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailFragme
 typealias ProductDetailToNavMenu = ProductDetailToNavMenuDirections
 
 /** An option row changed: the price is worked out again from the adapter's options. */
-class ProductOptionCallback(private val fragment: ProductDetailFragment, val kind: Int) : Callback2 {
+class ProductOptionCallback(private val fragment: ProductDetailFragment, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         fragment.getViewModel().updateOptionsAndPrice(fragment.productOptionAdapter.options.filterIsInstance<ph.ixrabex.shakeysapp.domain.model.product.ProductOption>())
         return Unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.collections.CollectionsKt;
@@ -40,9 +42,9 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
      */
     public boolean superCardMode;
 
-    public Callback2 onChangeCallback2;
+    public Function0 onChangeCallback2;
 
-    public Callback2 imageLoaderConfig;
+    public Function0 imageLoaderConfig;
 
     public Function1 subOptionCallback;
 
@@ -282,7 +284,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
             this.options.set(position, option);
             this.notifyItemChanged(position);
             // The listener is told only after the row has been rebound.
-            Callback2 callback = this.onChangeCallback2;
+            Function0 callback = this.onChangeCallback2;
             if (callback != null) {
                 callback.invoke();
             }

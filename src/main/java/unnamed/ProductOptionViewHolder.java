@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -28,7 +30,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.ProductOption;
 public final class ProductOptionViewHolder extends BaseViewHolder {
 
     public final RequestManager listener;
-    public final Callback2 callback;
+    public final Function0 callback;
     public final View rootView;
     // View type 0: the list binding. View type 1: the lazily created item decoration.
     public Object binding;
@@ -40,7 +42,7 @@ public final class ProductOptionViewHolder extends BaseViewHolder {
      * View type 0. The values list is kept in gridBinding and copied into adapter.pricings on
      * every bind.
      */
-    public ProductOptionViewHolder(View itemView, RequestManager listener, Callback2 callback, ArrayList values) {
+    public ProductOptionViewHolder(View itemView, RequestManager listener, Function0 callback, ArrayList values) {
         super(itemView);
         this.viewType = 0;
         this.rootView = itemView;
@@ -52,7 +54,7 @@ public final class ProductOptionViewHolder extends BaseViewHolder {
     /**
      * View type 1. The decoration is created on first getValue, so every bind reuses one instance.
      */
-    public ProductOptionViewHolder(View itemView, RequestManager listener, Callback2 callback) {
+    public ProductOptionViewHolder(View itemView, RequestManager listener, Function0 callback) {
         super(itemView);
         this.viewType = 1;
         this.rootView = itemView;

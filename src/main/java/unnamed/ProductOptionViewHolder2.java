@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
@@ -28,8 +30,8 @@ import ph.ixrabex.shakeysapp.domain.model.product.ProductOption;
 public final class ProductOptionViewHolder2 extends BaseViewHolder {
     public final View itemView;
     public final RequestManager callbacks;
-    public final Callback2 formatter;
-    public final Callback2 priceFormatter;
+    public final Function0 formatter;
+    public final Function0 priceFormatter;
     public final Lazy itemDecoration$delegate;
     public Object binding;
     public final int viewType;
@@ -38,7 +40,7 @@ public final class ProductOptionViewHolder2 extends BaseViewHolder {
      * viewType 1 builds the decoration from SelectionLambdaAlt and any other value builds it from
      * SelectionLambda. The other fields are set the same way in both cases.
      */
-    public ProductOptionViewHolder2(View itemView, RequestManager callbacks, Callback2 formatter, Callback2 priceFormatter, int viewType) {
+    public ProductOptionViewHolder2(View itemView, RequestManager callbacks, Function0 formatter, Function0 priceFormatter, int viewType) {
         super(itemView);
         this.viewType = viewType;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +12,7 @@ import ph.ixrabex.shakeysapp.presentation.promos.PromoDetailsFragment;
  * The promo details options list's change callback: TaskDispatcher case 5, copied. The list is
  * redrawn and the selected options reprice the product.
  */
-public final class PromoOptionsChanged implements Callback2 {
+public final class PromoOptionsChanged implements Function0 {
     public final Object target;
 
     public PromoOptionsChanged(PromoDetailsFragment fragment) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.SuperCardRegist
  * index 0 navigates by a fixed action id. Every other value, not just 1, goes to
  * RegistrationDirections.
  */
-public final class RegistrationNavigationAction implements Callback2 {
+public final class RegistrationNavigationAction implements Function0 {
 
     public final int index;
     public final SuperCardRegistrationMainPageFragment fragment;

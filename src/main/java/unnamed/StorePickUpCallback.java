@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import android.widget.Toast;
@@ -11,7 +13,7 @@ import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.pickup.StorePickU
  * Id 0 builds the location client, id 1 requests a location through the fragment's lazily held
  * client, and any other id shows a "Permission Denied" toast.
  */
-public final /* synthetic */ class StorePickUpCallback implements Callback2 {
+public final /* synthetic */ class StorePickUpCallback implements Function0 {
     public final /* synthetic */ int id;
     public final /* synthetic */ StorePickUpFragment fragment;
 

@@ -2,7 +2,7 @@ package ph.ixrabex.shakeysapp.presentation.supercard.detail;
 
 import kotlinx.coroutines.flow.l;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function0;
 import unnamed.CoroutineBuilders;
 import unnamed.LiveValue;
 import unnamed.SuperCardCompletionHandler;
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
  * Reloads the detail screen. It marks loading, fires both shared triggers with the unit value,
  * then reloads campaigns.
  */
-public final class LoadCampaignsAction implements Callback2 {
+public final class LoadCampaignsAction implements Function0 {
     public final SuperCardDetailFragment $this_with;
 
     public LoadCampaignsAction(SuperCardDetailFragment superCardDetailFragment) {
