@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin's Iterable.filterNotNull under the name the map observer calls it by. */
+/** Kotlin's Iterable.joinToString under the name the delivery-date handler calls it by. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
@@ -12,9 +10,5 @@ public final class CollectionUtils {
     /** Iterable.joinToString (Kotlin's $default form: the mask says which arguments were left out). */
     public static String join(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
-    }
-
-    public static <T> List<T> filterNotNull(Iterable<? extends T> items) {
-        return CollectionsKt.filterNotNull(items);
     }
 }

@@ -167,7 +167,7 @@ public final class TrackerMapObserver implements FragmentAction {
                         StepLocation startLocation = stepsItem.getStartLocation();
                         arrayList.add((startLocation != null ? startLocation.getLat() : null) != null && stepsItem.getStartLocation().getLng() != null ? new LatLng(stepsItem.getStartLocation().getLat().doubleValue(), stepsItem.getStartLocation().getLng().doubleValue()) : null);
                     }
-                    stepPoints = CollectionUtils.filterNotNull(arrayList);
+                    stepPoints = CollectionsKt.filterNotNull(arrayList);
                 } else {
                     stepPoints = null;
                 }
