@@ -89,7 +89,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                 }
                 TextView sriTaxTitle = (TextView) createOrderFragment$removeOnGlobalListenerApproach$1.actionLabel;
                 boolean isSendShakeys = Intrinsics.areEqual(cart2.getOrderMode(), "send_shakeys");
-                ViewUtils2.A(sriTaxTitle, isSendShakeys);
+                ViewKt.setVisible(sriTaxTitle, isSendShakeys);
                 String trackingStatus = cart2.getTrackingStatus();
                 // A null, empty or order_processing tracking status all count as an order not yet
                 // past processing, and each of them triggers the first-order voucher check.
@@ -124,7 +124,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                     throw null;
                 }
                 ConstraintLayout digitalScLayout = (ConstraintLayout) createOrderFragment$removeOnGlobalListenerApproach$12.deliveryStatus.digitalScLayout;
-                ViewUtils2.A(digitalScLayout, hasDigitalSc);
+                ViewKt.setVisible(digitalScLayout, hasDigitalSc);
                 FragmentOngoingOrderBinding createOrderFragment$removeOnGlobalListenerApproach$13 = fragment.binding;
                 if (createOrderFragment$removeOnGlobalListenerApproach$13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -172,15 +172,15 @@ public final class OngoingOrderObserver implements FragmentAction {
                 List<CartVoucher> fixedAndPercentageCartVouchers = cart2.getFixedAndPercentageCartVouchers();
                 // The voucher list shows only when the cart has at least one fixed or percentage
                 // voucher. A null list counts as none.
-                ViewUtils2.A(vouchersList, !(fixedAndPercentageCartVouchers == null || fixedAndPercentageCartVouchers.isEmpty()));
+                ViewKt.setVisible(vouchersList, !(fixedAndPercentageCartVouchers == null || fixedAndPercentageCartVouchers.isEmpty()));
                 // Each discount label and its amount use the same flag, so they always show and
                 // hide together.
-                ViewUtils2.A(priceDetailsContainer.seniorCitizenLabel, cart2.hasSeniorCitizenDiscount());
-                ViewUtils2.A(secondaryValue, cart2.hasSeniorCitizenDiscount());
-                ViewUtils2.A(priceDetailsContainer.secondaryText, cart2.hasPwdDiscount());
-                ViewUtils2.A(pwdDiscountValue, cart2.hasPwdDiscount());
-                ViewUtils2.A(superCardLabel, cart2.hasPayWithSuperCardPoints());
-                ViewUtils2.A(superCardPointsValue, cart2.hasPayWithSuperCardPoints());
+                ViewKt.setVisible(priceDetailsContainer.seniorCitizenLabel, cart2.hasSeniorCitizenDiscount());
+                ViewKt.setVisible(secondaryValue, cart2.hasSeniorCitizenDiscount());
+                ViewKt.setVisible(priceDetailsContainer.secondaryText, cart2.hasPwdDiscount());
+                ViewKt.setVisible(pwdDiscountValue, cart2.hasPwdDiscount());
+                ViewKt.setVisible(superCardLabel, cart2.hasPayWithSuperCardPoints());
+                ViewKt.setVisible(superCardPointsValue, cart2.hasPayWithSuperCardPoints());
                 TextView subtotalValue = priceDetailsContainer.amountOrNoteValue;
                 Double subtotalPrice = cart2.getSubtotalPrice();
                 String formattedSubtotal;
@@ -199,7 +199,7 @@ public final class OngoingOrderObserver implements FragmentAction {
                 // drawn struck through. This call keeps every other paint flag on the view.
                 deliveryFeeText.setPaintFlags(deliveryFeeText.getPaintFlags() | 16);
                 // The struck-through configured fee shows only when hasDeliveryFee() is false.
-                ViewUtils2.A(deliveryFeeText, cart2.hasDeliveryFee() ^ true);
+                ViewKt.setVisible(deliveryFeeText, cart2.hasDeliveryFee() ^ true);
                 PaymentDetailsVoucherAdapter benefitsAdapter2 = fragment.getSecondaryAdapter();
                 if (benefitsAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsVoucherAdapter");
