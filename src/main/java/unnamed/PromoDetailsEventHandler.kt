@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
@@ -241,7 +242,7 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
                     titleText.text  = promo.title
                     loadImage(
                         bannerImage, fragment.imageLoader, promo.appBanner,
-                        ImageRequestOptions(0).placeholder(2131231285).transform(RoundedCorners(16), true)
+                        RequestOptions().placeholder(2131231285).transform(RoundedCorners(16), true)
                     )
 
                     val productPricing = placesHolder
@@ -294,7 +295,7 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
                                 priceDisplayText.text = PriceFormatter.format(product.price)
                                 loadImage(
                                     productImage, fragment.imageLoader, product.imageUrl,
-                                    ImageRequestOptions(0).errorPlaceholder(2131231285)
+                                    RequestOptions().error(2131231285)
                                 )
                             }
 

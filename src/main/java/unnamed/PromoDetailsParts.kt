@@ -59,9 +59,6 @@ fun loadImage(view: ImageView, loader: RequestManager, url: String?, options: Re
     loader.load(url).apply(options).into(view)
 }
 @Suppress("UNUSED_PARAMETER")
-fun ImageRequestOptions(flags: Int) = RequestOptions()
-fun RequestOptions.errorPlaceholder(resId: Int): RequestOptions = error(resId)
-@Suppress("UNUSED_PARAMETER")
 fun RequestOptions.transform(transformation: Transformation<Bitmap>, optional: Boolean): RequestOptions = transform(transformation)
 
 object StringSearch {
