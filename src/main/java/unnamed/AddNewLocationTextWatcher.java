@@ -37,7 +37,7 @@ public final class AddNewLocationTextWatcher implements TextWatcher {
         AddNewLocationFragment addNewLocationFragment = this.fragment;
         switch (i2) {
             case 0:
-                // Each case passes the text through StringSearch.trim before handing it to the
+                // Each case passes the text through StringsKt.trim before handing it to the
                 // view model.
                 addNewLocationFragment.getViewModel().validateBarangay(String.valueOf(editable != null ? kotlin.text.StringsKt.trim((CharSequence) editable) : sequence));
                 return;

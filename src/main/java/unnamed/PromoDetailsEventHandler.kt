@@ -290,7 +290,7 @@ class PromoDetailsEventHandler(val fragment: PromoDetailsFragment, val index: In
 
                             placesHolder.apply {
                                 nameText.text = product.name
-                                descriptionText.text = StringSearch.trim(CommonUtils.htmlToSpanned(product.description))
+                                descriptionText.text = CommonUtils.htmlToSpanned(product.description).trim()
                                 priceText.text = PriceFormatter.format(product.price)
                                 priceDisplayText.text = PriceFormatter.format(product.price)
                                 loadImage(

@@ -61,10 +61,6 @@ fun loadImage(view: ImageView, loader: RequestManager, url: String?, options: Re
 @Suppress("UNUSED_PARAMETER")
 fun RequestOptions.transform(transformation: Transformation<Bitmap>, optional: Boolean): RequestOptions = transform(transformation)
 
-object StringSearch {
-    @JvmStatic fun trim(text: CharSequence) = text.trim()
-}
-
 // The dialogs the handlers open, under their names: the error dialog with the result keys this
 // screen observes.
 fun ErrorDialogArgs(title: String, message: String, primary: String, secondary: String) =
