@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.paging.ViewportHint;
+
 public final class InitialViewportHint
-extends kb6 {
+extends ViewportHint {
     public InitialViewportHint(int presentedItemsBefore, int presentedItemsAfter, int originalPageOffsetFirst, int originalPageOffsetLast) {
         super(presentedItemsBefore, presentedItemsAfter, originalPageOffsetFirst, originalPageOffsetLast);
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.paging.ViewportHint;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GenerationalViewportHint {
     public final int generationId;
-    public final kb6 hint;
-    public GenerationalViewportHint(int generationId, kb6 hint) {
+    public final ViewportHint hint;
+    public GenerationalViewportHint(int generationId, ViewportHint hint) {
         // A null hint throws NullPointerException here.
         hint.getClass();
         this.generationId = generationId;
