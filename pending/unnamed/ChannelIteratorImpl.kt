@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.Waiter
 import kotlinx.coroutines.channels.BufferedChannel
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.channels.BufferedChannel
  */
 class ChannelIteratorImpl<E>(
     val channel: BufferedChannel<E>
-) : WaiterData {
+) : Waiter {
     /**
      * Holds UNINITIALIZED, CLOSED, or the element that hasNext fetched and next has not yet
      * returned.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
+
 /**
  * Holds one waiter value, and its toString labels it as WaiterEB.
  */
 public final class WaiterEvent {
-    public final WaiterData waiter;
+    public final Waiter waiter;
 
-    public WaiterEvent(WaiterData waiterData) {
+    public WaiterEvent(Waiter waiterData) {
         this.waiter = waiterData;
     }
 
