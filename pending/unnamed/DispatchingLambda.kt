@@ -181,7 +181,7 @@ class DispatchingLambda(
             }
             4 -> {
                 val lifecycleOwner = first as LifecycleOwner
-                val lifecycleSource = second as LifecycleSource
+                val lifecycleSource = second as Lifecycle
                 val operation = third as Callback
                 // Shared between the observer and the returned disposable, so both see the same
                 // current holder.

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Lifecycle$State;
 
 public final class LifecycleBinding2 {
     public final TaskQueue cancellable;
-    public final LifecycleSource lifecycle;
+    public final Lifecycle lifecycle;
     public final BindingObserver observer;
 
-    public LifecycleBinding2(LifecycleSource lifecycleSource, TaskQueue taskQueue, CoroutineJob coroutineJob) {
+    public LifecycleBinding2(Lifecycle lifecycleSource, TaskQueue taskQueue, CoroutineJob coroutineJob) {
         Lifecycle$State state = Lifecycle$State.DESTROYED;
         this.lifecycle = lifecycleSource;
         this.cancellable = taskQueue;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Lifecycle$Event;
 
 public final class ProcessLifecycle implements LifecycleHost {
@@ -31,7 +32,7 @@ public final class ProcessLifecycle implements LifecycleHost {
     }
 
     @Override
-    public final LifecycleSource getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.registry;
     }
 }

@@ -8,6 +8,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Lifecycle$State;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.LoadType;
@@ -257,7 +258,7 @@ public final class SwitchFunction0 implements Function0 {
                     if (!navHostFragment.equals(subscriptionManager.owner)) {
                         LifecycleProvider owner = subscriptionManager.owner;
                         if (owner != null) {
-                            LifecycleSource lifecycle = owner.getLifecycle();
+                            Lifecycle lifecycle = owner.getLifecycle();
                             if (lifecycle != null) {
                                 lifecycle.removeObserver(lifecycleObserver);
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 
 /**
@@ -7,9 +8,9 @@ import java.util.ArrayList;
  */
 public final class PendingList {
     public final ArrayList items;
-    public final LifecycleSource owner;
+    public final Lifecycle owner;
 
-    public PendingList(LifecycleSource lifecycleSource) {
+    public PendingList(Lifecycle lifecycleSource) {
         this.owner = lifecycleSource;
         this.items = new ArrayList();
     }
