@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stands in for the library type that the copies name MemberName (declared nowhere in the tree); only what they use.
-public interface MemberName {
-}
