@@ -431,7 +431,7 @@ public final class ManageRecipientObserver implements FragmentAction {
                 String string3 = fragment.getString(R.string.text_error_recipient_time_notice_title);
                 String string4 = fragment.getString(R.string.text_error_recipient_time_notice_description);
                 String string5 = fragment.getString(R.string.text_ok);
-                fragment.navigate(fragment, new ErrorDialogArgs2(string3, string4, string5));
+                fragment.navigate(fragment, new ManageRecipientToErrorB1t1DialogAction(string3, string4, string5));
                 break;
             }
             case 22: {

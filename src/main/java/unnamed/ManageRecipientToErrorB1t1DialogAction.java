@@ -10,13 +10,13 @@ import android.os.Bundle;
  * Arguments for the manage-recipient to error dialog action. The title must not be null; the
  * description and primary action title may be.
  */
-public final class ErrorDialogArgs2 implements NavDirections {
+public final class ManageRecipientToErrorB1t1DialogAction implements NavDirections {
 
     public final String title;
     public final String description;
     public final String primaryActionTitle;
 
-    public ErrorDialogArgs2(String errorTitle, String errorDescription,
+    public ManageRecipientToErrorB1t1DialogAction(String errorTitle, String errorDescription,
                             String errorPrimaryActionTitle) {
         this.title = errorTitle;
         this.description = errorDescription;
@@ -41,10 +41,10 @@ public final class ErrorDialogArgs2 implements NavDirections {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof ErrorDialogArgs2)) {
+            if (!(obj instanceof ManageRecipientToErrorB1t1DialogAction)) {
                 return false;
             }
-            ErrorDialogArgs2 other = (ErrorDialogArgs2) obj;
+            ManageRecipientToErrorB1t1DialogAction other = (ManageRecipientToErrorB1t1DialogAction) obj;
             // The title is compared with equals, which throws on a null title. The other two
             // fields go through kn2.a.
             if (!this.title.equals(other.title)
