@@ -34,7 +34,7 @@ fun ReOrderDialogFragment.onReOrderResult(state: ResultState<*>) {
         CloseEvent -> showReOrderedSnackbar()
         is SuccessState<*> -> navigate(ReOrderToOrderModeDirections((state.data as Collection<*>).map { it as CartItemRequest }.toTypedArray()))
         is ErrorState -> when (state.error.message) {
-            "reorder_b1t1_exceed_error" -> navigate(ErrorDialogArgs3(getString(2132083218), getString(2132083217), getString(2132083668), null))
+            "reorder_b1t1_exceed_error" -> navigate(ProductDetailToErrorB1t1DialogAction(getString(2132083218), getString(2132083217), getString(2132083668), null))
             "reorder_product_not_available_error" -> Toast.makeText(requireContext(), getString(2132083997), Toast.LENGTH_SHORT).show()
             "reorder_product_vouchers_error" -> Toast.makeText(requireContext(), getString(2132083998), Toast.LENGTH_SHORT).show()
             "reorder_supercard_exclusives_error" -> Toast.makeText(requireContext(), getString(2132083999), Toast.LENGTH_SHORT).show()

@@ -355,7 +355,7 @@ class ProductDetailFragment : HiltProductDetailFragmentBase<ProductDetailViewMod
         viewModel.b1t1LimitReached.observe(
             viewLifecycleOwner,
             EventObserver<Any?> {
-                navigate(this, unnamed.ErrorDialogArgs3(getString(2132083218), getString(2132083217), getString(2132083185), null))
+                navigate(this, unnamed.ProductDetailToErrorB1t1DialogAction(getString(2132083218), getString(2132083217), getString(2132083185), null))
             }
         )
 

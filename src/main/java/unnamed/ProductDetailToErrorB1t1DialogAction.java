@@ -8,7 +8,7 @@ import android.os.Bundle;
 /**
  * Navigation action carrying the four error-dialog texts as arguments.
  */
-public final class ErrorDialogArgs3 implements NavDirections {
+public final class ProductDetailToErrorB1t1DialogAction implements NavDirections {
     public final String errorTitle;
     public final String errorDescription;
     public final String errorPrimaryActionTitle;
@@ -18,7 +18,7 @@ public final class ErrorDialogArgs3 implements NavDirections {
      * errorTitle must not be null, because equals and hashCode call it directly. The other three
      * may be null.
      */
-    public ErrorDialogArgs3(String errorTitle, String str, String errorPrimaryActionTitle, String errorSecondaryActionTitle) {
+    public ProductDetailToErrorB1t1DialogAction(String errorTitle, String str, String errorPrimaryActionTitle, String errorSecondaryActionTitle) {
         this.errorTitle = errorTitle;
         this.errorDescription = str;
         this.errorPrimaryActionTitle = errorPrimaryActionTitle;
@@ -45,8 +45,8 @@ public final class ErrorDialogArgs3 implements NavDirections {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof ErrorDialogArgs3) {
-                ErrorDialogArgs3 errorDialogArgs3 = (ErrorDialogArgs3) obj;
+            if (obj instanceof ProductDetailToErrorB1t1DialogAction) {
+                ProductDetailToErrorB1t1DialogAction errorDialogArgs3 = (ProductDetailToErrorB1t1DialogAction) obj;
                 // Value equality over all four fields, tolerant of null except for errorTitle.
                 if (this.errorTitle.equals(errorDialogArgs3.errorTitle) && Intrinsics.areEqual(this.errorDescription, errorDialogArgs3.errorDescription) && Intrinsics.areEqual(this.errorPrimaryActionTitle, errorDialogArgs3.errorPrimaryActionTitle) && Intrinsics.areEqual(this.errorSecondaryActionTitle, errorDialogArgs3.errorSecondaryActionTitle)) {
                     return true;
