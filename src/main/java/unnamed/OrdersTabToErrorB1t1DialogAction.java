@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
-public final class ErrorDialogArgs4
+public final class OrdersTabToErrorB1t1DialogAction
         implements NavDirections {
     public final String title;
     public final String description;
     public final String primaryActionTitle;
 
-    public ErrorDialogArgs4(String title, String description, String primaryActionTitle) {
+    public OrdersTabToErrorB1t1DialogAction(String title, String description, String primaryActionTitle) {
         super();
         this.title = title;
         this.description = description;
@@ -41,8 +41,8 @@ public final class ErrorDialogArgs4
         } else {
             // title is compared with equals(), so it must be non-null. The description and primary
             // title may be null.
-            if (other instanceof ErrorDialogArgs4) {
-                final ErrorDialogArgs4 args = (ErrorDialogArgs4) other;
+            if (other instanceof OrdersTabToErrorB1t1DialogAction) {
+                final OrdersTabToErrorB1t1DialogAction args = (OrdersTabToErrorB1t1DialogAction) other;
                 if (title.equals(args.title) && Intrinsics.areEqual(description, args.description)
                         && Intrinsics.areEqual(primaryActionTitle, args.primaryActionTitle)) {
                     return true;
