@@ -11,13 +11,13 @@ import ph.ixrabex.shakeysapp.presentation.supercard.registration.VerifySuperCard
  * Coroutine exception handler for the super card verification model. kind chooses which state
  * stream receives the error.
  */
-public final class ErrorHandler2 extends ContextElement implements
+public final class VerifySuperCardErrorHandler extends ContextElement implements
         CoroutineExceptionHandler {
 
     public final int kind;
     public final VerifySuperCardViewModel presenter;
 
-    public ErrorHandler2(VerifySuperCardViewModel verifySuperCardViewModel, int i) {
+    public VerifySuperCardErrorHandler(VerifySuperCardViewModel verifySuperCardViewModel, int i) {
         super(CoroutineExceptionHandler.Key);
         this.kind = i;
         this.presenter = verifySuperCardViewModel;
