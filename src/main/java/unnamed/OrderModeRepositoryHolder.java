@@ -5,10 +5,10 @@ import ph.ixrabex.shakeysapp.data.repository.OrderModeRepository;
 /**
  * Holds only the OrderModeRepository it was given, and the field is final.
  */
-public final class ConfigHolder3 {
+public final class OrderModeRepositoryHolder {
     public final OrderModeRepository repository;
 
-    public ConfigHolder3(OrderModeRepository orderModeRepository) {
+    public OrderModeRepositoryHolder(OrderModeRepository orderModeRepository) {
         this.repository = orderModeRepository;
     }
 }
