@@ -73,19 +73,19 @@ public final class EditProfileCallback implements FragmentAction {
                     // Looper.myLooper() is null on a thread without a looper, so this throws
                     // there. Otherwise the action runs 200 ms later on this thread. Cases 3 and 4
                     // follow the same rule.
-                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new EditProfileCallback2(editProfileFragment, 0), 200L);
+                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DelayedEditProfileAction(editProfileFragment, 0), 200L);
                 }
                 return unit;
             case 3:
                 // Unboxed directly, so obj must not be null in this case.
                 if (((Boolean) obj).booleanValue()) {
-                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new EditProfileCallback2(editProfileFragment, 1), 200L);
+                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DelayedEditProfileAction(editProfileFragment, 1), 200L);
                 }
                 return unit;
             case 4:
                 Boolean bool2 = (Boolean) obj;
                 if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
-                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new EditProfileCallback2(editProfileFragment, 2), 200L);
+                    new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DelayedEditProfileAction(editProfileFragment, 2), 200L);
                 }
                 return unit;
             case 5:

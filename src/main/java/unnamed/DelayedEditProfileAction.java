@@ -10,11 +10,11 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 
 import ph.ixrabex.shakeysapp.presentation.profile.EditProfileFragment;
 
-public final class EditProfileCallback2 implements Runnable {
+public final class DelayedEditProfileAction implements Runnable {
     public final int caseId;
     public final EditProfileFragment fragment;
 
-    public EditProfileCallback2(EditProfileFragment editProfileFragment, int i) {
+    public DelayedEditProfileAction(EditProfileFragment editProfileFragment, int i) {
         this.caseId = i;
         this.fragment = editProfileFragment;
     }
