@@ -22,7 +22,7 @@ import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrderDetail;
 
 import unnamed.BindingViewHolder;
 import unnamed.FragmentAction;
-import unnamed.CartItemClickListener2;
+import unnamed.CartItemSectionClickListener;
 import unnamed.CartItemQuantityListener;
 import unnamed.CartQuantityAction;
 import unnamed.DeliveryDateBinding;
@@ -272,8 +272,8 @@ public final class CartItemSectionAdapter extends RecipientSectionedListAdapter 
         incrementButton.setOnClickListener(new CartItemQuantityListener(this, cartItem, productCartItem, 1));
         // The last argument selects the action: the remove button and the instructions label use
         // different values.
-        removeButton.setOnClickListener(new CartItemClickListener2(this, cartItem, 0));
-        instructionsLabel.setOnClickListener(new CartItemClickListener2(this, cartItem, 1));
+        removeButton.setOnClickListener(new CartItemSectionClickListener(this, cartItem, 0));
+        instructionsLabel.setOnClickListener(new CartItemSectionClickListener(this, cartItem, 1));
     }
 
     /**

@@ -9,12 +9,12 @@ import ph.ixrabex.shakeysapp.presentation.cart.CartItemSectionAdapter;
  * Action 0 sends the item to deliverySection and any other value to pastOrderSection; a null
  * callback makes the click do nothing.
  */
-public final class CartItemClickListener2 implements View.OnClickListener {
+public final class CartItemSectionClickListener implements View.OnClickListener {
     public final int action;
     public final CartItem item;
     public final CartItemSectionAdapter adapter;
 
-    public CartItemClickListener2(CartItemSectionAdapter cartItemSectionAdapter, CartItem cartItem, int i) {
+    public CartItemSectionClickListener(CartItemSectionAdapter cartItemSectionAdapter, CartItem cartItem, int i) {
         this.action = i;
         this.adapter = cartItemSectionAdapter;
         this.item = cartItem;
