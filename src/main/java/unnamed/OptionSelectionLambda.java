@@ -7,9 +7,9 @@ import ph.ixrabex.shakeysapp.domain.model.product.OptionValue;
 import ph.ixrabex.shakeysapp.domain.model.product.ProductOption;
 
 /**
- * A single-choice option row's value pick. Kinds 28 (image values, ProductOptionViewHolder2) and
+ * A single-choice option row's value pick. Kinds 28 (image values, SingleSelectOptionViewHolder) and
  * 29 (text-image-description values, ProductOptionViewHolder) are BranchingFunction's cases,
- * copied here; kind 0 is the text-value row (ProductOptionViewHolder2, view type 1).
+ * copied here; kind 0 is the text-value row (SingleSelectOptionViewHolder, view type 1).
  */
 public final class OptionSelectionLambda implements FragmentAction {
     public final int kind;
@@ -27,7 +27,7 @@ public final class OptionSelectionLambda implements FragmentAction {
         switch (kind) {
             case 28: {
                 ProductOption option = (ProductOption) first;
-                ProductOptionViewHolder2 optionView = (ProductOptionViewHolder2) second;
+                SingleSelectOptionViewHolder optionView = (SingleSelectOptionViewHolder) second;
                 OptionValue optionValue = (OptionValue) p0;
                 // initValue is set before the listener runs, so the option counts as initialised
                 // when onOptionChanged reads it. The text shown comes from the stored selection.
@@ -53,7 +53,7 @@ public final class OptionSelectionLambda implements FragmentAction {
             }
             default: {
                 ProductOption option = (ProductOption) first;
-                ProductOptionViewHolder2 optionView = (ProductOptionViewHolder2) second;
+                SingleSelectOptionViewHolder optionView = (SingleSelectOptionViewHolder) second;
                 option.setInitValue(true);
                 option.setSelectedValue((OptionValue) p0);
                 Function0 onOptionChanged = optionView.formatter;

@@ -173,7 +173,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
                         }
                     }
                     // Values exist but none has an image URL, so the other
-                    // ProductOptionViewHolder2 layout is used. A null value list keeps the
+                    // SingleSelectOptionViewHolder layout is used. A null value list keeps the
                     // default.
                     if (valuesWithImage.isEmpty()) {
                         return 2131624353;
@@ -198,9 +198,9 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
         RequestManager imageLoader2 = this.imageLoader;
         if (viewType == 2131624353) {
             // These two layouts share one holder class, told apart by the last argument, 1 or 0.
-            return (BindingViewHolder)(new ProductOptionViewHolder2(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2, this.imageLoaderConfig, 1));
+            return (BindingViewHolder)(new SingleSelectOptionViewHolder(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2, this.imageLoaderConfig, 1));
         } else if (viewType == 2131624354) {
-            return (BindingViewHolder)(new ProductOptionViewHolder2(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2, this.imageLoaderConfig, 0));
+            return (BindingViewHolder)(new SingleSelectOptionViewHolder(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2, this.imageLoaderConfig, 0));
         } else if (viewType == 2131624355) {
             return (BindingViewHolder)(new ProductOptionViewHolder(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2));
         } else if (viewType == 2131624352) {

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The image-value option row's (ProductOptionViewHolder2, view type 0) small functions: kind 1
+ * The image-value option row's (SingleSelectOptionViewHolder, view type 0) small functions: kind 1
  * makes its two-column grid spacing, kind 0 is the action of the B1T1 drinks tooltip.
  */
 public final class SelectionLambda implements Function0 {
     public final int kind;
-    public final ProductOptionViewHolder2 holder;
+    public final SingleSelectOptionViewHolder holder;
 
-    public SelectionLambda(ProductOptionViewHolder2 holder, int kind) {
+    public SelectionLambda(SingleSelectOptionViewHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The text-value option row's (ProductOptionViewHolder2, view type 1) small functions: kind 1
+ * The text-value option row's (SingleSelectOptionViewHolder, view type 1) small functions: kind 1
  * makes its two-column grid spacing, kind 0 is the action of the B1T1 drinks tooltip.
  */
 public final class SelectionLambdaAlt implements Function0 {
     public final int kind;
-    public final ProductOptionViewHolder2 holder;
+    public final SingleSelectOptionViewHolder holder;
 
-    public SelectionLambdaAlt(ProductOptionViewHolder2 holder, int kind) {
+    public SelectionLambdaAlt(SingleSelectOptionViewHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

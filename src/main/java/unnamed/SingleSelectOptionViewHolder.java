@@ -25,7 +25,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.ProductOption;
  * Binds one ProductOption into a two-column grid of its values. viewType picks the decoration
  * lambda and the binding type.
  */
-public final class ProductOptionViewHolder2 extends BaseViewHolder {
+public final class SingleSelectOptionViewHolder extends BaseViewHolder {
     public final View itemView;
     public final RequestManager callbacks;
     public final Callback2 formatter;
@@ -38,7 +38,7 @@ public final class ProductOptionViewHolder2 extends BaseViewHolder {
      * viewType 1 builds the decoration from SelectionLambdaAlt and any other value builds it from
      * SelectionLambda. The other fields are set the same way in both cases.
      */
-    public ProductOptionViewHolder2(View itemView, RequestManager callbacks, Callback2 formatter, Callback2 priceFormatter, int viewType) {
+    public SingleSelectOptionViewHolder(View itemView, RequestManager callbacks, Callback2 formatter, Callback2 priceFormatter, int viewType) {
         super(itemView);
         this.viewType = viewType;
 
