@@ -13,7 +13,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.OptionValue;
 
 /**
  * The option value rows' clicks: cases 7 (multi-select values, OptionValueAdapter) and 24
- * (single-select image values, OptionValueAdapter2) of SwitchClickListener, copied here so the
+ * (single-select image values, SingleSelectOptionValueAdapter) of SwitchClickListener, copied here so the
  * product option list builds without the other screens' cases.
  */
 public final class OptionValueClickListener implements View.OnClickListener {
@@ -90,7 +90,7 @@ public final class OptionValueClickListener implements View.OnClickListener {
                 return;
             default:
 
-                OptionValueAdapter2 selectionAdapterCaller = (OptionValueAdapter2) targetCopy;
+                SingleSelectOptionValueAdapter selectionAdapterCaller = (SingleSelectOptionValueAdapter) targetCopy;
                 OptionValue producedValue = (OptionValue) argumentCopy;
 
                 Function1 selectionListener = selectionAdapterCaller.selectionListener;

@@ -82,7 +82,7 @@ public final class SingleSelectOptionViewHolder extends BaseViewHolder {
                         if (optionNameTextView != null) {
                             this.binding = new SerializerHolder(target, optionTextView, optionNameTextView);
 
-                            OptionValueAdapter2 adapter = new OptionValueAdapter2(callback);
+                            SingleSelectOptionValueAdapter adapter = new SingleSelectOptionValueAdapter(callback);
                             // Two columns per row.
                             target.setLayoutManager(new GridLayoutManager(view.getContext(), 2));
                             target.setAdapter(adapter);

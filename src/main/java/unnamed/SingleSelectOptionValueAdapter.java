@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ph.ixrabex.shakeysapp.domain.model.product.OptionValue;
 
-public final class OptionValueAdapter2
+public final class SingleSelectOptionValueAdapter
         extends BaseRecyclerAdapter<ItemHolderRef> {
     public final RequestManager imageLoader;
     public OptionValue selectedOption;
@@ -24,7 +24,7 @@ public final class OptionValueAdapter2
     public java.util.List items;
     public Function1 selectionListener;
 
-    public OptionValueAdapter2(RequestManager imageLoader) {
+    public SingleSelectOptionValueAdapter(RequestManager imageLoader) {
         super();
         this.imageLoader = imageLoader;
         items = new ArrayList();
