@@ -10,7 +10,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.data.repository.AccountRepositoryImpl
 import ph.ixrabex.shakeysapp.data.repository.AppRepository
 import ph.ixrabex.shakeysapp.data.repository.UserRepository
-import unnamed.AccountErrorHandler2
+import unnamed.LoginErrorHandler
 import unnamed.Loading
 
 /**
@@ -75,7 +75,7 @@ class LoginViewModel(
                     Loading
                 // Each launch passes its own number to LoginExceptionHandler: 0, 1, 2, 3 or 4
                 // here.
-                viewModelScope.launch(AccountErrorHandler2(this@LoginViewModel, 4)) {
+                viewModelScope.launch(LoginErrorHandler(this@LoginViewModel, 4)) {
                     verifyEmailIfNeedToResetPasswordCoroutine(email)
                 }
                 return
@@ -96,7 +96,7 @@ class LoginViewModel(
                 // Clears any provider and token left by a social login, so this result reads as
                 // email login.
                 socialLoginLiveData.value = Pair("", "")
-                viewModelScope.launch(AccountErrorHandler2(this@LoginViewModel, 1)) {
+                viewModelScope.launch(LoginErrorHandler(this@LoginViewModel, 1)) {
                     loginCoroutine(email, password, rememberUserValue)
                 }
             }
@@ -104,7 +104,7 @@ class LoginViewModel(
     }
 
     fun getVerifiedUser() {
-        viewModelScope.launch(AccountErrorHandler2(this@LoginViewModel, 0)) { getVerifiedUserCoroutine() }
+        viewModelScope.launch(LoginErrorHandler(this@LoginViewModel, 0)) { getVerifiedUserCoroutine() }
     }
 
     fun loginSocial(
@@ -116,7 +116,7 @@ class LoginViewModel(
         loadingLiveData.value = Loading
         socialLoginLiveData.value = Pair(provider, jwt)
         placedBy?.length
-        viewModelScope.launch(AccountErrorHandler2(this@LoginViewModel, 2)) {
+        viewModelScope.launch(LoginErrorHandler(this@LoginViewModel, 2)) {
             loginSocialCoroutine(provider.orEmpty(), jwt, rememberUser)
         }
     }
@@ -131,7 +131,7 @@ class LoginViewModel(
         // token.
         socialLoginLiveData.value = Pair("google-oauth2", token)
         placedBy?.length
-        viewModelScope.launch(AccountErrorHandler2(this@LoginViewModel, 3)) {
+        viewModelScope.launch(LoginErrorHandler(this@LoginViewModel, 3)) {
             loginWithGoogleCoroutine(token.orEmpty(), rememberUser)
         }
     }

@@ -14,11 +14,11 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel;
  * Coroutine error handler for LoginViewModel. Kind decides which error keys are read and which
  * live data receives the ErrorState.
  */
-public final class AccountErrorHandler2 extends ContextElement implements CoroutineExceptionHandler {
+public final class LoginErrorHandler extends ContextElement implements CoroutineExceptionHandler {
     public final int kind;
     public final LoginViewModel presenter;
 
-    public AccountErrorHandler2(LoginViewModel presenter, int kind) {
+    public LoginErrorHandler(LoginViewModel presenter, int kind) {
         super(CoroutineExceptionHandler.Key);
         this.kind = kind;
         this.presenter = presenter;
