@@ -25,7 +25,7 @@ data class CartItemRemoteEntity(
 	val additionalPrice: Double? = null,
 
 	@SerializedName("options")
-	val options: List<CartItemOption2>? = null,
+	val options: List<CartItemOptionRemoteEntity>? = null,
 
 	@SerializedName("created_at")
 	val createdAt: String? = null,

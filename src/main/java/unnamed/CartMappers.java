@@ -195,7 +195,7 @@ public final class CartMappers {
             ProductDetails productDetails2 = productDetails;
             List<CartItemOption> arrayList;
 
-            List<CartItemOption2> optionEntities =
+            List<CartItemOptionRemoteEntity> optionEntities =
                     cartItemRemoteEntity.getOptions();
             if (optionEntities != null) {
                 List<CartItemOption> arrayList5 = new ArrayList<>(
@@ -203,8 +203,8 @@ public final class CartMappers {
                 );
                 Iterator iterator4 = optionEntities.iterator();
                 while (iterator4.hasNext()) {
-                    CartItemOption2 cartItemOptionRemoteEntity =
-                            (CartItemOption2) iterator4.next();
+                    CartItemOptionRemoteEntity cartItemOptionRemoteEntity =
+                            (CartItemOptionRemoteEntity) iterator4.next();
 
                     Integer optionId = cartItemOptionRemoteEntity.getOptionId();
                     int intValue3 = optionId != null ? optionId.intValue() : -1;

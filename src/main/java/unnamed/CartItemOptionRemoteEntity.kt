@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One option of a cart item as the cart service returns it; every field is null when its key is
  * missing.
  */
-data class CartItemOption2(
+data class CartItemOptionRemoteEntity(
     @SerializedName("option_id")
     val optionId: Int? = null,
     @SerializedName("name")
