@@ -88,9 +88,9 @@ public final class AppSupport implements kotlin.reflect.jvm.internal.impl.serial
         String json = KeyFactory.decrypt(key2, nonce, tag, data);
         Type type = new ArrayListTypeToken().getType();
         Object fromJson = GsonInstrumentation.fromJson(new Gson(), json, type);
-        Iterable<CartItemRemoteEntity2> iterable = (List) fromJson;
+        Iterable<PayMayaLinkCardRemoteEntity> iterable = (List) fromJson;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (CartItemRemoteEntity2 cartItemRemoteEntity2 : iterable) {
+        for (PayMayaLinkCardRemoteEntity cartItemRemoteEntity2 : iterable) {
             String id = cartItemRemoteEntity2.getId();
             if (id == null) {
                 id = "";

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One linked PayMaya card, as decrypted from the card list response.
  */
-data class CartItemRemoteEntity2(
+data class PayMayaLinkCardRemoteEntity(
     @SerializedName("token")
     val token: String? = null,
     @SerializedName("card_type")
