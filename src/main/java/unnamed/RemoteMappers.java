@@ -48,10 +48,10 @@ public final class RemoteMappers {
                         String superCardFormat = userRemoteEntity.getSuperCardFormat();
                         Boolean isNooUpdated = userRemoteEntity.isNooUpdated();
                         String nooReferenceId = userRemoteEntity.getNooReferenceId();
-                        FirstLoginDetails2 firstLoginDetails = userRemoteEntity.getFirstLoginDetails();
+                        FirstLoginDetailsRemoteEntity firstLoginDetails = userRemoteEntity.getFirstLoginDetails();
                         FirstLoginShakeysAppRemoteEntity firstLoginShakeysApp = firstLoginDetails != null ? firstLoginDetails.getFirstLoginShakeysApp() : null;
                         String firstLoginDate = firstLoginShakeysApp != null ? firstLoginShakeysApp.getFirstLoginDate() : null;
-                        FirstLoginDetails2 firstLoginDetails2 = userRemoteEntity.getFirstLoginDetails();
+                        FirstLoginDetailsRemoteEntity firstLoginDetails2 = userRemoteEntity.getFirstLoginDetails();
                         FirstLoginShakeysAppRemoteEntity firstLoginShakeysApp2 = firstLoginDetails2 != null ? firstLoginDetails2.getFirstLoginShakeysApp() : null;
                         FirstLoginShakeysApp firstLoginShakeysApp3 = new FirstLoginShakeysApp(firstLoginDate, firstLoginShakeysApp2 != null ? firstLoginShakeysApp2.isFirstLogin() : null);
                         FirstLoginDetails firstLoginDetails3 = new FirstLoginDetails(firstLoginShakeysApp3);

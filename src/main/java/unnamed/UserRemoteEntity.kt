@@ -86,7 +86,7 @@ data class UserRemoteEntity(
 	val nooReferenceId: String? = null,
 
 	@SerializedName("first_login_details")
-	val firstLoginDetails: FirstLoginDetails2? = null,
+	val firstLoginDetails: FirstLoginDetailsRemoteEntity? = null,
 
 	@SerializedName("mobile_info")
 	val mobileInfo: MobileInfo2? = null

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * When the account first signed in to the app, as the account service returns it.
  */
-data class FirstLoginDetails2(
+data class FirstLoginDetailsRemoteEntity(
     @SerializedName("app")
     val firstLoginShakeysApp: FirstLoginShakeysAppRemoteEntity? = null
 )
