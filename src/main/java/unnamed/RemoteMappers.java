@@ -55,11 +55,11 @@ public final class RemoteMappers {
                         FirstLoginShakeysAppRemoteEntity firstLoginShakeysApp2 = firstLoginDetails2 != null ? firstLoginDetails2.getFirstLoginShakeysApp() : null;
                         FirstLoginShakeysApp firstLoginShakeysApp3 = new FirstLoginShakeysApp(firstLoginDate, firstLoginShakeysApp2 != null ? firstLoginShakeysApp2.isFirstLogin() : null);
                         FirstLoginDetails firstLoginDetails3 = new FirstLoginDetails(firstLoginShakeysApp3);
-                        MobileInfo2 mobileInfo = userRemoteEntity.getMobileInfo();
+                        MobileInfoRemoteEntity mobileInfo = userRemoteEntity.getMobileInfo();
                         Boolean isVerified = mobileInfo != null ? mobileInfo.isVerified() : null;
-                        MobileInfo2 mobileInfo2 = userRemoteEntity.getMobileInfo();
+                        MobileInfoRemoteEntity mobileInfo2 = userRemoteEntity.getMobileInfo();
                         String countryCode2 = mobileInfo2 != null ? mobileInfo2.getCountryCode() : null;
-                        MobileInfo2 mobileInfo3 = userRemoteEntity.getMobileInfo();
+                        MobileInfoRemoteEntity mobileInfo3 = userRemoteEntity.getMobileInfo();
                         String number = mobileInfo3 != null ? mobileInfo3.getNumber() : null;
                         return new User(intValue, firstName, middleName, lastName, imageUrl, email, mobile, mobileCountryCode, countryCode, isVerifiedMobileV2, isVerifiedEmail, isActive, hasActiveSuperCard, superCardNumber, superCardCode, superCardExpiration, superCardPoints, superCardFormat, isNooUpdated, nooReferenceId, guestId, createdAt, updatedAt, birthDate, firstLoginDetails3, new MobileInfo(isVerified, countryCode2, number));
                     }

@@ -89,5 +89,5 @@ data class UserRemoteEntity(
 	val firstLoginDetails: FirstLoginDetailsRemoteEntity? = null,
 
 	@SerializedName("mobile_info")
-	val mobileInfo: MobileInfo2? = null
+	val mobileInfo: MobileInfoRemoteEntity? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The account's mobile number with its country code and verified flag.
  */
-data class MobileInfo2(
+data class MobileInfoRemoteEntity(
     @SerializedName("is_verified")
     val isVerified: Boolean? = null,
     @SerializedName("country_code")
