@@ -12,7 +12,7 @@ class StoreServiceableRemoteEntity {
   val serviceable: String = ""
 
   @SerializedName("stores")
-  val stores: List<Store2>? = null
+  val stores: List<ServiceableStoreRemoteEntity>? = null
 
   @SerializedName("message")
   val message: String? = null

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A store that can serve the checked address, as the polygon check lists it.
  */
-data class Store2(
+data class ServiceableStoreRemoteEntity(
     @SerializedName("store_name") val storeName: String? = null,
     @SerializedName("store_code") val storeCode: String? = null,
     @SerializedName("distance") val distance: String? = null,
