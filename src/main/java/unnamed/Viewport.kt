@@ -9,5 +9,5 @@ data class Viewport(
     @SerializedName("southwest")
     val southwest: Southwest? = null,
     @SerializedName("northeast")
-    val northeast: Northeast2? = null
+    val northeast: ViewportNortheast? = null
 )

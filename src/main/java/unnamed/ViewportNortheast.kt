@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson model for a lng/lat pair. Either coordinate is null when its key is missing.
  */
-class Northeast2 {
+class ViewportNortheast {
 
   @SerializedName("lng")
   val lng: Double? = null
@@ -17,7 +17,7 @@ class Northeast2 {
     if (this === other) {
       return true
     }
-    if (other !is Northeast2) {
+    if (other !is ViewportNortheast) {
       return false
     }
     if (lng != other.lng) {
