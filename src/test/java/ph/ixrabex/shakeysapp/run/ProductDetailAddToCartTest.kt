@@ -11,7 +11,7 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
 import ph.ixrabex.shakeysapp.domain.model.Category
 import ph.ixrabex.shakeysapp.presentation.menu.products.ProductsFragment
 import unnamed.HomeToProductsDirections
-import unnamed.ProductDetailNavAction2
+import unnamed.VoucherDetailsToProductDetailAction
 
 /**
  * With a cart already open, adding a product from its detail puts it in the cart and goes back to the products;
@@ -46,7 +46,7 @@ class ProductDetailAddToCartTest {
         settle(3000)
         openPizzaProducts(host)
         val voucher = Reward(isValid = true, promoTypeId = 2, promoName = "Free drink", promoCode = "FREEDRINK", promoId = "2")
-        host.navController.navigate(R.id.productDetailFragment, ProductDetailNavAction2(1002, voucher, null).arguments)
+        host.navController.navigate(R.id.productDetailFragment, VoucherDetailsToProductDetailAction(1002, voucher, null).arguments)
         productDetail(host).binding!!.bottomBar.actionButton.performClick()
         settle(4000)
 

@@ -14,12 +14,12 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.Reward;
  * Arguments for the voucher-detail to product-detail action. a() builds the Bundle and b() gives
  * the action id.
  */
-public final class ProductDetailNavAction2 implements NavDirections {
+public final class VoucherDetailsToProductDetailAction implements NavDirections {
     public final int productId;
     public final Reward productVoucher;
     public final String sku;
 
-    public ProductDetailNavAction2(int i, Reward reward, String str) {
+    public VoucherDetailsToProductDetailAction(int i, Reward reward, String str) {
         this.productId = i;
         this.productVoucher = reward;
         this.sku = str;
@@ -53,10 +53,10 @@ public final class ProductDetailNavAction2 implements NavDirections {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProductDetailNavAction2)) {
+        if (!(obj instanceof VoucherDetailsToProductDetailAction)) {
             return false;
         }
-        ProductDetailNavAction2 actionVoucherDetailFragmentToProductDetailFragmentVar = (ProductDetailNavAction2) obj;
+        VoucherDetailsToProductDetailAction actionVoucherDetailFragmentToProductDetailFragmentVar = (VoucherDetailsToProductDetailAction) obj;
         if (this.productId != actionVoucherDetailFragmentToProductDetailFragmentVar.productId) {
             return false;
         }
