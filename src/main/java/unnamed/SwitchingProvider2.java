@@ -1055,7 +1055,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // receives its own push-notification use case.
           ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl initAndStopPushNotificationUseCase = new ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl(pushNotificationRepository,
               userRepository);
-          RepositoryHolder2 repositoryHolder2 = (RepositoryHolder2) moduleComponent.itemDelegate110.get();
+          ShowRatingsUseCase repositoryHolder2 = (ShowRatingsUseCase) moduleComponent.itemDelegate110.get();
           ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase firstOrderVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase) moduleComponent.itemDelegate111.get();
           ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.itemDelegate112.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase deleteCartIfHasNewVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase) moduleComponent.itemDelegate113.get();
@@ -1150,7 +1150,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 110: {
           // Case 109 reads this type through itemDelegate110.
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
-          return new RepositoryHolder2(appPreferencesRepository);
+          return new ShowRatingsUseCase(appPreferencesRepository);
         }
         case 111: {
           // The second and fourth arguments are both typed UserRepository, so a swap compiles.

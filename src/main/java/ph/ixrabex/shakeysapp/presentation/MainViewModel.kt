@@ -61,7 +61,7 @@ import ph.ixrabex.shakeysapp.data.repository.EventRepository
 import unnamed.PhoneNumberValidator
 import unnamed.AppRepositoryHolder
 import unnamed.LoadingState
-import unnamed.RepositoryHolder2
+import unnamed.ShowRatingsUseCase
 import unnamed.CartItemSource
 import unnamed.ReOrderClickAnalytics
 import unnamed.ResultState
@@ -82,7 +82,7 @@ class MainViewModel(
     val registerSuperCardUseCase: GetLatestSuperCardV2AndSyncUseCaseImpl,
     val activateDigitalSuperCardUseCase: SuperCardsV2UseCase,
     val pushNotificationUseCase: InitAndStopPushNotificationUseCaseImpl,
-    val locationRepository: RepositoryHolder2,
+    val locationRepository: ShowRatingsUseCase,
     val voucherUseCase: FirstOrderVoucherUseCase,
     val userLocationUseCase: UserLocationUseCase,
     val getCartUseCase: DeleteCartIfHasNewVersionUseCase,

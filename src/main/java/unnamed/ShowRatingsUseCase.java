@@ -5,11 +5,11 @@ import ph.ixrabex.shakeysapp.data.repository.AppRepository;
 /**
  * Holds a single repository reference, fixed at construction.
  */
-public final class RepositoryHolder2 {
+public final class ShowRatingsUseCase {
 
     public final AppRepository repository;
 
-    public RepositoryHolder2(AppRepository appRepository) {
+    public ShowRatingsUseCase(AppRepository appRepository) {
         this.repository = appRepository;
     }
 }
