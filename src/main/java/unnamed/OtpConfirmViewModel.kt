@@ -8,7 +8,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
 class OtpConfirmViewModel(
     savedStateHandle: SavedStateHandle,
-    val navigator: RepositoryHolder9,
+    val navigator: VerifyUpdateMobileUseCase,
     getCartUseCase: GetCartUseCase,
     schedulerProvider: ThreadScheduler,
 ) : BaseViewModel() {

@@ -933,7 +933,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 240: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            RepositoryHolder9 voucherCodeRepository = (RepositoryHolder9) moduleComponent.itemDelegate153.get();
+            VerifyUpdateMobileUseCase voucherCodeRepository = (VerifyUpdateMobileUseCase) moduleComponent.itemDelegate153.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
             ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
             return new OtpConfirmViewModel(rootScope, voucherCodeRepository, getCartUseCase, threadScheduler);
@@ -1435,7 +1435,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           RepositoryHolder profileUseCase2 = (RepositoryHolder) moduleComponent.itemDelegate151.get();
           RepositoryHolder profileDetailsUseCase = (RepositoryHolder) moduleComponent.itemDelegate81.get();
           RepositoryHolder flowRepository = (RepositoryHolder) moduleComponent.itemDelegate152.get();
-          RepositoryHolder9 voucherCodeRepository = (RepositoryHolder9) moduleComponent.itemDelegate153.get();
+          VerifyUpdateMobileUseCase voucherCodeRepository = (VerifyUpdateMobileUseCase) moduleComponent.itemDelegate153.get();
           RepositoryHolder voucherPromoUseCase = (RepositoryHolder) moduleComponent.itemDelegate154.get();
           return new ph.ixrabex.shakeysapp.presentation.account.OtpViewModel(accountRepository, userRepository, guestSuperCardSync, updateSuperCardMobileUseCase, acceptLegalComplianceTermsUseCase,
               newLegalComplianceVersionUseCase, rootScope);
@@ -1454,7 +1454,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 149: {
           // Cases 149 through 155 each build one object around a separate createUserRepository()
           // call. Case 146 reads them through their providers; case 240 also reads case 153's
-          // RepositoryHolder9.
+          // VerifyUpdateMobileUseCase.
           UserRepository userRepository = appComponent.createUserRepository();
           return new RepositoryHolder(userRepository);
         }
@@ -1472,7 +1472,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 153: {
           UserRepository userRepository = appComponent.createUserRepository();
-          return new RepositoryHolder9(userRepository);
+          return new VerifyUpdateMobileUseCase(userRepository);
         }
         case 154: {
           UserRepository userRepository = appComponent.createUserRepository();

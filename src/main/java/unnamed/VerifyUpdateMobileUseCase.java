@@ -5,10 +5,10 @@ import ph.ixrabex.shakeysapp.data.repository.UserRepository;
 /**
  * Holds one UserRepository reference, set once at construction.
  */
-public final class RepositoryHolder9 {
+public final class VerifyUpdateMobileUseCase {
     public final UserRepository repository;
 
-    public RepositoryHolder9(UserRepository repository) {
+    public VerifyUpdateMobileUseCase(UserRepository repository) {
         this.repository = repository;
     }
 }
