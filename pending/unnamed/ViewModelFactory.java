@@ -99,7 +99,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("fp3", holder.itemSlot246);
                 builder.b("ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingViewModel", holder.itemSlot246);
                 builder.b("ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel", holder.itemSlot132);
-                builder.b("unnamed.CartViewModel2", holder.itemSlot141);
+                builder.b("unnamed.OnusSuspensionViewModel", holder.itemSlot141);
                 builder.b("unnamed.OrderViewModel", holder.itemSlot142);
                 builder.b("ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel", holder.itemSlot144);
                 builder.b("ph.ixrabex.shakeysapp.presentation.account.OtpViewModel", holder.itemSlot146);

@@ -917,7 +917,7 @@ public final class ScreenStateHolder implements ViewModelComponent, GeneratedCom
             "ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabViewModel",
             "ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingViewModel",
             "ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel",
-            "unnamed.CartViewModel2",
+            "unnamed.OnusSuspensionViewModel",
             "unnamed.OrderViewModel",
             "ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel",
             "ph.ixrabex.shakeysapp.presentation.account.OtpViewModel",

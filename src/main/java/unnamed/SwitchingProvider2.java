@@ -1385,7 +1385,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 141: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new CartViewModel2(rootScope);
+          return new OnusSuspensionViewModel(rootScope);
         }
         case 142: {
           OrderListRepository orderListRepository = (OrderListRepository) moduleComponent.itemDelegate143.get();

@@ -14,15 +14,15 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import unnamed.BaseDialogFragment
 import unnamed.CardViewHolder
-import unnamed.CartViewModel2
+import unnamed.OnusSuspensionViewModel
 import unnamed.EventWrapper
 import unnamed.FragmentNavUtils
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class OnusSuspensionDialogFragment : BaseDialogFragment<CartViewModel2>() {
-    private val viewModel: CartViewModel2 by viewModels()
+class OnusSuspensionDialogFragment : BaseDialogFragment<OnusSuspensionViewModel>() {
+    private val viewModel: OnusSuspensionViewModel by viewModels()
 
     private lateinit var binding: CardViewHolder
 

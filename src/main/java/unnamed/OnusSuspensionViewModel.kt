@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
-class CartViewModel2(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+class OnusSuspensionViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
 	/**
 	 * Backed by the SavedStateHandle, so values set here are stored under these keys.
