@@ -62,7 +62,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("unnamed.SuperCardViewModel2", holder.itemSlot26);
                 builder.b("unnamed.BookAPartyViewModel", holder.itemSlot28);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.CartViewModel", holder.itemSlot30);
-                builder.b("unnamed.EventVoucherViewModel2", holder.itemSlot54);
+                builder.b("unnamed.CashBackVoucherViewModel", holder.itemSlot54);
                 builder.b("unnamed.CashOnDeliveryViewModel", holder.itemSlot55);
                 builder.b("unnamed.ChangeContactInfoViewModel", holder.itemSlot56);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel", holder.itemSlot58);

@@ -883,7 +883,7 @@ public final class ScreenStateHolder implements ViewModelComponent, GeneratedCom
             "unnamed.SuperCardViewModel2",
             "unnamed.BookAPartyViewModel",
             "ph.ixrabex.shakeysapp.presentation.cart.CartViewModel",
-            "unnamed.EventVoucherViewModel2",
+            "unnamed.CashBackVoucherViewModel",
             "unnamed.CashOnDeliveryViewModel",
             "unnamed.ChangeContactInfoViewModel",
             "ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel",

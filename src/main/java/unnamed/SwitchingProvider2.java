@@ -416,7 +416,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 54: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new EventVoucherViewModel2(rootScope);
+        return new CashBackVoucherViewModel(rootScope);
       }
       case 55: {
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();

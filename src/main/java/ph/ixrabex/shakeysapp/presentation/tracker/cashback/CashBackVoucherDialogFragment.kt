@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DialogCashBackVoucherBinding
-import unnamed.EventVoucherViewModel2
+import unnamed.CashBackVoucherViewModel
 import unnamed.BaseDialogFragment
 
 @AndroidEntryPoint
 class CashBackVoucherDialogFragment :
-    BaseDialogFragment<EventVoucherViewModel2>() {
+    BaseDialogFragment<CashBackVoucherViewModel>() {
 
-    private val viewModel: EventVoucherViewModel2 by viewModels()
+    private val viewModel: CashBackVoucherViewModel by viewModels()
     private lateinit var binding: DialogCashBackVoucherBinding
     override fun setupListeners(view: View) {
         // The button only closes this screen and sends nothing to the view model.

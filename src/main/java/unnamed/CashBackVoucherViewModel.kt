@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
-class EventVoucherViewModel2(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+class CashBackVoucherViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
   /**
    * Title and description use separate saved state keys and are observed independently.
    */
