@@ -65,7 +65,7 @@ class ActionHandler(
         if (kind == 3) {
             @Suppress("UNCHECKED_CAST")
             val user = value as ResultState<User>
-            (receiver as SuperCardViewModel2).actionEvents.value = EventWrapper(user)
+            (receiver as BenefitsViewModel).actionEvents.value = EventWrapper(user)
             return Unit
         }
         if (kind == 4) {

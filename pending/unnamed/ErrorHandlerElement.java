@@ -33,7 +33,7 @@ public final class ErrorHandlerElement extends ContextElement
     /**
      * Fixed by the constructor and never reassigned. It selects the switch branch in t, and that
      * branch casts target to one concrete type. The pairing is: 0 PaymayaCardViewModel, 1
-     * VoucherViewModel2, 2 LegalComplianceViewModel, 3 SuperCardViewModel2, 4
+     * VoucherViewModel2, 2 LegalComplianceViewModel, 3 BenefitsViewModel, 4
      * PaymentMethodViewModel, 5 PaymentDetailsViewModel, 6 ChangeDeliveryDateViewModel, 7
      * ContactDetailsViewModel, 8 the clevertap preload type, 9 UserProfileViewModel, 10
      * MenuViewModel, 11 NewsTabViewModel, 12 OrderViewModel, 13 PastOrdersViewModel, 14
@@ -122,7 +122,7 @@ public final class ErrorHandlerElement extends ContextElement
                 return;
             }
             case 3: {
-                SuperCardViewModel2 viewModel = (SuperCardViewModel2) t;
+                BenefitsViewModel viewModel = (BenefitsViewModel) t;
                 Throwable handleError = BaseViewModel.handleError(viewModel, ex, "details", 12);
                 ii3 liveData = viewModel.actionEvents;
                 StringAppender.emitEmptyError(new EmptyError(handleError), liveData);
@@ -391,7 +391,7 @@ public final class ErrorHandlerElement extends ContextElement
         this.target = viewModel;
     }
 
-    public ErrorHandlerElement(SuperCardViewModel2 viewModel) {
+    public ErrorHandlerElement(BenefitsViewModel viewModel) {
         super(EmptyCoroutineContext.INSTANCE);
         this.kind = 3;
         this.target = viewModel;

@@ -59,7 +59,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("ph.ixrabex.shakeysapp.presentation.voucher.AddVoucherDialogViewModel", holder.itemSlot19);
                 builder.b("unnamed.LegalComplianceViewModel", holder.itemSlot22);
                 builder.b("ph.ixrabex.shakeysapp.presentation.account.agreement.AgreementViewModel", holder.itemSlot24);
-                builder.b("unnamed.SuperCardViewModel2", holder.itemSlot26);
+                builder.b("unnamed.BenefitsViewModel", holder.itemSlot26);
                 builder.b("unnamed.BookAPartyViewModel", holder.itemSlot28);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.CartViewModel", holder.itemSlot30);
                 builder.b("unnamed.CashBackVoucherViewModel", holder.itemSlot54);

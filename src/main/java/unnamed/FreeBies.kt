@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCard
 
-suspend fun LiveDataScope<Any?>.freeBies(viewModel: SuperCardViewModel2) {
+suspend fun LiveDataScope<Any?>.freeBies(viewModel: BenefitsViewModel) {
 
     // Without a card in the session, an empty number is passed. A session value of another type
     // throws ClassCastException.

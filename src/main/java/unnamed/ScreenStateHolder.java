@@ -880,7 +880,7 @@ public final class ScreenStateHolder implements ViewModelComponent, GeneratedCom
             "ph.ixrabex.shakeysapp.presentation.voucher.AddVoucherDialogViewModel",
             "unnamed.LegalComplianceViewModel",
             "ph.ixrabex.shakeysapp.presentation.account.agreement.AgreementViewModel",
-            "unnamed.SuperCardViewModel2",
+            "unnamed.BenefitsViewModel",
             "unnamed.BookAPartyViewModel",
             "ph.ixrabex.shakeysapp.presentation.cart.CartViewModel",
             "unnamed.CashBackVoucherViewModel",

@@ -218,7 +218,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
         ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new SuperCardViewModel2(freeCartItemCreator, superCardV2Repository, rootScope);
+        return new BenefitsViewModel(freeCartItemCreator, superCardV2Repository, rootScope);
       }
       case 27: {
         // No case reads this type now.

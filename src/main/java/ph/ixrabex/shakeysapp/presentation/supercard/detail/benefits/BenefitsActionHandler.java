@@ -3,7 +3,7 @@ package ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.BenefitsCompletionHandler;
-import unnamed.SuperCardViewModel2;
+import unnamed.BenefitsViewModel;
 import unnamed.EmptyState3;
 import unnamed.EventWrapper;
 import unnamed.FragmentAction;
@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * Two actions chosen by which, and the invoke argument is ignored by both. With 0, $tmp0 must be a
  * BenefitsFragment and the birthday claim starts. With any other value, it must be a
- * SuperCardViewModel2 and the freebies LiveData is built. A mismatched pair throws
+ * BenefitsViewModel and the freebies LiveData is built. A mismatched pair throws
  * ClassCastException.
  */
 public final class BenefitsActionHandler implements FragmentAction {
@@ -32,7 +32,7 @@ public final class BenefitsActionHandler implements FragmentAction {
             case 0:
                 {
                     unnamed.BaseFragment fragment = (unnamed.BaseFragment) obj2; // a BenefitsFragment
-                    SuperCardViewModel2 vm = (SuperCardViewModel2) fragment.getViewModel();
+                    BenefitsViewModel vm = (BenefitsViewModel) fragment.getViewModel();
                     // The loading dialog is posted before the claim is launched.
                     vm.dialogEvent.setValue(new EventWrapper(EmptyState3.INSTANCE));
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), new BenefitsCompletionHandler(vm), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope$, cont$) -> unnamed.ClaimFreeBirthDayPizzaActionKt.claimFreeBirthDayPizza(vm, cont$));
@@ -40,7 +40,7 @@ public final class BenefitsActionHandler implements FragmentAction {
                 }
             default:
                 {
-                    SuperCardViewModel2 vm = (SuperCardViewModel2) obj2;
+                    BenefitsViewModel vm = (BenefitsViewModel) obj2;
                     return androidx.lifecycle.CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, cont) -> unnamed.FreeBiesKt.freeBies(scope, vm, cont));
                 }
         }

@@ -27,7 +27,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
 import unnamed.HiltFragmentBase4
-import unnamed.SuperCardViewModel2 as BenefitsViewModel
+import unnamed.BenefitsViewModel
 import unnamed.CardHeaderBinding
 import unnamed.BenefitsStateObserver
 import unnamed.EventObserver

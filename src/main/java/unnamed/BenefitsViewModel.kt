@@ -8,7 +8,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import ph.ixrabex.shakeysapp.presentation.supercard.detail.benefits.BenefitsActionHandler
 
-class SuperCardViewModel2(
+class BenefitsViewModel(
     val cartUseCase: FreeCartItemCreator,
     val session: ShakeysRepositoryHolder,
     val stateStore: KeyedStateStore
