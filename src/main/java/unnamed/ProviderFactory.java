@@ -247,7 +247,7 @@ public final class ProviderFactory implements Provider<Object> {
             case 67:
                 return new LimitPolicyProvider((CartRepository)singletonComponent.cartRepositoryProvider.get());
             case 68:
-                return new RepositoryHolder3(repositoryFactory.createUserRepository());
+                return new GetCacheUserProfileUseCase(repositoryFactory.createUserRepository());
         }
 
         // Reached only for an index outside 0 to 68, since every case returns. The index is

@@ -606,7 +606,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // inline as in case 174. Case 198 uses the same accessor.
         ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = singletonComponent.productSyncRemoteMediator();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-        RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
+        GetCacheUserProfileUseCase sessionManager = (GetCacheUserProfileUseCase) singletonComponent.sessionManagerProvider.get();
         AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
         return new ph.ixrabex.shakeysapp.presentation.home.HomeViewModel(homeRepository, categoriesUseCase, menuCacheRepository, promoAndNewsBannersUseCase, recommendedProductsUseCase, skuFavoritesUseCase, updateFavoriteProductUseCase, productSyncRemoteMediator, dispatcher, sessionManager,
             appPreferencesUseCase);
@@ -1042,7 +1042,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new RepositoryHolder7(accountRepository);
         }
         case 109: {
-          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
+          GetCacheUserProfileUseCase sessionManager = (GetCacheUserProfileUseCase) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
           CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
           ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
@@ -1265,7 +1265,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           CampaignRepository campaignRepository = (CampaignRepository) moduleComponent.itemDelegate126.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
-          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
+          GetCacheUserProfileUseCase sessionManager = (GetCacheUserProfileUseCase) singletonComponent.sessionManagerProvider.get();
           kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
           // This is moduleComponent's own singletonComponent, not the field of this class. The two
           // are the same only if the constructor was handed the object that moduleComponent holds.
@@ -1633,7 +1633,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = new ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator(productRemoteDataSource,
               productCacheDataSource, mediatorDispatcher, layoutPlacer, databaseTransactions, base, preferencesStore, 1);
           kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
+          GetCacheUserProfileUseCase sessionManager = (GetCacheUserProfileUseCase) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
@@ -1789,7 +1789,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 198: {
           // This case builds a ProductQueryRemoteMediator inline but takes its
           // ProductSyncRemoteMediator from singletonComponent.
-          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
+          GetCacheUserProfileUseCase sessionManager = (GetCacheUserProfileUseCase) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.data.repository.ProductRepository menuCacheRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
           // This uses the same accessor as case 87, so the search and home view models get
           // whatever singletonComponent.productSyncRemoteMediator() returns, while case 174 builds

@@ -54,7 +54,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.RepositoryHolder3
+import unnamed.GetCacheUserProfileUseCase
 import unnamed.AppPreferencesUseCase
 import unnamed.Event
 import ph.ixrabex.shakeysapp.data.repository.EventRepository
@@ -74,7 +74,7 @@ import unnamed.ReOrderTriggerAnalytics
 import unnamed.ThreadScheduler
 
 class MainViewModel(
-    val authRepository: RepositoryHolder3,
+    val authRepository: GetCacheUserProfileUseCase,
     val cartUseCase: GetCartUseCase,
     val orderRepository: CartItemSource,
     val userRepository: ThreadScheduler,

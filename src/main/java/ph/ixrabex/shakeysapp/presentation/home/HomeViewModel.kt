@@ -16,7 +16,7 @@ import ph.ixrabex.shakeysapp.domain.usecase.promo.PromoAndNewsBannersUseCase
 import ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 
-import unnamed.RepositoryHolder3
+import unnamed.GetCacheUserProfileUseCase
 import unnamed.AppPreferencesUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ProductPagingSourceFactory
@@ -35,7 +35,7 @@ class HomeViewModel(
     val favoritesToggleUseCase: UpdateFavoriteProductUseCaseImpl,
     productCache: ProductSyncRemoteMediator,
     val dispatcher: CoroutineDispatcher,
-    val analytics: RepositoryHolder3,
+    val analytics: GetCacheUserProfileUseCase,
     preferences: AppPreferencesUseCase
 ) : BaseViewModel() {
 

@@ -18,7 +18,7 @@ import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
 import unnamed.AppPreferencesUseCase
 import unnamed.CampaignRepository
 import unnamed.ProductEntityMapper
-import unnamed.RepositoryHolder3
+import unnamed.GetCacheUserProfileUseCase
 import unnamed.SuccessState
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestFavorite
 
@@ -27,7 +27,7 @@ class MyFavoritesViewModel(
     @JvmField val favoritesRepository: CampaignRepository,
     private val toggleFavoriteUseCase: UpdateFavoriteProductUseCaseImpl,
     private val getFavoriteSkusUseCase: SkuFavoritesUseCase,
-    private val sessionManager: RepositoryHolder3,
+    private val sessionManager: GetCacheUserProfileUseCase,
     private val dispatcherProvider: CoroutineDispatcher,
     val productQueryRemoteMediator: ProductQueryRemoteMediator,
     private val preferences: AppPreferencesUseCase,

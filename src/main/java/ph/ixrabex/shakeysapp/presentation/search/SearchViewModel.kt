@@ -25,13 +25,13 @@ import unnamed.emitError
 import unnamed.ErrorLoggingHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
-import unnamed.RepositoryHolder3
+import unnamed.GetCacheUserProfileUseCase
 import unnamed.SearchSuggestionsUseCase
 import unnamed.ViewState
 
 @OptIn(ExperimentalPagingApi::class)
 class SearchViewModel(
-    val getUserUseCase: RepositoryHolder3,
+    val getUserUseCase: GetCacheUserProfileUseCase,
     val productRepository: ProductRepository,
     val productCache: ProductSyncRemoteMediator,
     val productSearch: SearchSuggestionsUseCase,

@@ -27,7 +27,7 @@ import unnamed.AppRepositoryHolder
 import unnamed.Event
 import unnamed.CategoryRepositoryHolder
 import unnamed.ProductLookupUseCase
-import unnamed.RepositoryHolder3
+import unnamed.GetCacheUserProfileUseCase
 import unnamed.RepositoryWrapper2
 import ph.ixrabex.shakeysapp.data.repository.ProductRepository
 import ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase
@@ -46,7 +46,7 @@ class ProductsViewModel @Inject constructor(
     val skuFavoritesUseCase: SkuFavoritesUseCase,
     val getCategoriesUseCase: CategoriesUseCase,
     val savedStateHandle: SavedStateHandle,
-    val logEventUseCase: RepositoryHolder3,
+    val logEventUseCase: GetCacheUserProfileUseCase,
     val configurationRepository: ProductLookupUseCase,
     val connectivity: CategoryRepositoryHolder,
     private val superCardCachedExcludedCampaignsRepository: AppRepositoryHolder,
