@@ -59,10 +59,10 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("ph.ixrabex.shakeysapp.presentation.voucher.AddVoucherDialogViewModel", holder.itemSlot19);
                 builder.b("unnamed.LegalComplianceViewModel", holder.itemSlot22);
                 builder.b("ph.ixrabex.shakeysapp.presentation.account.agreement.AgreementViewModel", holder.itemSlot24);
-                builder.b("unnamed.SuperCardViewModel2", holder.itemSlot26);
+                builder.b("unnamed.BenefitsViewModel", holder.itemSlot26);
                 builder.b("unnamed.BookAPartyViewModel", holder.itemSlot28);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.CartViewModel", holder.itemSlot30);
-                builder.b("unnamed.EventVoucherViewModel2", holder.itemSlot54);
+                builder.b("unnamed.CashBackVoucherViewModel", holder.itemSlot54);
                 builder.b("unnamed.CashOnDeliveryViewModel", holder.itemSlot55);
                 builder.b("unnamed.ChangeContactInfoViewModel", holder.itemSlot56);
                 builder.b("ph.ixrabex.shakeysapp.presentation.cart.deliverydate.ChangeDeliveryDateViewModel", holder.itemSlot58);
@@ -99,7 +99,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 builder.b("fp3", holder.itemSlot246);
                 builder.b("ph.ixrabex.shakeysapp.presentation.onboarding.OnBoardingViewModel", holder.itemSlot246);
                 builder.b("ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderViewModel", holder.itemSlot132);
-                builder.b("unnamed.CartViewModel2", holder.itemSlot141);
+                builder.b("unnamed.OnusSuspensionViewModel", holder.itemSlot141);
                 builder.b("unnamed.OrderViewModel", holder.itemSlot142);
                 builder.b("ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel", holder.itemSlot144);
                 builder.b("ph.ixrabex.shakeysapp.presentation.account.OtpViewModel", holder.itemSlot146);

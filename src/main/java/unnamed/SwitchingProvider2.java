@@ -218,7 +218,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator freeCartItemCreator = (ph.ixrabex.shakeysapp.domain.usecase.cart.FreeCartItemCreator) singletonComponent.freeCartItemCreatorProvider.get();
         ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository superCardV2Repository = (ph.ixrabex.shakeysapp.data.repository.SuperCardV2Repository) singletonComponent.superCardV2RepositoryProvider.get();
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new SuperCardViewModel2(freeCartItemCreator, superCardV2Repository, rootScope);
+        return new BenefitsViewModel(freeCartItemCreator, superCardV2Repository, rootScope);
       }
       case 27: {
         // No case reads this type now.
@@ -416,7 +416,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
       }
       case 54: {
         SavedStateHandle rootScope = moduleComponent.rootScope;
-        return new EventVoucherViewModel2(rootScope);
+        return new CashBackVoucherViewModel(rootScope);
       }
       case 55: {
         ph.ixrabex.shakeysapp.data.repository.CartRepository cartRepository = (ph.ixrabex.shakeysapp.data.repository.CartRepository) singletonComponent.cartRepositoryProvider.get();
@@ -606,7 +606,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         // inline as in case 174. Case 198 uses the same accessor.
         ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = singletonComponent.productSyncRemoteMediator();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-        RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
+        GetCacheUserProfileUseCase sessionManager = (GetCacheUserProfileUseCase) singletonComponent.sessionManagerProvider.get();
         AppPreferencesUseCase appPreferencesUseCase = appComponent.appPreferencesUseCase();
         return new ph.ixrabex.shakeysapp.presentation.home.HomeViewModel(homeRepository, categoriesUseCase, menuCacheRepository, promoAndNewsBannersUseCase, recommendedProductsUseCase, skuFavoritesUseCase, updateFavoriteProductUseCase, productSyncRemoteMediator, dispatcher, sessionManager,
             appPreferencesUseCase);
@@ -933,7 +933,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           }
           case 240: {
             SavedStateHandle rootScope = moduleComponent.rootScope;
-            RepositoryHolder9 voucherCodeRepository = (RepositoryHolder9) moduleComponent.itemDelegate153.get();
+            VerifyUpdateMobileUseCase voucherCodeRepository = (VerifyUpdateMobileUseCase) moduleComponent.itemDelegate153.get();
             ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
             ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
             return new OtpConfirmViewModel(rootScope, voucherCodeRepository, getCartUseCase, threadScheduler);
@@ -1042,7 +1042,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           return new RepositoryHolder7(accountRepository);
         }
         case 109: {
-          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
+          GetCacheUserProfileUseCase sessionManager = (GetCacheUserProfileUseCase) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase getCartUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.GetCartUseCase) singletonComponent.getCartUseCaseProvider.get();
           CartItemSource cartItemSource = (CartItemSource) singletonComponent.cartItemSourceProvider.get();
           ThreadScheduler threadScheduler = (ThreadScheduler) moduleComponent.itemDelegate32.get();
@@ -1055,7 +1055,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // receives its own push-notification use case.
           ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl initAndStopPushNotificationUseCase = new ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl(pushNotificationRepository,
               userRepository);
-          RepositoryHolder2 repositoryHolder2 = (RepositoryHolder2) moduleComponent.itemDelegate110.get();
+          ShowRatingsUseCase repositoryHolder2 = (ShowRatingsUseCase) moduleComponent.itemDelegate110.get();
           ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase firstOrderVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase) moduleComponent.itemDelegate111.get();
           ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.itemDelegate112.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase deleteCartIfHasNewVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase) moduleComponent.itemDelegate113.get();
@@ -1150,7 +1150,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 110: {
           // Case 109 reads this type through itemDelegate110.
           ph.ixrabex.shakeysapp.data.repository.AppRepository appPreferencesRepository = appComponent.appPreferencesRepository();
-          return new RepositoryHolder2(appPreferencesRepository);
+          return new ShowRatingsUseCase(appPreferencesRepository);
         }
         case 111: {
           // The second and fourth arguments are both typed UserRepository, so a swap compiles.
@@ -1265,7 +1265,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           CampaignRepository campaignRepository = (CampaignRepository) moduleComponent.itemDelegate126.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl updateFavoriteProductUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.UpdateFavoriteProductUseCaseImpl) moduleComponent.itemDelegate93.get();
           ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase skuFavoritesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.favorites.SkuFavoritesUseCase) moduleComponent.itemDelegate92.get();
-          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
+          GetCacheUserProfileUseCase sessionManager = (GetCacheUserProfileUseCase) singletonComponent.sessionManagerProvider.get();
           kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
           // This is moduleComponent's own singletonComponent, not the field of this class. The two
           // are the same only if the constructor was handed the object that moduleComponent holds.
@@ -1385,7 +1385,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 141: {
           SavedStateHandle rootScope = moduleComponent.rootScope;
-          return new CartViewModel2(rootScope);
+          return new OnusSuspensionViewModel(rootScope);
         }
         case 142: {
           OrderListRepository orderListRepository = (OrderListRepository) moduleComponent.itemDelegate143.get();
@@ -1435,7 +1435,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           RepositoryHolder profileUseCase2 = (RepositoryHolder) moduleComponent.itemDelegate151.get();
           RepositoryHolder profileDetailsUseCase = (RepositoryHolder) moduleComponent.itemDelegate81.get();
           RepositoryHolder flowRepository = (RepositoryHolder) moduleComponent.itemDelegate152.get();
-          RepositoryHolder9 voucherCodeRepository = (RepositoryHolder9) moduleComponent.itemDelegate153.get();
+          VerifyUpdateMobileUseCase voucherCodeRepository = (VerifyUpdateMobileUseCase) moduleComponent.itemDelegate153.get();
           RepositoryHolder voucherPromoUseCase = (RepositoryHolder) moduleComponent.itemDelegate154.get();
           return new ph.ixrabex.shakeysapp.presentation.account.OtpViewModel(accountRepository, userRepository, guestSuperCardSync, updateSuperCardMobileUseCase, acceptLegalComplianceTermsUseCase,
               newLegalComplianceVersionUseCase, rootScope);
@@ -1454,7 +1454,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 149: {
           // Cases 149 through 155 each build one object around a separate createUserRepository()
           // call. Case 146 reads them through their providers; case 240 also reads case 153's
-          // RepositoryHolder9.
+          // VerifyUpdateMobileUseCase.
           UserRepository userRepository = appComponent.createUserRepository();
           return new RepositoryHolder(userRepository);
         }
@@ -1472,7 +1472,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         }
         case 153: {
           UserRepository userRepository = appComponent.createUserRepository();
-          return new RepositoryHolder9(userRepository);
+          return new VerifyUpdateMobileUseCase(userRepository);
         }
         case 154: {
           UserRepository userRepository = appComponent.createUserRepository();
@@ -1633,7 +1633,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator productSyncRemoteMediator = new ph.ixrabex.shakeysapp.platform.cache.ProductSyncRemoteMediator(productRemoteDataSource,
               productCacheDataSource, mediatorDispatcher, layoutPlacer, databaseTransactions, base, preferencesStore, 1);
           kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
+          GetCacheUserProfileUseCase sessionManager = (GetCacheUserProfileUseCase) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase categoriesUseCase = (ph.ixrabex.shakeysapp.domain.usecase.category.CategoriesUseCase) moduleComponent.itemDelegate89.get();
           SavedStateHandle rootScope = moduleComponent.rootScope;
           ProductLookupUseCase productLookupUseCase = (ProductLookupUseCase) singletonComponent.productLookupUseCaseProvider.get();
@@ -1789,7 +1789,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
         case 198: {
           // This case builds a ProductQueryRemoteMediator inline but takes its
           // ProductSyncRemoteMediator from singletonComponent.
-          RepositoryHolder3 sessionManager = (RepositoryHolder3) singletonComponent.sessionManagerProvider.get();
+          GetCacheUserProfileUseCase sessionManager = (GetCacheUserProfileUseCase) singletonComponent.sessionManagerProvider.get();
           ph.ixrabex.shakeysapp.data.repository.ProductRepository menuCacheRepository = (ph.ixrabex.shakeysapp.data.repository.ProductRepository) singletonComponent.productRepositoryProvider.get();
           // This uses the same accessor as case 87, so the search and home view models get
           // whatever singletonComponent.productSyncRemoteMediator() returns, while case 174 builds

@@ -86,8 +86,8 @@ data class UserRemoteEntity(
 	val nooReferenceId: String? = null,
 
 	@SerializedName("first_login_details")
-	val firstLoginDetails: FirstLoginDetails2? = null,
+	val firstLoginDetails: FirstLoginDetailsRemoteEntity? = null,
 
 	@SerializedName("mobile_info")
-	val mobileInfo: MobileInfo2? = null
+	val mobileInfo: MobileInfoRemoteEntity? = null
 )

@@ -54,14 +54,14 @@ import ph.ixrabex.shakeysapp.domain.usecase.user.ForcedAutoLogoutUseCaseImpl
 import ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase
 import ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
-import unnamed.RepositoryHolder3
+import unnamed.GetCacheUserProfileUseCase
 import unnamed.AppPreferencesUseCase
 import unnamed.Event
 import ph.ixrabex.shakeysapp.data.repository.EventRepository
 import unnamed.PhoneNumberValidator
 import unnamed.AppRepositoryHolder
 import unnamed.LoadingState
-import unnamed.RepositoryHolder2
+import unnamed.ShowRatingsUseCase
 import unnamed.CartItemSource
 import unnamed.ReOrderClickAnalytics
 import unnamed.ResultState
@@ -74,7 +74,7 @@ import unnamed.ReOrderTriggerAnalytics
 import unnamed.ThreadScheduler
 
 class MainViewModel(
-    val authRepository: RepositoryHolder3,
+    val authRepository: GetCacheUserProfileUseCase,
     val cartUseCase: GetCartUseCase,
     val orderRepository: CartItemSource,
     val userRepository: ThreadScheduler,
@@ -82,7 +82,7 @@ class MainViewModel(
     val registerSuperCardUseCase: GetLatestSuperCardV2AndSyncUseCaseImpl,
     val activateDigitalSuperCardUseCase: SuperCardsV2UseCase,
     val pushNotificationUseCase: InitAndStopPushNotificationUseCaseImpl,
-    val locationRepository: RepositoryHolder2,
+    val locationRepository: ShowRatingsUseCase,
     val voucherUseCase: FirstOrderVoucherUseCase,
     val userLocationUseCase: UserLocationUseCase,
     val getCartUseCase: DeleteCartIfHasNewVersionUseCase,

@@ -27,7 +27,7 @@ import ph.ixrabex.shakeysapp.domain.model.product.ProductOption;
  * Binds one ProductOption into a two-column grid of its values. viewType picks the decoration
  * lambda and the binding type.
  */
-public final class ProductOptionViewHolder2 extends BaseViewHolder {
+public final class SingleSelectOptionViewHolder extends BaseViewHolder {
     public final View itemView;
     public final RequestManager callbacks;
     public final Function0 formatter;
@@ -40,7 +40,7 @@ public final class ProductOptionViewHolder2 extends BaseViewHolder {
      * viewType 1 builds the decoration from SelectionLambdaAlt and any other value builds it from
      * SelectionLambda. The other fields are set the same way in both cases.
      */
-    public ProductOptionViewHolder2(View itemView, RequestManager callbacks, Function0 formatter, Function0 priceFormatter, int viewType) {
+    public SingleSelectOptionViewHolder(View itemView, RequestManager callbacks, Function0 formatter, Function0 priceFormatter, int viewType) {
         super(itemView);
         this.viewType = viewType;
 
@@ -84,7 +84,7 @@ public final class ProductOptionViewHolder2 extends BaseViewHolder {
                         if (optionNameTextView != null) {
                             this.binding = new SerializerHolder(target, optionTextView, optionNameTextView);
 
-                            OptionValueAdapter2 adapter = new OptionValueAdapter2(callback);
+                            SingleSelectOptionValueAdapter adapter = new SingleSelectOptionValueAdapter(callback);
                             // Two columns per row.
                             target.setLayoutManager(new GridLayoutManager(view.getContext(), 2));
                             target.setAdapter(adapter);
