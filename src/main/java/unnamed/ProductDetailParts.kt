@@ -11,7 +11,7 @@ import ph.ixrabex.shakeysapp.presentation.menu.productdetail.ProductDetailFragme
 typealias ProductDetailToNavMenu = ProductDetailToNavMenuDirections
 
 /** An option row changed: the price is worked out again from the adapter's options. */
-class ProductOptionCallback(private val fragment: ProductDetailFragment, val kind: Int) : Callback2 {
+class ProductOptionCallback(private val fragment: ProductDetailFragment, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         fragment.getViewModel().updateOptionsAndPrice(fragment.productOptionAdapter.options.filterIsInstance<ph.ixrabex.shakeysapp.domain.model.product.ProductOption>())
         return Unit
@@ -19,8 +19,8 @@ class ProductOptionCallback(private val fragment: ProductDetailFragment, val kin
 }
 
 /**
- * The product detail's navigation events. Nothing in the tree posts them, and the first commit
- * holds no body for this handler, so it takes the event and does nothing.
+ * The product detail's navigation events. Nothing posts them, and this handler takes the event
+ * and does nothing.
  */
 class CommonCallbacks(val kind: Int) : (Any?) -> Any? {
     override fun invoke(event: Any?): Any? = Unit

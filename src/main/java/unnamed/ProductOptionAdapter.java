@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.collections.CollectionsKt;
@@ -40,9 +42,9 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
      */
     public boolean superCardMode;
 
-    public Callback2 onChangeCallback2;
+    public Function0 onChangeCallback2;
 
-    public Callback2 imageLoaderConfig;
+    public Function0 imageLoaderConfig;
 
     public Function1 subOptionCallback;
 
@@ -173,7 +175,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
                         }
                     }
                     // Values exist but none has an image URL, so the other
-                    // ProductOptionViewHolder2 layout is used. A null value list keeps the
+                    // SingleSelectOptionViewHolder layout is used. A null value list keeps the
                     // default.
                     if (valuesWithImage.isEmpty()) {
                         return 2131624353;
@@ -198,9 +200,9 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
         RequestManager imageLoader2 = this.imageLoader;
         if (viewType == 2131624353) {
             // These two layouts share one holder class, told apart by the last argument, 1 or 0.
-            return (BindingViewHolder)(new ProductOptionViewHolder2(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2, this.imageLoaderConfig, 1));
+            return (BindingViewHolder)(new SingleSelectOptionViewHolder(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2, this.imageLoaderConfig, 1));
         } else if (viewType == 2131624354) {
-            return (BindingViewHolder)(new ProductOptionViewHolder2(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2, this.imageLoaderConfig, 0));
+            return (BindingViewHolder)(new SingleSelectOptionViewHolder(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2, this.imageLoaderConfig, 0));
         } else if (viewType == 2131624355) {
             return (BindingViewHolder)(new ProductOptionViewHolder(Objects.requireNonNull(view), imageLoader2, this.onChangeCallback2));
         } else if (viewType == 2131624352) {
@@ -282,7 +284,7 @@ public final class ProductOptionAdapter extends BaseRecyclerAdapter<BindingViewH
             this.options.set(position, option);
             this.notifyItemChanged(position);
             // The listener is told only after the row has been rebound.
-            Callback2 callback = this.onChangeCallback2;
+            Function0 callback = this.onChangeCallback2;
             if (callback != null) {
                 callback.invoke();
             }

@@ -12,7 +12,6 @@ import androidx.navigation.NavDirections
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import ph.ixrabex.shakeysapp.R
@@ -60,15 +59,7 @@ fun loadImage(view: ImageView, loader: RequestManager, url: String?, options: Re
     loader.load(url).apply(options).into(view)
 }
 @Suppress("UNUSED_PARAMETER")
-fun ImageRequestOptions(flags: Int) = RequestOptions()
-fun RequestOptions.errorPlaceholder(resId: Int): RequestOptions = error(resId)
-@Suppress("UNUSED_PARAMETER")
 fun RequestOptions.transform(transformation: Transformation<Bitmap>, optional: Boolean): RequestOptions = transform(transformation)
-typealias RoundedCornersTransform = RoundedCorners
-
-object StringSearch {
-    @JvmStatic fun trim(text: CharSequence) = text.trim()
-}
 
 // The dialogs the handlers open, under their names: the error dialog with the result keys this
 // screen observes.

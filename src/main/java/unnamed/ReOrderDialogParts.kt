@@ -8,11 +8,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.presentation.myorders.ReOrderDialogFragment
 
-// The re-order dialog's pieces that the first commit names but lost, written from the dialog's calls.
-
-/** The results the add-to-cart prompt hands back (primary: replace the cart; secondary: keep it). */
-typealias BundleState2 = Boolean
-typealias SpecialOfferAndRewardsState3 = Boolean
+// The re-order dialog's pieces, as the dialog calls them.
 
 /** After items are re-ordered: to the cart. */
 class ReOrderSuccessAction : NavDirections {
@@ -23,7 +19,7 @@ class ReOrderSuccessAction : NavDirections {
 val ReOrderDialogFragment.glide: RequestManager get() = Glide.with(this)
 
 /**
- * A re-order's result, as the first commit's ReOrderStateObserver case 1 takes it: items added to the open cart
+ * A re-order's result, as ReOrderStateObserver case 1 takes it: items added to the open cart
  * (CloseEvent) are marked and announced; without a cart the items (requests) go on to the order mode, which
  * makes a cart with them; an error's reorder_* key is told in its text (B1T1 in the error dialog). No item left
  * to add (EmptyError) is told in a toast.
@@ -34,7 +30,7 @@ fun ReOrderDialogFragment.onReOrderResult(state: ResultState<*>) {
         CloseEvent -> showReOrderedSnackbar()
         is SuccessState<*> -> navigate(ReOrderToOrderModeDirections((state.data as Collection<*>).map { it as CartItemRequest }.toTypedArray()))
         is ErrorState -> when (state.error.message) {
-            "reorder_b1t1_exceed_error" -> navigate(ErrorDialogArgs3(getString(2132083218), getString(2132083217), getString(2132083668), null))
+            "reorder_b1t1_exceed_error" -> navigate(ProductDetailToErrorB1t1DialogAction(getString(2132083218), getString(2132083217), getString(2132083668), null))
             "reorder_product_not_available_error" -> Toast.makeText(requireContext(), getString(2132083997), Toast.LENGTH_SHORT).show()
             "reorder_product_vouchers_error" -> Toast.makeText(requireContext(), getString(2132083998), Toast.LENGTH_SHORT).show()
             "reorder_supercard_exclusives_error" -> Toast.makeText(requireContext(), getString(2132083999), Toast.LENGTH_SHORT).show()

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import ph.ixrabex.shakeysapp.R
-import unnamed.HiltBaseFragment7
+import unnamed.HiltPreActivationCodeInputFragment
 import unnamed.PreActivationCodeInputBinding
 import unnamed.CodeEntryViewModel as PreActivationCodeInputViewModel
 import unnamed.ToolbarBinding
@@ -22,7 +22,7 @@ import unnamed.ToolbarBinding
  * Collects one or more pre-activation codes, typed or scanned, and opens registration with them
  * after the view model accepts them.
  */
-class PreActivationCodeInputFragment : HiltBaseFragment7<PreActivationCodeInputViewModel>() {
+class PreActivationCodeInputFragment : HiltPreActivationCodeInputFragment<PreActivationCodeInputViewModel>() {
 
     private lateinit var binding: PreActivationCodeInputBinding
     private lateinit var toolbarSuperCardBinding: ToolbarBinding
@@ -105,7 +105,7 @@ class PreActivationCodeInputFragment : HiltBaseFragment7<PreActivationCodeInputV
         }
     }
 
-    // The three bodies below are cases 1, 2 and the default of the first commit's
+    // The three bodies below are cases 1, 2 and the default of
     // PreActivationCodeInputHandler (its case 0, opening the scanner, stays in pending/).
 
     /** Adds a scanned code as a new row. */

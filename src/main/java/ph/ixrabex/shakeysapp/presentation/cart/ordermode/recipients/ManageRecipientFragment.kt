@@ -23,11 +23,11 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 import ph.ixrabex.shakeysapp.presentation.customviews.ShakeysEmptyView
 import unnamed.BaseFragment
-import unnamed.HiltBaseFragment11
+import unnamed.HiltManageRecipientFragment
 import unnamed.FragmentManageRecipientBinding
 import androidx.lifecycle.Observer
 import unnamed.CartItemAdapter as CartItemsAdapter
-import unnamed.CartSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import unnamed.ContentLayoutBinding
 import unnamed.EventObserver
 import unnamed.EventWrapper
@@ -45,7 +45,7 @@ import unnamed.*
 
 /** A [Fragment] subclass to handle the logic for manage recipient module. */
 class ManageRecipientFragment :
-    HiltBaseFragment11<ManageRecipientViewModel>(),
+    HiltManageRecipientFragment<ManageRecipientViewModel>(),
     ManageRecipientHost,
     CompoundButton.OnCheckedChangeListener {
 
@@ -292,7 +292,7 @@ class ManageRecipientFragment :
         // earlier one.
         cartItemsAdapter = CartItemsAdapter(imageLoader, requireContext(), 1)
         recipientAdapter = SendRecipientAdapter(requireContext())
-        val snapHelper = CartSnapHelper()
+        val snapHelper = PagerSnapHelper()
         // The snap helper is attached before the scroll listener that is given it.
         binding.recyclerViewCart.also { recyclerView ->
             snapHelper.attachToRecyclerView(recyclerView)

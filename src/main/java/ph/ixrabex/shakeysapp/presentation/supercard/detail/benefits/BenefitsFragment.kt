@@ -26,8 +26,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainViewModel
 
-import unnamed.HiltFragmentBase4
-import unnamed.SuperCardViewModel2 as BenefitsViewModel
+import unnamed.HiltBenefitsFragment
+import unnamed.BenefitsViewModel
 import unnamed.CardHeaderBinding
 import unnamed.BenefitsStateObserver
 import unnamed.EventObserver
@@ -44,7 +44,7 @@ import unnamed.reportMissingView
  * Shows the SuperCard benefits screen. The view binding is built by hand in onCreateView, and the
  * observers, listeners and adapters depend on it.
  */
-class BenefitsFragment : HiltFragmentBase4<BenefitsViewModel>() {
+class BenefitsFragment : HiltBenefitsFragment<BenefitsViewModel>() {
 
     lateinit var binding: FragmentBenefitsBinding
 
