@@ -90,50 +90,50 @@ public final class AppSupport implements kotlin.reflect.jvm.internal.impl.serial
         Object fromJson = GsonInstrumentation.fromJson(new Gson(), json, type);
         Iterable<PayMayaLinkCardRemoteEntity> iterable = (List) fromJson;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (PayMayaLinkCardRemoteEntity cartItemRemoteEntity2 : iterable) {
-            String id = cartItemRemoteEntity2.getId();
+        for (PayMayaLinkCardRemoteEntity linkCard : iterable) {
+            String id = linkCard.getId();
             if (id == null) {
                 id = "";
             }
-            String name = cartItemRemoteEntity2.getName();
+            String name = linkCard.getName();
             if (name == null) {
                 name = "";
             }
-            String alias = cartItemRemoteEntity2.getAlias();
+            String alias = linkCard.getAlias();
             if (alias == null) {
                 alias = "";
             }
-            Boolean isDefault = cartItemRemoteEntity2.isDefault();
+            Boolean isDefault = linkCard.isDefault();
             boolean booleanValue = isDefault != null ? isDefault.booleanValue() : false;
-            String color = cartItemRemoteEntity2.getColor();
+            String color = linkCard.getColor();
             if (color == null) {
                 color = "";
             }
-            String brand = cartItemRemoteEntity2.getBrand();
+            String brand = linkCard.getBrand();
             if (brand == null) {
                 brand = "";
             }
-            String lastFour = cartItemRemoteEntity2.getLastFour();
+            String lastFour = linkCard.getLastFour();
             if (lastFour == null) {
                 lastFour = "";
             }
-            String bankName = cartItemRemoteEntity2.getBankName();
+            String bankName = linkCard.getBankName();
             if (bankName == null) {
                 bankName = "";
             }
-            String expiryMonth = cartItemRemoteEntity2.getExpiryMonth();
+            String expiryMonth = linkCard.getExpiryMonth();
             if (expiryMonth == null) {
                 expiryMonth = "";
             }
-            String status = cartItemRemoteEntity2.getStatus();
+            String status = linkCard.getStatus();
             if (status == null) {
                 status = "";
             }
-            String token = cartItemRemoteEntity2.getToken();
+            String token = linkCard.getToken();
             if (token == null) {
                 token = "";
             }
-            arrayList.add(new PayMayaLinkCard(token, cartItemRemoteEntity2.getCardType(), id, name, alias, booleanValue, color, brand, lastFour, bankName, expiryMonth, status, null));
+            arrayList.add(new PayMayaLinkCard(token, linkCard.getCardType(), id, name, alias, booleanValue, color, brand, lastFour, bankName, expiryMonth, status, null));
         }
         return arrayList;
     }

@@ -46,9 +46,9 @@ public final class ProductDetailToErrorB1t1DialogAction implements NavDirections
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ProductDetailToErrorB1t1DialogAction) {
-                ProductDetailToErrorB1t1DialogAction errorDialogArgs3 = (ProductDetailToErrorB1t1DialogAction) obj;
+                ProductDetailToErrorB1t1DialogAction other = (ProductDetailToErrorB1t1DialogAction) obj;
                 // Value equality over all four fields, tolerant of null except for errorTitle.
-                if (this.errorTitle.equals(errorDialogArgs3.errorTitle) && Intrinsics.areEqual(this.errorDescription, errorDialogArgs3.errorDescription) && Intrinsics.areEqual(this.errorPrimaryActionTitle, errorDialogArgs3.errorPrimaryActionTitle) && Intrinsics.areEqual(this.errorSecondaryActionTitle, errorDialogArgs3.errorSecondaryActionTitle)) {
+                if (this.errorTitle.equals(other.errorTitle) && Intrinsics.areEqual(this.errorDescription, other.errorDescription) && Intrinsics.areEqual(this.errorPrimaryActionTitle, other.errorPrimaryActionTitle) && Intrinsics.areEqual(this.errorSecondaryActionTitle, other.errorSecondaryActionTitle)) {
                     return true;
                 }
             }

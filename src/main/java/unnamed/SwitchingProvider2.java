@@ -1055,7 +1055,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // receives its own push-notification use case.
           ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl initAndStopPushNotificationUseCase = new ph.ixrabex.shakeysapp.domain.usecase.pushnotification.InitAndStopPushNotificationUseCaseImpl(pushNotificationRepository,
               userRepository);
-          ShowRatingsUseCase repositoryHolder2 = (ShowRatingsUseCase) moduleComponent.itemDelegate110.get();
+          ShowRatingsUseCase showRatingsUseCase = (ShowRatingsUseCase) moduleComponent.itemDelegate110.get();
           ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase firstOrderVoucherUseCase = (ph.ixrabex.shakeysapp.domain.usecase.voucher.FirstOrderVoucherUseCase) moduleComponent.itemDelegate111.get();
           ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase userLocationUseCase = (ph.ixrabex.shakeysapp.domain.usecase.user.location.UserLocationUseCase) moduleComponent.itemDelegate112.get();
           ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase deleteCartIfHasNewVersionUseCase = (ph.ixrabex.shakeysapp.domain.usecase.cart.DeleteCartIfHasNewVersionUseCase) moduleComponent.itemDelegate113.get();
@@ -1143,7 +1143,7 @@ public final class SwitchingProvider2 implements Provider<Object> {
           // seven RepositoryHolder10, four ReOrderTriggerAnalytics and
           // two CleverTapEventLogger. A swap among them still compiles, so this list has to follow
           // the constructor's parameter order exactly.
-          return new ph.ixrabex.shakeysapp.presentation.MainViewModel(sessionManager, getCartUseCase, cartItemSource, threadScheduler, cartLimitPolicy, guestSuperCardSync, superCardsV2UseCase, initAndStopPushNotificationUseCase, repositoryHolder2, firstOrderVoucherUseCase, userLocationUseCase,
+          return new ph.ixrabex.shakeysapp.presentation.MainViewModel(sessionManager, getCartUseCase, cartItemSource, threadScheduler, cartLimitPolicy, guestSuperCardSync, superCardsV2UseCase, initAndStopPushNotificationUseCase, showRatingsUseCase, firstOrderVoucherUseCase, userLocationUseCase,
               deleteCartIfHasNewVersionUseCase, getSecretConfigUseCase, promptUseCase, cleverTapUserUseCase, cleverTapUserUseCase2, repositoryHolder10, cleverTapUserUseCase3, reOrderClickAnalytics, repositoryHolder102, reOrderTriggerAnalytics, cleverTapEventLogger, reOrderTriggerAnalytics2, cleverTapUserUseCase4, cleverTapEventLogger2, forcedAutoLogoutUseCase, phoneNumberValidator, reOrderTriggerAnalytics3, reOrderTriggerAnalytics4, screenFlowProvider, startPushNotificationUseCase,
               screenFlowProvider2, cleverTap, setLocationCleverTapUseCase, screenFlowProvider3, repositoryHolder104, repositoryHolder105, homeRepository, superCardUseCase, appPreferencesUseCase, settingsHolder, typedDelegate, purchaseFacebookUseCase, mutationState);
         }
