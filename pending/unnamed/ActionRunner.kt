@@ -28,13 +28,17 @@ class ActionRunner(
     val third: Any?
 ) : Function0<Any?> {
 
-    // The composition argument is accepted but not needed by this action.
+    // Kind 4's movable content reference: its content, locals and parameter are what it runs.
+    private lateinit var composition: CompositionHandle
+
     constructor(
         composer: rz1,
         changes: ChangeBatch,
         reader: SlotCursor,
         composition: CompositionHandle
-    ) : this(4, composer, changes, reader)
+    ) : this(4, composer, changes, reader) {
+        this.composition = composition
+    }
 
     override fun invoke(): Any? {
         return when (kind) {
@@ -82,7 +86,7 @@ class ActionRunner(
                 val reader = third as SlotCursor
                 val writer = composer.changeWriter
                 // Every field swapped below is restored in a finally, in reverse order. The writer
-                // and composer therefore return to their prior state even though the body throws.
+                // and composer therefore return to their prior state even if the body throws.
                 val savedChanges = writer.changes
                 try {
                     writer.changes = changes
@@ -98,8 +102,9 @@ class ActionRunner(
                         val savedImplicitStart = writer.implicitStart
                         try {
                             writer.implicitStart = false
-                            // The wrapped block is null, so running it always fails.
-                            throw NullPointerException()
+                            composer.invokeMovableContentLambda(
+                                composition.content, composition.locals, composition.parameter, true
+                            )
                         } finally {
                             writer.implicitStart = savedImplicitStart
                         }

@@ -492,10 +492,9 @@ public final class ManagedResource implements ImageReaderSource, ResultSupplier,
         executor.enqueue(task);
         executor.drain();
         Iterator iterator = state.observers.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             TransportObserver observer = (TransportObserver) iterator.next();
-            transport.zzf();
-            throw null;
+            observer.transportTerminated(transport.zzf());
         }
         // The terminated task is queued last, after the in-use change to false.
         executor.enqueue(new TerminatedTask(this, 1));

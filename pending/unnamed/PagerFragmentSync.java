@@ -198,7 +198,7 @@ public final class PagerFragmentSync implements zzwo {
                byteSize = Preconditions.checkNotNull(image.getPlanes())[0].getBuffer().limit() * 3 / 2;
             }
          } else {
-            byteSize = ((ByteBuffer) Preconditions.checkNotNull(null)).limit();
+            byteSize = ((ByteBuffer) Preconditions.checkNotNull(image.getByteBuffer())).limit();
          }
       } else {
          byteSize = Preconditions.checkNotNull(image.bitmap).getAllocationByteCount();

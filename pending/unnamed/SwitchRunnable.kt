@@ -121,19 +121,21 @@ class SwitchRunnable(val kind: Int, val target: Any?, val arg: Any?, val extra: 
                 val logger = EventScheduler.LOGGER
                 try {
                     val backend = scheduler.backendRegistry.get(backendName)
-                    // An unregistered backend is only logged and the event is dropped.
+                    // An unregistered backend is logged, the event is dropped and the callback told.
                     if (backend == null) {
                         val message = "Transport backend '$backendName' is not registered"
                         logger.warning(message)
-                        IllegalArgumentException(message)
+                        callback.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated = (backend as EventBackend).decorate(event)
                         // The decorated event is handed to workScheduler rather than sent here.
                         scheduler.workScheduler.execute(ScheduleJob(1, scheduler, context, decorated))
+                        callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     // Scheduling errors are logged and swallowed, so run does not throw for them.
                     logger.warning("Error scheduling event " + e.message)
+                    callback.onSchedule(e)
                 }
             }
 
@@ -498,10 +500,15 @@ class SwitchRunnable(val kind: Int, val target: Any?, val arg: Any?, val extra: 
         val map = Collections.EMPTY_MAP
     }
 
+    // Told the outcome of kind 6's scheduling: null on success, else the exception.
+    private lateinit var callback: ScheduleCallback
+
     /**
-     * Only scheduler, context and event are kept; callback is not stored.
+     * Scheduler, context and event fill the fields kind 6 reads; callback is kept apart.
      */
-    constructor(scheduler: EventScheduler, context: TransportContext, callback: ScheduleCallback, event: EncodedEvent) : this(6, scheduler, context, event)
+    constructor(scheduler: EventScheduler, context: TransportContext, callback: ScheduleCallback, event: EncodedEvent) : this(6, scheduler, context, event) {
+        this.callback = callback
+    }
 
     /**
      * completer becomes extra, where kind 10 expects it.

@@ -31,7 +31,11 @@ public final class MapWorkerFactory extends WorkerFactory {
         // A null from the provider throws NullPointerException here.
         worker.getClass();
 
-        AnimationCallbackHelper.reportUnexpected();
-        return null;
+        return ((WorkerAssistedFactory) worker).create(context, workerParameters);
+    }
+
+    /** What the map's providers yield: the factory of one worker class, as in Hilt's work module. */
+    public interface WorkerAssistedFactory {
+        ListenableWorker create(Context context, WorkerParameters workerParameters);
     }
 }
