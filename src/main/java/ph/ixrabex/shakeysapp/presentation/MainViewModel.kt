@@ -243,8 +243,8 @@ class MainViewModel(
     // Every step launches its own coroutine or sets a trigger, so none waits for another. Their
     // completion order is not fixed by this block.
     init {
-        // All four calls write the same mutableCampaign. Whichever getCampaign finishes last
-        // decides the value observers see.
+        // Each call pushes its screen's event to CleverTap; the campaigns come back as its display
+        // units, which the screens' own view models observe (mutableCampaign is not written).
         refreshCampaigns("show_menu")
         refreshCampaigns("show_supercard_list")
         refreshCampaigns("show_supercard_detail")

@@ -21,6 +21,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestAddress
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.AddNewLocationFragment
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.SavedLocationDeliveryFragment
+import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.delivery.addCurrentLocation
 import unnamed.MultiViewAdapter
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
@@ -140,6 +141,20 @@ class SavedLocationDeliveryTest {
 
         val open = runBlocking { retrofit.create(CartsProbe::class.java).carts() }.results.single()
         assertEquals(listOf("delivery", "Office"), listOf(open.order_mode, open.delivery_address?.name))
+    }
+
+    /** The device's current location, once the geocoder resolves it, becomes the selected address. */
+    @Test
+    fun currentLocationIsSelected() {
+        signInSeedUser()
+        val host = app.openMain().host
+        settle(2000)
+        host.navController.navigate(R.id.savedLocationDeliveryFragment)
+        val saved = waitFor(host) { it is SavedLocationDeliveryFragment } as SavedLocationDeliveryFragment
+        settle(2000)
+        runBlocking { saved.getViewModel().addCurrentLocation(10.2, 120.2) }
+        settle(1000)
+        assertEquals("Use my current location", saved.getViewModel().selectedAddress.value?.name)
     }
 
     interface CartsProbe {

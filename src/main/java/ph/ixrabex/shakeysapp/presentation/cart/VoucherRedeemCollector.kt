@@ -7,6 +7,7 @@ import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
 import unnamed.ApiErrorState
 import unnamed.CloseState
 import unnamed.EmptyError
+import unnamed.ErrorState
 import unnamed.ErrorEvents
 import unnamed.EventWrapper
 import unnamed.LoadingState
@@ -45,7 +46,7 @@ class VoucherRedeemCollector(
                 }
             }
 
-            LoadingState -> {
+            is ErrorState -> {
                 ErrorEvents.sendError(
                     EmptyError(Throwable("Something Went Wrong. Please try Again.")),
                     viewModel.voucherLiveData

@@ -1,7 +1,9 @@
 package ph.ixrabex.shakeysapp.presentation.cart
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,7 +11,9 @@ import org.robolectric.RuntimeEnvironment
 import ph.ixrabex.shakeysapp.MainApplication
 import ph.ixrabex.shakeysapp.domain.model.cart.Cart
 import ph.ixrabex.shakeysapp.domain.model.cart.PaymentInfo
+import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption
+import unnamed.EmptyError
 import unnamed.ErrorState
 import unnamed.RepositoryFactory
 import unnamed.RetainedComponent
@@ -19,6 +23,7 @@ import unnamed.ScreenStateHolder
  * The cart's payment rules before an order goes out: a method must be chosen, cash must cover the
  * total, a card payment needs a picked card; a non-delivery order without the voucher is not
  * offered the voucher payment, a delivery keeps every option.
+ * A voucher whose rewards check fails posts an error on the voucher event.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartPaymentRulesTest {
@@ -49,5 +54,12 @@ class CartPaymentRulesTest {
         val options = listOf("cod", "seafood_city_voucher").mapIndexed { i, code -> PaymentOption(i, code, code, status = "active", tenderCode = code, createdAt = "", orderTypes = emptyList(), sortOrder = i) }
         assertEquals(listOf("cod"), viewModel.filterPaymentOptions(options, cart("cod")).map { it.code })
         assertEquals(listOf("cod", "seafood_city_voucher"), viewModel.filterPaymentOptions(options, cart("cod", mode = "delivery")).map { it.code })
+    }
+
+    @Test
+    fun failedVoucherCheckPostsAnError() {
+        val voucher = VoucherDetails("2026-01-01", null, "WELCOME50", "", null, 0, "", "Welcome", "", false, 1, "", 0)
+        runBlocking { VoucherRedeemCollector(viewModel, voucher, cart("cod")).emit(ErrorState(Exception("HTTP 500"))) }
+        assertTrue(viewModel.voucherLiveData.value?.peekContent() is EmptyError)
     }
 }

@@ -15,7 +15,8 @@ suspend fun SavedLocationDeliveryViewModel.addCurrentLocation(latitude: Double, 
         // A missing part becomes empty, so a street number "12" with no street name gives "12 ".
         val street = "$subThoroughfare $thoroughfare"
 
-        // The address is built but never used
+        // The current location becomes the selected address; the reload keeps it (SavedAddressCollector
+        // never replaces a selection).
         val guestAddress = GuestAddress(
             -1,
             -1,
@@ -32,6 +33,7 @@ suspend fun SavedLocationDeliveryViewModel.addCurrentLocation(latitude: Double, 
             "",
             formatDate("yyyy-MM-dd'T'HH:mm:ss")
         )
+        _selectedAddress.value = guestAddress
         refreshTrigger.value = Unit
     }
 }
