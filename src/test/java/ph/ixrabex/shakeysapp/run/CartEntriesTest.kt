@@ -1,6 +1,8 @@
 package ph.ixrabex.shakeysapp.run
 
+import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -11,15 +13,19 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ph.ixrabex.shakeysapp.data.repository.CartRepository
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.presentation.cart.VoucherWarningDialogFragment
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.PaymentOption
 import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodFragment
+import ph.ixrabex.shakeysapp.presentation.cart.paymentmethod.SelectPaymentMethodViewModel
 import unnamed.CartApi
 import unnamed.ProductMapper
+import unnamed.SuccessState
 
 /**
  * The cart's own entries: its contact row opens the contact form, whose saved contact the cart
@@ -54,6 +60,18 @@ class CartEntriesTest {
         layOut(methods.binding.recyclerView)
         val back = app.payCashOnDelivery(methods.binding.recyclerView)
         assertEquals("cod", back.getCart()?.paymentMethod)
+    }
+
+    @Test
+    fun paymentMethodsOfACartAreOnlyTheFetchedOnes() {
+        signInWithCart(1)
+        val cart = app.openCart()
+        tapText(cart.binding.root, "Select payment method")
+        val methods = waitFor(app.host) { it is SelectPaymentMethodFragment } as SelectPaymentMethodFragment
+        val again = ViewModelProvider(methods)["again", SelectPaymentMethodViewModel::class.java]
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (again.paymentMethods.value as? SuccessState<*>)?.data as? List<*>
+        assertEquals(null, list?.map { (it as PaymentOption).code }?.firstOrNull { it == "use_card_button" })
     }
 
     @Test

@@ -60,8 +60,8 @@ class SelectPaymentMethodViewModel(
                 paymentMethods.collect { mutablePaymentMethods.postValue(it) }
             }
         }
-        // This runs whether or not a cart was found. Its single-item list replaces the contents of
-        // paymentMethods when it posts.
+        // This runs whether or not a cart was found, but posts its single-item list only when there
+        // is none, so it never replaces the payment methods fetched for the cart.
         viewModelScope.launch(ErrorLoggingHandler(CoroutineExceptionHandler.Key, 6)) {
             val useCardButton = PaymentOption(
                 0,
@@ -70,6 +70,7 @@ class SelectPaymentMethodViewModel(
                 status = "active", tenderCode = "", createdAt = "", orderTypes = emptyList(),
                 sortOrder = 0
             )
+            if (mutableCartState.value != null) return@launch
             mutablePaymentMethods.postValue(SuccessState(mutableListOf(useCardButton)))
         }
     }

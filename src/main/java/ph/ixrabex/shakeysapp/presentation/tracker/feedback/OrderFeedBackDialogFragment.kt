@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import unnamed.OrderViewModel as OrderFeedBackViewModel
 import unnamed.DialogOrderFeedbackBinding
+import unnamed.CloseState
 
 @AndroidEntryPoint
 class OrderFeedBackDialogFragment : HiltDialogFragment<OrderFeedBackViewModel>() {
@@ -40,9 +41,10 @@ class OrderFeedBackDialogFragment : HiltDialogFragment<OrderFeedBackViewModel>()
             }
         }
         // Every state value, whatever it holds, restores the submit button, so it never stays
-        // disabled after a submission finishes.
+        // disabled after a submission finishes; the close state then closes the dialog.
         viewModel.state.observe(viewLifecycleOwner) {
             this@OrderFeedBackDialogFragment.resetSubmitButton()
+            if (it == CloseState) dismiss()
         }
     }
 
