@@ -1,11 +1,10 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /** The promo screen's pages, in the order they are added (0 promos, 1 news). */
-class PromoPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class PromoPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     private val fragments = ArrayList<Fragment>()
 

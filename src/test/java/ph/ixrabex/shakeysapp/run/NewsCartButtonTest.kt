@@ -41,7 +41,7 @@ class NewsCartButtonTest {
         val promos = waitFor(activity.host) { it is PromoFragment } as PromoFragment
         promos.binding.pager.currentItem = 1
         settle(3000)
-        val news = activity.supportFragmentManager.fragments.filterIsInstance<NewsTabFragment>().single()
+        val news = promos.childFragmentManager.fragments.filterIsInstance<NewsTabFragment>().single()
         assertEquals(View.VISIBLE, news.binding.button.visibility)
 
         news.binding.button.performClick()

@@ -155,7 +155,7 @@ class OrderTrackingTest {
         settle(2000)
         tapText(activity.findViewById<TabLayout>(R.id.tab_layout), "Active")
         settle(3000)
-        val list = (activity.supportFragmentManager.fragments.first { it is ActiveOrdersTabFragment } as ActiveOrdersTabFragment).binding.recyclerView as RecyclerView
+        val list = (current(app.host)!!.childFragmentManager.fragments.first { it is ActiveOrdersTabFragment } as ActiveOrdersTabFragment).binding.recyclerView as RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

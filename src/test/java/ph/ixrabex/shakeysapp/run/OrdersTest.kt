@@ -19,6 +19,8 @@ import com.google.gson.JsonParser
 import androidx.core.os.bundleOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment
+import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersTabFragment
+import androidx.fragment.app.Fragment
 
 /** The signed-in user's orders: an active order shows its number and status in the ongoing-order screen; a past order shows its date and opens its details, with a delivery order's address and totals. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +87,24 @@ class OrdersTest {
         assertEquals(View.GONE, row.itemView.findViewById<TextView>(R.id.tv_past_order_address).visibility)
         assertEquals(orders[pickup].transactionAmount, row.itemView.findViewById<TextView>(R.id.tv_past_order_amount).text.toString())
     }
+
+    @Test
+    fun ordersScreenOpenedAgainHoldsOnePastPage() {
+        signInAndFindActiveOrder()
+        val activity = app.openMain()
+        settle(2000)
+        val host = activity.host
+        host.navController.navigate(R.id.myOrdersFragment)
+        settle(3000)
+        // Back to Home and into My Orders again: the first screen's pages go with it.
+        host.navController.popBackStack()
+        settle(1000)
+        host.navController.navigate(R.id.myOrdersFragment)
+        settle(3000)
+        assertEquals(1, activity.supportFragmentManager.fragments.flatMap { all(it) }.count { it is PastOrdersTabFragment })
+    }
+
+    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
 
     private fun allViews(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())

@@ -41,7 +41,7 @@ class PastOrderReOrderTest {
         settle(3000)
         app.host.navController.navigate(R.id.myOrdersFragment)
         settle(4000)
-        val tab = activity.supportFragmentManager.fragments.first { it is PastOrdersTabFragment } as PastOrdersTabFragment
+        val tab = current(app.host)!!.childFragmentManager.fragments.first { it is PastOrdersTabFragment } as PastOrdersTabFragment
         val list = tab.binding.recycler as RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

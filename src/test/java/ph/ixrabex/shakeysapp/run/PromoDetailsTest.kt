@@ -29,7 +29,7 @@ class PromoDetailsTest {
         activity.findViewById<View>(R.id.promoFragment).performClick()
         waitFor(activity.host) { it is PromoFragment }
         settle(3000)
-        val promos = activity.supportFragmentManager.fragments.filterIsInstance<PromoTabFragment>().single()
+        val promos = current(activity.host)!!.childFragmentManager.fragments.filterIsInstance<PromoTabFragment>().single()
         val list = promos.binding.recyclerView as androidx.recyclerview.widget.RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

@@ -37,4 +37,14 @@ class StartTest {
         val host = mainController.get().host
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
     }
+
+    @Test
+    fun skipLeavesOnboardingBehind() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, nextStarted(launcher)).setup().get()
+        onboarding.findViewById<View>(R.id.btn_skip).performClick()
+        nextStarted(onboarding)
+        // Back on the main screen leaves the app instead of showing onboarding again.
+        assertTrue(onboarding.isFinishing)
+    }
 }

@@ -81,7 +81,7 @@ class MyOrdersFragment : HiltMyOrdersFragment<PastOrderViewModel>() {
         }
 
         // The order of these calls fixes the page indexes used for currentItem below.
-        pagerAdapter = TabPagerAdapter(requireActivity()).apply {
+        pagerAdapter = TabPagerAdapter(this).apply {
             addFragment(ActiveOrdersTabFragment())
             addFragment(PastOrdersTabFragment())
         }

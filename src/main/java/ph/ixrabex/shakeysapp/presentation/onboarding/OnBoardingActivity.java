@@ -174,9 +174,10 @@ public final class OnBoardingActivity extends BaseActivity implements GeneratedC
                         });
                         OnBoardingViewModel eventViewModel = (OnBoardingViewModel) this.viewModel$delegate.getValue();
                         // Once the first launch is stored, the main screen opens (ActionDispatcher2's
-                        // default case: it starts MainActivity and leaves this screen as it is).
+                        // default case: it starts MainActivity) and this screen closes.
                         eventViewModel.getEvents().observe(this, unit -> {
                             startActivity(new Intent(this, MainActivity.class));
+                            finish();
                         });
                         ActivityOnBoardingBinding contentBinding4 = this.binding;
                         if (contentBinding4 == null) {

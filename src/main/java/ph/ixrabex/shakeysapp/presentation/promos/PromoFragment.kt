@@ -34,7 +34,7 @@ class PromoFragment : BaseFragment<PromoViewModel>() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = PromoFragmentBinding.inflate(inflater, container, false)
 
-        pagerAdapter = PromoPagerAdapter(requireActivity())
+        pagerAdapter = PromoPagerAdapter(this)
 
         // Any value under "redirect_to_other_screen" drops the passed promo, so the promos tab
         // receives null.

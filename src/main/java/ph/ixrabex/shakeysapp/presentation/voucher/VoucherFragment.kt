@@ -48,7 +48,7 @@ class VoucherFragment : BaseFragment<VoucherStatusViewModel>() {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         val rootView = inflater.inflate(R.layout.voucher, container, false)
         binding = VoucherBinding.bind(rootView)
-        val adapter = VoucherPagerAdapter(requireActivity())
+        val adapter = VoucherPagerAdapter(this)
         pagerAdapter = adapter
 
         // Read once when the view is created, so a later change does not reach the tab built here;
