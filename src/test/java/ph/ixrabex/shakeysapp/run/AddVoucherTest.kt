@@ -1,6 +1,5 @@
 package ph.ixrabex.shakeysapp.run
 
-import androidx.fragment.app.Fragment
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +61,4 @@ class AddVoucherTest {
         settle(1000)
         return tab to app.host.childFragmentManager.fragments.first { it is AddVoucherDialogFragment } as AddVoucherDialogFragment
     }
-
-    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
 }

@@ -10,7 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.promos.PromoFragment
 import ph.ixrabex.shakeysapp.presentation.promos.PromoTabFragment
-import androidx.fragment.app.Fragment
 import ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabFragment
 
 /** The Promos tab's News page lists the backend's delivery-tagged news (the dine-in one is left out); a news row opens its details, which show the news title and text. */
@@ -55,6 +54,4 @@ class NewsTabTest {
         settle(2000)
         assertEquals(1, activity.supportFragmentManager.fragments.flatMap { all(it) }.count { it is PromoTabFragment })
     }
-
-    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
 }

@@ -20,7 +20,6 @@ import androidx.core.os.bundleOf
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.tracker.OngoingOrderFragment
 import ph.ixrabex.shakeysapp.presentation.myorders.pastorderstab.PastOrdersTabFragment
-import androidx.fragment.app.Fragment
 
 /** The signed-in user's orders: an active order shows its number and status in the ongoing-order screen; a past order shows its date and opens its details, with a delivery order's address and totals. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,8 +102,6 @@ class OrdersTest {
         settle(3000)
         assertEquals(1, activity.supportFragmentManager.fragments.flatMap { all(it) }.count { it is PastOrdersTabFragment })
     }
-
-    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
 
     private fun allViews(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())

@@ -31,6 +31,9 @@ internal fun settle(ms: Long) {
 
 internal fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
+/** [f] and every fragment nested in it, through the child fragment managers. */
+internal fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+
 /** Waits up to 10 s for the screen that [test] accepts and returns it. */
 internal fun waitFor(host: NavHostFragment, test: (Fragment?) -> Boolean): Fragment? {
     for (i in 0 until 200) {

@@ -113,9 +113,6 @@ class VoucherDetailsTest {
         return screen
     }
 
-    private fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
-        listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
-
     /** The signed-in user's open carts as the backend holds them. */
     private fun cartsJson(retrofit: Retrofit): String {
         val body = retrofit.callFactory().newCall(Request.Builder().url("https://gateway-one.example/zeus-order-v2/api/v1/public/carts").build()).execute().body!!.string()
