@@ -351,8 +351,8 @@ public final class AppMiscHelper implements com.bumptech.glide.manager.Lifecycle
     }
 
     /**
-     * Mode 24 unwraps the task result. Every other mode casts the result to TaskPayload and then
-     * always throws ApiException with status code 13.
+     * Mode 24 unwraps the task result. Every other mode returns the task's result, which must not
+     * be null, and throws ApiException with status code 13 only when its error text is not empty.
      */
     @Override
     public Object then(Task task) throws ApiException {
@@ -363,7 +363,9 @@ public final class AppMiscHelper implements com.bumptech.glide.manager.Lifecycle
                 return exception == null ? task : com.google.android.gms.tasks.Tasks.forException(exception instanceof ApiException ? exception : new ApiException(new Status(13, exception.toString())));
             default: {
                 task.getResult().getClass();
-                TextUtils.isEmpty(null);
+                if (TextUtils.isEmpty(null)) {
+                    return task.getResult();
+                }
                 Status status = new Status(13, null);
                 throw new ApiException(status);
             }

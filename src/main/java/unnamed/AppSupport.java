@@ -364,7 +364,9 @@ public final class AppSupport implements kotlin.reflect.jvm.internal.impl.serial
             default:
                 Object result = task.getResult();
                 Objects.requireNonNull(result);
-                TextUtils.isEmpty((CharSequence) null);
+                if (TextUtils.isEmpty((CharSequence) null)) {
+                    return result;
+                }
                 Status status = new Status(13, (String) null);
                 throw new ApiException(status);
         }

@@ -892,22 +892,20 @@ public final class ProductMapper implements FileLoader.FileOpener, SnapshotMutat
     }
 
     /**
-     * Handles a delete marker for key. Only a scalar old value is removed; its old value is
-     * recorded with null as the new value. A JSONObject or JSONArray old value is left in place
-     * and nothing is recorded.
+     * Handles a delete marker for key. A scalar or JSONObject old value is removed; a scalar's old
+     * value, or each scalar of the object under its own path, is recorded with null as the new
+     * value. A JSONArray old value is left in place and nothing is recorded.
      */
     public void removeDeletedValue(JSONObject target, String key, Object oldValue, String path, Map changes)
             throws JSONException {
         if (!(oldValue instanceof JSONArray)) {
             boolean isObject = oldValue instanceof JSONObject;
-            if (!isObject) {
-                if (isObject) {
-                    JsonChangeTracker.recordObjectDeletion((JSONObject) oldValue, path, changes);
-                } else {
-                    changes.put(path, new ValueChange(JsonValueConverter.unwrap(oldValue), null));
-                }
-                target.remove(key);
+            if (isObject) {
+                JsonChangeTracker.recordObjectDeletion((JSONObject) oldValue, path, changes);
+            } else {
+                changes.put(path, new ValueChange(JsonValueConverter.unwrap(oldValue), null));
             }
+            target.remove(key);
         }
     }
 
