@@ -36,7 +36,7 @@ public final class DelegatingItemClickListener implements AdapterView.OnItemClic
             case 0: {
                 AlertDialogParams dialogParams = (AlertDialogParams) obj;
 
-                DialogInterface.OnClickListener listener = dialogParams.negativeButtonListener;
+                DialogInterface.OnClickListener listener = dialogParams.customListener;
                 // The listener is told of the click first. The dialog then closes unless checked
                 // is set.
                 listener.onClick(((AlertDialogController) obj2).dialog, i);

@@ -136,6 +136,7 @@ public final class DispatchedTask implements Runnable {
                         cropRect.setEmpty();
                     }
                     synchronized (result.lock) {
+                        result.cropRect = cropRect;
                     }
                 }
                 analyzer.onResultReceived(result);

@@ -102,12 +102,12 @@ public final class HealthListener implements SubchannelStateListener {
                         connectionTask.cancel();
                         this.balancer.scheduleConnectionTask = null;
                     }
-                    // After one subchannel turns READY, start() is called on every other tracked
+                    // After one subchannel turns READY, stop() is called on every other tracked
                     // listener. The map is then rebuilt to hold only the winner, so later lookups
                     // see just it.
                     for (BalancingState sc : (Collection<BalancingState>) subchannels.values()) {
                         if (!sc.listener.equals(listener)) {
-                            sc.listener.start();
+                            sc.listener.stop();
                         }
                     }
                     subchannels.clear();

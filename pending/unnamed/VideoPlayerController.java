@@ -217,7 +217,7 @@ implements VideoPlayerControls {
     public final void setFullscreenListener(FullscreenCallback callback) {
         PlayerView playerView = this.playerView;
         if (playerView != null) {
-            playerView.setFullscreenButtonClickListener(new FullscreenButtonListener());
+            playerView.setFullscreenButtonClickListener(new FullscreenButtonListener(callback));
         }
 
         // Icons start in the windowed state.
