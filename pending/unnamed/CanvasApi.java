@@ -17,7 +17,7 @@ public interface CanvasApi {
         canvas.clipRect(bounds.left, bounds.top, bounds.right, bounds.bottom, 1);
     }
 
-    void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, Paint2 paint);
+    void drawArc(float left, float top, float right, float bottom, float radiusX, float radiusY, Paint2 paint);
 
     void drawCircle(float radius, long center, Paint2 paint);
 
@@ -27,7 +27,7 @@ public interface CanvasApi {
 
     void drawLine(long start, long end, Paint2 paint);
 
-    void drawOval(float left, float top, float right, float bottom, float x, float y, Paint2 paint);
+    void drawOval(float left, float top, float right, float bottom, float startAngle, float sweepAngle, Paint2 paint);
 
     void drawPath(ld path, Paint2 paint);
 

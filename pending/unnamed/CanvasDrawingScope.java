@@ -245,7 +245,7 @@ public final class CanvasDrawingScope implements DrawingScope {
         float top = Float.intBitsToFloat((int) (topLeft & 4294967295L));
         float right = Float.intBitsToFloat((int) (size >> 32)) + left;
         float bottom = Float.intBitsToFloat((int) (size & 4294967295L)) + top;
-        canvas.drawArc(left, top, right, bottom, startAngle, sweepAngle,
+        canvas.drawOval(left, top, right, bottom, startAngle, sweepAngle,
                 configurePaint(this, color, style, alpha, 3));
     }
 
@@ -283,7 +283,7 @@ public final class CanvasDrawingScope implements DrawingScope {
         // bits.
         float radiusX = Float.intBitsToFloat((int) (cornerRadius >> 32));
         float radiusY = Float.intBitsToFloat((int) (cornerRadius & 4294967295L));
-        canvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY,
+        canvas.drawArc(left, top, right, bottom, radiusX, radiusY,
                 configurePaint(this, color, style, 1.0F, blendMode));
     }
 

@@ -6,7 +6,7 @@ public abstract class PolicyProvider extends BasePolicy {
    public static final ConfigOrError DEFAULT_POLICY;
 
    static {
-      PolicyConfig config = new PolicyConfig();
+      Object config = new Object();
       DEFAULT_POLICY = new ConfigOrError(config);
    }
 

@@ -25,9 +25,9 @@ public final class PostActivityCallbacks extends ActivityLifecycleAdapter {
         ProcessLifecycle processLifecycle2 = this.processLifecycle;
         // ON_START fires only on the change from 0 to 1 started activities, and only after an
         // ON_STOP. Clearing the flag makes it fire once.
-        if (++processLifecycle2.started == 1 && processLifecycle2.startDispatchPending) {
+        if (++processLifecycle2.createdCounter == 1 && processLifecycle2.pauseDispatchPending) {
             processLifecycle2.registry.dispatchEvent(Lifecycle.Event.ON_START);
-            processLifecycle2.startDispatchPending = false;
+            processLifecycle2.pauseDispatchPending = false;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ProcessLifecycleCallbacks extends ActivityLifecycleAdapter {
     public void onActivityPaused(Activity activity) {
         ProcessLifecycle processLifecycle2 = this.processLifecycle;
         // once no activity is resumed, the pause is dispatched after a delay
-        if (--processLifecycle2.resumed == 0) {
+        if (--processLifecycle2.startedCounter == 0) {
             Handler handler = processLifecycle2.handler;
             handler.postDelayed(processLifecycle2.delayedPauseRunnable, 700L);
         }
@@ -56,11 +56,11 @@ public final class ProcessLifecycleCallbacks extends ActivityLifecycleAdapter {
     @Override
     public void onActivityStopped(Activity activity) {
         ProcessLifecycle processLifecycle2 = this.processLifecycle;
-        // ON_STOP fires only when the last started activity stops and stopped is already set. The
+        // ON_STOP fires only when the last started activity stops after ON_PAUSE was sent. The
         // pending flag then lets the next first start dispatch ON_START.
-        if (--processLifecycle2.started == 0 && processLifecycle2.stopped) {
+        if (--processLifecycle2.createdCounter == 0 && processLifecycle2.resumeDispatchPending) {
             processLifecycle2.registry.dispatchEvent(Lifecycle.Event.ON_STOP);
-            processLifecycle2.startDispatchPending = true;
+            processLifecycle2.pauseDispatchPending = true;
         }
     }
 }
