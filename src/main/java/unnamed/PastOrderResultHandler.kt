@@ -36,6 +36,7 @@ class PastOrderResultHandler(private val fragment: PastOrderFragment, private va
                 fragment.binding.shimmerLoading.startShimmer()
             } else {
                 fragment.showContent()
+                if (value is EmptyError) Toast.makeText(fragment.requireContext(), value.throwable.message ?: "", Toast.LENGTH_SHORT).show()
             }
             else -> when (value) {
                 is EmptyState3 -> fragment.loadingDialog().show()

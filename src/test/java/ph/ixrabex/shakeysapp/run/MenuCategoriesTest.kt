@@ -3,6 +3,9 @@ package ph.ixrabex.shakeysapp.run
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -42,5 +45,19 @@ class MenuCategoriesTest {
         val view = menu.requireView()
         val menuCount = view.findViewById<RecyclerView>(R.id.menuList).adapter!!.itemCount
         assertEquals(menuCount + 1, view.findViewById<RecyclerView>(R.id.tabList).adapter!!.itemCount)
+    }
+
+    /** A caller that takes only the first categories gets them, and the flow ends quietly. */
+    @Test
+    fun firstCategoriesEndTheFlow() {
+        val activity = app.openMain()
+        settle(1000)
+        activity.findViewById<View>(R.id.nav_menu).performClick()
+        val menu = waitFor(activity.host) { it is MenuFragment } as MenuFragment
+        settle(2000)
+        tapText(menu.requireView(), "Drinks")
+        val products = waitFor(activity.host) { it is ProductsFragment } as ProductsFragment
+        settle(2000)
+        assertNotNull(runBlocking { products.getViewModel().getCategoriesUseCase.getCategories().first() })
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import ph.ixrabex.shakeysapp.MainApplication
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.cart.CartFragment
@@ -55,5 +56,25 @@ class PastOrderReOrderTest {
         assertTrue(current(app.host) is CartFragment)
         val carts = api.newCall(Request.Builder().url("https://gateway-one.example/zeus-order-v2/api/v1/public/carts").build()).execute().body!!.string()
         assertTrue(carts, carts.contains("\"quantity\":2"))
+    }
+
+    @Test
+    fun detailsThatFailToLoadSayWhy() {
+        signInSeedUser()
+        app.openMain()
+        settle(2000)
+        app.host.navController.navigate(R.id.myOrdersFragment)
+        settle(4000)
+        val tab = current(app.host)!!.childFragmentManager.fragments.first { it is PastOrdersTabFragment } as PastOrdersTabFragment
+        val list = tab.binding.recycler as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        app.backend.stop()
+        tapText(list, "Delivery order")
+        val detail = waitFor(app.host) { it is PastOrderFragment } as PastOrderFragment
+        settle(3000)
+        assertEquals(View.GONE, (detail.binding.shimmerLoading as View).visibility)
+        val toast = ShadowToast.getTextOfLatestToast()
+        assertTrue("toast: $toast", toast?.contains("Failed to connect") == true)
     }
 }

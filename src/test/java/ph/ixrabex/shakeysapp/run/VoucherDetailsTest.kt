@@ -87,6 +87,16 @@ class VoucherDetailsTest {
         assertTrue("toast: $toast", toast?.contains("Failed to connect") == true)
     }
 
+    @Test
+    fun aGuestsVoucherListEndsItsLoading() {
+        val activity = app.openMain()
+        settle(2000)
+        activity.host.navController.navigate(R.id.voucherNavigation)
+        settle(4000)
+        val tab = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is ActiveVoucherTabFragment } as ActiveVoucherTabFragment
+        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.view_shimmer).visibility)
+    }
+
     /** A pickup cart holding one Cheese Pizza (or [item]), as the backend keeps it; its id. */
     private fun cartWithPizza(retrofit: Retrofit, item: CartItemRequest = CartItemRequest(1001, 1, "Cheese Pizza")): Int = runBlocking {
         val carts = CartRepository(CartRemoteDataSourceImpl(retrofit.create(CartApi::class.java)), null, ProductMapper(8), null, null, null)

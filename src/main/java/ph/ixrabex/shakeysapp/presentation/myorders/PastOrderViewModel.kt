@@ -1,6 +1,7 @@
 package ph.ixrabex.shakeysapp.presentation.myorders
 
 import androidx.lifecycle.LiveData
+import unnamed.EmptyError
 import unnamed.ResultState
 import ph.ixrabex.shakeysapp.data.repository.OrderRepository
 import ph.ixrabex.shakeysapp.domain.model.pastorder.PastOrderDetail
@@ -19,7 +20,7 @@ class PastOrderViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    // The past order: EmptyState3 while its details load, then PaymentStateUserUnlinked(order).
+    // The past order: EmptyState3 while its details load, then PaymentStateUserUnlinked(order), or EmptyError if they fail.
     internal val mutableItems = MutableLiveData<ResultState<*>>()
     val deliveryOrPickupMode: LiveData<ResultState<*>> = mutableItems
 
@@ -42,9 +43,9 @@ class PastOrderViewModel(
         // Read from saved state under "past_order"; it is null when the key is absent, and is
         // passed on unchecked.
         val passedPastOrder = savedStateHandle.get<PastOrder>("past_order")
-        // Failures are dropped. The work is cancelled with viewModelScope when the ViewModel is
+        // A failure ends the loading as an EmptyError. The work is cancelled with viewModelScope when the ViewModel is
         // cleared.
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> mutableItems.postValue(EmptyError(e)) }) {
             loadPastOrder(passedPastOrder)
         }
     }

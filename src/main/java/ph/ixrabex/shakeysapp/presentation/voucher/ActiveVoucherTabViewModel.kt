@@ -7,6 +7,7 @@ import androidx.lifecycle.switchMap
 import ph.ixrabex.shakeysapp.domain.model.voucher.VoucherDetails
 import ph.ixrabex.shakeysapp.domain.usecase.voucher.GetVoucherListUseCaseImpl
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.ErrorState
 
 class ActiveVoucherTabViewModel(
     private val voucherListUseCase: GetVoucherListUseCaseImpl,
@@ -26,7 +27,7 @@ class ActiveVoucherTabViewModel(
      */
     val voucher: LiveData<unnamed.Resource<List<VoucherDetails>>> =
         refreshTrigger.switchMap { liveData {
-            // Failures while loading the voucher list are ignored
+            // A failure while loading the voucher list is emitted as an ErrorState
             try {
                 voucherListUseCase.getVoucherList().collect(
                     CartVoucherCollector(
@@ -35,6 +36,7 @@ class ActiveVoucherTabViewModel(
                     )
                 )
             } catch (e: Throwable) {
+                emit(ErrorState(e))
             }
         } }
 }

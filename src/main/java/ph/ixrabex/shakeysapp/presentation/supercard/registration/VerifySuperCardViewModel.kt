@@ -13,6 +13,7 @@ import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.VerifySuperCardV2UseCase
 import ph.ixrabex.shakeysapp.presentation.base.BaseViewModel
+import unnamed.EmptyError
 import unnamed.EmptyState3 as EmptyState
 import unnamed.ErrorState
 import unnamed.EventWrapper
@@ -156,7 +157,7 @@ class VerifySuperCardViewModel @Inject constructor(
         cardNumber: String,
         verificationCode: String
     ) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> verificationState.postValue(EmptyError(e)) }) {
             // The loading state is set before the request starts, so observers see it before any
             // result.
             verificationState.postValue(LoadingState)
