@@ -51,7 +51,7 @@ public final class PromoDetailsRunnable implements Runnable {
          fragment.navigate(fragment, new ActionIdDirections(2131427630));
          break;
       case 4:
-         FragmentNavUtils.setNavigationResult(fragment, "success_register_super_card", false);
+         FragmentNavUtils.setCurrentResult(fragment, "success_register_super_card", false);
          ProductDetailViewModel superCardViewModel = fragment.getProductDetailViewModel();
          // A missing superCardStatus value counts as not linked.
          Boolean superCardStatus = (Boolean)fragment.getSharedViewModel().getTempAccess().getValue();

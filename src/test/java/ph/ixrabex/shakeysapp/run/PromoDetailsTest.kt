@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.ixrabex.shakeysapp.R
+import ph.ixrabex.shakeysapp.presentation.base.SuccessDialogFragment
 import ph.ixrabex.shakeysapp.presentation.promos.FullMechanicsDialogFragment
 import ph.ixrabex.shakeysapp.presentation.promos.PromoDetailsFragment
 import ph.ixrabex.shakeysapp.presentation.promos.PromoFragment
@@ -14,7 +15,8 @@ import ph.ixrabex.shakeysapp.presentation.promos.PromoTabFragment
 
 /**
  * A row of the Promos tab opens the promo's details (title, description, its product and prices); the full
- * mechanics link opens the mechanics, and a signed-in user without a cart adding the product goes on to pick the order mode.
+ * mechanics link opens the mechanics, and a signed-in user without a cart adding the product goes on to pick the order mode;
+ * a super card registered from it shows its success.
  */
 @RunWith(RobolectricTestRunner::class)
 class PromoDetailsTest {
@@ -66,5 +68,22 @@ class PromoDetailsTest {
         val binding = openPromo(1).binding!!
         assertEquals("Lemon Iced Tea", binding.infoPanel.nameText.text.toString())
         assertEquals("1", binding.cartButton.quantityText.text.toString())
+    }
+
+    /** A super card registered from the promo comes back as a success: the "Card registered" dialog, whose button stays on the promo. */
+    @Test
+    fun registeredSuperCardShowsItsSuccess() {
+        openPromo(0)
+        val host = app.opened!!.get().host
+        host.navController.currentBackStackEntry!!.savedStateHandle["success_register_super_card"] = true
+        settle(1000)
+        assertEquals(R.id.successDialogFragment, host.navController.currentDestination?.id)
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<SuccessDialogFragment>().single().requireView()
+        assertEquals("Card registered", dialog.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        dialog.findViewById<View>(R.id.btn_primary).performClick()
+        settle(1000)
+        assertEquals(R.id.promoDetailsFragment, host.navController.currentDestination?.id)
+        // The handled result is cleared, so the promo shows it only once.
+        assertEquals(false, host.navController.currentBackStackEntry!!.savedStateHandle.get<Boolean>("success_register_super_card"))
     }
 }

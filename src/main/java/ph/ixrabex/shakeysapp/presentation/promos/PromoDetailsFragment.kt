@@ -408,9 +408,10 @@ class PromoDetailsFragment : BaseFragment<PromoDetailViewModel>() {
         FragmentNavUtils.getSavedStateLiveData<Boolean>(this, "success_cart_created")
             ?.observe(viewLifecycleOwner) { handlePnaCreatedResult() }
 
-        // Keys without a dedicated handler leave the screen through showErrorAndPopBack.
+        // Keys without a dedicated handler leave the screen through showErrorAndPopBack; a
+        // success dialog's or notice's primary action stays here (PromoDetailsEventHandler 1).
         FragmentNavUtils.getSavedStateLiveData<Boolean>(this, "success_primary_action")
-            ?.observe(viewLifecycleOwner) { showErrorAndPopBack() }
+            ?.observe(viewLifecycleOwner) { PromoDetailsEventHandler(this, 1)(it) }
 
         FragmentNavUtils.getSavedStateLiveData<SCLandingDestination>(
             this,
@@ -422,7 +423,7 @@ class PromoDetailsFragment : BaseFragment<PromoDetailViewModel>() {
             ?.observe(viewLifecycleOwner, ::handleErrorAction)
 
         FragmentNavUtils.getSavedStateLiveData<Boolean>(this, "success_register_super_card")
-            ?.observe(viewLifecycleOwner) { showErrorAndPopBack() }
+            ?.observe(viewLifecycleOwner) { PromoDetailsEventHandler(this, 4)(it) }
 
         FragmentNavUtils.getSavedStateLiveData<Boolean>(this, "error_primary_action_pna")
             ?.observe(viewLifecycleOwner) { showErrorAndPopBack() }
