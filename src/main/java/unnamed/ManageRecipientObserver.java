@@ -618,9 +618,9 @@ public final class ManageRecipientObserver implements FragmentAction {
                     ManageRecipientViewModel viewModel = fragment.getManageRecipientViewModel();
                     User user = (User) ((SuccessState) resultState5).data;
                     viewModel.user = user;
-                } else if (resultState5 instanceof SuccessState) {
+                } else if (resultState5 instanceof PaymentStateUserUnlinked) {
                     ManageRecipientViewModel viewModel = fragment.getManageRecipientViewModel();
-                    User user2 = (User) ((SuccessState) resultState5).data;
+                    User user2 = (User) ((PaymentStateUserUnlinked) resultState5).data;
                     viewModel.user = user2;
                 }
                 break;
