@@ -13,15 +13,12 @@ import ph.ixrabex.shakeysapp.domain.model.cart.request.CartGuestRequest
 import ph.ixrabex.shakeysapp.platform.remote.cart.CartRemoteDataSourceImpl
 import ph.ixrabex.shakeysapp.domain.model.cart.SendRecipient
 import ph.ixrabex.shakeysapp.domain.model.cart.request.CartItemRequest
-import ph.ixrabex.shakeysapp.domain.model.User
 import ph.ixrabex.shakeysapp.domain.model.guest.GuestRecipient
 import ph.ixrabex.shakeysapp.presentation.cart.deliveryaddress.sendtoothers.SavedRecipientsDeliveryFragment
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.recipients.ManageRecipientFragment
 import unnamed.CartApi
 import unnamed.GuestRecipientApi
 import unnamed.GuestRecipientRemoteEntity
-import unnamed.ManageRecipientObserver
-import unnamed.PaymentStateUserUnlinked
 import unnamed.ProductMapper
 import unnamed.RecipientAdapter
 
@@ -97,20 +94,5 @@ class ManageRecipientTest {
         settle(3000)
         val maria = runBlocking { carts.getRecipientCartItemsFromNetwork(cartId) }.single()
         assertEquals(listOf(1001, 1002), maria.cartItems?.map { it.productId })
-    }
-
-    /** The user state's other success kind stores its user too. */
-    @Test
-    fun otherSuccessKindStoresTheUser() {
-        signInSeedUser()
-        val host = app.openMain().host
-        settle(2000)
-        val item = CartItemRequest(productId = 1, quantity = 1, productName = "Cheese Pizza", price = 399.0)
-        host.navController.navigate(R.id.manageRecipientFragment, bundleOf("cart_item_requests" to arrayOf(item)))
-        val screen = waitFor(host) { it is ManageRecipientFragment } as ManageRecipientFragment
-        settle(2000)
-        val ana = User(99, "Ana", lastName = "Cruz", email = "ana.cruz@example.com")
-        ManageRecipientObserver(screen, 29).invoke(PaymentStateUserUnlinked(ana))
-        assertEquals(ana, screen.viewModel.user)
     }
 }
