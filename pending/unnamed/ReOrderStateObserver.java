@@ -59,10 +59,10 @@ public final class ReOrderStateObserver implements FragmentAction {
                     NavAction directions = new ReOrderItemsAction(items);
                     fragment.navigate(fragment, directions);
                     fragment.getActivityViewModel().reOrderCompleted.setValue(true);
-                } else if (it instanceof SuccessState) {
+                } else if (it instanceof PaymentStateUserUnlinked) {
                     fragment.getLoadingDialog().dismiss();
                     fragment.getActivityViewModel().reOrderCompleted.setValue(true);
-                    SuccessState successState = (SuccessState) it;
+                    PaymentStateUserUnlinked successState = (PaymentStateUserUnlinked) it;
                     Object[] array2 = ((Collection) successState.data)
                             .toArray(new CartItemRequest[0]);
                     CartItemRequest[] items2 = (CartItemRequest[]) array2;

@@ -26,6 +26,8 @@ import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationFragme
 import ph.ixrabex.shakeysapp.presentation.account.otp.OtpEmailVerificationViewModel;
 import ph.ixrabex.shakeysapp.presentation.cart.PriceUpdateDialogFragment;
 import ph.ixrabex.shakeysapp.presentation.cart.VoucherWarningDialogFragment;
+import ph.ixrabex.shakeysapp.presentation.cart.recipientssummary.RecipientsSummaryCloseListener;
+import ph.ixrabex.shakeysapp.presentation.cart.sendanote.SendANoteCloseListener;
 import ph.ixrabex.shakeysapp.presentation.cart.ordermode.SelectOrderModeFragment;
 import ph.ixrabex.shakeysapp.presentation.cart.recipientssummary.RecipientsSummaryDialogFragment;
 import ph.ixrabex.shakeysapp.presentation.cart.sendanote.SendANoteDialogFragment;
@@ -43,6 +45,7 @@ import ph.ixrabex.shakeysapp.presentation.promos.PromoTabFragment;
 import ph.ixrabex.shakeysapp.presentation.promos.newstab.NewsTabFragment;
 import ph.ixrabex.shakeysapp.presentation.supercard.registration.SuccessRegisteredSceFragment;
 import ph.ixrabex.shakeysapp.presentation.tracker.feedback.OrderFeedBackDialogFragment;
+import ph.ixrabex.shakeysapp.presentation.tracker.paymentstatus.PaymentStatusBackClick;
 import ph.ixrabex.shakeysapp.presentation.tracker.paymentstatus.PaymentStatusFragment;
 import ph.ixrabex.shakeysapp.presentation.tracker.recipients.RecipientsDialogFragment;
 
@@ -74,6 +77,51 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // Shared payload for the event emits below.
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
+            // The supercard banner of the menu (0) and of the products screen (12), in their copy.
+            case 0:
+            case 12:
+                new SuperCardBannerClick(this.target, this.type).onClick(it);
+                return;
+            // The screens' back, close and result buttons, in their copy.
+            case 1:
+            case 2:
+            case 3:
+            case 8:
+            case 11:
+            case 13:
+            case 14:
+            case 19:
+            case 22:
+                new ScreenButtonClick(this.target, this.type).onClick(it);
+                return;
+            case 4:
+                new OtpDialogListener(4, (OtpDialogFragment) this.target, null).onClick(it);
+                return;
+            case 5:
+                new OtpEmailClickListener((OtpEmailVerificationFragment) this.target, 5).onClick(it);
+                return;
+            // Back navigation is left to the fragment itself here.
+            case 9:
+                ((PastOrderFragment) this.target).navigateBack();
+                return;
+            case 10:
+                new PaymentStatusBackClick((PaymentStatusFragment) this.target, 10).onClick(it);
+                return;
+            case 15:
+                new RecipientsSummaryCloseListener((RecipientsSummaryDialogFragment) this.target).onClick(it);
+                return;
+            case 16:
+                new SelectOrderModeBackClick(this.target).onClick(it);
+                return;
+            case 17:
+                new SendANoteCloseListener((SendANoteDialogFragment) this.target).onClick(it);
+                return;
+            case 20:
+                new SubOptionConfirmClick((SubOptionProductDetailFragment) this.target, 20).onClick(it);
+                return;
+            case 21:
+                new SuccessRegisteredClick(this.target, 21).onClick(it);
+                return;
             // The target is a Function0, and its return value is dropped.
             case 6:
                 ((Function0) this.target).invoke();
