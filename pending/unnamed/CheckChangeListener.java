@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip;
 
 /**
  * Mode 0 enables an input holder's button while checked. Mode 1 forwards to the chip's own
- * listener. Other modes enable the delivery-date button.
+ * listener. Other modes enable the create-account button (the sign-up terms box).
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -32,6 +32,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }
+                break;
+            default:
+                ((Button) ((CreateAccountBinding) this.target).createAccountButton).setEnabled(isChecked);
                 break;
         }
     }

@@ -34,7 +34,7 @@ public abstract class ClassIds {
         return new ClassId(standardPackage, shortName);
     }
 
-    public static final void invertMap(LinkedHashMap linkedHashMap) {
+    public static final Map invertMap(LinkedHashMap linkedHashMap) {
         Iterable entries = linkedHashMap.entrySet();
         int capacity = kotlin.collections.a.H(CollectionSizing.collectionSizeOrDefault(entries, 10));
         // Initial capacity never drops below 16.
@@ -46,6 +46,7 @@ public abstract class ClassIds {
             Object key = entry.getKey();
             linkedHashMap2.put(entry.getValue(), key);
         }
+        return linkedHashMap2;
     }
 
     /**

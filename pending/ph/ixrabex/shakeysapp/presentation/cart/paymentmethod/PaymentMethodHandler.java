@@ -95,6 +95,8 @@ public final class PaymentMethodHandler implements FragmentAction {
                 // This branch returns withContext's result directly, while the other branches
                 // return Unit.
                 return Preconditions2.withContext(EmptyCoroutineContext.M, linkCardsViewModel$linkCards$1$1);
+            default:
+                return new PaymentOptionPickHandler((SelectPaymentMethodFragment) obj2).invoke(obj);
         }
     }
 }
