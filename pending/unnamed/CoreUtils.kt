@@ -1154,7 +1154,7 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun parseGlideModule(className: String) {
+        fun parseGlideModule(className: String): com.bumptech.glide.module.GlideModule {
             val moduleClass: Class<*> = try {
                 Class.forName(className)
             } catch (e: ClassNotFoundException) {
@@ -1172,6 +1172,7 @@ abstract class CoreUtils {
             } catch (e: InvocationTargetException) {
                 throwInstantiationError(moduleClass, e)
             }
+            if (module is com.bumptech.glide.module.GlideModule) return module
             throw RuntimeException("Expected instanceof GlideModule, but found: $module")
         }
 
