@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -12,7 +14,7 @@ import java.net.URL
 
 /**
  * Whether the device is online, while observed: a network callback (kind 0 of the merged
- * NetworkStateCallback, kept here) probes each network that becomes available and sets the value.
+ * NetworkStateCallback, kept here) probes each network that becomes available and posts the value.
  */
 class ConnectionLiveData(@JvmField val context: Context) : MutableLiveData<Boolean>() {
 
@@ -33,16 +35,16 @@ class ConnectionLiveData(@JvmField val context: Context) : MutableLiveData<Boole
                 urlc.connect()
                 val status = urlc.responseCode
                 // Only a 2xx status counts as online; any other status reports false.
-                value = status >= 200 && status < 300
+                postValue(status >= 200 && status < 300)
             } catch (e: Throwable) {
-                Toast.makeText(context, "error: " + e.message, Toast.LENGTH_SHORT).show()
-                value = false
+                Handler(Looper.getMainLooper()).post { Toast.makeText(context, "error: " + e.message, Toast.LENGTH_SHORT).show() }
+                postValue(false)
             }
         }
 
         override fun onLost(network: Network) {
             LogInstrumentation.d("connectionLiveData", "onLost: ")
-            value = false
+            postValue(false)
         }
     }
 

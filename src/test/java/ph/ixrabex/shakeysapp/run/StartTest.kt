@@ -1,8 +1,10 @@
 package ph.ixrabex.shakeysapp.run
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import ph.ixrabex.shakeysapp.R
 import ph.ixrabex.shakeysapp.presentation.MainActivity
 import ph.ixrabex.shakeysapp.presentation.home.HomeFragment
@@ -46,5 +49,21 @@ class StartTest {
         nextStarted(onboarding)
         // Back on the main screen leaves the app instead of showing onboarding again.
         assertTrue(onboarding.isFinishing)
+    }
+
+    @Test
+    fun aNetworkThatComesAndGoesIsReportedFromTheSystemsThread() {
+        val main = app.openMain()
+        val network = ShadowNetwork.newInstance(1)
+        val callback = shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.single { it.javaClass.name.startsWith("unnamed.ConnectionLiveData") }
+        var error: Throwable? = null
+        // The system calls the main screen's default-network callback on its own thread, not the main one.
+        val system = Thread {
+            try { callback.onAvailable(network); callback.onLost(network) } catch (e: Throwable) { error = e }
+        }
+        system.start()
+        system.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(error)
     }
 }
