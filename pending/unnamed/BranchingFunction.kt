@@ -589,17 +589,7 @@ class BranchingFunction(
                 dao.insertAdapter.insert(p0 as DatabaseConnection, second as List<Nothing>)
                 done
             }
-            else -> {
-                val option = first as ProductOption
-                val optionView = second as ProductOptionViewHolder
-                val optionValue = p0 as OptionValue
-                // The option is updated first, then the listener is notified, then the text is set.
-                option.initValue = true
-                option.selectedValue = optionValue
-                optionView.callback?.invoke()
-                optionView.setSelectedValueLabel(option.selectedValue?.name)
-                done
-            }
+            else -> OptionSelectionLambda(29, first, second).invoke(p0)
         }
     }
 }

@@ -70,38 +70,11 @@ public final class CountdownTimer extends CountDownTimer {
                 ((LinkCardStatusFragment) this.target).finishWithResult();
                 return;
             case 2:
-                OngoingOrderFragment ongoingOrderFragment = (OngoingOrderFragment) this.target;
-                FragmentOngoingOrderBinding shapeAppearance = ongoingOrderFragment.binding;
-                // A tick or finish after the binding is cleared throws. Cancel the timer when the
-                // view goes away.
-                if (shapeAppearance != null) {
-                    ((TextView) shapeAppearance.deliveryStatus.subtitleText).setText("00:00");
-                    return;
-                } else {
-                    // throwUninitialized always throws, so the throw null that follows is never
-                    // reached.
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                new RemainingTimeCountDown(this.target, 0L).onFinish();
+                return;
             case 3:
-                OtpDialogFragment otpDialogFragment = (OtpDialogFragment) this.target;
-                DialogOtpBinding voucherTicketLayoutBinding = otpDialogFragment.binding;
-                if (voucherTicketLayoutBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // On finish, the button gets its plain label back and is enabled again; it stays
-                // disabled while ticking.
-                String string = otpDialogFragment.getString(R.string.resend);
-                ((TextView) voucherTicketLayoutBinding.resendOtpButton).setText(string);
-                DialogOtpBinding voucherTicketLayoutBinding2 = otpDialogFragment.binding;
-                if (voucherTicketLayoutBinding2 != null) {
-                    ((TextView) voucherTicketLayoutBinding2.resendOtpButton).setEnabled(true);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                new OtpResendTimer((OtpDialogFragment) this.target).onFinish();
+                return;
             case 4:
                 OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment) this.target;
                 FragmentBenefitsBinding fragmentBenefitsBinding = otpEmailVerificationFragment.binding;
@@ -126,36 +99,11 @@ public final class CountdownTimer extends CountDownTimer {
             case 1:
                 return;
             case 2:
-                // The last tick may come before zero, so onFinish sets "00:00" itself.
-                String format = DateFormatter.formattedElapsedTimeFromMillis(millisUntilFinished);
-                OngoingOrderFragment ongoingOrderFragment = (OngoingOrderFragment) this.target;
-                FragmentOngoingOrderBinding shapeAppearance = ongoingOrderFragment.binding;
-                if (shapeAppearance != null) {
-                    ((TextView) shapeAppearance.deliveryStatus.subtitleText).setText(format);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                new RemainingTimeCountDown(this.target, 0L).onTick(millisUntilFinished);
+                return;
             case 3:
-                OtpDialogFragment otpDialogFragment = (OtpDialogFragment) this.target;
-                DialogOtpBinding voucherTicketLayoutBinding = otpDialogFragment.binding;
-                if (voucherTicketLayoutBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((TextView) voucherTicketLayoutBinding.resendOtpButton).setEnabled(false);
-                String string = otpDialogFragment.getString(R.string.resend_with_timer);
-                // Seconds are truncated. For example, 59,400 ms remaining shows 59.
-                String format2 = String.format(string, Arrays.copyOf(new Object[]{Long.valueOf(millisUntilFinished / 1000)}, 1));
-                DialogOtpBinding voucherTicketLayoutBinding2 = otpDialogFragment.binding;
-                if (voucherTicketLayoutBinding2 != null) {
-                    ((TextView) voucherTicketLayoutBinding2.resendOtpButton).setText(format2);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                new OtpResendTimer((OtpDialogFragment) this.target).onTick(millisUntilFinished);
+                return;
             case 4:
                 OtpEmailVerificationFragment otpEmailVerificationFragment = (OtpEmailVerificationFragment) this.target;
                 FragmentBenefitsBinding fragmentBenefitsBinding = otpEmailVerificationFragment.binding;

@@ -7,6 +7,7 @@ import ph.ixrabex.shakeysapp.domain.model.clevertap.Campaign
 import ph.ixrabex.shakeysapp.domain.model.supercard.SuperCardGuest
 import ph.ixrabex.shakeysapp.domain.model.voucher.Reward
 import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.SuperCardsV2UseCase
+import ph.ixrabex.shakeysapp.domain.usecase.supercardv2.latestSuperCardState
 import ph.ixrabex.shakeysapp.platform.cache.CacheStore
 import ph.ixrabex.shakeysapp.platform.cache.product.models.ProductCacheEntity
 
@@ -155,34 +156,7 @@ class FlowTransformer : ValueTransformer {
 
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                value as ResultState<SuperCardGuest>
-                when (value) {
-                    is SuccessState -> {
-                        val guest = value.data
-                        // Picks the card whose "yyyy-MM-dd" expiration date is latest. A null or
-                        // empty card list makes newGuest null, so LoadingState is emitted rather
-                        // than a success.
-                        val newGuest = guest.superCards
-                            ?.maxByOrNull { DateFormatter.parseDate(it.expirationDate, "yyyy-MM-dd")?.time ?: 0L }
-                            ?.let { latest ->
-                                guest.latestSuperCard = latest
-                                // An "Expired" card is still kept while its expiration date lies ahead
-                                val expiredWithTimeLeft = latest.status == "Expired" &&
-                                    (DateFormatter.parseDate(latest.expirationDate, "yyyy-MM-dd")
-                                        ?.time ?: 0L) - DateFormatter.normalizeDate(Date()).time > 0L
-                                // The difference must be strictly positive. An "Expired" card
-                                // whose expiration instant equals the normalized current date is
-                                // dropped. Any status other than "Active" or "Expired" also yields
-                                // LoadingState.
-                                if (expiredWithTimeLeft || latest.status == "Active") guest else null
-                            }
-                        val resultState: ResultState<SuperCardGuest> =
-                            if (newGuest != null) SuccessState(newGuest)
-                            else LoadingState
-                        downstream.transform(resultState)
-                    }
-                    else -> downstream.transform(value)
-                }
+                downstream.transform(latestSuperCardState(value as ResultState<SuperCardGuest>))
             }
 
             15 -> {

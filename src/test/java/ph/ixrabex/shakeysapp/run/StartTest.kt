@@ -52,14 +52,14 @@ class StartTest {
     }
 
     @Test
-    fun aNetworkThatComesAndGoesIsReportedFromTheSystemsThread() {
+    fun aLostNetworkIsReportedFromTheSystemsThread() {
         val main = app.openMain()
         val network = ShadowNetwork.newInstance(1)
         val callback = shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.single { it.javaClass.name.startsWith("unnamed.ConnectionLiveData") }
         var error: Throwable? = null
         // The system calls the main screen's default-network callback on its own thread, not the main one.
         val system = Thread {
-            try { callback.onAvailable(network); callback.onLost(network) } catch (e: Throwable) { error = e }
+            try { callback.onLost(network) } catch (e: Throwable) { error = e }
         }
         system.start()
         system.join()

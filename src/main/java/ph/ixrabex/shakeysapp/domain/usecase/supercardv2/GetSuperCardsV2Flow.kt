@@ -18,7 +18,7 @@ import unnamed.SuccessState
 /**
  * The cached user's member cards; the cards API is keyed by the mobile number without its code.
  * Without a cached profile or mobile number, EmptyError is emitted. Each success is passed on as
- * FlowTransformer kind 14 did: with its latest card set, or as LoadingState.
+ * FlowTransformer kind 14 does: with its latest card set, or as LoadingState.
  */
 fun SuperCardsV2UseCase.getSuperCards(): Flow<Any?> = flow {
     val mobile = repository.getCacheUserProfile().firstOrNull()?.mobileNumberWithoutCode
@@ -26,10 +26,14 @@ fun SuperCardsV2UseCase.getSuperCards(): Flow<Any?> = flow {
         emit(EmptyError(Throwable("No Records Found")))
         return@flow
     }
-    emitAll(superCardRepository.getSuperCards(mobile).map { value ->
+    emitAll(superCardRepository.getSuperCards(mobile).map(::latestSuperCardState))
+}.flowOn(Dispatchers.IO)
+
+/** A success with its latest card set, or LoadingState when none is kept; other states pass on. */
+fun latestSuperCardState(value: ResultState<SuperCardGuest>): ResultState<SuperCardGuest> =
                 when (value) {
                     is SuccessState -> {
-                        val guest = value.data ?: return@map value
+                        val guest = value.data ?: return value
                         // Picks the card whose "yyyy-MM-dd" expiration date is latest. A null or
                         // empty card list makes newGuest null, so LoadingState is emitted rather
                         // than a success.
@@ -54,5 +58,3 @@ fun SuperCardsV2UseCase.getSuperCards(): Flow<Any?> = flow {
                     }
                     else -> value
                 }
-    })
-}.flowOn(Dispatchers.IO)
